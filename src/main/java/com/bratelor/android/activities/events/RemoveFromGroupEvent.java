@@ -1,0 +1,25 @@
+package com.bratelor.android.activities.events;
+
+import com.google.common.base.Preconditions;
+
+public class RemoveFromGroupEvent {
+  private final String groupId;
+  private final String deviceId;
+
+  /**
+   * Both ids are required; a null throws NullPointerException at construction instead of later in
+   * a handler.
+   */
+  public RemoveFromGroupEvent(String groupId, String deviceId) {
+    this.groupId = Preconditions.checkNotNull(groupId);
+    this.deviceId = Preconditions.checkNotNull(deviceId);
+  }
+
+  public String getGroupId() {
+    return groupId;
+  }
+
+  public String getDeviceId() {
+    return deviceId;
+  }
+}

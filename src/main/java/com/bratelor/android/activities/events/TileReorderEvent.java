@@ -1,0 +1,8 @@
+package com.bratelor.android.activities.events;
+
+/**
+ * Carries no data; receivers react only to the event's type.
+ */
+public class TileReorderEvent {
+
+}

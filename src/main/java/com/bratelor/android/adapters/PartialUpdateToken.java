@@ -1,0 +1,6 @@
+package com.bratelor.android.adapters;
+
+/**
+ * Marker token for partial updates.
+ */
+public class PartialUpdateToken { }

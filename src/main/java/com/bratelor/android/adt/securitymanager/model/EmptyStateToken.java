@@ -1,0 +1,7 @@
+package com.bratelor.android.adt.securitymanager.model;
+
+/**
+ * Marker token for an empty state.
+ */
+public class EmptyStateToken {
+}

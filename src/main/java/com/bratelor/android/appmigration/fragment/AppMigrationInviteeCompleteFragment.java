@@ -1,0 +1,183 @@
+package com.bratelor.android.appmigration.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bratelor.android.activities.AncillaryActivity;
+import com.bratelor.android.activities.navigation.NavigationProvider;
+import com.bratelor.android.appmigration.fragment.di.module.AppMigrationInviteeCompleteModule;
+import com.bratelor.android.appmigration.fragment.presentation.AppMigrationInviteeCompletePresentation;
+import com.bratelor.android.appmigration.fragment.presenter.AppMigrationInviteeCompletePresenter;
+import com.bratelor.android.appmigration.model.AppMigrationArguments;
+import com.bratelor.android.appmigration.view.AppMigrationStatusLayout;
+import com.bratelor.android.common.ui.ToolbarConstructor;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
+import com.bratelor.android.mvp.BasePresenterFragment;
+import com.bratelor.android.util.IntentManager;
+
+import javax.inject.Inject;
+
+import fenrero.models.appmigration.AppMigrationStatus;
+
+/**
+ * Completion screen for an invitee. The presenter fills in the header, message and status, and
+ * handles every click.
+ */
+public class AppMigrationInviteeCompleteFragment extends BasePresenterFragment
+    implements AppMigrationInviteeCompletePresentation {
+
+  @Inject
+  IntentManager intentManager;
+  @Inject
+  AppMigrationInviteeCompletePresenter presenter;
+
+  @BindView
+  TextView header;
+  @BindView
+  TextView message;
+  @BindView
+  AppMigrationStatusLayout statusLayout;
+
+  private NavigationProvider navigationProvider;
+
+  /**
+   * Uses the same "key_arguments" key that setupComponent reads back; the two must change
+   * together.
+   */
+  public static Bundle createArguments(AppMigrationArguments args) {
+    Bundle arguments = new Bundle();
+    arguments.putParcelable("key_arguments", args);
+    return arguments;
+  }
+
+  /**
+   * Get an instance of this fragment
+   *
+   * @return the new instance
+   */
+  public static AppMigrationInviteeCompleteFragment newInstance(AppMigrationArguments args) {
+
+    AppMigrationInviteeCompleteFragment fragment = new AppMigrationInviteeCompleteFragment();
+    Bundle arguments = createArguments(args);
+    fragment.setArguments(arguments);
+    return fragment;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // The host activity must implement NavigationProvider, or attaching throws ClassCastException.
+    navigationProvider = (NavigationProvider) getActivity();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    View root = inflater.inflate(2130903171, container, false);
+    bindViews(root);
+    // Runs after bindViews, so the views already exist if the presenter writes to them as soon as
+    // it is attached. It runs on every view creation.
+    attachPresenter(presenter);
+    return root;
+  }
+
+  @Override
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    super.onCreateOptionsMenu(menu, inflater);
+    setToolbarTheme(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
+    setToolbarOptions(false, false);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // showNextSteps dereferences this field, so it must not be called after the view is destroyed.
+    navigationProvider = null;
+  }
+
+  @Override
+  public boolean handleBackPressed() {
+    return presenter.onBackPressed();
+  }
+
+  @Override
+  protected void setupComponent(FragmentComponent fragmentComponent) {
+    super.setupComponent(fragmentComponent);
+    // getParcelable returns null when the key is absent, and the module is then built with null
+    // arguments.
+    AppMigrationArguments args = getArguments().getParcelable("key_arguments");
+    fragmentComponent.createAppMigrationInviteeCompleteComponent(new AppMigrationInviteeCompleteModule(
+            this, args))
+        .injectAppMigrationInviteeCompleteFragment(this);
+  }
+
+  @Override
+  public void finishActivity() {
+    getActivity().finish();
+  }
+
+  @Override
+  public void showNextSteps(AppMigrationArguments args) {
+    navigationProvider.showFragment(AppMigrationNextStepsFragment.newInstance(args));
+  }
+
+  @OnClick
+  public void onGetNewStAppClick() {
+    presenter.onPrimaryClicked();
+  }
+
+  @OnClick
+  public void onExitClick() {
+    presenter.onFaqClicked();
+  }
+
+  @OnClick
+  public void onSupportLinkClick() {
+    presenter.onTrackedClicked();
+  }
+
+  @OnClick
+  public void onFaqLinkClick() {
+    presenter.onBackClicked();
+  }
+
+  @Override
+  public void openWebPage(String url, String title) {
+    intentManager.sendSupportRequest(url, title);
+  }
+
+  @Override
+  public void openLearnMore() {
+    intentManager.openEmbeddedWebPage(getActivity(),
+        getString(2131296686),
+        getString(2131296685),
+        AncillaryActivity.Transition.SLIDE_UP_MODAL);
+  }
+
+  /**
+   * resId must be a string resource id, since it goes to TextView.setText(int).
+   */
+  @Override
+  public void setMessage(int resId) {
+    message.setText(resId);
+  }
+
+  @Override
+  public void setHeader(int resId) {
+    header.setText(resId);
+  }
+
+  @Override
+  public void showStatus(AppMigrationStatus status) {
+    statusLayout.updateStatus(status);
+  }
+}

@@ -1,0 +1,390 @@
+package com.bratelor.android.appmigration.fragment;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bratelor.android.R;
+import com.bratelor.android.activities.navigation.NavigationProvider;
+import com.bratelor.android.analytics.Smartlytics;
+import com.bratelor.android.appmigration.fragment.di.module.AppMigrationProcessModule;
+import com.bratelor.android.appmigration.fragment.presentation.AppMigrationProcessPresentation;
+import com.bratelor.android.appmigration.fragment.presenter.AppMigrationProcessPresenter;
+import com.bratelor.android.appmigration.model.AppMigrationArguments;
+import com.bratelor.android.appmigration.view.AppMigrationStatusLayout;
+import com.bratelor.android.common.ui.ToolbarConstructor;
+import com.bratelor.android.common.ui.delegate.DataAwareFragmentDelegate;
+import com.bratelor.android.common.ui.empty_state.ErrorStateView;
+import com.bratelor.android.common.ui.empty_state.NoNetworkView;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
+import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
+import com.bratelor.android.mvp.BasePresenterFragment;
+import com.bratelor.android.util.IntentManager;
+
+import javax.inject.Inject;
+
+import fenrero.models.appmigration.AppMigrationStatus;
+
+/**
+ * Migration progress screen. It shows status, step dialogs and contact links, and swaps between
+ * content, progress, no-network and error states through the data-aware delegate.
+ */
+public class AppMigrationProcessFragment extends BasePresenterFragment implements AppMigrationProcessPresentation {
+
+    /**
+     * cancel also reads "key_arguments", but from the activity's intent extras, so the key must
+     * match there too.
+     */
+    public static Bundle buildArguments(AppMigrationArguments arguments) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key_arguments", arguments);
+        return bundle;
+    }
+
+    public static AppMigrationProcessFragment newInstance(AppMigrationArguments arguments) {
+        AppMigrationProcessFragment fragment = new AppMigrationProcessFragment();
+        fragment.setArguments(buildArguments(arguments));
+        return fragment;
+    }
+
+    @Inject
+    AppMigrationProcessPresenter presenter;
+    @Inject
+    DataAwareFragmentDelegate dataAwareDelegate;
+    @Inject
+    IntentManager intentManager;
+
+    @BindView(R.id.container)
+    LinearLayout container;
+    @BindView(R.id.contentView)
+    RelativeLayout contentView;
+    @BindView(R.id.error_state_view)
+    ErrorStateView errorStateView;
+    @BindView(R.id.next_button)
+    Button nextButton;
+    @BindView(R.id.no_network_view)
+    NoNetworkView noNetworkView;
+    @BindView(R.id.progress_bar)
+    ProgressBar progressBar;
+    @BindView(R.id.progress_view)
+    View progressView;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.status_text)
+    TextView statusText;
+    @BindView(R.id.status_layout)
+    AppMigrationStatusLayout statusLayout;
+    @BindView(R.id.link_support)
+    View supportLink;
+    @BindView(R.id.link_support_separator)
+    View supportLinkSeparator;
+    @BindView(R.id.contact_container)
+    LinearLayout contactContainer;
+
+    private NavigationProvider navigationProvider;
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Registration happens here, after onCreateView, so the views and delegate are attached
+        // before the presenter drives them.
+        registerPresenter(presenter);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // This throws ClassCastException unless the hosting activity implements
+        // NavigationProvider.
+        navigationProvider = (NavigationProvider)getActivity();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared with the view. cancel dereferences it, so cancel only works between onAttach and
+        // onDestroyView.
+        navigationProvider = null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(2130903178, container, false);
+        bindViews(view);
+        // The presenter handles retry taps on the error view, so it must already be injected at
+        // this point.
+        errorStateView.setOnRetryClickListener(presenter);
+        // this.container is the bound field. The bare name container here is the parent passed to
+        // onCreateView.
+        dataAwareDelegate.attachViews(this.container, contentView, progressView, noNetworkView, errorStateView);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The delegate is told about every resume.
+        dataAwareDelegate.onResume();
+    }
+
+    @Override
+    protected void inject(FragmentComponent fragmentComponent) {
+        super.inject(fragmentComponent);
+        // getArguments() is null without newInstance/setArguments, which would throw here.
+        AppMigrationArguments savedArgs = getArguments().getParcelable("key_arguments");
+        AppMigrationProcessModule module = new AppMigrationProcessModule(this, savedArgs);
+        fragmentComponent.plus(module).inject(this);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        setToolbarTheme(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
+        configureToolbar(false, false);
+    }
+
+    @Override
+    public boolean handleBackPress() {
+        return presenter.onBackPressed();
+    }
+
+    @OnClick(R.id.next_button)
+    public void onNextClick() {
+        presenter.onNextClicked();
+    }
+
+    @OnClick(R.id.link_support)
+    public void onSupportLinkClick() {
+        presenter.onSupportLinkClicked();
+    }
+
+    @OnClick(R.id.email_container)
+    public void onEmailClicked() {
+        presenter.onEmailClicked();
+    }
+
+    @OnClick(R.id.link_faq)
+    public void onFaqLinkClick() {
+        presenter.onFaqLinkClicked();
+    }
+
+    @Override
+    public void setRetryVisible(boolean retry) {
+        // true makes the button both enabled and clickable with the active background and text
+        // colour; false reverses all four together.
+        nextButton.setEnabled(retry);
+        nextButton.setClickable(retry);
+        int buttonBackground = retry ? 2130837606 : 2130837644;
+        nextButton.setBackgroundResource(buttonBackground);
+        int textColor = retry ? 2131689837 : 2131689721;
+        nextButton.setTextColor(ContextCompat.c(nextButton.getContext(), textColor));
+    }
+
+    @Override
+    public void showProcessing() {
+        if(!q().d()) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void cancel() {
+        // Arguments come from the activity's launch intent, not from this fragment. getExtras() is
+        // null if that intent carries no extras.
+        final Bundle extras = getActivity().getIntent().getExtras();
+        final AppMigrationArguments args = extras.getParcelable("key_arguments");
+        navigationProvider.navigateTo(AppMigrationCompleteFragment.newInstance(args));
+    }
+
+    @Override
+    public void setStepTitle(int completedStep) {
+        // setText(int) treats the value as a string resource id, so completedStep must be a
+        // resource id.
+        statusText.setText(completedStep);
+    }
+
+    @Override
+    public void showStatus(AppMigrationStatus appMigrationStatus) {
+        statusLayout.setStatus(appMigrationStatus);
+    }
+
+    @Override
+    public void setButtonText(int displayValue) {
+        // ProgressBar clamps the value to the range 0 to its max.
+        progressBar.setProgress(displayValue);
+    }
+
+    @Override
+    public void setStepMessage(int title, String phone) {
+        // title is a format string resource; phone fills its argument.
+        this.title.setText(getString(title, phone));
+    }
+
+    @Override
+    public void finishProcess() {
+        // Opens the URL held in a string resource. This throws ActivityNotFoundException if no app
+        // handles ACTION_VIEW for it.
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(2131296731))));
+    }
+
+    @Override
+    public void trackEvent(String category, String action, String eventId) {
+        Smartlytics.trackEvent(category, action, eventId);
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        // The message is handed to openUrl as a URL.
+        intentManager.openUrl(getContext(), message);
+    }
+
+    @Override
+    public void showComplete() {
+        // Not cancelable and has no click listener, so closing it never notifies the presenter.
+        new MaterialDialogFragment.Builder()
+                .setTitle(2131296678)
+                .setMessage(2131296677)
+                .setPositiveButton(2131297429)
+                .setCancelable(false)
+                .build()
+                .show(q(), MaterialDialogFragment.TAG);
+    }
+
+    @Override
+    public void setButtonEnabled(boolean isEnabled) {
+        // GONE removes the contact container from the layout, not just from view.
+        contactContainer.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setCancelable(boolean cancelable) {
+        // progressView is shown or removed according to cancelable.
+        progressView.setVisibility(cancelable ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showCompletion() {
+        // Only the positive button reports back. The negative callback is empty.
+        new MaterialDialogFragment.Builder()
+                .setTitle(2131296666)
+                .setMessage(2131296589)
+                .setPositiveButton(2131297428)
+                .setClickListener(new MaterialDialogFragment.MaterialDialogClickListener() {
+                    @Override
+                    public void onPositiveClick(DialogInterface dialog) {
+                        presenter.onCompletionConfirmed();
+                    }
+
+                    @Override
+                    public void onNegativeClick(DialogInterface dialog) {
+                    }
+                })
+                .build()
+                .show(q(), MaterialDialogFragment.TAG);
+    }
+
+    @Override
+    public void setImage(int completionImg) {
+        // completionImg is used as the dialog's message resource id.
+        new MaterialDialogFragment.Builder()
+                .setTitle(2131296663)
+                .setMessage(completionImg)
+                .setPositiveButton(2131297428)
+                .build()
+                .show(q(), MaterialDialogFragment.TAG);
+    }
+
+    @Override
+    public void showStepTwo() {
+        // Step dialogs are not cancelable, so the user must pick one button, and each choice
+        // reaches the presenter. All dialogs here share MaterialDialogFragment.TAG.
+        new MaterialDialogFragment.Builder()
+                .setTitle(2131296592)
+                .setMessage(2131296591)
+                .setPositiveButton(2131296590)
+                .setNegativeButton(2131296752)
+                .setCancelable(false)
+                .setClickListener(new MaterialDialogFragment.MaterialDialogClickListener() {
+                    @Override
+                    public void onPositiveClick(DialogInterface dialog) {
+                        presenter.onStepTwoConfirmed();
+                    }
+
+                    @Override
+                    public void onNegativeClick(DialogInterface dialog) {
+                        presenter.onStepTwoDeclined();
+                    }
+                })
+                .build()
+                .show(q(), MaterialDialogFragment.TAG);
+    }
+
+    @Override
+    public void showStepThree() {
+        new MaterialDialogFragment.Builder()
+                .setTitle(2131296595)
+                .setMessage(2131296594)
+                .setPositiveButton(2131296593)
+                .setNegativeButton(2131296752)
+                .setCancelable(false)
+                .setClickListener(new MaterialDialogFragment.MaterialDialogClickListener() {
+                    @Override
+                    public void onPositiveClick(DialogInterface dialog) {
+                        presenter.onStepThreeConfirmed();
+                    }
+
+                    @Override
+                    public void onNegativeClick(DialogInterface dialog) {
+                        presenter.onStepThreeDeclined();
+                    }
+                })
+                .build()
+                .show(q(), MaterialDialogFragment.TAG);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        // The support link and its separator are always shown or hidden together.
+        supportLink.setVisibility(loading ? View.VISIBLE : View.GONE);
+        supportLinkSeparator.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showStepFour() {
+        new MaterialDialogFragment.Builder()
+                .setTitle(2131296600)
+                .setMessage(2131296598)
+                .setPositiveButton(2131297527)
+                .setNegativeButton(2131296752)
+                .setCancelable(false)
+                .setClickListener(new MaterialDialogFragment.MaterialDialogClickListener() {
+                    @Override
+                    public void onPositiveClick(DialogInterface dialog) {
+                        presenter.onStepFourConfirmed();
+                    }
+
+                    @Override
+                    public void onNegativeClick(DialogInterface dialog) {
+                        presenter.onStepFourDeclined();
+                    }
+                })
+                .build()
+                .show(q(), MaterialDialogFragment.TAG);
+    }
+}

@@ -1,0 +1,24 @@
+package com.bratelor.android.appmigration.fragment.di.module;
+
+import com.bratelor.android.appmigration.model.AppMigrationArguments;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AppMigrationInfoModule_ProvideAppMigrationArgumentsFactory implements Factory<AppMigrationArguments> {
+  private final AppMigrationInfoModule module;
+
+  public AppMigrationInfoModule_ProvideAppMigrationArgumentsFactory(AppMigrationInfoModule module) {  
+    // Checked only when assertions are enabled; otherwise a null module fails later, in get().
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override public AppMigrationArguments get() {  
+    return Preconditions.checkNotNull(module.provideArguments(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppMigrationArguments> create(AppMigrationInfoModule module) {  
+    return new AppMigrationInfoModule_ProvideAppMigrationArgumentsFactory(module);
+  }
+}

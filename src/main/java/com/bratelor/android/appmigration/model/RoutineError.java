@@ -1,0 +1,76 @@
+package com.bratelor.android.appmigration.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class RoutineError extends BaseErrorItemType {
+    private final String text;
+
+
+    public RoutineError(String text) {
+        // Tag 2. The same string is used as both the base value and text.
+        super(text, 2);
+        this.text = text;
+    }
+
+
+    public String getText() {
+        return text;
+    }
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof RoutineError)) return false;
+        if (!super.equals(o)) return false;
+
+        RoutineError that = (RoutineError) o;
+
+        // super.equals already returned false for a null value, and the value is the same string
+        // as text, so text is non-null here.
+        return text.equals(that.text);
+    }
+
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (text != null ? text.hashCode() : 0);
+        return result;
+    }
+
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Parcel layout is type, value, text, matching the read order in RoutineError(Parcel).
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.text);
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+
+    public RoutineError(Parcel in) {
+        super(in);
+        this.text = in.readString();
+    }
+
+
+    public static final Parcelable.Creator<RoutineError> CREATOR = new Parcelable.Creator<RoutineError>() {
+        @Override
+        public RoutineError createFromParcel(Parcel source) {
+            return new RoutineError(source);
+        }
+
+
+        @Override
+        public RoutineError[] newArray(int size) {
+            return new RoutineError[size];
+        }
+    };
+}

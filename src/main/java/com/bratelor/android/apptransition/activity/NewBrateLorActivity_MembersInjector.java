@@ -1,0 +1,164 @@
+package com.bratelor.android.apptransition.activity;
+
+import android.support.v4.app.FragmentManager;
+
+import com.inkapplications.preferences.BooleanPreference;
+import com.bratelor.android.account.samsung.manager.SamsungAccountManager;
+import com.bratelor.android.activities.BaseActivity_MembersInjector;
+import com.bratelor.android.apptransition.activity.presenter.NewBrateLorPresenter;
+import com.bratelor.android.common.EventHandler;
+import com.bratelor.android.common.FeatureManager;
+import com.bratelor.android.common.LocationManager;
+import com.bratelor.android.common.SessionManager;
+import com.bratelor.android.common.ui.AppContainer;
+import com.bratelor.android.common.ui.snackbar.ConnectivitySnackbarManager;
+import com.bratelor.android.featuretoggles.FeatureToggle;
+import com.bratelor.android.feedback.InstabugFacade;
+import com.bratelor.android.fingerprint.manager.AppLockManager;
+import com.bratelor.android.rx.SubscriptionManager;
+import com.bratelor.android.util.NavigationAnimationService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import fenrero.ErrorParser;
+import fenrero.FenreRo;
+
+/**
+ * Injects NewBrateLorActivity. Fields owned by the base activity are filled first, then this
+ * class's own presenter and animation service. Provider order must stay the same in the
+ * constructor, in create and in the injector calls.
+ */
+public final class NewBrateLorActivity_MembersInjector implements MembersInjector<NewBrateLorActivity> {
+  private final Provider<AppContainer> appContainerProvider;
+  private final Provider<FragmentManager> fragmentManagerProvider;
+  private final Provider<ErrorParser> errorParserProvider;
+  private final Provider<InstabugFacade> instabugFacadeProvider;
+  private final Provider<LocationManager> locationManagerProvider;
+  private final Provider<SubscriptionManager> subscriptionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
+  private final Provider<EventHandler> eventHandlerProvider;
+  private final Provider<FeatureToggle> featureToggleProvider;
+  private final Provider<ConnectivitySnackbarManager> connectivitySnackbarManagerProvider;
+  private final Provider<FenreRo> fenreRoProvider;
+  private final Provider<SamsungAccountManager> samsungAccountManagerProvider;
+  private final Provider<FeatureManager> featureManagerProvider;
+  private final Provider<BooleanPreference> booleanPreferenceProvider;
+  private final Provider<AppLockManager> appLockManagerProvider;
+  private final Provider<NavigationAnimationService> navigationAnimationServiceProvider;
+  private final Provider<NewBrateLorPresenter> presenterProvider;
+
+  public NewBrateLorActivity_MembersInjector(
+      Provider<AppContainer> appContainerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
+      Provider<ErrorParser> errorParserProvider,
+      Provider<InstabugFacade> instabugFacadeProvider,
+      Provider<LocationManager> locationManagerProvider,
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<EventHandler> eventHandlerProvider,
+      Provider<FeatureToggle> featureToggleProvider,
+      Provider<ConnectivitySnackbarManager> connectivitySnackbarManagerProvider,
+      Provider<FenreRo> fenreRoProvider,
+      Provider<SamsungAccountManager> samsungAccountManagerProvider,
+      Provider<FeatureManager> featureManagerProvider,
+      Provider<BooleanPreference> booleanPreferenceProvider,
+      Provider<AppLockManager> appLockManagerProvider,
+      Provider<NavigationAnimationService> navigationAnimationServiceProvider,
+      Provider<NewBrateLorPresenter> presenterProvider) {  
+      // These asserts only run when assertions are enabled. Otherwise a null provider is stored
+      // and fails later, when injectMembers calls it.
+      assert appContainerProvider != null;
+    this.appContainerProvider = appContainerProvider;  
+      assert fragmentManagerProvider != null;
+    this.fragmentManagerProvider = fragmentManagerProvider;  
+      assert errorParserProvider != null;
+    this.errorParserProvider = errorParserProvider;  
+      assert instabugFacadeProvider != null;
+    this.instabugFacadeProvider = instabugFacadeProvider;  
+      assert locationManagerProvider != null;
+    this.locationManagerProvider = locationManagerProvider;  
+      assert subscriptionManagerProvider != null;
+    this.subscriptionManagerProvider = subscriptionManagerProvider;  
+      assert sessionManagerProvider != null;
+    this.sessionManagerProvider = sessionManagerProvider;  
+      assert eventHandlerProvider != null;
+    this.eventHandlerProvider = eventHandlerProvider;  
+      assert featureToggleProvider != null;
+    this.featureToggleProvider = featureToggleProvider;  
+      assert connectivitySnackbarManagerProvider != null;
+    this.connectivitySnackbarManagerProvider = connectivitySnackbarManagerProvider;  
+      assert fenreRoProvider != null;
+    this.fenreRoProvider = fenreRoProvider;  
+      assert samsungAccountManagerProvider != null;
+    this.samsungAccountManagerProvider = samsungAccountManagerProvider;  
+      assert featureManagerProvider != null;
+    this.featureManagerProvider = featureManagerProvider;  
+      assert booleanPreferenceProvider != null;
+    this.booleanPreferenceProvider = booleanPreferenceProvider;  
+      assert appLockManagerProvider != null;
+    this.appLockManagerProvider = appLockManagerProvider;  
+      assert navigationAnimationServiceProvider != null;
+    this.navigationAnimationServiceProvider = navigationAnimationServiceProvider;  
+      assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * Passes the providers straight to the constructor, in the same order.
+   */
+  public static MembersInjector<NewBrateLorActivity> create(
+      Provider<AppContainer> appContainerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
+      Provider<ErrorParser> errorParserProvider,
+      Provider<InstabugFacade> instabugFacadeProvider,
+      Provider<LocationManager> locationManagerProvider,
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<EventHandler> eventHandlerProvider,
+      Provider<FeatureToggle> featureToggleProvider,
+      Provider<ConnectivitySnackbarManager> connectivitySnackbarManagerProvider,
+      Provider<FenreRo> fenreRoProvider,
+      Provider<SamsungAccountManager> samsungAccountManagerProvider,
+      Provider<FeatureManager> featureManagerProvider,
+      Provider<BooleanPreference> booleanPreferenceProvider,
+      Provider<AppLockManager> appLockManagerProvider,
+      Provider<NavigationAnimationService> navigationAnimationServiceProvider,
+      Provider<NewBrateLorPresenter> presenterProvider) {
+    return new NewBrateLorActivity_MembersInjector(appContainerProvider, fragmentManagerProvider, errorParserProvider, instabugFacadeProvider, locationManagerProvider, subscriptionManagerProvider, sessionManagerProvider, eventHandlerProvider, featureToggleProvider, connectivitySnackbarManagerProvider, fenreRoProvider, samsungAccountManagerProvider, featureManagerProvider, booleanPreferenceProvider, appLockManagerProvider, navigationAnimationServiceProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NewBrateLorActivity instance) {
+    // Explicit check, because the asserts above may be disabled.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class fields are injected before this class's own fields.
+    BaseActivity_MembersInjector.injectAppContainer(instance, appContainerProvider);
+    BaseActivity_MembersInjector.injectFragmentManager(instance, fragmentManagerProvider);
+    BaseActivity_MembersInjector.injectErrorParser(instance, errorParserProvider);
+    BaseActivity_MembersInjector.injectInstabug(instance, instabugFacadeProvider);
+    BaseActivity_MembersInjector.injectLocationManager(instance, locationManagerProvider);
+    BaseActivity_MembersInjector.injectSubscriptions(instance, subscriptionManagerProvider);
+    BaseActivity_MembersInjector.injectLoginManager(instance, sessionManagerProvider);
+    BaseActivity_MembersInjector.injectEventHandler(instance, eventHandlerProvider);
+    BaseActivity_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
+    BaseActivity_MembersInjector.injectConnectivitySnackbarManager(instance, connectivitySnackbarManagerProvider);
+    BaseActivity_MembersInjector.injectFenreRo(instance, fenreRoProvider);
+    BaseActivity_MembersInjector.injectSamsungAccountManager(instance, samsungAccountManagerProvider);
+    BaseActivity_MembersInjector.injectFeatureManager(instance, featureManagerProvider);
+    // The BooleanPreference provider feeds the base activity's fingerprint flag. It is the only
+    // BooleanPreference taken here.
+    BaseActivity_MembersInjector.injectFingerprintAdditionalFeatureEnabled(instance, booleanPreferenceProvider);
+    BaseActivity_MembersInjector.injectAppLockManager(instance, appLockManagerProvider);
+    // navigationAnimationService is set twice: on the base-class field here and on this class's
+    // field below. Each get() may return a separate instance unless the binding is scoped.
+    BaseActivity_MembersInjector.injectNavigationAnimationService(instance, navigationAnimationServiceProvider);
+    instance.navigationAnimationService = navigationAnimationServiceProvider.get();
+    // The presenter is built last. Its presentation is this same activity, supplied by
+    // NewBrateLorModule.
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,110 @@
+package com.bratelor.android.automations;
+
+import android.os.Bundle;
+
+import com.inkapplications.preferences.EnumPreference;
+import com.inkapplications.preferences.IntPreference;
+import com.bratelor.android.R;
+import com.bratelor.android.adapters.TabAdapter;
+import com.bratelor.android.analytics.Smartlytics;
+import com.bratelor.android.automations.model.AutomationArguments;
+import com.bratelor.android.automations.routine.RoutineIndexFragment;
+import com.bratelor.android.automations.smartapp.SmartAppsFragment;
+import com.bratelor.android.common.ui.tabfragment.TabFragment;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
+import com.bratelor.android.main.activity.PrimaryActivity;
+
+import icepick.State;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Tab host for automations: a routines tab when enabled, followed by a SmartApps tab.
+ */
+public class AutomationIndexFragment extends TabFragment {
+
+    public static final String TAG = AutomationIndexFragment.class.getName();
+
+    public static Bundle createArguments(AutomationArguments args) {
+        Bundle arguments = new Bundle();
+        // The key must match the one read back in createTabItems.
+        arguments.putParcelable("key_arguments", args);
+
+        return arguments;
+    }
+
+    public static AutomationIndexFragment newInstance(AutomationArguments args) {
+        AutomationIndexFragment fragment = new AutomationIndexFragment();
+        fragment.g(createArguments(args));
+        return fragment;
+    }
+
+    @Inject IntPreference pendingTabPreference;
+    @Inject EnumPreference<PrimaryActivity.PrimaryNavigationIntent> navigationPreference;
+    @State int currentTab = 0;
+
+    @Override
+    protected List<TabAdapter.TabItem> createTabItems() {
+        List<TabAdapter.TabItem> tabItems = new ArrayList<>();
+
+        // If no parcelable is stored under key_arguments, args is null and the getEnabled call
+        // below throws.
+        final AutomationArguments args = k().getParcelable("key_arguments");
+
+        // When routines are disabled, SmartApps becomes the only tab, at index 0.
+        if(args.getEnabled()) {
+            tabItems.add(new TabAdapter.TabItem(getString(R.string.routines), RoutineIndexFragment.class, RoutineIndexFragment.createArguments(args)));
+        }
+
+        tabItems.add(new TabAdapter.TabItem(getString(R.string.smart_apps), SmartAppsFragment.class, SmartAppsFragment.createArguments(args)));
+
+        return tabItems;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        currentTab = state;
+        // Values other than 0 and 1 still change currentTab but record no navigation and track no
+        // screen.
+        switch (state) {
+            case 0:
+                navigationPreference.a(PrimaryActivity.PrimaryNavigationIntent.ROUTINES);
+                Smartlytics.trackScreen(getActivity(), "Routines");
+                break;
+            case 1:
+                navigationPreference.a(PrimaryActivity.PrimaryNavigationIntent.SMARTAPPS);
+                Smartlytics.trackScreen(getActivity(), "SmartApps");
+                break;
+        }
+    }
+
+    @Override
+    public void N_() {
+        super.N_();
+        // Restores the remembered tab and repeats its navigation recording and screen tracking.
+        selectPage(currentTab);
+        onPageScrollStateChanged(currentTab);
+    }
+
+    @Override
+    public void k(Bundle savedInstanceState) {
+        super.k(savedInstanceState);
+        // -1 means no tab is pending. After a pending tab is applied it is reset to -1, so it
+        // takes effect only once.
+        int pendingTab = pendingTabPreference.f();
+        if (pendingTab != -1) {
+            selectPage(pendingTab);
+            onPageScrollStateChanged(pendingTab);
+            pendingTabPreference.a(-1);
+        }
+    }
+
+    @Override
+    protected void injectDependencies(FragmentComponent component) {
+        super.injectDependencies(component);
+        component.injectAutomationIndexFragment(this);
+    }
+}

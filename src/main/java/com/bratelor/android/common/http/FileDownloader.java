@@ -1,0 +1,77 @@
+package com.bratelor.android.common.http;
+
+import com.google.common.base.Preconditions;
+import com.bratelor.android.account.authenticator.AuthTokenManager;
+
+import java.io.IOException;
+import java.util.Locale;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import rx.Observable;
+import rx.Subscriber;
+
+@Singleton
+public final class FileDownloader {
+  private final OkHttpClient client;
+  /**
+   * Read once when the downloader is built and reused for every authenticated request.
+   */
+  private final String authToken;
+
+  @Inject
+  public FileDownloader(OkHttpClient client, AuthTokenManager authTokenManager) {
+    this.client = client;
+    this.authToken = authTokenManager.getAuthToken();
+  }
+
+  public Observable<Response> download(final String fileUrl) {
+    return download(fileUrl, true);
+  }
+
+  public Observable<Response> download(final String fileUrl, final boolean authenticated) {
+    Preconditions.checkNotNull(fileUrl, "File url may not be null.");
+    return Observable.create(new Observable.OnSubscribe<Response>() {
+      @Override
+      public void call(Subscriber<? super Response> subscriber) {
+        final Request.Builder builder = new Request.Builder();
+        // Only authenticated downloads get the Authorization header; Locale.ENGLISH keeps the
+        // header text independent of the device locale.
+        final Request request = (authenticated
+          ? builder.b(
+          "Authorization", String.format(Locale.ENGLISH, "Bearer %s", authToken))
+          : builder).url(fileUrl).build();
+
+        try {
+          // This blocking call runs on whichever scheduler subscribes; at most one Response is
+          // emitted.
+          Response response = client.newCall(request).execute();
+          if (!subscriber.isUnsubscribed()) {
+            if (response.isSuccessful()) {
+              subscriber.onNext(response);
+            } else {
+              // A non-2xx status becomes an IOException, and the return keeps onCompleted from
+              // following the error.
+              subscriber.onError(new IOException("Unexpected code " + response));
+              return;
+            }
+          }
+        } catch (IOException e) {
+          if (!subscriber.isUnsubscribed()) {
+            subscriber.onError(e);
+          }
+          return;
+        }
+
+        if (!subscriber.isUnsubscribed()) {
+          subscriber.onCompleted();
+        }
+      }
+    });
+  }
+}

@@ -1,0 +1,36 @@
+package com.bratelor.android.common.ui.tiles.data_binders;
+
+import android.os.Bundle;
+
+import icepick.Bundler;
+import icepick.Injector;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import fenrero.models.device.CurrentState;
+
+/**
+ * Saves and restores isMuted and currentState. restore reads the same keys that save writes.
+ */
+public class MultiMuteDataBinder$$Icepick<T extends MultiMuteDataBinder> extends Injector.Object<T> {
+  private static final Map<String, Bundler<?>> BUNDLERS = new HashMap<String, Bundler<?>>();
+  private static final Injector.Helper H = new Injector.Helper("com.bratelor.android.common.ui.tiles.data_binders.MultiMuteDataBinder$$Icepick.", BUNDLERS);
+
+  @Override
+  public void restore(T target, Bundle state) {
+    // A null bundle leaves both fields unchanged.
+    if (state == null) return;
+    target.isMuted = H.getBoolean(state, "isMuted");
+    // currentState is stored as Serializable, so CurrentState must stay Serializable.
+    target.currentState = (CurrentState) H.getSerializable(state, "currentState");
+    super.restore(target, state);
+  }
+
+  @Override
+  public void save(T target, Bundle state) {
+    super.save(target, state);
+    H.putBoolean(state, "isMuted", target.isMuted);
+    H.putSerializable(state, "currentState", target.currentState);
+  }
+}

@@ -1,0 +1,71 @@
+package com.bratelor.android.contactbook.edit;
+
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fenrero.models.contactbook.ContactProfile;
+
+/**
+ * Turns each PhoneFieldView row into one SMS profile, in child order.
+ */
+public final class PhoneProfileAdapter implements ProfileAdapter {
+
+    @Override
+    public List<ContactProfile> getProfiles(final ViewGroup fields) {
+        final List<ContactProfile> profiles = new ArrayList<>();
+        for (int c = 0; c < fields.getChildCount(); c++) {
+            // Every child must be a PhoneFieldView, or the cast throws ClassCastException. An
+            // empty container gives an empty list.
+            PhoneFieldView field = (PhoneFieldView)fields.getChildAt(c);
+            ContactProfile profile = getProfile(field);
+            profiles.add(profile);
+        }
+        return profiles;
+    }
+
+    private ContactProfile getProfile(final PhoneFieldView field) {
+        // Rows with an existing profile keep its id and settings. Only name and value come from
+        // the field.
+        return field.getExistingProfile() != null ?
+                getUpdatedProfile(field) :
+                getNewProfile(field);
+    }
+
+    /**
+     * A new profile has no id, an empty label, SMS delivery, is enabled and unblocked, and starts
+     * UNSENT.
+     */
+    private ContactProfile getNewProfile(final PhoneFieldView phoneView) {
+        String name = phoneView.getName();
+        String value = phoneView.getValue();
+        return new ContactProfile.Builder()
+                .setName(name)
+                .setLabel("")
+                .setValue(value)
+                .setDeliveryType(ContactProfile.DeliveryType.SMS)
+                .setEnabled(true)
+                .setBlocked(false)
+                .setAuthorizationStatus(ContactProfile.AuthorizationStatus.UNSENT)
+                .build();
+    }
+
+    private ContactProfile getUpdatedProfile(final PhoneFieldView phoneView) {
+        ContactProfile oldProfile = phoneView.getExistingProfile();
+        String name = phoneView.getName();
+        String value = phoneView.getValue();
+
+        return new ContactProfile.Builder()
+                .setId(oldProfile.getId())
+                .setName(name)
+                .setLabel(oldProfile.getLabel().orNull())
+                .setValue(value)
+                .setDeliveryType(oldProfile.getDeliveryType())
+                .setEnabled(oldProfile.isEnabled())
+                .setBlocked(oldProfile.isBlocked())
+                .setAuthorizationStatus(oldProfile.getAuthorizationStatus())
+                .build();
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.bratelor.android.crashreport;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import net.hockeyapp.android.CrashManagerListener;
+
+/**
+ * A singleton, so the listener injected into the crash reporter is the same instance whose user
+ * fields are set. Both fields are null until set.
+ */
+@Singleton
+public class UserCrashManagerListener extends CrashManagerListener {
+  private String userId;
+  private String userEmail;
+
+  @Inject public UserCrashManagerListener() {
+  }
+
+  @Override public String a() {
+    return userId;
+  }
+
+  @Override public String b() {
+    return userEmail;
+  }
+
+  @Override public boolean c() {
+    return true;
+  }
+
+  @Override public boolean d() {
+    return true;
+  }
+
+  public void setUserId(String userId) {
+    this.userId = userId;
+  }
+
+  public void setUserEmail(String email) {
+    userEmail = email;
+  }
+}

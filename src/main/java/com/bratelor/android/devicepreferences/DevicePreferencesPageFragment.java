@@ -1,0 +1,319 @@
+package com.bratelor.android.devicepreferences;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.common.base.Preconditions;
+import com.bratelor.android.R;
+import com.bratelor.android.analytics.Smartlytics;
+import com.bratelor.android.devicepreferences.model.DeviceDeleteArguments;
+import com.bratelor.android.devices.delete.DeviceDeleteFragment;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
+import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
+import com.bratelor.android.join.CapabilityPairingFragment;
+import com.bratelor.android.pages.DevicePageFragment;
+import com.bratelor.android.pages.Element;
+import com.bratelor.android.pages.Flow;
+import com.bratelor.android.pages.PageFragmentManager;
+import com.bratelor.android.rx.CommonSchedulers;
+import com.bratelor.android.rx.OnErrorObserver;
+import com.bratelor.android.rx.SubscriptionManager;
+import com.bratelor.android.util.checker.checks.SpecificationCheckResult;
+import com.bratelor.android.util.checker.device.DeviceDeletionChecker;
+import com.squareup.picasso.Picasso;
+
+import icepick.State;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observer;
+import rx.Subscription;
+
+import fenrero.Endpoint;
+import fenrero.RetrofitError;
+import fenrero.FenreRo;
+import fenrero.models.device.Device;
+import fenrero.models.device.pages.DevicePageSettings;
+import fenrero.models.hub.Hub;
+import fenrero.models.smartapp.Setting;
+import fenrero.rx.RetrofitObserver;
+
+/**
+ * Device preferences page. It loads the device, header tile and page definition, saves edited
+ * inputs back, and handles the delete and replace element actions.
+ */
+public final class DevicePreferencesPageFragment extends DevicePageFragment {
+    @Inject FenreRo fenreRo2;
+    @Inject Endpoint endpoint;
+    @Inject DeviceDeletionChecker deletionChecker;
+    @Inject Picasso picasso;
+    @Inject SubscriptionManager subscriptionManager;
+
+    @State String pageName;
+    @State String deviceId;
+
+    @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
+        super.injectDependencies(fragmentComponent);
+        fragmentComponent.inject(this);
+    }
+
+    /**
+     * deviceId and pageName are always reread from arguments, replacing any restored values. A
+     * missing device id throws NullPointerException before any request. A missing pageName throws
+     * only after the device request and header tile load have started.
+     */
+    @Override protected void loadDeviceData() {
+        Bundle args = getArguments();
+
+        deviceId = args.getString("extra_device_id");
+        Preconditions.checkNotNull(deviceId, "Cannot have DevicePageFragment without device");
+        getSubscriptions().add(fenreRo2.loadDevice(getLocationId(), deviceId)
+                .firstAvailableValue()
+                .compose(CommonSchedulers.<Device>ioTransform())
+                .subscribe(new RetrofitObserver<Device>() {
+                    @Override public void onNext(Device device) {
+                        // The flow exists only after the device arrives. Until then getPrefsFlow
+                        // returns null, the label reads as empty, and replace does nothing.
+                        DevicePrefsFlow flow = new DevicePrefsFlow(device, null);
+                        setFlow(flow);
+                    }
+
+                    @Override public void onError(RetrofitError error) {
+                        showError(error, "loading device in device page fragment", getString(R.string.device_load_error));
+                    }
+                }));
+
+        loadHeaderTile(deviceId);
+
+        pageName = args.getString("extra_page_name");
+        Preconditions.checkNotNull(pageName, "Cannot have DevicePageFragment without pageName");
+        loadPageForDevice();
+    }
+
+    private void loadPageForDevice() {
+        loadPage(fenreRo2.getPageForDevice(getLocationId(), deviceId, pageName));
+    }
+
+    /**
+     * Actions other than delete and replace are ignored.
+     */
+    @Override protected void onElementAction(View view, Element element, String action) {
+        if ("delete".equals(action)) {
+            handleDelete(element);
+        } else if ("replace".equals(action)) {
+            openCapabilityPairing();
+        }
+    }
+
+    @Override protected String getDeviceId() {
+        return deviceId;
+    }
+
+    @Override protected void hideLoadingIndicator() {
+        getLoadingIndicator().setVisibility(View.GONE);
+    }
+
+    /**
+     * When inputs are invalid, nothing is sent.
+     */
+    @Override protected void savePreferences() {
+        hideKeyboard();
+
+        if (areInputsValid()) {
+            DevicePageSettings settings = buildSettings();
+            Observer<Void> observer = new RetrofitObserver<Void>() {
+                // Progress is dismissed before navigating back. The analytics label is read from
+                // the flow, so it is empty if the device never loaded.
+                @Override public void onNext(Void aVoid) {
+                    dismissProgressDialog();
+                    getPageFragmentManager().goBack();
+                    Smartlytics.trackEvent("Device Management", "Updated device preferences", getDeviceLabel());
+                }
+
+                @Override public void onError(RetrofitError error) {
+                    dismissProgressDialog();
+                    handleError(error, "putting device page settings");
+                }
+            };
+
+            Subscription settingsSubscription = fenreRo2.putPageSettingsForDevice(getLocationId(), deviceId, pageName, settings)
+                    .compose(CommonSchedulers.<Void>ioTransform())
+                    .subscribe(observer);
+            getSubscriptions().add(settingsSubscription);
+        }
+    }
+
+    @Override protected void reloadPage() {
+        loadPageForDevice();
+    }
+
+    private void openCapabilityPairing() {
+        subscriptionManager.add(loadHub()
+                .compose(CommonSchedulers.<Hub>ioTransform())
+                .subscribe(new RetrofitObserver<Hub>() {
+
+                    @Override public void onNext(Hub hub) {
+                        DevicePrefsFlow prefsFlow = getPrefsFlow();
+                        // If the hub arrives before the device flow exists, no pairing screen
+                        // opens.
+                        if(prefsFlow != null) {
+                            CapabilityPairingFragment fragment = CapabilityPairingFragment.newInstance(hub, prefsFlow.getDevice());
+                            getPageFragmentManager().pushFragment(fragment, null, PageFragmentManager.FragmentTransition.BOTTOM_TO_TOP, false);
+                        }
+                    }
+
+                    @Override public void onError(RetrofitError error) {
+                        handleError(error, "getting LocationDetails in connectNew()");
+                    }
+        }));
+    }
+
+    /**
+     * The label defaults to the device label and is replaced by a deviceLabel input when present.
+     * deviceIcon and deviceBackground both write the icon, so whichever comes later in iteration
+     * wins. An unchanged element sends its current image, and a null icon leaves the icon unset.
+     * Non-input elements are skipped.
+     */
+    private DevicePageSettings buildSettings() {
+        DevicePageSettings.Builder settings = new DevicePageSettings.Builder();
+        settings.setLabel(getDeviceLabel());
+
+        List<Setting> brateLorSettings = new ArrayList<>();
+        for (Element element : getElements().values()) {
+            if (element.isInput()) {
+                if ("deviceIcon".equals(element.getName().get()) || "deviceBackground".equals(element.getName().get())) {
+                    String icon;
+                    if (element.valueChanged()) {
+                        icon = element.getSingleSelectedValue();
+                    } else {
+                        icon = element.getImage().orNull();
+                    }
+                    if (icon != null) {
+                        settings.setIcon(icon);
+                    }
+                } else if ("deviceLabel".equals(element.getName().get())) {
+                    settings.setLabel(element.getSingleSelectedValue());
+                } else if (element.getElementType() != Element.ElementType.LABEL) {
+                    // Label elements are display-only and are not sent as settings.
+                    brateLorSettings.add(element.asSetting());
+                }
+            }
+        }
+        settings.setSettings(brateLorSettings);
+
+        return settings.build();
+    }
+
+    /**
+     * Shows loading while the check runs. Both outcomes clear it in onDeletionCheckResult or
+     * onDeletionCheckError.
+     */
+    @Override public void runDeletionCheck(Observer<Void> continueSubscriber) {
+        setLoading(true);
+
+        subscriptionManager.add(deletionChecker.checkDeviceDeletion(deviceId, getLocationId())
+                .compose(CommonSchedulers.<SpecificationCheckResult>ioTransform())
+                .subscribe(asCheckerObserver()));
+    }
+
+    private String getDeviceLabel() {
+        DevicePrefsFlow flow = getPrefsFlow();
+        // Empty when the device has not loaded or has no label.
+        return (flow != null) ? flow.getDevice().getLabel().or("") : "";
+    }
+
+    private DevicePrefsFlow getPrefsFlow() {
+        Flow flow = getFlow();
+        if(flow != null && flow instanceof DevicePrefsFlow) {
+            return (DevicePrefsFlow) flow;
+        }
+        return null;
+    }
+
+    /**
+     * The progress dialog is dismissed on both success and error. The picked URL becomes the
+     * element's value.
+     */
+    @Override protected Observer<String> createImageObserver(final Element element) {
+        return new OnErrorObserver<String>() {
+            @Override public void onNext(final String imageUrl) {
+                picasso.b(endpoint.getDeviceImagePath(imageUrl));
+                hideKeyboard();
+                element.setValue(imageUrl);
+                if (x()) {
+                    updateHeaderView();
+                }
+                dismissProgressDialog();
+            }
+
+            @Override public void onError(Throwable e) {
+                dismissProgressDialog();
+                showError(e, "Error processing image", getString(R.string.image_process_failure));
+            }
+        };
+    }
+
+    @Override public void onStart() {
+        super.onStart();
+        subscriptionManager.resume();
+    }
+
+    /**
+     * The keyboard is hidden and subscriptions are dropped before the base onStop runs.
+     */
+    @Override public void onStop() {
+        hideKeyboard();
+        subscriptionManager.unsubscribeAll();
+        super.onStop();
+    }
+
+    private void onDeletionCheckError(RetrofitError error) {
+        setLoading(false);
+        showError(error, "Error during device deletion check", getString(R.string.data_load_error));
+    }
+
+    /**
+     * When the check fails, title and message must both be present, because get() is called on
+     * each of them.
+     */
+    private void onDeletionCheckResult(SpecificationCheckResult result) {
+        setLoading(false);
+        if (result.isSuccess()) {
+            // all clear to continue with the delete. Open the next step
+            openDeleteScreen();
+        } else {
+            // show a dialog w/ the failure
+            showDeletionBlockedDialog(result.getTitle().get(), result.getMessage().get());
+        }
+    }
+
+    private void openDeleteScreen() {
+        DeviceDeleteArguments arguments = new DeviceDeleteArguments(getLocationId(), deviceId, getDeviceName(), getStatesText());
+        getPageFragmentManager().pushFragment(DeviceDeleteFragment.newInstance(arguments), null, PageFragmentManager.FragmentTransition.BOTTOM_TO_TOP, false);
+    }
+
+    private void showDeletionBlockedDialog(String title, String message) {
+        new MaterialDialogFragment.Builder()
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButtonRes(R.string.action_ok)
+                .build()
+                .show(q(), MaterialDialogFragment.TAG);
+    }
+
+    private Observer<SpecificationCheckResult> asCheckerObserver() {
+        return new RetrofitObserver<SpecificationCheckResult>() {
+
+            @Override public void onNext(SpecificationCheckResult result) {
+                onDeletionCheckResult(result);
+            }
+
+            @Override public void onError(RetrofitError error) {
+                onDeletionCheckError(error);
+            }
+        };
+    }
+}

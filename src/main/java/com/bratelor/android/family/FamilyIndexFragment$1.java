@@ -1,0 +1,38 @@
+package com.bratelor.android.family;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.bratelor.android.devices.details.DeviceDetailsActivity;
+
+import rx.functions.Action1;
+
+import fenrero.models.tiles.DeviceTile;
+import fenrero.models.tiles.Tile;
+import fenrero.models.tiles.TileType;
+
+/**
+ * Opens the device details screen for a clicked tile.
+ */
+class FamilyIndexFragment$1 implements Action1 {
+  final FamilyIndexFragment fragment;
+ FamilyIndexFragment$1(FamilyIndexFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+    public void call(Object o) {
+        this.openDeviceDetails((Tile) o);
+    }
+
+    /**
+     * The tile must convert to a DeviceTile and carry a member id, or get() fails. The label falls
+     * back to the name.
+     */
+    public void openDeviceDetails(Tile tile){
+        FragmentActivity activity = fragment.getActivity();
+        DeviceTile deviceTile = (DeviceTile) TileType.DEVICE.toType(tile);
+        DeviceDetailsActivity.start(activity, (String) deviceTile.getMemberId().get(), (String) deviceTile.getLabel().or(deviceTile.getName()));
+        // The transition is applied after the start call on the same activity.
+        fragment.navigationAnimationService.applyTransition(activity);
+    }
+}

@@ -1,0 +1,170 @@
+package com.bratelor.android.fingerprint.activity;
+
+import android.support.v4.app.FragmentManager;
+
+import com.inkapplications.preferences.BooleanPreference;
+import com.bratelor.android.account.samsung.manager.SamsungAccountManager;
+import com.bratelor.android.activities.BaseActivity_MembersInjector;
+import com.bratelor.android.common.EventHandler;
+import com.bratelor.android.common.FeatureManager;
+import com.bratelor.android.common.LocationManager;
+import com.bratelor.android.common.SessionManager;
+import com.bratelor.android.common.ui.AppContainer;
+import com.bratelor.android.common.ui.snackbar.ConnectivitySnackbarManager;
+import com.bratelor.android.featuretoggles.FeatureToggle;
+import com.bratelor.android.feedback.InstabugFacade;
+import com.bratelor.android.fingerprint.activity.presenter.FingerprintLockPresenter;
+import com.bratelor.android.fingerprint.manager.AppLockManager;
+import com.bratelor.android.rx.SubscriptionManager;
+import com.bratelor.android.util.NavigationAnimationService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import fenrero.ErrorParser;
+import fenrero.FenreRo;
+
+/**
+ * Fills the activity's injected fields. The inherited base fields come first, then this class's
+ * own three fields.
+ */
+public final class FingerprintLockActivity_MembersInjector implements MembersInjector<FingerprintLockActivity> {
+  private final Provider<AppContainer> appContainerProvider;
+  private final Provider<FragmentManager> fragmentManagerProvider;
+  private final Provider<ErrorParser> errorParserProvider;
+  private final Provider<InstabugFacade> instabugFacadeProvider;
+  private final Provider<LocationManager> locationManagerProvider;
+  private final Provider<SubscriptionManager> subscriptionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
+  private final Provider<EventHandler> eventHandlerProvider;
+  private final Provider<FeatureToggle> featureToggleProvider;
+  private final Provider<ConnectivitySnackbarManager> connectivitySnackbarManagerProvider;
+  private final Provider<FenreRo> fenreRoProvider;
+  private final Provider<SamsungAccountManager> samsungAccountManagerProvider;
+  private final Provider<FeatureManager> featureManagerProvider;
+  private final Provider<BooleanPreference> booleanPreferenceProvider;
+  private final Provider<AppLockManager> appLockManagerProvider;
+  private final Provider<NavigationAnimationService> navigationAnimationServiceProvider;
+  private final Provider<FingerprintLockPresenter> fingerprintLockPresenterProvider;
+
+  /**
+   * One provider per injected field, in the same order the fields are injected below.
+   */
+  public FingerprintLockActivity_MembersInjector(
+      Provider<AppContainer> appContainerProvider, 
+      Provider<FragmentManager> fragmentManagerProvider, 
+      Provider<ErrorParser> errorParserProvider, 
+      Provider<InstabugFacade> instabugFacadeProvider, 
+      Provider<LocationManager> locationManagerProvider, 
+      Provider<SubscriptionManager> subscriptionManagerProvider, 
+      Provider<SessionManager> sessionManagerProvider, 
+      Provider<EventHandler> eventHandlerProvider, 
+      Provider<FeatureToggle> featureToggleProvider, 
+      Provider<ConnectivitySnackbarManager> connectivitySnackbarManagerProvider, 
+      Provider<FenreRo> fenreRoProvider, 
+      Provider<SamsungAccountManager> samsungAccountManagerProvider, 
+      Provider<FeatureManager> featureManagerProvider, 
+      Provider<BooleanPreference> booleanPreferenceProvider, 
+      Provider<AppLockManager> appLockManagerProvider, 
+      Provider<NavigationAnimationService> navigationAnimationServiceProvider, 
+      Provider<FingerprintLockPresenter> fingerprintLockPresenterProvider) {  
+    // These checks run only when the JVM has assertions enabled. Otherwise a null provider shows
+    // up later, in injectMembers.
+    assert appContainerProvider != null;
+    this.appContainerProvider = appContainerProvider;  
+    assert fragmentManagerProvider != null;
+    this.fragmentManagerProvider = fragmentManagerProvider;  
+    assert errorParserProvider != null;
+    this.errorParserProvider = errorParserProvider;  
+    assert instabugFacadeProvider != null;
+    this.instabugFacadeProvider = instabugFacadeProvider;  
+    assert locationManagerProvider != null;
+    this.locationManagerProvider = locationManagerProvider;  
+    assert subscriptionManagerProvider != null;
+    this.subscriptionManagerProvider = subscriptionManagerProvider;  
+    assert sessionManagerProvider != null;
+    this.sessionManagerProvider = sessionManagerProvider;  
+    assert eventHandlerProvider != null;
+    this.eventHandlerProvider = eventHandlerProvider;  
+    assert featureToggleProvider != null;
+    this.featureToggleProvider = featureToggleProvider;  
+    assert connectivitySnackbarManagerProvider != null;
+    this.connectivitySnackbarManagerProvider = connectivitySnackbarManagerProvider;  
+    assert fenreRoProvider != null;
+    this.fenreRoProvider = fenreRoProvider;  
+    assert samsungAccountManagerProvider != null;
+    this.samsungAccountManagerProvider = samsungAccountManagerProvider;  
+    assert featureManagerProvider != null;
+    this.featureManagerProvider = featureManagerProvider;  
+    assert booleanPreferenceProvider != null;
+    this.booleanPreferenceProvider = booleanPreferenceProvider;  
+    assert appLockManagerProvider != null;
+    this.appLockManagerProvider = appLockManagerProvider;  
+    assert navigationAnimationServiceProvider != null;
+    this.navigationAnimationServiceProvider = navigationAnimationServiceProvider;  
+    assert fingerprintLockPresenterProvider != null;
+    this.fingerprintLockPresenterProvider = fingerprintLockPresenterProvider;
+  }
+
+  /**
+   * Factory that simply forwards to the constructor. Argument order must match the constructor
+   * exactly.
+   */
+  public static MembersInjector<FingerprintLockActivity> create(
+      Provider<AppContainer> appContainerProvider, 
+      Provider<FragmentManager> fragmentManagerProvider, 
+      Provider<ErrorParser> errorParserProvider, 
+      Provider<InstabugFacade> instabugFacadeProvider, 
+      Provider<LocationManager> locationManagerProvider, 
+      Provider<SubscriptionManager> subscriptionManagerProvider, 
+      Provider<SessionManager> sessionManagerProvider, 
+      Provider<EventHandler> eventHandlerProvider, 
+      Provider<FeatureToggle> featureToggleProvider, 
+      Provider<ConnectivitySnackbarManager> connectivitySnackbarManagerProvider, 
+      Provider<FenreRo> fenreRoProvider, 
+      Provider<SamsungAccountManager> samsungAccountManagerProvider, 
+      Provider<FeatureManager> featureManagerProvider, 
+      Provider<BooleanPreference> booleanPreferenceProvider, 
+      Provider<AppLockManager> appLockManagerProvider, 
+      Provider<NavigationAnimationService> navigationAnimationServiceProvider, 
+      Provider<FingerprintLockPresenter> fingerprintLockPresenterProvider) {
+    return new FingerprintLockActivity_MembersInjector(appContainerProvider, fragmentManagerProvider, errorParserProvider, instabugFacadeProvider, locationManagerProvider, subscriptionManagerProvider, sessionManagerProvider, eventHandlerProvider, featureToggleProvider, connectivitySnackbarManagerProvider, fenreRoProvider, samsungAccountManagerProvider, featureManagerProvider, booleanPreferenceProvider, appLockManagerProvider, navigationAnimationServiceProvider, fingerprintLockPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(FingerprintLockActivity instance) {
+    // A null target fails fast before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class fields go first, so every inherited dependency is set before the subclass fields.
+    BaseActivity_MembersInjector.injectAppContainer(instance, appContainerProvider);
+    BaseActivity_MembersInjector.injectFragmentManager(instance, fragmentManagerProvider);
+    BaseActivity_MembersInjector.injectErrorParser(instance, errorParserProvider);
+    BaseActivity_MembersInjector.injectInstabug(instance, instabugFacadeProvider);
+    BaseActivity_MembersInjector.injectLocationManager(instance, locationManagerProvider);
+    BaseActivity_MembersInjector.injectSubscriptions(instance, subscriptionManagerProvider);
+    BaseActivity_MembersInjector.injectLoginManager(instance, sessionManagerProvider);
+    BaseActivity_MembersInjector.injectEventHandler(instance, eventHandlerProvider);
+    BaseActivity_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
+    BaseActivity_MembersInjector.injectConnectivitySnackbarManager(instance, connectivitySnackbarManagerProvider);
+    BaseActivity_MembersInjector.injectFenreRo(instance, fenreRoProvider);
+    BaseActivity_MembersInjector.injectSamsungAccountManager(instance, samsungAccountManagerProvider);
+    BaseActivity_MembersInjector.injectFeatureManager(instance, featureManagerProvider);
+    // The injected BooleanPreference lands in the base field named
+    // fingerprintAdditionalFeatureEnabled.
+    BaseActivity_MembersInjector.injectFingerprintAdditionalFeatureEnabled(instance, booleanPreferenceProvider);
+    BaseActivity_MembersInjector.injectAppLockManager(instance, appLockManagerProvider);
+    BaseActivity_MembersInjector.injectNavigationAnimationService(instance, navigationAnimationServiceProvider);
+    // Presenter comes from its own provider. The activity later passes it to addPresenter and the
+    // authentication helper.
+    instance.fingerprintLockPresenter = fingerprintLockPresenterProvider.get();
+    // The same FeatureManager provider was already used for the base field above. This second
+    // get() may return a different instance unless the binding is scoped.
+    instance.featureManager = featureManagerProvider.get();
+    // The same applies here: the navigation service provider is called twice, once for the base
+    // field and once for this field.
+    instance.navigationAnimationService = navigationAnimationServiceProvider.get();
+  }
+}

@@ -1,0 +1,73 @@
+package com.bratelor.android.fingerprint.manager;
+
+import android.content.Context;
+import android.support.v4.hardware.fingerprint.FingerprintManagerCompat;
+import android.support.v4.os.CancellationSignal;
+
+import com.bratelor.android.permission.PermissionManager;
+
+/**
+ * Adapts the support-library fingerprint callback to the nested AuthenticationCallback. Each
+ * override calls super first, then forwards to the wrapped callback.
+ */
+public class FingerprintAuthenticationHelper  extends FingerprintManagerCompat.AuthenticationCallback {
+    private final Context context;
+    private CancellationSignal cancellationSignal = new CancellationSignal();
+    private FingerprintAuthenticationHelper.AuthenticationCallback callback;
+
+    public FingerprintAuthenticationHelper(Context context, FingerprintAuthenticationHelper.AuthenticationCallback callback) {
+        // Only a weak reference to the caller's callback is kept. The caller must hold its own
+        // strong reference, or events stop arriving silently once it is collected.
+        this.callback = new WeakAuthenticationCallback(callback);
+        // The application context is stored, so this helper never keeps an activity alive.
+        this.context = context.getApplicationContext();
+    }
+
+    @Override
+    public void a(int errMsgId, CharSequence errString) {
+        super.a(errMsgId, errString);
+        callback.onAuthenticationError(errMsgId, errString);
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        callback.onAuthenticationFailed();
+    }
+
+    @Override
+    public void b(int helpMsgId, CharSequence helpString) {
+        super.b(helpMsgId, helpString);
+        callback.onAuthenticationHelp(helpMsgId, helpString);
+    }
+
+    @Override
+    public void a(FingerprintManagerCompat.AuthenticationResult result) {
+        super.a(result);
+        callback.onAuthenticationSucceeded(result);
+    }
+
+    public void authenticate(FingerprintManagerCompat fingerprintManager, FingerprintManagerCompat.CryptoObject cryptoObject) {
+        // A fresh CancellationSignal replaces the current one when its a() returns true, before
+        // the next request is made.
+        if (cancellationSignal != null && cancellationSignal.a()) {
+            cancellationSignal = new CancellationSignal();
+        }
+
+        // When this check fails, no request is made and no callback is ever invoked.
+        if (PermissionManager.hasPermission(context, 5)) {
+            fingerprintManager.authenticate(cryptoObject, 0, cancellationSignal, this, null);
+        }
+    }
+
+
+    public interface AuthenticationCallback {
+        void onAuthenticationError(int errMsgId, CharSequence errString);
+
+        void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result);
+
+        void onAuthenticationHelp(int helpMsgId, CharSequence helpString);
+
+        void onAuthenticationFailed();
+    }
+}

@@ -1,0 +1,24 @@
+package com.bratelor.android.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that sends taps on the more geofence tools button to
+ * showMoreGeofenceTools.
+ */
+class HelpUsDebugFragment$$ViewBinder$1 extends DebouncingOnClickListener {
+  final HelpUsDebugFragment$$ViewBinder binder;
+  final HelpUsDebugFragment target;
+  
+  HelpUsDebugFragment$$ViewBinder$1(HelpUsDebugFragment$$ViewBinder binder, HelpUsDebugFragment target) {
+    this.binder = binder;
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    target.showMoreGeofenceTools();
+  }
+}

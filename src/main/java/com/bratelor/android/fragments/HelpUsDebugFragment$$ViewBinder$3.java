@@ -1,0 +1,24 @@
+package com.bratelor.android.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that sends taps on the display geofence log button to
+ * displayGeofenceLog.
+ */
+class HelpUsDebugFragment$$ViewBinder$3 extends DebouncingOnClickListener {
+  final HelpUsDebugFragment$$ViewBinder binder;
+  final HelpUsDebugFragment target;
+  
+  HelpUsDebugFragment$$ViewBinder$3(HelpUsDebugFragment$$ViewBinder binder, HelpUsDebugFragment target) {
+    this.binder = binder;
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    target.displayGeofenceLog();
+  }
+}

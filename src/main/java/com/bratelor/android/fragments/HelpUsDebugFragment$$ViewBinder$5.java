@@ -1,0 +1,23 @@
+package com.bratelor.android.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that sends taps on the display GSE log button to displayGseLog.
+ */
+class HelpUsDebugFragment$$ViewBinder$5 extends DebouncingOnClickListener {
+  final HelpUsDebugFragment$$ViewBinder binder;
+  final HelpUsDebugFragment target;
+  
+  HelpUsDebugFragment$$ViewBinder$5(HelpUsDebugFragment$$ViewBinder binder, HelpUsDebugFragment target) {
+    this.binder = binder;
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    target.displayGseLog();
+  }
+}

@@ -1,0 +1,23 @@
+package com.bratelor.android.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that sends taps on the email OAuth log button to emailOauthLog.
+ */
+class HelpUsDebugFragment$$ViewBinder$8 extends DebouncingOnClickListener {
+  final HelpUsDebugFragment$$ViewBinder binder;
+  final HelpUsDebugFragment target;
+  
+  HelpUsDebugFragment$$ViewBinder$8(HelpUsDebugFragment$$ViewBinder binder, HelpUsDebugFragment target) {
+    this.binder = binder;
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    target.emailOauthLog();
+  }
+}

@@ -1,0 +1,23 @@
+package com.bratelor.android.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that sends taps on the display OAuth log button to displayOauthLog.
+ */
+class HelpUsDebugFragment$$ViewBinder$9 extends DebouncingOnClickListener {
+  final HelpUsDebugFragment$$ViewBinder binder;
+  final HelpUsDebugFragment target;
+  
+  HelpUsDebugFragment$$ViewBinder$9(HelpUsDebugFragment$$ViewBinder binder, HelpUsDebugFragment target) {
+    this.binder = binder;
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    target.displayOauthLog();
+  }
+}

@@ -1,0 +1,43 @@
+package com.bratelor.android.fragments;
+
+import retrofit.RetrofitError;
+
+import fenrero.models.user.User;
+import fenrero.rx.RetrofitObserver;
+
+/**
+ * Puts the user's name on the logout button, in the form "<label> (<full name>)".
+ */
+class SettingsFragment$3 extends RetrofitObserver {
+    final SettingsFragment fragment;
+
+    SettingsFragment$3(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(RetrofitError retrofiterror) {
+        showDefaultName();
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        showUserName((User) obj);
+    }
+
+    public void showUserName(User user) {
+        String fullName = user.getFullName();
+        // A null or empty full name falls back to the plain label, the same as a load error.
+        if (fullName != null && fullName.length() > 0) {
+            fragment.logoutButton.setText(String.format("%s (%s)", new Object[] {
+                    fragment.c(2131165838), fullName
+            }));
+        } else {
+            showDefaultName();
+        }
+    }
+
+    private void showDefaultName() {
+        fragment.logoutButton.setText(fragment.c(2131165838));
+    }
+}

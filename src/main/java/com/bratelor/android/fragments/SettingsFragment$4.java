@@ -1,0 +1,44 @@
+package com.bratelor.android.fragments;
+
+import com.google.common.base.Optional;
+
+import retrofit.RetrofitError;
+
+import fenrero.models.account.Account;
+import fenrero.rx.RetrofitObserver;
+
+import timber.log.Timber;
+
+class SettingsFragment$4 extends RetrofitObserver {
+    final SettingsFragment fragment;
+
+    SettingsFragment$4(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(RetrofitError retrofiterror) {
+        // Only logs the error, so the manage users rows keep whatever visibility they already had.
+        Timber.d(retrofiterror, "Error retrieving accounts", new Object[0]);
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        updateManageUsersVisibility((Optional) obj);
+    }
+
+    /**
+     * A present account shows Manage Users and its divider (0 is View.VISIBLE). An absent one
+     * hides both (8 is View.GONE).
+     */
+    public void updateManageUsersVisibility(Optional<Account> optional) {
+        int i;
+        if (optional.isPresent()) {
+            i = 0;
+        } else {
+            i = 8;
+        }
+        fragment.manageUsersView.setVisibility(i);
+        fragment.manageUsersDivider.setVisibility(i);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bratelor.android.fragments;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+class SupportFragment$2 implements ButterKnife.Action<View> {
+  final SupportFragment fragment;
+
+  SupportFragment$2(SupportFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public void apply(View view, int index) {
+    // Hidden while supportInfo is null, so the handlers that read it stay unreachable.
+    view.setVisibility(fragment.supportInfo == null ? View.GONE : View.VISIBLE);
+  }
+}

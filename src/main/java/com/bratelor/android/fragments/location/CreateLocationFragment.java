@@ -1,0 +1,387 @@
+package com.bratelor.android.fragments.location;
+
+import android.content.DialogInterface;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.andrewreitz.velcro.betterviewanimator.BetterViewAnimator;
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+import com.inkapplications.preferences.StringPreference;
+import com.bratelor.android.R;
+import com.bratelor.android.activities.BaseActivity;
+import com.bratelor.android.analytics.Smartlytics;
+import com.bratelor.android.common.JsonPreference;
+import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
+import com.bratelor.android.geofence.GeofenceException;
+import com.bratelor.android.geofence.MobilePresenceException;
+import com.bratelor.android.geofence.MobilePresenceManager;
+import com.bratelor.android.rx.CommonSchedulers;
+import com.bratelor.android.util.LocationRequestUtil;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.inject.Inject;
+
+import retrofit.RetrofitError;
+
+import rx.Observable;
+import rx.Observer;
+import rx.functions.Func1;
+
+import fenrero.LocationCreation;
+import fenrero.LocationUpdate;
+import fenrero.FenreRo;
+import fenrero.models.account.Account;
+import fenrero.models.device.Device;
+import fenrero.models.location.Location;
+import fenrero.models.location.ShardInfo;
+import fenrero.models.user.User;
+import fenrero.rx.RetrofitObserver;
+
+/**
+ * Creates a new location, or updates the one already loaded, from the name, map point, radius and
+ * background entered in the base fragment's views.
+ */
+public final class CreateLocationFragment extends LocationSettingsBaseFragment {
+   @Inject FenreRo fenreRoClient;
+   @Inject StringPreference locationIdPreference;
+   @Inject JsonPreference<ShardInfo> shardInfoPreference;
+   @Inject LocationManager locationManager;
+   @Inject MobilePresenceManager mobilePresenceManager;
+   BetterViewAnimator viewAnimator;
+   boolean useCurrentLocationId;
+   String countryCode;
+
+   /**
+    * countryCode is checked here so that a null value fails at creation, not later when the shard
+    * is requested. These fields are set directly, not passed as arguments, so the state helper
+    * must save and restore useCurrentLocationId and countryCode.
+    */
+   public static CreateLocationFragment create(boolean isGSE, boolean useCurrentLocationId, String countryCode) {
+      CreateLocationFragment fragment = new CreateLocationFragment();
+      fragment.isGse = isGSE;
+      fragment.useCurrentLocationId = useCurrentLocationId;
+      fragment.countryCode = Preconditions.checkNotNull(countryCode, "Country code may not be null.");
+
+      return fragment;
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(R.layout.fragment_location_settings, container, false);
+      initViews(view);
+      initLocationViews(view);
+
+      // Map setup runs here and again in onResume. resetMap is only called when initMapFragment
+      // returns true.
+      initMapFragment();
+
+      return view;
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+
+      pickRandomBackground();
+
+      if (initMapFragment()) {
+         resetMap();
+      }
+   }
+
+   @Override
+   protected void injectDependencies(ActivityComponent activityComponent) {
+      super.injectDependencies(activityComponent);
+
+      BaseActivity.get(getHostActivity()).getActivityComponent().inject(this);
+   }
+
+   /**
+    * With a stored location id, the location is loaded first so the map and fields show it. If
+    * that load fails, or there is no id, loadLocationData is not given a loaded location. Every
+    * path ends by switching the animator to the list view.
+    */
+   private void pickRandomBackground() {
+      if (useCurrentLocationId && locationIdPreference.f() != null) {
+         addSubscription(fenreRoClient
+               .loadLocation(locationIdPreference.f())
+               .compose(CommonSchedulers.applySchedulers())
+               .subscribe(new RetrofitObserver<Location>() {
+                  @Override
+                  public void onNext(Location location) {
+                     CreateLocationFragment.this.location = location;
+
+                     if (initMapFragment()) {
+                        resetMap();
+                     }
+
+                     loadLocationData();
+                     initBackgroundAdapter();
+                  }
+
+                  @Override
+                  public void onError(RetrofitError error) {
+                     logError(error, "getting location from existing id in create");
+                     initBackgroundAdapter();
+                  }
+               }));
+      } else {
+         loadLocationData();
+         initBackgroundAdapter();
+      }
+   }
+
+   /**
+    * The name is checked before the map point, so only the first missing one is reported. When
+    * openImageChooser returns false, a dialog asks first: Continue saves and Cancel calls
+    * listener.onCancel.
+    */
+   public void createLocation(final LocationSettingsUpdateListener listener) {
+      Smartlytics.track("GSE: Location Create");
+
+      hideKeyboard();
+
+      if (!hasName()) {
+         listener.onError(getResourceString(R.string.name_must_be_provided));
+      } else if (!hasLatLng()) {
+         listener.onError(getResourceString(R.string.must_select_location));
+      } else if (openImageChooser()) {
+         createLocationWithShard(listener);
+      } else {
+         showLocationSettingsDialog(getActivity(), listener);
+      }
+   }
+
+   /**
+    * If a location is already set, for example after an earlier create in this fragment, it is
+    * updated instead. The shard is fetched twice. The first fetch points the client at a shard so
+    * the owner account can be loaded. The second fetch happens once the account id is known, and
+    * that shard is the one stored and used for the create call.
+    */
+   private void createLocationWithShard(final LocationSettingsUpdateListener listener) {
+      showLoading();
+
+      if (location != null) {
+         updateLocation(listener);
+      } else {
+         // Carries the owner account id from the account step to the create step. It is only set
+         // when the account is present.
+         final AtomicReference<String> reference = new AtomicReference<>();
+
+         addSubscription(
+               fenreRoClient.getLocationShard(countryCode)
+                     .flatMap(new Func1<ShardInfo, Observable<Optional<Account>>>() {
+                        @Override
+                        public Observable<Optional<Account>> call(ShardInfo shardInfo) {
+                           fenreRoClient.useShard(shardInfo);
+                           return fenreRoClient.loadOwnerAccount();
+                        }
+                     })
+                     .flatMap(new Func1<Optional<Account>, Observable<ShardInfo>>() {
+                        @Override
+                        public Observable<ShardInfo> call(Optional<Account> account) {
+                           final Observable<ShardInfo> result;
+
+                           // Without an owner account the chain ends in error before any location
+                           // is created.
+                           if (!account.b()) {
+                              result = Observable.error(new IllegalStateException(getResourceString(R.string.error_location_create)));
+                           } else {
+                              reference.set(account.c().getId());
+                              result = fenreRoClient.getLocationShard(countryCode);
+                           }
+
+                           return result;
+                        }
+                     })
+                     .flatMap(new Func1<ShardInfo, Observable<Location>>() {
+                        @Override
+                        public Observable<Location> call(ShardInfo shardInfo) {
+                           // The shard is stored before the create request is sent, so it stays
+                           // stored even if that request fails.
+                           shardInfoPreference.set(shardInfo);
+                           fenreRoClient.useShard(shardInfo);
+
+                           LocationCreation creation = new LocationCreation.Builder()
+                                 .setName(getNameText())
+                                 .setAccountId(reference.get())
+                                 .setBackgroundImage(locationBackgroundImage)
+                                 .setLatitude((float) latLng.latitude)
+                                 .setLongitude((float) latLng.longitude)
+                                 .setRegionRadius((int) radius)
+                                 .build();
+
+                           return fenreRoClient
+                                 .createLocation(creation);
+                        }
+                     })
+                     .compose(CommonSchedulers.applySchedulers())
+                     .subscribe(new RetrofitObserver<Location>() {
+                        @Override
+                        public void onNext(Location location) {
+                           CreateLocationFragment.this.location = location;
+
+                           uploadPendingImage();
+                           locationIdPreference.a(CreateLocationFragment.this.location.getId());
+                           // Storing the new id and setting useCurrentLocationId makes a later
+                           // onResume reload this location. A second createLocation call then goes
+                           // to updateLocation, because location is now set.
+                           useCurrentLocationId = true;
+
+                           if (openImageChooser()) {
+                              loadUserForPresence(listener);
+                           } else {
+                              listener.onSuccess(location);
+                           }
+                        }
+
+                        @Override
+                        public void onError(RetrofitError error) {
+                           listener.onError(getResourceString(R.string.unexpected_server_error));
+                        }
+                     })
+         );
+      }
+   }
+
+   /**
+    * Presence setup never turns a save into a failure. Every path ends in listener.onSuccess
+    * except a null user.
+    */
+   private void loadUserForPresence(final LocationSettingsUpdateListener listener) {
+      addSubscription(fenreRoClient.loadUser()
+            .compose(CommonSchedulers.applySchedulers())
+            .subscribe(new RetrofitObserver<User>() {
+               @Override
+               public void onNext(User user) {
+                  if (user != null) {
+                     addSubscription(mobilePresenceManager.subscribeMobilePresence(location, user, false, new Observer<Device>() {
+                        @Override
+                        public void onNext(Device device) {
+                        }
+
+                        @Override
+                        public void onCompleted() {
+                           listener.onSuccess(location);
+                        }
+
+                        @Override
+                        public void onError(Throwable throwable) {
+                           // A MobilePresenceException whose message equals
+                           // mobile_presence_no_devices is expected and is not shown. Any other
+                           // error is logged and shown, and success is still reported afterwards.
+                           if (!(throwable instanceof MobilePresenceException) || !throwable.getMessage().equals(getResourceString(R.string.mobile_presence_no_devices))) {
+                              String error = getResourceString(R.string.failed_to_subscribe_to_mobile_presence);
+                              String separator = getResourceString(2131165490);
+                              String message;
+
+                              if (throwable instanceof RetrofitError) {
+                                 message = errorParser.parseErrorMessage((RetrofitError) throwable);
+                              } else if (throwable instanceof GeofenceException) {
+                                 message = ((GeofenceException) throwable).getErrorMessage(getActivity());
+                              } else {
+                                 // For other throwables the shown text is the generic message plus
+                                 // a period, with no separator.
+                                 separator = "";
+                                 message = ".";
+                              }
+
+                              logAndShowError(throwable, "Failed to create mobile presence", error + separator + message);
+                           }
+
+                           listener.onSuccess(location);
+                        }
+                     }));
+                  }
+               }
+
+               @Override
+               public void onError(RetrofitError error) {
+                  logError(error, "CreateLocationFragment#doCreateMobilePresence loadUser");
+                  listener.onSuccess(location);
+               }
+            }));
+   }
+
+   private void updateLocation(final LocationSettingsUpdateListener listener) {
+      // An absent mode is sent as an empty string.
+      String modeId = location.getMode().b() ? location.getMode().c().getId() : "";
+
+      LocationUpdate locationUpdate = new LocationUpdate.Builder()
+            .setName(getNameText())
+            .setBackgroundImage(locationBackgroundImage)
+            .setLatitude(latLng == null ? null : (float) latLng.latitude)
+            .setLongitude(latLng == null ? null : (float) latLng.longitude)
+            .setRegionRadius((int) radius)
+            .setTemperatureScale(location.getTemperatureScale())
+            .setMode(modeId)
+            .build();
+
+      addSubscription(fenreRoClient.updateLocation(location.getId(), locationUpdate)
+            .compose(CommonSchedulers.applySchedulers())
+            .subscribe(new RetrofitObserver<Location>() {
+               @Override
+               public void onNext(Location location) {
+                  CreateLocationFragment.this.location = location;
+
+                  // Presence is only set up in the GSE flow and only when location services are
+                  // enabled.
+                  if (!isGse || !openImageChooser()) {
+                     listener.onSuccess(location);
+                  } else {
+                     loadUserForPresence(listener);
+                  }
+               }
+
+               @Override
+               public void onError(RetrofitError error) {
+                  listener.onError(errorParser.parseErrorMessage(error));
+               }
+            })
+      );
+   }
+
+   public void showLoading() {
+      viewAnimator.setDisplayedChildId(R.id.progressbar);
+   }
+
+   public void initBackgroundAdapter() {
+      viewAnimator.setDisplayedChildId(R.id.listview);
+   }
+
+   /**
+    * Continue reruns the save without checking location services again. The dialog is dismissed
+    * whichever button is pressed.
+    */
+   private void showLocationSettingsDialog(FragmentActivity activity, final LocationSettingsUpdateListener listener) {
+      final AlertDialogFragment fragment = AlertDialogFragment.newInstance(R.string.location_setup_a_successful, R.string.location_setup_is_complete, R.string.continue_label, R.string.cancel);
+      fragment.setOnClickListener(new DialogInterface.OnClickListener() {
+         @Override
+         public void onClick(DialogInterface dialog, int which) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
+               createLocationWithShard(listener);
+            } else if (which == DialogInterface.BUTTON_NEGATIVE) {
+               listener.onCancel();
+            }
+
+            fragment.dismissDialog();
+         }
+      });
+
+      fragment.showDialog(activity.getSupportFragmentManager(), null);
+   }
+
+   /**
+    * Returns whether location services are enabled, as reported through the LocationManager.
+    */
+   final boolean openImageChooser() {
+      return LocationRequestUtil.isLocationEnabled(locationManager);
+   }
+}

@@ -1,0 +1,34 @@
+package com.bratelor.android.fragments.location;
+
+import fenrero.models.location.Location;
+
+/**
+ * Done-save listener. Success clears the unsaved flag and closes the screen, failure shows the
+ * message and closes it too, and cancel does nothing.
+ */
+class EditLocationFragment$10 implements LocationSettingsBaseFragment.LocationSettingsUpdateListener {
+  final EditLocationFragment fragment;
+
+  EditLocationFragment$10(EditLocationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onLocationSaved(Location location) {
+    this.fragment.hideLoading();
+    // Cleared before finishing, so back handling no longer sees unsaved changes.
+    this.fragment.valuesHaveChanged = false;
+    this.fragment.getActivity().finish();
+  }
+
+  @Override
+  public void onSaveCancelled() {
+  }
+
+  @Override
+  public void onSaveFailed(String message) {
+    this.fragment.showErrorMessage(message);
+    this.fragment.hideLoading();
+    this.fragment.getActivity().finish();
+  }
+}

@@ -1,0 +1,32 @@
+package com.bratelor.android.fragments.location;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+
+import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
+
+/**
+ * Buttons of the location-services dialog.
+ */
+final class EditLocationFragment$14 implements DialogInterface.OnClickListener {
+  final FragmentActivity activity;
+
+  final AlertDialogFragment dialogFragment;
+
+  EditLocationFragment$14(FragmentActivity activity, AlertDialogFragment dialogFragment) {
+    this.activity = activity;
+    this.dialogFragment = dialogFragment;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    // -1 is DialogInterface.BUTTON_POSITIVE, which opens the system location settings. Every
+    // button then dismisses the dialog.
+    if (which == -1) {
+      Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+      this.activity.startActivity(intent);
+    } 
+    this.dialogFragment.dismiss();
+  }
+}

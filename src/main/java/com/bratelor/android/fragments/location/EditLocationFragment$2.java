@@ -1,0 +1,26 @@
+package com.bratelor.android.fragments.location;
+
+import android.content.DialogInterface;
+
+/**
+ * Delete confirmation. Only the positive button (-1) deletes, and every other button returns
+ * without action.
+ */
+class EditLocationFragment$2 implements DialogInterface.OnClickListener {
+  final EditLocationFragment fragment;
+
+  EditLocationFragment$2(EditLocationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    switch (which) {
+      default:
+        return;
+      case -1:
+        break;
+    } 
+    this.fragment.disconnectGoogleApi();
+  }
+}

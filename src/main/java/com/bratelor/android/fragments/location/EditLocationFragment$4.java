@@ -1,0 +1,23 @@
+package com.bratelor.android.fragments.location;
+
+import android.content.DialogInterface;
+
+/**
+ * Unsaved-changes warning. The positive button (-1) discards edits by finishing the activity;
+ * other buttons do nothing here.
+ */
+class EditLocationFragment$4 implements DialogInterface.OnClickListener {
+  final EditLocationFragment fragment;
+
+  EditLocationFragment$4(EditLocationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    if (which == -1) {
+      this.fragment.getActivity().finish();
+      return;
+    } 
+  }
+}

@@ -1,0 +1,46 @@
+package com.bratelor.android.fragments.location;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import retrofit.RetrofitError;
+
+import fenrero.models.location.Location;
+import fenrero.rx.RetrofitObserver;
+
+/**
+ * Result of loading the edited location. A failure logs the error and closes the screen.
+ */
+class EditLocationFragment$5 extends RetrofitObserver<Location> {
+  final EditLocationFragment fragment;
+
+  EditLocationFragment$5(EditLocationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onError(RetrofitError error) {
+    this.fragment.logError(error, "Failed to fetch Location in EditLocationFragment");
+    this.fragment.hideLoading();
+    this.fragment.getActivity().finish();
+  }
+
+  public void onLocationLoaded(Location location) {
+    // Must be set before displayModes and loadLocationData read it. The map is reset only when
+    // initMapFragment returns true.
+    this.fragment.location = location;
+    this.fragment.displayModes(location);
+    if (this.fragment.initMapFragment())
+      this.fragment.resetMap(); 
+    this.fragment.loadLocationData();
+    this.fragment.hideLoading();
+    // The location-services check runs only when this availability result is 0.
+    int availability = GoogleApiAvailability.a().a(this.fragment.getActivity());
+    if (availability == 0)
+      this.fragment.checkLocationServices(); 
+  }
+
+  @Override
+  public void onNext(Location location) {
+    onLocationLoaded(location);
+  }
+}

@@ -1,0 +1,36 @@
+package com.bratelor.android.fragments.location;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+/**
+ * Keeps the drawer locked closed except between the two callbacks below. initViews also locks it
+ * closed at start.
+ */
+class LocationSettingsBaseFragment$1 implements DrawerLayout.DrawerListener {
+    final LocationSettingsBaseFragment fragment;
+
+    LocationSettingsBaseFragment$1(LocationSettingsBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(View drawerView) {
+        // Locks the drawer closed again.
+        fragment.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+    }
+
+    @Override
+    public void a(View drawerView) {
+        // Unlocks the drawer while this state lasts.
+        fragment.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+    }
+
+    @Override
+    public void a(View drawerView, float slideOffset) {
+    }
+
+    @Override
+    public void a(int newState) {
+    }
+}

@@ -1,0 +1,728 @@
+package com.bratelor.android.fragments.location;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.widget.DrawerLayout;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.bratelor.android.R;
+import com.bratelor.android.activities.LocationMapActivity;
+import com.bratelor.android.adapters.LocationListBackgroundImageAdapter;
+import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.featuretoggles.Feature;
+import com.bratelor.android.featuretoggles.FeatureToggle;
+import com.bratelor.android.fragments.BaseFragment;
+import com.bratelor.android.geofence.GeoUtils;
+import com.bratelor.android.gse_v2.activity.LocationChangeActivity;
+import com.bratelor.android.imagechooser.ChooseImageSourceFragment;
+import com.bratelor.android.imagechooser.CropActivity;
+import com.bratelor.android.imagechooser.ImageUploader;
+import com.bratelor.android.pages.view.BasicSelectableElementView;
+import com.bratelor.android.pages.view.ElementView;
+import com.bratelor.android.pages.view.TextInputElementView;
+import com.bratelor.android.rx.SubscriptionManager;
+import com.bratelor.android.util.PermissionManager;
+import com.squareup.picasso.Picasso;
+
+import java.io.File;
+import java.util.Random;
+
+import javax.inject.Inject;
+
+import rx.Observer;
+import rx.Subscription;
+
+import fenrero.Endpoint;
+import fenrero.ErrorParser;
+import fenrero.FenreRo;
+import fenrero.models.location.Location;
+
+import timber.log.Timber;
+
+/**
+ * Abstract base for the location settings screens. It holds the name, the background image, and
+ * the map position and radius. valuesHaveChanged records whether the user edited any of them since
+ * loadLocationData ran.
+ */
+public abstract class LocationSettingsBaseFragment
+        extends BaseFragment
+        implements LocationListener, ChooseImageSourceFragment.ImageSelectListener {
+
+    @Inject FenreRo fenreRo;
+    @Inject Picasso picasso;
+    @Inject ErrorParser errorParser;
+    @Inject Endpoint endpoint;
+    @Inject SubscriptionManager subscriptionManager;
+    @Inject FeatureToggle featureToggle;
+    @Inject PermissionManager permissionManager;
+
+    DrawerLayout drawerLayout;
+    TextInputElementView nameTextView;
+
+    void iconViewClick() {
+        hideKeyboard();
+        drawerLayout.e(Gravity.END);
+    }
+    BasicSelectableElementView iconView;
+
+    /**
+     * Position 0 is the entry for choosing an own image, and it needs permission group 3. Any
+     * other position takes that adapter image directly.
+     */
+    void locationListItemClick(int position) {
+        if (position == 0) {
+            if (permissionManager.isGroupGranted(3)) {
+                openImageChooser();
+            } else {
+                // Request code 3 routes the permission result to case 3 below, which opens the
+                // chooser once the permission is granted.
+                a(permissionManager.getPermissionsForGroup(3), 3);
+            }
+        } else {
+            setBackgroundImage2(backgroundImageAdapter.getImage(position).getFull());
+            drawerLayout.b();
+        }
+    }
+    ListView locationImagesListView;
+
+    void onLocationMapClick() {
+        openLocationChooser();
+    }
+    private LocationListBackgroundImageAdapter backgroundImageAdapter;
+    private SupportMapFragment mapFragment;
+    private GoogleMap googleMap;
+    private Marker marker;
+    private Circle radiusCircle;
+
+    /**
+     * True while the position must still come from the device. A choice made in the location
+     * chooser clears it.
+     */
+    boolean pendingLocation;
+    protected LatLng latLng = null;
+    /**
+     * Default radius, used until a stored or chosen radius replaces it.
+     */
+    protected double radius = 450D;
+    protected boolean isGse = false;
+    protected Location location;
+    protected String locationBackgroundImage;
+    protected boolean valuesHaveChanged;
+
+    GoogleApiClient googleApiClient;
+    /**
+     * Volatile because the Google API callbacks and the location observer write it.
+     */
+    volatile boolean busy = false;
+
+    private boolean initialized;
+    private ImageUploader imageUploader = null;
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        initBackgroundAdapter();
+    }
+
+    /**
+     * Re-attaches map callbacks through resetMap. That only has an effect when a map fragment
+     * already exists.
+     */
+    @Override
+    public void f() {
+        super.f();
+        subscriptionManager.resume();
+        subscriptionManager.add(backgroundImageAdapter.loadImages());
+        resetMap();
+    }
+
+    /**
+     * Drops the map references so a stale GoogleMap is never reused. After this, initMapFragment
+     * builds a new map fragment instead of returning false.
+     */
+    @Override
+    public void g() {
+        super.g();
+        mapFragment = null;
+        googleMap = null;
+        subscriptionManager.unsubscribe();
+        disconnectGoogleApi();
+    }
+
+    @Override
+    public void h() {
+        // The adapter and drawer listener are detached before super runs, while the bound views
+        // are still set.
+        locationImagesListView.setAdapter(null);
+        drawerLayout.b(drawerListener);
+        super.h();
+    }
+
+    @Override
+    public void a(int requestCode, String[] permissions, int[] grantResults) {
+        // Request codes: group 1 is requested with code 2 (connect for a fix), and group 3 is
+        // requested with code 3 (image chooser). A new request must reuse the matching case.
+        switch (requestCode) {
+            case 1:
+                if (permissionManager.areAllGranted(grantResults)) {
+                    configureMap(googleMap);
+                } else {
+                    showMessage(c(R.string.permission_denied_location));
+                }
+                break;
+
+            case 2:
+                if (permissionManager.areAllGranted(grantResults)) {
+                    connectGoogleApi();
+                } else {
+                    showMessage(c(R.string.permission_denied_location));
+                }
+                break;
+
+            case 3:
+                if (permissionManager.areAllGranted(grantResults)) {
+                    openImageChooser();
+                } else {
+                    showMessage(c(R.string.permission_denied_storage));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void a(int requestCode, int resultCode, Intent data) {
+        super.a(requestCode, resultCode, data);
+        // Code 4 must match openLocationChooser. A position chosen there overrides any device fix,
+        // so pendingLocation is cleared.
+        if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
+            valuesHaveChanged = true;
+            pendingLocation = false;
+            latLng = data.getParcelableExtra("com.bratelor.android.gse_v2.activity.LocationChangeActivity.latLong");
+            radius = data.getDoubleExtra("com.bratelor.android.gse_v2.activity.LocationChangeActivity.radius", -49.0);
+            updateMapOverlay();
+        }
+    }
+
+    @Override
+    protected void injectDependencies(ActivityComponent component) {
+        super.injectDependencies(component);
+        component.inject(this);
+    }
+
+    @Override
+    public void onImageSelected(final File file, ChooseImageSourceFragment fragment) {
+        final ImageUploader.UploadListener listener = new ImageUploader.UploadListener() {
+            @Override
+            public void uploadComplete(boolean success) {
+                if (success) {
+                    setBackgroundFile(file);
+                } else {
+                    nameTextView.setState(ElementView.State.ERROR, "Failed to upload file");
+                }
+            }
+        };
+
+        // Created once per fragment. For a new location the id is null, and uploadPendingImage
+        // sends the image later with the saved id.
+        if (imageUploader == null) {
+            imageUploader = new ImageUploader(ImageUploader.ImageType.LOCATION, fenreRo, location == null ? null : location.getId(), listener);
+        }
+
+        imageUploader.uploadImage(file, fragment);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        hideKeyboard();
+        // Returns true, consuming the back press, only when drawerLayout.g(Gravity.END) holds.
+        if (drawerLayout.g(Gravity.END)) {
+            drawerLayout.b();
+            return true;
+        }
+        return false;
+    }
+
+    private final DrawerLayout.DrawerListener drawerListener = new LocationSettingsBaseFragment$1(this);
+
+    private final TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+        @Override
+        public void afterTextChanged(Editable s) { }
+    };
+
+    @Override
+    public void a(android.location.Location location) {
+        LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+
+        double distance = GeoUtils.distanceBetween(LocationSettingsBaseFragment.this.latLng, latLng);
+
+        // Only update the map if we haven't set a location or the difference between the last one is greater than 3
+        if (LocationSettingsBaseFragment.this.latLng == null || distance > 3) {
+            LocationSettingsBaseFragment.this.latLng = latLng;
+            updateMapOverlay();
+        } else {
+            // A fix close to the current position ends the search by disconnecting the API client.
+            disconnectGoogleApi();
+        }
+    }
+
+    /**
+     * Must run before loadLocationData. Resetting initialized lets the data load again into newly
+     * bound views.
+     */
+    protected void initViews(View view) {
+        bindViews(view);
+        initialized = false;
+        // Init background images
+        locationImagesListView.setAdapter(backgroundImageAdapter);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        drawerLayout.a(drawerListener);
+
+        int nameResId = isGse ? R.string.location_name_wifi : R.string.location_name;
+        nameTextView.setTitle(c(nameResId));
+        nameTextView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+
+        iconView.setTitle(c(R.string.location_background_image));
+        iconView.setState(ElementView.State.COMPLETE);
+
+        EditText inputWidget = nameTextView.getInputWidget();
+        if (inputWidget != null) {
+            // Names longer than 180 characters are cut off at input.
+            inputWidget.setFilters(new InputFilter[] { new InputFilter.LengthFilter(180) });
+            inputWidget.addTextChangedListener(textWatcher);
+        }
+    }
+
+    /**
+     * Runs its body only once per initViews. A stored position counts only if latitude, longitude
+     * and radius are all present.
+     */
+    protected void loadLocationData() {
+        if (!initialized) {
+            initialized = true;
+            if (location != null) {
+                nameTextView.setText(location.getName());
+                setBackgroundImage2(location.getBackgroundImage());
+                // Check whether we have the location coordinates if not we need to re-locate
+                boolean hasLocation = location.getLatitude().b() && location.getLongitude().b() && location.getRegionRadius().b();
+                if (hasLocation) {
+                    latLng = new LatLng(location.getLatitude().c(), location.getLongitude().c());
+                    radius = location.getRegionRadius().c();
+                } else if (isGse) {
+                    pendingLocation = true;
+                }
+            } else {
+                nameTextView.setText(c(R.string.location_name_default));
+                pickRandomBackground();
+                // New location
+                pendingLocation = true;
+            }
+            // Reset after the setters above, because setBackgroundImage2 marks the values as
+            // changed.
+            valuesHaveChanged = false;
+
+            if (pendingLocation) {
+                if (permissionManager.isGroupGranted(1)) {
+                    connectGoogleApi();
+                } else {
+                    // Group 1 is requested with code 2 so the result handler connects the API
+                    // rather than configuring the map.
+                    a(permissionManager.getPermissionsForGroup(1), 2);
+                }
+            }
+        }
+    }
+
+    protected final String getNameText() {
+        // Returns "" while views are unbound. Trimming makes a whitespace-only name count as no
+        // name.
+        return nameTextView == null ? "" : nameTextView.getText().trim();
+    }
+
+    protected final boolean hasName() {
+        return getNameText().length() > 0;
+    }
+
+    protected final boolean hasLatLng() {
+        return latLng != null;
+    }
+
+    private void initBackgroundAdapter() {
+        backgroundImageAdapter = new LocationListBackgroundImageAdapter(fenreRo, picasso);
+        backgroundImageAdapter.setImagesDownloadedListener(new LocationListBackgroundImageAdapter.ImagesDownloadedListener() {
+            @Override
+            public void imagesDownloaded() {
+                pickRandomBackground();
+            }
+        });
+    }
+
+    /**
+     * Called both from loadLocationData and when the images finish downloading, so it works
+     * whichever happens last. It never replaces an image that is already set, and it does nothing
+     * before initialization or while the list is empty.
+     */
+    private void pickRandomBackground() {
+        if (initialized && backgroundImageAdapter != null && locationBackgroundImage == null && backgroundImageAdapter.getImageCount() > 0) {
+            Random r = new Random();
+            int i = r.nextInt(backgroundImageAdapter.getImageCount());
+            String backgroundImage = backgroundImageAdapter.getImageAt(i).getFull();
+            setBackgroundImage2(backgroundImage);
+        }
+    }
+
+    private void setBackgroundImage2(String backgroundImage) {
+        // The stored value stays the given string even when the displayed path is swapped below.
+        valuesHaveChanged = true;
+        locationBackgroundImage = backgroundImage;
+        if (iconView != null) {
+            String path = backgroundImage;
+            if (backgroundImage.contains("S3.")) {
+                // S3 images of an existing location are loaded from its image path
+                if (location != null) {
+                    path = endpoint.getLocationImagePath(location.getId());
+                }
+            }
+
+            iconView.setIconUrl(path);
+        }
+    }
+
+    private void setBackgroundFile(File file) {
+        // Clearing the URL leaves the selected file as the only background.
+        valuesHaveChanged = true;
+        locationBackgroundImage = null;
+        if (iconView != null) {
+            iconView.setIconFile(file);
+        }
+    }
+
+    private void openImageChooser() {
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        ChooseImageSourceFragment fragment = ChooseImageSourceFragment.newInstanceForFragment(CropActivity.Crop.RECTANGLE, true, this);
+        fragment.a(fragmentManager, ChooseImageSourceFragment.TAG);
+    }
+
+    /**
+     * Meant for use once the location exists on the server, since the upload needs its id.
+     */
+    protected void uploadPendingImage() {
+        if (location != null && imageUploader != null && imageUploader.hasPendingImage()) {
+            imageUploader.upload(location.getId());
+        }
+    }
+
+    private void openLocationChooser() {
+        hideKeyboard();
+        Intent intent;
+        // With GSE_V1 enabled and no position yet, the position is picked on the map first
+        if (featureToggle.isEnabled(Feature.GSE_V1)) {
+            if (latLng == null) {
+                intent = LocationMapActivity.createIntent(getActivity());
+            } else {
+                intent = LocationChangeActivity.createIntent(getActivity(), latLng, radius);
+            }
+        } else {
+            intent = LocationChangeActivity.createIntent(getActivity(), latLng, radius);
+        }
+
+        Fragment fragment = isGse ? p() : this;
+        // Code 4 must match the check in a(int, int, Intent).
+        fragment.startActivityForResult(intent, 4);
+    }
+
+    protected void hideKeyboard() {
+        if (nameTextView != null) {
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(nameTextView.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Returns false if the map fragment already exists. The camera starts on the stored
+     * coordinates when both are present, and otherwise on the default location.
+     */
+    protected boolean initMapFragment() {
+        if (mapFragment != null) {
+            return false;
+        }
+
+        LatLng lastKnownLocation = LocationMapActivity.DEFAULT_LOCATION;
+        if (location != null && location.getLatitude().b() && location.getLongitude().b()) {
+            lastKnownLocation = new LatLng(location.getLatitude().c(), location.getLongitude().c());
+        }
+
+        CameraPosition camera = CameraPosition.a(lastKnownLocation, 14f);
+        GoogleMapOptions mapOptions = new GoogleMapOptions().a(camera);
+        mapFragment = SupportMapFragment.a(mapOptions);
+        FragmentManager fm = o();
+        FragmentTransaction ft = fm.a();
+
+        int errorCode = GoogleApiAvailability.a().a(getActivity());
+        // If an update is required, isPlayServicesEnabled tells a disabled package apart from an
+        // outdated one. If the package is not found at all, the plain map is shown instead.
+        if (errorCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED) {
+            try {
+                errorCode = isPlayServicesEnabled() ? ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED : ConnectionResult.SERVICE_DISABLED;
+                ft = replaceWithPlayServiceUpdate(errorCode, ft);
+            } catch (PackageManager.NameNotFoundException e) {
+                ft.b(R.id.map, mapFragment);
+            }
+        } else if (errorCode == ConnectionResult.SERVICE_DISABLED) {
+            ft = replaceWithPlayServiceUpdate(errorCode, ft);
+        } else {
+            ft.b(R.id.map, mapFragment);
+        }
+
+        ft.a();
+        fm.b();
+        return true;
+    }
+
+    /**
+     * Removes the old overlays so updateMapOverlay creates new ones on the map delivered to
+     * configureMap.
+     */
+    protected final void resetMap() {
+        if (mapFragment != null) {
+            if (marker != null) {
+                marker.a();
+            }
+            if (radiusCircle != null) {
+                radiusCircle.a();
+            }
+            marker = null;
+            radiusCircle = null;
+            mapFragment.a(new OnMapReadyCallback() {
+                @Override
+                public void a(GoogleMap googleMap) {
+                    configureMap(googleMap);
+                }
+            });
+        }
+    }
+
+    /**
+     * The field is set even to null, which keeps updateMapOverlay a no-op until a real map
+     * arrives.
+     */
+    @SuppressLint("MissingPermission")
+    private void configureMap(GoogleMap googleMap) {
+        this.googleMap = googleMap;
+        if (googleMap == null) {
+            try {
+                boolean playServicesEnabled = isPlayServicesEnabled();
+                if (!playServicesEnabled) {
+                    Timber.c("User does not have an enabled play services ");
+                    showMessage(c(R.string.install_play_services));
+                } else {
+                    Timber.c("User does not have an up to date version of play services.");
+                    showMessage(c(R.string.update_play_services));
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                Timber.d(e, "GooglePlayServices cannot be found on the system");
+            }
+        } else {
+            googleMap.a(true);
+            googleMap.b()
+                    .c(false);
+            googleMap.b()
+                    .d(false);
+            googleMap.b()
+                    .a(false);
+            googleMap.b()
+                    .b(false);
+            // Both long and short clicks on the map open the location chooser.
+            googleMap.a(new GoogleMap.OnMapLongClickListener() {
+                @Override
+                public void a(LatLng location) {
+                    openLocationChooser();
+                }
+            });
+            googleMap.a(new GoogleMap.OnMapClickListener() {
+                @Override
+                public void a(LatLng latLng) {
+                    openLocationChooser();
+                }
+            });
+        }
+    }
+
+    /**
+     * Does nothing until both a position and a map exist. The marker and circle are created once
+     * and only moved afterwards.
+     */
+    private void updateMapOverlay() {
+        if (latLng == null || googleMap == null) {
+            return;
+        }
+
+        if (marker == null) {
+            marker = googleMap.a(new MarkerOptions().a(latLng));
+            marker.a(true);
+            marker.a(m().getString(R.string.location_marker));
+        }
+
+        if (radiusCircle == null) {
+            CircleOptions circleOptions = new CircleOptions().a(latLng)
+                    .a(radius)
+                    .a(m().getColor(R.color.teal))
+                    .a(4.0F)
+                    .b(m().getColor(R.color.light_teal));
+            radiusCircle = googleMap.a(circleOptions);
+        }
+
+        // The view bounds extend to 1.7 times the radius, e.g. 450 gives 765 around the position.
+        LatLngBounds bounds = GeoUtils.getBounds(latLng, radius * 1.7);
+        googleMap.b(CameraUpdateFactory.a(bounds, 0));
+
+        radiusCircle.a(latLng);
+        radiusCircle.a(radius);
+        marker.a(latLng);
+    }
+
+    /**
+     * Only one client exists at a time. On connecting, it fetches a fix only if the position is
+     * still pending and unset.
+     */
+    private void connectGoogleApi() {
+        if (googleApiClient == null) {
+            googleApiClient = new GoogleApiClient.Builder(getActivity())
+                    .a(LocationServices.a)
+                    .a(new GoogleApiClient.ConnectionCallbacks() {
+                        @Override
+                        public void b(Bundle bundle) {
+                            if (pendingLocation && latLng == null) {
+                                // Stays true until the observer or a connection callback clears
+                                // it.
+                                busy = true;
+                                createLocationObserver().onNext(true);
+                            }
+                        }
+
+                        @Override
+                        public void g(int cause) {
+                            busy = false;
+                        }
+                    })
+                    .a(new GoogleApiClient.OnConnectionFailedListener() {
+                        @Override
+                        public void a(ConnectionResult connectionResult) {
+                            busy = false;
+                            Timber.c("Google API connection failed");
+                        }
+                    })
+                    .b();
+            googleApiClient.b();
+        }
+    }
+
+    /**
+     * onNext reads the last known location once. A null result leaves the position unchanged.
+     */
+    @SuppressLint("MissingPermission")
+    private Observer<Boolean> createLocationObserver() {
+        Observer<Boolean> observer = new Observer<Boolean>() {
+            @Override
+            public void onCompleted() {
+                Timber.b("locationUpdateSubscriber subscription complete");
+                busy = false;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Timber.d(e, "Timed out waiting for location update");
+                busy = false;
+            }
+
+            @Override
+            public void onNext(Boolean updated) {
+                Timber.b("locationUpdateSubscriber subscription onNext called with: [%s]", updated);
+                busy = false;
+                android.location.Location location = LocationServices.b.a(googleApiClient);
+                if (location != null) {
+                    LocationSettingsBaseFragment.this.a(location);
+                }
+            }
+        };
+        return observer;
+    }
+
+    /**
+     * Acts only on a connected client. Clearing the field makes connectGoogleApi build a new one.
+     */
+    private void disconnectGoogleApi() {
+        if (googleApiClient != null && googleApiClient.d()) {
+            LocationServices.b.a(googleApiClient, this);
+            googleApiClient.c();
+            googleApiClient = null;
+        }
+    }
+
+    protected final void addSubscription(Subscription subscription) {
+        subscriptionManager.add(subscription);
+    }
+
+    protected boolean isInitialized() {
+        return initialized;
+    }
+
+    /**
+     * Logs and rethrows, so each caller picks its own fallback when the package is absent.
+     */
+    private boolean isPlayServicesEnabled() throws PackageManager.NameNotFoundException {
+        boolean isEnabled;
+        try {
+            isEnabled = getActivity().getPackageManager().getApplicationInfo("com.google.android.gms", 0).enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            Timber.d(e, "GooglePlayServices cannot be found on the system");
+            throw e;
+        }
+        return isEnabled;
+    }
+
+    /**
+     * Puts the update screen for the given status where the map would go.
+     */
+    private FragmentTransaction replaceWithPlayServiceUpdate(int status, FragmentTransaction ft) {
+        PlayServiceUpdateFragment fragment = PlayServiceUpdateFragment.newInstance(status);
+        ft.b(R.id.map, fragment);
+        return ft;
+    }
+}

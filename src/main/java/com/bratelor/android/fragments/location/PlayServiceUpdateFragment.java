@@ -1,0 +1,72 @@
+package com.bratelor.android.fragments.location;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.bratelor.android.fragments.BaseFragment;
+
+/**
+ * Offers one action for a Play services status: the store page when an update is needed, or the
+ * system app settings when the services are disabled.
+ */
+public final class PlayServiceUpdateFragment extends BaseFragment {
+  TextView label;
+
+  Button handleButton;
+
+  private int playServicesStatus = 0;
+
+  private PlayServiceUpdateFragment(int playServicesStatus) {
+    this.playServicesStatus = playServicesStatus;
+  }
+
+  public static PlayServiceUpdateFragment newInstance(int playServicesStatus) {
+    return new PlayServiceUpdateFragment(playServicesStatus);
+  }
+
+  @Override
+  public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    View view = inflater.inflate(2130903209, container, false);
+    a(view);
+
+    // 2 and 3 equal ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED and SERVICE_DISABLED, the
+    // cases the button handler acts on. Any other status keeps the layout's own text.
+    if (playServicesStatus == 2) {
+      label.setText(a(2131165226, new Object[]{c(2131165288)}));
+      handleButton.setText(c(2131166092));
+    } else if (playServicesStatus == 3) {
+      label.setText(a(2131165205, new Object[]{c(2131165288)}));
+      handleButton.setText(c(2131165206));
+    }
+
+    return view;
+  }
+
+  void playServiceUpdateButtonPressed(View view) {
+    // For any other status the button does nothing.
+    switch (playServicesStatus) {
+      case ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED:
+        Intent launchMarketIntent = new Intent(Intent.ACTION_VIEW);
+        launchMarketIntent.setData(Uri.parse("market://details?id=com.google.android.gms"));
+        a(launchMarketIntent);
+        break;
+      case ConnectionResult.SERVICE_DISABLED:
+        Intent launchSettingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        launchSettingsIntent.setData(Uri.parse("package:com.google.android.gms"));
+        a(launchSettingsIntent);
+        break;
+      default:
+        break;
+    }
+
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.bratelor.android.geofence;
+
+/**
+ * Checked exception carrying a plain message.
+ */
+public class MobilePresenceException extends Exception {
+   public MobilePresenceException(String s) {
+      super(s);
+   }
+
+   /**
+    * Returns the message given to the constructor, unchanged.
+    */
+   @Override
+   public String getMessage() {
+      return super.getMessage();
+   }
+}

@@ -1,0 +1,49 @@
+package com.bratelor.android.geofence;
+
+import com.bratelor.android.util.Strings;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Emits at most one id and then always completes.
+ */
+class MobilePresenceIdStorageManager$1 implements Observable.OnSubscribe<String> {
+   final MobilePresenceIdStorageManager manager;
+
+   MobilePresenceIdStorageManager$1(MobilePresenceIdStorageManager manager) {
+      this.manager = manager;
+   }
+
+   @Override
+   public void call(Subscriber<? super String> subscriber) {
+      // The preference wins only when a() holds and f() is non-null. Otherwise the file is tried,
+      // then defaultId.
+      if (manager.idPreference.a() && manager.idPreference.f() != null) {
+         //check for persisted id in preferences
+         if (!subscriber.isUnsubscribed()) {
+            subscriber.onNext(manager.idPreference.f());
+         }
+      } else {
+         //no preference, check for installation file
+         if (manager.installationFileExists()) {
+            //file exists, read uuid and return
+            String uuid = manager.readInstallationFile().toBlocking().first();
+            // When Strings.isEmpty holds for the content, nothing is emitted and defaultId is not
+            // used.
+            if (!Strings.isEmpty(uuid)) {
+               if (!subscriber.isUnsubscribed()) {
+                  subscriber.onNext(uuid);
+               }
+            }
+         } else {
+            //return default
+            if (!subscriber.isUnsubscribed()) {
+               subscriber.onNext(manager.defaultId);
+            }
+         }
+      }
+      // Completes even if no id was emitted.
+      subscriber.onCompleted();
+   }
+}

@@ -1,0 +1,36 @@
+package com.bratelor.android.gse;
+
+import retrofit.RetrofitError;
+
+import fenrero.models.location.Location;
+import fenrero.models.user.User;
+import fenrero.rx.RetrofitObserver;
+
+/**
+ * Second link of the chain. It keeps the location from the first link so that, once the user
+ * loads, both go to addPresence.
+ */
+class GettingStartedInviteeStartStep$3 extends RetrofitObserver {
+    final Location location;
+    final GettingStartedInviteeStartStep step;
+
+    GettingStartedInviteeStartStep$3(GettingStartedInviteeStartStep gettingStartedInviteeStartStep, Location location) {
+        this.step = gettingStartedInviteeStartStep;
+        this.location = location;
+    }
+
+    @Override
+    public void onNext(Object user) {
+        onUserLoaded((User) user);
+    }
+
+    @Override
+    public void onError(RetrofitError e) {
+        this.step.logError(e, "GSE InviteeStartStep doNextWork error");
+        this.step.onNextFailed(e.getMessage());
+    }
+
+    public void onUserLoaded(User user) {
+        GettingStartedInviteeStartStep.accessAddPresence(step, location, user);
+    }
+}

@@ -1,0 +1,132 @@
+package com.bratelor.android.gse;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.common.collect.Lists;
+import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.featuretoggles.Feature;
+import com.bratelor.android.featuretoggles.FeatureToggle;
+import com.bratelor.android.join.GeneralPairingFragment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+import javax.inject.Inject;
+
+import fenrero.models.device.Device;
+
+import timber.log.Timber;
+
+/**
+ * Getting-started step that hosts a GeneralPairingFragment; Next stays hidden until
+ * setCanGoNext(true) is called and the menu is rebuilt.
+ */
+public class GettingStartedJoinScreenFragment extends GettingStartedStepFragment implements OnNoDeviceFoundListener {
+   boolean kitStepsAdded;
+
+   private GeneralPairingFragment pairingFragment;
+   boolean canGoNext;
+
+   @Inject
+   FeatureToggle featureToggle;
+
+   @Override
+   public void d(Bundle savedInstanceState) {
+      super.d(savedInstanceState);
+
+      GSEActivity gseActivity = getGseActivity();
+      // Inserts GettingStartedPairingComplete only on a fresh start, only with a kit or
+      // OLD_GSE_SCREENS_ONLY enabled, and only once. kitStepsAdded is saved in state, so the step
+      // is never inserted twice.
+      if ((savedInstanceState == null)
+         && (gseActivity.getKit() != null || featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY))
+         && !kitStepsAdded) {
+         gseActivity.insertStepAfter(new GettingStartedPairingComplete(), this);
+         kitStepsAdded = true;
+      }
+      // Runs on every call, restored or not, and after any insertion above.
+      gseActivity.resetPageFlow();
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View v = inflater.inflate(2130903172, container, false);
+
+      // A fresh start adds a new pairing fragment to the container. A restore looks up the
+      // existing one instead of adding a second.
+      if (savedInstanceState == null) {
+         pairingFragment = GeneralPairingFragment.newInstance(getGseActivity().getHubId());
+         FragmentManager fm = o();
+         fm.a().b(2131689965, pairingFragment).a();
+         fm.b();
+      } else {
+         pairingFragment = (GeneralPairingFragment) o().findFragmentById(2131689965);
+      }
+
+      return v;
+   }
+
+   @Override
+   public void e() {
+      super.e();
+      try {
+         // Clears the field named "D" declared on Fragment, after super.e(). A missing or
+         // inaccessible field is rethrown unchecked, so a change in that class fails loudly here.
+         Field childFragmentManager = Fragment.class.getDeclaredField("D");
+         childFragmentManager.setAccessible(true);
+         childFragmentManager.set(this, null);
+      } catch (NoSuchFieldException | IllegalAccessException e) {
+         throw new RuntimeException(e);
+      }
+   }
+
+   @Override protected void injectDependencies(ActivityComponent activityComponent) {
+      super.injectDependencies(activityComponent);
+      activityComponent.inject(this);
+   }
+
+   @Override public void setCanGoNext(boolean value) {
+      canGoNext = value;
+   }
+
+   @Override public String getTitle() {
+      return c(2131166042);
+   }
+
+   @Override public boolean isNextEnabled() {
+      return canGoNext;
+   }
+
+   @Override
+   protected void onNext() {
+      // A separate copy of the known ids is taken before rememberJoinedDevices runs.
+      LinkedList<String> existingIds =
+         Lists.newLinkedList(getGseActivity().getPreviouslyJoinedDeviceIds());
+      final ArrayList<Device> newDevices =
+         pairingFragment.getNewDevices();
+      getGseActivity().rememberJoinedDevices(newDevices);
+      // Only a false result advances from here. On true the user stays on this step.
+      if (!pairingFragment.processDeviceIds(existingIds)) {
+         proceedToNextStep();
+      }
+   }
+
+   @Override public boolean shouldSkipPjoin() {
+      GSEActivity gseActivity = getGseActivity();
+      // Null-safe: with no activity set, pjoin is not skipped.
+      boolean isTv = gseActivity != null && gseActivity.isTv();
+      if (isTv) Timber.d("Hub is TV -- Skipping pjoin");
+
+      return isTv;
+   }
+
+   @Override public void onNoDeviceFound() {
+      proceedToNextStep();
+   }
+}

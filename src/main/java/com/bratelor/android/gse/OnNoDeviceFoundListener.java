@@ -1,0 +1,5 @@
+package com.bratelor.android.gse;
+
+public interface OnNoDeviceFoundListener {
+  void onNoDeviceFound();
+}

@@ -1,0 +1,5 @@
+package com.bratelor.android.gse;
+
+public interface OnSetupGseStepFinishedListener {
+  void onStepFinished();
+}

@@ -1,0 +1,37 @@
+package com.bratelor.android.gse.hive;
+
+import retrofit.RetrofitError;
+
+import fenrero.models.location.Location;
+import fenrero.rx.RetrofitObserver;
+
+import timber.log.Timber;
+
+/**
+ * Receives the single location that passed the hive check.
+ */
+class HiveConnectFragment$1 extends RetrofitObserver {
+
+    final HiveConnectFragment fragment;
+
+    HiveConnectFragment$1(HiveConnectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(RetrofitError error) {
+        // Errors are only logged. The chain has already ended, so polling does not restart.
+        Timber.d(error, "Error checking for hive locations.");
+    }
+
+    @Override
+    public void onNext(Object location) {
+        this.onLocationReceived((Location) location);
+    }
+
+    public void onLocationReceived(Location returningLocation) {
+        // The location id goes to locationIdPreference before the step advances.
+        fragment.locationIdPreference.a(returningLocation.getId());
+        this.fragment.proceedToNextStep();
+    }
+}

@@ -1,0 +1,28 @@
+package com.bratelor.android.gse.hive;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+import fenrero.models.location.ShardLocation;
+
+class HiveConnectFragment$4 implements Func1 {
+
+    final HiveConnectFragment fragment;
+
+    HiveConnectFragment$4(HiveConnectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public Observable<ShardLocation> flattenLocations(List<ShardLocation> shardLocations) {
+        // An empty list emits nothing, so that tick finds no location and the next tick tries
+        // again.
+        return Observable.from(shardLocations);
+    }
+
+    @Override
+    public Object call(Object shardLocations) {
+        return this.flattenLocations((List) shardLocations);
+    }
+}

@@ -1,0 +1,110 @@
+package com.bratelor.android.gse.hive;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.inkapplications.preferences.StringPreference;
+import com.bratelor.android.R;
+import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.gse.GettingStartedStepFragment;
+import com.bratelor.android.rx.CommonSchedulers;
+import com.bratelor.android.rx.SubscriptionManager;
+import com.bratelor.android.util.DeviceMetricsUtil;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+import fenrero.FenreRo;
+
+/**
+ * Getting-started step that polls for a location needing hive setup, saves its id and then
+ * advances without user input.
+ */
+public class HiveConnectFragment extends GettingStartedStepFragment {
+    @Inject FenreRo fenreRo;
+    @Inject SubscriptionManager subscriptionManager;
+    @Inject StringPreference locationIdPreference;
+
+    RelativeLayout circlesContainer;
+    TextView smartCircleText;
+    ImageView circlesHubImage;
+    ProgressBar progress;
+
+    public HiveConnectFragment() {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View container_view = inflater.inflate(R.layout.fragment_onboarding_hive_configure, container, false);
+        bindViews(container_view);
+        DeviceMetricsUtil deviceMetricsUtil = new DeviceMetricsUtil(getActivity());
+
+        deviceMetricsUtil.applyDimension(circlesContainer, R.dimen.gse_hive_connect_margin);
+        // All three views start hidden, and nothing in this class shows them again.
+        progress.setVisibility(View.GONE);
+        circlesHubImage.setVisibility(View.GONE);
+        smartCircleText.setVisibility(View.GONE);
+        return container_view;
+    }
+
+    @Override
+    public void x() {
+        super.x();
+        // The first tick comes 30 seconds after subscribing, not at once. first() ends the chain
+        // at the first matching location. Any load error also ends it, so polling stops in either
+        // case.
+        subscriptionManager.reset();
+        // Polls the locations every 30 seconds until one needs hive setup
+        subscriptionManager.add(Observable
+                .interval(30L, TimeUnit.SECONDS)
+                .flatMap(new HiveConnectFragment$5(this))
+                .flatMap(new HiveConnectFragment$4(this))
+                .flatMap(new HiveConnectFragment$3(this))
+                .first(new HiveConnectFragment$2(this))
+                .compose(CommonSchedulers.applySchedulers())
+                .subscribe(new HiveConnectFragment$1(this))
+        );
+    }
+
+    @Override
+    public void y() {
+        // Polling is stopped before the base class's y() runs.
+        subscriptionManager.unsubscribe();
+        super.y();
+    }
+
+    @Override
+    protected void inject(ActivityComponent component) {
+        super.inject(component);
+        component.inject(this);
+    }
+
+    @Override
+    public String getTitle() {
+        // A literal title, unlike the other hive steps, which read a string resource.
+        return "Samsung Connect";
+    }
+
+    @Override
+    protected void onNext() {
+        // The step advances on its own once a hive location is found
+    }
+
+    @Override
+    public boolean isSkippable() {
+        // This step cannot be skipped, so the only way forward is the poll finding a location.
+        return false;
+    }
+}

@@ -1,0 +1,91 @@
+package com.bratelor.android.gse.hive;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.inkapplications.preferences.StringPreference;
+import com.bratelor.android.R;
+import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.fragments.location.EditLocationFragment;
+import com.bratelor.android.gse.GettingStartedStepFragment;
+
+import java.lang.reflect.Field;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+/**
+ * Step that hosts EditLocationFragment for the location id held in locationIdPreference.
+ */
+public class HiveLocationSetupFragment extends GettingStartedStepFragment {
+    @SuppressWarnings("unused") //Injected into
+    @Inject StringPreference locationIdPreference;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_onboarding_hive_location, container, false);
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+
+        Bundle args = new Bundle();
+        // The stored location id reaches EditLocationFragment under the "EXTRA_EDITING_ID" key.
+        args.putString("EXTRA_EDITING_ID", locationIdPreference.f());
+        // A new Bundle and EditLocationFragment are built on every call of d.
+        EditLocationFragment editLocationFragment = new EditLocationFragment();
+        editLocationFragment.g(args);
+        o().a().b(R.id.edit_location_container, editLocationFragment).a();
+    }
+
+    @Override
+    public void e() {
+        super.e();
+
+        // Clears the support Fragment's private field "D" through reflection
+        try {
+            // The field is looked up by name on Fragment.class. If it is absent, the lookup throws
+            // and only a log entry results.
+            Field childFragmentManager = Fragment.class.getDeclaredField("D");
+            childFragmentManager.setAccessible(true);
+            childFragmentManager.set(this, null);
+
+        } catch (NoSuchFieldException e) {
+            // Both checked failures are only logged, and e() does not rethrow them.
+            Timber.e("Exception onDetach", e);
+        } catch (IllegalAccessException e) {
+            Timber.e("Exception onDetach", e);
+        }
+    }
+
+    @Override
+    protected void inject(ActivityComponent component) {
+        super.inject(component);
+        component.inject(this);
+    }
+
+
+    @Override
+    public String getTitle() {
+        return c(R.string.hive_location_setup_title);
+    }
+
+    @Override
+    protected void onNext() {
+        proceedToNextStep();
+    }
+
+    @Override
+    public boolean isSkippable() {
+        // Unlike the connect step, this step may be skipped.
+        return true;
+    }
+}

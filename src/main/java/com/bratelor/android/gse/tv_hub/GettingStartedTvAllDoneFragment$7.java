@@ -1,0 +1,31 @@
+package com.bratelor.android.gse.tv_hub;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Creates the TV device under the given name, but only when the check found none.
+ */
+class GettingStartedTvAllDoneFragment$7 implements Func1<Boolean, Observable<Void>>{
+    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0;
+    final String val$finalTvDeviceName;
+
+    GettingStartedTvAllDoneFragment$7(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0, final String finalTvDeviceName) {
+        this.this$0 = this$0;
+        this.val$finalTvDeviceName = finalTvDeviceName;
+    }
+
+    @Override
+    public Observable<Void> call(Boolean pBoolean) {
+        return createTelevisionIfAbsent(pBoolean);
+    }
+
+    public Observable<Void> createTelevisionIfAbsent(final Boolean deviceExists) {
+        if (!deviceExists) {
+            return this$0.fenreRo.createTelevisionDevice(this.val$finalTvDeviceName)
+                    .onErrorReturn(new GettingStartedTvAllDoneFragment$7$1(this));
+        }
+        else
+            return Observable.empty();
+    }
+}

@@ -1,0 +1,25 @@
+package com.bratelor.android.gse.tv_hub;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Row holder. Its fields are filled in the constructor, so they are set before the adapter binds
+ * any device.
+ */
+public class GettingStartedTvAllDoneFragment$DeviceListAdapter$DeviceWithImageHolder extends RecyclerView.ViewHolder {
+
+    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$DeviceListAdapter this$1;
+    ImageView deviceIcon;
+    TextView deviceTitle;
+
+    public GettingStartedTvAllDoneFragment$DeviceListAdapter$DeviceWithImageHolder(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$DeviceListAdapter this$1, View itemView) {
+        super(itemView);
+        this.this$1 = this$1;
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,66 @@
+package com.bratelor.android.gse_v2.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+
+import com.bratelor.android.di.component.fragments.FragmentComponent;
+import com.bratelor.android.gse_v2.manager.GseLogManager;
+import com.bratelor.android.gse_v2.module.Module;
+import com.bratelor.android.gse_v2.module.ModuleScreen;
+import com.bratelor.android.mvp.BasePresenterFragment;
+
+import javax.inject.Inject;
+
+/**
+ * A screen shown inside a Module. It holds that module from a(Context) until X_.
+ */
+public abstract class BaseModuleScreenFragment extends BasePresenterFragment implements ModuleScreen {
+
+  @Inject GseLogManager logManager;
+
+  private Module module;
+
+  @Override public void a(Context context) {
+    super.a(context);
+    // t() must return a Module here, otherwise the cast throws ClassCastException.
+    module = (Module) t();
+  }
+
+  @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
+    super.injectDependencies(fragmentComponent);
+    fragmentComponent.inject(this);
+  }
+
+  @Override public void a(Bundle savedInstanceState) {
+    super.a(savedInstanceState);
+    logManager.onFragmentCreated(this);
+  }
+
+  @Override
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    super.onCreateOptionsMenu(menu, inflater);
+    // Runs each time the options menu is created. By default the toolbar is hidden and home is
+    // enabled.
+    setupToolbar(isToolbarVisible(), isHomeEnabled());
+  }
+
+  @Override public void X_() {
+    super.X_();
+    // getModule() returns null from this point on.
+    module = null;
+  }
+
+  protected boolean isToolbarVisible() {
+    return false;
+  }
+
+  protected boolean isHomeEnabled() {
+    return true;
+  }
+
+  protected Module getModule() {
+    return module;
+  }
+}

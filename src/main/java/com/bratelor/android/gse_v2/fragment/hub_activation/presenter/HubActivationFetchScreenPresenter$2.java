@@ -1,0 +1,28 @@
+package com.bratelor.android.gse_v2.fragment.hub_activation.presenter;
+
+import rx.functions.Action1;
+
+import fenrero.models.hub.Hub;
+
+/**
+ * Stores each emitted hub on the presenter before the merged stream's observer runs.
+ */
+class HubActivationFetchScreenPresenter$2 implements Action1 {
+
+	final HubActivationFetchScreenPresenter presenter;
+
+	HubActivationFetchScreenPresenter$2(HubActivationFetchScreenPresenter presenter) {
+		super();
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void call(Object obj) {
+		storeHub((Hub) obj);
+	}
+
+	public void storeHub(Hub hub) {
+		this.presenter.hub = hub;
+	}
+
+}

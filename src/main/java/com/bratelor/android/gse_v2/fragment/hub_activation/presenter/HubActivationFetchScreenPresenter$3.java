@@ -1,0 +1,33 @@
+package com.bratelor.android.gse_v2.fragment.hub_activation.presenter;
+
+import retrofit.RetrofitError;
+
+import fenrero.rx.RetrofitObserver;
+
+/**
+ * Receives the merged location and hub emissions. A failure of either fetch shows the error
+ * screen.
+ */
+class HubActivationFetchScreenPresenter$3 extends RetrofitObserver<Object> {
+
+	final HubActivationFetchScreenPresenter presenter;
+
+	HubActivationFetchScreenPresenter$3(HubActivationFetchScreenPresenter presenter) {
+		super();
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onError(RetrofitError retrofitError) {
+		presenter.onFetchError(retrofitError);
+	}
+
+	// Completes only once both the hub and the location have arrived.
+	@Override
+	public void onNext(Object obj) {
+		if(presenter.getLocation() != null && presenter.getHub() != null) {
+			presenter.completeActivation();
+		}
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.bratelor.android.gse_v2.fragment.hub_activation.presenter;
+
+import retrofit.RetrofitError;
+
+import fenrero.models.location.Location;
+import fenrero.rx.RetrofitObserver;
+
+class HubActivationFetchScreenPresenter$4 extends RetrofitObserver {
+
+	final HubActivationFetchScreenPresenter presenter;
+
+	HubActivationFetchScreenPresenter$4(HubActivationFetchScreenPresenter presenter) {
+		super();
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onError(RetrofitError retrofitError) {
+		presenter.onFetchError(retrofitError);
+	}
+
+	@Override
+	public void onNext(Object obj) {
+		onLocationLoaded((Location) obj);
+	}
+
+	/**
+	 * The argument is not read; the location was already stored on the presenter by the fetch's
+	 * doOnNext step.
+	 */
+	public void onLocationLoaded(Location location) {
+		presenter.completeActivation();
+	}
+
+}

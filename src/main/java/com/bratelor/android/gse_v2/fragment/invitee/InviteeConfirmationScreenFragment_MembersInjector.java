@@ -1,0 +1,96 @@
+package com.bratelor.android.gse_v2.fragment.invitee;
+
+import com.bratelor.android.featuretoggles.FeatureToggle;
+import com.bratelor.android.fragments.BaseFragment_MembersInjector;
+import com.bratelor.android.gse_v2.fragment.BaseModuleScreenFragment_MembersInjector;
+import com.bratelor.android.gse_v2.fragment.invitee.presenter.InviteeConfirmationScreenPresenter;
+import com.bratelor.android.gse_v2.manager.GseLogManager;
+import com.squareup.leakcanary.RefWatcher;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import fenrero.ErrorParser;
+
+/**
+ * Injects the base fragment fields first, then the screen's presenter, into
+ * InviteeConfirmationScreenFragment.
+ */
+public final class InviteeConfirmationScreenFragment_MembersInjector
+    implements MembersInjector<InviteeConfirmationScreenFragment> {
+  private final Provider<ErrorParser> errorParserProvider;
+
+  private final Provider<FeatureToggle> featureToggleProvider;
+
+  private final Provider<RefWatcher> refWatcherProvider;
+
+  private final Provider<Bus> busProvider;
+
+  private final Provider<GseLogManager> gseLogManagerProvider;
+
+  private final Provider<InviteeConfirmationScreenPresenter> presenterProvider;
+
+  public InviteeConfirmationScreenFragment_MembersInjector(
+      Provider<ErrorParser> errorParserProvider,
+      Provider<FeatureToggle> featureToggleProvider,
+      Provider<RefWatcher> refWatcherProvider,
+      Provider<Bus> busProvider,
+      Provider<GseLogManager> gseLogManagerProvider,
+      Provider<InviteeConfirmationScreenPresenter> presenterProvider) {
+    // These asserts run only when assertions are enabled. Without them, a null provider fails
+    // later, when injectFragment calls it.
+    assert errorParserProvider != null;
+    this.errorParserProvider = errorParserProvider;
+    assert featureToggleProvider != null;
+    this.featureToggleProvider = featureToggleProvider;
+    assert refWatcherProvider != null;
+    this.refWatcherProvider = refWatcherProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+    assert gseLogManagerProvider != null;
+    this.gseLogManagerProvider = gseLogManagerProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<InviteeConfirmationScreenFragment> create(
+      Provider<ErrorParser> errorParserProvider,
+      Provider<FeatureToggle> featureToggleProvider,
+      Provider<RefWatcher> refWatcherProvider,
+      Provider<Bus> busProvider,
+      Provider<GseLogManager> gseLogManagerProvider,
+      Provider<InviteeConfirmationScreenPresenter> presenterProvider) {
+    return new InviteeConfirmationScreenFragment_MembersInjector(
+        errorParserProvider,
+        featureToggleProvider,
+        refWatcherProvider,
+        busProvider,
+        gseLogManagerProvider,
+        presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(InviteeConfirmationScreenFragment instance) {
+    injectFragment(instance);
+  }
+
+  /**
+   * A null instance throws before any field is touched. Base class fields go in before the
+   * presenter, so the superclass members are set first.
+   */
+  public void injectFragment(InviteeConfirmationScreenFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseFragment_MembersInjector.injectErrorParser(instance, errorParserProvider);
+    BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
+    BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
+    BaseFragment_MembersInjector.injectBus(instance, busProvider);
+    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    // The presenter is taken from its provider on every injection. Whether that is a new instance
+    // depends on the provider.
+    instance.presenter = presenterProvider.get();
+  }
+}

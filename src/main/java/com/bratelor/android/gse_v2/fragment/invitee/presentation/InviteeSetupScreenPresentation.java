@@ -1,0 +1,35 @@
+package com.bratelor.android.gse_v2.fragment.invitee.presentation;
+
+import com.bratelor.android.gse_v2.fragment.invitee.model.InviteeSetupArguments;
+
+import fenrero.RetrofitError;
+
+/**
+ * View side of the invitee setup screen. String lookups go through the view so the presenter needs
+ * no Context.
+ */
+public interface InviteeSetupScreenPresentation {
+
+  void finish();
+
+  void showError(RetrofitError error, String s);
+
+  void setLoading(boolean b);
+
+  void setStatusText(String string);
+
+  void setInProgress(boolean b);
+
+  void showConfirmation(InviteeSetupArguments confirmationScreenArguments);
+
+  void showLocationDisabled();
+
+  void showWarning(String warningMessage);
+
+  void showSubtitle(String subtitle);
+
+  String getString(int resId);
+
+  String getString(int resId, Object... args);
+
+}

@@ -1,0 +1,21 @@
+package com.bratelor.android.hub;
+
+import android.content.DialogInterface;
+
+/**
+ * Positive-button handler that hands the hub on to the in-progress dialog.
+ */
+class JoinLeaveStartDialogFragment$1 implements DialogInterface.OnClickListener {
+  final JoinLeaveStartDialogFragment fragment;
+
+  JoinLeaveStartDialogFragment$1(JoinLeaveStartDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    // The in-progress dialog is shown under the tag "join_leave_in_progress".
+    JoinLeaveInProgressDialogFragment.newInstance(fragment.hub)
+        .show(fragment.getFragmentManager(), "join_leave_in_progress");
+  }
+}

@@ -1,0 +1,87 @@
+package com.bratelor.android.image;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.inkapplications.preferences.BooleanPreference;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
+import com.bratelor.android.rx.CommonSchedulers;
+import com.bratelor.android.util.ActionBarTitleStyler;
+
+import javax.inject.Inject;
+
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
+
+import fenrero.RetrofitError;
+import fenrero.models.smartapp.InstalledSmartApp;
+import fenrero.rx.RetrofitObserver;
+
+import timber.log.Timber;
+
+/**
+ * Shows images from one installed SmartApp and puts its label in the action bar.
+ */
+public final class SmartAppImagesFragment extends ImageViewerFragment {
+
+    private String installedSmartAppId;
+
+    private Subscription labelSubscription = Subscriptions.empty();
+
+    @Inject BooleanPreference includeFutureEventsPreference;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+        // The title is reapplied for every InstalledSmartApp emitted. This subscription ends in
+        // releaseAdapters.
+        labelSubscription = fenreRo.loadInstalledSmartApp(installedSmartAppId).withCachedValue().compose(CommonSchedulers.ioTransform())
+                .subscribe(new RetrofitObserver<InstalledSmartApp>(){
+                    @Override
+                    public void onError(RetrofitError error) {
+                        Timber.d(error, "Failed to get the installedSmartApp's label.");
+                    }
+
+                    @Override
+                    public void onNext(InstalledSmartApp smartApp) {
+                        ActionBarTitleStyler.applyStyledTitle(getActivity(), getSupportActionBar(), smartApp.getLabel().get());
+                    }
+                });
+    }
+
+    @Override
+    protected void injectDependencies(FragmentComponent fragmentComponent) {
+        super.injectDependencies(fragmentComponent);
+        fragmentComponent.injectSmartAppImagesFragment(this);
+    }
+
+    @Override
+    protected void createAdapters(Bundle savedInstanceState) {
+        LayoutInflater inflater = i(savedInstanceState);
+
+        // Both adapters capture installedSmartAppId here, so setInstalledSmartAppId must be called
+        // before this. Each adapter loads events separately.
+        mainAdapter = new SmartAppImagesAdapter(inflater, fenreRo, endpoint, picasso, installedSmartAppId, includeFutureEventsPreference.f());
+        thumbnailAdapter = new SmartAppImagesAdapter(inflater, fenreRo, endpoint, picasso, installedSmartAppId, includeFutureEventsPreference.f());
+    }
+
+    /**
+     * Must run before createAdapters and a() read the id; a null id is passed to the loads as is.
+     */
+    public void setInstalledSmartAppId(String installedSmartAppId) {
+        this.installedSmartAppId = installedSmartAppId;
+    }
+
+    /**
+     * Also ends the label subscription, so title updates stop together with adapter data.
+     */
+    @Override
+    protected void releaseAdapters() {
+        super.releaseAdapters();
+
+        labelSubscription.unsubscribe();
+        labelSubscription = Subscriptions.empty();
+    }
+}

@@ -1,0 +1,61 @@
+package com.bratelor.android.main;
+
+import android.view.View;
+
+import retrofit.RetrofitError;
+
+import fenrero.models.location.Location;
+import fenrero.rx.RetrofitObserver;
+
+import timber.log.Timber;
+
+/**
+ * Sets the view's visibility from the location's contact-book feature. A load error is only logged
+ * and leaves the view as it was.
+ */
+class ContactBookEnabledCheck$1 extends RetrofitObserver {
+    
+    final ContactBookEnabledCheck check;
+    final View view;
+    
+    ContactBookEnabledCheck$1(ContactBookEnabledCheck contactBookEnabledCheck, View view)
+    {
+        super();
+        check = contactBookEnabledCheck;
+        this.view = view;
+    }
+
+    @Override
+    public void onError(RetrofitError error)
+    {
+        Timber.d(error, "Couldn't load location to toggle contact book visibility");
+    }
+
+    @Override
+    public void onNext(Object obj)
+    {
+        Location location;
+        location = (Location)obj;
+    	updateVisibility(location);
+    }
+
+    public void updateVisibility(Location location)
+    {
+        if (view != null)
+        {
+            View targetView = view;
+            int visibility;
+            // 0 is View.VISIBLE and 8 is View.GONE, so a disabled contact book takes no layout
+            // space.
+            if (location.getFeatures().contactBookEnabled())
+            {
+                visibility = 0;
+            } else
+            {
+                visibility = 8;
+            }
+            targetView.setVisibility(visibility);
+        }
+    }
+
+}

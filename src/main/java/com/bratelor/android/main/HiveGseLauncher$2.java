@@ -1,0 +1,31 @@
+package com.bratelor.android.main;
+
+import rx.functions.Func1;
+
+import fenrero.models.location.Location;
+import fenrero.models.location.SetupParameter;
+
+class HiveGseLauncher$2
+    implements Func1
+{
+
+    final HiveGseLauncher launcher;
+
+    HiveGseLauncher$2(HiveGseLauncher hiveGseLauncher)
+    {
+        launcher = hiveGseLauncher;
+    }
+
+    @Override
+    public Object call(Object obj)
+    {
+        return isHiveSetupRequired((Location)obj);
+    }
+
+    public Boolean isHiveSetupRequired(Location location)
+    {
+        // A null or any other setup parameter compares false, and the location is dropped.
+        return location.getAdditionalSetupRequired() == SetupParameter.HIVE;
+    }
+
+}

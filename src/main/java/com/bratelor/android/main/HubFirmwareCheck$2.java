@@ -1,0 +1,29 @@
+package com.bratelor.android.main;
+
+import rx.functions.Func1;
+
+import fenrero.models.hub.Hub;
+
+class HubFirmwareCheck$2
+    implements Func1
+{
+
+    final HubFirmwareCheck check;
+
+    HubFirmwareCheck$2(HubFirmwareCheck hubFirmwareCheck)
+    {
+        check = hubFirmwareCheck;
+    }
+
+    @Override
+    public Object call(Object obj)
+    {
+        return isUpdateNeeded((Hub)obj);
+    }
+
+    public Boolean isUpdateNeeded(Hub hub)
+    {
+        // With forced checking on, every hub qualifies, so the first hub is prompted.
+        return hub.isFirmwareUpdateAvailable() || check.forceCheckPreference.f();
+    }
+}

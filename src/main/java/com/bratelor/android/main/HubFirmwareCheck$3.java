@@ -1,0 +1,41 @@
+package com.bratelor.android.main;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+import fenrero.LocationDetails;
+import fenrero.models.hub.Hub;
+
+class HubFirmwareCheck$3
+    implements Func1
+{
+
+    final HubFirmwareCheck check;
+
+    HubFirmwareCheck$3(HubFirmwareCheck hubFirmwareCheck)
+    {
+        check = hubFirmwareCheck;
+    }
+
+    @Override
+    public Object call(Object obj)
+    {
+        return toHubs((LocationDetails)obj);
+    }
+
+    /**
+     * Null details become an empty stream, so the later firstOrDefault emits null instead of
+     * failing.
+     */
+    public Observable<Hub> toHubs(LocationDetails locationDetails)
+    {
+        if (locationDetails == null)
+        {
+            return Observable.empty();
+        } else
+        {
+            return Observable.from(locationDetails.getHubs());
+        }
+    }
+
+}

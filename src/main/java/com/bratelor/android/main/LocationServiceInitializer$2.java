@@ -1,0 +1,42 @@
+package com.bratelor.android.main;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.bratelor.android.activities.BaseActivity;
+import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
+
+class LocationServiceInitializer$2 implements DialogInterface.OnClickListener {
+    
+    final LocationServiceInitializer initializer;
+    final BaseActivity activity;
+    final AlertDialogFragment dialog;
+    
+    LocationServiceInitializer$2(LocationServiceInitializer locationServiceInitializer, BaseActivity baseActivity, AlertDialogFragment alertDialogFragment)
+    {
+        initializer = locationServiceInitializer;
+        activity = baseActivity;
+        dialog = alertDialogFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i)
+    {
+        // Once the activity's state is saved, clicks do nothing, not even closing the dialog.
+        if (!activity.onSavedInstanceStateCalled())
+        {
+            // -1 is BUTTON_POSITIVE and opens location settings. Declining resets
+            // firstFailureTime, which restarts the 14-day grace period.
+            if (i == -1)
+            {
+                Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                activity.startActivity(intent);
+            } else
+            {
+                initializer.firstFailureTime.a(System.currentTimeMillis());
+            }
+            dialog.close();
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.bratelor.android.main;
+
+import rx.functions.Func1;
+
+import fenrero.models.device.Device;
+
+class MobilePresenceDeviceMigrator$3 implements Func1<Device, Boolean> {
+    final MobilePresenceDeviceMigrator migrator;
+
+    MobilePresenceDeviceMigrator$3(MobilePresenceDeviceMigrator migrator) {
+        this.migrator = migrator;
+    }
+
+    @Override
+    public Boolean call(Device device) {
+        // Case is ignored, so "mobile presence" also matches.
+        return "Mobile Presence".equalsIgnoreCase(device.getTypeName());
+    }
+}

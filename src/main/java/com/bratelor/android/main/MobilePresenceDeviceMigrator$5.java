@@ -1,0 +1,19 @@
+package com.bratelor.android.main;
+
+import rx.functions.Func1;
+
+import fenrero.models.user.User;
+
+class MobilePresenceDeviceMigrator$5 implements Func1<Throwable, User> {
+    final MobilePresenceDeviceMigrator migrator;
+
+    MobilePresenceDeviceMigrator$5(MobilePresenceDeviceMigrator migrator) {
+        this.migrator = migrator;
+    }
+
+    @Override
+    public User call(Throwable throwable) {
+        // Any error yields null, which the migration treats as "nothing to migrate".
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.bratelor.android.notification.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binding implementation for {@link com.bratelor.android.notification.adapter.MessageListAdapter.ViewHolderAppRow}.
+ */
+public final class MessageListAdapter$ViewHolderAppRow$$ViewBinder<T extends MessageListAdapter.ViewHolderAppRow> implements ViewBinder {
+  @Override
+  public Unbinder bind(final Finder finder, final Object target, Object source) {
+    return bindViews(finder, (T) target, source);
+  }
+
+  /**
+   * Each required view is looked up and cast in turn. A missing view or wrong type fails with the
+   * quoted field name, before the holder is returned.
+   */
+  public Unbinder bindViews(final Finder finder, final T target, Object source) {
+    InnerUnbinder unbinder = new InnerUnbinder<>(target);
+
+    View view;
+    // The ids must match the @BindView ids on ViewHolderAppRow, or the fields bind to other views.
+    view = (View) finder.findRequiredView(source, 2131887208, "field 'description'");
+    target.description = finder.castView(view, 2131887208, "field 'description'");
+    view = (View) finder.findRequiredView(source, 2131887209, "field 'timestamp'");
+    target.timestamp = finder.castView(view, 2131887209, "field 'timestamp'");
+    view = (View) finder.findRequiredView(source, 2131887207, "field 'homeChatImage'");
+    target.homeChatImage = finder.castView(view, 2131887207, "field 'homeChatImage'");
+
+    return unbinder;
+  }
+
+  /**
+   * Keeps the target only until unbind, so the holder's views can be released.
+   */
+  protected static final class InnerUnbinder<T extends MessageListAdapter.ViewHolderAppRow> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // A second unbind fails instead of silently doing nothing.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.description = null;
+      target.timestamp = null;
+      target.homeChatImage = null;
+
+      // Dropping the target marks this unbinder as used.
+      this.target = null;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.bratelor.android.pages;
+
+import com.bratelor.android.pages.grouped.GroupMetaDataAdapter;
+
+import fenrero.models.smartapp.Options;
+
+/**
+ * Builds a list item from option data: the metadata key becomes the display name and its value
+ * becomes the id.
+ */
+public final class ConfigItemFactory {
+    private final GroupMetaDataAdapter metaDataAdapter;
+
+    public ConfigItemFactory(GroupMetaDataAdapter metaDataAdapter) {
+        this.metaDataAdapter = metaDataAdapter;
+    }
+
+    public ConfigListItem createItem(Options optionData) {
+        String displayName = metaDataAdapter.getKey(optionData);
+        String id = metaDataAdapter.getValue(optionData);
+        return new SimpleConfigListItem(displayName, id);
+    }
+}

@@ -1,0 +1,880 @@
+package com.bratelor.android.plus;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.MenuItemCompat;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+import com.google.gson.Gson;
+import com.inkapplications.preferences.StringPreference;
+import com.bratelor.android.R;
+import com.bratelor.android.activities.BaseActivity;
+import com.bratelor.android.activities.SmartAlertOverlayActivity;
+import com.bratelor.android.activities.events.DeviceConfiguredEvent;
+import com.bratelor.android.activities.events.DrawerVisibilityChangeEvent;
+import com.bratelor.android.analytics.Smartlytics;
+import com.bratelor.android.automations.smartapp.SmartAppConfigFragment;
+import com.bratelor.android.clientconn.ClientConnManager;
+import com.bratelor.android.common.FeatureManager;
+import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.geofence.GeofenceException;
+import com.bratelor.android.geofence.MobilePresenceException;
+import com.bratelor.android.geofence.MobilePresenceManager;
+import com.bratelor.android.main.PrimaryActivity;
+import com.bratelor.android.pages.Element;
+import com.bratelor.android.pages.PageFragment;
+import com.bratelor.android.pages.PageStyle;
+import com.bratelor.android.pages.PagesActivity;
+import com.bratelor.android.pages.marketplace.MarketPlaceUrlManager;
+import com.bratelor.android.pages.marketplace.MarketPlaceWebViewFragment;
+import com.bratelor.android.plus.devicesetup.UnconfiguredDeviceCallback;
+import com.bratelor.android.plus.devicesetup.UnconfiguredDeviceObserver;
+import com.bratelor.android.rx.CommonSchedulers;
+import com.bratelor.android.util.ActionBarTitleStyler;
+import com.bratelor.android.util.NavigationAnimationService;
+import com.bratelor.android.util.Strings;
+import com.bratelor.android.widgets.Fonts;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.inject.Inject;
+
+import retrofit.RetrofitError;
+
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.functions.Func1;
+
+import fenrero.ErrorParser;
+import fenrero.FenreRo;
+import fenrero.models.device.Device;
+import fenrero.models.event.Event;
+import fenrero.models.hub.Hub;
+import fenrero.models.location.FeatureGate;
+import fenrero.models.location.Location;
+import fenrero.models.plus.PairingInfo;
+import fenrero.models.plus.PlusNode;
+import fenrero.models.smartapp.Body;
+import fenrero.models.user.User;
+import fenrero.rx.EndlessObserver;
+import fenrero.rx.RetrofitObserver;
+
+import timber.log.Timber;
+
+/**
+ * Page screen for one plus node. It is built either from a PlusNode passed in the arguments or
+ * from a page name that is then loaded from the server. While the node is pairing, it also tracks
+ * the location's unconfigured devices.
+ */
+public final class PlusNodeFragment extends PageFragment {
+
+    /**
+     * Stays absent until setPlusNode runs, and getPageName, getPageTitle and getImageUrl each fall
+     * back when it is absent. PlusNodeFragment$$Icicle writes this field directly, so its name,
+     * type and package-private access are tied to that helper.
+     */
+    Optional<PlusNode> plusNode = Optional.absent();
+
+    private boolean newDeviceFlow;
+
+    private boolean hasPlusDoneButton;
+
+    PageStyle pageStyle;
+
+    @Inject Bus bus;
+    @Inject NavigationAnimationService navigationAnimationService;
+    @Inject FenreRo fenreRo;
+    @Inject FeatureManager featureManager;
+    @Inject MobilePresenceManager mobilePresenceManager;
+    @Inject StringPreference locationIdPreference;
+    @Inject ClientConnManager clientConnManager;
+    @Inject CommonSchedulers commonSchedulers;
+    @Inject ErrorParser errorParser;
+    @Inject Gson gson;
+
+    /**
+     * Replaced as a whole by updateDevices. addDeviceElement reads its size for the
+     * discovered-devices count.
+     */
+    private List<Device> devices = new LinkedList<>();
+    /**
+     * Only ever grows, with ids from DeviceConfiguredEvent. This lets devices configured elsewhere
+     * stay hidden across later reloads.
+     */
+    private Set<String> configuredDeviceIds = new HashSet<>();
+
+    /**
+     * Both values are required; checkNotNull throws NullPointerException before any fragment is
+     * built. loadFromArguments reads these same keys back.
+     */
+    public static PlusNodeFragment newInstance(PlusNode plusNode, PageStyle pageStyle) {
+        Preconditions.checkNotNull(plusNode);
+        Preconditions.checkNotNull(pageStyle);
+        PlusNodeFragment plusNodeFragment = new PlusNodeFragment();
+
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("PLUS_NODE_KEY", plusNode);
+        arguments.putSerializable("PAGE_SYTLE_KEY", pageStyle);
+        plusNodeFragment.setArguments(arguments);
+
+        return plusNodeFragment;
+    }
+
+    /**
+     * "TITLE_OVERRIDE" is read in onActivityCreated to style the action bar, and navigateToPage
+     * passes it on to child pages.
+     */
+    public static PlusNodeFragment newInstanceWithTitle(PlusNode plusNode, PageStyle pageStyle, String name) {
+        PlusNodeFragment fragment = newInstance(plusNode, pageStyle);
+        fragment.getArguments().putString("TITLE_OVERRIDE", name);
+        return fragment;
+    }
+
+    public static PlusNodeFragment newInstanceWithTitleAndUpIcon(PlusNode plusNode, PageStyle pageStyle, String name, boolean showUpIcon) {
+        PlusNodeFragment fragment = newInstanceWithTitle(plusNode, pageStyle, name);
+        fragment.getArguments().putBoolean("suppress_up_icon", showUpIcon);
+        return fragment;
+    }
+
+    /**
+     * onCreate reads these flags. newDeviceFlow selects From.PLUS_CONNECT_DEVICE for smart apps
+     * and adds the smart alert after Done.
+     */
+    public static PlusNodeFragment newPlusDoneInstance(PlusNode plusNode, PageStyle style, String smartAppName, boolean newDeviceFlow) {
+        PlusNodeFragment fragment = newInstanceWithTitle(plusNode, style, smartAppName);
+        Bundle arguments = fragment.getArguments();
+        // Add extras for the smart alert and showing the PlusDone button.
+        arguments.putBoolean("HAS_PLUS_DONE_BUTTON", true);
+        arguments.putBoolean("extra_new_device_flow", newDeviceFlow);
+        return fragment;
+    }
+
+
+    /**
+     * A child instance carries no PlusNode, so loadFromArguments takes the page-name path and
+     * loads the node from the server.
+     */
+    private static PlusNodeFragment newChildInstance(String pageName, String title) {
+        PlusNodeFragment plusNodeFragment = new PlusNodeFragment();
+
+        Bundle arguments = new Bundle();
+        arguments.putString("extra_page_name", pageName);
+        arguments.putString("TITLE_OVERRIDE", title);
+        arguments.putSerializable("PAGE_SYTLE_KEY", PageStyle.PLUS_NODE_CHILD);
+        plusNodeFragment.setArguments(arguments);
+
+        return plusNodeFragment;
+    }
+
+    /**
+     * True only for PLUS_NODE_CHILD pages whose page has both a next smart app id and a version
+     * id. updateActionButton relies on this before it calls get() on them.
+     */
+    private boolean hasSmartAppIds() {
+        return pageStyle != null && pageStyle == PageStyle.PLUS_NODE_CHILD && getPage() != null &&
+                (getPage().getNextSmartAppId().isPresent() && getPage().getNextSmartAppVersionId().isPresent());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getBoolean returns false for a missing key, so plain newInstance gets neither the Done
+        // button nor the new-device flow.
+        if (getArguments() != null) {
+            newDeviceFlow = getArguments().getBoolean("extra_new_device_flow");
+            hasPlusDoneButton = getArguments().getBoolean("HAS_PLUS_DONE_BUTTON");
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Paired with the unregister in onDestroyView, so onDeviceConfiguredEvent is only
+        // delivered while the view exists. Keep the two calls matched.
+        bus.register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        bus.unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        bus.post(new DrawerVisibilityChangeEvent(hasPlusDoneButton ? 2 : 1));
+
+        if (!hasPlusDoneButton) {
+            menuTextView = new TextView(getActivity());
+        } else {
+            // Only instances from newPlusDoneInstance inflate the Done action, and its click runs
+            // onPlusDoneButtonPressed.
+            inflater.inflate(R.menu.actionbar_done, menu);
+            MenuItem item = menu.findItem(R.id.actionbar_done_menu_item);
+            item.setVisible(true);
+
+            // add the actionview button
+            View actionView = MenuItemCompat.getActionView(item);
+            TextView doneButtonTextView = (TextView) actionView.findViewById(R.id.actionbar_done_button);
+            doneButtonTextView.setText(m().getString(R.string.done_label));
+            doneButtonTextView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onPlusDoneButtonPressed();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The unconfigured device list is refreshed every time the fragment resumes, but only
+        // while the node is pairing.
+        if (locationIdPreference.a()) {
+            if (plusNode.isPresent() && plusNode.get().isPairing()) {
+                loadUnconfiguredDevices();
+            }
+        }
+    }
+
+    @Override
+    protected void inject(ActivityComponent component) {
+        super.inject(component);
+        BaseActivity.get(l()).getActivityComponent().inject(this);
+    }
+
+    /**
+     * Remove any previously configured deviceIds from list passed in
+     */
+    private void removeConfiguredDevices(List<Device> list) {
+
+        // Matches are collected first and removed afterwards. Removing inside the for-each loop
+        // would throw ConcurrentModificationException.
+        List<Device> configuredDevices = new ArrayList<>();
+
+        for (Device device : list) {
+            if (configuredDeviceIds.contains(device.getId())) {
+                configuredDevices.add(device);
+            }
+        }
+
+        list.removeAll(configuredDevices);
+    }
+
+    /**
+     * Query the server for the current list of unconfigured devices.
+     */
+    final void loadUnconfiguredDevices() {
+        // Each call adds a new subscription, and results arrive through the
+        // UnconfiguredDeviceCallback.
+        getSubscriptions().add(
+                fenreRo.loadDevices(locationIdPreference.f())
+                        .compose(CommonSchedulers.<List<Device>>applySchedulers())
+                        .subscribe(new UnconfiguredDeviceObserver(new UnconfiguredDeviceCallback() {
+                            @Override
+                            public void onUnconfiguredDevices(List<Device> devices) {
+                                updateDevices(devices);
+                            }
+                        }))
+        );
+    }
+
+    /**
+     * Updates the list of unconfigured devices.
+     * This will remove all previously configured devices, then update the page if necessary (when the number of devices changes).
+     *
+     * @param devices a list of all unconfigured devices
+     */
+    private void updateDevices(List<Device> devices) {
+        Preconditions.checkNotNull(devices);
+        // This mutates the list the caller passed in, and that same list then becomes
+        // this.devices.
+        removeConfiguredDevices(devices);
+
+        // Only the count is compared. For example, 2 shown and 3 returned with 1 already
+        // configured leaves 2, so no redraw happens even if the ids differ.
+        boolean updateNeeded = devices.size() != this.devices.size();
+        // The list is replaced even without a redraw, so the next render shows the newest
+        // contents.
+        this.devices = devices;
+
+        // If the number of unconfigured devices changed...redraw the page
+        if (updateNeeded && t()) {
+            redrawPage();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstance) {
+        super.onActivityCreated(savedInstance);
+
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            final Optional<String> titleOverrideOpt = Optional.fromNullable(arguments.getString("TITLE_OVERRIDE"));
+
+            if (titleOverrideOpt.isPresent()) {
+                BaseActivity activity = (BaseActivity) getActivity();
+                if (activity != null) {
+                    ActionBarTitleStyler.styleTitle(getActivity(),activity.getSupportActionBar(), titleOverrideOpt.get());
+                }
+            }
+            // Subscribes only when arguments exist. Every activity creation adds another event
+            // subscription to getSubscriptions.
+            subscribeToDeviceEvents();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // Hidden on pause so the loading overlay is not left showing once the fragment leaves the
+        // foreground.
+        hideLoading();
+        super.onPause();
+    }
+
+    @Override
+    protected void loadFromArguments() {
+        final Bundle arguments = getArguments();
+
+        // A missing style defaults to PLUS_NODE_CHILD, which is the style both newChildInstance
+        // and the PLUS_CONNECT navigation set.
+        pageStyle = Optional.fromNullable((PageStyle)arguments.getSerializable("PAGE_SYTLE_KEY")).or(PageStyle.PLUS_NODE_CHILD);
+
+        final Optional<PlusNode> plusNode = Optional.fromNullable((PlusNode)arguments.getSerializable("PLUS_NODE_KEY"));
+        // With a node in the arguments the page is set synchronously and no loading is shown.
+        if (plusNode.isPresent()) {
+            setPlusNode(plusNode.get());
+            hideLoading();
+        } else { // assume we have a pageName in the args
+            // The page-name path hides the header and shows loading until loadPlusNode answers.
+            headerView.setVisibility(View.GONE);
+            final Optional<String> pageName = Optional.fromNullable(arguments.getString("extra_page_name"));
+            if (pageName.isPresent()) {
+                showLoading();
+                loadPlusNode(pageName.get());
+            } else {
+                // Arguments must carry either a PlusNode or a page name.
+                throw new IllegalStateException("Attempt to create PlusNodeFragment with  no PlusNode or page name");
+            }
+        }
+    }
+
+    @Override
+    public String getPageName() {
+        // Without a node the name is the simple class name plus the low 12 bits of hashCode in
+        // hex. For example, 0x1234ABCD gives "PlusNodeFragment-bcd". With a node it is "<node
+        // name> of <flow name without the com.bratelor.android. prefix>".
+        return !plusNode.isPresent() ?
+                String.format("%s-%x", getClass().getSimpleName(), (hashCode() & 0xfff)) :
+                String.format("%s of %s", plusNode.get().getName(), getFlow().getFlowName().replace("com.bratelor.android.", ""));
+    }
+
+
+    @Override
+    protected void addElements(List<Element> elements) {
+        // Discovered-device rows appear only on PLUS_CONNECT pages of a loaded node that is
+        // pairing.
+        if (locationIdPreference.a() && plusNode.isPresent() && pageStyle == PageStyle.PLUS_CONNECT) {
+            // Add any discovered devices...if necessary.
+            final PlusNode node = plusNode.get();
+            if (node.isPairing()) addDeviceElement(elements);
+        }
+    }
+
+    @Override
+    protected PageStyle getPageStyle() {
+        return pageStyle;
+    }
+
+    @Override
+    protected void navigateToPage(String pageName, Element from) {
+        // Element params cannot be forwarded yet, so any params throw
+        // UnsupportedOperationException.
+        if(!from.getParams().isEmpty()) {
+            throw new UnsupportedOperationException("Passing Element Params not yet in refactor");
+        }
+        // Child pages push another child that keeps the inherited title. PLUS_CONNECT opens a new
+        // PagesActivity with the same keys loadFromArguments reads. Other styles push a child
+        // titled with the node name. The last two branches call plusNode.get(), which throws if no
+        // node is loaded.
+        if (pageStyle == PageStyle.PLUS_NODE_CHILD) {
+            final PlusNodeFragment fragment = newChildInstance(pageName, getArguments().getString("TITLE_OVERRIDE"));
+            getNavigator().push(fragment);
+        } else if (pageStyle == PageStyle.PLUS_CONNECT) {
+            Intent args = new Intent();
+            args.putExtra("extra_page_name", pageName);
+            args.putExtra("TITLE_OVERRIDE", plusNode.get().getName());
+            args.putExtra("PAGE_SYTLE_KEY", PageStyle.PLUS_NODE_CHILD);
+            PagesActivity.start(getActivity(), PlusNodeFragment.class, args);
+        } else {
+            final PlusNodeFragment fragment = newChildInstance(pageName, plusNode.get().getName());
+            getNavigator().push(fragment);
+        }
+
+    }
+
+    @Override
+    protected void launchSmartAppElement(Element element) {
+        // Both ids are required; otherwise the error is logged and an error dialog is shown.
+        if (element.getSmartAppId().isPresent() && element.getSmartAppVersionId().isPresent()) {
+            String useCaseParamsJson = null;
+            // Params are serialized to JSON only when non-empty; otherwise null is passed on.
+            if(!element.getParams().isEmpty()) {
+                useCaseParamsJson = gson.toJson(element.getParams());
+            }
+            SmartAppConfigFragment.From from = newDeviceFlow ? SmartAppConfigFragment.From.PLUS_CONNECT_DEVICE : SmartAppConfigFragment.From.PLUS;
+            final FragmentActivity activity = getActivity();
+            Bundle args = new Bundle();
+
+            args.putString("extra_smartapp_id", element.getSmartAppId().get());
+            args.putString("extra_smartapp_version_id", element.getSmartAppVersionId().get());
+            // PLUS_CONNECT opens the config screen in a new activity with pop-all override "all".
+            // When the marketplace detail feature is on and the element has a detail page, the
+            // marketplace page opens instead. Otherwise the config fragment is pushed here.
+            if (pageStyle == PageStyle.PLUS_CONNECT) {
+                Intent intent = new Intent();
+                args.putSerializable("extra_has_installed_plus_parent", true);
+                args.putString("extra_pop_all_override", "all");
+                args.putString("extra_use_case_params_json", useCaseParamsJson);
+                args.putSerializable("extra_from", from);
+                PagesActivity.start(activity, SmartAppConfigFragment.class, intent.putExtras(args));
+            } else if (featureManager.isEnabled(FeatureGate.Feature.MARKETPLACE_MANAGE_VIEW_SA_DETAILS) && element.getDetailPageName().isPresent()) {
+                Smartlytics.track("Marketplace", "Launching smartApp details");
+                Intent intent = new Intent();
+                args.putSerializable("MKTP_NAVIGATION_INTENT", MarketPlaceUrlManager.EndPoint.SMARTAPP_DETAIL);
+                args.putString("extra_page_name", element.getDetailPageName().get());
+                PagesActivity.start(activity, MarketPlaceWebViewFragment.class, intent.putExtras(args));
+            } else {
+                final SmartAppConfigFragment fragment = SmartAppConfigFragment.newInstance(
+                        element.getSmartAppId().get(),
+                        element.getSmartAppVersionId().get(),
+                        true,
+                        "all",
+                        null,
+                        null,
+                        useCaseParamsJson,
+                        from,
+                        getPageTitle());
+
+                getNavigator().push(fragment);
+            }
+        } else {
+            Timber.e("PlusNodeFragment: missing smartAppId or versionId in app element");
+            showErrorDialog(getActivity().getString(R.string.error_executing_phrase));
+        }
+    }
+
+    @Override
+    protected void updateActionButton() {
+        // Special handling for plus node child pages with a smartapp attached
+        if (!hasSmartAppIds()) {
+            super.updateActionButton();
+        } else {
+            getActionButton().setVisibility(View.VISIBLE);
+            getActionButton().setBackgroundResource(R.drawable.round_button_white_bg);
+            getActionButton().setText(R.string.config_header);
+            getActionButton().setTextColor(Color.WHITE);
+            getActionButton().setTypeface(Fonts.getButtonTypeface(getActivity()));
+            // The user is reloaded on every tap. A logged-out user gets showLoginRequired instead
+            // of the smart app config.
+            getActionButton().setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Subscription subscription = fenreRo.loadUser()
+                                .compose(CommonSchedulers.<User>applySchedulers())
+                                .subscribe(new RetrofitObserver<User>() {
+                                    @Override
+                                    public void onError(RetrofitError error) {
+                                        handleRetrofitError(error, "Error loading user");
+                                    }
+
+                                    @Override
+                                    public void onNext(User user) {
+                                        handleUser(user);
+                                    }
+
+                                    public void handleUser(User user) {
+                                        if (user.isLoggedIn()) {
+                                            // These get() calls rely on hasSmartAppIds having held
+                                            // when this button was set up.
+                                            Element element = Element.forSmartApp(getPage().getNextSmartAppId().get(), getPage().getNextSmartAppVersionId().get());
+                                            launchSmartAppElement(element);
+                                        } else {
+                                            PlusNodeFragment.this.showLoginRequired();
+                                        }
+                                    }
+                                });
+
+                        getSubscriptions().add(subscription);
+                    }
+                });
+        }
+    }
+
+    /**
+     * Perform all normal page loading tasks required by {@code PageFragment}
+     */
+    private void setPlusNode(PlusNode node) {
+        // The node is assigned before setFlow and setPage, so this class's overrides already see
+        // it if those calls reach them.
+        plusNode = Optional.of(node);
+        final PlusFlow plusFlow = new PlusFlow(node);
+        // The node's page must have a title; get() on an absent title throws.
+        plusFlow.setTitle(node.getPage().getTitle().get());
+        setFlow(plusFlow);
+        setPage(node.getPage());
+    }
+
+    /**
+     * Load the desired plusNode.
+     * @param pageName The name of the plus node parent or child page to be loaded
+     */
+    private void loadPlusNode(String pageName) {
+        // Nothing loads without a location id; only a debug line is logged.
+        if (locationIdPreference.a() && locationIdPreference.f() != null) {
+            Subscription subscription = fenreRo.loadPlusNode(pageName, locationIdPreference.f())
+                    .compose(CommonSchedulers.<PlusNode>applySchedulers())
+                    .subscribe(new RetrofitObserver<PlusNode>() {
+                        @Override
+                        public void onError(RetrofitError error) {
+                            hideLoading();
+                            PlusNodeFragment.this.handleRetrofitError(error, "Error executing phrase.");
+                        }
+
+                        @Override
+                        public void onNext(PlusNode node) {
+                            handlePlusNode(node);
+                        }
+
+                        public void handlePlusNode(PlusNode node) {
+                            hideLoading();
+                            // A successful but null result is treated as an error: a toast is
+                            // shown and the screen is left with a back press.
+                            if (node == null) {
+                                Timber.e("loadPlusNode returned successfully with null result");
+                                showErrorToast(getString(R.string.error_executing_phrase));
+                                getActivity().onBackPressed();
+                            } else {
+                                setPlusNode(node);
+                            }
+                        }
+                    });
+
+            getSubscriptions().add(subscription);
+        } else {
+            Timber.d("No location ID to display Plus node fragment. Doing nothing.");
+        }
+    }
+
+
+    final void onPlusDoneButtonPressed() {
+        Timber.a("PlusNodeFragment, plusDoneButtonPressed()");
+
+        // Navigate the user back to the Things screen.
+        showLoading();
+
+        // Things opens as a new task. The smart alert is shown on top only in the new-device flow.
+        PrimaryActivity.startNewTask(getActivity(), PrimaryActivity.PrimaryNavigationIntent.THINGS);
+
+        if (newDeviceFlow) {
+            SmartAlertOverlayActivity.show(getActivity(), getString(R.string.new_device_smart_alert_message));
+        }
+    }
+
+
+    /** {@inheritDoc} */
+    @Override
+    protected void handlePairingInfo() {
+        PlusNode plusNode = this.plusNode.orNull();
+        if (plusNode != null) {
+            // advance this page to the appropriate setup
+            PairingInfo pairingInfo = plusNode.getPairingInfo().orNull();
+            if (pairingInfo != null) {
+                switch (pairingInfo.getType()) {
+                    case PJOIN:
+                        // The node name is passed as the paired device name only when it is
+                        // non-empty; otherwise no Body is sent.
+                        if (TextUtils.isEmpty(plusNode.getName())) {
+                            startPairing(pairingInfo.getCapabilities(), null, true);
+                        } else {
+                            startPairing(pairingInfo.getCapabilities(), new Body.Builder().setPairedDeviceName(plusNode.getName()).build(), true);
+                        }
+                        break;
+                    case MOBILE_PRESENCE:
+                        startMobilePresenceSetup();
+                        break;
+                    case AGGREGATE:
+                        startAggregatePairing(plusNode, pairingInfo);
+                        break;
+                    default:
+                        // Unknown pairing types are only logged, and the page stays where it is.
+                        Timber.c("Unknown pairing info type: %s", pairingInfo);
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Create an aggregate device and navigate to the device page.
+     *
+     * @param node Plus node containing an aggregate pairing info.
+     * @param pairingInfo Aggregate pairing info containing a device type id.
+     */
+    private void startAggregatePairing(final PlusNode node, final PairingInfo pairingInfo) {
+        showLoading();
+
+        // Loads the hub, takes its id, then creates the aggregate device for this location under
+        // the node's name.
+        Subscription subscription = loadHub()
+                .map(new Func1<Hub, String>() {
+                    @Override
+                    public String call(Hub hub) {
+                        return hub.getId();
+                    }
+                })
+                .flatMap(new Func1<String, Observable<Device>>() {
+                    @Override
+                    public Observable<Device> call(String hubId) {
+                        // Aggregate pairing info must carry a device type id, since get() throws
+                        // when it is absent.
+                        final String deviceTypeId = pairingInfo.getDeviceTypeId().get();
+                        return fenreRo.createAggregateDevice(
+                                deviceTypeId,
+                                hubId,
+                                locationIdPreference.f(),
+                                node.getName()
+                        );
+                    }
+                })
+                .compose(CommonSchedulers.<Device>applySchedulers())
+                .subscribe(new RetrofitObserver<Device>() {
+                    @Override
+                    public void onError(RetrofitError error) {
+                        handleRetrofitError(error, "Error creating aggregate device");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onNext(Device device) {
+                        showAggregateDevicePage(device);
+                    }
+
+                    public void showAggregateDevicePage(Device device) {
+                        hideLoading();
+                        // The label falls back to the device name.
+                        NewDevicePageFragment fragment = NewDevicePageFragment.newInstance(device.getId(), device.getLabel().or(device.getName()));
+                        getNavigator().push(fragment);
+                    }
+                });
+
+        getSubscriptions().add(subscription);
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public String getSubtitle() {
+        return null;
+    }
+
+    @Override
+    protected String getPageTitle() {
+        // The parent's title wins; otherwise the node name; otherwise null.
+        return super.getPageTitle() != null ? super.getPageTitle() : (plusNode.isPresent() ? plusNode.get().getName() : null);
+    }
+
+    @Override
+    protected String getImageUrl() {
+        // The parent's image URL wins when non-empty; otherwise the node image.
+        return !Strings.isNullOrEmpty((CharSequence) super.getImageUrl()) ? super.getImageUrl() : (plusNode.isPresent() ? plusNode.get().getImage() : null);
+    }
+
+    @Subscribe
+    public void onDeviceConfiguredEvent(DeviceConfiguredEvent deviceConfiguredEvent) {
+        // Ids are stored before pruning so that later reloads in updateDevices drop them too. No
+        // redraw happens here.
+        configuredDeviceIds.addAll(deviceConfiguredEvent.getDeviceIds());
+        // Remove any configured devices we have locally.
+        // TODO: We may end up in a case where we remove a discovered device from our locally cached list
+        // and then receive an event prior to finishing the device list call.
+        if (devices != null) {
+            removeConfiguredDevices(devices);
+        }
+    }
+
+    /** Adds the {@code Element}s that display any discovered devices. */
+    private void addDeviceElement(List<Element> elements) {
+        // The count row is added only for a non-empty list. DISCOVERED_DEVICES is a static
+        // Element, so setCountText changes the count for every page that uses it. DEVICE_SEARCH is
+        // always added.
+        if (devices.size() > 0) {
+            Element.DISCOVERED_DEVICES.setCountText(String.valueOf(devices.size()));
+            elements.add(Element.DISCOVERED_DEVICES);
+        }
+
+        elements.add(Element.DEVICE_SEARCH);
+    }
+
+    /**
+     * Exercise the mobile presence creation pipeline.
+     */
+    private void startMobilePresenceSetup() {
+        // Show the loading overlay
+        showLoading();
+
+        // Need to hold onto the user for the moment.
+        final AtomicReference<User> userReference = new AtomicReference<>();
+
+        Subscription subscription = fenreRo.loadUser()
+                .firstAvailableValue()
+                .flatMap(new Func1<User, Observable<Location>>() {
+                    @Override
+                    public Observable<Location> call(User user) {
+                        userReference.set(user);
+                        return fenreRo.loadLocation(locationIdPreference.f()).firstAvailableValue();
+                    }
+                })
+                .compose(CommonSchedulers.<Location>applySchedulers())
+                .subscribe(new RetrofitObserver<Location>() {
+                    @Override
+                    public void onError(RetrofitError error) {
+                        handleRetrofitError(error, "Error loading location.");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onNext(Location location) {
+                        handleLocation(location);
+                    }
+
+                    public void handleLocation(Location location) {
+                        // userReference was set in flatMap before the location load began, so it
+                        // is filled by now.
+                        startMobilePresence(userReference.get(), location);
+                    }
+                });
+
+        getSubscriptions().add(subscription);
+    }
+
+    private void startMobilePresence(User user, Location location) {
+        // Setup mobile presence
+        Subscription subscription = mobilePresenceManager.subscribeMobilePresence(location, user, false, new Observer<Device>() {
+            @Override
+            public void onNext(Device device) {
+                showDevicePage(device);
+            }
+
+            @Override
+            public void onCompleted() {}
+
+            @Override
+            public void onError(Throwable e) {
+                hideLoading();
+                String title = getString(R.string.mobile_presence_creation_error_title);
+                String message = getString(R.string.mobile_presence_creation_error_message);
+                // The dialog text is title + message + detail joined with no separator. A
+                // MobilePresenceException shows the permission title plus "." and nothing else. An
+                // error with no message shows only the title plus ".".
+                String detail = ".";
+
+                if (e instanceof RetrofitError) {
+                    detail = errorParser.parseErrorMessage((RetrofitError)e);
+                } else if (e instanceof GeofenceException) {
+                    detail = ((GeofenceException)e).getErrorMessage(getActivity());
+                } else if (e instanceof MobilePresenceException) {
+                    title = getString(R.string.location_permission_enable_message);
+                    message = "";
+                } else if (!Strings.isNullOrEmpty((CharSequence) e.getMessage())) {
+                    detail = e.getMessage();
+                } else {
+                    message = "";
+                }
+
+                showErrorDialog(title + message + detail);
+            }
+
+            public void showDevicePage(Device device) {
+                hideLoading();
+                // The label may be null here, unlike the aggregate path, which falls back to the
+                // name.
+                NewDevicePageFragment fragment = NewDevicePageFragment.newInstance(device.getId(), device.getLabel().orNull());
+                getNavigator().push(fragment);
+            }
+        });
+
+        getSubscriptions().add(subscription);
+    }
+
+    private void subscribeToDeviceEvents() {
+        getSubscriptions().add(
+                clientConnManager.observeEvents()
+                        .filter(new Func1<Event, Boolean>() {
+                            @Override
+                            public Boolean call(Event event) {
+                                return isDeviceEvent(event);
+                            }
+
+                            public Boolean isDeviceEvent(Event event) {
+                                // Only ENTITY_UPDATE events named DeviceCreated, DeviceUpdated or
+                                // DeviceDeleted pass. getName().get() assumes such events always
+                                // carry a name.
+                                if (event.getEventType() == Event.EventType.ENTITY_UPDATE) {
+                                    switch (event.getName().get()) {
+                                        case "DeviceCreated":
+                                        case "DeviceUpdated":
+                                        case "DeviceDeleted":
+                                            return true;
+                                        default:
+                                            return false;
+                                    }
+                                }
+
+                                return false;
+                            }
+                        })
+                        .throttleWithTimeout(1, TimeUnit.SECONDS)
+                        .compose(commonSchedulers.<Event>applyEventSchedulers())
+                        .subscribe(new EndlessObserver<Event>() {
+                            @Override
+                            public void onError(Throwable e) {
+                                Timber.d(e, "Error getting events on PlusNodeFragment");
+                            }
+
+                            @Override
+                            public void onNext(Event event) {
+                                handleEvent(event);
+                            }
+
+                            public void handleEvent(Event event) {
+                                // We received a device event, so let's see if we need to refresh our list of devices.
+                                if (locationIdPreference.a() && plusNode.isPresent() && plusNode.get().isPairing()) {
+                                    loadUnconfiguredDevices();
+                                }
+                            }
+                        })
+        );
+    }
+}

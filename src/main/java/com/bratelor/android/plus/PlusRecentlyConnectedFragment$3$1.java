@@ -1,0 +1,25 @@
+package com.bratelor.android.plus;
+
+import rx.functions.Func1;
+
+import fenrero.models.device.Device;
+
+/**
+ * Keeps a device only when getCompletedSetup() returns false.
+ */
+class PlusRecentlyConnectedFragment$3$1 implements Func1<Device, Boolean> {
+    final PlusRecentlyConnectedFragment$3 parent;
+
+    PlusRecentlyConnectedFragment$3$1(final PlusRecentlyConnectedFragment$3 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public Boolean call(final Device device) {
+        return isSetupIncomplete(device);
+    }
+
+    public Boolean isSetupIncomplete(final Device device) {
+        return !device.getCompletedSetup();
+    }
+}

@@ -1,0 +1,28 @@
+package com.bratelor.android.plus;
+
+import android.view.View;
+
+import com.bratelor.android.common.ui.recyclerview.SimpleViewHolder;
+
+/**
+ * Passes the tapped row's device to the adapter's listener.
+ */
+class UnconfiguredDevicesAdapter$1 implements View.OnClickListener {
+    final UnconfiguredDevicesAdapter adapter;
+    final SimpleViewHolder holder;
+
+    UnconfiguredDevicesAdapter$1(final UnconfiguredDevicesAdapter adapter, final SimpleViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // A tap before any listener is set is ignored.
+        if (adapter.listener != null) {
+            // The device index comes from holder.e() at click time, not from the position used
+            // when the row was bound.
+            adapter.listener.onDeviceSelected(adapter.getDevice(holder.e()));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.bratelor.android.rooms.details;
+
+import com.bratelor.android.common.ui.matrix.TileAdapter;
+import com.bratelor.android.common.ui.tiles.DisplayableTileConverter;
+import com.bratelor.android.common.ui.tiles.TileViewFactory;
+
+import javax.inject.Inject;
+
+final class RoomDetailsTileAdapter extends TileAdapter {
+    @Inject
+    RoomDetailsTileAdapter(DisplayableTileConverter converter, TileViewFactory factory) {
+        super(converter, factory);
+    }
+}

@@ -1,0 +1,183 @@
+package com.bratelor.android.rooms.edit;
+
+import android.support.v4.app.FragmentManager;
+
+import com.inkapplications.preferences.BooleanPreference;
+import com.bratelor.android.account.samsung.manager.SamsungAccountManager;
+import com.bratelor.android.activities.BaseActivity_MembersInjector;
+import com.bratelor.android.common.EventHandler;
+import com.bratelor.android.common.FeatureManager;
+import com.bratelor.android.common.LocationManager;
+import com.bratelor.android.common.SessionManager;
+import com.bratelor.android.common.ui.AppContainer;
+import com.bratelor.android.common.ui.snackbar.ConnectivitySnackbarManager;
+import com.bratelor.android.featuretoggles.FeatureToggle;
+import com.bratelor.android.feedback.InstabugFacade;
+import com.bratelor.android.fingerprint.manager.AppLockManager;
+import com.bratelor.android.rx.SubscriptionManager;
+import com.bratelor.android.util.NavigationAnimationService;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import fenrero.ErrorParser;
+import fenrero.FenreRo;
+
+/**
+ * Injects every BaseActivity field through BaseActivity_MembersInjector first, then this
+ * activity's own bus field. Adding a field to BaseActivity means adding a provider here, in the
+ * constructor, in create, and in injectMembers.
+ */
+public final class EditRoomActivity_MembersInjector implements MembersInjector<EditRoomActivity> {
+  private final Provider<AppContainer> appContainerProvider;
+
+  private final Provider<FragmentManager> fragmentManagerProvider;
+
+  private final Provider<ErrorParser> errorParserProvider;
+
+  private final Provider<InstabugFacade> instabugFacadeProvider;
+
+  private final Provider<LocationManager> locationManagerProvider;
+
+  private final Provider<SubscriptionManager> subscriptionManagerProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<EventHandler> eventHandlerProvider;
+
+  private final Provider<FeatureToggle> featureToggleProvider;
+
+  private final Provider<ConnectivitySnackbarManager> connectivitySnackbarManagerProvider;
+
+  private final Provider<FenreRo> fenreRoProvider;
+
+  private final Provider<SamsungAccountManager> samsungAccountManagerProvider;
+
+  private final Provider<FeatureManager> featureManagerProvider;
+
+  private final Provider<BooleanPreference> booleanPreferenceProvider;
+
+  private final Provider<AppLockManager> appLockManagerProvider;
+
+  private final Provider<NavigationAnimationService> navigationAnimationServiceProvider;
+
+  private final Provider<Bus> busProvider;
+
+  /**
+   * Each parameter has a distinct provider type, so passing two providers in the wrong order fails
+   * to compile instead of injecting the wrong object.
+   */
+  public EditRoomActivity_MembersInjector(
+      Provider<AppContainer> appContainerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
+      Provider<ErrorParser> errorParserProvider,
+      Provider<InstabugFacade> instabugFacadeProvider,
+      Provider<LocationManager> locationManagerProvider,
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<EventHandler> eventHandlerProvider,
+      Provider<FeatureToggle> featureToggleProvider,
+      Provider<ConnectivitySnackbarManager> connectivitySnackbarManagerProvider,
+      Provider<FenreRo> fenreRoProvider,
+      Provider<SamsungAccountManager> samsungAccountManagerProvider,
+      Provider<FeatureManager> featureManagerProvider,
+      Provider<BooleanPreference> booleanPreferenceProvider,
+      Provider<AppLockManager> appLockManagerProvider,
+      Provider<NavigationAnimationService> navigationAnimationServiceProvider,
+      Provider<Bus> busProvider) {  
+    // These asserts only run when assertions are enabled. Without them a null provider is stored
+    // and fails only later, when injectMembers calls it.
+    assert appContainerProvider != null;
+    this.appContainerProvider = appContainerProvider;
+    assert fragmentManagerProvider != null;
+    this.fragmentManagerProvider = fragmentManagerProvider;
+    assert errorParserProvider != null;
+    this.errorParserProvider = errorParserProvider;
+    assert instabugFacadeProvider != null;
+    this.instabugFacadeProvider = instabugFacadeProvider;
+    assert locationManagerProvider != null;
+    this.locationManagerProvider = locationManagerProvider;
+    assert subscriptionManagerProvider != null;
+    this.subscriptionManagerProvider = subscriptionManagerProvider;
+    assert sessionManagerProvider != null;
+    this.sessionManagerProvider = sessionManagerProvider;
+    assert eventHandlerProvider != null;
+    this.eventHandlerProvider = eventHandlerProvider;
+    assert featureToggleProvider != null;
+    this.featureToggleProvider = featureToggleProvider;
+    assert connectivitySnackbarManagerProvider != null;
+    this.connectivitySnackbarManagerProvider = connectivitySnackbarManagerProvider;
+    assert fenreRoProvider != null;
+    this.fenreRoProvider = fenreRoProvider;
+    assert samsungAccountManagerProvider != null;
+    this.samsungAccountManagerProvider = samsungAccountManagerProvider;
+    assert featureManagerProvider != null;
+    this.featureManagerProvider = featureManagerProvider;
+    assert booleanPreferenceProvider != null;
+    this.booleanPreferenceProvider = booleanPreferenceProvider;
+    assert appLockManagerProvider != null;
+    this.appLockManagerProvider = appLockManagerProvider;
+    assert navigationAnimationServiceProvider != null;
+    this.navigationAnimationServiceProvider = navigationAnimationServiceProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+  }
+
+  /**
+   * Static factory with the same parameters and order as the constructor, and it adds no checks of
+   * its own.
+   */
+  public static MembersInjector<EditRoomActivity> create(
+      Provider<AppContainer> appContainerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
+      Provider<ErrorParser> errorParserProvider,
+      Provider<InstabugFacade> instabugFacadeProvider,
+      Provider<LocationManager> locationManagerProvider,
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<EventHandler> eventHandlerProvider,
+      Provider<FeatureToggle> featureToggleProvider,
+      Provider<ConnectivitySnackbarManager> connectivitySnackbarManagerProvider,
+      Provider<FenreRo> fenreRoProvider,
+      Provider<SamsungAccountManager> samsungAccountManagerProvider,
+      Provider<FeatureManager> featureManagerProvider,
+      Provider<BooleanPreference> booleanPreferenceProvider,
+      Provider<AppLockManager> appLockManagerProvider,
+      Provider<NavigationAnimationService> navigationAnimationServiceProvider,
+      Provider<Bus> busProvider) {  
+      return new EditRoomActivity_MembersInjector(appContainerProvider, fragmentManagerProvider, errorParserProvider, instabugFacadeProvider, locationManagerProvider, subscriptionManagerProvider, sessionManagerProvider, eventHandlerProvider, featureToggleProvider, connectivitySnackbarManagerProvider, fenreRoProvider, samsungAccountManagerProvider, featureManagerProvider, booleanPreferenceProvider, appLockManagerProvider, navigationAnimationServiceProvider, busProvider);
+  }
+
+  @Override
+  public void injectMembers(EditRoomActivity instance) {  
+    // Fails before any field is touched, so a null instance is never partly injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each base injector receives the Provider itself, not a resolved value. Keeping the base
+    // calls ahead of the subclass field matches the order used by the other injectors here.
+    BaseActivity_MembersInjector.injectAppContainer(instance, appContainerProvider);
+    BaseActivity_MembersInjector.injectFragmentManager(instance, fragmentManagerProvider);
+    BaseActivity_MembersInjector.injectErrorParser(instance, errorParserProvider);
+    BaseActivity_MembersInjector.injectInstabug(instance, instabugFacadeProvider);
+    BaseActivity_MembersInjector.injectLocationManager(instance, locationManagerProvider);
+    BaseActivity_MembersInjector.injectSubscriptions(instance, subscriptionManagerProvider);
+    BaseActivity_MembersInjector.injectLoginManager(instance, sessionManagerProvider);
+    BaseActivity_MembersInjector.injectEventHandler(instance, eventHandlerProvider);
+    BaseActivity_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
+    BaseActivity_MembersInjector.injectConnectivitySnackbarManager(instance, connectivitySnackbarManagerProvider);
+    BaseActivity_MembersInjector.injectFenreRo(instance, fenreRoProvider);
+    BaseActivity_MembersInjector.injectSamsungAccountManager(instance, samsungAccountManagerProvider);
+    BaseActivity_MembersInjector.injectFeatureManager(instance, featureManagerProvider);
+    // The single BooleanPreference provider goes to the fingerprint feature field, so a second
+    // BooleanPreference dependency would need its own distinct binding.
+    BaseActivity_MembersInjector.injectFingerprintAdditionalFeatureEnabled(instance, booleanPreferenceProvider);
+    BaseActivity_MembersInjector.injectAppLockManager(instance, appLockManagerProvider);
+    BaseActivity_MembersInjector.injectNavigationAnimationService(instance, navigationAnimationServiceProvider);
+    // get() runs on every injection; whether the bus is shared or new depends on the provider's
+    // scope.
+    instance.bus = busProvider.get();
+  }
+}

@@ -1,0 +1,35 @@
+package com.bratelor.android.rooms.edit.addremove;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bratelor.android.R;
+
+public class AddListViewItem$$ViewBinder<T extends com.bratelor.android.rooms.edit.addremove.AddListViewItem> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // Each lookup is required, so a layout missing one of these ids fails at bind time.
+        view = finder.findRequiredView(source, R.id.add_device_item_name, "field 'deviceName'");
+        target.deviceName = finder.castView(view, R.id.add_device_item_name, "field 'deviceName'");
+        view = finder.findRequiredView(source, R.id.add_device_remove_progress, "field 'progress'");
+        target.progress = view;
+        view = finder.findRequiredView(source, R.id.add_device_remove_icon, "field 'addButton' and method 'removeClicked'");
+        target.addButton = view;
+        // Debounced, so a second tap arriving before the next frame is ignored.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
+                target.removeClicked();
+            }
+        });
+    }
+
+    @Override public void unbind(T target) {
+        // Clears the references so the target no longer holds the views.
+        target.deviceName = null;
+        target.progress = null;
+        target.addButton = null;
+    }
+}

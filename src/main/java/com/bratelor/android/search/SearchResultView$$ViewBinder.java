@@ -1,0 +1,29 @@
+package com.bratelor.android.search;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bratelor.android.R;
+
+/**
+ * Both views are required, so a layout missing either id fails when binding.
+ */
+public class SearchResultView$$ViewBinder<T extends com.bratelor.android.search.SearchResultView> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.search_result_text, "field 'searchText'");
+        target.searchText = finder.castView(view, R.id.search_result_text, "field 'searchText'");
+        view = finder.findRequiredView(source, R.id.search_result_image, "field 'searchImage'");
+        target.searchImage = finder.castView(view, R.id.search_result_image, "field 'searchImage'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.searchText = null;
+        target.searchImage = null;
+    }
+}

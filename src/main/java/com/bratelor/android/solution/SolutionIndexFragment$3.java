@@ -1,0 +1,19 @@
+package com.bratelor.android.solution;
+
+import rx.functions.Func1;
+
+import fenrero.models.dashboard.PlusModule;
+import fenrero.models.dashboard.PlusModule$PlusModuleType;
+
+/**
+ * Keeps only modules of type SOLUTION. Other modules never reach the list or its size checks.
+ */
+class SolutionIndexFragment$3 implements Func1<PlusModule, Boolean> {
+  SolutionIndexFragment$3(SolutionIndexFragment fragment) {
+  }
+
+  @Override
+  public Boolean call(PlusModule plusModule) {
+    return plusModule.getModuleType() == PlusModule$PlusModuleType.SOLUTION;
+  }
+}

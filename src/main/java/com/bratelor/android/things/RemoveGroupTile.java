@@ -1,0 +1,19 @@
+package com.bratelor.android.things;
+
+import rx.functions.Action0;
+
+/**
+ * Custom tile that carries a click action. The action is stored without a null check.
+ */
+public final class RemoveGroupTile extends CustomTile {
+  private final Action0 onClickAction;
+
+  public RemoveGroupTile(String memberId, Action0 onClickAction) {
+    super(memberId);
+    this.onClickAction = onClickAction;
+  }
+
+  public Action0 getOnClickAction() {
+    return onClickAction;
+  }
+}

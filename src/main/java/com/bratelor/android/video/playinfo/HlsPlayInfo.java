@@ -1,0 +1,24 @@
+package com.bratelor.android.video.playinfo;
+
+import com.bratelor.android.video.VxGVideoView;
+
+import fenrero.models.event.data.VideoCookieInfo;
+
+import veg.mediaplayer.sdk.MediaPlayerConfig;
+
+/**
+ * HLS stream info; apart from the log line it uses the shared cookie-based config.
+ */
+public class HlsPlayInfo extends BasicPlayInfo {
+
+    public HlsPlayInfo(final String videoUrl, final VideoCookieInfo cookieInfo, final String authToken) {
+        super(videoUrl, cookieInfo, authToken);
+    }
+
+    @Override
+    public MediaPlayerConfig createPlayerConfig(VxGVideoView videoPlayer) {
+        videoPlayer.log("Playing HLS stream.");
+
+        return super.createPlayerConfig(videoPlayer);
+    }
+}

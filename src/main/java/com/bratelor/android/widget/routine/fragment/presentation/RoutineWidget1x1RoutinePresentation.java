@@ -1,0 +1,23 @@
+package com.bratelor.android.widget.routine.fragment.presentation;
+
+import android.content.Intent;
+
+import java.util.List;
+
+import fenrero.models.tiles.RoutineTile;
+
+/**
+ * View side of the routine step; setResult3 receives the intent the presenter builds once a
+ * routine is chosen.
+ */
+public interface RoutineWidget1x1RoutinePresentation {
+    void setSaveVisible(boolean visible);
+
+    void setEmpty(boolean empty);
+
+    void setMenuItemTitle(int menuItemId, String title);
+
+    void showRoutines(List<RoutineTile> routines);
+
+    void setResult3(Intent intent);
+}

@@ -1,0 +1,114 @@
+package com.bratelor.android.widgets;
+
+import android.content.Context;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.PopupMenu;
+import android.util.AttributeSet;
+import android.view.MenuItem;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bratelor.android.R;
+import com.bratelor.android.fragments.recommender.RegularCta;
+import com.squareup.picasso.Picasso;
+
+import javax.annotation.Nonnull;
+
+import fenrero.models.recommendation.CallToAction;
+
+/**
+ * Device recommendation card with join, learn more and overflow menu actions. Its binder uses the
+ * automation_cta ids, so device_card must define them.
+ */
+public class DeviceCardView extends CardView {
+    ImageView leftImage;
+    TextView cardTitle;
+    TextView cardDescription;
+    ImageButton menuDots;
+
+    private PopupMenu popupMenu;
+    RegularCta regularCta;
+    DeviceCardView$DeviceCardListener cardListener;
+
+    public DeviceCardView(Context context) {
+        super(context);
+        initView();
+    }
+
+    public DeviceCardView(Context context, AttributeSet attrs) {
+        super(context,attrs);
+        initView();
+    }
+
+    public DeviceCardView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context,attrs,defStyleAttr);
+        initView();
+    }
+
+    private void initView() {
+        // Binding must come before the popup is built, because it assigns menuDots.
+        ButterKnife.bind(DeviceCardView.this, inflate(getContext(), R.layout.device_card, this));
+        setCardElevation(getResources().getDimension(R.dimen.card_elevation));
+        setUseCompatPadding(true);
+
+        popupMenu = new PopupMenu(menuDots.getContext(), menuDots);
+        popupMenu.b().inflate(R.menu.card_view_menu, popupMenu.a());
+        popupMenu.a(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean a(MenuItem item) {
+                // Every menu item is treated as a dismissal request. There is no null check, so a
+                // listener must be set before the menu is shown.
+                return cardListener.canDismiss(regularCta);
+            }
+        });
+    }
+
+    public void bind(@Nonnull RegularCta regularCta, @Nonnull Picasso picasso) {
+        // Later clicks report this card. Clicks before any bind report null.
+        this.regularCta = regularCta;
+
+        CallToAction callToAction = regularCta.getCallToAction().c();
+        cardTitle.setText(callToAction.getTitle());
+
+        cardDescription.setText(callToAction.getShortDescription().d());
+
+        // Without a thumbnail URL, the left image always gets the default device icon.
+        if (callToAction.getLearnMoreThumbnailUrl().b()) {
+            picasso
+                    .a(callToAction.getLearnMoreThumbnailUrl().d())
+                    .a(R.drawable.tile_spinner)
+                    .b(R.drawable.default_device_icon)
+                    .a(leftImage);
+        } else {
+            picasso
+                    .a(R.drawable.default_device_icon)
+                    .a(leftImage);
+        }
+    }
+
+    public void setCardListener(DeviceCardView$DeviceCardListener cardListener) {
+        this.cardListener = cardListener;
+    }
+
+    /**
+     * Clicks before setCardListener are ignored. Otherwise the last bound card is passed.
+     */
+    public void joinDevice() {
+        if (cardListener != null) {
+            cardListener.onJoinDevice(regularCta);
+        }
+    }
+
+    public void learnMore() {
+        if (cardListener != null) {
+            cardListener.onLearnMore(regularCta);
+        }
+    }
+
+    public void openMenu() {
+        popupMenu.c();
+    }
+}

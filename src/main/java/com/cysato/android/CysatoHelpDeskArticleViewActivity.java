@@ -1,0 +1,184 @@
+package com.cysato.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.cysato.android.binary.ChatIcon;
+
+public class CysatoHelpDeskArticleViewActivity extends Activity implements
+		CysatoHelpDeskArticleView.ErrorListener, CysatoHelpDeskArticleView.LoadListener {
+
+	private CysatoHelpDeskArticleView v;
+	private boolean hasActionBar;
+	private boolean operatorOnline;
+	private boolean hasChecked;
+	private MenuItem chatItem;
+
+	private void checkForOperator() {
+		Intent i = this.getIntent();
+		CysatoOperatorStatus hos = new CysatoOperatorStatus(
+				i.getStringExtra("com.cysato.android.KEY_APPID"),
+				new CysatoOperatorStatus.CysatoOperatorStatusListener() {
+
+					@Override
+					public void onError(String message, Exception e) {
+						// ignored
+					}
+
+					@Override
+					public void onOperatorStatus(boolean available) {
+						CysatoHelpDeskArticleViewActivity.this.onOperatorStatus(available);
+					}
+
+				});
+		new Thread(hos).start();
+	}
+
+	@Override
+	public void onCreate(Bundle b) {
+		super.onCreate(b);
+		this.v = new CysatoHelpDeskArticleView(this);
+		// we set it as the contentview directly
+		this.setContentView(this.v);
+		this.v.setErrorListener(this);
+		this.v.setLoadListener(this);
+		// see if we support the action bar
+		this.hasActionBar = false;
+		this.hasChecked = false;
+		this.operatorOnline = true;
+		// now parse our intent
+		Intent i = this.getIntent();
+		if (i.hasExtra(Intent.EXTRA_STREAM) && i.hasExtra("baseurl")) {
+			// we have a stream and base
+			this.v.show(i.getStringExtra("baseurl"),
+					i.getStringExtra(Intent.EXTRA_STREAM));
+		} else if (i.hasExtra("com.cysato.android.KEY_APPID")
+				&& i.hasExtra("com.cysato.android.KEY_ARTICLEID")) {
+			v.load(i.getStringExtra("com.cysato.android.KEY_APPID"),
+					i.getStringExtra("com.cysato.android.KEY_ARTICLEID"));
+		} else if (i.hasExtra("com.cysato.android.KEY_APPID")
+				&& i.hasExtra("com.cysato.android.KEY_ARTICLEURL")) {
+			v.loadURL(i.getStringExtra("com.cysato.android.KEY_APPID"),
+					i.getStringExtra("com.cysato.android.KEY_ARTICLEURL"));
+		} else {
+			// tear ourself down
+			this.finish();
+		}
+		if (i.hasExtra("com.cysato.android.KEY_TITLE")) {
+			this.setTitle(i.getStringExtra("com.cysato.android.KEY_TITLE"));
+		}
+		// determine if the action bar is available
+		try {
+			Activity.class.getMethod("getActionBar");
+			this.hasActionBar = true;
+		} catch (Exception e) {
+			// do nothing
+		}
+		if (this.hasActionBar) {
+			ActionBarCompat.activateHome(this);
+		}
+	}
+
+	@Override
+	public void onLoadSucceeded(String title, boolean canChat) {
+		// we need to set our title
+		this.setTitle(title);
+	}
+
+	@Override
+	public void onLoadRequestFailed() {
+		// nothing to do
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		Intent i = this.getIntent();
+		if (i.hasExtra("com.cysato.android.KEY_DISABLE_CHAT")) {
+			return super.onCreateOptionsMenu(menu);
+		} else {
+			super.onCreateOptionsMenu(menu);
+			this.chatItem = menu.add(0, 2, 0,
+					(i.hasExtra("com.cysato.android.KEY_CHAT_LABEL") ? String.valueOf(i
+							.getStringExtra("com.cysato.android.KEY_CHAT_LABEL")) : "Chat"));
+			if (i.hasExtra("com.cysato.android.KEY_CHAT_ICON")) {
+				this.chatItem.setIcon(i.getIntExtra("com.cysato.android.KEY_CHAT_ICON", 0));
+			} else {
+				this.chatItem.setIcon(ChatIcon.getBitmapDrawable());
+			}
+			if (this.hasActionBar) {
+				ActionBarCompat.addToActionBar(this, this.chatItem);
+			}
+			if (i.hasExtra("com.cysato.android.KEY_CHECK_FOR_OPERATOR")) {
+				if (!this.hasChecked) {
+					this.chatItem.setVisible(false);
+					this.checkForOperator();
+				} else {
+					this.chatItem.setVisible(this.operatorOnline);
+				}
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		case 2: {
+			// try to start the chat
+			this.openChat();
+			break;
+		}
+		default: {
+			if (this.hasActionBar) {
+				// check if it's home
+				int id = item.getItemId();
+				if (ActionBarCompat.isHome(id)) {
+					this.finish();
+					break;
+				}
+			}
+			// fall on through
+			return super.onOptionsItemSelected(item);
+		}
+		}
+		return true;
+	}
+
+	void openChat() {
+		// we should either fire the specified intent or open the chat
+		Intent i = this.getIntent();
+		if (i.hasExtra(Intent.EXTRA_INTENT)) {
+			// we fire that...
+			this.startActivity((Intent) i
+					.getParcelableExtra(Intent.EXTRA_INTENT));
+		} else {
+			Intent x = new Intent(this, CysatoCore.class);
+			x.putExtra("com.cysato.android.KEY_APPID", i.getStringExtra("com.cysato.android.KEY_APPID"));
+			if(i.hasExtra("com.cysato.android.KEY_ARTICLEURL")) {
+				x.putExtra("com.cysato.android.KEY_CONTEXT", i.getStringExtra("com.cysato.android.KEY_ARTICLEURL"));
+			} else if(i.hasExtra(Intent.EXTRA_UID)) {
+				x.putExtra("com.cysato.android.KEY_CONTEXT", i.getStringExtra(Intent.EXTRA_UID));
+			}
+			this.startActivity(x);
+		}
+	}
+
+	void onOperatorStatus(boolean available) {
+		this.hasChecked = true;
+		this.operatorOnline = available;
+		if (this.chatItem != null) {
+			this.runOnUiThread(new Runnable() {
+
+				@Override
+				public void run() {
+					CysatoHelpDeskArticleViewActivity.this
+							.invalidateOptionsMenu();
+				}
+
+			});
+		}
+	}
+}

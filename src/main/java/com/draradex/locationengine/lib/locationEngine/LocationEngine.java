@@ -1,0 +1,409 @@
+package com.draradex.locationengine.lib.locationEngine;
+
+import com.draradex.locationengine.lib.core.DataService;
+import com.draradex.locationengine.lib.data.BatteryDataService;
+import com.draradex.locationengine.lib.data.ChannelStore;
+import com.draradex.locationengine.lib.data.LocationDataService;
+import com.draradex.locationengine.lib.data.LocationGroundTruthDataService;
+import com.draradex.locationengine.lib.data.NetworkLocationDataService;
+import com.draradex.locationengine.lib.data.SensorDataService;
+import com.draradex.locationengine.lib.detectionLogic.sensorCore.SensorCoreController;
+import com.draradex.locationengine.lib.detectionLogic.sensorCore.SensorCoreFactory;
+import com.draradex.locationengine.lib.locationEngine.support.PropertyStore;
+import com.draradex.locationengine.lib.models.data.ActivityDataArray;
+import com.draradex.locationengine.lib.models.data.ErrorData;
+import com.draradex.locationengine.lib.models.data.Position;
+import com.draradex.locationengine.lib.util.QueueUtil;
+import com.draradex.logging.Log2;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Fans data from the shared sources out to registered listeners and owns the controllers created
+ * for registered sensors. Each dispatch holds its listener queue's lock for the whole loop, so
+ * code that locks the same queue waits for a dispatch in progress.
+ */
+public final class LocationEngine extends DataService
+  implements ChannelStore.ChannelListener, LocationDataService.LifecycleListener, LocationDataService.LocationDataListener, LocationGroundTruthDataService.GroundTruthListener, NetworkLocationDataService.NetworkLifecycleListener, NetworkLocationDataService.NetworkLocationDataListener, SensorDataService.SensorStateListener
+{
+  public PropertyStore engineContext;
+  public Queue<SensorRegistration> sensorRegistrations;
+  public Queue<ActivityListener> activityListeners;
+  Queue<Object> errorListeners;
+  public Queue<SensorDataListener> updateListeners;
+  Queue<LocationListener2> locationListeners;
+  BatteryDataService sessionStore;
+  ChannelStore channelStore;
+  LocationDataService networkSource;
+  LocationGroundTruthDataService gpsSource;
+  NetworkLocationDataService wifiSource;
+  SensorDataService barometerSource;
+
+  /**
+   * Sources come from their getInstance singletons. gpsSource is not assigned here, so the
+   * ground-truth steps in onStart and onStop run only if it is set elsewhere.
+   */
+  public LocationEngine(PropertyStore paramLocationEngineProperties)
+  {
+    this.sensorRegistrations = new ConcurrentLinkedQueue();
+    this.activityListeners = new ConcurrentLinkedQueue();
+    this.errorListeners = new ConcurrentLinkedQueue();
+    this.updateListeners = new ConcurrentLinkedQueue();
+    this.locationListeners = new ConcurrentLinkedQueue();
+    this.engineContext = paramLocationEngineProperties;
+    this.sessionStore = BatteryDataService.getInstance();
+    this.channelStore = ChannelStore.getInstance();
+    this.networkSource = LocationDataService.getInstance();
+    this.wifiSource = NetworkLocationDataService.getInstance();
+    this.barometerSource = SensorDataService.getInstance();
+  }
+
+  /**
+   * Registering the same factory again does nothing; duplicates are found by identity, not equals.
+   * The first registration also starts the engine.
+   */
+  public final void registerSensor(SensorCoreFactory paramSensorData)
+  {
+    Queue localQueue = this.sensorRegistrations;
+    if (localQueue != null)
+      synchronized (localQueue) {
+        // i counts the registrations already present; zero means this call is the first.
+        int i = 0;
+        Iterator localIterator = localQueue.iterator();
+        while (localIterator.hasNext()) {
+          if (((SensorRegistration)localIterator.next()).sensor == paramSensorData)
+            return;
+          i++;
+        }
+        SensorCoreController ses = paramSensorData.createController(this);
+        SensorRegistration sr = new SensorRegistration(paramSensorData, ses); localQueue.add(sr);
+
+        // start() runs only when the queue goes from empty to one entry, so later sensors join the
+        // running engine.
+        if (i == 0) {
+          start();
+        }
+        ses.postMessage(ses, ses.startMessage, null);
+      }
+  }
+
+  /**
+   * Each listener gets itself as the first argument. An exception from one listener is logged, and
+   * the rest are still notified.
+   */
+  public final void onActivityUpdate(ActivityDataArray activityDataArray)
+  {
+    Queue<ActivityListener> localQueue = this.activityListeners;
+    if (localQueue != null)
+      synchronized (localQueue) {
+        if (localQueue.peek() != null) { StringBuilder sb = (new StringBuilder("activityUpdate = ")).append(activityDataArray);
+
+          Iterator<ActivityListener> iterator = localQueue.iterator();
+          while (iterator.hasNext())
+            try {
+              ActivityListener listener = iterator.next();
+              listener.onActivityState(listener, activityDataArray);
+            }
+            catch (Exception localException1) {
+              localException1.printStackTrace();
+              Log2.error("LocationEngine", localException1);
+            }
+        }
+      }
+  }
+
+  @Override
+  public final void onErrorData(ErrorData paramErrorData)
+  {
+    Queue<Object> localQueue = this.errorListeners;
+    if (localQueue != null)
+      synchronized (localQueue) { (new StringBuilder("errorData = ")).append(paramErrorData);
+
+        Iterator<Object> localIterator = localQueue.iterator();
+        while (localIterator.hasNext())
+          try { localIterator.next();
+          }
+          catch (Exception localException1) {
+            localException1.printStackTrace();
+            Log2.error("LocationEngine", localException1);
+          }
+      }
+  }
+
+  /**
+   * Forwards each position to onLocation. A failing listener is logged and does not stop delivery
+   * to the others.
+   */
+  @Override
+  public final void onLocationData(Position paramPosition)
+  {
+    Queue<LocationListener2> localQueue = this.locationListeners;
+    if (localQueue != null)
+      synchronized (localQueue) {
+        if (localQueue.peek() != null) {
+          Iterator<LocationListener2> localIterator = localQueue.iterator();
+          while (localIterator.hasNext())
+            try {
+              localIterator.next().onLocation(paramPosition);
+            }
+            catch (Exception localException1) {
+              localException1.printStackTrace();
+              Log2.error("LocationEngine", localException1);
+            }
+        }
+      }
+  }
+
+  /**
+   * Nothing starts unless both sessionStore and channelStore are set, which is no longer true
+   * after onRelease. The engine joins each source's listener queue at most once. The shared source
+   * is activated only when this engine was added and sits at the head of the queue, so a source
+   * already feeding other listeners is not started again.
+   */
+  @Override
+  protected final void onStart(Map<String, Object> paramMap) {
+    BatteryDataService ss = this.sessionStore; ChannelStore cs = this.channelStore;
+    if ((ss == null) || (cs == null))
+      return;
+    ss.start();
+    Queue csListeners = cs.listeners;
+    if (csListeners != null) {
+      synchronized (csListeners) {
+        if (QueueUtil.addIfAbsent(csListeners, this))
+          if (csListeners.peek() == this)
+            cs.activate();
+      }
+    }
+    if (this.gpsSource != null) {
+      LocationGroundTruthDataService gts = this.gpsSource;
+      Queue gtsListeners = gts.listeners;
+      if (gtsListeners != null) {
+        synchronized (gtsListeners) {
+          if (QueueUtil.addIfAbsent(gtsListeners, this))
+            if (gtsListeners.peek() == this)
+              gts.start();
+        }
+      }
+    }
+  }
+
+  /**
+   * Ground-truth positions go to onGroundTruth, kept apart from onLocation.
+   */
+  @Override
+  public final void onGroundTruth(Position paramPosition)
+  {
+    Queue<LocationListener2> localQueue = this.locationListeners;
+    if (localQueue != null)
+      synchronized (localQueue) {
+        if (localQueue.peek() != null) { StringBuilder localStringBuilder = (new StringBuilder("groundTruthLocationUpdate = ")).append(paramPosition.timestamp).append(", ").append(paramPosition.provider).append(", ").append(paramPosition.latitude).append(", ").append(paramPosition.longitude).append(", ").append(paramPosition.altitude).append(", ").append(paramPosition.bearing).append(", ").append(paramPosition.speed).append(", ").append(paramPosition.accuracy);
+
+          Iterator<LocationListener2> localIterator = localQueue.iterator();
+          while (localIterator.hasNext())
+            try {
+              localIterator.next().onGroundTruth(paramPosition);
+            }
+            catch (Exception localException1) {
+              localException1.printStackTrace();
+              Log2.error("LocationEngine", localException1);
+            }
+        }
+      }
+  }
+
+  @Override
+  public final void onNetworkState()
+  {
+    Queue<LocationListener2> localQueue = this.locationListeners;
+    if (localQueue != null)
+      synchronized (localQueue) {
+        Iterator<LocationListener2> localIterator = localQueue.iterator();
+        while (localIterator.hasNext())
+          try { localIterator.next();
+          }
+          catch (Exception localException1) {
+            localException1.printStackTrace();
+            Log2.error("LocationEngine", localException1);
+          }
+      }
+  }
+
+  /**
+   * Mirrors onStart. A shared source is deactivated only when removing this engine leaves its
+   * listener queue empty, so other listeners keep receiving data.
+   */
+  @Override
+  protected final void onStop(Map<String, Object> paramMap)
+  {
+    BatteryDataService ss = this.sessionStore; ChannelStore cs = this.channelStore;
+    if ((ss == null) || (cs == null))
+      return;
+    ss.stop();
+    Queue csListeners = cs.listeners;
+    if (csListeners != null) {
+      synchronized (csListeners) {
+        if (QueueUtil.removeIfPresent(csListeners, this))
+          if (csListeners.peek() == null)
+            cs.deactivate();
+      }
+    }
+    if (this.gpsSource != null) {
+      LocationGroundTruthDataService gts = this.gpsSource;
+      Queue gtsListeners = gts.listeners;
+      if (gtsListeners != null) {
+        synchronized (gtsListeners) {
+          if (QueueUtil.removeIfPresent(gtsListeners, this))
+            if (gtsListeners.peek() == null)
+              gts.stop();
+        }
+      }
+    }
+  }
+
+  /**
+   * Passive network positions are routed to onPassiveNetwork only.
+   */
+  @Override
+  public final void onNetworkData(Position paramPosition)
+  {
+    Queue<LocationListener2> localQueue = this.locationListeners;
+    if (localQueue != null)
+      synchronized (localQueue) {
+        if (localQueue.peek() != null) { StringBuilder localStringBuilder = (new StringBuilder("passiveNetworkLocationData = ")).append(paramPosition.timestamp).append(", ").append(Position.toProviderName(paramPosition.provider)).append(", ").append(paramPosition.latitude).append(", ").append(paramPosition.longitude).append(", ").append(paramPosition.altitude).append(", ").append(paramPosition.bearing).append(", ").append(paramPosition.speed).append(", ").append(paramPosition.accuracy);
+
+          Iterator<LocationListener2> localIterator = localQueue.iterator();
+          while (localIterator.hasNext())
+            try {
+              localIterator.next().onPassiveNetwork(paramPosition);
+            }
+            catch (Exception localException1) {
+              localException1.printStackTrace();
+              Log2.error("LocationEngine", localException1);
+            }
+        }
+      }
+  }
+
+  @Override
+  public final void onSensorState()
+  {
+    Queue<LocationListener2> localQueue = this.locationListeners;
+    if (localQueue != null)
+      synchronized (localQueue) {
+        Iterator<LocationListener2> localIterator = localQueue.iterator();
+        while (localIterator.hasNext())
+          try { localIterator.next();
+          }
+          catch (Exception localException1) {
+            localException1.printStackTrace();
+            Log2.error("LocationEngine", localException1);
+          }
+      }
+  }
+
+  /**
+   * Drops every reference, so later callbacks find null fields and return early. Sensor
+   * controllers are released and unlinked while holding the registration queue's lock. After this,
+   * registerSensor returns at its null check.
+   */
+  @Override
+  protected final void onRelease()
+  {
+    this.engineContext = null;
+
+    this.sessionStore = null;
+    this.channelStore = null;
+    this.networkSource = null;
+    this.gpsSource = null;
+    this.wifiSource = null;
+    if (this.sensorRegistrations != null) {
+      synchronized (this.sensorRegistrations) {
+        Iterator iterator = this.sensorRegistrations.iterator();
+        while (iterator.hasNext()) {
+          SensorRegistration sensorRegistration = (SensorRegistration)iterator.next();
+          sensorRegistration.session.release();
+          sensorRegistration.sensor = null;
+          sensorRegistration.session = null;
+          iterator.remove();
+        }
+      }
+      this.sensorRegistrations = null;
+    }
+    if (this.activityListeners != null) {
+      this.activityListeners.clear();
+      this.activityListeners = null;
+    }
+    if (this.errorListeners != null) {
+      this.errorListeners.clear();
+      this.errorListeners = null;
+    }
+    if (this.updateListeners != null) {
+      this.updateListeners.clear();
+      this.updateListeners = null;
+    }
+    if (this.locationListeners != null) {
+      this.locationListeners.clear();
+      this.locationListeners = null;
+    }
+    this.barometerSource = null;
+  }
+
+  @Override
+  public final void onLifecycle()
+  {
+    Queue<LocationListener2> localQueue = this.locationListeners;
+    if (localQueue != null)
+      synchronized (localQueue) {
+        Iterator<LocationListener2> localIterator = localQueue.iterator();
+        while (localIterator.hasNext())
+          try { localIterator.next();
+          }
+          catch (Exception localException1) {
+            localException1.printStackTrace();
+            Log2.error("LocationEngine", localException1);
+          }
+      }
+  }
+
+  /**
+   * Pairs a factory with the controller it created. registerSensor uses the factory as the
+   * identity key when checking for duplicates.
+   */
+  public static final class SensorRegistration
+  {
+    public SensorCoreFactory sensor;
+    public SensorCoreController session;
+
+    SensorRegistration(SensorCoreFactory paramSensorData, SensorCoreController paramSensorSession)
+    {
+      this.sensor = paramSensorData;
+      this.session = paramSensorSession;
+    }
+  }
+
+  public static abstract interface ActivityListener
+  {
+    public abstract void onActivityState(ActivityListener paramActivityListener, ActivityDataArray paramActivityDataArray);
+  }
+
+  public static abstract interface SensorDataListener
+  {
+    public abstract void onSensorData(SensorDataListener paramSensorDataListener, Position paramPosition);
+  }
+
+  /**
+   * One method per source: onLocationData, onGroundTruth and onNetworkData each call a different
+   * method here.
+   */
+  public static abstract interface LocationListener2
+  {
+    public abstract void onLocation(Position paramPosition);
+
+    public abstract void onGroundTruth(Position paramPosition);
+
+    public abstract void onPassiveNetwork(Position paramPosition);
+  }
+}

@@ -1,0 +1,10 @@
+package com.sybebex.app.signin.sasdk.response;
+
+import android.os.Bundle;
+
+/**
+ * Callback that receives a request's outcome packed in a Bundle.
+ */
+public interface ISaSDKResponse {
+    void onResponse(Bundle resultData);
+}

@@ -1,0 +1,10 @@
+package fenrero.models.adt.securitymanager;
+
+/**
+ * PanelTile always reports NONE.
+ */
+public enum MonitoringStatus {
+  ADDED,
+  MONITORED,
+  NONE
+}
