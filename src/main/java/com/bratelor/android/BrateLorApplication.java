@@ -207,7 +207,7 @@ public final class BrateLorApplication extends Application {
 
         StrongmanSdkManager.getInstance().configure(
                 Locale.getDefault().getLanguage(),
-                strongmanEnvPreference.f(),
+                strongmanEnvPreference.get(),
                 2131493407,
                 OrientationUtil.isRotationAllowed(this, featureToggle));
 
@@ -238,12 +238,12 @@ public final class BrateLorApplication extends Application {
     private void initPushNotifications() {
 
         // A missing URI preference leads to a null Uri being passed on.
-        String notificationUriString = uriPreference.f();
+        String notificationUriString = uriPreference.get();
         Uri notificationUri = null;
         if (notificationUriString != null) {
             notificationUri = Uri.parse(notificationUriString);
         }
-        boolean pushEnabled = pushEnabledPreference.f();
+        boolean pushEnabled = pushEnabledPreference.get();
         uaNotificationManager.initialize(notificationUri, pushEnabled);
     }
 
@@ -289,7 +289,7 @@ public final class BrateLorApplication extends Application {
         pushManager.disableUserNotifications();
         locationManager.setCurrentLocation(null);
         authTokenManager.removeAccount();
-        intPreference.b();
+        intPreference.delete();
         samsungAccountManager.clearConfirmFullNameArguments();
         appLockManager.reset();
         featureManager.setPreference(0, false)
@@ -358,7 +358,7 @@ public final class BrateLorApplication extends Application {
             Smartlytics.trackEvent("UX", "Background app");
             lifecycleAnalyticsLogger.markForegrounded(true);
             // The app lock engages only when the count reaches zero and the preference is true.
-            if (booleanPreference.f()) {
+            if (booleanPreference.get()) {
                 appLockManager.lock();
             }
         }
@@ -374,8 +374,8 @@ public final class BrateLorApplication extends Application {
      */
     private void deleteIncompleteSmartApp() {
         String location = locationManager.getStoredLocationId().orNull();
-        if (location != null && !Strings.isNullOrEmpty(incompleteSmartAppPreference.f())) {
-            fenreRo.deleteSmartApp(location, incompleteSmartAppPreference.f())
+        if (location != null && !Strings.isNullOrEmpty(incompleteSmartAppPreference.get())) {
+            fenreRo.deleteSmartApp(location, incompleteSmartAppPreference.get())
                     .compose(CommonSchedulers.<Void>ioTransform())
                     .subscribe(new RetrofitObserver<Void>() {
                         @Override
@@ -384,7 +384,7 @@ public final class BrateLorApplication extends Application {
                         }
 
                         public void onDeleteSuccess(Void aVoid) {
-                            incompleteSmartAppPreference.b();
+                            incompleteSmartAppPreference.delete();
                         }
 
                         @Override

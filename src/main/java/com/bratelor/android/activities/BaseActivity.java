@@ -289,7 +289,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
         // All three conditions must hold for the lock screen to show.
         return appLockManager.isAppLockEnabled()
                 && featureManager.isFingerprintAvailable(0)
-                && fingerprintAdditionalFeatureEnabled.f();
+                && fingerprintAdditionalFeatureEnabled.get();
     }
 
     public void navigateToFingerprintLockScreen() {

@@ -301,8 +301,8 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
 
         // The preference is set before the walkthrough starts, so it appears only once even if
         // this activity resumes again.
-        if (!wayfinderPreference.f()) {
-            wayfinderPreference.a(true);
+        if (!wayfinderPreference.get()) {
+            wayfinderPreference.set(true);
             WayfinderActivity.start(this, WayfinderActivity.Wayfinders.MAP);
         }
     }

@@ -13,7 +13,7 @@ import icepick.StateHelper;
 public class WayfinderActivity$$Icicle implements StateHelper<Bundle> {
   private static final String BASE_KEY
       = "com.bratelor.android.activities.WayfinderActivity$$Icicle.";
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   /**
    * A null bundle, as on first launch, leaves wayfinder untouched and returns null.

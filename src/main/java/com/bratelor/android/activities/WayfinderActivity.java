@@ -34,7 +34,7 @@ public class WayfinderActivity extends BaseActivity {
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(2130903085);
-		Icepick.b(this, savedInstanceState);
+		Icepick.restoreInstanceState(this, savedInstanceState);
 
 		// When the extra is present it overrides whatever value was there before. valueOf throws
 		// IllegalArgumentException for an unknown name, and NullPointerException if the key maps
@@ -63,7 +63,7 @@ public class WayfinderActivity extends BaseActivity {
 
 	@Override protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Icepick.a(this, outState);
+		Icepick.saveInstanceState(this, outState);
 	}
 
 	/**

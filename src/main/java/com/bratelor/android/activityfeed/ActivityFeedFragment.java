@@ -94,9 +94,9 @@ public abstract class ActivityFeedFragment extends BaseFragment implements Event
         adapter.setEvents(new ArrayList<Event>());
         // Both updater constructors pass the preference value to the shared adapter's
         // setShowUndisplayed.
-        EventUpdater updater = new EventUpdater(adapter, preference.f());
+        EventUpdater updater = new EventUpdater(adapter, preference.get());
         StreamingEventUpdater streamingUpdater = new StreamingEventUpdater(adapter,
-                preference.f());
+                preference.get());
         Subscription eventSubscription = subscribeToEvents(updater);
         Subscription streamSubscription = subscribeToStreamingEvents(streamingUpdater);
         subscriptionManager.add(eventSubscription);

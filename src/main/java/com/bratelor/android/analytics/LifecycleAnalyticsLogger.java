@@ -114,7 +114,7 @@ public class LifecycleAnalyticsLogger implements Application.ActivityLifecycleCa
       // is not logged. A null preference skips only the viewing timing.
       stoppedActivities.add(new WeakReference<Activity>(activity));
       // Log how long the user viewed the stopped activity.
-      if (analyticsEnabled == null || !analyticsEnabled.f())
+      if (analyticsEnabled == null || !analyticsEnabled.get())
          return;
 
       if (!startTimes.containsKey(activity))

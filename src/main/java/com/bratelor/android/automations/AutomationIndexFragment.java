@@ -71,11 +71,11 @@ public class AutomationIndexFragment extends TabFragment {
         // screen.
         switch (state) {
             case 0:
-                navigationPreference.a(PrimaryActivity.PrimaryNavigationIntent.ROUTINES);
+                navigationPreference.set(PrimaryActivity.PrimaryNavigationIntent.ROUTINES);
                 Smartlytics.trackScreen(getActivity(), "Routines");
                 break;
             case 1:
-                navigationPreference.a(PrimaryActivity.PrimaryNavigationIntent.SMARTAPPS);
+                navigationPreference.set(PrimaryActivity.PrimaryNavigationIntent.SMARTAPPS);
                 Smartlytics.trackScreen(getActivity(), "SmartApps");
                 break;
         }
@@ -94,11 +94,11 @@ public class AutomationIndexFragment extends TabFragment {
         super.k(savedInstanceState);
         // -1 means no tab is pending. After a pending tab is applied it is reset to -1, so it
         // takes effect only once.
-        int pendingTab = pendingTabPreference.f();
+        int pendingTab = pendingTabPreference.get();
         if (pendingTab != -1) {
             selectPage(pendingTab);
             onPageScrollStateChanged(pendingTab);
-            pendingTabPreference.a(-1);
+            pendingTabPreference.set(-1);
         }
     }
 

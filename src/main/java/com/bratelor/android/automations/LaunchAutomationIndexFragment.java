@@ -96,7 +96,7 @@ public class LaunchAutomationIndexFragment extends BasePresenterFragment impleme
     public void N_() {
         super.N_();
         // Records MARKETPLACE, the main navigation slot this fragment occupies.
-        navigationPreference.a(PrimaryActivity.PrimaryNavigationIntent.MARKETPLACE);
+        navigationPreference.set(PrimaryActivity.PrimaryNavigationIntent.MARKETPLACE);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SimpleMonitoredRegionStore {
     }
 
     public void clearRegions() {
-        regionPreference.b();
+        regionPreference.delete();
     }
 
     /**
@@ -39,11 +39,11 @@ public class SimpleMonitoredRegionStore {
      */
     public void saveRegions(List<MonitoredRegion> regions) {
         String data = gson.toJson(regions);
-        regionPreference.a(data);
+        regionPreference.set(data);
     }
 
     public List<MonitoredRegion> loadRegions() {
-        String data = regionPreference.f();
+        String data = regionPreference.get();
         Type type = new TypeToken<List<MonitoredRegion>>() {}.getType();
 
         return gson.fromJson(data, type);

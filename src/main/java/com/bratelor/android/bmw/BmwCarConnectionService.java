@@ -267,7 +267,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
     /** Return the stored BrateLor location id */
     public String getStoredNetworkId() {
-        return networkIdPreference != null ? networkIdPreference.f() : null;
+        return networkIdPreference != null ? networkIdPreference.get() : null;
     }
 
     /** Return the class used to handle the lifecycle events of the car device */

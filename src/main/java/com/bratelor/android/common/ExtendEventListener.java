@@ -187,14 +187,14 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
         subscriptionManager.b();
         // Without a non-empty location id nothing is fetched, and radioStatePreference keeps
         // whatever it held before.
-        if (locationIdPreference.a() && !TextUtils.isEmpty(locationIdPreference.f())) {
+        if (locationIdPreference.isSet() && !TextUtils.isEmpty(locationIdPreference.get())) {
             radioStatePreference = createRadioPreference(sharedPreferences);
             fetchLocationDetails();
         }
     }
 
     private void fetchLocationDetails() {
-        final Subscription subscription = fenreRo.loadLocationDetails(locationIdPreference.f())
+        final Subscription subscription = fenreRo.loadLocationDetails(locationIdPreference.get())
                 .compose(CommonSchedulers.a())
                 .subscribe(new RetrofitObserver() {
                     @Override
@@ -206,7 +206,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                     public void onError(final RetrofitError e) {
                         // On failure the activity is detached, so no hub fetch or event stream
                         // follows until the next resume or refresh.
-                        Timber.d(e, "Error getting Location details for locationId " + locationIdPreference.f());
+                        Timber.d(e, "Error getting Location details for locationId " + locationIdPreference.get());
                         detachActivity(activity);
                     }
 
@@ -261,7 +261,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                             // Stored without comparing, so the initial load never shows an alert.
                             // Alerts come only from later events checked against this stored
                             // value.
-                            radioStatePreference.a(isPluggedIn);
+                            radioStatePreference.set(isPluggedIn);
                             bus.c(new ExtendEvent(isPluggedIn));
                         }
                     }
@@ -276,8 +276,8 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
      */
     @SuppressWarnings("unchecked")
     final void subscribeLocationEvents() {
-        subscriptionManager.a(fenreRo.getLocationEvents(locationIdPreference.f(), null,
-                showEventsPreference.f())
+        subscriptionManager.a(fenreRo.getLocationEvents(locationIdPreference.get(), null,
+                showEventsPreference.get())
                 .flatMap(new Func1<Object, Observable<Event>>() {
 
                     @Override
@@ -299,9 +299,9 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                     private Boolean matchesLocation(final Event event) {
                         // Reads the location id at filter time, so events for a location that is
                         // no longer current are dropped.
-                        return locationIdPreference.f() != null &&
+                        return locationIdPreference.get() != null &&
                                 event.getEventType() == Event.EventType.ENTITY_UPDATE &&
-                                locationIdPreference.f().equals(event.getLocationId().c());
+                                locationIdPreference.get().equals(event.getLocationId().c());
                     }
                 })
                 .compose(CommonSchedulers.a())
@@ -333,13 +333,13 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
 
                             // An alert is shown only when the new state differs from the stored
                             // one. An unchanged state shows nothing.
-                            if (isPluggedIn && !radioStatePreference.f()) {
+                            if (isPluggedIn && !radioStatePreference.get()) {
                                 showWarningAlert();
-                            } else if (!isPluggedIn && radioStatePreference.f()) {
+                            } else if (!isPluggedIn && radioStatePreference.get()) {
                                 showRecoveredAlert();
                             }
 
-                            radioStatePreference.a(isPluggedIn);
+                            radioStatePreference.set(isPluggedIn);
                         }
                     }
                 }));
@@ -417,7 +417,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
 
     private BooleanPreference createRadioPreference(final SharedPreferences sharedPreferences) {
         // Example: location "abc" gives the key "radio_state|abc", which defaults to false.
-        final String radioKey = String.format("%s|%s", "radio_state", locationIdPreference.f());
+        final String radioKey = String.format("%s|%s", "radio_state", locationIdPreference.get());
         return new BooleanPreference(sharedPreferences, radioKey, false);
     }
 

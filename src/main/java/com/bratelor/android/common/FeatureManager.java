@@ -101,7 +101,7 @@ public class FeatureManager {
      * others. The value is read once, at call time, not per subscription.
      */
     public CacheObservable<Boolean> getPreference(final int id) {
-        return CacheObservable.create(Observable.just(preferences.get(id).f()));
+        return CacheObservable.create(Observable.just(preferences.get(id).get()));
     }
 
     public Observable<Void> updateFeature(FeatureGate.Feature feature, String locationId, boolean gate) {
@@ -114,7 +114,7 @@ public class FeatureManager {
         return Observable.defer(new Func0<Observable<Void>>() {
             @Override
             public Observable<Void> call() {
-                preferences.get(id).a(value);
+                preferences.get(id).set(value);
                 // A single null item marks completion of the Void stream.
                 return Observable.just(null);
             }

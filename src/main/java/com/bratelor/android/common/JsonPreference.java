@@ -30,15 +30,15 @@ public class JsonPreference<T> {
 
     public T get() {
         // Parses on every call, so each get yields a new object. Changes persist only through set.
-        return gson.fromJson(preference.f(), type);
+        return gson.fromJson(preference.get(), type);
     }
 
     public boolean isSet() {
-        return preference.a();
+        return preference.isSet();
     }
 
     public void set(T item) {
         String json = gson.toJson(item);
-        preference.a(json);
+        preference.set(json);
     }
 }

@@ -87,11 +87,11 @@ public class SessionManager {
                     public void handleUser(User user) {
                         // A logged-in user also needs a valid session, or else is logged out.
                         if (user.isLoggedIn() && isSessionValid(activity)) {
-                            // When preference.a() holds, posts AddAccountEvent with an
-                            // Authorization built from preference.f(); the other fields are empty
+                            // When preference.isSet() holds, posts AddAccountEvent with an
+                            // Authorization built from preference.get(); the other fields are empty
                             // strings or 0.
-                            if (preference.a()) {
-                                bus.c(new AddAccountEvent(user.getUsername(), null, new Authorization(preference.f(), "", "", 0, "", "", "", "")));
+                            if (preference.isSet()) {
+                                bus.c(new AddAccountEvent(user.getUsername(), null, new Authorization(preference.get(), "", "", 0, "", "", "", "")));
                             }
                         }
                         else {

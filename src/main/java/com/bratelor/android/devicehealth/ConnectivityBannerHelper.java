@@ -45,9 +45,9 @@ public class ConnectivityBannerHelper {
     public void updateBanner(@NonNull State state, @NonNull String message) {
         switch (state) {
             case TV_EXTEND_DISCONNECTED:
-                // When dismissPreference.f() is true, neither the status nor the views change, so
+                // When dismissPreference.get() is true, neither the status nor the views change, so
                 // an earlier banner stays as it was.
-                if (!dismissPreference.f()) {
+                if (!dismissPreference.get()) {
                     status = state;
                     textView.setText(message);
                     iconView.setVisibility(View.VISIBLE);

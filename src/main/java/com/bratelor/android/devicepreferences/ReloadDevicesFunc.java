@@ -23,7 +23,7 @@ class ReloadDevicesFunc implements Func1<Void, Observable<List<Device>>> {
 
     public Observable<List<Device>> reloadDevices(Void deleteEvent) {
         // Devices are loaded for the location id held in locationIdPreference.
-        final String locationId = remover.locationIdPreference.f();
+        final String locationId = remover.locationIdPreference.get();
         return remover.fenreRo.loadDevices(locationId);
     }
 }

@@ -87,16 +87,16 @@ public class HelpUsDebugFragment extends BaseFragment {
 
         // The saved value is applied before the listener is attached, so restoring it does not run
         // the listener.
-        extraEventsCBox.setChecked(extraEventsPreference.f());
+        extraEventsCBox.setChecked(extraEventsPreference.get());
         // Setting the box to the state it already has does not call the listener again, so this
         // does not loop.
         extraEventsCBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             extraEventsCBox.setChecked(isChecked);
-            extraEventsPreference.a(isChecked);
+            extraEventsPreference.set(isChecked);
         });
 
         // Load the saved state first, then attach the listener, as above.
-        gseLoggingCheckbox.setChecked(gseLoggingPreference.f());
+        gseLoggingCheckbox.setChecked(gseLoggingPreference.get());
         gseLoggingCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Turning logging on needs confirmation, while turning it off takes effect at once.
             // The box already shows checked while the dialog is up.
@@ -127,7 +127,7 @@ public class HelpUsDebugFragment extends BaseFragment {
         });
 
         // Same confirm-to-enable flow as the GSE checkbox above.
-        geofenceLoggingCheckbox.setChecked(geofenceLoggingPreference.f());
+        geofenceLoggingCheckbox.setChecked(geofenceLoggingPreference.get());
         geofenceLoggingCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 //Show the dialog and require activation
@@ -152,7 +152,7 @@ public class HelpUsDebugFragment extends BaseFragment {
         });
 
         // Same confirm-to-enable flow as the GSE checkbox above.
-        videoLoggingCheckbox.setChecked(videoLoggingPreference.f());
+        videoLoggingCheckbox.setChecked(videoLoggingPreference.get());
         videoLoggingCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 //Show the dialog and require activation
@@ -178,7 +178,7 @@ public class HelpUsDebugFragment extends BaseFragment {
 
 
         // Same confirm-to-enable flow as the GSE checkbox above.
-        oauthLoggingCheckbox.setChecked(oauthLoggingPreference.f());
+        oauthLoggingCheckbox.setChecked(oauthLoggingPreference.get());
         oauthLoggingCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 //Show the dialog and require activation
@@ -217,25 +217,25 @@ public class HelpUsDebugFragment extends BaseFragment {
      */
     private void setGeofenceLoggingEnabled(boolean enabled) {
         geofenceLoggingCheckbox.setChecked(enabled);
-        geofenceLoggingPreference.a(enabled);
+        geofenceLoggingPreference.set(enabled);
         updateGeofenceLogVisibility(enabled);
     }
 
     private void setGseLoggingEnabled(boolean enabled) {
         gseLoggingCheckbox.setChecked(enabled);
-        gseLoggingPreference.a(enabled);
+        gseLoggingPreference.set(enabled);
         updateGseLogVisibility(enabled);
     }
 
     private void setVideoLoggingEnabled(boolean enabled) {
         videoLoggingCheckbox.setChecked(enabled);
-        videoLoggingPreference.a(enabled);
+        videoLoggingPreference.set(enabled);
         updateVideoLogVisibility(enabled);
     }
 
     private void setOauthLoggingEnabled(boolean enabled) {
         oauthLoggingCheckbox.setChecked(enabled);
-        oauthLoggingPreference.a(enabled);
+        oauthLoggingPreference.set(enabled);
         updateOauthLogVisibility(enabled);
     }
 

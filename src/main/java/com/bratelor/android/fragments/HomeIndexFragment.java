@@ -75,15 +75,15 @@ public class HomeIndexFragment extends TabFragment {
         currentTab = state;
         switch (state) {
             case 0:
-                navigationPreference.a(PrimaryActivity.PrimaryNavigationIntent.THINGS);
+                navigationPreference.set(PrimaryActivity.PrimaryNavigationIntent.THINGS);
                 Smartlytics.trackScreen(getActivity(), "Things");
                 break;
             case 1:
-                navigationPreference.a(PrimaryActivity.PrimaryNavigationIntent.ROOMS);
+                navigationPreference.set(PrimaryActivity.PrimaryNavigationIntent.ROOMS);
                 Smartlytics.trackScreen(getActivity(), "Rooms");
                 break;
             case 2:
-                navigationPreference.a(PrimaryActivity.PrimaryNavigationIntent.SCENES);
+                navigationPreference.set(PrimaryActivity.PrimaryNavigationIntent.SCENES);
                 Smartlytics.trackScreen(getActivity(), "Scenes");
                 break;
             default:
@@ -106,14 +106,14 @@ public class HomeIndexFragment extends TabFragment {
 
         // This runs before onResume. Because onPageScrollStateChanged stores the requested tab in
         // currentTab, onResume then selects that same tab instead of the saved one.
-        int lastRequestedTab = tabPreference.f();
+        int lastRequestedTab = tabPreference.get();
 
         // -1 means no tab was requested from elsewhere
         if (lastRequestedTab != -1) {
             selectPage(lastRequestedTab);
             onPageScrollStateChanged(lastRequestedTab);
             // Handing back -1, the no-request value, so the request is acted on only once.
-            tabPreference.a(-1);
+            tabPreference.set(-1);
         }
     }
 

@@ -13,7 +13,7 @@ class SettingsFragment$2 implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
         // The preference is written first because applyVibrate reads it back to rebuild the
         // notification builder.
-        fragment.vibratePreference.a(flag);
+        fragment.vibratePreference.set(flag);
         fragment.applyVibrate();
     }
 }

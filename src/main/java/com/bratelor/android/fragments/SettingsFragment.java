@@ -84,7 +84,7 @@ public final class SettingsFragment extends BaseFragment {
         // Must run before vibrateSwitch is touched, because the bound fields are null until then.
         bindViews(view);
 
-        vibrateSwitch.setChecked(vibratePreference.f());
+        vibrateSwitch.setChecked(vibratePreference.get());
         // The listener is attached after setChecked, so setting the initial state does not write
         // the preference back or rebuild the notification builder.
         vibrateSwitch.setOnCheckedChangeListener(new SettingsFragment$2(this));
@@ -123,7 +123,7 @@ public final class SettingsFragment extends BaseFragment {
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, c(R.string.sound_title));
-        String existingUri = ringtonePreference.f();
+        String existingUri = ringtonePreference.get();
         // An empty string is what onRingtonePicked stores when no sound is picked. It is sent as
         // no existing URI rather than parsed.
         if (existingUri.equals("")) {
@@ -222,16 +222,16 @@ public final class SettingsFragment extends BaseFragment {
             // Expects data to be non-null whenever the result is RESULT_OK.
             Uri result = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
             // A null picked URI is stored as an empty string and passed to the builder as null.
-            ringtonePreference.a(result == null ? "" : result.toString());
-            notificationManager.applyPushNotificationBuilder(result, vibratePreference.f());
+            ringtonePreference.set(result == null ? "" : result.toString());
+            notificationManager.applyPushNotificationBuilder(result, vibratePreference.get());
         }
     }
 
     final void applyVibrate() {
-        boolean enableVibrate = vibratePreference.f();
+        boolean enableVibrate = vibratePreference.get();
         // Reads the stored ringtone back, so the vibrate preference must already be written before
         // this is called.
-        Uri soundUri = Uri.parse(ringtonePreference.f());
+        Uri soundUri = Uri.parse(ringtonePreference.get());
         notificationManager.applyPushNotificationBuilder(soundUri, enableVibrate);
     }
 

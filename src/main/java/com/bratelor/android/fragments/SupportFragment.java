@@ -104,8 +104,8 @@ public final class SupportFragment extends BaseFragment {
 
         // Without a stored location id no request is made, so the rows stay hidden and only the
         // alert is shown.
-        if (locationIdPreference.a()) {
-            String locationId = locationIdPreference.f();
+        if (locationIdPreference.isSet()) {
+            String locationId = locationIdPreference.get();
             // The request runs on the IO scheduler. The result comes back on the main thread
             // because the observer changes view visibility.
             Subscription subscription = fenreRo.getSupportInfo(locationId)

@@ -27,6 +27,6 @@ class DialogClickListener implements DialogInterface.OnClickListener {
             subscriber.onCompleted();
         }
         // Runs on every click, whether or not the subscriber is still there.
-        parent.preference.a(true);
+        parent.preference.set(true);
     }
 }

@@ -168,7 +168,7 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
     private void setupExitDelaySpinner() {
         // The initial selection comes from ordinal(), so adapter positions must follow the
         // declaration order of GeofenceDelay.
-        GeofenceDelay delay = GeofenceDelay.from(delayPreference.f());
+        GeofenceDelay delay = GeofenceDelay.from(delayPreference.get());
         final EnumAdapter<GeofenceDelay> adapter = new EnumAdapter<>(getActivity(),
                 GeofenceDelay.class);
         mpExitDelaySpinner.setAdapter(adapter);
@@ -178,11 +178,11 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // The selection made during setup can also fire this listener. Comparing with the
                 // stored value turns that into a no-op, so no dialog appears and no refresh runs.
-                GeofenceDelay previousDelay = GeofenceDelay.from(delayPreference.f());
+                GeofenceDelay previousDelay = GeofenceDelay.from(delayPreference.get());
                 GeofenceDelay newDelay = adapter.getEnumValue(position);
                 // Nothing is saved if the position maps to no value.
                 if (newDelay != previousDelay && newDelay != null) {
-                    delayPreference.a(newDelay.name());
+                    delayPreference.set(newDelay.name());
                     new MaterialDialogFragment.Builder().setTitleRes(R.string.geofence_exit_delay_updated)
                             .setMessageRes(newDelay.explanationTextResId)
                             .setPositiveButtonRes(R.string.action_ok)

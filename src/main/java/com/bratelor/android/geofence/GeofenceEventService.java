@@ -525,7 +525,7 @@ public class GeofenceEventService extends Service
    private long getExitDelayMillis() {
       // Read on every call, so a changed setting applies to the next exit. An empty or unknown
       // value means FULL, 20 minutes.
-      return GeofenceDelay.from(delayPreference.f()).millis;
+      return GeofenceDelay.from(delayPreference.get()).millis;
    }
 
    /**

@@ -216,7 +216,7 @@ public class GeofenceManager {
     // The store is cleared before location services answer, so a failed removal still leaves it
     // empty.
     geofenceStore.clearGeofences();
-    preference.a(0L);
+    preference.set(0L);
 
     ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(context);
     return locationProvider.removeGeofences(createPendingIntent()).flatMap(new Func1<Status, Observable<Void>>() {
@@ -275,32 +275,32 @@ public class GeofenceManager {
   private Observable<Void> handleAddFailure(Status status, List<Geofence> geofencesList) {
     final Observable<Void> o;
 
-    preference.a(0L);
+    preference.set(0L);
 
     // Every status code maps to a GeofenceException, and unknown codes fall back to ERROR.
     switch (status.getStatusCode()) {
       case GeofenceStatusCodes.ERROR:
-        preference.a(0L);
+        preference.set(0L);
         o = Observable.error(GeofenceException.ERROR);
         break;
 
       case GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE:
-        preference.a(0L);
+        preference.set(0L);
         o = Observable.error(GeofenceException.NOT_AVAILABLE);
         break;
 
       case GeofenceStatusCodes.GEOFENCE_TOO_MANY_GEOFENCES:
-        preference.a(0L);
+        preference.set(0L);
         o = Observable.error(GeofenceException.TOO_MANY_GEOFENCES);
         break;
 
       case GeofenceStatusCodes.GEOFENCE_TOO_MANY_PENDING_INTENTS:
-        preference.a(0L);
+        preference.set(0L);
         o = Observable.error(GeofenceException.TOO_MANY_PENDING_INTENTS);
         break;
 
       default:
-        preference.a(0L);
+        preference.set(0L);
         o = Observable.error(GeofenceException.ERROR);
     }
 

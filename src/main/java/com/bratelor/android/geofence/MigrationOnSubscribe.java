@@ -49,7 +49,7 @@ class MigrationOnSubscribe implements Observable.OnSubscribe<Void>{
                         false
                 );
 
-                if (preferences.f()) {
+                if (preferences.get()) {
                     if (!subscriber.isUnsubscribed()) {
                         subscriber.onCompleted();
                     }

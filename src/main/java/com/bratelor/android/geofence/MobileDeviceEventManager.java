@@ -53,7 +53,7 @@ public final class MobileDeviceEventManager {
     */
    public void enqueueEvent(String presenceKey, MobilePresenceState state) {
       // When f() is true the event is discarded, not queued.
-      if (disabledPreference != null && disabledPreference.f()) {
+      if (disabledPreference != null && disabledPreference.get()) {
          return;
       }
 

@@ -19,10 +19,10 @@ class MobilePresenceIdStorageManager$1 implements Observable.OnSubscribe<String>
    public void call(Subscriber<? super String> subscriber) {
       // The preference wins only when a() holds and f() is non-null. Otherwise the file is tried,
       // then defaultId.
-      if (manager.idPreference.a() && manager.idPreference.f() != null) {
+      if (manager.idPreference.isSet() && manager.idPreference.get() != null) {
          //check for persisted id in preferences
          if (!subscriber.isUnsubscribed()) {
-            subscriber.onNext(manager.idPreference.f());
+            subscriber.onNext(manager.idPreference.get());
          }
       } else {
          //no preference, check for installation file

@@ -178,7 +178,7 @@ public class MobilePresenceManager {
         // observer only gets onCompleted. Example: a stored 1,000,000 skips every call until
         // 4,600,000. If the clock moves backwards, fetches stay skipped until it passes that point
         // again.
-        if (System.currentTimeMillis() < lastUpdateTime.f() + ONE_HOUR_MILLIS) {
+        if (System.currentTimeMillis() < lastUpdateTime.get() + ONE_HOUR_MILLIS) {
             return Observable.<Void>empty().subscribe(emitLocationsObserver);
         }
 
@@ -256,7 +256,7 @@ public class MobilePresenceManager {
                     }
 
                     public Void recordSyncTime(Void regions) {
-                        lastUpdateTime.a(System.currentTimeMillis());
+                        lastUpdateTime.set(System.currentTimeMillis());
                         return regions;
                     }
                 })

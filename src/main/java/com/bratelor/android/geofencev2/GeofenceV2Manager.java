@@ -157,7 +157,7 @@ public class GeofenceV2Manager implements GeofenceManager {
         // The store clear and the reset happen at call time. The Draradex removal below happens
         // only on subscription.
         regionStore.clearRegions();
-        resetPreference.a(0L);
+        resetPreference.set(0L);
 
         return Observable.just(null)
                 .doOnNext(new Action1<Void>() {

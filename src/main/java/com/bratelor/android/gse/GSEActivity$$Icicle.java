@@ -15,7 +15,7 @@ public class GSEActivity$$Icicle implements StateHelper<Bundle> {
   private final StateHelper<Bundle> parent;
 
   public GSEActivity$$Icicle() {
-    this.parent = StateHelper.a;
+    this.parent = StateHelper.NO_OP;
   }
 
   @Override

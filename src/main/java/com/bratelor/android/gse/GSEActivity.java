@@ -255,7 +255,7 @@ public class GSEActivity extends PagesActivity {
             }
         }
 
-        firstRunPreference.a(false);
+        firstRunPreference.set(false);
 
         MockHubAlertDialogFragment dialogFragment = (MockHubAlertDialogFragment)
                 getSupportFragmentManager().findFragmentByTag(MockHubAlertDialogFragment.TAG);

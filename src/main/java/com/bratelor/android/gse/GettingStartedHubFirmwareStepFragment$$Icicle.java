@@ -15,7 +15,7 @@ public class GettingStartedHubFirmwareStepFragment$$Icicle implements StateHelpe
     private final StateHelper<Bundle> parent;
 
     public GettingStartedHubFirmwareStepFragment$$Icicle() {
-        this.parent = (StateHelper<Bundle>) StateHelper.a;
+        this.parent = (StateHelper<Bundle>) StateHelper.NO_OP;
     }
 
     @Override public Bundle restoreInstanceState(Object target, Bundle bundle) {

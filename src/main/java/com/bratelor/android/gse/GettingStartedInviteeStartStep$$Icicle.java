@@ -9,7 +9,7 @@ import icepick.StateHelper;
  */
 public class GettingStartedInviteeStartStep$$Icicle implements StateHelper<Bundle> {
   private static final String BASE_KEY = "com.bratelor.android.gse.GettingStartedInviteeStartStep$$Icicle.";
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   @Override
   public Bundle restoreInstanceState(Object obj, Bundle state) {

@@ -72,7 +72,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
         // reset comes before the new load on every onStart. onStop unsubscribes, so each
         // start/stop pair owns one load.
         subscriptionManager.reset();
-        subscriptionManager.add(fenreRo.loadLocation(locationIdPreference.f())
+        subscriptionManager.add(fenreRo.loadLocation(locationIdPreference.get())
                 .compose(CommonSchedulers.applySchedulers())
                 .subscribe(locationObserver)
         );
@@ -154,7 +154,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
         if (!addingPresence) {
             proceedToNextStep();
         } else {
-            fenreRo.loadLocation(locationIdPreference.f())
+            fenreRo.loadLocation(locationIdPreference.get())
                     .compose(CommonSchedulers.applySchedulers())
                     .subscribe(new GettingStartedInviteeStartStep$2(this));
         }

@@ -11,7 +11,7 @@ import icepick.StateHelper;
 public class GettingStartedJoinScreenFragment$$Icicle implements StateHelper<Bundle> {
   private static final String BASE_KEY = "com.bratelor.android.gse.GettingStartedJoinScreenFragment$$Icicle.";
 
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   @Override
   public Bundle restoreInstanceState(Object obj, Bundle state) {

@@ -108,7 +108,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
      * is cancelled first, so only one event stream changes the visibility at a time.
      */
     private void subscribeDongleStatus() {
-        if (!locationIdPreference.a()) {
+        if (!locationIdPreference.isSet()) {
             Timber.e("locationId is not set, returning");
             return;
         }
@@ -178,7 +178,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
      * error therefore never reaches the subscriber.
      */
     private Observable<Optional<Hub>> getHubObservable() {
-        return fenreRo.loadLocationDetails(locationIdPreference.f())
+        return fenreRo.loadLocationDetails(locationIdPreference.get())
             .map(new Func1<LocationDetails, Optional<Hub>>() {
                 @Override
                 @SuppressWarnings("NullableProblems")

@@ -14,7 +14,7 @@ public class GeneralDeviceExclusionDialogFragment$$Icicle implements StateHelper
 
   private static final String BASE_KEY = "com.bratelor.android.hub.GeneralDeviceExclusionDialogFragment$$Icicle.";
 
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   @Override
   public Bundle restoreInstanceState(Object o, Bundle state) {

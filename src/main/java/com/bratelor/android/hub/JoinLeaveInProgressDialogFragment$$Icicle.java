@@ -13,7 +13,7 @@ public class JoinLeaveInProgressDialogFragment$$Icicle implements StateHelper<Bu
 
   private static final String BASE_KEY = "com.bratelor.android.hub.JoinLeaveInProgressDialogFragment$$Icicle.";
 
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   @Override
   public Bundle restoreInstanceState(Object o, Bundle state) {

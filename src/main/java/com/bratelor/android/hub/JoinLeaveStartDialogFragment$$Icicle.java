@@ -15,7 +15,7 @@ public class JoinLeaveStartDialogFragment$$Icicle implements icepick.StateHelper
    * Bundle.
    */
   private static final String BASE_KEY = "com.bratelor.android.hub.JoinLeaveStartDialogFragment$$Icicle.";
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   @Override public Bundle restoreInstanceState(Object target, Bundle savedState) {
     JoinLeaveStartDialogFragment finder = (JoinLeaveStartDialogFragment) target;

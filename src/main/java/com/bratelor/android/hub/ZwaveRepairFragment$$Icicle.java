@@ -9,7 +9,7 @@ import icepick.StateHelper;
  */
 public class ZwaveRepairFragment$$Icicle implements icepick.StateHelper<Bundle> {
   private static final String BASE_KEY = "com.bratelor.android.hub.ZwaveRepairFragment$$Icicle.";
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   @Override public Bundle restoreInstanceState(Object target, Bundle savedState) {
     ZwaveRepairFragment finder = (ZwaveRepairFragment) target;

@@ -63,8 +63,8 @@ public final class SmartAppImagesFragment extends ImageViewerFragment {
 
         // Both adapters capture installedSmartAppId here, so setInstalledSmartAppId must be called
         // before this. Each adapter loads events separately.
-        mainAdapter = new SmartAppImagesAdapter(inflater, fenreRo, endpoint, picasso, installedSmartAppId, includeFutureEventsPreference.f());
-        thumbnailAdapter = new SmartAppImagesAdapter(inflater, fenreRo, endpoint, picasso, installedSmartAppId, includeFutureEventsPreference.f());
+        mainAdapter = new SmartAppImagesAdapter(inflater, fenreRo, endpoint, picasso, installedSmartAppId, includeFutureEventsPreference.get());
+        thumbnailAdapter = new SmartAppImagesAdapter(inflater, fenreRo, endpoint, picasso, installedSmartAppId, includeFutureEventsPreference.get());
     }
 
     /**

@@ -14,7 +14,7 @@ import fenrero.models.hub.Hub;
  */
 public class GeneralPairingFragment$$Icicle implements StateHelper<Bundle> {
     private static final String BASE_KEY = "com.bratelor.android.join.GeneralPairingFragment$$Icicle.";
-    private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+    private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
     @Override
     public Bundle restoreInstanceState(Object target, Bundle bundle) {

@@ -354,7 +354,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
      */
     final void loadUnconfiguredDevices() {
         subscriptionManager.add(
-            fenreRo.loadDevices(locationIdPreference.f())
+            fenreRo.loadDevices(locationIdPreference.get())
                 .compose(CommonSchedulers.applySchedulers())
                 .subscribe(new UnconfiguredDeviceObserver(new UnconfiguredDeviceCallback() {
                     @Override public void onUnconfiguredDevices(List<Device> unconfiguredDevices) {
@@ -395,7 +395,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
                 // make sure found devices (ids) match added devices
                 if (deviceIds.size() > 0) {
                     subscriptionManager.add(
-                        fenreRo.loadDevices(locationIdPreference.f())
+                        fenreRo.loadDevices(locationIdPreference.get())
                             .flatMap(new Func1<List<Device>, Observable<Device>>() {
                                          public Observable<Device> toDeviceObservable(List<Device> devices) {
                                              return Observable.from(devices);

@@ -30,9 +30,9 @@ public class ContactBookEnabledCheck {
      * result. The view's visibility stays as it was in that case.
      */
     public Subscription bindContactBookVisibility(View view) {
-        if(!locationIdPreference.a()) return Subscriptions.empty();
+        if(!locationIdPreference.isSet()) return Subscriptions.empty();
 
-        return fenreRo.loadLocation(locationIdPreference.f())
+        return fenreRo.loadLocation(locationIdPreference.get())
                 .withCachedValue()
                 .compose(CommonSchedulers.applySchedulers())
                 .subscribe(new ContactBookEnabledCheck$1(this, view));

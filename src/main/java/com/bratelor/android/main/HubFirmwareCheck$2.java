@@ -24,6 +24,6 @@ class HubFirmwareCheck$2
     public Boolean isUpdateNeeded(Hub hub)
     {
         // With forced checking on, every hub qualifies, so the first hub is prompted.
-        return hub.isFirmwareUpdateAvailable() || check.forceCheckPreference.f();
+        return hub.isFirmwareUpdateAvailable() || check.forceCheckPreference.get();
     }
 }

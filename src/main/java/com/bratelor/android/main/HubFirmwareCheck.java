@@ -63,12 +63,12 @@ public class HubFirmwareCheck {
     public final Subscription checkFirmware(AppCompatActivity activity) {
         this.activityRef = new WeakReference<AppCompatActivity>(activity);
 
-        if(!locationIdPreference.a() || locationIdPreference.f() == null) return Subscriptions.empty();
+        if(!locationIdPreference.isSet() || locationIdPreference.get() == null) return Subscriptions.empty();
         if(!isCheckDue()) return Subscriptions.empty();
 
         // Emits the first hub needing an update. It emits null when no hub does or the details are
         // null.
-        return fenreRo.loadLocationDetails(locationIdPreference.f())
+        return fenreRo.loadLocationDetails(locationIdPreference.get())
                 .flatMap(new HubFirmwareCheck$3(this))
                 .firstOrDefault(null, new HubFirmwareCheck$2(this))
                 .compose(CommonSchedulers.applySchedulers())
@@ -77,15 +77,15 @@ public class HubFirmwareCheck {
 
     // A forced check runs once per session; otherwise checks run at most every six hours.
     private boolean isCheckDue() {
-        if (forceCheckPreference.f() && !checkedThisSession) {
+        if (forceCheckPreference.get() && !checkedThisSession) {
             return true;
         }
 
         // Example: after a check at 10:00, a call at 16:00 is still too early, because exactly six
         // hours counts. At 16:01 the check runs. A null preference makes the check due.
         LongPreference lastCheckPreference = lastCheckPreference();
-        if (lastCheckPreference != null && lastCheckPreference.a()) {
-            long timeOfLastCheck = lastCheckPreference.f();
+        if (lastCheckPreference != null && lastCheckPreference.isSet()) {
+            long timeOfLastCheck = lastCheckPreference.get();
             long now = System.currentTimeMillis();
             if (now - timeOfLastCheck <= TimeUnit.HOURS.toMillis(6)) {
                 return false;
@@ -98,15 +98,15 @@ public class HubFirmwareCheck {
     private void recordCheckTime() {
         LongPreference lastCheckPreference = lastCheckPreference();
         if (lastCheckPreference != null) {
-            lastCheckPreference.a(System.currentTimeMillis());
+            lastCheckPreference.set(System.currentTimeMillis());
         }
     }
 
     private LongPreference lastCheckPreference() {
-        if (!locationIdPreference.a()) return null;
+        if (!locationIdPreference.isSet()) return null;
         // Keeps one timestamp per location. For example, id "abc" gives the key
         // "lastFirmwareCheckabc", with a default of 0.
-        String key = "lastFirmwareCheck" + locationIdPreference.f();
+        String key = "lastFirmwareCheck" + locationIdPreference.get();
         return new LongPreference(sharedPreferences, key, 0L);
     }
 

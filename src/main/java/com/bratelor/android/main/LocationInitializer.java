@@ -34,7 +34,7 @@ public class LocationInitializer {
      * through LocationManager, not FenreRo, and this class only logs a failure.
      */
     public final Subscription initializeLocation() {
-        String locationId = locationIdPreference.f();
+        String locationId = locationIdPreference.get();
         return locationId == null
                 ? Subscriptions.empty()
                 : locationManager.loadLocation(locationId)

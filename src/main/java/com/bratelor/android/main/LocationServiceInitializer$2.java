@@ -33,7 +33,7 @@ class LocationServiceInitializer$2 implements DialogInterface.OnClickListener {
                 activity.startActivity(intent);
             } else
             {
-                initializer.firstFailureTime.a(System.currentTimeMillis());
+                initializer.firstFailureTime.set(System.currentTimeMillis());
             }
             dialog.close();
         }

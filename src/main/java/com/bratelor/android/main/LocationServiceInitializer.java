@@ -61,7 +61,7 @@ public class LocationServiceInitializer {
         // This is an exact class match, so a StatusException subclass falls through to the generic
         // branches. Only code 1000 takes the grace-period path.
         if (error.getClass() == StatusException.class && ((StatusException)error).a().f() == 1000) {
-            long firstFailureMilis = firstFailureTime.f();
+            long firstFailureMilis = firstFailureTime.get();
 
             // Example: a first failure 10 days ago shows a short alert and stamps lastFailureTime.
             // A first failure 15 days ago opens the enable-location dialog instead.
@@ -74,7 +74,7 @@ public class LocationServiceInitializer {
                 promptEnableLocation(activity);
             } else {
                 SmartAlert.make(activity, R.string.suggest_enabling_location_message).show();
-                lastFailureTime.a(System.currentTimeMillis());
+                lastFailureTime.set(System.currentTimeMillis());
             }
             // The grace-period path shows its own message and skips the generic error alert below.
             return;

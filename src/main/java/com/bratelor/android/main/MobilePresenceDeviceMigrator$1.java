@@ -77,8 +77,8 @@ class MobilePresenceDeviceMigrator$1 implements Observable.OnSubscribe<Void> {
             // The installation file is removed only after at least one update, so a run with no
             // match is tried again next time.
             if (success) {
-                if (migrator.migrationPreference.a()) {
-                    migrator.migrationPreference.b();
+                if (migrator.migrationPreference.isSet()) {
+                    migrator.migrationPreference.delete();
                 }
                 if (!installationFile.delete()) {
                     // A failed delete is only logged.

@@ -204,7 +204,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         SolutionNavigationData data = null;
 
         if (!intent.hasExtra("PRIMARY_NAV_INTENT")) {
-            intent.putExtra("PRIMARY_NAV_INTENT", lastNavigationIntent.f());
+            intent.putExtra("PRIMARY_NAV_INTENT", lastNavigationIntent.get());
         }
 
         Bundle extras = intent.getExtras();
@@ -375,7 +375,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         subscriptionManager.add(locationInitializer.initializeLocation(),
                 hubFirmwareCheck.checkFirmware(this),
                 gseLauncher.launch(this),
-                hiveGseLauncher.checkHiveGse(locationIdPreference.f(), this),
+                hiveGseLauncher.checkHiveGse(locationIdPreference.get(), this),
                 userInitializer.initializeUser()
         );
 
@@ -387,7 +387,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
                 // and errors are only logged.
                 subscriptionManager.add(Observable.concat(
                         mobilePresenceDeviceMigrator.migrate(),
-                        mobilePresenceNewDeviceMigration.migrate(locationIdPreference.f()))
+                        mobilePresenceNewDeviceMigration.migrate(locationIdPreference.get()))
                         .compose(CommonSchedulers.applySchedulers())
                         .subscribe(Actions.empty(), new Action1() {
                             @Override
@@ -453,13 +453,13 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
     private void showRoomsTab(int position) {
         // The sub-position is stored before the tab is switched.
-        roomsTabPosition.a(position);
+        roomsTabPosition.set(position);
         tabHost.setCurrentTabByTag(HomeIndexFragment.TAG);
         Smartlytics.trackScreen(getCurrentTabName());
     }
 
     private void showSmartAppsTab(int position) {
-        smartAppsTabPosition.a(position);
+        smartAppsTabPosition.set(position);
         tabHost.setCurrentTabByTag(AutomationIndexFragment.TAG);
         Smartlytics.trackScreen(getCurrentTabName());
     }

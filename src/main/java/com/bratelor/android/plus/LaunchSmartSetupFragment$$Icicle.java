@@ -14,7 +14,7 @@ import fenrero.models.plus.PlusNode;
  */
 public class LaunchSmartSetupFragment$$Icicle implements StateHelper<Bundle> {
   private static final java.lang.String BASE_KEY = "com.bratelor.android.plus.LaunchSmartSetupFragment$$Icicle.";
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   @Override
   public Bundle saveInstanceState(Object obj, Bundle state) {

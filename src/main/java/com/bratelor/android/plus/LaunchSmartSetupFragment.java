@@ -127,7 +127,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
     @Override
     public void f() {
         super.f();
-        navigationIntentPreference.a(PrimaryActivity.PrimaryNavigationIntent.MARKETPLACE);
+        navigationIntentPreference.set(PrimaryActivity.PrimaryNavigationIntent.MARKETPLACE);
     }
 
     @Override
@@ -148,9 +148,9 @@ public class LaunchSmartSetupFragment extends BaseFragment {
     protected void loadPlusNodes() {
         // A request starts only when the a() check passes and a location id is stored. Otherwise
         // nothing is loaded and the view stays as it is.
-        if (locationIdPreference.a() && locationIdPreference.f() != null) {
+        if (locationIdPreference.isSet() && locationIdPreference.get() != null) {
             subscriptionManager.add(
-                    fenreRo.loadMarketplace(locationIdPreference.f())
+                    fenreRo.loadMarketplace(locationIdPreference.get())
                             .compose(CommonSchedulers.applySchedulers())
                             .subscribe(marketplaceObserver)
             );
@@ -168,10 +168,10 @@ public class LaunchSmartSetupFragment extends BaseFragment {
             if (featureToggle.isEnabled(Feature.GSE_V1)) {
                 Intent intent = new Intent(getActivity(), GSEActivity.class);
                 intent.putExtra("com.bratelor.android.gse.GSEActivity.extra_hub_only_mode", true);
-                intent.putExtra("GSE_INITIAL_LOCATION_ID", locationIdPreference.f());
+                intent.putExtra("GSE_INITIAL_LOCATION_ID", locationIdPreference.get());
                 startActivity(intent);
             } else {
-                GseV2Activity.start(getActivity(), new HubClaimGseConfiguration(locationIdPreference.f()));
+                GseV2Activity.start(getActivity(), new HubClaimGseConfiguration(locationIdPreference.get()));
             }
         }
     }

@@ -110,9 +110,9 @@ public class LaunchThingsPlusNodeFragment extends LaunchSmartSetupFragment {
     }
 
     private void loadThingsPlusNodes() {
-        if (locationIdPreference.a() && locationIdPreference.f() != null) {
+        if (locationIdPreference.isSet() && locationIdPreference.get() != null) {
             subscriptionManager.add(
-                    fenreRo.loadMarketplace(locationIdPreference.f())
+                    fenreRo.loadMarketplace(locationIdPreference.get())
                             .compose(CommonSchedulers.applySchedulers())
                             .subscribe(plusNodeObserver)
             );

@@ -251,7 +251,7 @@ public final class PlusNodeFragment extends PageFragment {
 
         // The unconfigured device list is refreshed every time the fragment resumes, but only
         // while the node is pairing.
-        if (locationIdPreference.a()) {
+        if (locationIdPreference.isSet()) {
             if (plusNode.isPresent() && plusNode.get().isPairing()) {
                 loadUnconfiguredDevices();
             }
@@ -289,7 +289,7 @@ public final class PlusNodeFragment extends PageFragment {
         // Each call adds a new subscription, and results arrive through the
         // UnconfiguredDeviceCallback.
         getSubscriptions().add(
-                fenreRo.loadDevices(locationIdPreference.f())
+                fenreRo.loadDevices(locationIdPreference.get())
                         .compose(CommonSchedulers.<List<Device>>applySchedulers())
                         .subscribe(new UnconfiguredDeviceObserver(new UnconfiguredDeviceCallback() {
                             @Override
@@ -395,7 +395,7 @@ public final class PlusNodeFragment extends PageFragment {
     protected void addElements(List<Element> elements) {
         // Discovered-device rows appear only on PLUS_CONNECT pages of a loaded node that is
         // pairing.
-        if (locationIdPreference.a() && plusNode.isPresent() && pageStyle == PageStyle.PLUS_CONNECT) {
+        if (locationIdPreference.isSet() && plusNode.isPresent() && pageStyle == PageStyle.PLUS_CONNECT) {
             // Add any discovered devices...if necessary.
             final PlusNode node = plusNode.get();
             if (node.isPairing()) addDeviceElement(elements);
@@ -553,8 +553,8 @@ public final class PlusNodeFragment extends PageFragment {
      */
     private void loadPlusNode(String pageName) {
         // Nothing loads without a location id; only a debug line is logged.
-        if (locationIdPreference.a() && locationIdPreference.f() != null) {
-            Subscription subscription = fenreRo.loadPlusNode(pageName, locationIdPreference.f())
+        if (locationIdPreference.isSet() && locationIdPreference.get() != null) {
+            Subscription subscription = fenreRo.loadPlusNode(pageName, locationIdPreference.get())
                     .compose(CommonSchedulers.<PlusNode>applySchedulers())
                     .subscribe(new RetrofitObserver<PlusNode>() {
                         @Override
@@ -664,7 +664,7 @@ public final class PlusNodeFragment extends PageFragment {
                         return fenreRo.createAggregateDevice(
                                 deviceTypeId,
                                 hubId,
-                                locationIdPreference.f(),
+                                locationIdPreference.get(),
                                 node.getName()
                         );
                     }
@@ -753,7 +753,7 @@ public final class PlusNodeFragment extends PageFragment {
                     @Override
                     public Observable<Location> call(User user) {
                         userReference.set(user);
-                        return fenreRo.loadLocation(locationIdPreference.f()).firstAvailableValue();
+                        return fenreRo.loadLocation(locationIdPreference.get()).firstAvailableValue();
                     }
                 })
                 .compose(CommonSchedulers.<Location>applySchedulers())
@@ -870,7 +870,7 @@ public final class PlusNodeFragment extends PageFragment {
 
                             public void handleEvent(Event event) {
                                 // We received a device event, so let's see if we need to refresh our list of devices.
-                                if (locationIdPreference.a() && plusNode.isPresent() && plusNode.get().isPairing()) {
+                                if (locationIdPreference.isSet() && plusNode.isPresent() && plusNode.get().isPairing()) {
                                     loadUnconfiguredDevices();
                                 }
                             }

@@ -102,10 +102,10 @@ public final class PlusRecentlyConnectedFragment extends BaseFragment {
 
     private void loadUnconfiguredDevices() {
         // Without a location ID, nothing is loaded and the spinner is never shown.
-        if (locationIdPreference.a()) {
+        if (locationIdPreference.isSet()) {
             showSpinner();
             // Only devices that have not completed setup are shown.
-            subscriptionManager.add(fenreRo.loadDevices(locationIdPreference.f())
+            subscriptionManager.add(fenreRo.loadDevices(locationIdPreference.get())
                 .withCachedValue()
                 .flatMap(new PlusRecentlyConnectedFragment$3(this))
                 .compose(CommonSchedulers.applySchedulers())

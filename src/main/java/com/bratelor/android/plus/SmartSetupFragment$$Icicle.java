@@ -13,7 +13,7 @@ import fenrero.models.plus.PlusNode;
  */
 public class SmartSetupFragment$$Icicle implements StateHelper<Bundle> {
   private static final String BASE_KEY = "com.bratelor.android.plus.SmartSetupFragment$$Icicle.";
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   @Override
   public Bundle restoreInstanceState(Object object, Bundle state) {

@@ -111,10 +111,10 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
                 if (featureToggle.isEnabled(Feature.GSE_V1)) {
                     Intent intent = new Intent(getActivity(), GSEActivity.class);
                     intent.putExtra("com.bratelor.android.gse.GSEActivity.extra_hub_only_mode", true);
-                    intent.putExtra("GSE_INITIAL_LOCATION_ID", locationIdPreference.f());
+                    intent.putExtra("GSE_INITIAL_LOCATION_ID", locationIdPreference.get());
                     startActivity(intent);
                 } else {
-                    GseV2Activity.start(getActivity(), new HubClaimGseConfiguration(locationIdPreference.f()));
+                    GseV2Activity.start(getActivity(), new HubClaimGseConfiguration(locationIdPreference.get()));
                 }
             }
         }

@@ -24,7 +24,7 @@ public class BrateLorNotificationFactory extends DefaultNotificationFactory {
       c(Color.CYAN);
       b(icon);
       a(icon);
-      pushCount.a(pushCount.f() + 1);
+      pushCount.set(pushCount.get() + 1);
 
       if (useVibration) {
          d(2);

@@ -149,8 +149,8 @@ public final class SolutionIndexFragment extends BaseFragment implements
         subscriptionManager.resume();
         // On the first run the flag is set and the welcome wayfinder is shown instead of loading.
         // The list loads the next time this method runs.
-        if (!welcomeSeenPreference.f()) {
-            welcomeSeenPreference.a(true);
+        if (!welcomeSeenPreference.get()) {
+            welcomeSeenPreference.set(true);
             WayfinderActivity.start(getActivity(), WayfinderActivity$Wayfinders.WELCOME);
         } else {
             locationManager.refresh();
@@ -184,7 +184,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
      * not reverted.
      */
     @Override public void onOrderUpdated(List<String> moduleIds) {
-        subscriptionManager.add(fenreRo.updateDashboardModuleOrder(locationIdPreference.f(), moduleIds)
+        subscriptionManager.add(fenreRo.updateDashboardModuleOrder(locationIdPreference.get(), moduleIds)
                 .compose(CommonSchedulers.applySchedulers())
                 .subscribe(new SolutionIndexFragment$1(this)));
     }
@@ -194,13 +194,13 @@ public final class SolutionIndexFragment extends BaseFragment implements
     }
 
     /**
-     * Loads nothing unless locationIdPreference.a() holds, leaving the views as they were. The
+     * Loads nothing unless locationIdPreference.isSet() holds, leaving the views as they were. The
      * dashboard list is split into single modules, filtered to SOLUTION, and gathered back into
      * one list before reaching SolutionIndexFragment$2.
      */
     private void loadDashboard() {
-        if (locationIdPreference.a()) {
-            subscriptionManager.add(fenreRo.loadDashboard(locationIdPreference.f())
+        if (locationIdPreference.isSet()) {
+            subscriptionManager.add(fenreRo.loadDashboard(locationIdPreference.get())
                     .flatMap(new SolutionIndexFragment$4(this))
                     .filter(new SolutionIndexFragment$3(this))
                     .toList()

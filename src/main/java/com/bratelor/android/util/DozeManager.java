@@ -63,10 +63,10 @@ public class DozeManager {
 
     private boolean shouldRequestIgnoreOptimizations() {
         // Requires API 23 or later. It also requires that the app is not already exempt and that
-        // batteryPreference.f() is false.
+        // batteryPreference.get() is false.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && !powerManager.isBatteryOptimizationIgnored()
-                && !batteryPreference.f();
+                && !batteryPreference.get();
     }
 
     private Observable<Boolean> loadDozeLocations(final User user) {

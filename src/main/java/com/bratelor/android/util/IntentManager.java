@@ -220,8 +220,8 @@ public class IntentManager {
 		final String emailAddress = application.getString(R.string.support_email_address);
 		final String title = application.getString(R.string.subject_send_support_request);
 		// Argument order must match the placeholders in send_support_request_description. The
-		// third argument is null when preference.a() is false.
-		final String description = application.getString(R.string.send_support_request_description, getAppVersionCode(), deviceInfo.getDeviceName(), preference.a() ? preference.f() : null, subject, body);
+		// third argument is null when preference.isSet() is false.
+		final String description = application.getString(R.string.send_support_request_description, getAppVersionCode(), deviceInfo.getDeviceName(), preference.isSet() ? preference.get() : null, subject, body);
 		final Intent mailto = createMailtoIntent(emailAddress, title, description);
 		mailto.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		application.startActivity(mailto);

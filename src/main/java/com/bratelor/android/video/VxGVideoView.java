@@ -162,7 +162,7 @@ public class VxGVideoView extends FrameLayout implements MediaPlayer.MediaPlayer
 
     // Binding must come first; everything below uses the bound views.
     ButterKnife.bind(this);
-    setDebugVisibile(debugPreference.f());
+    setDebugVisibile(debugPreference.get());
 
     trackProgressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
       boolean wasPlaying = false;

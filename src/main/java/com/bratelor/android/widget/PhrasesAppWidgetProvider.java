@@ -69,7 +69,7 @@ public final class PhrasesAppWidgetProvider extends AppWidgetProvider {
     // super.onReceive dispatches to this method before onReceive runs its own injection, so
     // onUpdate has to inject the fields itself.
     BrateLorApplication.from(context).getComponent().inject(this);
-    widgetCountPreference.a(appWidgetIds.length);
+    widgetCountPreference.set(appWidgetIds.length);
 
     for (final int appWidgetId : appWidgetIds) {
       // Location ids are stored in shared preferences under the widget id as a decimal string; for
@@ -227,7 +227,7 @@ public final class PhrasesAppWidgetProvider extends AppWidgetProvider {
    * Callers then show the error on all widgets instead of acting on the intent.
    */
   public boolean showToastIfNoWidgets(Context context) {
-    final Integer widgetCount = widgetCountPreference.f();
+    final Integer widgetCount = widgetCountPreference.get();
     if (widgetCount == 0) {
       Toast.makeText(context, context.getString(R.string.widget_setup_prompt), Toast.LENGTH_LONG).show();
       return true;

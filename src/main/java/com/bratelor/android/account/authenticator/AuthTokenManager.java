@@ -100,8 +100,8 @@ public class AuthTokenManager {
     public String getAuthToken() {
         String accessToken;
 
-        if (tokenPreference.a()) {
-            accessToken = tokenPreference.f();
+        if (tokenPreference.isSet()) {
+            accessToken = tokenPreference.get();
         } else {
             Account[] accounts = getAccounts();
             // Null when no account exists. Only the first account of the type is ever read.
@@ -160,8 +160,8 @@ public class AuthTokenManager {
                 accountManager.setUserData(account, "com.bratelor.android.expiresin", String.valueOf(expiryTime));
             }
 
-            if (useNewTokenPreference && tokenPreference.a()) {
-                tokenPreference.b();
+            if (useNewTokenPreference && tokenPreference.isSet()) {
+                tokenPreference.delete();
             }
         }
 
@@ -173,7 +173,7 @@ public class AuthTokenManager {
      * @return whether the authentication preference is saved or if the account manager holds an auth token.
      */
     public boolean isLoggedIn() {
-        return tokenPreference.a() || getAuthToken() != null;
+        return tokenPreference.isSet() || getAuthToken() != null;
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)

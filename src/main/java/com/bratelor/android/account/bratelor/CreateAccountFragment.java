@@ -311,7 +311,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
                         pushManager.setNotificationChannel(email.toLowerCase(Locale.US));
                         pushManager.enableUserNotifications();
 
-                        hasAccountPreference.a(true);
+                        hasAccountPreference.set(true);
                     }
                 })
                 .observeOn(schedulers.ioScheduler());
@@ -506,7 +506,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
 
     private void launchInviteeGse(Activity activity, String locationId) {
         locationManager.setCurrentLocation(locationId);
-        hasAccountPreference.a(false);
+        hasAccountPreference.set(false);
         GseV2Activity.start(activity, new InviteeGseConfiguration(Collections.singletonList(locationId)));
         activity.finish();
     }

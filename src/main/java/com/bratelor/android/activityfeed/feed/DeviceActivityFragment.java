@@ -43,7 +43,7 @@ public final class DeviceActivityFragment extends ActivityFeedFragment {
   public Subscription subscribeToEvents(Observer<Event> observer) {
     // A null date requests the first page. flatMap splits each returned list into single events,
     // so the observer gets one onNext per event.
-    return fenreRo2.getDeviceEvents(getFragmentId(), null, eventPreference.f())
+    return fenreRo2.getDeviceEvents(getFragmentId(), null, eventPreference.get())
         .flatMap(new Func1<List<Event>, Observable<Event>>() {
           @Override public Observable<Event> call(List<Event> events) {
             return Observable.from(events);
@@ -56,7 +56,7 @@ public final class DeviceActivityFragment extends ActivityFeedFragment {
   @Override
   public Subscription subscribeFromDate(DateTime lastLoadedTime, Observer<Event>  observer) {
     // Same pipeline as the first page, but starting from lastLoadedTime.
-    return fenreRo2.getDeviceEvents(getFragmentId(), lastLoadedTime, eventPreference.f())
+    return fenreRo2.getDeviceEvents(getFragmentId(), lastLoadedTime, eventPreference.get())
         .flatMap(new Func1<List<Event>, Observable<Event>>() {
           @Override public Observable<Event> call(List<Event> events) {
             return Observable.from(events);

@@ -44,7 +44,7 @@ public final class LocationActivityFragment extends ActivityFeedFragment {
   public Subscription subscribeToEvents(Observer<Event> observer) {
     // A null date requests the first page. Each returned list is flattened into single events for
     // the observer.
-    return fenreRo3.getLocationEvents(getFragmentId(), null, preference2.f())
+    return fenreRo3.getLocationEvents(getFragmentId(), null, preference2.get())
         .flatMap(new Func1<List<Event>, Observable<Event>>() {
           @Override public Observable<Event> call(List<Event> events) {
             return Observable.from(events);
@@ -57,7 +57,7 @@ public final class LocationActivityFragment extends ActivityFeedFragment {
   @Override
   public Subscription subscribeFromDate(DateTime lastLoadedTime, Observer<Event>  observer) {
     // Same pipeline as the first page, but starting from lastLoadedTime.
-    return fenreRo3.getLocationEvents(getFragmentId(), lastLoadedTime, preference2.f())
+    return fenreRo3.getLocationEvents(getFragmentId(), lastLoadedTime, preference2.get())
         .flatMap(new Func1<List<Event>, Observable<Event>>() {
           @Override public Observable<Event> call(List<Event> events) {
             return Observable.from(events);
@@ -70,7 +70,7 @@ public final class LocationActivityFragment extends ActivityFeedFragment {
   @Override
   public Subscription subscribeToStreamingEvents(Observer<Event> observer) {
     // This stream already emits single events, so no flattening is needed.
-    return fenreRo3.getFutureLocationEvents(getFragmentId(), preference2.f())
+    return fenreRo3.getFutureLocationEvents(getFragmentId(), preference2.get())
       .compose(CommonSchedulers.<Event>applySchedulers())
       .subscribe(observer);
   }

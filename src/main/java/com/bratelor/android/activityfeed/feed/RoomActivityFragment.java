@@ -41,7 +41,7 @@ public final class RoomActivityFragment extends ActivityFeedFragment {
   public Subscription subscribeToEvents(Observer<Event> observer) {
     // A null date requests the first page. Each returned list is flattened into single events so
     // the observer gets one onNext per event.
-    return fenreRo4.getRoomEvents(getFragmentId(), null, preference3.f())
+    return fenreRo4.getRoomEvents(getFragmentId(), null, preference3.get())
         .flatMap(new Func1<List<Event>, Observable<Event>>() {
           @Override public Observable<Event> call(List<Event> events) {
             return Observable.from(events);
@@ -54,7 +54,7 @@ public final class RoomActivityFragment extends ActivityFeedFragment {
   @Override
   public Subscription subscribeFromDate(DateTime lastLoadedTime, Observer<Event>  observer) {
     // Same pipeline as the first page, but starting from lastLoadedTime.
-    return fenreRo4.getRoomEvents(getFragmentId(), lastLoadedTime, preference3.f())
+    return fenreRo4.getRoomEvents(getFragmentId(), lastLoadedTime, preference3.get())
         .flatMap(new Func1<List<Event>, Observable<Event>>() {
           @Override public Observable<Event> call(List<Event> events) {
             return Observable.from(events);
@@ -67,7 +67,7 @@ public final class RoomActivityFragment extends ActivityFeedFragment {
   @Override
   public Subscription subscribeToStreamingEvents(Observer<Event> observer) {
     // This stream already emits single events, so no flattening is needed.
-    return fenreRo4.getFutureRoomEvents(getFragmentId(), preference3.f())
+    return fenreRo4.getFutureRoomEvents(getFragmentId(), preference3.get())
         .compose(CommonSchedulers.<Event>applySchedulers())
         .subscribe(observer);
   }

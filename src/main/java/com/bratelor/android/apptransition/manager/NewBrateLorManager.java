@@ -38,7 +38,7 @@ public class NewBrateLorManager {
      * Query for the user's selection of which app to use.
      */
     public boolean isNewAppPreferred() {
-        return preference.f();
+        return preference.get();
     }
 
     /**
@@ -47,6 +47,6 @@ public class NewBrateLorManager {
     public void setNewAppPreferred() {
         // This class can only record a preference for the new app; nothing here ever sets it back
         // to false.
-        preference.a(true);
+        preference.set(true);
     }
 }

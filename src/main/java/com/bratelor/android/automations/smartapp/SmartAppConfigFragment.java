@@ -835,7 +835,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
 
             InstalledSmartApp installedSmartApp = result.getInstalledSmartApp();
             if (installedSmartApp.getState() == InstalledSmartApp.InstallationState.INCOMPLETE) {
-                installedSmartAppIdPreference.a(installedSmartApp.getId());
+                installedSmartAppIdPreference.set(installedSmartApp.getId());
             }
 
         }
@@ -917,9 +917,9 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
      * app's id; otherwise it is left as is.
      */
     private void clearPendingInstall(InstalledSmartApp smartApp) {
-        String pendingId = installedSmartAppIdPreference.a() ? installedSmartAppIdPreference.f() : "";
+        String pendingId = installedSmartAppIdPreference.isSet() ? installedSmartAppIdPreference.get() : "";
         if (pendingId.equals(smartApp.getId())) {
-            installedSmartAppIdPreference.b();
+            installedSmartAppIdPreference.delete();
         }
     }
 

@@ -70,7 +70,7 @@ public class DozePresenter extends BaseFragmentPresenter<DozePresentation> imple
     }
 
     void storeDialogPreference(boolean enabled) {
-        preference.a(enabled);
+        preference.set(enabled);
     }
 
     @Override

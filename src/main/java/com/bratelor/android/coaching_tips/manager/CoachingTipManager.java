@@ -32,7 +32,7 @@ public class CoachingTipManager {
 
 
 	public boolean needsOnboarding() {
-		return !onboardingComplete.f();
+		return !onboardingComplete.get();
 	}
 
 
@@ -41,26 +41,26 @@ public class CoachingTipManager {
 	 * tipSnoozed is left out here and is checked by canShowTip.
 	 */
 	public boolean shouldShowCoachingTip() {
-		return coachingEnabled.f() && onboardingComplete.f() && !tipDismissed.f();
+		return coachingEnabled.get() && onboardingComplete.get() && !tipDismissed.get();
 	}
 
 	public boolean canShowTip() {
-		return !tipSnoozed.f();
+		return !tipSnoozed.get();
 	}
 
 	public void setOnboardingComplete(boolean onboardingComplete) {
-		this.onboardingComplete.a(onboardingComplete);
+		this.onboardingComplete.set(onboardingComplete);
 	}
 
 	public void setTipDismissed(boolean tipDismissed) {
-		this.tipDismissed.a(tipDismissed);
+		this.tipDismissed.set(tipDismissed);
 	}
 
 	public void setTipSnoozed(boolean tipSnoozed) {
-		this.tipSnoozed.a(tipSnoozed);
+		this.tipSnoozed.set(tipSnoozed);
 	}
 
 	public void setCoachingEnabled(boolean coachingEnabled) {
-		this.coachingEnabled.a(coachingEnabled);
+		this.coachingEnabled.set(coachingEnabled);
 	}
 }

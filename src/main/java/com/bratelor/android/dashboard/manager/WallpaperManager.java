@@ -258,8 +258,8 @@ public class WallpaperManager {
     */
    private Observable<String> getUserUuid() {
       final String storedUuid;
-      if (userUuidPreference.a()) {
-         storedUuid = userUuidPreference.f();
+      if (userUuidPreference.isSet()) {
+         storedUuid = userUuidPreference.get();
       } else {
          storedUuid = null;
       }

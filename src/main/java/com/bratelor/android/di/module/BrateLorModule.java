@@ -379,7 +379,7 @@ public final class BrateLorModule {
     GeofenceManager provideGeofenceManager(BooleanPreference geofenceAppFeature,
                                            GeofenceV1Manager geofenceV1Manager,
                                            GeofenceV2Manager geofenceV2Manager) {
-        if (geofenceAppFeature != null && geofenceAppFeature.f()) {
+        if (geofenceAppFeature != null && geofenceAppFeature.get()) {
             return geofenceV2Manager;
         } else {
             return geofenceV1Manager;

@@ -169,7 +169,7 @@ public final class PrefModule {
    * later writes to the preference do not reach this instance.
    */
   @Provides @Singleton GeofenceDelay provideGeofenceDelay(StringPreference stringPreference) {
-    return GeofenceDelay.from(stringPreference.f());
+    return GeofenceDelay.from(stringPreference.get());
   }
 
   /**

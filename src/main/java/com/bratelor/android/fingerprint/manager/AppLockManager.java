@@ -56,21 +56,21 @@ public class AppLockManager {
     }
 
     private boolean isLockEnabled() {
-        return lockEnabled.f();
+        return lockEnabled.get();
     }
 
     private boolean isLockExpired() {
         // Uses >=, so a clock reading equal to the stored time already counts as expired.
-        return System.currentTimeMillis() >= lockExpiration.f();
+        return System.currentTimeMillis() >= lockExpiration.get();
     }
 
     private void setLockEnabled(boolean enabled) {
-        lockEnabled.a(enabled);
+        lockEnabled.set(enabled);
     }
 
     private void scheduleLockExpiration() {
         // Absolute wall-clock time. For example, now = 1,000,000 and getTimeout() = 30,000 stores
         // 1,030,000.
-        lockExpiration.a(System.currentTimeMillis() + timeoutPreference.f().getTimeout());
+        lockExpiration.set(System.currentTimeMillis() + timeoutPreference.get().getTimeout());
     }
 }

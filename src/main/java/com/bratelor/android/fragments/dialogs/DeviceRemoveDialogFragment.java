@@ -126,7 +126,7 @@ public class DeviceRemoveDialogFragment extends BaseDialogFragment {
     private void loadSupportInfo() {
         // Fetched on the io scheduler and delivered on the main thread. It is registered with the
         // manager so that dismissal cancels it.
-        Subscription subscription = fenreRo.getSupportInfo(localePreference.f())
+        Subscription subscription = fenreRo.getSupportInfo(localePreference.get())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeviceRemoveDialogFragment$3(this));

@@ -12,7 +12,7 @@ import fenrero.models.hub.Hub;
  */
 public class MockHubAlertDialogFragment$$Icicle implements StateHelper<Bundle> {
   private static final String BASE_KEY = "com.bratelor.android.fragments.dialogs.MockHubAlertDialogFragment$$Icicle.";
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   @Override
   public Bundle restoreInstanceState(Object obj, Bundle bundle) {

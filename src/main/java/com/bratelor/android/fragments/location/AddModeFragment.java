@@ -105,7 +105,7 @@ public final class AddModeFragment extends BaseFragment {
     // The request runs on the io scheduler, and callbacks come back on the main thread so they can
     // touch views. The subscription is handed to subscriptions, which pauses and resumes with the
     // fragment.
-    final Subscription subscription = fenreRo.createMode(preferences.f(), newMode)
+    final Subscription subscription = fenreRo.createMode(preferences.get(), newMode)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<Void>() {

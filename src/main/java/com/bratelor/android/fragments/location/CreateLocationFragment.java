@@ -109,9 +109,9 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
     * path ends by switching the animator to the list view.
     */
    private void pickRandomBackground() {
-      if (useCurrentLocationId && locationIdPreference.f() != null) {
+      if (useCurrentLocationId && locationIdPreference.get() != null) {
          addSubscription(fenreRoClient
-               .loadLocation(locationIdPreference.f())
+               .loadLocation(locationIdPreference.get())
                .compose(CommonSchedulers.applySchedulers())
                .subscribe(new RetrofitObserver<Location>() {
                   @Override
@@ -229,7 +229,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                            CreateLocationFragment.this.location = location;
 
                            uploadPendingImage();
-                           locationIdPreference.a(CreateLocationFragment.this.location.getId());
+                           locationIdPreference.set(CreateLocationFragment.this.location.getId());
                            // Storing the new id and setting useCurrentLocationId makes a later
                            // onResume reload this location. A second createLocation call then goes
                            // to updateLocation, because location is now set.

@@ -40,7 +40,7 @@ class EditLocationFragment$13 extends RetrofitObserver<List<ShardLocation>> {
     // When no locations are left, the current location is cleared and setup starts: via home when
     // GSE_V1 is off, via GSEActivity when it is on.
     if (shardLocations.isEmpty()) {
-      this.fragment.editingLocationPreference.b();
+      this.fragment.editingLocationPreference.delete();
       if (!this.fragment.featureToggle.isEnabled(Feature.GSE_V1)) {
         BrateLorApplication.from(this.fragment.getActivity()).launchHome();
       } else {
@@ -49,7 +49,7 @@ class EditLocationFragment$13 extends RetrofitObserver<List<ShardLocation>> {
       }
     } else {
       // The first remaining location becomes the current one.
-      this.fragment.editingLocationPreference.a(shardLocations.get(0).getId());
+      this.fragment.editingLocationPreference.set(shardLocations.get(0).getId());
     }
     this.fragment.getActivity().finish();
   }

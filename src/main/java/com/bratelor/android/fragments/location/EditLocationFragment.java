@@ -131,7 +131,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       super.onPause();
       // Switches back to the shard of the location in editingLocationPreference, undoing the
       // switch made in onResume.
-      selectShard(editingLocationPreference.f());
+      selectShard(editingLocationPreference.get());
    }
 
    @Override

@@ -12,7 +12,7 @@ import fenrero.models.location.Location;
  */
 public class LocationSettingsBaseFragment$$Icicle implements StateHelper<Bundle> {
   private static final String BASE_KEY = "com.bratelor.android.fragments.location.LocationSettingsBaseFragment$$Icicle.";
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   @Override
   public Bundle restoreInstanceState(Object obj, Bundle state) {

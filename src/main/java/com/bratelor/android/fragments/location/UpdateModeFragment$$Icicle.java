@@ -13,7 +13,7 @@ import fenrero.models.location.Mode;
 public class UpdateModeFragment$$Icicle implements StateHelper<Bundle> {
   private static final String BASE_KEY = "com.bratelor.android.fragments.location.UpdateModeFragment$$Icicle.";
 
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   @Override
   public Bundle restoreInstanceState(Object target, Bundle source) {

@@ -75,7 +75,7 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
    private void loadCallToActions() {
       getPresentation().setLoading(true);
       subscriptionManager.add(
-         fenreRo.getCallToActions(stringPreference.f())
+         fenreRo.getCallToActions(stringPreference.get())
             .withCachedValue()
             .compose(commonSchedulers.<List<CallToAction>>applySchedulers())
             .subscribe(new RetrofitObserver<List<CallToAction>>() {
@@ -181,7 +181,7 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
     * Pairing uses only the first hub of the location.
     */
    @Override public void onJoinDevice(final RegularCta cta) {
-      subscriptionManager.add(fenreRo.loadLocationDetails(stringPreference.f())
+      subscriptionManager.add(fenreRo.loadLocationDetails(stringPreference.get())
             .firstAvailableValue()
             .flatMap(new Func1<LocationDetails, Observable<Hub>>() {
                         @Override

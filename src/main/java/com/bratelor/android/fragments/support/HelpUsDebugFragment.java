@@ -112,11 +112,11 @@ public class HelpUsDebugFragment extends BaseFragment implements LoggerComposite
     extraEventsSwitch.setTitle(2131297076);
     // The switch starts from the stored preference value and writes every change straight back, so
     // there is no separate save step.
-    extraEventsSwitch.setValue(extraEventsPreference.f());
+    extraEventsSwitch.setValue(extraEventsPreference.get());
     extraEventsSwitch.setListener(new BooleanElementView.OnCheckedChangeListener() {
       @Override
       public void onChecked(boolean checked) {
-        extraEventsPreference.a(checked);
+        extraEventsPreference.set(checked);
       }
     });
   }

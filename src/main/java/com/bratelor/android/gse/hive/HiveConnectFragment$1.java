@@ -31,7 +31,7 @@ class HiveConnectFragment$1 extends RetrofitObserver {
 
     public void onLocationReceived(Location returningLocation) {
         // The location id goes to locationIdPreference before the step advances.
-        fragment.locationIdPreference.a(returningLocation.getId());
+        fragment.locationIdPreference.set(returningLocation.getId());
         this.fragment.proceedToNextStep();
     }
 }

@@ -39,7 +39,7 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
 
         Bundle args = new Bundle();
         // The stored location id reaches EditLocationFragment under the "EXTRA_EDITING_ID" key.
-        args.putString("EXTRA_EDITING_ID", locationIdPreference.f());
+        args.putString("EXTRA_EDITING_ID", locationIdPreference.get());
         // A new Bundle and EditLocationFragment are built on every call of d.
         EditLocationFragment editLocationFragment = new EditLocationFragment();
         editLocationFragment.g(args);

@@ -13,7 +13,7 @@ import fenrero.models.device.Device;
  */
 public class GettingStartedTvAllDoneFragment$$Icicle implements StateHelper<Bundle> {
   private static final java.lang.String BASE_KEY = "com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$$Icicle.";
-  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.a;
+  private final StateHelper<Bundle> parent = (StateHelper<Bundle>) StateHelper.NO_OP;
 
   @Override
   public Bundle restoreInstanceState(Object obj, Bundle state) {

@@ -163,8 +163,8 @@ public final class LocationChangeActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        if (!tooltipShownPreference.f()) {
-            tooltipShownPreference.a(true);
+        if (!tooltipShownPreference.get()) {
+            tooltipShownPreference.set(true);
         }
     }
 

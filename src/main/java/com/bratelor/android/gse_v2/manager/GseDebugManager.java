@@ -41,7 +41,7 @@ public class GseDebugManager {
     }
 
     public Hub.HardwareType getHardwareTypeOverride(Hub hub) {
-        String hardwareType = hardwareTypePreference.f();
+        String hardwareType = hardwareTypePreference.get();
         // "Disabled" keeps the hub's own type; any other value has to match an enum constant name
         // exactly, or valueOf throws IllegalArgumentException, and a null value makes valueOf
         // throw NullPointerException.
@@ -54,6 +54,6 @@ public class GseDebugManager {
     }
 
     public boolean isEnabled() {
-        return enabledPreference.f();
+        return enabledPreference.get();
     }
 }

@@ -92,9 +92,9 @@ public class GseSupportManager implements SheetMenuDialogFragment.OnSheetMenuIte
      */
     public void showWithMessage(String message) {
         this.message = message;
-        // The sheet appears only when enabledPreference.f() is true and the log file exists;
+        // The sheet appears only when enabledPreference.get() is true and the log file exists;
         // otherwise the support page opens directly.
-        if (enabledPreference.f() && getLogFile().isPresent()) {
+        if (enabledPreference.get() && getLogFile().isPresent()) {
             SheetMenuDialogFragment.Builder support = new SheetMenuDialogFragment.Builder(activity).setMenuRes(R.menu.gse_support_sheet);
             SheetMenuDialogFragment.newInstance(support, this)
                     .show(activity.getSupportFragmentManager(), SheetMenuDialogFragment.TAG);

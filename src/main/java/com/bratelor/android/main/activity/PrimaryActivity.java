@@ -393,7 +393,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     private void ensureNavigationExtra(Intent intent) {
         // An explicit extra always wins; only a missing one falls back to the stored preference.
         if(!intent.hasExtra(EXTRA_NAV_INTENT)) {
-            intent.putExtra(EXTRA_NAV_INTENT, navigationIntentPreference.f());
+            intent.putExtra(EXTRA_NAV_INTENT, navigationIntentPreference.get());
         }
     }
 
@@ -769,7 +769,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         // two migrations run only while the pending preference is true or absent.
         if(permissionsGranted) {
             subscriptionManager.add(locationServiceInitializer.initialize(this));
-            if(migrationPendingPreference == null || migrationPendingPreference.f()) {
+            if(migrationPendingPreference == null || migrationPendingPreference.get()) {
                 subscriptionManager.add(
                         mobilePresenceDeviceMigrator.migrate()
                                 .compose(CommonSchedulers.ioTransform())
@@ -887,14 +887,14 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
     private void showRoomsTab(final int tab) {
         // The sub-tab index is stored before the tab is selected: things 0, rooms 1, scenes 2.
-        roomsTabPreference.a(tab);
+        roomsTabPreference.set(tab);
         selectTab(HomeIndexFragment.TAG);
         Smartlytics.trackScreen(this, currentTabName());
     }
 
     private void showAutomationsTab(final int tab) {
         // Routines 0, smart apps 1.
-        automationsTabPreference.a(tab);
+        automationsTabPreference.set(tab);
         selectTab(AutomationIndexFragment.TAG);
         Smartlytics.trackScreen(this, currentTabName());
     }
@@ -1230,7 +1230,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
                 case INCORRECT_DONGLE:
                     // The same preference call as dismissDeviceHealthBanner, with false instead of
                     // true.
-                    deviceHealthDismissedPreference.a(false);
+                    deviceHealthDismissedPreference.set(false);
                     // falls through
                 default:
                     // Clears only a TV extend banner; a hub offline banner stays.
@@ -1251,7 +1251,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     @OnClick(R.id.snackbar_dismiss) void dismissDeviceHealthBanner() {
         // Hides the view directly; bannerState and bannerText are left as they are.
         deviceHealthBanner.setVisibility(View.GONE);
-        deviceHealthDismissedPreference.a(true);
+        deviceHealthDismissedPreference.set(true);
     }
 
     @OnClick(R.id.primary_coaching_tip)

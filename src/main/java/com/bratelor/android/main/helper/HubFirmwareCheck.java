@@ -99,7 +99,7 @@ public class HubFirmwareCheck {
                  }
 
                  public Boolean isUpdateNeeded(Hub hub) {
-                    return hub.isFirmwareUpdateAvailable() || forceCheckPreference.f();
+                    return hub.isFirmwareUpdateAvailable() || forceCheckPreference.get();
                  }
               })
               .compose(commonSchedulers.<Hub>awaitNetworkWithThreading())
@@ -129,20 +129,20 @@ public class HubFirmwareCheck {
     * @return True when a check is due, false otherwise.
     */
    private boolean isCheckDue() {
-      if (forceCheckPreference.f() && !firmwareDialogShown) {
+      if (forceCheckPreference.get() && !firmwareDialogShown) {
          return true;
       }
 
       LongPreference preference = getLastCheckPreference();
       // With no stored location, the check counts as due.
-      if (preference == null || !preference.a()) {
+      if (preference == null || !preference.isSet()) {
          return true;
       }
 
       // Strict comparison. If the last check was at 00:00, a check is due only after 06:00, i.e.
       // more than 21,600,000 ms later. A clock set backwards gives a negative difference, so no
       // check is due.
-      long timeSinceCheck = System.currentTimeMillis() - preference.f();
+      long timeSinceCheck = System.currentTimeMillis() - preference.get();
       return (timeSinceCheck > TimeUnit.HOURS.toMillis(6L));
    }
 
@@ -152,7 +152,7 @@ public class HubFirmwareCheck {
    private void recordCheckTime() {
       LongPreference preference = getLastCheckPreference();
       if (preference != null) {
-         preference.a(System.currentTimeMillis());
+         preference.set(System.currentTimeMillis());
       }
    }
 

@@ -76,11 +76,11 @@ public class LocationServiceInitializer {
       if (e.getClass() == StatusException.class && ((StatusException) e).getStatus().e() == 1000) {
          // 14 days is 1,209,600,000 ms. Within that window after lastPromptTime, a persistent
          // notice replaces the dialog.
-         if (System.currentTimeMillis() - lastPromptTime.f() > TimeUnit.DAYS.toMillis(14)) {
+         if (System.currentTimeMillis() - lastPromptTime.get() > TimeUnit.DAYS.toMillis(14)) {
             showLocationSettingsDialog(activity);
          } else {
             SmartAlert.errorResourcePersistent(activity, R.string.geofence_location_setting_notice).show();
-            lastAlertTime.a(System.currentTimeMillis());
+            lastAlertTime.set(System.currentTimeMillis());
          }
          // Returns here so these errors are not also shown as the failure alert below.
          return;
@@ -116,7 +116,7 @@ public class LocationServiceInitializer {
                } else {
                   // Any button other than positive restarts the 14-day window; going to settings
                   // does not.
-                  lastPromptTime.a(System.currentTimeMillis());
+                  lastPromptTime.set(System.currentTimeMillis());
                }
                dialog.dismiss();
             }

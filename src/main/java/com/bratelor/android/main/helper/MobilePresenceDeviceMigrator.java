@@ -148,8 +148,8 @@ public class MobilePresenceDeviceMigrator {
                // The file is deleted only if at least one device was updated. If none matched, the
                // migration runs again next time.
                if (deviceFound) {
-                  if (migrationPreference.a()) {
-                     migrationPreference.b();
+                  if (migrationPreference.isSet()) {
+                     migrationPreference.delete();
                   }
 
                   if (!installationFile.delete()) {

@@ -84,12 +84,12 @@ public class UserInitializer {
             if (!user.isLoggedIn()) {
               // Clearing the cache makes UserCache.getUser() return absent while logged out.
               userCache.saveUser(null);
-              stringPreference.b();
+              stringPreference.delete();
               instabugFacade.show();
               launchDarklyManager.identifyAnonymously();
             } else {
               userCache.saveUser(user);
-              stringPreference.a(user.getUuid());
+              stringPreference.set(user.getUuid());
               // Lowercasing with Locale.ENGLISH keeps the channel name the same on every device
               // locale, for example with Turkish dotted and dotless i. The username must be
               // non-null here.

@@ -76,7 +76,7 @@ public final class MobileDeviceEventManager {
 
     public void postEvent(final String regionId, final MobilePresenceState state) {
         // A null preference counts as enabled. While disabled, events are dropped, not queued.
-        if(disabledPreference == null || disabledPreference.f() == false) {
+        if(disabledPreference == null || disabledPreference.get() == false) {
             eventQueue.add(new MPStateEvent(regionId, state));
 
             if (!isSending) {
@@ -109,7 +109,7 @@ public final class MobileDeviceEventManager {
                             // With useDraraDexPreference set, the log names the region's location
                             // (possibly null); otherwise it uses the geofence presence id.
                             debugLogger.log("REST call : FAILURE : " +
-                                            ((useDraraDexPreference != null && useDraraDexPreference.f()) ? regionStore.findLocationName(regionId).orNull() : geofenceStore.getPresenceId(regionId))
+                                            ((useDraraDexPreference != null && useDraraDexPreference.get()) ? regionStore.findLocationName(regionId).orNull() : geofenceStore.getPresenceId(regionId))
                                             + " " + retrofitError.getMessage());
                         }
 
@@ -134,7 +134,7 @@ public final class MobileDeviceEventManager {
                             String mode = state == MobilePresenceState.ENTERING ? "enter " : "exit ";
 
                             debugLogger.log("REST call : " + mode +
-                                    ((useDraraDexPreference != null && useDraraDexPreference.f()) ? regionStore.findLocationName(regionId).orNull() : geofenceStore.getPresenceId(regionId))
+                                    ((useDraraDexPreference != null && useDraraDexPreference.get()) ? regionStore.findLocationName(regionId).orNull() : geofenceStore.getPresenceId(regionId))
                                     + " : success");
                         }
                     });

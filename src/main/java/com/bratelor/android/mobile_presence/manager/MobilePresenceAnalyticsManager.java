@@ -36,12 +36,12 @@ public class MobilePresenceAnalyticsManager {
     public void showIssuePrompt(AppCompatActivity activity) {
         // Milliseconds since the last prompt, compared below with 6 * 60 * 60 * 1000 = 21,600,000
         // ms.
-        long lastPromptTimeLong = System.currentTimeMillis() - lastPromptTime.f();
+        long lastPromptTimeLong = System.currentTimeMillis() - lastPromptTime.get();
         // Do not prompt if the period between last prompt is less than 6hrs
-        if (promptEnabledPreference != null && promptEnabledPreference.f() && lastPromptTimeLong >= (6 * 60 * 60 * 1000)) { // 6hrs
+        if (promptEnabledPreference != null && promptEnabledPreference.get() && lastPromptTimeLong >= (6 * 60 * 60 * 1000)) { // 6hrs
             // The time is stored before the dialog shows, so the 6-hour wait starts even if the
             // user never answers.
-            lastPromptTime.a(System.currentTimeMillis());
+            lastPromptTime.set(System.currentTimeMillis());
             MaterialDialogFragment fragment = MaterialDialogFragment
                     .create(R.string.mp_contact_support,
                             R.string.mp_contact_support_explanation,
@@ -52,7 +52,7 @@ public class MobilePresenceAnalyticsManager {
                                 public void onPositiveClick(DialogInterface dialog) {
                                     // The setting is read at click time, not when the prompt was
                                     // shown.
-                                    if (useDraraDexPreference.f()) {
+                                    if (useDraraDexPreference.get()) {
                                         Smartlytics.trackEvent("MP Issue with DraraDex", "Have issue with DraraDex SDK");
                                     } else {
                                         Smartlytics.trackEvent("MP Issue with Google", "Have issue with Google Location Services");
@@ -61,7 +61,7 @@ public class MobilePresenceAnalyticsManager {
 
                                 @Override
                                 public void onNegativeClick(DialogInterface dialog) {
-                                    if (useDraraDexPreference.f()) {
+                                    if (useDraraDexPreference.get()) {
                                         Smartlytics.trackEvent("MP No issue with DraraDex", "No issue with DraraDex SDK");
                                     } else {
                                         Smartlytics.trackEvent("MP No issue with Google", "No issue with Google Location Services");

@@ -56,9 +56,9 @@ public class MobilePresenceIdStorageManager {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                if (idPreference.a() && idPreference.f() != null) {
+                if (idPreference.isSet() && idPreference.get() != null) {
                     if (!subscriber.isUnsubscribed()) {
-                        subscriber.onNext(idPreference.f());
+                        subscriber.onNext(idPreference.get());
                     }
                 } else if (hasInstallationFile()) {
                     // The file read runs synchronously on the subscribing thread. A read error

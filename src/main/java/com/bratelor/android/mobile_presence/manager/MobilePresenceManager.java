@@ -79,7 +79,7 @@ public class MobilePresenceManager {
 			return Observable.error(GeofenceException.NO_LAT_LON);
 		}
 		// Rejects only when both tests fail. If either one passes, registration continues.
-		if(!mobilePresenceEnabled.f() && !deviceManager.isConnectedToNetwork()) {
+		if(!mobilePresenceEnabled.get() && !deviceManager.isConnectedToNetwork()) {
 			return Observable.error(new UnSupportedMobilePresenceException());
 		}
 		// first() takes only the first answer. If hasMatchingDevice completes without a value,
@@ -141,7 +141,7 @@ public class MobilePresenceManager {
     public Subscription refreshGeofences(Observer<Void> observer) {
         // Example: with 1,000,000 returned by f(), calls before 4,600,000 complete the observer at
         // once, with no items and no server call.
-        if(System.currentTimeMillis() < lastSyncPreference.f() + ONE_HOUR_MILLIS) {
+        if(System.currentTimeMillis() < lastSyncPreference.get() + ONE_HOUR_MILLIS) {
             return Observable.<Void>empty().subscribe(observer);
         }
         return subscribeSyncGeofences(observer);
@@ -211,7 +211,7 @@ public class MobilePresenceManager {
                     // Runs once per item emitted by updateGeofences, so the sync time is stored
                     // only then. An empty result leaves it unchanged, and the next refresh is not
                     // throttled.
-                    lastSyncPreference.a(System.currentTimeMillis());
+                    lastSyncPreference.set(System.currentTimeMillis());
                     return unused;
                 }
             });

@@ -74,7 +74,7 @@ public class MobilePresenceNewDeviceMigration {
 
         // Once this preference is true, the location and user pair is never offered again. Without
         // a network connection no devices are loaded.
-        boolean canMigrate = !new BooleanPreference(preferences, migrationKey, false).f() && deviceManager.isConnectedToNetwork();
+        boolean canMigrate = !new BooleanPreference(preferences, migrationKey, false).get() && deviceManager.isConnectedToNetwork();
 
         return canMigrate ?
             fenreRo.loadDevices(locationId)
@@ -156,7 +156,7 @@ public class MobilePresenceNewDeviceMigration {
         Observable<Void> migrationObservable = Observable.empty();
         try {
             User user = getCurrentUser();
-            new BooleanPreference(preferences, getMigrationPreferenceKey(locationId, user.getUsername()), false).a(true);
+            new BooleanPreference(preferences, getMigrationPreferenceKey(locationId, user.getUsername()), false).set(true);
             if (isMobilePresenceChecked) {
                 if (legacyDevice != null) {
                     // An existing legacy device keeps its server id and only gets the new network

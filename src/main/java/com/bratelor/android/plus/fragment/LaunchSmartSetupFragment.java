@@ -98,7 +98,7 @@ public class LaunchSmartSetupFragment extends BasePresenterFragment implements L
     // Marks the marketplace as the current navigation target.
     @Override public void N_() {
         super.N_();
-        navigationPreference.a(PrimaryActivity.PrimaryNavigationIntent.MARKETPLACE);
+        navigationPreference.set(PrimaryActivity.PrimaryNavigationIntent.MARKETPLACE);
     }
 
     @Override protected void setupComponent(FragmentComponent fragmentComponent) {

@@ -147,20 +147,20 @@ public class SamsungAccountManager {
         // UNKNOWN counts the same as ST_MIGRATED here. Any provider other than BRATELOR
         // qualifies, not only SAMSUNG.
         return isNotBrateLorLogin() &&
-                (accountTypePreference.f() == AccountType.ST_MIGRATED || accountTypePreference.f() == AccountType.UNKNOWN);
+                (accountTypePreference.get() == AccountType.ST_MIGRATED || accountTypePreference.get() == AccountType.UNKNOWN);
     }
 
     public boolean isSignUpRequired() {
         return isNotBrateLorLogin() &&
-                (accountTypePreference.f() == AccountType.NONE);
+                (accountTypePreference.get() == AccountType.NONE);
     }
 
     public boolean isNotBrateLorLogin() {
-        return loginProviderPreference.f() != LoginProvider.BRATELOR;
+        return loginProviderPreference.get() != LoginProvider.BRATELOR;
     }
 
     public boolean isSamsungLoginProvider() {
-        return loginProviderPreference.f() == LoginProvider.SAMSUNG;
+        return loginProviderPreference.get() == LoginProvider.SAMSUNG;
     }
 
     /**

@@ -633,7 +633,7 @@ public class RoutineIndexPresenter extends BaseFragmentPresenter<RoutineIndexPre
       final InstalledSmartApp installedSmartApp = value.getInstalledSmartApp();
 
       getView().showInstallation(page, installedSmartApp);
-      installedSmartAppIdPreference.a(installedSmartApp != null ? installedSmartApp.getId() : "");
+      installedSmartAppIdPreference.set(installedSmartApp != null ? installedSmartApp.getId() : "");
    }
 
    public void showMigrationErrors(List<String> errors) {

@@ -532,7 +532,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
     @Override public void onStart() {
         super.onStart();
 
-        navigationPreference.a(PrimaryActivity.PrimaryNavigationIntent.DASHBOARD);
+        navigationPreference.set(PrimaryActivity.PrimaryNavigationIntent.DASHBOARD);
         subscriptionManager.refresh2();
         bus.register(this);
 

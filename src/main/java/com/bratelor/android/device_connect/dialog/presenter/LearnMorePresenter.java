@@ -27,9 +27,9 @@ public class LearnMorePresenter extends BaseDialogFragmentPresenter<LearnMorePre
 
    @Override public void onStart() {
       super.onStart();
-      // The texts are rebuilt on every onStart, before booleanPreference.a(true) runs.
+      // The texts are rebuilt on every onStart, before booleanPreference.set(true) runs.
       showTexts();
-      booleanPreference.a(true);
+      booleanPreference.set(true);
    }
 
    @Override

@@ -483,8 +483,8 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
 
     void onSecurityDevicesLoaded(final List<SecurityManagerHubDevice> devices) {
         // An empty device list never turns the security card off.
-        if (securityCardPreference.f() && !devices.isEmpty()) {
-            securityCardPreference.a(false);
+        if (securityCardPreference.get() && !devices.isEmpty()) {
+            securityCardPreference.set(false);
             coachingTipManager.setShowSecurityCard(false);
         }
     }
@@ -625,7 +625,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
 
     boolean isOverlayRequired() {
         // Always false for hubs that are not ADT hubs.
-        return !connectOverlayPreference.f() && SecuritySystemUtil.isAdtHub(hub);
+        return !connectOverlayPreference.get() && SecuritySystemUtil.isAdtHub(hub);
     }
 
     // UI & subscription helpers
@@ -1028,7 +1028,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
 
     void loadSecurityDevices() {
         // Needs a non-null hub with a Zigbee id, because get() is called on it.
-        if (securityDevicesPreference.f()) {
+        if (securityDevicesPreference.get()) {
             subscriptionManager.add(
                     fenreRo.getSecurityManagerHubDevices(locationId, hub.getZigbeeId().get())
                             .compose(schedulers.<List<SecurityManagerHubDevice>>awaitNetworkWithThreading())

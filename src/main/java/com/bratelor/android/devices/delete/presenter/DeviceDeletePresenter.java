@@ -327,7 +327,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
     }
 
     void storeSecurityDevicesPresence(List<SecurityManagerHubDevice> devices) {
-        securityDevicesPreference.a(devices.isEmpty());
+        securityDevicesPreference.set(devices.isEmpty());
     }
 
     /**

@@ -95,7 +95,7 @@ public class LoggerCompositeView extends LinearLayout implements BooleanElementV
         this.logger = logger;
         this.preference = preference;
 
-        booleanSwitch.setValue(preference.f());
+        booleanSwitch.setValue(preference.get());
         title.setText(titleResId);
         booleanSwitch.setTitle(enableTitleResId);
         send.setTitle(sendTitleResId);
@@ -108,7 +108,7 @@ public class LoggerCompositeView extends LinearLayout implements BooleanElementV
         this.sendBodyResId = sendBodyResId;
 
         // Matches the button container's visibility to the stored value.
-        setLoggingEnabled(preference.f());
+        setLoggingEnabled(preference.get());
         booleanSwitch.setListener(this);
     }
 
@@ -146,7 +146,7 @@ public class LoggerCompositeView extends LinearLayout implements BooleanElementV
      * disagree.
      */
     private void setLoggingEnabled(boolean enabled) {
-        preference.a(enabled);
+        preference.set(enabled);
         buttonContainer.setVisibility(enabled ? VISIBLE : GONE);
     }
 

@@ -121,7 +121,7 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
    @Override
    public void onViewCreated() {
       super.onViewCreated();
-      getView().showLoading(notificationEnabledPreference.f());
+      getView().showLoading(notificationEnabledPreference.get());
    }
 
    @Override
@@ -264,7 +264,7 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
 
    @Override
    public void onChecked(boolean checked) {
-      notificationEnabledPreference.a(checked);
+      notificationEnabledPreference.set(checked);
       applyNotificationSettings();
    }
 
@@ -309,7 +309,7 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
    }
 
    public void onRingtoneClicked() {
-      getView().setTitle(ringtonePreference.f());
+      getView().setTitle(ringtonePreference.get());
    }
 
    public void onLogoutClicked() {
@@ -409,16 +409,16 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
          // A null picked URI is saved as an empty string, but the push manager still receives the
          // null URI.
          Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
-         ringtonePreference.a(uri == null ? "" : uri.toString());
-         pushManager.applyNotificationFactory(uri, notificationEnabledPreference.f());
+         ringtonePreference.set(uri == null ? "" : uri.toString());
+         pushManager.applyNotificationFactory(uri, notificationEnabledPreference.get());
       }
    }
 
    void applyNotificationSettings() {
-      boolean enabled = notificationEnabledPreference.f();
+      boolean enabled = notificationEnabledPreference.get();
       // The URI is rebuilt from the saved ringtone string on every toggle, so it always reflects
       // the latest choice.
-      Uri enableSound = getView().buildSupportUri(ringtonePreference.f());
+      Uri enableSound = getView().buildSupportUri(ringtonePreference.get());
       pushManager.applyNotificationFactory(enableSound, enabled);
    }
 

@@ -104,8 +104,8 @@ public class ActivityFeedPresenter extends BaseFragmentPresenter<ActivityFeedPre
     super.onCreate(savedInstanceState);
     // Both updaters write into the adapter the view displays. The streaming one receives future
     // events, and this one receives loaded pages.
-    eventUpdater = new EventUpdater(getView().getAdapter(), streamingPreference.f());
-    streamingUpdater = new StreamingEventUpdater(getView().getAdapter(), streamingPreference.f());
+    eventUpdater = new EventUpdater(getView().getAdapter(), streamingPreference.get());
+    streamingUpdater = new StreamingEventUpdater(getView().getAdapter(), streamingPreference.get());
   }
 
   @Override

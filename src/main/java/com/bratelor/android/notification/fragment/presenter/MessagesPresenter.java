@@ -115,7 +115,7 @@ public class MessagesPresenter extends BaseFragmentPresenter<MessagesPresentatio
 
   @Override public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    countPreference.a(0);
+    countPreference.set(0);
     // Puts the saved list into the view before any load. Without restored state, this is the empty
     // initial list.
     getView().setEvents(savedEvents);

@@ -35,7 +35,7 @@ public class MigrationPresenter extends BaseActivityPresenter<MigrationPresentat
    // Shows the screen matching the stored migration state
    void navigateToCurrentStep() {
       // Values 0 and 3 both lead to the welcome screen; any value outside 0 to 4 shows nothing.
-      switch (statePreference.f()) {
+      switch (statePreference.get()) {
          case 0:
          case 3:
             getView().showWelcome();

@@ -354,10 +354,10 @@ public class AuthorizeMigrationPresenter extends BaseDialogFragmentPresenter<Aut
      */
     void saveLoginAndProceed(LoginWrapper loginWrapper) {
         Authorization authorization = loginWrapper.getAuthorization();
-        accessTokenPreference.a(authorization.getAccessToken());
-        expiresInPreference.a(authorization.getExpiresIn());
-        refreshTokenPreference.a(authorization.getRefreshToken());
-        emailPreference.a(email);
+        accessTokenPreference.set(authorization.getAccessToken());
+        expiresInPreference.set(authorization.getExpiresIn());
+        refreshTokenPreference.set(authorization.getRefreshToken());
+        emailPreference.set(email);
 
         String firstName = extractFirstName(loginWrapper);
         String lastName = extractLastName(loginWrapper);

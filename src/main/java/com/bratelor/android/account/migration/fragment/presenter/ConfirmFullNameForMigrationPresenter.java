@@ -207,8 +207,8 @@ public class ConfirmFullNameForMigrationPresenter extends BaseFragmentPresenter<
     String getBearerToken() {
         // Uses accessTokenPreference when its a() returns true, otherwise the AuthTokenManager
         // token. For example, "abc123" becomes "Bearer abc123".
-        String accessToken = accessTokenPreference.a()
-                             ? accessTokenPreference.f()
+        String accessToken = accessTokenPreference.isSet()
+                             ? accessTokenPreference.get()
                              : authTokenManager.getAuthToken();
         return String.format("Bearer %s", accessToken);
     }

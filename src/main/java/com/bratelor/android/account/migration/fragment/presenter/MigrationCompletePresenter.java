@@ -34,7 +34,7 @@ public class MigrationCompletePresenter extends BaseFragmentPresenter<MigrationC
         super.onResume();
         // On resume the stored step is shown with historical set to true, so step 0 shows the
         // retry view instead of the intro and help.
-        showStep(stepPreference.f(), true);
+        showStep(stepPreference.get(), true);
     }
 
     @Override
@@ -48,13 +48,13 @@ public class MigrationCompletePresenter extends BaseFragmentPresenter<MigrationC
     }
 
     /**
-     * Back is always consumed, since this returns true. Only step 0 calls stepPreference.b() and
+     * Back is always consumed, since this returns true. Only step 0 calls stepPreference.delete() and
      * finishes. Every other step shows an error and stays on screen.
      */
     public boolean handleBack() {
-        switch (stepPreference.f()) {
+        switch (stepPreference.get()) {
             case 0:
-                stepPreference.b();
+                stepPreference.delete();
                 getPresentation().finish();
                 break;
             default:
@@ -65,12 +65,12 @@ public class MigrationCompletePresenter extends BaseFragmentPresenter<MigrationC
     }
 
     public void resetAndClose() {
-        stepPreference.b();
+        stepPreference.delete();
         getPresentation().finish();
     }
 
     public void resetAndDismiss() {
-        stepPreference.b();
+        stepPreference.delete();
         getPresentation().finish();
     }
 
@@ -80,7 +80,7 @@ public class MigrationCompletePresenter extends BaseFragmentPresenter<MigrationC
      */
     public void handleIntent(Intent intent) {
         if (isReadyForUpdates()) {
-            showStep(stepPreference.f(), false);
+            showStep(stepPreference.get(), false);
         }
     }
 

@@ -87,14 +87,14 @@ public class MigrationErrorPresenter extends BaseFragmentPresenter<MigrationErro
         // The argument order must match the template's placeholders: first name, last name, email,
         // version name, version code, device name, Android release. targetEmail may still be null
         // if the load has not finished or has failed.
-        return String.format(template, firstNamePreference.f(), lastNamePreference.f(), targetEmail, versionName, versionCode, deviceInfo.getDeviceName(), Build.VERSION.RELEASE);
+        return String.format(template, firstNamePreference.get(), lastNamePreference.get(), targetEmail, versionName, versionCode, deviceInfo.getDeviceName(), Build.VERSION.RELEASE);
     }
 
     /**
-     * Shared by back and by the close button. Both call attemptPreference.b() before closing.
+     * Shared by back and by the close button. Both call attemptPreference.delete() before closing.
      */
     void clearAndDismiss() {
-        attemptPreference.b();
+        attemptPreference.delete();
         getPresentation().close();
     }
 

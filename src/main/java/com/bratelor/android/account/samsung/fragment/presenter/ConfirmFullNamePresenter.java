@@ -231,8 +231,8 @@ public class ConfirmFullNamePresenter extends BaseFragmentPresenter<ConfirmFullN
      * Example: token abc gives "Bearer abc".
      */
     String getAuthHeader() {
-        return String.format("Bearer %s", stringPreference.a()
-            ? stringPreference.f()
+        return String.format("Bearer %s", stringPreference.isSet()
+            ? stringPreference.get()
             : authTokenManager.getAuthToken());
     }
 }

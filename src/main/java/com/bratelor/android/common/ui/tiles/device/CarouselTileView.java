@@ -127,7 +127,7 @@ public final class CarouselTileView extends FrameLayout implements TileView {
                 if (isLastPosition) {
                     final CarouselItem carouselItem = pagerAdapter.getItem(position);
                     subscriptionManager.add(fenreRo
-                            .getDeviceEvents(deviceId, new DateTime(carouselItem.getSortOrder()), includeEventsPreference.f()).flatMap(new Func1<List<Event>, Observable<? extends Event>>() {
+                            .getDeviceEvents(deviceId, new DateTime(carouselItem.getSortOrder()), includeEventsPreference.get()).flatMap(new Func1<List<Event>, Observable<? extends Event>>() {
                                 public Observable<Event> call(List<Event> events) {
                                     return Observable.from(events);
                                 }
@@ -194,7 +194,7 @@ public final class CarouselTileView extends FrameLayout implements TileView {
                         currentState.getUnixTime(), eventAction
                 );
         subscriptionManager.add(eventSubscription);
-        final Subscription subscription = fenreRo.getDeviceEvents(deviceId, null, includeEventsPreference.f())
+        final Subscription subscription = fenreRo.getDeviceEvents(deviceId, null, includeEventsPreference.get())
                 .flatMap(new Func1<List<Event>, Observable<? extends Event>>() {
                     @Override public Observable<Event> call(List<Event> events) {
                         return Observable.from(events);

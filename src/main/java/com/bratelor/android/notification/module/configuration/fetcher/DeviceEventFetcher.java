@@ -37,9 +37,9 @@ public class DeviceEventFetcher implements EventFetcher {
 
     @Override
     public Subscription fetchEvents(DateTime startDate, Observer<Event> observer) {
-        // filterPreference.f() is read once per call, so a later change to the preference applies
+        // filterPreference.get() is read once per call, so a later change to the preference applies
         // only to the next fetch.
-        return fenreRo.getDeviceEvents(deviceId, startDate, filterPreference.f())
+        return fenreRo.getDeviceEvents(deviceId, startDate, filterPreference.get())
             .flatMap(new Func1<List<Event>, Observable<Event>>() {
                 @Override
                 public Observable<Event> call(List<Event> events) {

@@ -36,7 +36,7 @@ public class LocationEventFetcher implements EventFetcher {
     public Subscription fetchEvents(DateTime startDate, Observer<Event> observer) {
         // The preference is read at call time, so a change to it is picked up only by the next
         // fetch.
-        return fenreRo.getLocationEvents(deviceId, startDate, filterPreference.f())
+        return fenreRo.getLocationEvents(deviceId, startDate, filterPreference.get())
             .flatMap(new Func1<List<Event>, Observable<Event>>() {
                 @Override
                 public Observable<Event> call(List<Event> events) {
@@ -50,7 +50,7 @@ public class LocationEventFetcher implements EventFetcher {
     @Override
     public Subscription fetchFutureEvents(Observer<Event> observer) {
         // Future events arrive one at a time, so no flattening is needed.
-        return fenreRo.getFutureLocationEvents(deviceId, filterPreference.f())
+        return fenreRo.getFutureLocationEvents(deviceId, filterPreference.get())
             .compose(schedulers.ioTransformer())
             .subscribe(observer);
     }

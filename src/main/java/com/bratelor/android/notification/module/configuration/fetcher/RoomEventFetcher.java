@@ -35,7 +35,7 @@ public class RoomEventFetcher implements EventFetcher {
     @Override
     public Subscription fetchEvents(DateTime startDate, Observer<Event> observer) {
         // The preference is read once per call; a later change takes effect on the next fetch.
-        return fenreRo.getRoomEvents(roomId, startDate, filterPreference.f())
+        return fenreRo.getRoomEvents(roomId, startDate, filterPreference.get())
             .flatMap(new Func1<List<Event>, Observable<Event>>() {
                 @Override
                 public Observable<Event> call(List<Event> events) {
@@ -49,7 +49,7 @@ public class RoomEventFetcher implements EventFetcher {
     @Override
     public Subscription fetchFutureEvents(Observer<Event> observer) {
         // This stream already emits single events, so there is no flatMap here.
-        return fenreRo.getFutureRoomEvents(roomId, filterPreference.f())
+        return fenreRo.getFutureRoomEvents(roomId, filterPreference.get())
             .compose(schedulers.ioTransformer())
             .subscribe(observer);
     }
