@@ -8,7 +8,8 @@ import android.view.ViewGroup;
  * Lives in ViewPager's package so subclasses in other packages can reach ViewPager's package-level
  * listener setters through these forwarding methods.
  */
-public abstract class SmartViewTitleStrip extends ViewGroup implements ViewPager.Decor {
+@ViewPager.DecorView
+public abstract class SmartViewTitleStrip extends ViewGroup {
     public SmartViewTitleStrip(Context context) {
         super(context);
     }
@@ -29,7 +30,7 @@ public abstract class SmartViewTitleStrip extends ViewGroup implements ViewPager
     }
 
     public void setOnAdapterChangeListener(ViewPager viewPager, ViewPager.OnAdapterChangeListener listener) {
-        viewPager.setOnAdapterChangeListener(listener);
+        viewPager.addOnAdapterChangeListener(listener);
     }
 
     public interface OnAdapterChangeListener extends ViewPager.OnAdapterChangeListener {}
