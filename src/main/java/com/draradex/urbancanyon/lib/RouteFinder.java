@@ -1,7 +1,7 @@
 package com.draradex.urbancanyon.lib;
 
 import com.draradex.geom.GeomManager;
-import com.draradex.geom.GeomManager.BoundingBoxLoadTask;
+import com.draradex.geom.BoundingBoxLoadTask;
 import com.draradex.geom.Node;
 import com.draradex.geom.Segment;
 import com.draradex.maputils.BoundingBox;

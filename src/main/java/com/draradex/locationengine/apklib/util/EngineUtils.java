@@ -86,7 +86,7 @@ public final class EngineUtils {
         if (location != null) {
             result = new Position();
             result.timestamp = location.getTime();
-            result.provider = Position.fromProviderName(location.getProvider());
+            result.provider = Position.toProviderCode(location.getProvider());
             result.latitude = location.getLatitude();
             result.longitude = location.getLongitude();
             result.altitude = location.getAltitude();

@@ -40,7 +40,7 @@ public final class ActivityServiceController extends BaseServiceController
 	ArrayList<Bundle> detectedActivities;
 	boolean stationary;
 	com.draradex.locationengine.lib.models.data.ActivityType lastActivity;
-	com.draradex.locationengine.lib.models.data.DeviceHolding lastDeviceHolding;
+	com.draradex.locationengine.lib.models.data.HoldingState lastDeviceHolding;
 
 	public ActivityServiceController(LocationEngineService service, LocationDatabase database, com.draradex.locationengine.lib.locationEngine.LocationEngineContext lib)
 	{
@@ -236,7 +236,7 @@ public final class ActivityServiceController extends BaseServiceController
 
 						if (this.started)
 						{
-							final com.draradex.locationengine.lib.models.data.DeviceHolding deviceHolding;
+							final com.draradex.locationengine.lib.models.data.HoldingState deviceHolding;
 
 							deviceHolding = this.lastDeviceHolding;
 
@@ -454,7 +454,7 @@ public final class ActivityServiceController extends BaseServiceController
 
 				// notify receivers on device holding
 
-				final com.draradex.locationengine.lib.models.data.DeviceHolding deviceHolding;
+				final com.draradex.locationengine.lib.models.data.HoldingState deviceHolding;
 
 				deviceHolding = sensorDataArray.deviceHolding;
 

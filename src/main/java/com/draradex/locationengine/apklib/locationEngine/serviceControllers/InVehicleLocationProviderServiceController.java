@@ -354,7 +354,7 @@ public final class InVehicleLocationProviderServiceController extends BaseServic
                 // "|", in this order: latitude, longitude, altitude, timestamp, accuracy, bearing,
                 // speed, minTime. For example, point 0 with latitude 1.5 is stored under p_0 as
                 // ["1.5"|...]. numPoints is always set, to "0" when points is null or empty.
-                List<TrackedLocation> points = tl.points;
+                List<TrackedLocation> points = tl.locations;
                 int numPoints = (points != null)? points.size() : 0;
 
                 if (numPoints > 0) {

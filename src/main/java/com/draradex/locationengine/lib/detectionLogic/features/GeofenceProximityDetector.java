@@ -42,7 +42,7 @@ public final class GeofenceProximityDetector extends DetectionLogic
                 }
 
                 new StringBuilder("locationData=").append(locationData.timestamp).append(", ")
-                        .append(Position.providerName(locationData.provider)).append(", ")
+                        .append(Position.toProviderName(locationData.provider)).append(", ")
                         .append(locationData.latitude).append(", ").append(locationData.longitude).append(", ")
                         .append(locationData.altitude).append(", ").append(locationData.speed).append(", ")
                         .append(locationData.bearing).append(", ").append(locationData.accuracy).append(", ")

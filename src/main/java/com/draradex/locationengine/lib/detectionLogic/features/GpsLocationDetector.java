@@ -195,7 +195,7 @@ public final class GpsLocationDetector extends DetectionLogic
             }
 
             new StringBuilder("currentGpsLocation=").append(currentGpsLocation.timestamp).append(", ")
-                    .append(Position.providerName(currentGpsLocation.provider)).append(", ")
+                    .append(Position.toProviderName(currentGpsLocation.provider)).append(", ")
                     .append(currentGpsLocation.latitude).append(", ").append(currentGpsLocation.longitude)
                     .append(", ").append(currentGpsLocation.altitude).append(", ").append(currentGpsLocation.speed)
                     .append(", ").append(currentGpsLocation.bearing).append(", ")

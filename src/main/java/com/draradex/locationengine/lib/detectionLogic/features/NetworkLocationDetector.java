@@ -218,7 +218,7 @@ public final class NetworkLocationDetector extends DetectionLogic
             }
 
             new StringBuilder("currentNetworkLocation=").append(currentLocation.timestamp).append(", ")
-                    .append(Position.providerName(currentLocation.provider)).append(", ")
+                    .append(Position.toProviderName(currentLocation.provider)).append(", ")
                     .append(currentLocation.latitude).append(", ").append(currentLocation.longitude).append(", ")
                     .append(currentLocation.altitude).append(", ").append(currentLocation.speed).append(", ")
                     .append(currentLocation.bearing).append(", ").append(currentLocation.accuracy).append(", ")

@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class GeofenceService extends AsyncListenerHost implements LocationDataService.LocationUpdateListener,
         LocationDataService.TimeoutListener, NetworkLocationDataService.NetworkLocationUpdateListener,
         NetworkLocationDataService.NetworkTimeoutListener, GpsLocationDataService.GpsLocationListener,
-        SignificantMotionDataService.MotionListener, SignificantMotionDataService.MonitorTimeoutListener,
+        SignificantMotionDataService.MotionListener, SignificantMotionDataService.TimeoutListener,
         WifiScanDataService.WifiScanListener {
     private static final String TAG = "LocationEngineGeofenceService";
 
@@ -436,7 +436,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
     }
 
     @Override
-    public final void onMotionTimeout() {
+    public final void onTimeout() {
         SignificantMotionDataService transitionMonitor = this.transitionMonitor;
 
         if (null != transitionMonitor) {

@@ -73,6 +73,10 @@ public final class ServiceStates extends AsyncListenerHost implements LocationDa
 		public void onComplete();
 	}
 	
+	public static interface StateListener {
+		public void processPendingRequests();
+	}
+
 	public Queue<TrackerListener> trackerListeners = new ConcurrentLinkedQueue<TrackerListener>();
 	public static interface TrackerListener {
 		public void onTrackedLocation(com.draradex.locationengine.lib.models.data.TrackedLocation trackedLocation);

@@ -1,0 +1,4 @@
+package com.cysato.android;
+
+public class CysatoHelpDeskSearchView {
+}

@@ -1,0 +1,4 @@
+package com.draradex.android.sdk.location;
+
+public class DraradexDetectedActivity {
+}

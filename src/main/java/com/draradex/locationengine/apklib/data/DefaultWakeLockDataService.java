@@ -1,0 +1,4 @@
+package com.draradex.locationengine.apklib.data;
+
+public class DefaultWakeLockDataService {
+}

@@ -1,0 +1,4 @@
+package com.draradex.locationengine.apklib.util;
+
+public class LocationUtil {
+}

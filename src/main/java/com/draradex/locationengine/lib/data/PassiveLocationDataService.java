@@ -1,0 +1,4 @@
+package com.draradex.locationengine.lib.data;
+
+public class PassiveLocationDataService {
+}

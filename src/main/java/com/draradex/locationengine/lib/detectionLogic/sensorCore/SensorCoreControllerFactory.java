@@ -1,0 +1,4 @@
+package com.draradex.locationengine.lib.detectionLogic.sensorCore;
+
+public interface SensorCoreControllerFactory {
+}

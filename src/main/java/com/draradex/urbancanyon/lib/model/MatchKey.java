@@ -1,0 +1,4 @@
+package com.draradex.urbancanyon.lib.model;
+
+public class MatchKey {
+}

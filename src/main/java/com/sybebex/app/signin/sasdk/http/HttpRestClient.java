@@ -1,0 +1,4 @@
+package com.sybebex.app.signin.sasdk.http;
+
+public class HttpRestClient {
+}

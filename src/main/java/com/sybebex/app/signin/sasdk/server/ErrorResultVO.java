@@ -1,0 +1,4 @@
+package com.sybebex.app.signin.sasdk.server;
+
+public class ErrorResultVO {
+}
