@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
-import com.fernandocejas.arrow.optional.Optional;
+import com.google.common.base.Optional;
 import com.bratelor.strongman.model.WebSettingsArguments;
 
 public class StrongmanActivity extends AppCompatActivity {

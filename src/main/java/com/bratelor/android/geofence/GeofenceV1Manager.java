@@ -264,7 +264,7 @@ public class GeofenceV1Manager implements GeofenceManager {
         // Removal is by PendingIntent, so every fence registered through getGeofencePendingIntent
         // goes at once, not one id at a time.
         return new ReactiveLocationProvider(context)
-                .a(getGeofencePendingIntent())
+                .removeGeofences(getGeofencePendingIntent())
                 .flatMap(new Func1<Status, Observable<Void>>(){
 
                     public Observable<Void> call(Status status) {
@@ -275,14 +275,14 @@ public class GeofenceV1Manager implements GeofenceManager {
 
                         Observable<Void> observable;
 
-                        // When status.d() is true, the stream completes with no items. Otherwise
-                        // it fails with a generic exception after logging status.e().
-                        if(status.d()) {
+                        // When status.isSuccess() is true, the stream completes with no items. Otherwise
+                        // it fails with a generic exception after logging status.getStatusCode().
+                        if(status.isSuccess()) {
                             GeofenceV1Manager.this.log("Removed all geofences");
                             observable = Observable.empty();
                         }
                         else {
-                            GeofenceV1Manager.this.log("FAILURE : Removing all geofences: " + status.e());
+                            GeofenceV1Manager.this.log("FAILURE : Removing all geofences: " + status.getStatusCode());
                             observable = Observable.error(new Exception("Failed to removed geofences:"));
                         }
 
@@ -341,7 +341,7 @@ public class GeofenceV1Manager implements GeofenceManager {
 
                         // Success emits exactly one null item (see onGeofencesAdded). Failure
                         // becomes an error via handleAddFailure.
-                        if(status.d()) {
+                        if(status.isSuccess()) {
                             observable = onGeofencesAdded(simpleGeofences);
                         }
                         else {
@@ -365,7 +365,7 @@ public class GeofenceV1Manager implements GeofenceManager {
         // GeofenceException; ERROR and any unknown code map to GENERAL.
         preference.set(0L);
 
-        switch (status.e()) {
+        switch (status.getStatusCode()) {
             case GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE:
                 preference.set(0L);
                 observable = Observable.error(GeofenceException.NOT_AVAILABLE);
@@ -395,10 +395,10 @@ public class GeofenceV1Manager implements GeofenceManager {
             sb.append("FAILURE : ").
             append(store.getPresenceId(presenceId)).
             append(" : Add fence - location service, status code = ").
-            append(status.e());
+            append(status.getStatusCode());
 
             // The hint is added only for GEOFENCE_NOT_AVAILABLE.
-            if(status.e() == GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE) {
+            if(status.getStatusCode() == GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE) {
                 sb.append(".  Location services turned off?");
             }
 

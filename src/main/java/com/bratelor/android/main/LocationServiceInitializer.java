@@ -60,7 +60,7 @@ public class LocationServiceInitializer {
 
         // This is an exact class match, so a StatusException subclass falls through to the generic
         // branches. Only code 1000 takes the grace-period path.
-        if (error.getClass() == StatusException.class && ((StatusException)error).a().f() == 1000) {
+        if (error.getClass() == StatusException.class && ((StatusException)error).getStatus().getStatusCode() == 1000) {
             long firstFailureMilis = firstFailureTime.get();
 
             // Example: a first failure 10 days ago shows a short alert and stamps lastFailureTime.

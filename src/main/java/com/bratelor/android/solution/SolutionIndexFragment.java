@@ -123,14 +123,14 @@ public final class SolutionIndexFragment extends BaseFragment implements
         // A new drag manager is made for each view. h() releases it and sets the field to null, so
         // it must not be used after that.
         dragDropManager = new RecyclerViewDragDropManager();
-        dragDropManager.a((NinePatchDrawable) m().getDrawable(R.drawable.material_shadow_z3));
-        dragDropManager.a(true);
-        dragDropManager.b(false);
+        dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) m().getDrawable(R.drawable.material_shadow_z3));
+        dragDropManager.setInitiateOnLongPress(true);
+        dragDropManager.setInitiateOnMove(false);
 
         // The list gets the adapter returned by the manager, not adapter itself.
-        solutionList.setAdapter(dragDropManager.a(adapter));
+        solutionList.setAdapter(dragDropManager.createWrappedAdapter(adapter));
 
-        dragDropManager.a(solutionList);
+        dragDropManager.attachRecyclerView(solutionList);
 
         return view;
     }
@@ -161,13 +161,13 @@ public final class SolutionIndexFragment extends BaseFragment implements
     @Override
     public void y() {
         subscriptionManager.pause();
-        dragDropManager.d();
+        dragDropManager.cancelDrag();
         super.y();
     }
 
     @Override
     public void h() {
-        dragDropManager.b();
+        dragDropManager.release();
         dragDropManager = null;
         solutionList.setAdapter(null);
         super.h();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.RestrictTo;
 
-import com.fernandocejas.arrow.optional.Optional;
+import com.google.common.base.Optional;
 import com.bratelor.strongman.configuration.AppType;
 
 /**

@@ -49,7 +49,7 @@ public final class ActivityModule {
         // loads the drawable again and builds a new manager.
         Drawable dragShadowDrawable = activity.getResources().getDrawable(2130838014);
         RecyclerViewDragDropManager recyclerViewDragDropManager = new RecyclerViewDragDropManager();
-        recyclerViewDragDropManager.a((NinePatchDrawable) dragShadowDrawable);
+        recyclerViewDragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) dragShadowDrawable);
         return recyclerViewDragDropManager;
     }
 

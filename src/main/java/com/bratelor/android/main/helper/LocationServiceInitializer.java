@@ -73,7 +73,7 @@ public class LocationServiceInitializer {
 
       // The class must match exactly, so a subclass of StatusException falls through to the
       // generic message. Only a status of 1000 takes this path.
-      if (e.getClass() == StatusException.class && ((StatusException) e).getStatus().e() == 1000) {
+      if (e.getClass() == StatusException.class && ((StatusException) e).getStatus().getStatusCode() == 1000) {
          // 14 days is 1,209,600,000 ms. Within that window after lastPromptTime, a persistent
          // notice replaces the dialog.
          if (System.currentTimeMillis() - lastPromptTime.get() > TimeUnit.DAYS.toMillis(14)) {

@@ -184,22 +184,22 @@ public final class EditRoomFragment extends BaseFragment implements
         bindAdapterCallbacks();
 
         //configure drag and drop
-        dragDropManager.a(true);
-        dragDropManager.b(true);
+        dragDropManager.setInitiateOnLongPress(true);
+        dragDropManager.setInitiateOnMove(true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The drag manager's wrapper adapter is installed, not deviceTileAdapter itself.
-        recyclerView.setAdapter(dragDropManager.a(deviceTileAdapter));
+        recyclerView.setAdapter(dragDropManager.createWrappedAdapter(deviceTileAdapter));
         RecyclerView.ItemAnimator itemAnimator = new RefactoredDefaultItemAnimator();
         itemAnimator.a(0L);
         recyclerView.setItemAnimator(itemAnimator);
         // Elevation shadows exist only from Lollipop, so older versions draw item shadows with a
         // decorator.
         if (!ViewUtil.isLollipopOrLater()) {
-            recyclerView.a(new ItemShadowDecorator((NinePatchDrawable) placeholderDrawable));
+            recyclerView.addItemDecoration(new ItemShadowDecorator((NinePatchDrawable) placeholderDrawable));
         }
 
-        dragDropManager.a(recyclerView);
+        dragDropManager.attachRecyclerView(recyclerView);
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class EditRoomFragment extends BaseFragment implements
         // Keeps the typed name, which the reload in onResume would otherwise replace with the
         // server name.
         pendingRoomName = deviceTileAdapter.getRoomName();
-        dragDropManager.c();
+        dragDropManager.cancelDrag();
         subscriptions.unsubscribeAll();
         confirmationBarManager.setDisplayOptions(12);
         bus.unregister(this);

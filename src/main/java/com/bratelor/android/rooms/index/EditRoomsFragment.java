@@ -84,8 +84,8 @@ public final class EditRoomsFragment extends BaseFragment {
         dragDropManager = new RecyclerViewDragDropManager();
         // The drag manager must wrap the adapter and attach to the list before dragging works. The
         // list is given the wrapped adapter, not adapter itself.
-        dragDropManager.a(true);
-        dragDropManager.b(true);
+        dragDropManager.setInitiateOnLongPress(true);
+        dragDropManager.setInitiateOnMove(true);
         // The cast assumes this drawable is a nine-patch. Any other drawable type throws
         // ClassCastException.
         dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) getResources().getDrawable(2130838013));
@@ -144,7 +144,7 @@ public final class EditRoomsFragment extends BaseFragment {
 
     @Override
     public void C() {
-        dragDropManager.c();
+        dragDropManager.cancelDrag();
         // Pending loads and saves are cancelled and the bus is unregistered before super, so no
         // result or click reaches this screen afterwards.
         subscriptionManager.unsubscribeAll();

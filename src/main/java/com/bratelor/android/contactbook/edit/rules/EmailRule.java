@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.mobsandgeeks.saripaar.QuickRule;
 import com.bratelor.android.R;
 
-import commons.validator.routines.EmailValidator;
+import org.apache.commons.validator.routines.EmailValidator;
 
 /**
  * Both isValid overloads cast their argument to EditText, so the rule may be attached only to text

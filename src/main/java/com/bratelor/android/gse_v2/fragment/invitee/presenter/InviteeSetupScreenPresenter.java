@@ -312,7 +312,7 @@ public class InviteeSetupScreenPresenter extends BaseFragmentPresenter<InviteeSe
         message = getText(R.string.status_failed_register_mobile_presence)
                   + getText(((GeofenceException) error).userFacingMessage());
       } else if (error instanceof StatusException
-          && ((StatusException) error).getStatus().e() == 1000) {
+          && ((StatusException) error).getStatus().getStatusCode() == 1000) {
         message = String.format(
             "%s %s",
             getText(R.string.status_regester_error_connection_unresolved),
