@@ -1,0 +1,853 @@
+/*
+ * Stand-in for the service's cloud that the app and its SDK (fenrero) call at the addresses of
+ * fenrero.DnsConfigs (auth service, platform and its elder paths, shepherd, AV platform), which
+ * can't be had here. A plain HTTP server on 127.0.0.1 answers the endpoints that the SDK's Retrofit
+ * services declare, with the JSON that the SDK's models read, from the in-memory CloudStore seeded
+ * from seed.json. Point every URL of a DnsConfig at url() to use it.
+ *
+ *   java -cp target/classes:<gson jar> cloud.StandInCloud [port] [seed.json]
+ */
+package cloud;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class StandInCloud {
+
+    public static final int DEFAULT_PORT = 8089;
+
+    private final HttpServer server;
+    private final CloudStore store;
+    private final Gson gson = new Gson();
+
+    private StandInCloud(int port, Reader seed) throws IOException {
+        store = new CloudStore(seed);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts the cloud on 127.0.0.1 at the given port (0: a free one), seeded from seed.json. */
+    public static StandInCloud start(int port) throws IOException {
+        try (Reader seed = new InputStreamReader(openSeed(), StandardCharsets.UTF_8)) {
+            return new StandInCloud(port, seed);
+        }
+    }
+
+    public static StandInCloud start(int port, Reader seed) throws IOException {
+        return new StandInCloud(port, seed);
+    }
+
+    /** The seed from the class path, or from the source tree when run from the project's root. */
+    private static InputStream openSeed() throws IOException {
+        final InputStream resource = StandInCloud.class.getResourceAsStream("seed.json");
+        return resource != null ? resource : new FileInputStream("stubs/cloud/seed.json");
+    }
+
+    public static void main(String[] args) throws IOException {
+        final int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        final StandInCloud cloud;
+        if (args.length > 1) {
+            try (Reader seed = new InputStreamReader(new FileInputStream(args[1]), StandardCharsets.UTF_8)) {
+                cloud = start(port, seed);
+            }
+        } else {
+            cloud = start(port);
+        }
+        System.out.println("Stand-in cloud at " + cloud.url());
+    }
+
+    /** The base URL, with a trailing slash, for every URL of a DnsConfig. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    // ---- HTTP ----
+
+    /** One request: its method, its path with the elder prefix and "api" taken off, its query. */
+    private static final class Request {
+        final String method;
+        final List<String> path = new ArrayList<>();
+        final Map<String, String> query = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
+        final String body;
+        final String authorization;
+        String location;
+
+        Request(HttpExchange exchange, String body) {
+            method = exchange.getRequestMethod();
+            this.body = body;
+            authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            for (String segment : exchange.getRequestURI().getRawPath().split("/")) {
+                if (!segment.isEmpty()) {
+                    path.add(decode(segment));
+                }
+            }
+            query.putAll(form(exchange.getRequestURI().getRawQuery()));
+            if (path.size() >= 2 && path.get(0).equals("elder")) {
+                location = path.get(1);
+                path.subList(0, 2).clear();
+            }
+            if (!path.isEmpty() && path.get(0).equals("api")) {
+                path.remove(0);
+            }
+            if (query.containsKey("locationId")) {
+                location = query.get("locationId");
+            }
+        }
+
+        /** Whether the request is of this method and path; "{name}" takes any one segment. */
+        boolean is(String method, String pattern) {
+            final String[] parts = pattern.split("/");
+            if (!this.method.equals(method) || parts.length != path.size()) {
+                return false;
+            }
+            params.clear();
+            for (int i = 0; i < parts.length; i++) {
+                if (parts[i].startsWith("{")) {
+                    params.put(parts[i].substring(1, parts[i].length() - 1), path.get(i));
+                } else if (!parts[i].equals(path.get(i))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        String p(String name) {
+            return params.get(name);
+        }
+
+        JsonObject json() {
+            final JsonElement element = body.isEmpty() ? new JsonObject() : new JsonParser().parse(body);
+            if (!element.isJsonObject()) {
+                throw new CloudStore.Refusal(400, "invalid_request", "A JSON object is needed");
+            }
+            return element.getAsJsonObject();
+        }
+
+        String bearer() {
+            return authorization != null && authorization.startsWith("Bearer ")
+                    ? authorization.substring("Bearer ".length()) : null;
+        }
+
+        String location() {
+            if (location == null) {
+                throw new CloudStore.Refusal(400, "invalid_request", "No location given");
+            }
+            return location;
+        }
+    }
+
+    /** An answer: a status and a JSON body (none for 204). */
+    private static final class Answer {
+        final int status;
+        final JsonElement body;
+
+        Answer(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private static final Answer DONE = new Answer(204, null);
+
+    private static Answer ok(JsonElement body) {
+        return new Answer(200, body);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Answer answer;
+        try {
+            final Request request = new Request(exchange, read(exchange.getRequestBody()));
+            answer = route(request);
+        } catch (CloudStore.Refusal refusal) {
+            answer = error(refusal.status, refusal.error, refusal.getMessage());
+        } catch (RuntimeException e) {
+            answer = error(400, "invalid_request", String.valueOf(e.getMessage()));
+        }
+        final byte[] bytes = answer.body == null ? new byte[0]
+                : gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+        if (answer.body != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        }
+        exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Answer error(int status, String error, String description) {
+        final JsonObject body = new JsonObject();
+        body.addProperty("error", error);
+        body.addProperty("error_description", description);
+        body.addProperty("message", description);
+        return new Answer(status, body);
+    }
+
+    private static String read(InputStream in) throws IOException {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        final byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static String decode(String text) {
+        try {
+            return URLDecoder.decode(text.replace("+", "%2B"), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Map<String, String> form(String raw) {
+        final Map<String, String> fields = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                final int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    fields.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1).replace('+', ' ')));
+                }
+            }
+        }
+        return fields;
+    }
+
+    // ---- routes ----
+
+    /** Paths that need no token: sign-in, sign-up, and what is read before it. */
+    private static final List<String> PUBLIC = Arrays.asList(
+            "oauth", "revokeToken", "nonce", "login", "countries", "dashboard-wallpapers", "v1");
+
+    private Answer route(Request r) {
+        if (r.path.isEmpty()) {
+            return ok(CloudStore.text("stand-in cloud"));
+        }
+        if (r.is("POST", "oauth/token")) {
+            final Map<String, String> fields = form(r.body);
+            if ("refresh_token".equals(fields.get("grant_type"))) {
+                return ok(store.grantRefresh(String.valueOf(fields.get("refresh_token"))));
+            }
+            if ("password".equals(fields.get("grant_type"))) {
+                return ok(store.grantPassword(String.valueOf(fields.get("username")),
+                        String.valueOf(fields.get("password"))));
+            }
+            return error(400, "unsupported_grant_type", "grant_type " + fields.get("grant_type"));
+        }
+        final String user = store.userOf(r.bearer());
+        final boolean open = PUBLIC.contains(r.path.get(0))
+                || (r.path.get(0).equals("users") && r.method.equals("POST"))
+                || r.is("PUT", "users/password/reset");
+        if (user == null && !open) {
+            return error(401, "invalid_token", "Access token missing or not granted");
+        }
+        if (r.is("DELETE", "revokeToken")) {
+            store.revoke(r.bearer());
+            return DONE;
+        }
+        Answer answer = users(r, user);
+        if (answer == null) answer = locations(r);
+        if (answer == null) answer = devices(r);
+        if (answer == null) answer = rooms(r);
+        if (answer == null) answer = scenes(r);
+        if (answer == null) answer = smartApps(r);
+        return answer != null ? answer : paths(r);
+    }
+
+    private Answer users(Request r, String user) {
+        if (r.is("GET", "users/me")) {
+            return ok(store.get("users", user));
+        }
+        if (r.is("POST", "users")) {
+            return ok(store.createUser(r.json()));
+        }
+        if (r.is("PUT", "users/{name}/password")) {
+            if (!r.p("name").equals(user)) {
+                return error(403, "forbidden", "Only one's own password can be changed");
+            }
+            final JsonObject body = r.json();
+            store.changePassword(user, body.has("newPassword") ? body.get("newPassword").getAsString()
+                    : body.get("password").getAsString());
+            return DONE;
+        }
+        return null;
+    }
+
+    private Answer locations(Request r) {
+        if (r.is("GET", "locations")) {
+            final JsonArray infos = new JsonArray();
+            for (JsonObject location : store.list("locations", null, null)) {
+                final JsonObject info = new JsonObject();
+                for (String key : new String[]{"locationId", "name", "backgroundImage"}) {
+                    if (location.has(key)) info.add(key, location.get(key));
+                }
+                infos.add(info);
+            }
+            return ok(paged(infos));
+        }
+        if (r.is("POST", "locations")) {
+            final JsonObject location = r.json();
+            location.remove("locationId");
+            return ok(locationView(store.create("locations", location)));
+        }
+        if (r.is("GET", "locations/{id}")) {
+            return ok(locationView(store.get("locations", r.p("id"))));
+        }
+        if (r.is("PUT", "locations/{id}")) {
+            store.change("locations", r.p("id"), r.json());
+            return DONE;
+        }
+        if (r.is("DELETE", "locations/{id}")) {
+            store.delete("locations", r.p("id"));
+            return DONE;
+        }
+        if (r.is("GET", "locations/{id}/devices")) {
+            final JsonArray devices = new JsonArray();
+            for (JsonObject device : store.list("devices", "locationId", r.p("id"))) {
+                final boolean inRoom = device.has("roomId");
+                final boolean setUp = !device.has("completedSetup") || device.get("completedSetup").getAsBoolean();
+                if (("true".equals(r.query.get("withoutRoom")) && inRoom)
+                        || (r.query.containsKey("completedSetup")
+                        && Boolean.parseBoolean(r.query.get("completedSetup")) != setUp)) {
+                    continue;
+                }
+                devices.add(device);
+            }
+            return ok(devices);
+        }
+        if (r.is("POST", "locations/{id}/modes")) {
+            final JsonObject mode = r.json();
+            mode.remove("modeId");
+            mode.addProperty("locationId", store.get("locations", r.p("id")).get("locationId").getAsString());
+            store.create("modes", mode);
+            return DONE;
+        }
+        if (r.is("PUT", "locations/{id}/modes/{mode}")) {
+            store.change("modes", r.p("mode"), r.json());
+            return DONE;
+        }
+        if (r.is("DELETE", "locations/{id}/modes/{mode}")) {
+            store.delete("modes", r.p("mode"));
+            return DONE;
+        }
+        if (r.is("GET", "hubs/{id}")) {
+            final JsonObject result = new JsonObject();
+            result.add("hub", store.get("hubs", r.p("id")));
+            return ok(result);
+        }
+        if (r.is("GET", "locations/{id}/helloHome")) {
+            final JsonArray phrases = new JsonArray();
+            for (JsonObject app : store.list("smartApps", "locationId", r.p("id"))) {
+                if (app.has("actions")) {
+                    final JsonObject phrase = new JsonObject();
+                    phrase.add("id", app.get("id"));
+                    phrase.add("label", app.get("label"));
+                    phrase.addProperty("action", "api/smartapps/installations/" + app.get("id").getAsString() + "/execute");
+                    phrases.add(phrase);
+                }
+            }
+            final JsonObject helloHome = new JsonObject();
+            helloHome.add("phrases", phrases);
+            return ok(helloHome);
+        }
+        return null;
+    }
+
+    private JsonObject locationView(JsonObject location) {
+        final JsonObject view = location.deepCopy();
+        final String id = location.get("locationId").getAsString();
+        view.add("hubs", arrayOf(store.list("hubs", "locationId", id)));
+        view.add("modes", arrayOf(store.list("modes", "locationId", id)));
+        if (location.has("currentModeId")) {
+            view.add("mode", store.get("modes", location.get("currentModeId").getAsString()));
+        }
+        return view;
+    }
+
+    private Answer devices(Request r) {
+        if (r.is("GET", "devices") && r.query.containsKey("deviceNetworkId")) {
+            for (JsonObject device : store.list("devices", "deviceNetworkId", r.query.get("deviceNetworkId"))) {
+                return ok(wrap("device", device));
+            }
+            return error(404, "not_found", "No device " + r.query.get("deviceNetworkId"));
+        }
+        if (r.is("POST", "devices") || r.is("POST", "devices/aggregate") || r.is("POST", "devices/mobilePresence")
+                || r.is("POST", "devices/tv")) {
+            final JsonObject device = r.json();
+            if (device.has("extras")) {
+                // the SDK's serializer puts extras beside the fields; a plain map is taken the same way
+                for (Map.Entry<String, JsonElement> extra : device.remove("extras").getAsJsonObject().entrySet()) {
+                    device.add(extra.getKey(), extra.getValue());
+                }
+            }
+            device.remove("id");
+            device.addProperty("locationId", r.location());
+            if (!device.has("hubId")) {
+                for (JsonObject hub : store.list("hubs", "locationId", r.location())) {
+                    device.add("hubId", hub.get("hubId"));
+                }
+            }
+            device.addProperty("status", "ONLINE");
+            device.add("currentStates", new JsonArray());
+            return ok(wrap("device", store.create("devices", device)));
+        }
+        if (r.is("GET", "devices/{id}")) {
+            return ok(wrap("device", store.get("devices", r.p("id"))));
+        }
+        if (r.is("PUT", "devices/{id}")) {
+            final JsonObject fields = r.json();
+            fields.remove("currentStates");
+            store.change("devices", r.p("id"), fields);
+            return DONE;
+        }
+        if (r.is("DELETE", "devices/{id}")) {
+            store.delete("devices", r.p("id"));
+            return DONE;
+        }
+        if (r.is("POST", "devices/{id}/commands/action/{command}")) {
+            final JsonObject body = r.json();
+            store.command(r.p("id"), null, r.p("command"), CloudStore.array(body, "arguments"));
+            return DONE;
+        }
+        if (r.is("POST", "devices/{id}/commands")) {
+            final JsonElement body = new JsonParser().parse(r.body);
+            final JsonArray commands = body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
+            if (body.isJsonObject()) commands.add(body);
+            for (JsonElement element : commands) {
+                final JsonObject command = element.getAsJsonObject();
+                store.command(r.p("id"), command.has("capability") ? command.get("capability").getAsString() : null,
+                        command.get("command").getAsString(), CloudStore.array(command, "arguments"));
+            }
+            return DONE;
+        }
+        if (r.is("GET", "devices/{id}/components/{component}/capabilities/{capability}/status")) {
+            final JsonObject device = store.get("devices", r.p("id"));
+            final String capability = r.p("capability").split(":")[0];
+            final String attribute = store.attributeOf(capability);
+            final JsonObject status = new JsonObject();
+            final JsonObject state = attribute == null ? null : store.stateOf(device, attribute);
+            if (state != null) status.add(attribute, state);
+            return ok(status);
+        }
+        if (r.is("GET", "tiles/devices/mainTiles")) {
+            final JsonArray tiles = new JsonArray();
+            for (JsonObject device : store.list("devices", "locationId", r.location())) {
+                tiles.add(deviceTile(device));
+            }
+            return ok(sections("Things", tiles));
+        }
+        if (r.is("GET", "devices/tiles")) {
+            final JsonArray tiles = new JsonArray();
+            for (JsonObject device : store.list("devices", "locationId", r.location())) {
+                if (!device.has("roomId") || !"true".equals(r.query.get("withoutRoom"))) {
+                    tiles.add(deviceTile(device));
+                }
+            }
+            return ok(sections("Things", tiles));
+        }
+        if (r.is("GET", "tiles/devices/{id}/detailTiles") || r.is("GET", "devices/{id}/mainTile")) {
+            final JsonObject tile = deviceTile(store.get("devices", r.p("id")));
+            if (r.path.get(0).equals("tiles")) {
+                final JsonArray tiles = new JsonArray();
+                tiles.add(tile);
+                return ok(tiles);
+            }
+            return ok(tile);
+        }
+        return null;
+    }
+
+    /** A device's tile, showing the state of its first capability's attribute. */
+    private JsonObject deviceTile(JsonObject device) {
+        final JsonObject tile = tile(device.get("id").getAsString(), "DEVICE", "device.standard", device);
+        tile.addProperty("memberStatus", "OFFLINE".equals(stringOf(device, "status")) ? "OFFLINE" : "ONLINE");
+        for (String capability : store.capabilitiesOf(device)) {
+            final String attribute = store.attributeOf(capability);
+            final JsonObject state = attribute == null ? null : store.stateOf(device, attribute);
+            if (state != null) {
+                tile.addProperty("attribute", attribute);
+                tile.add("currentState", state);
+                break;
+            }
+        }
+        tile.add("states", new JsonArray());
+        return tile;
+    }
+
+    private JsonObject tile(String memberId, String source, String type, JsonObject member) {
+        final JsonObject tile = new JsonObject();
+        tile.addProperty("id", memberId);
+        tile.addProperty("memberId", memberId);
+        tile.addProperty("memberSource", source);
+        tile.addProperty("memberStatus", "ONLINE");
+        tile.addProperty("type", type);
+        tile.addProperty("width", 2);
+        tile.addProperty("height", 2);
+        tile.addProperty("locationId", stringOf(member, "locationId"));
+        tile.addProperty("name", stringOf(member, "name"));
+        tile.addProperty("label", member.has("label") ? stringOf(member, "label") : stringOf(member, "name"));
+        return tile;
+    }
+
+    private Answer rooms(Request r) {
+        if (r.is("POST", "rooms")) {
+            final JsonObject body = r.json();
+            final JsonArray deviceIds = CloudStore.array(body, "deviceIds");
+            body.remove("deviceIds");
+            body.remove("id");
+            body.addProperty("locationId", r.location());
+            final JsonObject room = store.create("rooms", body);
+            for (JsonElement deviceId : deviceIds) {
+                store.get("devices", deviceId.getAsString()).add("roomId", room.get("id"));
+            }
+            return ok(roomView(room));
+        }
+        if (r.is("PUT", "rooms/{id}")) {
+            final JsonObject fields = r.json();
+            fields.remove("roomId");
+            store.change("rooms", r.p("id"), fields);
+            return DONE;
+        }
+        if (r.is("DELETE", "rooms/{id}")) {
+            store.delete("rooms", r.p("id"));
+            return DONE;
+        }
+        if (r.is("GET", "rooms/{id}/devices")) {
+            store.get("rooms", r.p("id"));
+            return ok(arrayOf(store.list("devices", "roomId", r.p("id"))));
+        }
+        if (r.is("POST", "rooms/{id}/devices")) {
+            final JsonObject body = r.json();
+            final JsonArray ids = CloudStore.array(body, "deviceIds");
+            if (body.has("deviceId")) ids.add(body.get("deviceId"));
+            store.get("rooms", r.p("id"));
+            for (JsonElement id : ids) {
+                store.get("devices", id.getAsString()).addProperty("roomId", r.p("id"));
+            }
+            return DONE;
+        }
+        if (r.is("DELETE", "rooms/{id}/devices/{device}")) {
+            store.get("devices", r.p("device")).remove("roomId");
+            return DONE;
+        }
+        if (r.is("GET", "rooms/{id}/roomTile")) {
+            return ok(roomTile(store.get("rooms", r.p("id"))));
+        }
+        if (r.is("GET", "tiles/rooms")) {
+            final JsonArray tiles = new JsonArray();
+            for (JsonObject room : store.list("rooms", "locationId", r.location())) {
+                tiles.add(roomTile(room));
+            }
+            return ok(sections("Rooms", tiles));
+        }
+        if (r.is("GET", "tiles/rooms/{id}/mainTiles")) {
+            store.get("rooms", r.p("id"));
+            final JsonArray tiles = new JsonArray();
+            for (JsonObject device : store.list("devices", "roomId", r.p("id"))) {
+                tiles.add(deviceTile(device));
+            }
+            return ok(sections("Things", tiles));
+        }
+        return null;
+    }
+
+    private JsonObject roomView(JsonObject room) {
+        final JsonObject view = room.deepCopy();
+        view.add("devices", arrayOf(store.list("devices", "roomId", room.get("id").getAsString())));
+        return view;
+    }
+
+    private JsonObject roomTile(JsonObject room) {
+        final JsonObject tile = tile(room.get("id").getAsString(), "ROOM", "room", room);
+        if (room.has("backgroundImage")) tile.add("backgroundImage", room.get("backgroundImage"));
+        return tile;
+    }
+
+    private Answer scenes(Request r) {
+        if (r.is("GET", "scenes")) {
+            final JsonArray summaries = new JsonArray();
+            for (JsonObject scene : store.list("scenes", "locationId", r.location())) {
+                final JsonObject summary = scene.deepCopy();
+                summary.remove("devices");
+                summaries.add(summary);
+            }
+            return ok(paged(summaries));
+        }
+        if (r.is("POST", "scenes")) {
+            final JsonObject scene = r.json();
+            scene.remove("sceneId");
+            scene.addProperty("locationId", r.location());
+            return ok(store.create("scenes", scene));
+        }
+        if (r.is("POST", "scenes/execute")) {
+            store.runScene(CloudStore.array(r.json(), "devices"));
+            return DONE;
+        }
+        if (r.is("GET", "scenes/tiles")) {
+            final JsonArray tiles = new JsonArray();
+            for (JsonObject scene : store.list("scenes", "locationId", r.location())) {
+                final String id = scene.get("sceneId").getAsString();
+                final JsonObject tile = tile(id, "SCENE", "scene", scene);
+                tile.addProperty("name", stringOf(scene, "sceneName"));
+                tile.addProperty("label", stringOf(scene, "sceneName"));
+                tile.addProperty("action", "scenes/" + id + "/execute");
+                tile.addProperty("iconColor", stringOf(scene, "sceneColor"));
+                tile.addProperty("iconName", stringOf(scene, "sceneIcon"));
+                tiles.add(tile);
+            }
+            return ok(paged(tiles));
+        }
+        if (r.is("GET", "scenes/devices")) {
+            final JsonArray configurations = new JsonArray();
+            for (JsonObject device : store.list("devices", "locationId", r.location())) {
+                final JsonObject configuration = sceneConfiguration(device);
+                if (configuration != null) configurations.add(configuration);
+            }
+            return ok(paged(configurations));
+        }
+        if (r.is("GET", "scenes/devices/{id}")) {
+            final JsonObject configuration = sceneConfiguration(store.get("devices", r.p("id")));
+            return configuration != null ? ok(configuration)
+                    : error(404, "not_found", "Device " + r.p("id") + " can't be in a scene");
+        }
+        if (r.is("GET", "scenes/{id}")) {
+            return ok(store.get("scenes", r.p("id")));
+        }
+        if (r.is("PUT", "scenes/{id}")) {
+            return ok(store.change("scenes", r.p("id"), r.json()));
+        }
+        if (r.is("DELETE", "scenes/{id}")) {
+            store.delete("scenes", r.p("id"));
+            return DONE;
+        }
+        if (r.is("POST", "scenes/{id}/execute")) {
+            store.runScene(CloudStore.array(store.get("scenes", r.p("id")), "devices"));
+            return DONE;
+        }
+        return null;
+    }
+
+    /** A device as a scene sees it: the capabilities a scene can set, with their present values. */
+    private JsonObject sceneConfiguration(JsonObject device) {
+        final JsonArray capabilities = new JsonArray();
+        for (String name : store.capabilitiesOf(device)) {
+            final String attribute = store.attributeOf(name);
+            final JsonObject state = attribute == null ? null : store.stateOf(device, attribute);
+            if (state != null) {
+                final JsonObject capability = new JsonObject();
+                capability.addProperty("capabilityId", name);
+                capability.add("value", state.get("value"));
+                capabilities.add(capability);
+            }
+        }
+        if (capabilities.size() == 0) {
+            return null;
+        }
+        final JsonObject component = new JsonObject();
+        component.addProperty("componentId", "main");
+        component.add("capabilities", capabilities);
+        final JsonObject configuration = new JsonObject();
+        configuration.add("deviceId", device.get("id"));
+        configuration.addProperty("deviceName", stringOf(device, "name"));
+        configuration.addProperty("deviceLabel", stringOf(device, "label"));
+        configuration.addProperty("deviceTypeId", stringOf(device, "typeId"));
+        final JsonArray components = new JsonArray();
+        components.add(component);
+        configuration.add("components", components);
+        return configuration;
+    }
+
+    private Answer smartApps(Request r) {
+        if (r.is("GET", "locations/{id}/smartapps")) {
+            final JsonArray apps = new JsonArray();
+            for (JsonObject app : store.list("smartApps", "locationId", r.p("id"))) {
+                apps.add(smartAppView(app));
+            }
+            return ok(apps);
+        }
+        if (r.is("GET", "smartapps/installations/{id}")) {
+            return ok(smartAppView(store.get("smartApps", r.p("id"))));
+        }
+        if (r.is("PUT", "smartapps/installations/{id}")) {
+            final JsonObject fields = r.json();
+            fields.remove("actions");
+            return ok(smartAppView(store.change("smartApps", r.p("id"), fields)));
+        }
+        if (r.is("DELETE", "smartapps/installations/{id}") || r.is("DELETE", "installedapps/{id}")) {
+            store.delete("smartApps", r.p("id"));
+            return DONE;
+        }
+        if (r.is("GET", "smartapps/installations/{id}/execute")
+                || r.is("POST", "smartapps/installations/{id}/action/{action}")) {
+            store.runRoutine(r.p("id"));
+            final JsonObject result = new JsonObject();
+            result.addProperty("status", "success");
+            result.addProperty("installedSmartAppId", r.p("id"));
+            return r.method.equals("GET") ? DONE : ok(result);
+        }
+        if (r.is("GET", "routines/tiles")) {
+            final JsonArray tiles = new JsonArray();
+            for (JsonObject app : store.list("smartApps", "locationId", r.location())) {
+                final String id = app.get("id").getAsString();
+                if (app.has("actions") && (!r.query.containsKey("installedSmartAppId")
+                        || id.equals(r.query.get("installedSmartAppId")))) {
+                    final JsonObject tile = tile(id, "SMART_APP", "smartapp.routine", app);
+                    tile.addProperty("installedSmartAppId", id);
+                    tile.addProperty("action", "api/smartapps/installations/" + id + "/action/execute");
+                    tiles.add(tile);
+                }
+            }
+            return ok(paged(tiles));
+        }
+        if (r.is("GET", "installedapps/tiles")) {
+            final JsonArray tiles = new JsonArray();
+            for (JsonObject app : store.list("smartApps", "locationId", r.location())) {
+                if (!app.has("actions")) {
+                    final JsonObject tile = tile(app.get("id").getAsString(), "SMART_APP", "smartapp.standard", app);
+                    tile.add("installedSmartAppId", app.get("id"));
+                    tiles.add(tile);
+                }
+            }
+            return ok(paged(tiles));
+        }
+        return null;
+    }
+
+    private static JsonObject smartAppView(JsonObject app) {
+        final JsonObject view = app.deepCopy();
+        view.remove("actions");
+        view.remove("setMode");
+        return view;
+    }
+
+    /**
+     * Every other endpoint keeps what is put at its path: POST adds an item (with an id) to the
+     * list there, PUT sets it (or the item of that id in the list above), GET reads it back,
+     * DELETE takes it away.
+     */
+    private Answer paths(Request r) {
+        final String path = String.join("/", r.path);
+        final String parent = r.path.size() > 1 ? String.join("/", r.path.subList(0, r.path.size() - 1)) : null;
+        final String last = r.path.get(r.path.size() - 1);
+        final JsonElement body = r.body.isEmpty() ? null : new JsonParser().parse(r.body);
+        switch (r.method) {
+            case "GET": {
+                final JsonElement value = store.atPath(path);
+                if (value != null) return ok(value);
+                final JsonObject item = parent == null ? null : itemIn(store.atPath(parent), last);
+                return item != null ? ok(item) : error(404, "not_found", "Nothing at " + path);
+            }
+            case "POST": {
+                JsonElement list = store.atPath(path);
+                if (list == null || !list.isJsonArray()) {
+                    list = new JsonArray();
+                    store.putPath(path, list);
+                }
+                final JsonElement item = body == null ? new JsonObject() : body;
+                if (item.isJsonObject() && !item.getAsJsonObject().has("id")) {
+                    item.getAsJsonObject().addProperty("id", java.util.UUID.randomUUID().toString());
+                }
+                list.getAsJsonArray().add(item);
+                return ok(item);
+            }
+            case "PUT":
+            case "PATCH": {
+                final JsonObject item = parent == null ? null : itemIn(store.atPath(parent), last);
+                if (item != null && body != null && body.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) {
+                        item.add(field.getKey(), field.getValue());
+                    }
+                    return ok(item);
+                }
+                store.putPath(path, body == null ? new JsonObject() : body);
+                return body == null ? DONE : ok(body);
+            }
+            case "DELETE": {
+                if (store.removePath(path) != null) return DONE;
+                final JsonElement list = parent == null ? null : store.atPath(parent);
+                final JsonObject item = itemIn(list, last);
+                if (item == null) return error(404, "not_found", "Nothing at " + path);
+                list.getAsJsonArray().remove(item);
+                return DONE;
+            }
+            default:
+                return error(405, "method_not_allowed", r.method);
+        }
+    }
+
+    private static JsonObject itemIn(JsonElement list, String id) {
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement element : list.getAsJsonArray()) {
+                if (element.isJsonObject() && id.equals(stringOf(element.getAsJsonObject(), "id"))) {
+                    return element.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- shapes ----
+
+    /** A page of a paged result: its items, and links with no next page. */
+    private static JsonObject paged(JsonArray items) {
+        final JsonObject page = new JsonObject();
+        page.add("items", items);
+        page.add("links", new JsonObject());
+        page.add("_links", new JsonObject());
+        return page;
+    }
+
+    private static JsonArray sections(String name, JsonArray tiles) {
+        final JsonObject section = new JsonObject();
+        section.addProperty("name", name);
+        section.addProperty("sortable", true);
+        section.add("tiles", tiles);
+        final JsonArray sections = new JsonArray();
+        sections.add(section);
+        return sections;
+    }
+
+    private static JsonArray arrayOf(List<JsonObject> items) {
+        final JsonArray array = new JsonArray();
+        for (JsonObject item : items) {
+            array.add(item);
+        }
+        return array;
+    }
+
+    private static JsonObject wrap(String key, JsonObject value) {
+        final JsonObject wrapper = new JsonObject();
+        wrapper.add(key, value);
+        return wrapper;
+    }
+
+    private static String stringOf(JsonObject object, String key) {
+        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : null;
+    }
+}
