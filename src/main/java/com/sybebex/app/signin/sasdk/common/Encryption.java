@@ -172,8 +172,8 @@ public class Encryption {
      */
     private static byte[] pbkdf2(char[] password, byte[] salt, int iter, int keyLen) {
         PKCS5S2ParametersGenerator generator = new PKCS5S2ParametersGenerator(new SHA256Digest());
-        generator.init(PBEParametersGenerator.b(password), salt, iter);
-        KeyParameter key = (KeyParameter) generator.b(keyLen * 8);
+        generator.init(PBEParametersGenerator.PKCS5PasswordToUTF8Bytes(password), salt, iter);
+        KeyParameter key = (KeyParameter) generator.generateDerivedParameters(keyLen * 8);
         return key.getKey();
     }
 

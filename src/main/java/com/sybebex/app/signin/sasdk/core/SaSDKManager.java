@@ -82,7 +82,7 @@ public class SaSDKManager {
         String response;
         int errorCode;
 
-        if (Util.isSamsungAccountInstalled(context) == true) {
+        if (Util.isIotSaVersion(context) == true) {
             response = "false";
             errorCode = ACCOUNT_APP_INSTALLED;
             sdkResponse = new Bundle();
@@ -93,7 +93,7 @@ public class SaSDKManager {
             sdkResponse.putInt("code", errorCode);
             sSaSDKResponseCallback.onResponse(sdkResponse);
 
-        } else if(Util.isNetworkAvailable(context) == false) {
+        } else if(Util.isNetworkConnected(context) == false) {
             response = "false";
             errorCode = NETWORK_NOT_AVAILABLE;
             sdkResponse = new Bundle();
@@ -104,7 +104,7 @@ public class SaSDKManager {
             sdkResponse.putInt("code", errorCode);
             sSaSDKResponseCallback.onResponse(sdkResponse);
 
-        } else if (Util.isBrowserAvailable(context) == true) {
+        } else if (Util.hasBrowser(context) == true) {
             // 105: authentication page request
             if(validateRequest(105, context, activity, sdkResponseCallback, bundle) == true){
                 SaSDKThread tMSCThread = new SaSDKThread(context, activity, 105, bundle, mHandler);
@@ -148,7 +148,7 @@ public class SaSDKManager {
         String response;
         int errorCode;
 
-        if (Util.isSamsungAccountInstalled(context) == true) {
+        if (Util.isIotSaVersion(context) == true) {
             response = "false";
             errorCode = ACCOUNT_APP_INSTALLED;
             sdkResponse = new Bundle();
@@ -159,7 +159,7 @@ public class SaSDKManager {
             sdkResponse.putInt("code", errorCode);
             sSaSDKResponseCallback.onResponse(sdkResponse);
 
-        } else if(Util.isNetworkAvailable(context) == false) {
+        } else if(Util.isNetworkConnected(context) == false) {
             response = "false";
             errorCode = NETWORK_NOT_AVAILABLE;
             sdkResponse = new Bundle();
@@ -170,7 +170,7 @@ public class SaSDKManager {
             sdkResponse.putInt("code", errorCode);
             sSaSDKResponseCallback.onResponse(sdkResponse);
 
-        } else if (Util.isBrowserAvailable(context) == true) {
+        } else if (Util.hasBrowser(context) == true) {
             // 109: alternative authentication page request
             if(validateRequest(109, context, activity, sdkResponseCallback, bundle) == true){
                 SaSDKThread tMSCThread = new SaSDKThread(context, activity, 109, bundle, mHandler);

@@ -52,7 +52,7 @@ public class SaSDKTask {
             public void onSuccess(HttpResponseMessage httpResponse) {
 
                 long requestId = httpResponse.getRequestId();
-                String data = httpResponse.getContent();
+                String data = httpResponse.getResponseBody();
 
                 // Only the latest request gets a response. An older request that finishes late
                 // produces no response at all.
@@ -80,7 +80,7 @@ public class SaSDKTask {
             public void onFailure(HttpResponseMessage httpResponse) {
                 super.onFailure(httpResponse);
 
-                this.cancelTimeout();
+                this.cancelRequest();
 
                 bundle.putString("RESULT", "failed");
                 bundle.putInt("code", 1011);
@@ -89,7 +89,7 @@ public class SaSDKTask {
 
             @Override
             public void onError(HttpResponseMessage httpResponse) {
-                this.cancelTimeout();
+                this.cancelRequest();
 
                 bundle.putString("RESULT", "failed");
                 bundle.putInt("code", 1011);
@@ -99,9 +99,9 @@ public class SaSDKTask {
 
         // The id is stored before executeRequest so that even a fast reply already matches
         // mRequestId in onSuccess.
-        mRequestId = httpRequestSet.createServerUrlsRequest(srl);
+        mRequestId = httpRequestSet.checkDomain(srl);
         srl.setRequestId(mRequestId);
-        srl.setRequestSource(mRequestId, "from_xml");
+        srl.putErrorMessage(mRequestId, "from_xml");
         
         httpRequestSet.executeRequest(mRequestId, HttpRestClient.RequestMethod.GET);
     }
@@ -126,7 +126,7 @@ public class SaSDKTask {
             public void onSuccess(HttpResponseMessage httpResponse) {
 
                 long requestId = httpResponse.getRequestId();
-                String data = httpResponse.getContent();
+                String data = httpResponse.getResponseBody();
 
                 if (requestId == SaSDKTask.mRequestId) {
 
@@ -156,7 +156,7 @@ public class SaSDKTask {
             public void onFailure(HttpResponseMessage httpResponse) {
                 super.onFailure(httpResponse);
 
-                this.cancelTimeout();
+                this.cancelRequest();
 
                 bundle.putString("RESULT", "failed");
                 bundle.putInt("code", 1011);
@@ -165,7 +165,7 @@ public class SaSDKTask {
 
             @Override
             public void onError(HttpResponseMessage httpResponse) {
-                this.cancelTimeout();
+                this.cancelRequest();
 
                 bundle.putString("RESULT", "failed");
                 bundle.putInt("code", 1011);
@@ -175,9 +175,9 @@ public class SaSDKTask {
 
         // The new id replaces mRequestId, so a server URL reply still pending after this point is
         // ignored.
-        mRequestId = httpRequestSet.createSignInUrisRequest(context, srl, "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET");
+        mRequestId = httpRequestSet.getEntryPointOfIdm(context, srl, "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET");
         srl.setRequestId(mRequestId);
-        srl.setRequestSource(mRequestId, "from_xml");
+        srl.putErrorMessage(mRequestId, "from_xml");
         
         httpRequestSet.executeRequest(mRequestId, HttpRestClient.RequestMethod.GET);
     }
@@ -198,8 +198,8 @@ public class SaSDKTask {
         // Prefer a browser package resolved for this URL and fall back to the default package if
         // none is found. The last launchUrl argument tells whether the URL-specific lookup
         // succeeded.
-        String packageName = cctMgr.getPackageNameForUrl(context, metaManager.getAccessToken());
-        String backupPackageName = cctMgr.getDefaultPackageName(context);
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getAccessToken());
+        String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
         if (TextUtils.isEmpty(packageName)) {
@@ -208,7 +208,7 @@ public class SaSDKTask {
 
         // The argument order here differs from the other URL builders: the replaceable ids come
         // before redirect_uri.
-        cctMgr.launchUrl(context, activity, UrlManager.OspVer20.ChromeUrl.getSignInUrl(context,
+        cctMgr.openUrl(context, activity, UrlManager.OspVer20.ChromeUrl.buildSignInUrl(context,
                 bundle.getString("client_id"), bundle.getString("replaceable_client_id"),
                 bundle.getString("replaceable_device_physical_address_text"), bundle.getString("redirect_uri"),
                 bundle.getString("state"), bundle.getString("scope"), Encryption.createCodeChallenge(bundle.getString("code_verifier")), selectedPackageName), selectedPackageName,
@@ -229,15 +229,15 @@ public class SaSDKTask {
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
 
-        String packageName = cctMgr.getPackageNameForUrl(context, metaManager.getAccessToken());
-        String backupPackageName = cctMgr.getDefaultPackageName(context);
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getAccessToken());
+        String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
         if (TextUtils.isEmpty(packageName)) {
             selectedPackageName = backupPackageName;
         }
         
-        cctMgr.launchUrl(context, activity, UrlManager.OspVer20.ChromeUrl.getSignUpUrl(context,
+        cctMgr.openUrl(context, activity, UrlManager.OspVer20.ChromeUrl.buildSignUpUrl(context,
                 bundle.getString("client_id"), bundle.getString("redirect_uri"),
                 bundle.getString("state"), bundle.getString("replaceable_client_id"),
                 bundle.getString("replaceable_device_physical_address_text"), bundle.getString("ipt_login_id"),
@@ -263,15 +263,15 @@ public class SaSDKTask {
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
 
-        String packageName = cctMgr.getPackageNameForUrl(context, metaManager.getCodeVerifier());
-        String backupPackageName = cctMgr.getDefaultPackageName(context);
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getCodeVerifier());
+        String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
         if (TextUtils.isEmpty(packageName)) {
             selectedPackageName = backupPackageName;
         }
 
-        cctMgr.launchUrl(context, activity, UrlManager.OspVer20.ChromeUrl.getConnectUrl(context,
+        cctMgr.openUrl(context, activity, UrlManager.OspVer20.ChromeUrl.buildConnectUrl(context,
                 bundle.getString("client_id"), bundle.getString("redirect_uri"),
                 bundle.getString("state"), bundle.getString("replaceable_client_id"),
                 bundle.getString("replaceable_device_physical_address_text"), bundle.getString("ipt_login_id"),
@@ -293,15 +293,15 @@ public class SaSDKTask {
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
 
-        String packageName = cctMgr.getPackageNameForUrl(context, metaManager.getRefreshToken());
-        String backupPackageName = cctMgr.getDefaultPackageName(context);
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getRefreshToken());
+        String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
         if (TextUtils.isEmpty(packageName)) {
             selectedPackageName = backupPackageName;
         }
 
-        cctMgr.launchUrl(context, activity, UrlManager.OspVer20.ChromeUrl.getConfirmPasswordUrl(context,
+        cctMgr.openUrl(context, activity, UrlManager.OspVer20.ChromeUrl.buildAccountUrl(context,
                 bundle.getString("client_id"), bundle.getString("redirect_uri"), bundle.getString("state"),
                 selectedPackageName), selectedPackageName, !TextUtils.isEmpty(packageName));
     }
@@ -315,15 +315,15 @@ public class SaSDKTask {
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
 
-        String packageName = cctMgr.getPackageNameForUrl(context, metaManager.getCodeVerifier());
-        String backupPackageName = cctMgr.getDefaultPackageName(context);
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getCodeVerifier());
+        String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
         if (TextUtils.isEmpty(packageName)) {
             selectedPackageName = backupPackageName;
         }
 
-        cctMgr.launchUrl(context, activity, UrlManager.OspVer20.ChromeUrl.getAccountUrl(context,
+        cctMgr.openUrl(context, activity, UrlManager.OspVer20.ChromeUrl.buildLoginUrl(context,
                 bundle.getString("client_id"), bundle.getString("redirect_uri"),
                 bundle.getString("state"), selectedPackageName), selectedPackageName, !TextUtils.isEmpty(packageName));
     }
@@ -337,15 +337,15 @@ public class SaSDKTask {
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
 
-        String packageName = cctMgr.getPackageNameForUrl(context, metaManager.getUserId());
-        String backupPackageName = cctMgr.getDefaultPackageName(context);
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getUserId());
+        String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
         if (TextUtils.isEmpty(packageName)) {
             selectedPackageName = backupPackageName;
         }
 
-        cctMgr.launchUrl(context, activity, UrlManager.OspVer20.ChromeUrl.getSignOutUrl(context,
+        cctMgr.openUrl(context, activity, UrlManager.OspVer20.ChromeUrl.buildLogoutUrl(context,
                 bundle.getString("client_id"), bundle.getString("redirect_uri"),
                 bundle.getString("state"), selectedPackageName), selectedPackageName, !TextUtils.isEmpty(packageName));
     }
@@ -359,15 +359,15 @@ public class SaSDKTask {
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
 
-        String packageName = cctMgr.getPackageNameForUrl(context, metaManager.getDeviceId());
-        String backupPackageName = cctMgr.getDefaultPackageName(context);
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getDeviceId());
+        String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
         if (TextUtils.isEmpty(packageName)) {
             selectedPackageName = backupPackageName;
         }
 
-        cctMgr.launchUrl(context, activity, UrlManager.OspVer20.ChromeUrl.getPkiUrl(context,
+        cctMgr.openUrl(context, activity, UrlManager.OspVer20.ChromeUrl.buildWithdrawUrl(context,
                 bundle.getString("client_id"), bundle.getString("redirect_uri"),
                 bundle.getString("state"), selectedPackageName), selectedPackageName, !TextUtils.isEmpty(packageName));
     }
