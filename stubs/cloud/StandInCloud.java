@@ -277,6 +277,7 @@ public final class StandInCloud {
         if (answer == null) answer = rooms(r);
         if (answer == null) answer = scenes(r);
         if (answer == null) answer = smartApps(r);
+        if (answer == null) answer = contacts(r);
         return answer != null ? answer : paths(r);
     }
 
@@ -356,6 +357,12 @@ public final class StandInCloud {
             store.delete("modes", r.p("mode"));
             return DONE;
         }
+        if (r.is("POST", "locations/{id}/hubs/claim")) {
+            return ok(store.claimHub(r.p("id"), r.json()));
+        }
+        if (r.is("GET", "locations/{id}/events")) {
+            return ok(arrayOf(store.events("locationId", Arrays.asList(r.p("id")), max(r))));
+        }
         if (r.is("GET", "hubs/{id}")) {
             final JsonObject result = new JsonObject();
             result.add("hub", store.get("hubs", r.p("id")));
@@ -375,6 +382,33 @@ public final class StandInCloud {
             final JsonObject helloHome = new JsonObject();
             helloHome.add("phrases", phrases);
             return ok(helloHome);
+        }
+        return null;
+    }
+
+    private static Integer max(Request r) {
+        return r.query.containsKey("max") ? Integer.valueOf(r.query.get("max")) : null;
+    }
+
+    private Answer contacts(Request r) {
+        if (r.is("GET", "accounts/{account}/contacts")) {
+            return ok(arrayOf(store.list("contacts", "accountId", r.p("account"))));
+        }
+        if (r.is("POST", "accounts/{account}/contacts")) {
+            final JsonObject contact = r.json();
+            contact.remove("id");
+            contact.addProperty("accountId", r.p("account"));
+            return ok(store.create("contacts", contact));
+        }
+        if (r.is("GET", "contacts/{id}/smartapps")) {
+            return ok(store.get("contacts", r.p("id")));
+        }
+        if (r.is("PUT", "contacts/{id}")) {
+            return ok(store.change("contacts", r.p("id"), r.json()));
+        }
+        if (r.is("DELETE", "contacts/{id}")) {
+            store.delete("contacts", r.p("id"));
+            return DONE;
         }
         return null;
     }
@@ -445,6 +479,10 @@ public final class StandInCloud {
                         command.get("command").getAsString(), CloudStore.array(command, "arguments"));
             }
             return DONE;
+        }
+        if (r.is("GET", "devices/{id}/events")) {
+            store.get("devices", r.p("id"));
+            return ok(arrayOf(store.events("deviceId", Arrays.asList(r.p("id")), max(r))));
         }
         if (r.is("GET", "devices/{id}/components/{component}/capabilities/{capability}/status")) {
             final JsonObject device = store.get("devices", r.p("id"));
@@ -555,6 +593,14 @@ public final class StandInCloud {
         if (r.is("DELETE", "rooms/{id}/devices/{device}")) {
             store.get("devices", r.p("device")).remove("roomId");
             return DONE;
+        }
+        if (r.is("GET", "rooms/{id}/events")) {
+            store.get("rooms", r.p("id"));
+            final List<String> ids = new ArrayList<>();
+            for (JsonObject device : store.list("devices", "roomId", r.p("id"))) {
+                ids.add(device.get("id").getAsString());
+            }
+            return ok(arrayOf(store.events("deviceId", ids, max(r))));
         }
         if (r.is("GET", "rooms/{id}/roomTile")) {
             return ok(roomTile(store.get("rooms", r.p("id"))));
