@@ -451,7 +451,7 @@ public final class StandInCloud {
             device.add("currentStates", new JsonArray());
             return ok(wrap("device", store.create("devices", device)));
         }
-        if (r.is("GET", "devices/{id}")) {
+        if (r.is("GET", "devices/{id}") && store.has("devices", r.p("id"))) {
             return ok(wrap("device", store.get("devices", r.p("id"))));
         }
         if (r.is("PUT", "devices/{id}")) {
@@ -737,6 +737,9 @@ public final class StandInCloud {
             }
             return ok(apps);
         }
+        if (r.is("GET", "smartapps/installations/tiles")) {
+            return ok(sections("SmartApps", smartAppTiles(r.location())));
+        }
         if (r.is("GET", "smartapps/installations/{id}")) {
             return ok(smartAppView(store.get("smartApps", r.p("id"))));
         }
@@ -772,17 +775,22 @@ public final class StandInCloud {
             return ok(paged(tiles));
         }
         if (r.is("GET", "installedapps/tiles")) {
-            final JsonArray tiles = new JsonArray();
-            for (JsonObject app : store.list("smartApps", "locationId", r.location())) {
-                if (!app.has("actions")) {
-                    final JsonObject tile = tile(app.get("id").getAsString(), "SMART_APP", "smartapp.standard", app);
-                    tile.add("installedSmartAppId", app.get("id"));
-                    tiles.add(tile);
-                }
-            }
-            return ok(paged(tiles));
+            return ok(paged(smartAppTiles(r.location())));
         }
         return null;
+    }
+
+    /** The tiles of a location's smart apps that are no routines. */
+    private JsonArray smartAppTiles(String locationId) {
+        final JsonArray tiles = new JsonArray();
+        for (JsonObject app : store.list("smartApps", "locationId", locationId)) {
+            if (!app.has("actions")) {
+                final JsonObject tile = tile(app.get("id").getAsString(), "SMART_APP", "smartapp.standard", app);
+                tile.add("installedSmartAppId", app.get("id"));
+                tiles.add(tile);
+            }
+        }
+        return tiles;
     }
 
     private static JsonObject smartAppView(JsonObject app) {
