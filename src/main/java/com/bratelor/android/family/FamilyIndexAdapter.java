@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.common.base.Preconditions;
 import com.bratelor.android.common.ui.matrix.TileAdapter;
-import com.bratelor.android.common.ui.matrix.TileAdapter$ViewHolder;
+import com.bratelor.android.common.ui.matrix.TileAdapter;
 import com.bratelor.android.common.ui.tiles.DisplayableTileConverter;
 import com.bratelor.android.common.ui.tiles.TileViewFactory;
 
@@ -31,7 +31,7 @@ public class FamilyIndexAdapter extends TileAdapter {
      * the tile now shown.
      */
     @Override
-    public void bindViewHolder(TileAdapter$ViewHolder holder, int position) {
+    public void bindViewHolder(TileAdapter.ViewHolder holder, int position) {
         super.bindViewHolder(holder, position);
         View root = holder.itemView;
         Tile tile = (Tile) getTiles().get(position);

@@ -18,10 +18,10 @@ import com.inkapplications.preferences.BooleanPreference;
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
 import com.bratelor.android.BrateLorApplication;
-import com.bratelor.android.activities.AncillaryActivity$Transition;
+import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.activities.events.ActionBarHomeIconEvent;
-import com.bratelor.android.activities.events.ActionBarHomeIconEvent$HomeIcon;
+import com.bratelor.android.activities.events.ActionBarHomeIconEvent;
 import com.bratelor.android.activities.events.ActionBarTitleEvent;
 import com.bratelor.android.analytics.Smartlytics;
 import com.bratelor.android.common.FeatureManager;
@@ -29,7 +29,7 @@ import com.bratelor.android.common.ui.SmartAlert;
 import com.bratelor.android.di.component.ActivityComponent;
 import com.bratelor.android.notification.UANotificationManager;
 import com.bratelor.android.pages.PagesActivity;
-import com.bratelor.android.pages.marketplace.MarketPlaceUrlManager$EndPoint;
+import com.bratelor.android.pages.marketplace.MarketPlaceUrlManager;
 import com.bratelor.android.pages.marketplace.MarketPlaceWebViewFragment;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
 import rx.Observer;
 
 import fenrero.FenreRo;
-import fenrero.models.location.FeatureGate$Feature;
+import fenrero.models.location.FeatureGate;
 
 /**
  * Account settings screen. The view fields below are filled by SettingsFragment$$ViewBinder and
@@ -115,7 +115,7 @@ public final class SettingsFragment extends BaseFragment {
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         bus.c(new ActionBarTitleEvent(c(R.string.settings)));
-        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent$HomeIcon.CLOSE));
+        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
     }
 
     void launchRingtonePicker() {
@@ -136,7 +136,7 @@ public final class SettingsFragment extends BaseFragment {
 
     void launchChangePassword() {
         final Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), ChangePasswordFragment.class,
-                AncillaryActivity$Transition.SLIDE_IN);
+                AncillaryActivity.Transition.SLIDE_IN);
         // Started for a result so that onPasswordChanged can confirm a success. The code must
         // match its case in onActivityResult.
         startActivityForResult(intent, 31337);
@@ -144,19 +144,19 @@ public final class SettingsFragment extends BaseFragment {
 
     void launchManageUsers() {
         final Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), ManageUsersFragment.class,
-                AncillaryActivity$Transition.SLIDE_IN);
+                AncillaryActivity.Transition.SLIDE_IN);
         // Started without a result, so nothing comes back to onActivityResult.
         getActivity().startActivity(intent);
     }
 
     void showPaymentInfo() {
         Smartlytics.trackEvent("Marketplace", "Launched Payment Information");
-        openMarketplace(MarketPlaceUrlManager$EndPoint.PAYMENT_INFO);
+        openMarketplace(MarketPlaceUrlManager.EndPoint.PAYMENT_INFO);
     }
 
     void showPurchaseHistory() {
         Smartlytics.trackEvent("Marketplace", "Launched Purchase history");
-        openMarketplace(MarketPlaceUrlManager$EndPoint.PURCHASE_HISTORY);
+        openMarketplace(MarketPlaceUrlManager.EndPoint.PURCHASE_HISTORY);
     }
 
     void logOut() {
@@ -189,7 +189,7 @@ public final class SettingsFragment extends BaseFragment {
                 .subscribe(new SettingsFragment$4(this)));
     }
 
-    private void openMarketplace(MarketPlaceUrlManager$EndPoint endPoint) {
+    private void openMarketplace(MarketPlaceUrlManager.EndPoint endPoint) {
         Intent intent = new Intent();
         intent.putExtra("MKTP_NAVIGATION_INTENT", endPoint);
         PagesActivity.launch(getActivity(), MarketPlaceWebViewFragment.class, intent);
@@ -238,7 +238,7 @@ public final class SettingsFragment extends BaseFragment {
     final void updateMarketplaceVisibility() {
         // Each flag shows or hides a row together with its divider. This is called from f() and on
         // every feature change.
-        if(featureManager.isEnabled(FeatureGate$Feature.MARKETPLACE_MANAGE_PAYMENTS)) {
+        if(featureManager.isEnabled(FeatureGate.Feature.MARKETPLACE_MANAGE_PAYMENTS)) {
             paymentInfoView.setVisibility(View.VISIBLE);
             paymentInfoDivider.setVisibility(View.VISIBLE);
         } else {
@@ -246,7 +246,7 @@ public final class SettingsFragment extends BaseFragment {
             paymentInfoDivider.setVisibility(View.GONE);
         }
 
-        if(featureManager.isEnabled(FeatureGate$Feature.MARKETPLACE_MANAGE_PURCHASES)) {
+        if(featureManager.isEnabled(FeatureGate.Feature.MARKETPLACE_MANAGE_PURCHASES)) {
             purchaseHistoryView.setVisibility(View.VISIBLE);
             purchaseHistoryDivider.setVisibility(View.VISIBLE);
         } else {

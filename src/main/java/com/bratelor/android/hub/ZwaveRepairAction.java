@@ -2,7 +2,7 @@ package com.bratelor.android.hub;
 
 import com.google.common.base.Preconditions;
 import com.bratelor.android.pages.Element;
-import com.bratelor.android.pages.PageFragmentManager$FragmentTransition;
+import com.bratelor.android.pages.PageFragmentManager;
 import com.bratelor.android.pages.builder.PageAction;
 import com.bratelor.android.pages.builder.PageBuilderActivity;
 
@@ -23,6 +23,6 @@ final class ZwaveRepairAction extends PageAction {
   protected void perform(Element fromElement, PageBuilderActivity activity) {
     // Only the hub id is passed on; the repair screen never needs the full Hub.
     ZwaveRepairFragment fragment = ZwaveRepairFragment.newInstance(hub.getId());
-    activity.getPageFragmentManager().showFragment(fragment, null, PageFragmentManager$FragmentTransition.RIGHT_TO_LEFT, false);
+    activity.getPageFragmentManager().showFragment(fragment, null, PageFragmentManager.FragmentTransition.RIGHT_TO_LEFT, false);
   }
 }

@@ -13,11 +13,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import fenrero.models.hub.Hub;
-import fenrero.models.smartapp.Body$Builder;
-import fenrero.models.smartapp.Body$Element;
+import fenrero.models.smartapp.Body;
+import fenrero.models.smartapp.Body;
 import fenrero.models.smartapp.Page;
-import fenrero.models.smartapp.Page$Builder;
-import fenrero.models.smartapp.Section$Builder;
+import fenrero.models.smartapp.Page;
+import fenrero.models.smartapp.Section;
 
 /**
  * Builds a menu page of three Z-Wave tools for a hub and maps each link to the action it runs.
@@ -33,29 +33,29 @@ final class ZwaveUtilPageAction extends PageAction {
   protected void perform(Element fromElement, PageBuilderActivity activity) {
     // Each page name set on a body must equal a key in buildActions; renaming one side without the
     // other leaves a link with no matching action.
-    Page page = buildPage(activity, new Section$Builder());
+    Page page = buildPage(activity, new Section.Builder());
     Map<String, PageAction> actions = buildActions();
 
     PageActionBundle actionBundle = new PageActionBundle(page, actions);
     activity.getPageFragmentManager().showPage(PageBuilderFragment.newInstance(actionBundle));
   }
 
-  private Page buildPage(Context context, Section$Builder builder) {
-    builder.addBody(new Body$Builder().setTitle(context.getString(2131165741))
-        .setElement(Body$Element.HREF)
+  private Page buildPage(Context context, Section.Builder builder) {
+    builder.addBody(new Body.Builder().setTitle(context.getString(2131165741))
+        .setElement(Body.Element.HREF)
         .setPage("GeneralExclusion")
         .build());
-    builder.addBody(new Body$Builder().setTitle(context.getString(2131165742))
-        .setElement(Body$Element.HREF)
+    builder.addBody(new Body.Builder().setTitle(context.getString(2131165742))
+        .setElement(Body.Element.HREF)
         .setPage("JoinLeave")
         .build());
-    builder.addBody(new Body$Builder().setTitle(context.getString(2131165764))
-        .setElement(Body$Element.HREF)
+    builder.addBody(new Body.Builder().setTitle(context.getString(2131165764))
+        .setElement(Body.Element.HREF)
         .setPage("ZwaveRepair")
         .build());
     // The page is titled with the hub's name, and the three links appear in the order they were
     // added.
-    return new Page$Builder().setName(hub.getName()).addSection(builder.build()).build();
+    return new Page.Builder().setName(hub.getName()).addSection(builder.build()).build();
   }
 
   private Map<String, PageAction> buildActions() {

@@ -17,7 +17,7 @@ import com.google.common.net.MediaType;
 import com.bratelor.android.R;
 import com.bratelor.android.activities.SmartAlertOverlayActivity;
 import com.bratelor.android.common.ui.SmartAlert;
-import com.bratelor.android.common.ui.SmartAlert$NotificationType;
+import com.bratelor.android.common.ui.SmartAlert;
 import com.bratelor.android.di.component.ActivityComponent;
 import com.bratelor.android.fragments.dialogs.BaseDialogFragment;
 import com.bratelor.android.util.ExternalStorageManager;
@@ -178,7 +178,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
         if (5641 == resultCode) {
             SmartAlertOverlayActivity.show(getActivity(),
                     c(R.string.error_message_general),
-                    SmartAlert$NotificationType.ERROR);
+                    SmartAlert.NotificationType.ERROR);
         } else if (Activity.RESULT_OK == resultCode) {
             // 9001: gallery pick, 9002: camera capture, 2525: crop result
             switch (requestCode) {
@@ -190,7 +190,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
                     File imageFile = getSavedImageFile().d();
                     if (imageFile == null) {
                         SmartAlertOverlayActivity.show(getActivity(), c(R.string.error_message_general),
-                                SmartAlert$NotificationType.ERROR);
+                                SmartAlert.NotificationType.ERROR);
                         Timber.e("Error retrieving file");
                         a();
                         return;

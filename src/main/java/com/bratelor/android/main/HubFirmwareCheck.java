@@ -7,7 +7,7 @@ import com.inkapplications.preferences.BooleanPreference;
 import com.inkapplications.preferences.LongPreference;
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
-import com.bratelor.android.activities.AncillaryActivity$Transition;
+import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.fragments.FirmwareUpdateV2Fragment;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
@@ -133,7 +133,7 @@ public class HubFirmwareCheck {
             case 2:
             default:
                 FragmentWrapperActivity.start(activityRef.get(), FirmwareUpdateV2Fragment.class, FirmwareUpdateV2Fragment.createArguments(hub.getId()),
-                        AncillaryActivity$Transition.SLIDE_UP_MODAL);
+                        AncillaryActivity.Transition.SLIDE_UP_MODAL);
                 break;
         }
 

@@ -2,7 +2,7 @@ package com.bratelor.android.plus;
 
 import android.content.Intent;
 
-import com.bratelor.android.activities.AncillaryActivity$Transition;
+import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.pages.PagesActivity;
 
 import fenrero.models.device.Device;
@@ -22,7 +22,7 @@ class PlusRecentlyConnectedFragment$1 implements UnconfiguredDevicesAdapter$Unco
         final Intent intent = PagesActivity.createIntent(fragment.getActivity()
             , NewDevicePageFragment.class
             , PagesActivity.class
-            , AncillaryActivity$Transition.SLIDE_IN);
+            , AncillaryActivity.Transition.SLIDE_IN);
         // The keys are plain strings, so the opened page must read exactly these names to get the
         // device ID and the title.
         intent.putExtra("DEVICE_ID_KEY", device.getId());

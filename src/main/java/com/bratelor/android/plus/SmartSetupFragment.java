@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.common.collect.Lists;
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.activities.BaseActivity;
-import com.bratelor.android.adapters.TabAdapter$TabItem;
+import com.bratelor.android.adapters.TabAdapter;
 import com.bratelor.android.common.ui.tabfragment.TabFragment;
 import com.bratelor.android.di.component.ActivityComponent;
 import com.bratelor.android.featuretoggles.Feature;
@@ -74,11 +74,11 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
     }
 
     @Override
-    protected List<TabAdapter$TabItem> createTabItems() {
-        List<TabAdapter$TabItem> items = new ArrayList<>();
+    protected List<TabAdapter.TabItem> createTabItems() {
+        List<TabAdapter.TabItem> items = new ArrayList<>();
         // plusGroups must be set before the tabs are built. An empty list gives no tabs.
         for (int i = 0; i < plusGroups.size(); i++) {
-            items.add(new TabAdapter$TabItem(PlusNodeFragment.newInstance(plusGroups.get(i), PageStyle.PLUS_CONNECT), plusGroups.get(i).getName()));
+            items.add(new TabAdapter.TabItem(PlusNodeFragment.newInstance(plusGroups.get(i), PageStyle.PLUS_CONNECT), plusGroups.get(i).getName()));
         }
         return items;
     }

@@ -68,8 +68,8 @@ public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Ob
         public RetryWithDelay build() {
             // timeUnit is not checked; setTimeUnit or setRetryDelayPreset must be called before
             // Observable.timer uses it.
-            Preconditions.a(maxRetries > 0, "maxRetries was %s, but expecting value greater than 0", maxRetries);
-            Preconditions.a(retryDelay > 0, "retryDelay was %s, but expecting value greater than 0", retryDelay);
+            Preconditions.checkArgument(maxRetries > 0, "maxRetries was %s, but expecting value greater than 0", maxRetries);
+            Preconditions.checkArgument(retryDelay > 0, "retryDelay was %s, but expecting value greater than 0", retryDelay);
             return new RetryWithDelay(this);
         }
     }

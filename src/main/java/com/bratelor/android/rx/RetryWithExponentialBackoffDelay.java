@@ -78,8 +78,8 @@ public class RetryWithExponentialBackoffDelay implements Func1<Observable<? exte
         }
 
         public RetryWithExponentialBackoffDelay build() {
-            Preconditions.a(maxRetries > 0, "maxRetries was %s, but expecting value greater than 0", maxRetries);
-            Preconditions.a(baseDelay > 0, "retryDelay was %s, but expecting value greater than 0", baseDelay);
+            Preconditions.checkArgument(maxRetries > 0, "maxRetries was %s, but expecting value greater than 0", maxRetries);
+            Preconditions.checkArgument(baseDelay > 0, "retryDelay was %s, but expecting value greater than 0", baseDelay);
             // Unlike the counts, timeUnit has no default and must be set.
             Preconditions.checkNotNull(timeUnit, "TimeUnit may not be null.");
             return new RetryWithExponentialBackoffDelay(this);

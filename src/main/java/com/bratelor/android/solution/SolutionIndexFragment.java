@@ -17,8 +17,8 @@ import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.activities.WayfinderActivity;
-import com.bratelor.android.activities.WayfinderActivity$Wayfinders;
-import com.bratelor.android.automations.smartapp.SmartAppConfigFragment$From;
+import com.bratelor.android.activities.WayfinderActivity;
+import com.bratelor.android.automations.smartapp.SmartAppConfigFragment;
 import com.bratelor.android.common.LocationManager;
 import com.bratelor.android.di.component.ActivityComponent;
 import com.bratelor.android.fragments.BaseFragment;
@@ -26,7 +26,7 @@ import com.bratelor.android.main.MainNavButton;
 import com.bratelor.android.main.PrimaryActivity$PrimaryNavigationIntent;
 import com.bratelor.android.notification.SolutionNavigationData;
 import com.bratelor.android.plus.PlusModuleFragment;
-import com.bratelor.android.plus.PlusModuleFragment$FailureBehavior;
+import com.bratelor.android.plus.PlusModuleFragment;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
 
@@ -151,7 +151,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
         // The list loads the next time this method runs.
         if (!welcomeSeenPreference.f()) {
             welcomeSeenPreference.a(true);
-            WayfinderActivity.start(getActivity(), WayfinderActivity$Wayfinders.WELCOME);
+            WayfinderActivity.start(getActivity(), WayfinderActivity.Wayfinders.WELCOME);
         } else {
             locationManager.refresh();
             loadDashboard();
@@ -225,7 +225,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
      * failure behavior NONE.
      */
     void showSingleModule(PlusModule module) {
-        final PlusModuleFragment fragment = PlusModuleFragment.newInstance(module, PlusModuleFragment$FailureBehavior.NONE);
+        final PlusModuleFragment fragment = PlusModuleFragment.newInstance(module, PlusModuleFragment.FailureBehavior.NONE);
         o().a()
                 .b(R.id.single_module_view, fragment)
                 .a();
@@ -236,7 +236,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
         Intent intent = FragmentWrapperActivity.createIntent(
                 l(),
                 PlusModuleFragment.class,
-                PlusModuleFragment.createArguments(module, null, SmartAppConfigFragment$From.DASHBOARD),
+                PlusModuleFragment.createArguments(module, null, SmartAppConfigFragment.From.DASHBOARD),
                 null
         );
         // CLEAR_TOP: if the target activity is already in the task, the activities above it are

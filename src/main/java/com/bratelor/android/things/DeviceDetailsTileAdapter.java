@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.common.base.Preconditions;
 import com.bratelor.android.common.ui.matrix.TileAdapter;
-import com.bratelor.android.common.ui.matrix.TileAdapter$ViewHolder;
+import com.bratelor.android.common.ui.matrix.TileAdapter;
 import com.bratelor.android.common.ui.tiles.DisplayableTileConverter;
 import com.bratelor.android.common.ui.tiles.MainTileHandler;
 import com.bratelor.android.common.ui.tiles.TileViewFactory;
@@ -30,7 +30,7 @@ final class DeviceDetailsTileAdapter extends TileAdapter {
    * {@inheritDoc}
    * Adds subscription for displayable tiles, that are instances of MainTileHandler
    */
-  @Override public void onBindViewHolder(TileAdapter$ViewHolder viewHolder, int position) {
+  @Override public void onBindViewHolder(TileAdapter.ViewHolder viewHolder, int position) {
     // The base binding runs first, so the item view is already bound when it subscribes.
     super.onBindViewHolder(viewHolder, position);
     View itemView = viewHolder.itemView;

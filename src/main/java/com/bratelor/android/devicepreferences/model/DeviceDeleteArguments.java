@@ -19,7 +19,7 @@ public class DeviceDeleteArguments extends GenericLocationArguments {
     super(locationId);
     this.deviceId = deviceId;
     this.smartAppName = smartAppName;
-    this.note = Strings.b(note);
+    this.note = Strings.nullToEmpty(note);
   }
 
   public String getDeviceId() {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bratelor.android.activities.AncillaryActivity$Transition;
+import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.fragments.RequestExtendFragment;
 
@@ -56,7 +56,7 @@ public class ExtendEducationDialog extends BaseDialogFragment
   private void openExtendRequest()
   {
     // Started from the host activity, so this must run only while the fragment is attached.
-    Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), RequestExtendFragment.class, AncillaryActivity$Transition.SLIDE_UP_MODAL);
+    Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), RequestExtendFragment.class, AncillaryActivity.Transition.SLIDE_UP_MODAL);
     intent.addFlags(268435456);
     getActivity().startActivity(intent);
   }

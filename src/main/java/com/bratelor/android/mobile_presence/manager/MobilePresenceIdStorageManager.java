@@ -74,7 +74,7 @@ public class MobilePresenceIdStorageManager {
                         .first();
                     // When this check rejects the value, loadId completes empty and the default id
                     // is not used.
-                    if (!Strings.b(installationId) && !subscriber.isUnsubscribed()) {
+                    if (!Strings.isNullOrEmpty(installationId) && !subscriber.isUnsubscribed()) {
                         subscriber.onNext(installationId);
                     }
                 } else if (!subscriber.isUnsubscribed()) {
@@ -113,7 +113,7 @@ public class MobilePresenceIdStorageManager {
                     }
                 } finally {
                     // Runs on both the success and the failure path.
-                    IOUtil.a(source, bufferedSource);
+                    IOUtil.closeQuietly(source, bufferedSource);
                 }
             }
         });
