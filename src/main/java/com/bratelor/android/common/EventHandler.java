@@ -129,7 +129,7 @@ public class EventHandler {
      * scheduler transformer.
      */
     private Observable<Event> eventsOfType(Event.EventType eventType) {
-        return clientConnManager.events()
+        return clientConnManager.observeEvents()
             .filter(EventHelper.typeFilter(eventType))
             .filter(EventHelper.locationFilter(locationManager))
             .compose(schedulers.ioTransformer());

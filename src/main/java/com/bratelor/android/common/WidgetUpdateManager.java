@@ -42,7 +42,7 @@ public class WidgetUpdateManager {
     public void startWidgetUpdates(final Context context) {
         subscription.unsubscribe();
 
-        subscription = clientConnManager.c()
+        subscription = clientConnManager.observeEvents()
                 .compose(CommonSchedulers.a())
                 .subscribe(new EndlessObserver() {
                     @Override

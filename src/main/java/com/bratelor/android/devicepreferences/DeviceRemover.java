@@ -114,7 +114,7 @@ public class DeviceRemover {
      * use to stop listening. The earlier subscription stays registered in subscriptionManager.
      */
     public void listenForZWaveRemoval(final DeviceRemoveDialogFragment deleteFragment, final String deviceName, final Device device, final DialogFragment dialogFragment) {
-        Observable<Event> clientConnObservable = clientConnManager.events().compose(CommonSchedulers.<Event>mainThread());
+        Observable<Event> clientConnObservable = clientConnManager.observeEvents().compose(CommonSchedulers.<Event>mainThread());
         exclusionSubscription = clientConnObservable.subscribe(new ZWaveRemovalObserver(this, device, dialogFragment, deleteFragment, deviceName));
         if (exclusionSubscription != null) {
             subscriptionManager.add(exclusionSubscription);

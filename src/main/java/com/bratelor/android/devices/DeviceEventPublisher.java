@@ -62,7 +62,7 @@ public class DeviceEventPublisher {
   }
 
   public Observable<Event> getDeviceEvents() {
-    return clientConnManager.getEventObservable()
+    return clientConnManager.observeEvents()
         .filter(EventHelper.filterByTypes(new String[]{"DeviceCreated", "DeviceUpdated", "DeviceDeleted"}));
   }
 
@@ -79,13 +79,13 @@ public class DeviceEventPublisher {
     for (int i = 0; i < eventNames.size(); i++) {
       stringArray[i] = eventNames.get(i).replace("device.", "");
     }
-    return clientConnManager.getEventObservable().filter(EventHelper.filterBySource(Event.EventSource.DEVICE, locationId))
+    return clientConnManager.observeEvents().filter(EventHelper.filterBySource(Event.EventSource.DEVICE, locationId))
         .filter(EventHelper.filterByNames(stringArray))
         .filter(EventHelper.filterByDeviceId(deviceId));
   }
 
   public Observable<Event> getLocationDeviceEvents(String locationId) {
-    return clientConnManager.getEventObservable()
+    return clientConnManager.observeEvents()
         .filter(EventHelper.filterBySource(Event.EventSource.DEVICE, locationId));
   }
 }

@@ -40,7 +40,7 @@ public final class DeviceEventRegister {
     checkNotNull(attribute, "Attribute may not be null.");
     checkNotNull(eventAction, "Action may not be null.");
 
-    return clientConnManager.getEventObservable()
+    return clientConnManager.observeEvents()
                  .compose(CommonSchedulers.applySchedulers())
                  .subscribe(
                          new DeviceEventRegister$DeviceEndlessObserver(deviceId, attribute, registerWithSinceTime, eventAction));
@@ -59,7 +59,7 @@ public final class DeviceEventRegister {
 
     // Events with no device id are dropped. The rest must equal deviceIdToMatch exactly. Filtering
     // runs before the schedulers are applied.
-    return clientConnManager.getEventObservable()
+    return clientConnManager.observeEvents()
                      .filter(new Func1<Event, Boolean>() {
                        @Override
                        public Boolean call(Event event) {

@@ -363,7 +363,7 @@ public class DrawerLocationHeaderView extends LinearLayout {
      */
     private void subscribeToLocationEvents() {
         eventSubscription.unsubscribe();
-        eventSubscription = clientConnManager.getEvents()
+        eventSubscription = clientConnManager.observeEvents()
                                              .filter(EventHelper.filterByEventNames(new String[]{"LocationCreated", "LocationDeleted"}))
                                              .compose(schedulers.ioTransformer())
                                              .subscribe(new EndlessObserver<Event>() {

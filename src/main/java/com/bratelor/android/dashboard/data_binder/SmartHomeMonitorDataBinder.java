@@ -207,7 +207,7 @@ public class SmartHomeMonitorDataBinder extends DataBinder<SmartHomeMonitorView>
     }
 
     void subscribeToIntrusionModeChanges() {
-        subscriptionManager.add(clientConnManager.getEventObservable()
+        subscriptionManager.add(clientConnManager.observeEvents()
                 .filter(new Func1<Event, Boolean>() {
                     @Override
                     public Boolean call(Event event) {
@@ -232,7 +232,7 @@ public class SmartHomeMonitorDataBinder extends DataBinder<SmartHomeMonitorView>
     }
 
     void subscribeToSolutionSummaries() {
-        subscriptionManager.add(clientConnManager.getEventObservable()
+        subscriptionManager.add(clientConnManager.observeEvents()
                 .filter(new Func1<Event, Boolean>() {
                     @Override
                     public Boolean call(Event event) {

@@ -70,7 +70,7 @@ public class SolutionDataBinder extends DataBinder<SolutionView> implements Drag
         subscriptionManager.refresh();
         // Passes only APP solution-summary events for this module. A module without an installed
         // app id matches none.
-        subscriptionManager.add(clientConnManager.getEventObservable()
+        subscriptionManager.add(clientConnManager.observeEvents()
                 .filter(new Func1<Event, Boolean>() {
                     @Override
                     public Boolean call(Event event) {

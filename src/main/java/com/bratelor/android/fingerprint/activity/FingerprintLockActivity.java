@@ -76,7 +76,7 @@ public class FingerprintLockActivity extends BasePresenterActivity implements Fi
         fingerprintManager = FingerprintManagerCompat.from(getApplicationContext());
         // The presenter is injected before onCreate runs, so it is already non-null here.
         authenticationHelper = new FingerprintAuthenticationHelper(this, fingerprintLockPresenter);
-        addPresenter(fingerprintLockPresenter);
+        registerPresenter(fingerprintLockPresenter);
     }
 
     /**

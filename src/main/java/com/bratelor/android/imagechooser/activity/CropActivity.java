@@ -57,7 +57,7 @@ public class CropActivity extends BasePresenterActivity implements CropPresentat
         setContentView(R.layout.crop_activity);
         ButterKnife.bind(this);
 
-        addPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override

@@ -436,7 +436,7 @@ public final class PlusModuleFragment extends BaseFragment implements PresenterD
 
   private void subscribeToSmartAppDeletion() {
     solutionSubscription.unsubscribe();
-    solutionSubscription = clientConnManager.events()
+    solutionSubscription = clientConnManager.observeEvents()
         .filter(EventHelper.ofTypes(new String[]{"InstalledSmartAppDeleted"}))
         .filter(new Func1<Event, Boolean>() {
           @Override

@@ -216,7 +216,7 @@ class Activating extends PostClaimed {
   }
 
   private void subscribeToClientConn() {
-    eventSubscription = clientConnManager.getEventObservable()
+    eventSubscription = clientConnManager.observeEvents()
         .compose(CommonSchedulers.ioTransform())
         .subscribe(new EndlessObserver<Event>() {
 

@@ -35,7 +35,7 @@ public class WidgetUpdateManager {
         // Drops any earlier subscription first. Without this, repeated calls would stack
         // subscriptions, and each event would update the widgets once per subscription.
         subscription.unsubscribe();
-        subscription = clientConnManager.getEventObservable()
+        subscription = clientConnManager.observeEvents()
                 .compose(CommonSchedulers.ioTransform())
                 .subscribe(new EndlessObserver<Event>() {
                     @Override

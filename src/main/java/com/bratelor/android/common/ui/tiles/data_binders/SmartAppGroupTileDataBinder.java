@@ -99,7 +99,7 @@ public class SmartAppGroupTileDataBinder extends DataBinder<SmartAppGroupTileVie
     // get() throws if the tile has no member id.
     final String memberId = tile.getMemberId().get();
     final long unixTime = currentState.getUnixTime();
-    subscriptions.add(clientConnManager.getEvents()
+    subscriptions.add(clientConnManager.observeEvents()
         .filter(new Func1<Event, Boolean>() {
           @Override public Boolean call(Event event) {
             // Keeps only app-sourced events whose installed smart app id equals the member id,

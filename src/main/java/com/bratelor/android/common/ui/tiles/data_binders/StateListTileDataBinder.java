@@ -81,7 +81,7 @@ public class StateListTileDataBinder extends DataBinder<StateListTileView> {
         final List<String> appIds = stateListTile.getIds();
         // Only events that pass both filters reach onEventReceived, and those must also have the
         // solution-state type. Errors are only logged, and the map keeps its last values.
-        subscriptionManager.add(clientConnManager.events()
+        subscriptionManager.add(clientConnManager.observeEvents()
                 .filter(new Func1<Event, Boolean>() {
                     @Override
                     public Boolean call(Event event) {

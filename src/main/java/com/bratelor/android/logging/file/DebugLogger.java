@@ -1,4 +1,4 @@
-package com.bratelor.android.logging;
+package com.bratelor.android.logging.file;
 
 import android.app.Application;
 import android.os.Handler;
@@ -157,7 +157,7 @@ public class DebugLogger extends Handler {
      *
      * @param msg The string to log.
      */
-    public void logMessage(String msg) {
+    public void log(String msg) {
         Timber.v(msg);
         Message message = new Message();
         message.what = HANDLE_LOG_MESSAGE;

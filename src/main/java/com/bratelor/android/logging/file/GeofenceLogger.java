@@ -1,4 +1,4 @@
-package com.bratelor.android.logging;
+package com.bratelor.android.logging.file;
 
 import android.app.Application;
 import android.app.PendingIntent;
@@ -50,7 +50,7 @@ public class GeofenceLogger extends DebugLogger {
                     public void onConnectionFailed(ConnectionResult connectionResult) {
                         // Both the start and the stop attempts log this same text when the
                         // connection fails.
-                        logMessage("Fail to start debug loc fixes.");
+                        log("Fail to start debug loc fixes.");
                     }
                 };
 
