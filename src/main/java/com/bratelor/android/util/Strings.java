@@ -132,12 +132,4 @@ public final class Strings {
     public static String toHex(byte[] bytes) {
         return toHexString(bytes);
     }
-
-    /**
-     * The values handed here are kept hidden in the code; they are not decoded here and come
-     * back as stored.
-     */
-    public static String unobfuscate(String value) {
-        return value;
-    }
 }

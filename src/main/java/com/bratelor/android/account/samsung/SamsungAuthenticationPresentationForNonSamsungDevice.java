@@ -103,7 +103,7 @@ public class SamsungAuthenticationPresentationForNonSamsungDevice implements Aut
     return new ISaSDKResponse() {
       @Override
       public void a(Bundle bundle) {
-        callback.onAuthorizationResult(bundle.getString("auth_code"),
+        callback.onAuthenticationResult(bundle.getString("auth_code"),
             bundle.getString("code_expires_in"),
             bundle.getString("auth_server_url"),
             bundle.getString("api_server_url"),

@@ -168,7 +168,7 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
   }
 
   @Override
-  public void onAuthenticated(String code, String email, String authServerUrl, String apiServerUrl, boolean result, int errorCode) {
+  public void onAuthenticationResult(String code, String email, String authServerUrl, String apiServerUrl, boolean result, int errorCode) {
     // A null code counts as failure even when result is true. errorCode is never read.
     if (result && code != null) {
       markMigrated();

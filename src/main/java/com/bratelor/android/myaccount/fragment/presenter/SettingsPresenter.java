@@ -269,7 +269,7 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
    }
 
    @Override
-   public void handleServiceError(String called, String caller, String title, String message, boolean remedy, int remedyCode) {
+   public void onAuthenticationResult(String called, String caller, String title, String message, boolean remedy, int remedyCode) {
       // Remedy codes 108 and 109 show the privacy policy. Any other remedy, or no remedy at all,
       // goes to setEmail.
       if (remedy) {

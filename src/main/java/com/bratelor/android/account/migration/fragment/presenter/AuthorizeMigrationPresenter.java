@@ -158,7 +158,7 @@ public class AuthorizeMigrationPresenter extends BaseDialogFragmentPresenter<Aut
     }
 
     @Override
-    public void onAuthenticated(String authCode, String userId, String authServer, String apiServer, boolean isActivated, int expiresIn) {
+    public void onAuthenticationResult(String authCode, String userId, String authServer, String apiServer, boolean isActivated, int expiresIn) {
         // The code and the server URLs are stored only for an activated account with a non-null
         // code. Loading is hidden in both branches.
         if (isActivated && authCode != null) {
