@@ -32,6 +32,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public final class StandInCloud {
 
@@ -40,11 +42,21 @@ public final class StandInCloud {
     private final HttpServer server;
     private final CloudStore store;
     private final Gson gson = new Gson();
+    /** The event-stream subscriptions, and the streams open for each. */
+    private final Map<String, JsonObject> subscriptions = new HashMap<>();
+    private final Map<String, List<OutputStream>> streams = new HashMap<>();
+    private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
+        final Thread thread = new Thread(runnable, "stand-in-cloud");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private StandInCloud(int port, Reader seed) throws IOException {
         store = new CloudStore(seed);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.setExecutor(executor);
+        store.onDeviceEvent(this::publish);
         server.start();
     }
 
@@ -85,6 +97,7 @@ public final class StandInCloud {
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     // ---- HTTP ----
@@ -184,6 +197,10 @@ public final class StandInCloud {
         Answer answer;
         try {
             final Request request = new Request(exchange, read(exchange.getRequestBody()));
+            if (request.is("GET", "client/subscription/{id}/events") && store.userOf(request.bearer()) != null) {
+                openStream(exchange, request.p("id"));
+                return;
+            }
             answer = route(request);
         } catch (CloudStore.Refusal refusal) {
             answer = error(refusal.status, refusal.error, refusal.getMessage());
@@ -239,6 +256,102 @@ public final class StandInCloud {
         return fields;
     }
 
+    // ---- the event stream ----
+
+    private Answer subscriptions(Request r) {
+        if (r.is("POST", "client/subscription")) {
+            final JsonObject subscription = new JsonObject();
+            final String id = java.util.UUID.randomUUID().toString();
+            subscription.addProperty("subscriptionId", id);
+            subscription.addProperty("registrationUrl", url() + "client/subscription/" + id + "/events");
+            subscription.add("subscriptionFilters", new JsonParser().parse(r.body));
+            synchronized (subscriptions) {
+                subscriptions.put(id, subscription);
+            }
+            return ok(subscription);
+        }
+        if (r.path.size() == 3 && r.path.get(0).equals("client") && r.path.get(1).equals("subscription")) {
+            synchronized (subscriptions) {
+                final JsonObject subscription = subscriptions.get(r.path.get(2));
+                if (subscription == null) {
+                    return error(404, "not_found", "No subscription " + r.path.get(2));
+                }
+                if (r.method.equals("PUT")) {
+                    subscription.add("subscriptionFilters", new JsonParser().parse(r.body));
+                } else if (r.method.equals("DELETE")) {
+                    subscriptions.remove(r.path.get(2));
+                    for (OutputStream stream : streams.getOrDefault(r.path.get(2), new ArrayList<>())) {
+                        closeQuietly(stream);
+                    }
+                    streams.remove(r.path.get(2));
+                    return DONE;
+                }
+                return ok(subscription);
+            }
+        }
+        return null;
+    }
+
+    private void openStream(HttpExchange exchange, String subscriptionId) throws IOException {
+        synchronized (subscriptions) {
+            if (!subscriptions.containsKey(subscriptionId)) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
+            exchange.sendResponseHeaders(200, 0);
+            final OutputStream stream = exchange.getResponseBody();
+            stream.write(": open\n\n".getBytes(StandardCharsets.UTF_8));
+            stream.flush();
+            streams.computeIfAbsent(subscriptionId, id -> new ArrayList<>()).add(stream);
+        }
+    }
+
+    /** Sends a device event to each stream whose subscription's filters let it through. */
+    private void publish(JsonObject event) {
+        final byte[] message = ("event: DEVICE_EVENT\ndata: " + gson.toJson(event) + "\n\n")
+                .getBytes(StandardCharsets.UTF_8);
+        synchronized (subscriptions) {
+            for (Map.Entry<String, List<OutputStream>> entry : streams.entrySet()) {
+                if (!passes(subscriptions.get(entry.getKey()), event)) continue;
+                entry.getValue().removeIf(stream -> {
+                    try {
+                        stream.write(message);
+                        stream.flush();
+                        return false;
+                    } catch (IOException gone) {
+                        return true;
+                    }
+                });
+            }
+        }
+    }
+
+    private static boolean passes(JsonObject subscription, JsonObject event) {
+        final JsonElement filters = subscription.get("subscriptionFilters");
+        for (JsonElement element : filters.isJsonArray() ? filters.getAsJsonArray() : new JsonArray()) {
+            final JsonObject filter = element.getAsJsonObject();
+            final String type = stringOf(filter, "type");
+            final String key = "LOCATIONIDS".equals(type) ? "locationId" : "DEVICEIDS".equals(type) ? "deviceId"
+                    : "ROOMIDS".equals(type) ? "roomId" : null;
+            final JsonArray values = CloudStore.array(filter, "value");
+            if (key != null && (values.contains(CloudStore.text("ALL"))
+                    || (event.has(key) && values.contains(event.get(key))))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void closeQuietly(OutputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+            // the client has gone already
+        }
+    }
+
     // ---- routes ----
 
     /** Paths that need no token: sign-in, sign-up, and what is read before it. */
@@ -278,6 +391,7 @@ public final class StandInCloud {
         if (answer == null) answer = scenes(r);
         if (answer == null) answer = smartApps(r);
         if (answer == null) answer = contacts(r);
+        if (answer == null) answer = subscriptions(r);
         return answer != null ? answer : paths(r);
     }
 
