@@ -145,8 +145,8 @@ public class DeviceDetailsActivity extends BasePresenterActivity implements Devi
                 .newInstance(new DeviceDetailsContainerArguments(deviceDetailsArguments.getLocationId(),
                         deviceDetailsArguments.getDeviceId(),
                         deviceDetailsArguments.getDeviceName(),
-                        deviceDetailsArguments.getRoomId().orNull(),
-                        deviceDetailsArguments.getGroupId().orNull()));
+                        deviceDetailsArguments.getIconUrl().orNull(),
+                        deviceDetailsArguments.getStateName().orNull()));
         getSupportFragmentManager().beginTransaction()
                 .b(R.id.detailsView, detailsFragment)
                 .c();
