@@ -99,9 +99,9 @@ public class SegmentedControlView extends LinearLayout {
         accentTextColor = accentColor;
         selectedTextColor = ContextCompat.getColor(context, R.color.white);
         unselectedTextColor = separatorColor;
-        requiredTypeface = Fonts.c(context);
-        selectedTypeface = Fonts.e(context);
-        unselectedTypeface = Fonts.c(context);
+        requiredTypeface = Fonts.getSwissLight(context);
+        selectedTypeface = Fonts.boldTypeface(context);
+        unselectedTypeface = Fonts.getSwissLight(context);
         cornerRadius = getResources().getDimension(R.dimen.segmented_control_corners);
         separatorWidth = getResources().getDimension(R.dimen.segmented_control_separator_width);
 
