@@ -309,8 +309,8 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
                         bus.c(new AccessTokenChangedEvent());
 
                         // Associate the lower case email with the push device
-                        PushManager.b().b(email.toLowerCase(Locale.US));
-                        PushManager.d();
+                        PushManager.shared().setAlias(email.toLowerCase(Locale.US));
+                        PushManager.enablePush();
                         // This flag is set back to false by launchInviteeGseFlow when the user
                         // already has a location.
                         booleanPreference.set(true);

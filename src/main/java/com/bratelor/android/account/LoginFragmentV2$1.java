@@ -48,8 +48,8 @@ class LoginFragmentV2$1 extends RetrofitObserver<ShardLocation> {
 
     // Locale.US makes the lowercasing independent of the device locale. For example, a Turkish
     // locale would map "I" to a dotless i.
-    PushManager.b().b(email.toLowerCase(Locale.US));
-    PushManager.d();
+    PushManager.shared().setAlias(email.toLowerCase(Locale.US));
+    PushManager.enablePush();
 
     fragment.gseLogManager.log(fragment, "Login complete, exiting Login screen");
     // A null location sends the user to setup; otherwise the primary screen opens. The activity

@@ -49,7 +49,7 @@ public class OAuthActivity extends BaseActivity {
 		final String title = extras.getString(EXTRA_TITLE);
 		final String url = extras.getString(EXTRA_URL);
 		webView.getSettings().setJavaScriptEnabled(true);
-		Crittercism.a(webView);
+		Crittercism.instrumentWebView(webView);
 		webView.setWebViewClient(new WebViewClient() {
 			// This runs for every page and redirect in the flow. The check is a prefix match, so
 			// any path or query after the installations path also ends the flow.

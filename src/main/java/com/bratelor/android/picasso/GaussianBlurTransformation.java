@@ -2,11 +2,11 @@ package com.bratelor.android.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v8.renderscript.Allocation;
-import android.support.v8.renderscript.Element;
-import android.support.v8.renderscript.RSRuntimeException;
-import android.support.v8.renderscript.RenderScript;
-import android.support.v8.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RSRuntimeException;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 
 import com.squareup.picasso.Transformation;
 
@@ -58,15 +58,15 @@ public final class GaussianBlurTransformation implements Transformation {
         // The blur output is written into this mutable copy, not into scaled.
         final Bitmap blurred = scaled.copy(scaled.getConfig(), true);
 
-        final Allocation inputAllocation = Allocation.a(renderScript, scaled,
+        final Allocation inputAllocation = Allocation.createFromBitmap(renderScript, scaled,
             Allocation.MipmapControl.MIPMAP_NONE,
             Allocation.USAGE_SCRIPT);
-        final Allocation outputAllocation = Allocation.a(renderScript, inputAllocation.a());
-        ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(renderScript, Element.g(renderScript));
+        final Allocation outputAllocation = Allocation.createTyped(renderScript, inputAllocation.getType());
+        ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
         theIntrinsic.setRadius(blurRadius);
-        theIntrinsic.b(inputAllocation);
-        theIntrinsic.c(outputAllocation);
-        outputAllocation.a(blurred);
+        theIntrinsic.setInput(inputAllocation);
+        theIntrinsic.forEach(outputAllocation);
+        outputAllocation.copyTo(blurred);
 
         //recycle since entire bitmap will be replaced
         if (blurred != scaled) {

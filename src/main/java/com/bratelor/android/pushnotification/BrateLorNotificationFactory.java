@@ -21,19 +21,19 @@ public class BrateLorNotificationFactory extends DefaultNotificationFactory {
                                          IntPreference pushCount) {
       super(context);
 
-      c(Color.CYAN);
-      b(icon);
-      a(icon);
+      setColor(Color.CYAN);
+      setSmallIconId(icon);
+      setLargeIcon(icon);
       pushCount.set(pushCount.get() + 1);
 
       if (useVibration) {
-         d(2);
+         setNotificationDefaults(2);
       }
       // With a null sound, setSound is not called at all.
       if (sound != null) {
          setSound(sound);
       }
 
-      a(Channel.GENERAL.id);
+      setNotificationChannel(Channel.GENERAL.id);
    }
 }

@@ -18,15 +18,15 @@ public class BrateLorPushManager {
    }
 
    public void disableUserNotifications() {
-      UAirship.shared().getPushManager().a(false);
+      UAirship.shared().getPushManager().setUserNotificationsEnabled(false);
    }
 
    public void setNotificationChannel(String tracker) {
-      UAirship.shared().getPushManager().a(tracker);
+      UAirship.shared().getPushManager().setAlias(tracker);
    }
 
    public void enableUserNotifications() {
-      UAirship.shared().getPushManager().a(true);
+      UAirship.shared().getPushManager().setUserNotificationsEnabled(true);
    }
 
    public void setNotificationFactory(BrateLorNotificationFactory factory) {

@@ -38,7 +38,7 @@ public class UANotificationManager {
       UAirship.takeOff(application, options, new UAirship.OnReadyCallback() {
          @Override
          public void onAirshipReady(UAirship uAirship) {
-            uAirship.getPushManager().b(true);
+            uAirship.getPushManager().setPushEnabled(true);
 
             applyNotificationFactory(sound, useVibration);
          }

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.urbanairship.R;
+import com.bratelor.android.R;
 
 /**
  * Wires click handlers for get_extend_button and close_button. Neither view is stored on the

@@ -33,7 +33,7 @@ public class ColorPickerDialogFragment$$ViewBinder<T extends ColorPickerDialogFr
     target.colorSelectorView = finder.<ColorSelectorView>castView(finder.<View>findRequiredView(source, 2131886662, "field 'colorSelectorView'"), 2131886662, "field 'colorSelectorView'");
     target.titleView = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.title, "field 'titleView'"), R.id.title, "field 'titleView'");
     // The close button is kept only to remove its listener later. No field holds it.
-    view = finder.findRequiredView(source, com.urbanairship.R.id.close_button, "method 'onCloseButtonClick'");
+    view = finder.findRequiredView(source, com.bratelor.android.R.id.close_button, "method 'onCloseButtonClick'");
     unbinder.closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ import com.bratelor.android.util.PermissionManager;
 
 import javax.inject.Inject;
 
-import made.apps.smartuniversity.R;
+import com.bratelor.android.R;
 
 /**
  * Map screen for moving a centre point and dragging a radius. The result intent is kept current as
@@ -95,7 +95,7 @@ public final class LocationChangeActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(made.apps.smartuniversity.R.layout.activity_location_change);
+        setContentView(com.bratelor.android.R.layout.activity_location_change);
 
         logManager.log(this, "Entering Location Change screen");
         Smartlytics.track("GSE:Edit Map Region");
@@ -355,7 +355,7 @@ public final class LocationChangeActivity extends BaseActivity
         Canvas canvas = new Canvas(bmp);
         BitmapDescriptor emptyDescriptor = BitmapDescriptorFactory.fromBitmap(bmp);
 
-        Drawable drawable = getResources().getDrawable(made.apps.smartuniversity.R.drawable.ic_target_white_24dp);
+        Drawable drawable = getResources().getDrawable(com.bratelor.android.R.drawable.ic_target_white_24dp);
         drawable.setBounds(offset, offset, drawableSize + offset, drawableSize + offset);
         drawable.draw(canvas);
         BitmapDescriptor drawableDescriptor = BitmapDescriptorFactory.fromBitmap(bmp);
@@ -383,7 +383,7 @@ public final class LocationChangeActivity extends BaseActivity
         CircleOptions options = new CircleOptions()
                 .center(location)
                 .radius(radius)
-                .a(getResources().getColor(made.apps.smartuniversity.R.color.dark_gray))
+                .a(getResources().getColor(com.bratelor.android.R.color.dark_gray))
                 .a(4.0F);
         radiusCircle = map.addCircle(options);
     }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.bratelor.android.fragments.BaseFragment;
-import com.urbanairship.R;
+import com.bratelor.android.R;
 
 import icepick.State;
 
