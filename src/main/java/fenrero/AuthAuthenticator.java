@@ -32,7 +32,7 @@ public class AuthAuthenticator implements Authenticator {
      */
     private static final int MAX_RETRIES = 1; // Maximum number of retries to renew access token
 
-    private final Logger logger = LoggerFactory.a(AuthAuthenticator.class);
+    private final Logger logger = LoggerFactory.getLogger(AuthAuthenticator.class);
     /**
      * Shared across calls. It is reset to 0 after a successful retry, after giving up, and when
      * the kit is replaced, so each renewal starts with its full quota.
@@ -67,7 +67,7 @@ public class AuthAuthenticator implements Authenticator {
             // that their header no longer matches the current token and retry with it instead of
             // refreshing again.
             synchronized (this) {
-                if (response.c() == 401) {
+                if (response.code() == 401) {
                     String currentAccessToken = authenticatorKit.getCurrentAccessToken();
                     // With no local access token there is nothing to compare, so null is returned
                     // and the failure stands.
@@ -83,13 +83,13 @@ public class AuthAuthenticator implements Authenticator {
 
                         // A match means this request carried the current token, so that token is
                         // the stale one. A mismatch means another thread has already renewed.
-                        if (oauthValue.equals(response.a().a(AUTHORIZATION_HEADER))) {
+                        if (oauthValue.equals(response.request().header(AUTHORIZATION_HEADER))) {
                             // Renew the access token and then retry the previous failed request
                             request = renewAccessTokenAndRetry(response);
                         } else {
                             // Retry the previous first request with newest access token
-                            request = response.a().e().b(AUTHORIZATION_HEADER).
-                                    b(AUTHORIZATION_HEADER, oauthValue).b();
+                            request = response.request().newBuilder().removeHeader(AUTHORIZATION_HEADER).
+                                    addHeader(AUTHORIZATION_HEADER, oauthValue).build();
                         }
                     }
                 }
@@ -155,9 +155,9 @@ public class AuthAuthenticator implements Authenticator {
                 updateNewTokens(newAccessToken, newRefreshToken, newExpiresIn);
 
                 // Retry the previous failed request with newest access token
-                request = response.a().e().b(AUTHORIZATION_HEADER).
-                        b(AUTHORIZATION_HEADER,
-                                String.format(Locale.ENGLISH, OAUTH_VALUE_FORMAT, newAccessToken)).b();
+                request = response.request().newBuilder().removeHeader(AUTHORIZATION_HEADER).
+                        addHeader(AUTHORIZATION_HEADER,
+                                String.format(Locale.ENGLISH, OAUTH_VALUE_FORMAT, newAccessToken)).build();
             } else {
                 logMessage("new access token is null");
             }

@@ -52,7 +52,7 @@ public final class CreateLocationRequest {
         }
 
         public Builder setCountryCode(@Nonnull String countryCode) {
-            this.countryCode = Preconditions.a(countryCode, "CountryCode must not be null.");
+            this.countryCode = Preconditions.checkNotNull(countryCode, "CountryCode must not be null.");
             return this;
         }
 
@@ -70,7 +70,7 @@ public final class CreateLocationRequest {
         }
 
         public Builder setName(@Nonnull String name) {
-            this.name = Preconditions.a(name, "Name must not be null.");
+            this.name = Preconditions.checkNotNull(name, "Name must not be null.");
             return this;
         }
 

@@ -212,7 +212,7 @@ public final class DeviceCreate {
         }
 
         public Builder setExtras(Map<String, Object> extras) {
-            Preconditions.a(extras, "Extras may not be null");
+            Preconditions.checkNotNull(extras, "Extras may not be null");
             // This is a read-only view, not a copy, so later changes to the caller's map still
             // show through.
             this.extras = Collections.unmodifiableMap(extras);
@@ -225,10 +225,10 @@ public final class DeviceCreate {
          * member of a pair may be the one set.
          */
         public DeviceCreate build() {
-            Preconditions.a(this.name != null, "Name must be set.");
-            Preconditions.a(this.deviceNetworkId != null, "Device network id must be set.");
-            Preconditions.a(this.typeId != null || this.typeName != null, "Type id or type name must be set.");
-            Preconditions.a(this.locationId != null || this.hubId != null, "Location Id or Hub Id must be set.");
+            Preconditions.checkArgument(this.name != null, "Name must be set.");
+            Preconditions.checkArgument(this.deviceNetworkId != null, "Device network id must be set.");
+            Preconditions.checkArgument(this.typeId != null || this.typeName != null, "Type id or type name must be set.");
+            Preconditions.checkArgument(this.locationId != null || this.hubId != null, "Location Id or Hub Id must be set.");
             return new DeviceCreate(this);
 
         }

@@ -82,7 +82,7 @@ public final class DeviceUpdate {
          * Object>. The stored view still reflects later changes to that map.
          */
         public Builder setExtras(Map<String, ? super Object> extras) {
-            Preconditions.a(extras, "Extras may not be null");
+            Preconditions.checkNotNull(extras, "Extras may not be null");
             this.extras = Collections.unmodifiableMap(extras);
             return this;
         }

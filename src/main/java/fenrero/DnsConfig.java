@@ -26,11 +26,11 @@ public final class DnsConfig {
      * missing value.
      */
     public DnsConfig(@Nonnull String name, @Nonnull String authServiceUrl, @Nonnull String platformUrl, @Nonnull String shepherdUrl, @Nonnull String avPlatformUrl) {
-        this.name = Preconditions.a(name, "Name is required.");
-        this.authServiceUrl = Preconditions.a(authServiceUrl, "Auth Service URL is required.");
-        this.platformUrl = Preconditions.a(platformUrl, "Platform URL is required.");
-        this.shepherdUrl = Preconditions.a(shepherdUrl, "Shepherd URL is required.");
-        this.avPlatformUrl = Preconditions.a(avPlatformUrl, "AV Platform URL is required.");
+        this.name = Preconditions.checkNotNull(name, "Name is required.");
+        this.authServiceUrl = Preconditions.checkNotNull(authServiceUrl, "Auth Service URL is required.");
+        this.platformUrl = Preconditions.checkNotNull(platformUrl, "Platform URL is required.");
+        this.shepherdUrl = Preconditions.checkNotNull(shepherdUrl, "Shepherd URL is required.");
+        this.avPlatformUrl = Preconditions.checkNotNull(avPlatformUrl, "AV Platform URL is required.");
     }
 
     public String getAuthServiceUrl() {

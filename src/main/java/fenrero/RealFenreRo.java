@@ -424,14 +424,14 @@ public final class RealFenreRo implements FenreRo {
   /**
    * Every repository created during initialisation is added here; clearCache() walks this list.
    */
-  private final List<Repository> repositories = Lists.b();
+  private final List<Repository> repositories = Lists.newArrayList();
   /**
    * These maps are passed by reference to repositories and ClientConn, so clearing them here
    * empties the same maps those objects hold.
    */
-  private final Map<String, List<PlusModule>> dashboardCache = Maps.d();
-  private final Map<String, Device> deviceCache = Maps.d();
-  private final Logger logger = LoggerFactory.a(FenreRo.class);
+  private final Map<String, List<PlusModule>> dashboardCache = Maps.newHashMap();
+  private final Map<String, Device> deviceCache = Maps.newHashMap();
+  private final Logger logger = LoggerFactory.getLogger(FenreRo.class);
 
   /**
    * Publishes location ids from useLocation() with no replay.
@@ -466,7 +466,7 @@ public final class RealFenreRo implements FenreRo {
     clientDevice = builder.getClientDevice();
     clientAppVersion = builder.getClientAppVersion();
     client = builder.getClient();
-    loggingInterceptor.a(builder.getLogLevel());
+    loggingInterceptor.setLevel(builder.getLogLevel());
     userAgent = builder.getUserAgent();
     clientId = builder.getClientId();
     clientSecret = builder.getClientSecret();
@@ -563,24 +563,24 @@ public final class RealFenreRo implements FenreRo {
     // BODY becomes HEADERS; any other level is kept. Body logging reads a response through to its
     // end, and an event stream that stays open never reaches one. This interceptor is its own
     // object, set once here, so a later setLogLevel() changes only the shared one.
-    sseLoggingInterceptor.a(logLevel == Level.BODY
+    sseLoggingInterceptor.setLevel(logLevel == Level.BODY
             ? Level.HEADERS : logLevel);
 
     // ConnectionPool(1, 1, SECONDS) keeps at most one idle connection, and for at most one second.
     final OkHttpClient.Builder builder = new OkHttpClient.Builder()
-            .a(createRequestInterceptor(tokenManager,
+            .addInterceptor(createRequestInterceptor(tokenManager,
                     RetrofitType.EVENT_STREAM))
-            .a(sseLoggingInterceptor)
-            .a(authAuthenticator)
-            .a(new ConnectionPool(1, 1, TimeUnit.SECONDS))
-            .a(DEFAULT_SSE_CONNECT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .b(DEFAULT_SSE_READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .c(DEFAULT_SSE_WRITE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .a(true);
+            .addInterceptor(sseLoggingInterceptor)
+            .authenticator(authAuthenticator)
+            .connectionPool(new ConnectionPool(1, 1, TimeUnit.SECONDS))
+            .connectTimeout(DEFAULT_SSE_CONNECT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            .readTimeout(DEFAULT_SSE_READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            .writeTimeout(DEFAULT_SSE_WRITE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            .retryOnConnectionFailure(true);
 
     sseConnect = new SseConnect(
-            builder.a(),
-            retrofit.a(SseConnectService.class),
+            builder.build(),
+            retrofit.create(SseConnectService.class),
             gson);
   }
 
@@ -591,7 +591,7 @@ public final class RealFenreRo implements FenreRo {
    */
   private void initServicesAndRepositories() {
     final PagedResultService pagedResultService = shepherdRetrofit
-            .a(PagedResultService.class);
+            .create(PagedResultService.class);
 
     final PagedResultRepository pagedResultRepository =
             new PagedResultRepository(pagedResultService, gson);
@@ -610,26 +610,26 @@ public final class RealFenreRo implements FenreRo {
    * repositories use the one that sends the AV user token.
    */
   private void initServicesAndRepositoriesForAvPlatformApis() {
-    final AvTokenService avTokenService = avPlatformTokenRetrofit.a(AvTokenService.class);
+    final AvTokenService avTokenService = avPlatformTokenRetrofit.create(AvTokenService.class);
     avTokenRepository = new AvTokenRepository(avTokenManager, avTokenService);
     repositories.add(avTokenRepository);
 
-    final AvSourceService avSourceService = avPlatformRetrofit.a(AvSourceService.class);
+    final AvSourceService avSourceService = avPlatformRetrofit.create(AvSourceService.class);
     avSourceRepository = new AvSourceRepository(avSourceService);
     repositories.add(avSourceRepository);
 
-    final AvClipService avClipService = avPlatformRetrofit.a(AvClipService.class);
+    final AvClipService avClipService = avPlatformRetrofit.create(AvClipService.class);
     avClipRepository = new AvClipRepository(avClipService);
     repositories.add(avClipRepository);
   }
 
   private void initServicesAndRepositoriesForAuthApis() {
     LoginDiscoveryService loginDiscoveryService = authServerRetrofit
-            .a(LoginDiscoveryService.class);
+            .create(LoginDiscoveryService.class);
     loginDiscoveryRepository = new LoginDiscoveryRepository(loginDiscoveryService);
     repositories.add(loginDiscoveryRepository);
 
-    MigrationService migrationService = authServerRetrofit.a(MigrationService.class);
+    MigrationService migrationService = authServerRetrofit.create(MigrationService.class);
     migrationRepository = new MigrationRepository(migrationService);
     repositories.add(migrationRepository);
   }
@@ -640,120 +640,120 @@ public final class RealFenreRo implements FenreRo {
    * too.
    */
   private void initServicesAndRepositoriesForOtherApis() {
-    LocationService locationService = retrofit.a(LocationService.class);
+    LocationService locationService = retrofit.create(LocationService.class);
     locationRepository = new LocationRepository(locationService, deviceCache);
     repositories.add(locationRepository);
 
-    DashboardService exosDashboardService = retrofit.a(DashboardService.class);
+    DashboardService exosDashboardService = retrofit.create(DashboardService.class);
     dashboardRepository = new DashboardRepository(exosDashboardService, dashboardCache);
     repositories.add(dashboardRepository);
 
     LegacyDashboardService legacyDashboardService =
-            shepherdRetrofit.a(LegacyDashboardService.class);
+            shepherdRetrofit.create(LegacyDashboardService.class);
     legacyDashboardRepository = new LegacyDashboardRepository(legacyDashboardService);
     repositories.add(legacyDashboardRepository);
 
-    shmRepository = new ShmRepository(retrofit.a(ShmService.class));
+    shmRepository = new ShmRepository(retrofit.create(ShmService.class));
     repositories.add(shmRepository);
 
-    SmartAppService smartAppService = retrofit.a(SmartAppService.class);
+    SmartAppService smartAppService = retrofit.create(SmartAppService.class);
     smartAppRepository = new SmartAppRepository(smartAppService);
     repositories.add(smartAppRepository);
 
-    AccountService accountService = retrofit.a(AccountService.class);
+    AccountService accountService = retrofit.create(AccountService.class);
     accountRepository = new AccountRepository(accountService);
     repositories.add(accountRepository);
 
-    HelloHomeService helloHomeService = retrofit.a(HelloHomeService.class);
+    HelloHomeService helloHomeService = retrofit.create(HelloHomeService.class);
     helloHomeRepository = new HelloHomeRepository(helloHomeService);
     repositories.add(helloHomeRepository);
 
-    PlusService plusService = retrofit.a(PlusService.class);
+    PlusService plusService = retrofit.create(PlusService.class);
     plusRepository = new PlusRepository(plusService);
     repositories.add(plusRepository);
 
-    final DeviceService deviceService = retrofit.a(DeviceService.class);
+    final DeviceService deviceService = retrofit.create(DeviceService.class);
     // One DeviceTileService instance, from the Shepherd client, is shared by DeviceRepository and
     // TilesRepository.
-    final DeviceTileService deviceTileService = shepherdRetrofit.a(DeviceTileService.class);
+    final DeviceTileService deviceTileService = shepherdRetrofit.create(DeviceTileService.class);
     deviceRepository = new DeviceRepository(deviceService, deviceTileService, deviceCache);
     repositories.add(deviceRepository);
 
-    DeviceIconService deviceIconService = retrofit.a(DeviceIconService.class);
+    DeviceIconService deviceIconService = retrofit.create(DeviceIconService.class);
     deviceIconRepository = new DeviceIconRepository(deviceIconService);
     repositories.add(deviceIconRepository);
 
     // The two HTML services are kept in fields as well as given to HtmlRepository, because the
     // execute... methods call them directly.
-    smartAppHtmlService = retrofit.a(SmartAppHtmlService.class);
-    tileHtmlService = retrofit.a(TileHtmlService.class);
-    final HtmlService theirHtmlService = htmlRetrofit.a(HtmlService.class);
+    smartAppHtmlService = retrofit.create(SmartAppHtmlService.class);
+    tileHtmlService = retrofit.create(TileHtmlService.class);
+    final HtmlService theirHtmlService = htmlRetrofit.create(HtmlService.class);
     htmlRepository = new HtmlRepository(tileHtmlService, smartAppHtmlService,
             theirHtmlService, gson);
     repositories.add(htmlRepository);
 
-    final TileService tileService = retrofit.a(TileService.class);
+    final TileService tileService = retrofit.create(TileService.class);
     tilesRepository = new TilesRepository(tileService, deviceTileService);
     repositories.add(tilesRepository);
 
-    final CapabilitiesService capabilitiesService = retrofit.a(CapabilitiesService.class);
+    final CapabilitiesService capabilitiesService = retrofit.create(CapabilitiesService.class);
     capabilitiesRepository = new CapabilitiesRepository(capabilitiesService);
     repositories.add(capabilitiesRepository);
 
-    final HubService hubService = retrofit.a(HubService.class);
+    final HubService hubService = retrofit.create(HubService.class);
     hubRepository = new HubRepository(hubService);
     repositories.add(hubRepository);
 
-    final DeviceTypeService deviceTypeService = retrofit.a(DeviceTypeService.class);
+    final DeviceTypeService deviceTypeService = retrofit.create(DeviceTypeService.class);
     deviceTypeRepository = new DeviceTypeRepository(deviceTypeService);
     repositories.add(deviceTypeRepository);
 
-    final DevicePagesService devicePagesService = retrofit.a(DevicePagesService.class);
+    final DevicePagesService devicePagesService = retrofit.create(DevicePagesService.class);
     devicePagesRepository = new DevicePagesRepository(devicePagesService);
     repositories.add(devicePagesRepository);
 
-    final ContactService contactService = retrofit.a(ContactService.class);
+    final ContactService contactService = retrofit.create(ContactService.class);
     contactRepository = new ContactRepository(contactService);
     repositories.add(contactRepository);
 
-    final ZwaveService zwaveService = retrofit.a(ZwaveService.class);
+    final ZwaveService zwaveService = retrofit.create(ZwaveService.class);
     zwaveRepository = new ZwaveRepository(zwaveService);
     repositories.add(zwaveRepository);
 
-    final ImageService imageService = retrofit.a(ImageService.class);
+    final ImageService imageService = retrofit.create(ImageService.class);
     imageRepository = new ImageRepository(imageService);
     repositories.add(imageRepository);
 
     // Rooms combine the elder service on the main client with RoomService on the Shepherd client,
     // plus the kit's shared TileManager.
-    final ElderRoomService elderRoomService = retrofit.a(ElderRoomService.class);
-    final RoomService roomService = shepherdRetrofit.a(RoomService.class);
+    final ElderRoomService elderRoomService = retrofit.create(ElderRoomService.class);
+    final RoomService roomService = shepherdRetrofit.create(RoomService.class);
     roomsRepository = new RoomsRepository(elderRoomService, roomService, tileManager);
     repositories.add(roomsRepository);
 
-    final RoomsPageService roomsPageService = retrofit.a(RoomsPageService.class);
+    final RoomsPageService roomsPageService = retrofit.create(RoomsPageService.class);
     roomsPageRepository = new RoomsPageRepository(roomsPageService);
     repositories.add(roomsPageRepository);
 
-    final SupportService supportService = retrofit.a(SupportService.class);
+    final SupportService supportService = retrofit.create(SupportService.class);
     supportRepository = new SupportRepository(supportService);
     repositories.add(supportRepository);
 
-    final CountryService countryService = retrofit.a(CountryService.class);
+    final CountryService countryService = retrofit.create(CountryService.class);
     countryRepository = new CountryRepository(countryService);
     repositories.add(countryRepository);
 
-    final WallpaperService wallpaperService = cloudfrontServiceRetrofit.a(WallpaperService.class);
+    final WallpaperService wallpaperService = cloudfrontServiceRetrofit.create(WallpaperService.class);
     wallpaperRepository = new WallpaperRepository(wallpaperService);
     repositories.add(wallpaperRepository);
 
     // No repository wraps this service. It is kept in a field for the ClientConn that
     // getClientConnInstance() creates later.
-    final ClientConnService clientConnService = retrofit.a(ClientConnService.class);
+    final ClientConnService clientConnService = retrofit.create(ClientConnService.class);
     this.clientConnService = clientConnService;
 
     final LocationSharingService locationSharingService = retrofit
-            .a(LocationSharingService.class);
+            .create(LocationSharingService.class);
     locationSharingRepository = new LocationSharingRepository(locationSharingService);
     repositories.add(locationSharingRepository);
   }
@@ -764,46 +764,46 @@ public final class RealFenreRo implements FenreRo {
    */
   private void initServicesAndRepositoriesForShepherdApis(@Nonnull PageRequester pageRequester) {
     final DashboardCardService dashboardCardService = shepherdRetrofit
-            .a(DashboardCardService.class);
+            .create(DashboardCardService.class);
     dashboardCardRepository = new DashboardCardRepository(dashboardCardService, pageRequester);
     repositories.add(dashboardCardRepository);
 
     final RecommendationService recommendationService = shepherdRetrofit
-            .a(RecommendationService.class);
+            .create(RecommendationService.class);
     recommendationRepository = new RecommendationRepository(recommendationService, pageRequester);
     repositories.add(recommendationRepository);
 
-    final RoutineService routineService = shepherdRetrofit.a(RoutineService.class);
+    final RoutineService routineService = shepherdRetrofit.create(RoutineService.class);
     routineRepository = new RoutineRepository(routineService, pageRequester);
     repositories.add(routineRepository);
 
     final SecurityManagerService securityManagerService = shepherdRetrofit
-            .a(SecurityManagerService.class);
+            .create(SecurityManagerService.class);
     securityManagerRepository = new SecurityManagerRepository(securityManagerService,
             pageRequester);
     repositories.add(securityManagerRepository);
 
     final FavoriteService favoriteService = shepherdRetrofit
-            .a(FavoriteService.class);
+            .create(FavoriteService.class);
     favoriteRepository = new FavoriteRepository(favoriteService, pageRequester);
     repositories.add(favoriteRepository);
 
-    final IconService iconService = retrofit.a(IconService.class);
+    final IconService iconService = retrofit.create(IconService.class);
     iconRepository = new IconRepository(iconService);
     repositories.add(iconRepository);
 
-    final SceneService sceneService = shepherdRetrofit.a(SceneService.class);
+    final SceneService sceneService = shepherdRetrofit.create(SceneService.class);
     sceneRepository = new SceneRepository(sceneService, pageRequester);
     repositories.add(sceneRepository);
 
     final StrongmanEnabledAppService strongmanEnabledAppService = shepherdRetrofit
-            .a(StrongmanEnabledAppService.class);
+            .create(StrongmanEnabledAppService.class);
     strongmanEnabledAppRepository = new StrongmanEnabledAppRepository(
             strongmanEnabledAppService);
     repositories.add(strongmanEnabledAppRepository);
 
     final AppMigrationService appMigrationService = shepherdRetrofit
-            .a(AppMigrationService.class);
+            .create(AppMigrationService.class);
     appMigrationRepository = new AppMigrationRepository(appMigrationService);
     repositories.add(appMigrationRepository);
   }
@@ -843,7 +843,7 @@ public final class RealFenreRo implements FenreRo {
 
     // UserRepository takes the logged-in flag when it is constructed, so it is rebuilt on every
     // change.
-    UserService userService = authServerRetrofit.a(UserService.class);
+    UserService userService = authServerRetrofit.create(UserService.class);
 
     // The old instance is removed before the new one is added, which keeps exactly one
     // UserRepository in the list that clearCache() walks. On the first call the field is still
@@ -889,12 +889,12 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public void setLogLevel(Level level) {
-    loggingInterceptor.a(level);
+    loggingInterceptor.setLevel(level);
   }
 
   @Override
   public Level getLogLevel() {
-    return loggingInterceptor.a();
+    return loggingInterceptor.getLevel();
   }
 
   /**
@@ -904,7 +904,7 @@ public final class RealFenreRo implements FenreRo {
    */
   @Override
   public void setLocale(Locale locale) {
-    this.locale = new LocaleWrapper(Preconditions.a(locale, "Local may not be null."));
+    this.locale = new LocaleWrapper(Preconditions.checkNotNull(locale, "Local may not be null."));
     clearCache();
   }
 
@@ -944,28 +944,28 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public CacheObservable<Location> loadLocation(@Nonnull String locationId) {
-    Preconditions.a(locationId, "LocationId may not be null.");
+    Preconditions.checkNotNull(locationId, "LocationId may not be null.");
 
     return locationRepository.loadLocation(locationId);
   }
 
   @Override
   public Observable<Location> createLocation(@Nonnull CreateLocationRequest createLocationRequest) {
-    Preconditions.a(createLocationRequest, "createLocationRequest may not be null.");
+    Preconditions.checkNotNull(createLocationRequest, "createLocationRequest may not be null.");
 
     return locationRepository.createLocation(createLocationRequest);
   }
 
   @Override
   public Observable<Void> deleteLocation(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
 
     return locationRepository.deleteLocation(locationId);
   }
 
   @Override
   public CacheObservable<List<Device>> loadDevices(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
 
     return locationRepository.loadDevices(locationId);
   }
@@ -973,8 +973,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<List<Device>> loadConfiguredDevices(@Nonnull String locationId,
                                                              boolean isConfigured) {
-    Preconditions.a(locationId, "Location Id may not be null.");
-    Preconditions.a(Boolean.valueOf(isConfigured), "Device configuration status may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(Boolean.valueOf(isConfigured), "Device configuration status may not be null.");
     return locationRepository.loadConfiguredDevices(locationId, isConfigured);
   }
 
@@ -982,45 +982,45 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> updateFeature(@Nonnull String locationId,
                                         @Nonnull FeatureGate.Feature feature,
                                         final boolean enabled) {
-    Preconditions.a(locationId, "Location id may not be null.");
-    Preconditions.a(feature, "Feature may not be null.");
+    Preconditions.checkNotNull(locationId, "Location id may not be null.");
+    Preconditions.checkNotNull(feature, "Feature may not be null.");
     return locationRepository.updateFeature(locationId, feature, enabled);
   }
 
   @Override
   public Observable<Location> updateLocation(@Nonnull String locationId,
                                              @Nonnull UpdateLocationRequest request) {
-    Preconditions.a(locationId, "Location id may not be null.");
-    Preconditions.a(request, "updateLocationRequest may not be null.");
+    Preconditions.checkNotNull(locationId, "Location id may not be null.");
+    Preconditions.checkNotNull(request, "updateLocationRequest may not be null.");
     return locationRepository.updateLocation(locationId, request);
   }
 
   @Override
   public Observable<List<Device>> loadZwaveDevices(@Nonnull String locationId, @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location id may not be null.");
-    Preconditions.a(hubId, "hubId Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location id may not be null.");
+    Preconditions.checkNotNull(hubId, "hubId Id may not be null.");
     return locationRepository.loadZwaveDevices(locationId, hubId);
   }
 
   @Override
   public Observable<Void> createMode(@Nonnull String locationId, @Nonnull String modeName) {
-    Preconditions.a(locationId, "Locations may not be null.");
-    Preconditions.a(modeName, "New mode name may not be null");
+    Preconditions.checkNotNull(locationId, "Locations may not be null.");
+    Preconditions.checkNotNull(modeName, "New mode name may not be null");
 
     return locationRepository.createMode(locationId, modeName);
   }
 
   @Override
   public Observable<Void> updateMode(@Nonnull Mode mode, @Nonnull String updatedModeName) {
-    Preconditions.a(mode, "Mode may not be null.");
-    Preconditions.a(updatedModeName, "Updated mode name may not be null");
+    Preconditions.checkNotNull(mode, "Mode may not be null.");
+    Preconditions.checkNotNull(updatedModeName, "Updated mode name may not be null");
 
     return locationRepository.updateMode(mode, updatedModeName);
   }
 
   @Override
   public Observable<Void> deleteMode(@Nonnull Mode mode) {
-    Preconditions.a(mode, "Mode may not be null.");
+    Preconditions.checkNotNull(mode, "Mode may not be null.");
 
     return locationRepository.deleteMode(mode);
   }
@@ -1029,7 +1029,7 @@ public final class RealFenreRo implements FenreRo {
   public Observable<List<Event>> getLocationEvents(@Nonnull String locationId,
                                                    @Nullable DateTime startTime,
                                                    boolean isExpandEventData) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
 
     return locationRepository.getEvents(locationId,
             startTime, null, isExpandEventData);
@@ -1038,7 +1038,7 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Event> getFutureLocationEvents(@Nonnull String locationId,
                                                    boolean isExpandEventData) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
 
     return getClientConnEventObservable()
             .filter(new Func1<Event, Boolean>() {
@@ -1064,7 +1064,7 @@ public final class RealFenreRo implements FenreRo {
                     .map(new Func1<Event, List<Event>>() {
                       @Override
                       public List<Event> call(Event event) {
-                        return Lists.a(event);
+                        return Lists.newArrayList(event);
                       }
                     })
     );
@@ -1073,14 +1073,14 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<List<Event>> getNotifications(@Nonnull String locationId,
                                                   @Nullable DateTime startTime) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
 
     return locationRepository.getNotifications(locationId, startTime);
   }
 
   @Override
   public Observable<Event> getFutureNotifications(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
 
     return getClientConnEventObservable()
             .filter(new Func1<Event, Boolean>() {
@@ -1113,7 +1113,7 @@ public final class RealFenreRo implements FenreRo {
                     .map(new Func1<Event, List<Event>>() {
                       @Override
                       public List<Event> call(Event event) {
-                        return Lists.a(event);
+                        return Lists.newArrayList(event);
                       }
                     })
     );
@@ -1122,8 +1122,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<List<CanopyNotification>> getCanopyNotifications(@Nonnull String locationId,
                                                                           @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
 
     return securityManagerRepository.getCanopyNotifications(locationId, hubId);
   }
@@ -1144,8 +1144,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<SystemTest> getSystemTestInfo(@Nonnull String locationId,
                                                   @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
 
     return securityManagerRepository.getSystemTestInfo(locationId, hubId);
   }
@@ -1155,10 +1155,10 @@ public final class RealFenreRo implements FenreRo {
                                                                               @Nonnull String hubId,
                                                                               @Nonnull String deviceId,
                                                                               @Nonnull String zoneType) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
-    Preconditions.a(zoneType, "Zone type may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(zoneType, "Zone type may not be null.");
     return securityManagerRepository.updateSecurityManagerDeviceZone(hubId, deviceId, locationId, zoneType);
   }
 
@@ -1171,17 +1171,17 @@ public final class RealFenreRo implements FenreRo {
                                                                              @Nullable String typeName,
                                                                              @Nullable String hardwareSignalFaults,
                                                                              @Nullable String hardwareSignalType) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
-    Preconditions.a(zoneType, "Zone type may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(zoneType, "Zone type may not be null.");
     return securityManagerRepository.updateSecurityManagerHubDevice(locationId, hubId, deviceId, zoneName,
       typeName, hardwareSignalFaults, hardwareSignalType, zoneType);
   }
 
   @Override
   public CacheObservable<List<RoomTile>> loadRoomTiles(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
 
     return roomsRepository.loadRoomTiles(locationId);
   }
@@ -1189,30 +1189,30 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<RoomTile> loadRoomTile(@Nonnull String locationId,
                                                 @Nonnull String roomId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
 
     return roomsRepository.loadRoomTile(locationId, roomId);
   }
 
   @Override
   public CacheObservable<List<Device>> loadDevicesNotInRoom(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location id may not be null.");
 
     return roomsRepository.loadDevicesNotInRoom(locationId);
   }
 
   @Override
   public CacheObservable<List<Section>> loadDeviceTilesNotInRoom(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location id may not be null.");
     return roomsRepository.loadDeviceTilesNotInRoom(locationId);
   }
 
   @Override
   public CacheObservable<List<Device>> loadDevicesInRoom(@Nonnull String locationId,
                                                          @Nonnull String roomId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
 
     return roomsRepository.loadDevicesInRoom(locationId, roomId);
   }
@@ -1220,8 +1220,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<List<RoomTile>> updateRoomOrder(@Nonnull String locationId,
                                                     @Nonnull List<RoomTile> roomTiles) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomTiles, "Room Tile Orderings Update may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomTiles, "Room Tile Orderings Update may not be null.");
 
     return roomsRepository.updateRoomOrder(locationId, roomTiles);
   }
@@ -1230,7 +1230,7 @@ public final class RealFenreRo implements FenreRo {
   public Observable<List<Event>> getRoomEvents(@Nonnull String roomId,
                                                @Nullable DateTime startTime,
                                                boolean isExpandEventData) {
-    Preconditions.a(roomId, "Room Id may not be null.");
+    Preconditions.checkNotNull(roomId, "Room Id may not be null.");
 
     return roomsRepository.getEvents(roomId, startTime, null, null, isExpandEventData);
   }
@@ -1240,8 +1240,8 @@ public final class RealFenreRo implements FenreRo {
                                                @Nonnull String roomId,
                                                @Nullable DateTime startTime,
                                                boolean isExpandEventData) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
 
     return roomsRepository.getEvents(locationId, roomId, startTime, null, null,
             isExpandEventData);
@@ -1250,7 +1250,7 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Event> getFutureRoomEvents(@Nonnull String roomId,
                                                boolean isExpandEventData) {
-    Preconditions.a(roomId, "Room Id may not be null.");
+    Preconditions.checkNotNull(roomId, "Room Id may not be null.");
 
     // The room's device ids are read once, when the device list arrives. A device added to the
     // room afterwards is not matched until this observable is subscribed again.
@@ -1258,7 +1258,7 @@ public final class RealFenreRo implements FenreRo {
             .map(new Func1<List<Device>, List<String>>() {
               @Override
               public List<String> call(List<Device> devices) {
-                return Lists.a(devices, new Function<Device, String>() {
+                return Lists.transform(devices, new Function<Device, String>() {
                   public String apply(final Device device) {
                     return device.getId();
                   }
@@ -1284,8 +1284,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Event> getFutureRoomEvents(@Nonnull String locationId,
                                                @Nonnull String roomId,
                                                boolean isExpandEventData) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
 
     // Same rules as the single-argument variant: the device ids are read when the list arrives,
     // and each emitted list adds its own filtered stream.
@@ -1293,7 +1293,7 @@ public final class RealFenreRo implements FenreRo {
             .map(new Func1<List<Device>, List<String>>() {
               @Override
               public List<String> call(List<Device> devices) {
-                return Lists.a(devices, new Function<Device, String>() {
+                return Lists.transform(devices, new Function<Device, String>() {
                   public String apply(final Device device) {
                     return device.getId();
                   }
@@ -1324,7 +1324,7 @@ public final class RealFenreRo implements FenreRo {
                     .map(new Func1<Event, List<Event>>() {
                       @Override
                       public List<Event> call(Event event) {
-                        return Lists.a(event);
+                        return Lists.newArrayList(event);
                       }
                     })
     );
@@ -1341,7 +1341,7 @@ public final class RealFenreRo implements FenreRo {
                     .map(new Func1<Event, List<Event>>() {
                       @Override
                       public List<Event> call(Event event) {
-                        return Lists.a(event);
+                        return Lists.newArrayList(event);
                       }
                     })
     );
@@ -1350,8 +1350,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<List<Section>> loadRoomDetailTiles(@Nonnull String locationId,
                                                             @Nonnull String roomId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
 
     return roomsRepository.loadRoomDetails(locationId, roomId);
   }
@@ -1359,8 +1359,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Room> createRoom(@Nonnull String locationId,
                                      @Nonnull RoomCreation roomCreation) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomCreation, "Room Creation may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomCreation, "Room Creation may not be null.");
 
     return roomsRepository.createRoom(locationId, roomCreation);
   }
@@ -1369,9 +1369,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> updateRoomName(@Nonnull String locationId,
                                          @Nonnull String roomId,
                                          @Nonnull String name) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
-    Preconditions.a(name, "Name may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(name, "Name may not be null.");
 
     return roomsRepository.updateRoomName(locationId, roomId, name);
   }
@@ -1379,8 +1379,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> deleteRoom(@Nonnull String locationId,
                                      @Nonnull String roomId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
 
     return roomsRepository.deleteRoom(locationId, roomId);
   }
@@ -1389,9 +1389,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> addDeviceToRoom(@Nonnull String locationId,
                                           @Nonnull String roomId,
                                           @Nonnull String deviceId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
 
     return roomsRepository.addDeviceToRoom(locationId, roomId, deviceId);
   }
@@ -1400,9 +1400,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> removeDeviceFromRoom(@Nonnull String locationId,
                                                @Nonnull String roomId,
                                                @Nonnull String deviceId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
 
     return roomsRepository.removeDeviceFromRoom(locationId, roomId, deviceId);
   }
@@ -1411,9 +1411,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<List<DeviceTile>> updateRoomTileSortOrder(@Nonnull String locationId,
                                                               @Nonnull String roomId,
                                                               @Nonnull List<Tile> tiles) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
-    Preconditions.a(tiles, "Tiles may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(tiles, "Tiles may not be null.");
 
     return roomsRepository.updateRoomTileSortOrder(locationId, roomId, tiles);
   }
@@ -1421,8 +1421,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<List<DeviceTile>> loadHeroTileForRoom(@Nonnull String locationId,
                                                                @Nonnull String roomId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
 
     return roomsRepository.loadHeroTiles(locationId, roomId);
   }
@@ -1431,9 +1431,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> updateHeroTile(@Nonnull String locationId,
                                          @Nonnull String roomId,
                                          @Nonnull String deviceId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
 
     return roomsRepository.updateHeroTile(locationId, roomId, deviceId);
   }
@@ -1441,8 +1441,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> unsetHeroTile(@Nonnull String locationId,
                                         @Nonnull String roomId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
 
     return roomsRepository.unsetHeroTile(locationId, roomId);
   }
@@ -1450,8 +1450,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<List<? extends Tile>> loadTilesForDevice(@Nonnull String locationId,
                                                                   @Nonnull String deviceId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
 
     return tilesRepository.loadDeviceDetailTiles(locationId, deviceId);
   }
@@ -1464,15 +1464,15 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<Tile> loadMainTile(@Nonnull String locationId,
                                             @Nonnull String deviceId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
     return tilesRepository.loadMainTile(locationId, deviceId);
   }
 
   @Override
   public Observable<Authorization> login(@Nonnull String username, @Nonnull String password) {
-    Preconditions.a(username, "Username may not be null.");
-    Preconditions.a(password, "Password may not be null.");
+    Preconditions.checkNotNull(username, "Username may not be null.");
+    Preconditions.checkNotNull(password, "Password may not be null.");
 
     // doOnNext stores each access token before the Authorization reaches the subscriber. Requests
     // made from that subscriber's onNext already carry the new token.
@@ -1489,7 +1489,7 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public Observable<Void> requestResetPassword(@Nonnull String username) {
-    Preconditions.a(username, "Username may not be null.");
+    Preconditions.checkNotNull(username, "Username may not be null.");
 
     return userRepository.requestResetPassword(username);
   }
@@ -1504,10 +1504,10 @@ public final class RealFenreRo implements FenreRo {
                                                  @Nonnull final String password1,
                                                  @Nonnull String password2,
                                                  @Nonnull String fullName) {
-    Preconditions.a(username, "Username may not be null.");
-    Preconditions.a(password1, "Password may not be null.");
-    Preconditions.a(password2, "Password2 may not be null.");
-    Preconditions.a(fullName, "Full name may not be null.");
+    Preconditions.checkNotNull(username, "Username may not be null.");
+    Preconditions.checkNotNull(password1, "Password may not be null.");
+    Preconditions.checkNotNull(password2, "Password2 may not be null.");
+    Preconditions.checkNotNull(fullName, "Full name may not be null.");
 
     // A newly created user is then logged in with password1; password2 goes only to the creation
     // request.
@@ -1525,10 +1525,10 @@ public final class RealFenreRo implements FenreRo {
                                          @Nonnull String password,
                                          @Nonnull String newPassword1,
                                          @Nonnull String newPassword2) {
-    Preconditions.a(username, "Username may not be null.");
-    Preconditions.a(password, "Password may not be null.");
-    Preconditions.a(newPassword1, "The new password may not be null.");
-    Preconditions.a(newPassword2, "The second new password may not be null.");
+    Preconditions.checkNotNull(username, "Username may not be null.");
+    Preconditions.checkNotNull(password, "Password may not be null.");
+    Preconditions.checkNotNull(newPassword1, "The new password may not be null.");
+    Preconditions.checkNotNull(newPassword2, "The second new password may not be null.");
 
     return userRepository.updatePassword(username, password, newPassword1, newPassword2);
   }
@@ -1537,16 +1537,16 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> resetPassword(@Nonnull String token,
                                         @Nonnull String newPassword1,
                                         @Nonnull String newPassword2) {
-    Preconditions.a(token, "Code may not be null.");
-    Preconditions.a(newPassword1, "The new password may not be null.");
-    Preconditions.a(newPassword2, "The second new password may not be null.");
+    Preconditions.checkNotNull(token, "Code may not be null.");
+    Preconditions.checkNotNull(newPassword1, "The new password may not be null.");
+    Preconditions.checkNotNull(newPassword2, "The second new password may not be null.");
 
     return userRepository.resetPassword(token, newPassword1, newPassword2);
   }
 
   @Override
   public CacheObservable<List<PlusModule>> loadDashboard(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
 
     return dashboardRepository.loadDashboard(locationId);
   }
@@ -1554,8 +1554,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> updateDashboardModuleOrder(@Nonnull String locationId,
                                                      @Nonnull List<String> moduleIds) {
-    Preconditions.a(locationId, "Location id may not be null.");
-    Preconditions.a(moduleIds, "Module ids may not be null.");
+    Preconditions.checkNotNull(locationId, "Location id may not be null.");
+    Preconditions.checkNotNull(moduleIds, "Module ids may not be null.");
 
     return dashboardRepository.updateDashboardModulesOrder(locationId, moduleIds);
   }
@@ -1563,22 +1563,22 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<InstalledSolution> loadSolutionModule(@Nonnull final String locationId,
                                                                @Nonnull final String moduleId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(moduleId, "Module ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(moduleId, "Module ID may not be null.");
     return dashboardRepository.loadSolutionModule(locationId, moduleId);
   }
 
   @Override
   public CacheObservable<List<SmartAppTile>> loadSmartAppInstallationTiles(
           @Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
     return smartAppRepository.loadSmartAppInstallationTiles(locationId);
   }
 
   @Override
   public CacheObservable<List<SmartAppTile>> getInstalledStrongmanEnabledApps(
           @Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
 
     return strongmanEnabledAppRepository.loadStrongmanEnabledInstalledAppTiles(locationId);
   }
@@ -1593,8 +1593,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<List<Event>> getDashboardEvents(@Nonnull String locationId,
                                                     @Nonnull String moduleId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(moduleId, "Module ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(moduleId, "Module ID may not be null.");
     return getDashboardEvents(locationId, moduleId, null);
   }
 
@@ -1607,7 +1607,7 @@ public final class RealFenreRo implements FenreRo {
                     .map(new Func1<Event, List<Event>>() {
                       @Override
                       public List<Event> call(Event event) {
-                        return Lists.a(event);
+                        return Lists.newArrayList(event);
                       }
                     })
     );
@@ -1621,7 +1621,7 @@ public final class RealFenreRo implements FenreRo {
    */
   @Override
   public Observable<Event> getFutureDashboardEvents(@Nonnull final String moduleId) {
-    Preconditions.a(moduleId, "Module Id may not be null.");
+    Preconditions.checkNotNull(moduleId, "Module Id may not be null.");
     return dashboardRepository.loadSolutionModule(moduleId).firstAvailableValue()
             .flatMap(new Func1<InstalledSolution, Observable<List<String>>>() {
               @Override
@@ -1688,7 +1688,7 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<List<Event>> getDashboardEvents(@Nonnull String moduleId,
                                                     @Nullable DateTime startTime) {
-    Preconditions.a(moduleId, "Module Id may not be null.");
+    Preconditions.checkNotNull(moduleId, "Module Id may not be null.");
 
     return dashboardRepository.getEvents(moduleId, startTime, null);
   }
@@ -1697,8 +1697,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<List<Event>> getDashboardEvents(@Nonnull String locationId,
                                                     @Nonnull String moduleId,
                                                     @Nullable DateTime startTime) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(moduleId, "Module ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(moduleId, "Module ID may not be null.");
 
     return dashboardRepository.getEvents(locationId, moduleId, startTime, null);
   }
@@ -1706,7 +1706,7 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<SmartHomeMonitor> getInitialShmData(
           @Nonnull String installedSmartAppId) {
-    Preconditions.a(installedSmartAppId, "Installed SmartApp Id may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp Id may not be null.");
 
     return dashboardRepository.getInitialShmData(installedSmartAppId);
   }
@@ -1714,8 +1714,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<SmartHomeMonitor> getInitialShmData(@Nonnull String locationId,
                                                         @Nonnull String installedSmartAppId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Installed SmartApp ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp ID may not be null.");
 
     return dashboardRepository.getInitialShmData(locationId, installedSmartAppId);
   }
@@ -1723,36 +1723,36 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Intrusion> updateShmIntrusionState(@Nonnull String installedSmartAppId,
                                                        @Nonnull IntrusionState intrusionState) {
-    Preconditions.a(installedSmartAppId, "Installed SmartApp Id may not be null.");
-    Preconditions.a(intrusionState, "Intrusion state may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp Id may not be null.");
+    Preconditions.checkNotNull(intrusionState, "Intrusion state may not be null.");
 
     return dashboardRepository.updateShmIntrusionState(installedSmartAppId, intrusionState);
   }
 
   @Override
   public Observable<List<PlusModule>> loadLegacyDashboard(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
 
     return legacyDashboardRepository.loadLegacyDashboard(locationId);
   }
 
   @Override
   public Observable<Void> setLegacyIntrusionStateArmAway(@Nonnull String locationId) {
-    Preconditions.a(locale, "locationId may not be null.");
+    Preconditions.checkNotNull(locale, "locationId may not be null.");
 
     return legacyDashboardRepository.setIntrusionStateArmAway(locationId);
   }
 
   @Override
   public Observable<Void> setLegacyIntrusionStateArmStay(@Nonnull String locationId) {
-    Preconditions.a(locale, "locationId may not be null.");
+    Preconditions.checkNotNull(locale, "locationId may not be null.");
 
     return legacyDashboardRepository.setIntrusionStateArmStay(locationId);
   }
 
   @Override
   public Observable<Void> setLegacyIntrusionStateDisarm(@Nonnull String locationId) {
-    Preconditions.a(locale, "locationId may not be null.");
+    Preconditions.checkNotNull(locale, "locationId may not be null.");
 
     return legacyDashboardRepository.setIntrusionStateDisarm(locationId);
   }
@@ -1761,9 +1761,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Intrusion> updateShmIntrusionState(@Nonnull String locationId,
                                                        @Nonnull String installedSmartAppId,
                                                        @Nonnull IntrusionState intrusionState) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Installed SmartApp ID may not be null.");
-    Preconditions.a(intrusionState, "Intrusion State may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp ID may not be null.");
+    Preconditions.checkNotNull(intrusionState, "Intrusion State may not be null.");
 
     return dashboardRepository.updateShmIntrusionState(locationId,
             installedSmartAppId, intrusionState);
@@ -1771,14 +1771,14 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public Observable<Void> deleteDashboardCards(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
 
     return dashboardCardRepository.deleteDashboardCards(locationId);
   }
 
   @Override
   public CacheObservable<List<DashboardCardInfo>> getDashboardCards(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
 
     return dashboardCardRepository.getDashboardCards(locationId);
   }
@@ -1787,8 +1787,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<List<DashboardCardInfo>> updateDashboardCards(@Nonnull String locationId,
                                                                   @Nonnull List<DashboardCardInfo>
                                                                           cardList) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(cardList, "Card list may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(cardList, "Card list may not be null");
 
     return dashboardCardRepository.updateDashboardCards(locationId, cardList);
   }
@@ -1801,8 +1801,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Page> getInstalledSmartAppsForDeviceInPage(@Nonnull String locationId,
                                                                @Nonnull String deviceId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
     return smartAppRepository.getInstalledSmartAppsForDeviceInPage(locationId, deviceId);
   }
 
@@ -1810,22 +1810,22 @@ public final class RealFenreRo implements FenreRo {
   public Observable<List<InstalledSmartApp>> getInstalledSmartAppsForDevice(
           @Nonnull String locationId,
           @Nonnull String deviceId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
     return smartAppRepository.getInstalledSmartAppsForDevice(locationId, deviceId);
   }
 
   @Override
   public CacheObservable<List<InstalledSmartApp>> loadInstalledSmartApps(
           @Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
 
     return smartAppRepository.loadInstalledSmartApps(locationId);
   }
 
   @Override
   public CacheObservable<InstalledSmartApp> loadInstalledSmartApp(@Nonnull String smartAppId) {
-    Preconditions.a(smartAppId, "SmartApp Id may not be null.");
+    Preconditions.checkNotNull(smartAppId, "SmartApp Id may not be null.");
 
     return smartAppRepository.loadInstalledSmartApp(smartAppId);
   }
@@ -1833,8 +1833,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<InstalledSmartApp> loadInstalledSmartApp(@Nonnull String locationId,
                                                                   @Nonnull String installedSmartAppId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "SmartApp ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "SmartApp ID may not be null.");
 
     return smartAppRepository.loadInstalledSmartApp(locationId, installedSmartAppId);
   }
@@ -1843,8 +1843,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<ExecutionResult> executeInstalledSmartAppActionWithExecutionResult(
       @Nonnull String installedSmartAppId,
       @Nonnull String actionId) {
-    Preconditions.a(installedSmartAppId, "InstalledSmartAppId may not be null.");
-    Preconditions.a(actionId, "ActionId may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "InstalledSmartAppId may not be null.");
+    Preconditions.checkNotNull(actionId, "ActionId may not be null.");
     return smartAppRepository.executeSmartAppActionWithExecutionResult(installedSmartAppId, actionId, "");
   }
 
@@ -1852,9 +1852,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<ExecutionResult> executeInstalledSmartAppAction(@Nonnull String locationId,
                                                                     @Nonnull String installedSmartAppId,
                                                                     @Nonnull String actionId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Installed SmartApp ID may not be null.");
-    Preconditions.a(actionId, "Action ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp ID may not be null.");
+    Preconditions.checkNotNull(actionId, "Action ID may not be null.");
 
     return smartAppRepository.executeSmartAppAction(locationId, installedSmartAppId, actionId, "");
   }
@@ -1865,7 +1865,7 @@ public final class RealFenreRo implements FenreRo {
                                                    @Nullable EnumSet<EventType> eventTypes,
                                                    @Nullable Integer maxItem,
                                                    boolean isExpandEventData) {
-    Preconditions.a(installedSmartAppId, "Installed SmartApp Id may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp Id may not be null.");
 
     return smartAppRepository.getEvents(installedSmartAppId,
             startTime, maxItem, eventTypes, isExpandEventData);
@@ -1878,8 +1878,8 @@ public final class RealFenreRo implements FenreRo {
                                                    @Nullable EnumSet<EventType> eventTypes,
                                                    @Nullable Integer maxItem,
                                                    boolean isExpandEventData) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Installed SmartApp ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp ID may not be null.");
 
     return smartAppRepository.getEvents(locationId,
             installedSmartAppId, startTime, maxItem, eventTypes, isExpandEventData);
@@ -1889,7 +1889,7 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Event> getFutureSmartAppEvents(@Nonnull String installedSmartAppId,
                                                    @Nullable final EnumSet<EventType> eventTypes,
                                                    boolean isExpandEventData) {
-    Preconditions.a(installedSmartAppId, "Installed SmartApp Id may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp Id may not be null.");
 
     return getClientConnEventObservable()
             .filter(new Func1<Event, Boolean>() {
@@ -1918,7 +1918,7 @@ public final class RealFenreRo implements FenreRo {
                     .map(new Func1<Event, List<Event>>() {
                       @Override
                       public List<Event> call(Event event) {
-                        return Lists.a(event);
+                        return Lists.newArrayList(event);
                       }
                     })
     );
@@ -1937,7 +1937,7 @@ public final class RealFenreRo implements FenreRo {
                     .map(new Func1<Event, List<Event>>() {
                       @Override
                       public List<Event> call(Event event) {
-                        return Lists.a(event);
+                        return Lists.newArrayList(event);
                       }
                     })
     );
@@ -1946,9 +1946,9 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Page> postPage(@Nonnull String locationId, @Nonnull String smartAppId,
                                    @Nonnull String fragment, @Nullable Object data) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(smartAppId, "SmartApp ID may not be null.");
-    Preconditions.a(fragment, "Page Name may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(smartAppId, "SmartApp ID may not be null.");
+    Preconditions.checkNotNull(fragment, "Page Name may not be null.");
 
     // A null data is sent as an empty string rather than null.
     return smartAppRepository.postPage(locationId, smartAppId, fragment,
@@ -1960,10 +1960,10 @@ public final class RealFenreRo implements FenreRo {
                                      @Nonnull String installedSmartAppId,
                                      @Nonnull String pageId,
                                      @Nonnull PageSettings pageSettings) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Installation ID may not be null.");
-    Preconditions.a(pageId, "Page Name may not be null.");
-    Preconditions.a(pageSettings, "Page Settings may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installation ID may not be null.");
+    Preconditions.checkNotNull(pageId, "Page Name may not be null.");
+    Preconditions.checkNotNull(pageSettings, "Page Settings may not be null.");
 
     return smartAppRepository.updatePage(locationId, installedSmartAppId, pageId, pageSettings);
   }
@@ -1973,9 +1973,9 @@ public final class RealFenreRo implements FenreRo {
                                                         @Nullable Map<String, Object> settingsMap,
                                                         @Nonnull String id,
                                                         @Nonnull String schemaVersion) {
-    Preconditions.a(locationId, "Location Id may not be null.");
-    Preconditions.a(id, "SmartApp Id may not be null.");
-    Preconditions.a(schemaVersion, "Version Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(id, "SmartApp Id may not be null.");
+    Preconditions.checkNotNull(schemaVersion, "Version Id may not be null.");
 
     return smartAppRepository.configureUseCase(locationId, settingsMap, id, schemaVersion);
   }
@@ -1987,9 +1987,9 @@ public final class RealFenreRo implements FenreRo {
                                                            @Nullable String pageVersion,
                                                            @Nullable String prevSchemaVersion,
                                                            @Nullable Map<String, Object> settingsMap) {
-    Preconditions.a(pageId);
-    Preconditions.a(locationId);
-    Preconditions.a(installedSmartAppId);
+    Preconditions.checkNotNull(pageId);
+    Preconditions.checkNotNull(locationId);
+    Preconditions.checkNotNull(installedSmartAppId);
 
     return smartAppRepository.configureSmartApp(pageId, pageVersion, prevSchemaVersion, settingsMap,
       locationId, installedSmartAppId);
@@ -1999,8 +1999,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<InstallationAndPage> getSmartAppAndPage(@Nonnull String locationId,
                                                             @Nonnull String installedSmartAppId,
                                                             @Nullable String pageId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "SmartApp ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "SmartApp ID may not be null.");
 
     return smartAppRepository.getSmartAppAndPage(locationId, installedSmartAppId, pageId);
   }
@@ -2008,8 +2008,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<InstallationAndPage> getRoutineConfig(@Nonnull String locationId,
                                                           @Nonnull String installedSmartAppId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Routine ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Routine ID may not be null.");
 
     return smartAppRepository.getRoutineConfig(locationId, installedSmartAppId);
   }
@@ -2019,8 +2019,8 @@ public final class RealFenreRo implements FenreRo {
                                          @Nonnull String smartAppId,
                                          @Nullable List<Mode> modes,
                                          boolean isActive) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(smartAppId, "SmartApp ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(smartAppId, "SmartApp ID may not be null.");
 
     return smartAppRepository.updateSmartApp(locationId, smartAppId, modes, isActive);
   }
@@ -2028,8 +2028,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> deleteSmartApp(@Nonnull String locationId,
                                          @Nonnull String installedSmartAppId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Installed SmartApp ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp ID may not be null.");
 
     return smartAppRepository.deleteInstalledSmartApp(locationId, installedSmartAppId);
   }
@@ -2037,8 +2037,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> uninstallWithParent(@Nonnull String locationId,
                                               @Nonnull String installedSmartAppId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Installed SmartApp ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp ID may not be null.");
 
     return smartAppRepository.uninstallWithParent(locationId, installedSmartAppId);
   }
@@ -2046,22 +2046,22 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> uninstallStrongmanEnabledApp(
           @Nonnull String installedSmartAppId) {
-    Preconditions.a(installedSmartAppId, "Installed SmartApp ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp ID may not be null.");
 
     return strongmanEnabledAppRepository.uninstallStrongmanEnabledApp(installedSmartAppId);
   }
 
   @Override
   public Observable<Void> executeSmartApp(@Nonnull String installedSmartAppId) {
-    Preconditions.a(installedSmartAppId, "Installed smartApp Id may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed smartApp Id may not be null.");
     return smartAppRepository.executeSmartApp(installedSmartAppId);
   }
 
   @Override
   public Observable<Void> executeSmartApp(@Nonnull String locationId,
                                           @Nonnull String installedSmartAppId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Installed SmartApp ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp ID may not be null.");
 
     return smartAppRepository.executeSmartApp(locationId, installedSmartAppId);
   }
@@ -2072,9 +2072,9 @@ public final class RealFenreRo implements FenreRo {
       @Nonnull String namespace,
       @Nonnull String smartAppName) {
 
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(namespace, "SmartApp Namespace may not be null");
-    Preconditions.a(smartAppName, "SmartApp Name may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(namespace, "SmartApp Namespace may not be null");
+    Preconditions.checkNotNull(smartAppName, "SmartApp Name may not be null");
 
     return smartAppRepository.findSmartAppAndSmartAppVersion(locationId, namespace, smartAppName);
   }
@@ -2083,9 +2083,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> createNewAccountRole(@Nonnull String locationId,
                                                @Nonnull String accountId,
                                                @Nonnull String assignedAccountEmail) {
-    Preconditions.a(locationId, "Location ID must not be null.");
-    Preconditions.a(accountId, "Account ID may not be null.");
-    Preconditions.a(assignedAccountEmail, "Account Email may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID must not be null.");
+    Preconditions.checkNotNull(accountId, "Account ID may not be null.");
+    Preconditions.checkNotNull(assignedAccountEmail, "Account Email may not be null.");
     return accountRepository.createNewAccountRole(locationId,
             accountId,
             assignedAccountEmail);
@@ -2095,72 +2095,72 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> deleteAccountRole(@Nonnull String locationId,
                                             @Nonnull String accountEmail,
                                             @Nonnull AccountRole roleToDelete) {
-    Preconditions.a(locationId, "Location ID must not be null.");
-    Preconditions.a(accountEmail, "Account ID must not be null.");
-    Preconditions.a(roleToDelete, "User Role To Delete must not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID must not be null.");
+    Preconditions.checkNotNull(accountEmail, "Account ID must not be null.");
+    Preconditions.checkNotNull(roleToDelete, "User Role To Delete must not be null.");
     return accountRepository.deleteAccountRole(locationId, accountEmail, roleToDelete);
   }
 
   @Override
   public CacheObservable<List<Account>> loadAccounts(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location ID must not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID must not be null.");
     return accountRepository.loadAccounts(locationId);
   }
 
   @Override
   public CacheObservable<List<AccountRole>> loadAccountRoles(@Nonnull String locationId,
                                                              @Nonnull String accountId) {
-    Preconditions.a(locationId, "Location ID must not be null.");
-    Preconditions.a(accountId, "Account ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID must not be null.");
+    Preconditions.checkNotNull(accountId, "Account ID may not be null.");
     return accountRepository.loadAccountRoles(locationId, accountId);
   }
 
   @Override
   public CacheObservable<Account> loadAdministratorAccount(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
     return accountRepository.loadAdministratorAccount(locationId);
   }
 
   @Override
   public CacheObservable<Optional<Account>> loadOwnerAccount(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
     return accountRepository.loadOwnerAccount(locationId);
   }
 
   @Override
   public CacheObservable<Account> loadPrimaryAccount(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
     return accountRepository.loadPrimaryAccount(locationId);
   }
 
   @Override
   public Observable<List<MigrationStatus>> getMigrationStatus(@Nonnull String sourceUserName) {
-    Preconditions.a(sourceUserName, "Source Username must not be null.");
+    Preconditions.checkNotNull(sourceUserName, "Source Username must not be null.");
     return migrationRepository.getMigrationStatus(sourceUserName);
   }
 
   @Override
   public Observable<List<MigrationStatus>> startMigration(@Nonnull String targetToken,
                                                           @Nonnull String correlationId) {
-    Preconditions.a(targetToken, "Target Token must not be null.");
-    Preconditions.a(correlationId, "Correlation ID must not be null.");
+    Preconditions.checkNotNull(targetToken, "Target Token must not be null.");
+    Preconditions.checkNotNull(correlationId, "Correlation ID must not be null.");
     return migrationRepository.startMigration(targetToken, correlationId);
   }
 
   @Override
   public Observable<AppMigrationStatus> getAppMigrationStatus(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id must not be null");
+    Preconditions.checkNotNull(locationId, "Location Id must not be null");
     return  appMigrationRepository.getAppMigrationStatus(locationId);
   }
   @Override
   public Observable<ShmArmState> getShmArmState(@Nonnull String locationId){
-    Preconditions.a(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
     return appMigrationRepository.getShmArmState(locationId);
   }
 
   @Override
   public Observable<AppMigrationCounts> startAppMigration(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id must not be null");
+    Preconditions.checkNotNull(locationId, "Location Id must not be null");
     return appMigrationRepository.startAppMigration(locationId);
   }
 
@@ -2168,41 +2168,41 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> dismissIncidents(@Nonnull String locationId,
                                            @Nonnull String installedSmartAppId,
                                            @Nonnull IncidentType incidentType) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "SHM SmartApp ID may not be null.");
-    Preconditions.a(incidentType, "Incident Type may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "SHM SmartApp ID may not be null.");
+    Preconditions.checkNotNull(incidentType, "Incident Type may not be null.");
     return shmRepository.dismissIncidents(locationId, installedSmartAppId, incidentType);
   }
 
   @Override
   public CacheObservable<HelloHome> loadHelloHome(@Nonnull String locationId) {
-    Preconditions.a(locationId);
+    Preconditions.checkNotNull(locationId);
     return helloHomeRepository.loadHelloHome(locationId);
   }
 
   @Override
   public Observable<InstallationAndPage> addRoutine(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location id may not null.");
+    Preconditions.checkNotNull(locationId, "Location id may not null.");
     return smartAppRepository.addRoutine(locationId);
   }
 
   @Override
   public Observable<Void> executePhrase(@Nonnull String locationId, @Nonnull Phrase phrase) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(phrase, "Phrase may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(phrase, "Phrase may not be null.");
     return helloHomeRepository.executePhrase(locationId, phrase);
   }
 
   @Override
   public Observable<Void> executeAction(@Nonnull String actionPath) {
-    Preconditions.a(actionPath, "Action path may not be null.");
+    Preconditions.checkNotNull(actionPath, "Action path may not be null.");
     return helloHomeRepository.executeAction(actionPath);
   }
 
   @Override
   public Observable<Void> executeAction(@Nonnull String locationId, @Nonnull String actionPath) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(actionPath, "Action Path may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(actionPath, "Action Path may not be null.");
     return helloHomeRepository.executeAction(locationId, actionPath);
   }
 
@@ -2210,8 +2210,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> executeDeviceTileAction(@Nonnull String deviceId,
                                                   @Nonnull String actionName,
                                                   @Nonnull Object... args) {
-    Preconditions.a(deviceId, "Device id may not be null.");
-    Preconditions.a(actionName, "Tile action may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device id may not be null.");
+    Preconditions.checkNotNull(actionName, "Tile action may not be null.");
 
     return deviceRepository.executeDeviceTileAction(deviceId, actionName, args);
   }
@@ -2221,9 +2221,9 @@ public final class RealFenreRo implements FenreRo {
                                                   @Nonnull String deviceId,
                                                   @Nonnull String actionName,
                                                   @Nonnull Object... args) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
-    Preconditions.a(actionName, "Tile Action may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(actionName, "Tile Action may not be null.");
 
     return deviceRepository.executeDeviceTileAction(locationId, deviceId, actionName, args);
   }
@@ -2234,7 +2234,7 @@ public final class RealFenreRo implements FenreRo {
                                             @Nullable EventType type,
                                             @Nullable Integer maxEvents,
                                             boolean isExpandEventData) {
-    Preconditions.a(deviceId, "Device id may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device id may not be null.");
 
     return deviceRepository.loadEvents(deviceId, startTime, type, maxEvents, isExpandEventData);
   }
@@ -2246,8 +2246,8 @@ public final class RealFenreRo implements FenreRo {
                                             @Nullable EventType type,
                                             @Nullable Integer maxEvents,
                                             boolean isExpandEventData) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
 
     return deviceRepository.loadEvents(locationId, deviceId, startTime, type, maxEvents,
             isExpandEventData);
@@ -2255,7 +2255,7 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public CacheObservable<List<Section>> loadDeviceTiles(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location id may not be null.");
 
     return deviceRepository.loadDeviceTiles(locationId);
   }
@@ -2263,15 +2263,15 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<List<Section>> loadDeviceTiles(@Nonnull String locationId,
                                              @Nonnull String capability) {
-    Preconditions.a(locationId, "Location id may not be null.");
-    Preconditions.a(capability, "Capability may not be null.");
+    Preconditions.checkNotNull(locationId, "Location id may not be null.");
+    Preconditions.checkNotNull(capability, "Capability may not be null.");
 
     return deviceRepository.loadDeviceTiles(locationId, capability);
   }
 
   @Override
   public CacheObservable<Device> loadDevice(@Nonnull String deviceId) {
-    Preconditions.a(deviceId, "Device Id may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device Id may not be null.");
 
     return deviceRepository.loadDevice(deviceId);
   }
@@ -2279,8 +2279,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<Device> loadDevice(@Nonnull String locationId,
                                             @Nonnull String deviceId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
-    Preconditions.a(deviceId, "Device Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device Id may not be null.");
 
     return deviceRepository.loadDevice(locationId, deviceId);
   }
@@ -2288,8 +2288,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Device> loadDeviceByDeviceNetworkId(@Nonnull String locationId,
                                                         @Nonnull String deviceNetworkId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
-    Preconditions.a(deviceNetworkId, "Device network id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(deviceNetworkId, "Device network id may not be null.");
 
     return deviceRepository.loadDeviceByNetworkId(locationId, deviceNetworkId);
   }
@@ -2298,9 +2298,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> updateDevice(@Nonnull String locationId,
                                        @Nonnull String deviceId,
                                        @Nonnull DeviceUpdate deviceUpdate) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
-    Preconditions.a(deviceUpdate, "Device Update may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(deviceUpdate, "Device Update may not be null.");
 
     return deviceRepository.updateDevice(locationId, deviceId, deviceUpdate);
   }
@@ -2308,8 +2308,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Device> createDevice(@Nonnull String locationId,
                                          @Nonnull DeviceCreate deviceCreate) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceCreate, "Device Create may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceCreate, "Device Create may not be null.");
 
     return deviceRepository.createDevice(locationId, deviceCreate);
   }
@@ -2319,10 +2319,10 @@ public final class RealFenreRo implements FenreRo {
                                                   @Nonnull String hubId,
                                                   @Nonnull String locationId,
                                                   @Nonnull String name) {
-    Preconditions.a(typeId, "Type Id may not be null.");
-    Preconditions.a(hubId, "Hub Id may not be null.");
-    Preconditions.a(locationId, "Location Id may not be null.");
-    Preconditions.a(name, "Name may not be null.");
+    Preconditions.checkNotNull(typeId, "Type Id may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(name, "Name may not be null.");
 
     return deviceRepository.createAggregateDevice(typeId, hubId, locationId, name);
   }
@@ -2333,11 +2333,11 @@ public final class RealFenreRo implements FenreRo {
                                                @Nonnull String capability,
                                                @Nonnull String command,
                                                @Nonnull Object... args) {
-    Preconditions.a(deviceId, "Device id may not be null");
-    Preconditions.a(componentId, "Component may not be null");
-    Preconditions.a(capability, "Capability may not be null");
-    Preconditions.a(command, "Command may not be null");
-    Preconditions.a(args, "args may not be null");
+    Preconditions.checkNotNull(deviceId, "Device id may not be null");
+    Preconditions.checkNotNull(componentId, "Component may not be null");
+    Preconditions.checkNotNull(capability, "Capability may not be null");
+    Preconditions.checkNotNull(command, "Command may not be null");
+    Preconditions.checkNotNull(args, "args may not be null");
     return deviceRepository.executeDeviceCommand(deviceId, componentId, capability, command, args);
   }
 
@@ -2346,15 +2346,15 @@ public final class RealFenreRo implements FenreRo {
           @Nonnull String deviceId,
           @Nonnull String parentDeviceId,
           @Nonnull String capability) {
-    Preconditions.a(deviceId, "Device id may not be null");
-    Preconditions.a(parentDeviceId, "Component id may not be null");
-    Preconditions.a(capability, "capability may not be null");
+    Preconditions.checkNotNull(deviceId, "Device id may not be null");
+    Preconditions.checkNotNull(parentDeviceId, "Component id may not be null");
+    Preconditions.checkNotNull(capability, "capability may not be null");
     return deviceRepository.getDeviceStatesByCapability(deviceId, parentDeviceId, capability);
   }
 
   @Override
   public Observable<Event> getFutureDeviceEvents(@Nonnull final String deviceId) {
-    Preconditions.a(deviceId, "Device id may not be null");
+    Preconditions.checkNotNull(deviceId, "Device id may not be null");
     return getClientConnEventObservable()
             .filter(new Func1<Event, Boolean>() {
               @Override
@@ -2369,7 +2369,7 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<List<Event>> getDeviceEventsAndFutureEvents(@Nonnull String deviceId,
                                                                 boolean isExpandEventData) {
-    Preconditions.a(deviceId, "Device id may not be null");
+    Preconditions.checkNotNull(deviceId, "Device id may not be null");
     // Device history completes before live device events start; events during the history request
     // are not delivered.
     return Observable.concat(
@@ -2378,7 +2378,7 @@ public final class RealFenreRo implements FenreRo {
                     .map(new Func1<Event, List<Event>>() {
                       @Override
                       public List<Event> call(Event event) {
-                        return Lists.a(event);
+                        return Lists.newArrayList(event);
                       }
                     })
     );
@@ -2388,8 +2388,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<List<Event>> getDeviceEventsAndFutureEvents(@Nonnull String locationId,
                                                                 @Nonnull String deviceId,
                                                                 boolean isExpandEventData) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(deviceId, "Device ID may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null");
     // History is requested with both ids; the live half is selected by deviceId alone.
     return Observable.concat(
             getDeviceEvents(locationId, deviceId, null, isExpandEventData),
@@ -2397,7 +2397,7 @@ public final class RealFenreRo implements FenreRo {
                     .map(new Func1<Event, List<Event>>() {
                       @Override
                       public List<Event> call(Event event) {
-                        return Lists.a(event);
+                        return Lists.newArrayList(event);
                       }
                     })
     );
@@ -2406,8 +2406,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> deleteDevice(@Nonnull String locationId,
                                        @Nonnull String deviceId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
 
     // The two-argument form never forces deletion.
     return deleteDevice(locationId, deviceId, false);
@@ -2417,8 +2417,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> deleteDevice(@Nonnull String locationId,
                                        @Nonnull String deviceId,
                                        boolean isForce) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
 
     return deviceRepository.deleteDevice(locationId, deviceId, isForce);
   }
@@ -2427,7 +2427,7 @@ public final class RealFenreRo implements FenreRo {
   public Observable<List<Event>> getDeviceEvents(@Nonnull String deviceId,
                                                  @Nullable DateTime startTime,
                                                  boolean isExpandEventData) {
-    Preconditions.a(deviceId, "Device Id may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device Id may not be null.");
 
     return deviceRepository.loadEvents(deviceId, startTime, null, null, isExpandEventData);
   }
@@ -2437,8 +2437,8 @@ public final class RealFenreRo implements FenreRo {
                                                  @Nonnull String deviceId,
                                                  @Nullable DateTime startTime,
                                                  boolean isExpandEventData) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
 
     return deviceRepository.loadEvents(locationId, deviceId, startTime, null, null,
             isExpandEventData);
@@ -2478,7 +2478,7 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public CacheObservable<DeviceIcons> loadDeviceIcons(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
     return deviceIconRepository.loadDeviceIcons(locationId);
   }
 
@@ -2486,8 +2486,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> setMobileDeviceUniqueIdForLocation(
           @Nonnull String locationId,
           @Nonnull String mobileDeviceUniqueId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
-    Preconditions.a(mobileDeviceUniqueId, "Mobile device unique Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(mobileDeviceUniqueId, "Mobile device unique Id may not be null.");
     return locationRepository.setMobileDeviceUniqueIdForLocation(
             locationId,
             mobileDeviceUniqueId);
@@ -2496,8 +2496,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> createTelevisionDevice(@Nonnull String locationId,
                                                  @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
 
     return deviceRepository.createTelevisionDevice(locationId, hubId);
   }
@@ -2505,8 +2505,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Device> createMobilePresenceDevice(@Nonnull String locationId,
                                                        @Nonnull MobilePresenceCreation creation) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(creation, "Mobile Presence Creation may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(creation, "Mobile Presence Creation may not be null.");
 
     return deviceRepository.createMobilePresenceDevice(locationId, creation);
   }
@@ -2514,7 +2514,7 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<List<MonitoredRegion>> getMonitoredRegionsForMobileDeviceId(
           @Nonnull final String mobileDeviceId) {
-    Preconditions.a(mobileDeviceId, "Mobile Device ID may not be null.");
+    Preconditions.checkNotNull(mobileDeviceId, "Mobile Device ID may not be null.");
 
     // One request is made per known location, and the results are merged into one list of distinct
     // regions.
@@ -2522,7 +2522,7 @@ public final class RealFenreRo implements FenreRo {
             Observable<List<MonitoredRegion>>>() {
       @Override
       public Observable<List<MonitoredRegion>> call(List<LocationInfo> locations) {
-        final List<Observable<List<MonitoredRegion>>> observables = Lists.a();
+        final List<Observable<List<MonitoredRegion>>> observables = Lists.newArrayList();
         for (LocationInfo locationInfo : locations) {
           observables.add(deviceRepository.getMonitoredRegionsForMobileDeviceId(
                   locationInfo.getLocationId(),
@@ -2555,7 +2555,7 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> postMobilePresenceEvent(@Nonnull String mobilePresenceId,
                                                   @Nonnull MobilePresenceState mobilePresenceState) {
-    Preconditions.a(mobilePresenceId, "Device Id may not be null.");
+    Preconditions.checkNotNull(mobilePresenceId, "Device Id may not be null.");
 
     return deviceRepository.postMobilePresenceEvent(mobilePresenceId,
             mobilePresenceState);
@@ -2565,8 +2565,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> postMobilePresenceEvent(@Nonnull String locationId,
                                                   @Nonnull String mobilePresenceId,
                                                   @Nonnull MobilePresenceState mobilePresenceState) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(mobilePresenceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(mobilePresenceId, "Device ID may not be null.");
 
     return deviceRepository.postMobilePresenceEvent(locationId, mobilePresenceId,
             mobilePresenceState);
@@ -2577,10 +2577,10 @@ public final class RealFenreRo implements FenreRo {
                                                   @Nonnull String mobilePresenceId,
                                                   @Nonnull MobilePresenceState mobilePresenceState,
                                                   @Nonnull String gatewayId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(mobilePresenceId, "Device ID may not be null.");
-    Preconditions.a(mobilePresenceState, "Mobile Presence State may not be null");
-    Preconditions.a(gatewayId, "Device Network Id may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(mobilePresenceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(mobilePresenceState, "Mobile Presence State may not be null");
+    Preconditions.checkNotNull(gatewayId, "Device Network Id may not be null");
 
     return deviceRepository.postBeaconPresenceEvent(locationId, mobilePresenceId,
             mobilePresenceState, gatewayId);
@@ -2588,7 +2588,7 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public CacheObservable<List<Section>> loadFamilyDeviceTiles(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
     return locationRepository.loadFamilyDeviceTiles(locationId);
   }
 
@@ -2596,17 +2596,17 @@ public final class RealFenreRo implements FenreRo {
   public Observable<String> getHtmlForSmartApp(@Nonnull String locationId,
                                                @Nonnull String installedSmartAppId,
                                                @Nonnull String action) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Installed SmartApp ID may not be null.");
-    Preconditions.a(action, "SmartApp Action may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp ID may not be null.");
+    Preconditions.checkNotNull(action, "SmartApp Action may not be null.");
     return htmlRepository.getHtmlForSmartApp(locationId, installedSmartAppId, action);
   }
 
   @Override
   public Observable<String> getHtmlForTile(@Nonnull String deviceId,
                                            @Nonnull String action) {
-    Preconditions.a(deviceId, "Device id may not be null.");
-    Preconditions.a(action, "Device action action may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device id may not be null.");
+    Preconditions.checkNotNull(action, "Device action action may not be null.");
     return htmlRepository.getHtmlForTile(deviceId, action);
   }
 
@@ -2614,9 +2614,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<String> getHtmlForTile(@Nonnull String locationId,
                                            @Nonnull String deviceId,
                                            @Nonnull String action) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
-    Preconditions.a(action, "Device Action may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(action, "Device Action may not be null.");
 
     return htmlRepository.getHtmlForTile(locationId, deviceId, action);
   }
@@ -2628,8 +2628,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<String> handleHtmlMessageForSmartApp(@Nonnull String locationId,
                                                          @Nonnull String installedSmartAppId,
                                                          @Nonnull String json) {
-    Preconditions.a(installedSmartAppId, "InstalledSmartAppId may not be null.");
-    Preconditions.a(json, "Message may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "InstalledSmartAppId may not be null.");
+    Preconditions.checkNotNull(json, "Message may not be null.");
 
     Observable<String> handleHtmlEventObservable;
     try {
@@ -2648,9 +2648,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<String> handleHtmlMessageForTile(@Nonnull String locationId,
                                                      @Nonnull String deviceId,
                                                      @Nonnull String json) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
-    Preconditions.a(json, "Message may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(json, "Message may not be null.");
 
     // A JSON syntax error here is thrown from this method itself, before any observable exists.
     final TileHtmlMessage message = gson.fromJson(json, TileHtmlMessage.class);
@@ -2661,8 +2661,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<List<CapabilityVideo>> getVideoSpecForCapability(
           @Nonnull String locationId,
           @Nonnull String singleCapabilityName) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(singleCapabilityName, "Capability Name may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(singleCapabilityName, "Capability Name may not be null");
 
     return capabilitiesRepository.getVideoSpecForCapability(locationId, singleCapabilityName);
   }
@@ -2670,22 +2670,22 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<VideoInHomeUrlResult> getDeviceInHomeUrl(@Nonnull String locationId,
                                                              @Nonnull String deviceId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
     return deviceRepository.getDeviceInHomeUrl(locationId, deviceId);
   }
 
   @Override
   public Observable<Void> cancelZwaveReplace(@Nonnull String locationId, @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(hubId, "Hub ID may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null");
     return zwaveRepository.cancelZwaveReplace(locationId, hubId);
   }
 
   @Override
   public Observable<Void> endZwaveExclusion(@Nonnull String locationId, @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
     return zwaveRepository.endZwaveExclusion(locationId, hubId);
   }
 
@@ -2693,9 +2693,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> forceDelete(@Nonnull String locationId,
                                       @Nonnull String hubId,
                                       @Nonnull String deviceNetworkId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
-    Preconditions.a(deviceNetworkId, "Device Network ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(deviceNetworkId, "Device Network ID may not be null.");
 
     return zwaveRepository.zwaveForceDelete(locationId, hubId, deviceNetworkId);
   }
@@ -2707,8 +2707,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> startZwaveExclusion(@Nonnull String locationId, @Nonnull String hubId,
                                               long timeout, @Nullable TimeUnit timeUnit) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
     final TimeUnit tu;
     if (timeUnit == null) {
       tu = TimeUnit.SECONDS;
@@ -2721,16 +2721,16 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public Observable<Void> startZwaveLearn(@Nonnull String locationId, @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
 
     return zwaveRepository.startZwaveLearn(locationId, hubId);
   }
 
   @Override
   public Observable<Void> startZwaveRepair(@Nonnull String locationId, @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
 
     return zwaveRepository.startZwaveRepair(locationId, hubId);
   }
@@ -2739,9 +2739,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> zwaveReplace(@Nonnull String locationId,
                                        @Nonnull String hubId,
                                        @Nonnull String deviceNetworkId) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(hubId, "Hub ID may not be null");
-    Preconditions.a(deviceNetworkId, "Device Network ID may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null");
+    Preconditions.checkNotNull(deviceNetworkId, "Device Network ID may not be null");
 
     return zwaveRepository.zwaveReplace(locationId, hubId, deviceNetworkId);
   }
@@ -2775,23 +2775,23 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public Observable<List<DeviceTypeDefinition>> getDeviceTypes(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
     return deviceTypeRepository.getDeviceTypes(locationId);
   }
 
   @Override
   public Observable<DeviceTypeDefinition> getDeviceType(@Nonnull String locationId,
                                                         @Nonnull String deviceTypeId) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(deviceTypeId, "Device Type ID may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(deviceTypeId, "Device Type ID may not be null");
     return deviceTypeRepository.getDeviceType(locationId, deviceTypeId);
   }
 
   @Override
   public Observable<Page> getGettingStartedPage(@Nonnull String locationId,
                                                 @Nonnull String deviceId) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(deviceId, "Device ID may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null");
     return devicePagesRepository.getGettingStartedPage(locationId, deviceId);
   }
 
@@ -2799,9 +2799,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<PlusNode> putGettingStartedSettings(@Nonnull String locationId,
                                                         @Nonnull String deviceId,
                                                         @Nonnull DevicePageSettings settings) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(deviceId, "Device ID may not be null");
-    Preconditions.a(settings, "Device Page Settings may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null");
+    Preconditions.checkNotNull(settings, "Device Page Settings may not be null");
     return devicePagesRepository.putGettingStartedSettings(locationId, deviceId, settings);
   }
 
@@ -2809,9 +2809,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Page> getPageForDevice(@Nonnull String locationId,
                                            @Nonnull String deviceId,
                                            @Nonnull String page) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(deviceId, "Device ID may not be null");
-    Preconditions.a(page, "Page Name may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null");
+    Preconditions.checkNotNull(page, "Page Name may not be null");
     return devicePagesRepository.getPageForDevice(locationId, deviceId, page);
   }
 
@@ -2820,18 +2820,18 @@ public final class RealFenreRo implements FenreRo {
                                                    @Nonnull String deviceId,
                                                    @Nonnull String page,
                                                    @Nonnull DevicePageSettings settings) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(deviceId, "Device ID may not be null");
-    Preconditions.a(page, "Page Name may not be null");
-    Preconditions.a(settings, "Device Page Settings may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null");
+    Preconditions.checkNotNull(page, "Page Name may not be null");
+    Preconditions.checkNotNull(settings, "Device Page Settings may not be null");
     return devicePagesRepository.putPageSettingsForDevice(locationId, deviceId, page, settings);
   }
 
   @Override
   public Observable<Contact> createContact(@Nonnull String locationId,
                                            @Nonnull Contact contact) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(contact, "Contact may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(contact, "Contact may not be null.");
 
     return contactRepository.createContact(locationId, contact);
   }
@@ -2839,8 +2839,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> deleteContact(@Nonnull String locationId,
                                         @Nonnull Contact contact) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(contact, "Contact may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(contact, "Contact may not be null.");
 
     return contactRepository.deleteContact(locationId, contact);
   }
@@ -2848,8 +2848,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<Contact> loadContactDetails(@Nonnull String locationId,
                                                      @Nonnull String contactId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(contactId, "Contact ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(contactId, "Contact ID may not be null.");
 
     return contactRepository.loadContactDetails(locationId, contactId);
   }
@@ -2857,8 +2857,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<List<Contact>> loadContacts(@Nonnull String locationId,
                                                      @Nonnull String filter) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(filter, "Account ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(filter, "Account ID may not be null.");
 
     return contactRepository.loadContacts(locationId, filter);
   }
@@ -2866,8 +2866,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Contact> updateContact(@Nonnull String locationId,
                                            @Nonnull Contact contact) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(contact, "Contact may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(contact, "Contact may not be null.");
 
     return contactRepository.updateContact(locationId, contact);
   }
@@ -2876,7 +2876,7 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Hub> claimHub(@Nonnull String locationId,
                                   @Nonnull String name,
                                   @Nonnull String code) {
-    Preconditions.a(locationId, "Location id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location id may not be null.");
 
     HubClaim hubClaim = new HubClaim.Builder().setCode(code).setName(name).build();
     return locationRepository.claimHub(locationId, hubClaim);
@@ -2884,36 +2884,36 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public Observable<Kit> checkForKit(@Nonnull String locationId, @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
     return hubRepository.checkForKit(locationId, hubId);
   }
 
   @Override
   public Observable<Void> endJoinCommand(@Nonnull String locationId, @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(hubId, "Hub ID may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null");
     return hubRepository.endJoinCommand(locationId, hubId);
   }
 
   @Override
   public Observable<Hub> getHub(@Nonnull String hubId) {
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
     return hubRepository.getHub(hubId);
   }
 
   @Override
   public Observable<Hub> getHub(@Nonnull String locationId, @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
     return hubRepository.getHub(locationId, hubId);
   }
 
   @Override
   public Observable<FirmwareStatus> getHubFirmwareDetails(
           @Nonnull String locationId, @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
 
     return hubRepository.getHubFirmwareDetails(locationId, hubId);
   }
@@ -2921,8 +2921,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<InsecureRejoin> isInsecureRejoinEnabled(@Nonnull String locationId,
                                                             @Nonnull String zigbeeEui) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(zigbeeEui, "Zigbee EUI may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(zigbeeEui, "Zigbee EUI may not be null.");
 
     return hubRepository.isInsecureRejoinEnabled(locationId, zigbeeEui);
   }
@@ -2934,8 +2934,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> startJoinCommand(@Nonnull String locationId, @Nonnull String hubId,
                                            int timeout, @Nullable TimeUnit timeUnit) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(hubId, "Hub ID may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null");
     final TimeUnit tu;
     if (timeUnit == null) {
       tu = TimeUnit.SECONDS;
@@ -2949,9 +2949,9 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> startJoinCommand(@Nonnull String locationId, @Nonnull String hubId,
                                            @Nonnull String deviceCode) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(hubId, "Hub ID may not be null");
-    Preconditions.a(deviceCode, "Device Code may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null");
+    Preconditions.checkNotNull(deviceCode, "Device Code may not be null");
 
     return hubRepository.startJoinCommand(locationId, hubId, deviceCode);
   }
@@ -2959,10 +2959,10 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> startJoinCommand(@Nonnull String locationId, @Nonnull String hubId,
                                            @Nonnull String deviceCode, @Nonnull String euid) {
-    Preconditions.a(locationId, "Location ID may not be null");
-    Preconditions.a(hubId, "Hub ID may not be null");
-    Preconditions.a(deviceCode, "Device Code may not be null");
-    Preconditions.a(euid, "EUID may not be null");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null");
+    Preconditions.checkNotNull(deviceCode, "Device Code may not be null");
+    Preconditions.checkNotNull(euid, "EUID may not be null");
 
     return hubRepository.startJoinCommand(locationId, hubId, deviceCode, euid);
   }
@@ -2971,8 +2971,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> toggleInsecureRejoin(@Nonnull String locationId,
                                                @Nonnull String zigbeeEui,
                                                boolean insecureRejoinEnabled) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(zigbeeEui, "Zigbee EUI may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(zigbeeEui, "Zigbee EUI may not be null.");
 
     return hubRepository.toggleInsecureRejoin(locationId, zigbeeEui, insecureRejoinEnabled);
   }
@@ -2980,8 +2980,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<FirmwareUpdateStatus> updateHubFirmware(@Nonnull String locationId,
                                                             @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
 
     return hubRepository.updateHubFirmware(locationId, hubId);
   }
@@ -2989,8 +2989,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<FirmwareUpdateStatusV2> updateHubFirmwareV2(@Nonnull String locationId,
                                                                 @Nonnull String hubId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(hubId, "Hub ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
 
     return hubRepository.updateHubFirmwareV2(locationId, hubId);
   }
@@ -2999,9 +2999,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> updateRoomImage(@Nonnull String locationId,
                                           @Nonnull String roomId,
                                           @Nonnull String s3Id) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
-    Preconditions.a(s3Id, "S3 Id name may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(s3Id, "S3 Id name may not be null.");
 
     return roomsRepository.updateImage(locationId, roomId, s3Id);
   }
@@ -3016,9 +3016,9 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> saveContactImage(@Nonnull String locationId,
                                            @Nonnull String contactId,
                                            @Nonnull File image) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(contactId, "Contact ID may not be null.");
-    Preconditions.a(image, "Image may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(contactId, "Contact ID may not be null.");
+    Preconditions.checkNotNull(image, "Image may not be null.");
 
     return imageRepository.saveContactImage(locationId, contactId, image);
   }
@@ -3026,17 +3026,17 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> saveDeviceImage(@Nonnull String locationId, @Nonnull String deviceId,
                                           @Nonnull File image) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(deviceId, "Device ID may not be null.");
-    Preconditions.a(image, "Image may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
+    Preconditions.checkNotNull(image, "Image may not be null.");
 
     return imageRepository.saveDeviceImage(locationId, deviceId, image);
   }
 
   @Override
   public Observable<Void> saveLocationImage(@Nonnull String locationId, @Nonnull File image) {
-    Preconditions.a(locationId, "Location id may not be null.");
-    Preconditions.a(image, "Image may not be null.");
+    Preconditions.checkNotNull(locationId, "Location id may not be null.");
+    Preconditions.checkNotNull(image, "Image may not be null.");
 
     return imageRepository.saveLocationImage(locationId, image);
   }
@@ -3044,9 +3044,9 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> saveRoomImage(@Nonnull String locationId, @Nonnull String roomId,
                                         @Nonnull File image) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(roomId, "Room ID may not be null.");
-    Preconditions.a(image, "Image may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(roomId, "Room ID may not be null.");
+    Preconditions.checkNotNull(image, "Image may not be null.");
 
     return imageRepository.saveRoomImage(locationId, roomId, image);
   }
@@ -3054,7 +3054,7 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Page> getAddRoomPage(@Nonnull String locationId,
                                          @Nullable Map<String, Object> initData) {
-    Preconditions.a(locationId, "Location id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location id may not be null.");
     return roomsPageRepository.getAddRoomPage(locationId, initData);
   }
 
@@ -3063,78 +3063,78 @@ public final class RealFenreRo implements FenreRo {
                                        @Nonnull SceneRequestBody sceneRequestBody) {
     return sceneRepository
             .createScene(
-                    Preconditions.a(locationId, "Location ID may not be null"),
-                    Preconditions.a(sceneRequestBody, "SceneRequestBody may not be null"));
+                    Preconditions.checkNotNull(locationId, "Location ID may not be null"),
+                    Preconditions.checkNotNull(sceneRequestBody, "SceneRequestBody may not be null"));
   }
 
   @Override
   public Observable<Void> deleteScene(@Nonnull String locationId, @Nonnull String sceneId) {
     return sceneRepository
             .deleteScene(
-                    Preconditions.a(locationId, "Location ID may not be null"),
-                    Preconditions.a(sceneId, "Scene ID may not be null"));
+                    Preconditions.checkNotNull(locationId, "Location ID may not be null"),
+                    Preconditions.checkNotNull(sceneId, "Scene ID may not be null"));
   }
 
   @Override
   public Observable<Void> executeScene(@Nonnull String locationId, @Nonnull String sceneId) {
     return sceneRepository
             .executeScene(
-                    Preconditions.a(locationId, "Location ID may not be null"),
-                    Preconditions.a(sceneId, "Scene ID may not be null"));
+                    Preconditions.checkNotNull(locationId, "Location ID may not be null"),
+                    Preconditions.checkNotNull(sceneId, "Scene ID may not be null"));
   }
 
   @Override
   public Observable<DeviceConfiguration> getDeviceConfiguration(@Nonnull String locationId, @Nonnull String deviceId) {
     return sceneRepository
             .getDeviceConfiguration(
-                    Preconditions.a(locationId, "Location ID may not be null"),
-                    Preconditions.a(deviceId, "Device ID may not be null"));
+                    Preconditions.checkNotNull(locationId, "Location ID may not be null"),
+                    Preconditions.checkNotNull(deviceId, "Device ID may not be null"));
   }
 
   @Override
   public CacheObservable<List<DeviceConfiguration>> getDeviceConfigurations(@Nonnull String locationId) {
     return sceneRepository
             .getDeviceConfigurations(
-                    Preconditions.a(locationId, "Location ID may not be null"));
+                    Preconditions.checkNotNull(locationId, "Location ID may not be null"));
   }
 
   @Override
   public CacheObservable<Scene> getScene(@Nonnull String locationId, @Nonnull String sceneId) {
     return sceneRepository
             .getScene(
-                    Preconditions.a(locationId, "Location ID may not be null"),
-                    Preconditions.a(sceneId, "Scene ID may not be null"));
+                    Preconditions.checkNotNull(locationId, "Location ID may not be null"),
+                    Preconditions.checkNotNull(sceneId, "Scene ID may not be null"));
   }
 
   @Override
   public CacheObservable<List<SceneSummary>> getScenes(@Nonnull String locationId) {
     return sceneRepository
             .getScenes(
-                    Preconditions.a(locationId, "Location ID may not be null"));
+                    Preconditions.checkNotNull(locationId, "Location ID may not be null"));
   }
 
   @Override
   public CacheObservable<List<SceneTile>> getSceneTiles(@Nonnull String locationId) {
     return sceneRepository
             .getSceneTiles(
-                    Preconditions.a(locationId, "Location ID may not be null"));
+                    Preconditions.checkNotNull(locationId, "Location ID may not be null"));
   }
 
   @Override
   public Observable<Void> testScene(@Nonnull String locationId, @Nonnull SceneRequestBody sceneRequestBody) {
     return sceneRepository
             .testScene(
-                    Preconditions.a(locationId, "Location ID may not be null"),
-                    Preconditions.a(sceneRequestBody, "SceneRequestBody may not be null"));
+                    Preconditions.checkNotNull(locationId, "Location ID may not be null"),
+                    Preconditions.checkNotNull(sceneRequestBody, "SceneRequestBody may not be null"));
   }
 
   @Override
   public Observable<Scene> updateScene(@Nonnull String locationId, @Nonnull String sceneId, @Nonnull SceneRequestBody sceneRequestBody) {
     return sceneRepository
             .updateScene(
-                    Preconditions.a(locationId, "Location ID may not be null"),
-                    Preconditions.a(sceneId, "Scene ID may not be null"),
-                    Preconditions.a(sceneRequestBody, "SceneRequestBody may not be null"));
+                    Preconditions.checkNotNull(locationId, "Location ID may not be null"),
+                    Preconditions.checkNotNull(sceneId, "Scene ID may not be null"),
+                    Preconditions.checkNotNull(sceneRequestBody, "SceneRequestBody may not be null"));
   }
 
   @Override
@@ -3311,7 +3311,7 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public CacheObservable<List<FeatureGate>> getFeatures(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location id may not be null.");
 
     return locationRepository.getFeatures(locationId);
   }
@@ -3319,8 +3319,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> completeCallToAction(@Nonnull String locationId,
                                                @Nonnull String callToActionId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(callToActionId, "Call To Action ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(callToActionId, "Call To Action ID may not be null.");
 
     return recommendationRepository.completeCallToAction(locationId, callToActionId);
   }
@@ -3328,8 +3328,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> deleteCallToAction(@Nonnull String locationId,
                                              @Nonnull String callToActionId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(callToActionId, "Call To Action ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(callToActionId, "Call To Action ID may not be null.");
 
     return recommendationRepository.deleteCallToAction(locationId, callToActionId);
   }
@@ -3337,8 +3337,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> dismissCallToAction(@Nonnull String locationId,
                                               @Nonnull String callToActionId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(callToActionId, "Call To Action ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(callToActionId, "Call To Action ID may not be null.");
 
     return recommendationRepository.dismissCallToAction(locationId, callToActionId);
   }
@@ -3346,8 +3346,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<CallToAction> getCallToAction(@Nonnull String locationId,
                                                        @Nonnull String callToActionId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(callToActionId, "Call To Action ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(callToActionId, "Call To Action ID may not be null.");
 
     return recommendationRepository.getCallToAction(locationId, callToActionId);
   }
@@ -3397,8 +3397,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<RoutineTile> getRoutineTile(@Nonnull String locationId,
                                                      @Nonnull String installedSmartAppId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Installed SmartApp ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Installed SmartApp ID may not be null.");
 
     return routineRepository.getRoutineTile(locationId, installedSmartAppId);
   }
@@ -3406,15 +3406,15 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public CacheObservable<List<RoutineTile>> getRoutineTiles(@Nonnull String locationId,
                                                             @Nonnull AppConfigState appConfigState) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(appConfigState, "App Config State may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(appConfigState, "App Config State may not be null.");
 
     return routineRepository.getRoutineTiles(locationId, appConfigState);
   }
 
   @Override
   public CacheObservable<List<RoutineTile>> getRoutineTiles(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
 
     return routineRepository.getRoutineTiles(locationId);
   }
@@ -3423,8 +3423,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<RoutineMigrationErrors> getRoutineMigrationErrors(
           @Nonnull String locationId,
           @Nonnull String installedSmartAppId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Routine ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Routine ID may not be null.");
 
     return routineRepository.getRoutineMigrationErrors(locationId, installedSmartAppId);
   }
@@ -3433,8 +3433,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<SmartAppMigrationStatus> ignoreRoutineMigration(
           @Nonnull String locationId,
           @Nonnull String installedSmartAppId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Routine ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Routine ID may not be null.");
 
     return routineRepository.ignoreRoutineMigration(locationId, installedSmartAppId);
   }
@@ -3442,8 +3442,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> unignoreRoutineMigration(@Nonnull String locationId,
                                                    @Nonnull String installedSmartAppId) {
-    Preconditions.a(locationId, "Location ID may not be null.");
-    Preconditions.a(installedSmartAppId, "Routine ID may not be null.");
+    Preconditions.checkNotNull(locationId, "Location ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "Routine ID may not be null.");
 
     return routineRepository.unignoreRoutineMigration(locationId, installedSmartAppId);
   }
@@ -3657,7 +3657,7 @@ public final class RealFenreRo implements FenreRo {
    */
   @Override
   public <T> Optional<T> parseEventData(@Nonnull Class<T> tClass, @Nonnull Event event) {
-    final Optional<String> eventDataOptional = Preconditions.a(event, "Event may not be null.")
+    final Optional<String> eventDataOptional = Preconditions.checkNotNull(event, "Event may not be null.")
             .getData();
 
     Optional<T> data;
@@ -3683,7 +3683,7 @@ public final class RealFenreRo implements FenreRo {
    */
   @Override
   public <T> Optional<T> parseEventData(@Nonnull Type tClass, @Nonnull Event event) {
-    final Optional<String> eventDataOptional = Preconditions.a(event, "Event may not be null.")
+    final Optional<String> eventDataOptional = Preconditions.checkNotNull(event, "Event may not be null.")
             .getData();
 
     Optional<T> data;
@@ -3771,34 +3771,34 @@ public final class RealFenreRo implements FenreRo {
     OkHttpClient.Builder okHttpClientBuilder;
 
     if (client != null) {
-      okHttpClientBuilder = client.y();
+      okHttpClientBuilder = client.newBuilder();
     } else {
       okHttpClientBuilder = new OkHttpClient.Builder();
     }
 
-    okHttpClientBuilder.a(new ElderAnnotationInterceptor(adapterMap, endpoint));
+    okHttpClientBuilder.addInterceptor(new ElderAnnotationInterceptor(adapterMap, endpoint));
 
-    okHttpClientBuilder.a(createRequestInterceptor(tokenManager, retrofitType));
+    okHttpClientBuilder.addInterceptor(createRequestInterceptor(tokenManager, retrofitType));
 
-    okHttpClientBuilder.a(loggingInterceptor);
+    okHttpClientBuilder.addInterceptor(loggingInterceptor);
 
-    okHttpClientBuilder.a(authAuthenticator);
+    okHttpClientBuilder.authenticator(authAuthenticator);
 
     final Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-        .a(endpoint.getBaseUrl());
+        .baseUrl(endpoint.getBaseUrl());
 
     // Only JSON_AND_PLAIN_TEXT, the auth server client, gets the scalars converter, and it is
     // registered ahead of Gson. Retrofit asks converter factories in registration order, so String
     // and primitive bodies are handled as plain text on that client.
     if (retrofitType == RetrofitType.JSON_AND_PLAIN_TEXT) {
-      retrofitBuilder.a(ScalarsConverterFactory.a());
+      retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
     }
 
-    retrofitBuilder.a(GsonConverterFactory.a(gson))
-            .a(elderAnnotationCallAdapterFactory)
-            .a(okHttpClientBuilder.a());
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(elderAnnotationCallAdapterFactory)
+            .client(okHttpClientBuilder.build());
 
-    return retrofitBuilder.a();
+    return retrofitBuilder.build();
   }
 
   /**
@@ -3811,34 +3811,34 @@ public final class RealFenreRo implements FenreRo {
     return new Interceptor() {
       @Override
       public Response intercept(Chain chain) throws IOException {
-        final Request originRequest = chain.a();
+        final Request originRequest = chain.request();
 
-        final Request.Builder requestBuilder = originRequest.e();
-        requestBuilder.b(API_VERSION_HEADER, apiVersion);
+        final Request.Builder requestBuilder = originRequest.newBuilder();
+        requestBuilder.addHeader(API_VERSION_HEADER, apiVersion);
 
         if (clientOS != null) {
-          requestBuilder.b(CLIENT_OS_HEADER, clientOS);
+          requestBuilder.addHeader(CLIENT_OS_HEADER, clientOS);
         }
 
         if (clientDevice != null) {
-          requestBuilder.b(CLIENT_DEVICE_HEADER, clientDevice);
+          requestBuilder.addHeader(CLIENT_DEVICE_HEADER, clientDevice);
         }
 
         if (clientAppVersion != null) {
-          requestBuilder.b(CLIENT_APP_VERSION_HEADER, clientAppVersion);
+          requestBuilder.addHeader(CLIENT_APP_VERSION_HEADER, clientAppVersion);
         }
 
         if (userAgent != null) {
-          requestBuilder.b(USER_AGENT_HEADER, userAgent);
+          requestBuilder.addHeader(USER_AGENT_HEADER, userAgent);
         }
 
         addAuthHeader(requestBuilder, retrofitType, tokenManager);
 
         addAcceptHeader(requestBuilder, retrofitType);
 
-        requestBuilder.b(ACCEPT_LANGUAGE_HEADER, locale.toLanguageTag());
+        requestBuilder.addHeader(ACCEPT_LANGUAGE_HEADER, locale.toLanguageTag());
 
-        return chain.a(requestBuilder.b());
+        return chain.proceed(requestBuilder.build());
       }
     };
   }
@@ -3852,20 +3852,20 @@ public final class RealFenreRo implements FenreRo {
                                @Nonnull RetrofitType retrofitType) {
     switch (retrofitType) {
       case EVENT_STREAM:
-        requestBuilder.b(ACCEPT_ENCODING_HEADER,
+        requestBuilder.addHeader(ACCEPT_ENCODING_HEADER,
                 ACCEPT_ENCODING_VALUE);
         break;
       case SHEPHERD:
         // With shepherdApiVersion set, %s takes its value, so the header reads application/json;v=
         // followed by that version.
-        requestBuilder.b(ACCEPT_HEADER,
+        requestBuilder.addHeader(ACCEPT_HEADER,
                 String.format(ACCEPT_SHEPHERD_JSON_VALUE,
                         shepherdApiVersion == null
                                 ? ACCEPT_JSON_VALUE : shepherdApiVersion));
         break;
       case JSON_AND_PLAIN_TEXT:
       case JSON:
-        requestBuilder.b(ACCEPT_HEADER, ACCEPT_JSON_VALUE);
+        requestBuilder.addHeader(ACCEPT_HEADER, ACCEPT_JSON_VALUE);
         break;
       default:
         break;
@@ -3885,7 +3885,7 @@ public final class RealFenreRo implements FenreRo {
         final AvUserToken avUserToken = avTokenManager.getAvUserToken();
 
         if (avUserToken != null) {
-          requestBuilder.b(AUTHORIZATION_HEADER,
+          requestBuilder.addHeader(AUTHORIZATION_HEADER,
               String.format(Locale.ENGLISH, OAUTH_VALUE_FORMAT, avUserToken.getAccessToken()));
         }
         break;
@@ -3900,7 +3900,7 @@ public final class RealFenreRo implements FenreRo {
         // main access token.
         final String accessToken = tokenManager.getAccessToken();
         if (accessToken != null) {
-          requestBuilder.b(AUTHORIZATION_HEADER,
+          requestBuilder.addHeader(AUTHORIZATION_HEADER,
               String.format(Locale.ENGLISH, OAUTH_VALUE_FORMAT, accessToken));
         }
     }
@@ -3919,19 +3919,19 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Icon> loadIcon(@Nonnull String locationId, @Nonnull String namespace,
                                    @Nonnull String hexColor, int opacity, int size, int dpi) {
-    Preconditions.a(locationId);
-    Preconditions.a(namespace);
-    Preconditions.a(hexColor);
+    Preconditions.checkNotNull(locationId);
+    Preconditions.checkNotNull(namespace);
+    Preconditions.checkNotNull(hexColor);
     // The condition holds for 0 through 100 with both ends included: 100 passes, 101 and -1 do
     // not. size and dpi are passed through without a check.
-    Preconditions.a(opacity >= 0 && opacity <= 100, "Opacity must fall between 0-100");
+    Preconditions.checkArgument(opacity >= 0 && opacity <= 100, "Opacity must fall between 0-100");
 
     return iconRepository.loadIcon(locationId, namespace, hexColor, opacity, size, dpi);
   }
 
   @Override
   public CacheObservable<List<IconResponse>> loadIcons(@Nonnull String locationId) {
-    Preconditions.a(locationId);
+    Preconditions.checkNotNull(locationId);
     return iconRepository.loadIcons(locationId);
   }
 
@@ -3944,7 +3944,7 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public CacheObservable<LocationUsersResult> getUsersForLocation(@Nonnull String locationId) {
-    Preconditions.a(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
 
     return locationSharingRepository.getUsersForLocation(locationId);
   }
@@ -3953,8 +3953,8 @@ public final class RealFenreRo implements FenreRo {
   public Observable<Void> inviteUsersForLocation(@Nonnull String locationId,
                                                  @Nonnull List<UpdateLocationUserRoleRequest>
                                                          updateLocationUserRoleRequests) {
-    Preconditions.a(locationId, "Location Id may not be null.");
-    Preconditions.a(updateLocationUserRoleRequests, "Request list may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(updateLocationUserRoleRequests, "Request list may not be null.");
 
     return locationSharingRepository.inviteUsersForLocation(locationId,
             updateLocationUserRoleRequests);
@@ -3963,8 +3963,8 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Void> deleteUsersForLocation(@Nonnull String locationId,
                                                  @Nonnull List<String> emails) {
-    Preconditions.a(locationId, "Location Id may not be null.");
-    Preconditions.a(emails, "Emails list may not be null.");
+    Preconditions.checkNotNull(locationId, "Location Id may not be null.");
+    Preconditions.checkNotNull(emails, "Emails list may not be null.");
 
     return locationSharingRepository.deleteUsersForLocation(locationId, emails);
   }

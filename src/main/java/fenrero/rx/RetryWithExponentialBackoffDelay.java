@@ -114,9 +114,9 @@ public final class RetryWithExponentialBackoffDelay implements Func1<Observable<
 		public RetryWithExponentialBackoffDelay build() {
 			// maxRetries, retryDelay and maxDelay must each be positive before an instance is
 			// built. timeUnit is not checked here.
-			Preconditions.a(maxRetries > 0, "maxRetries must be greater than 0");
-			Preconditions.a(retryDelay > 0, "retryDelay must be greater than 0");
-			Preconditions.a(maxDelay > 0, "maxDelay must be greater than 0");
+			Preconditions.checkArgument(maxRetries > 0, "maxRetries must be greater than 0");
+			Preconditions.checkArgument(retryDelay > 0, "retryDelay must be greater than 0");
+			Preconditions.checkArgument(maxDelay > 0, "maxDelay must be greater than 0");
 			return new RetryWithExponentialBackoffDelay(this);
 		}
 

@@ -43,7 +43,7 @@ public class ConnectionManager {
 	private BufferedReader inputReader;
 
 	public ConnectionManager(@Nonnull String host, int port) {
-		this.host = Preconditions.a(host);
+		this.host = Preconditions.checkNotNull(host);
 		this.port = port;
 	}
 
@@ -175,7 +175,7 @@ public class ConnectionManager {
 	private BufferedReader getInputReader() throws IOException {
 		if (this.inputReader == null) {
 			this.inputReader = new BufferedReader(
-					new InputStreamReader(this.socket.getInputStream(), Charsets.c));
+					new InputStreamReader(this.socket.getInputStream(), Charsets.UTF_8));
 		}
 		return this.inputReader;
 	}

@@ -48,7 +48,7 @@ public final class DeviceRepository implements Repository {
     };
     private final DeviceService deviceService;
     private final DeviceTileService deviceTileService;
-    private final Map<String, List<Section>> deviceTileCache = Maps.c();
+    private final Map<String, List<Section>> deviceTileCache = Maps.newHashMap();
     private final Map<String, Device> deviceCache;
 
     public DeviceRepository(@Nonnull DeviceService deviceService, @Nonnull DeviceTileService deviceTileService, @Nonnull Map<String, Device> deviceCache) {

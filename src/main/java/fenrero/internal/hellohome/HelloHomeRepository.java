@@ -23,8 +23,8 @@ import fenrero.rx.CacheObservable;
  */
 public final class HelloHomeRepository implements Repository
 {
-    private final Map<String, HelloHome> helloHomeCache = Maps.c();
-    private final Map<String, List<RoutineTile>> routineTileCache = Maps.c();
+    private final Map<String, HelloHome> helloHomeCache = Maps.newHashMap();
+    private final Map<String, List<RoutineTile>> routineTileCache = Maps.newHashMap();
     private final HelloHomeService helloHomeService;
 
     public HelloHomeRepository(@Nonnull final HelloHomeService helloHomeService)

@@ -17,15 +17,15 @@ public interface HelloHomeService
     /**
      * Gets the HelloHome for this location.
      */
-    @GET(a = "elder/{locationId}/api/locations/{locationId}/helloHome")
-    Observable<HelloHome> getHelloHome(@Path(a = "locationId") final String locationId);
+    @GET(value = "elder/{locationId}/api/locations/{locationId}/helloHome")
+    Observable<HelloHome> getHelloHome(@Path(value = "locationId") final String locationId);
 
     /**
      * Executes a HelloHome phrase.
      */
-    @GET(a = "elder/{locationId}/{action}")
-    Observable<Void> executePhrase(@Path(a = "locationId") final String locationId,
-                          @Path(a = "action", b = true) final String action);
+    @GET(value = "elder/{locationId}/{action}")
+    Observable<Void> executePhrase(@Path(value = "locationId") final String locationId,
+                          @Path(value = "action", encoded = true) final String action);
 
     /**
      * @deprecated use {@link #executePhrase(String, String)}
@@ -34,6 +34,6 @@ public interface HelloHomeService
      */
     @Deprecated
     @Elder
-    @GET(a = "{action}")
-    Observable<Void> executePhrase(@Path(a = "action", b = true) final String action);
+    @GET(value = "{action}")
+    Observable<Void> executePhrase(@Path(value = "action", encoded = true) final String action);
 }

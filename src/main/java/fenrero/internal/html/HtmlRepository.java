@@ -28,7 +28,7 @@ public final class HtmlRepository implements Repository
         @Override
         public String call(ResponseBody responseBody) {
             try {
-                return responseBody.f();
+                return responseBody.string();
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

@@ -18,20 +18,20 @@ public interface HtmlService
     /**
      * Gets the HTML for the given SmartApp tile.
      */
-    @Headers(a = "Accept: text/html")
-    @GET(a = "elder/{locationId}/api/smartapps/installations/{installedSmartAppId}/{smartAppAction}")
-    Observable<ResponseBody> getSmartAppHtml(@Path(a = "locationId") final String locationId,
-                                             @Path(a = "installedSmartAppId") final String installedSmartAppId,
-                                             @Path(a = "smartAppAction", b = true) final String smartAppAction);
+    @Headers(value = "Accept: text/html")
+    @GET(value = "elder/{locationId}/api/smartapps/installations/{installedSmartAppId}/{smartAppAction}")
+    Observable<ResponseBody> getSmartAppHtml(@Path(value = "locationId") final String locationId,
+                                             @Path(value = "installedSmartAppId") final String installedSmartAppId,
+                                             @Path(value = "smartAppAction", encoded = true) final String smartAppAction);
 
     /**
      * Gets the HTML for the tile of the given device with the given action or state.
      */
-    @Headers(a = "Accept: text/html")
-    @GET(a = "elder/{locationId}/api/devices/{deviceId}/{commandAction}")
-    Observable<ResponseBody> getTileHtml(@Path(a = "locationId") final String locationId,
-                                         @Path(a = "deviceId") final String deviceId,
-                                         @Path(a = "commandAction", b = true) final String commandAction);
+    @Headers(value = "Accept: text/html")
+    @GET(value = "elder/{locationId}/api/devices/{deviceId}/{commandAction}")
+    Observable<ResponseBody> getTileHtml(@Path(value = "locationId") final String locationId,
+                                         @Path(value = "deviceId") final String deviceId,
+                                         @Path(value = "commandAction", encoded = true) final String commandAction);
 
     /**
      * @deprecated use {@link #getTileHtml(String, String, String)}
@@ -39,9 +39,9 @@ public interface HtmlService
      * Gets the HTML for the tile of the given device with the given action or state.
      */
     @Deprecated
-    @Headers(a = "Accept: text/html")
+    @Headers(value = "Accept: text/html")
     @Elder
-    @GET(a = "api/devices/{deviceId}/{commandAction}")
-    Observable<ResponseBody> getTileHtml(@Path(a = "deviceId") final String deviceId,
-                                         @Path(a = "commandAction", b = true) final String commandAction);
+    @GET(value = "api/devices/{deviceId}/{commandAction}")
+    Observable<ResponseBody> getTileHtml(@Path(value = "deviceId") final String deviceId,
+                                         @Path(value = "commandAction", encoded = true) final String commandAction);
 }

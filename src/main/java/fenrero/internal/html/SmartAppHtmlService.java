@@ -23,10 +23,10 @@ public interface SmartAppHtmlService
      * @param path      Path to execute
      * @param body      a body describing an action to the target
      */
-    @POST(a = "elder/{locationId}/api/smartapps/installations/{installedSmartAppId}/action/{path}")
-    Observable<Map<String, Object>> executeAction(@Path(a = "locationId") final String locationId,
-                                                  @Path(a = "installedSmartAppId") final String installedSmartAppId,
-                                                  @Path(a = "path", b = true) final String path,
+    @POST(value = "elder/{locationId}/api/smartapps/installations/{installedSmartAppId}/action/{path}")
+    Observable<Map<String, Object>> executeAction(@Path(value = "locationId") final String locationId,
+                                                  @Path(value = "installedSmartAppId") final String installedSmartAppId,
+                                                  @Path(value = "path", encoded = true) final String path,
                                                   @Body final Object body);
 
     /**
@@ -35,10 +35,10 @@ public interface SmartAppHtmlService
      * @param path      Path to execute
      * @param queryMap  an optional {@link Map} of {@link String} (name) to {@link Object} (value)
      */
-    @GET(a = "elder/{locationId}/api/smartapps/installations/{installedSmartAppId}/{path}")
-    Observable<Map<String, Object>> executeGet(@Path(a = "locationId") final String locationId,
-                                               @Path(a = "installedSmartAppId") final String installedSmartAppId,
-                                               @Path(a = "path", b = true) final String path,
+    @GET(value = "elder/{locationId}/api/smartapps/installations/{installedSmartAppId}/{path}")
+    Observable<Map<String, Object>> executeGet(@Path(value = "locationId") final String locationId,
+                                               @Path(value = "installedSmartAppId") final String installedSmartAppId,
+                                               @Path(value = "path", encoded = true) final String path,
                                                @QueryMap Map<String, Object> queryMap);
 
     /**
@@ -47,10 +47,10 @@ public interface SmartAppHtmlService
      * @param path  Path to execute
      * @param body  a {@link Map} of {@link String} (name) to {@link Object} (value) that will be included in the request body
      */
-    @POST(a = "elder/{locationId}/api/smartapps/installations/{installedSmartAppId}/{path}")
-    Observable<Map<String, Object>> executePost(@Path(a = "locationId") final String locationId,
-                                                @Path(a = "installedSmartAppId") final String installedSmartAppId,
-                                                @Path(a = "path", b = true) final String path,
+    @POST(value = "elder/{locationId}/api/smartapps/installations/{installedSmartAppId}/{path}")
+    Observable<Map<String, Object>> executePost(@Path(value = "locationId") final String locationId,
+                                                @Path(value = "installedSmartAppId") final String installedSmartAppId,
+                                                @Path(value = "path", encoded = true) final String path,
                                                 @Body final Map<String, Object> body);
 
     /**
@@ -59,18 +59,18 @@ public interface SmartAppHtmlService
      * @param path  Path to execute
      * @param body  a {@link Map} of {@link String} (name) to {@link Object} (value) that will be included in the request body
      */
-    @PUT(a = "elder/{locationId}/api/smartapps/installations/{installedSmartAppId}/{path}")
-    Observable<Map<String, Object>> executePut(@Path(a = "locationId") final String locationId,
-                                               @Path(a = "installedSmartAppId") final String installedSmartAppId,
-                                               @Path(a = "path", b = true) final String path,
+    @PUT(value = "elder/{locationId}/api/smartapps/installations/{installedSmartAppId}/{path}")
+    Observable<Map<String, Object>> executePut(@Path(value = "locationId") final String locationId,
+                                               @Path(value = "installedSmartAppId") final String installedSmartAppId,
+                                               @Path(value = "path", encoded = true) final String path,
                                                @Body final Map<String, Object> body);
 
     /**
      * Executes a DELETE on the given SmartApp.
      */
-    @DELETE(a = "elder/{locationId}/api/smartapps/installations/{installedSmartAppId}/{path}")
-    Observable<Map<String, Object>> executeDelete(@Path(a = "locationId") final String locationId,
-                                                  @Path(a = "installedSmartAppId") final String installedSmartAppId,
-                                                  @Path(a = "path", b = true) final String path,
+    @DELETE(value = "elder/{locationId}/api/smartapps/installations/{installedSmartAppId}/{path}")
+    Observable<Map<String, Object>> executeDelete(@Path(value = "locationId") final String locationId,
+                                                  @Path(value = "installedSmartAppId") final String installedSmartAppId,
+                                                  @Path(value = "path", encoded = true) final String path,
                                                   @QueryMap Map<String, Object> queryMap);
 }

@@ -25,10 +25,10 @@ public interface TileHtmlService
      * @param path      Path to execute
      * @param body      a body describing an action to the target
      */
-    @POST(a = "elder/{locationId}/api/devices/{deviceId}/commands/action/{path}")
-    Observable<Map<String, Object>> executeAction(@Path(a = "locationId") final String locationId,
-                                                  @Path(a = "deviceId") final String deviceId,
-                                                  @Path(a = "path", b = true) final String path,
+    @POST(value = "elder/{locationId}/api/devices/{deviceId}/commands/action/{path}")
+    Observable<Map<String, Object>> executeAction(@Path(value = "locationId") final String locationId,
+                                                  @Path(value = "deviceId") final String deviceId,
+                                                  @Path(value = "path", encoded = true) final String path,
                                                   @Body final Object body);
 
     /**
@@ -38,9 +38,9 @@ public interface TileHtmlService
      */
     @Deprecated
     @Elder
-    @POST(a = "api/devices/{deviceId}/commands/action/{path}")
-    Observable<Map<String, Object>> executeAction(@Path(a = "deviceId") final String deviceId,
-                                         @Path(a = "path", b = true) final String path,
+    @POST(value = "api/devices/{deviceId}/commands/action/{path}")
+    Observable<Map<String, Object>> executeAction(@Path(value = "deviceId") final String deviceId,
+                                         @Path(value = "path", encoded = true) final String path,
                                          @Body final Object body);
     /**
      * Executes a GET on the given device with its corresponding query parameters.
@@ -48,10 +48,10 @@ public interface TileHtmlService
      * @param path      Path to execute
      * @param queryMap  an optional {@link Map} of {@link String} (name) to {@link Object} (value)
      */
-    @GET(a = "elder/{locationId}/api/devices/{deviceId}/{path}")
-    Observable<Map<String, Object>> executeGet(@Path(a = "locationId") final String locationId,
-                                               @Path(a = "deviceId") final String deviceId,
-                                               @Path(a = "path", b = true) final String path,
+    @GET(value = "elder/{locationId}/api/devices/{deviceId}/{path}")
+    Observable<Map<String, Object>> executeGet(@Path(value = "locationId") final String locationId,
+                                               @Path(value = "deviceId") final String deviceId,
+                                               @Path(value = "path", encoded = true) final String path,
                                                @QueryMap Map<String, Object> queryMap);
 
     /**
@@ -61,9 +61,9 @@ public interface TileHtmlService
      */
     @Deprecated
     @Elder
-    @GET(a = "api/devices/{deviceId}/{path}")
-    Observable<Map<String, Object>> executeGet(@Path(a = "deviceId") final String deviceId,
-                                               @Path(a = "path", b = true) final String path,
+    @GET(value = "api/devices/{deviceId}/{path}")
+    Observable<Map<String, Object>> executeGet(@Path(value = "deviceId") final String deviceId,
+                                               @Path(value = "path", encoded = true) final String path,
                                                @QueryMap Map<String, Object> queryMap);
     /**
      * Executes a POST on the given device with its corresponding body.
@@ -71,10 +71,10 @@ public interface TileHtmlService
      * @param path  Path to execute
      * @param body  a {@link Map} of {@link String} (name) to {@link Object} (value) that will be included in the request body
      */
-    @POST(a = "elder/{locationId}/api/devices/{deviceId}/{path}")
-    Observable<Map<String, Object>> executePost(@Path(a = "locationId") final String locationId,
-                                                @Path(a = "deviceId") final String deviceId,
-                                                @Path(a = "path", b = true) final String path,
+    @POST(value = "elder/{locationId}/api/devices/{deviceId}/{path}")
+    Observable<Map<String, Object>> executePost(@Path(value = "locationId") final String locationId,
+                                                @Path(value = "deviceId") final String deviceId,
+                                                @Path(value = "path", encoded = true) final String path,
                                                 @Body final Map<String, Object> body);
 
     /**
@@ -84,9 +84,9 @@ public interface TileHtmlService
      */
     @Deprecated
     @Elder
-    @POST(a = "api/devices/{deviceId}/{path}")
-    Observable<Map<String, Object>> executePost(@Path(a = "deviceId") final String deviceId,
-                                                @Path(a = "path", b = true) final String path,
+    @POST(value = "api/devices/{deviceId}/{path}")
+    Observable<Map<String, Object>> executePost(@Path(value = "deviceId") final String deviceId,
+                                                @Path(value = "path", encoded = true) final String path,
                                                 @Body final Map<String, Object> body);
 
     /**
@@ -95,10 +95,10 @@ public interface TileHtmlService
      * @param path  Path to execute
      * @param body  a {@link Map} of {@link String} (name) to {@link Object} (value) that will be included in the request body
      */
-    @PUT(a = "elder/{locationId}/api/devices/{deviceId}/{path}")
-    Observable<Map<String, Object>> executePut(@Path(a = "locationId") final String locationId,
-                                               @Path(a = "deviceId") final String deviceId,
-                                               @Path(a = "path", b = true) final String path,
+    @PUT(value = "elder/{locationId}/api/devices/{deviceId}/{path}")
+    Observable<Map<String, Object>> executePut(@Path(value = "locationId") final String locationId,
+                                               @Path(value = "deviceId") final String deviceId,
+                                               @Path(value = "path", encoded = true) final String path,
                                                @Body final Map<String, Object> body);
 
     /**
@@ -108,9 +108,9 @@ public interface TileHtmlService
      */
     @Deprecated
     @Elder
-    @PUT(a = "api/devices/{deviceId}/{path}")
-    Observable<Map<String, Object>> executePut(@Path(a = "deviceId") final String deviceId,
-                                         @Path(a = "path", b = true) final String path,
+    @PUT(value = "api/devices/{deviceId}/{path}")
+    Observable<Map<String, Object>> executePut(@Path(value = "deviceId") final String deviceId,
+                                         @Path(value = "path", encoded = true) final String path,
                                          @Body final Map<String, Object> body);
 
     /**
@@ -119,10 +119,10 @@ public interface TileHtmlService
      * @param path      Path to execute
      * @param queryMap  an optional {@link Map} of {@link String} (name) to {@link Object} (value)
      */
-    @DELETE(a = "elder/{locationId}/api/devices/{deviceId}/{path}")
-    Observable<Map<String, Object>> executeDelete(@Path(a = "locationId") final String locationId,
-                                                  @Path(a = "deviceId") final String deviceId,
-                                                  @Path(a = "path", b = true) final String path,
+    @DELETE(value = "elder/{locationId}/api/devices/{deviceId}/{path}")
+    Observable<Map<String, Object>> executeDelete(@Path(value = "locationId") final String locationId,
+                                                  @Path(value = "deviceId") final String deviceId,
+                                                  @Path(value = "path", encoded = true) final String path,
                                                   @QueryMap Map<String, Object> queryMap);
 
     /**
@@ -132,8 +132,8 @@ public interface TileHtmlService
      */
     @Deprecated
     @Elder
-    @DELETE(a = "api/devices/{deviceId}/{path}")
-    Observable<Map<String, Object>> executeDelete(@Path(a = "deviceId") final String deviceId,
-                                                  @Path(a = "path", b = true) final String path,
+    @DELETE(value = "api/devices/{deviceId}/{path}")
+    Observable<Map<String, Object>> executeDelete(@Path(value = "deviceId") final String deviceId,
+                                                  @Path(value = "path", encoded = true) final String path,
                                                   @QueryMap Map<String, Object> queryMap);
 }

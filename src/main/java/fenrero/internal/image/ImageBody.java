@@ -16,7 +16,7 @@ import fenrero.internal.util.Base64;
  */
 final class ImageBody {
 
-    private final String contentType = MediaType.x.toString();
+    private final String contentType = MediaType.JPEG.toString();
     private final String bytes;
 
     ImageBody(@Nonnull File file) throws IOException {

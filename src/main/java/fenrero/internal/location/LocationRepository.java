@@ -40,13 +40,13 @@ public final class LocationRepository implements Repository {
 
   private final LocationService locationService;
 
-  private final Map<String, Hub> hubCache = Maps.d();
-  private final Map<String, List<FeatureGate>> featureCache = Maps.d();
-  private final Map<String, List<Section>> familyDeviceCache = Maps.d();
+  private final Map<String, Hub> hubCache = Maps.newHashMap();
+  private final Map<String, List<FeatureGate>> featureCache = Maps.newHashMap();
+  private final Map<String, List<Section>> familyDeviceCache = Maps.newHashMap();
   private List<LocationInfo> locationInfosCache = new ArrayList<>();
-  private final Map<String, Location> locationCache = Maps.d();
-  private final Map<String, List<Device>> unconfiguredDeviceCache = Maps.d();
-  private final Map<String, List<Device>> configuredDeviceCache = Maps.d();
+  private final Map<String, Location> locationCache = Maps.newHashMap();
+  private final Map<String, List<Device>> unconfiguredDeviceCache = Maps.newHashMap();
+  private final Map<String, List<Device>> configuredDeviceCache = Maps.newHashMap();
 
   /**
    * Map supplied by the caller, keyed by device id. This class clears and refills it, so every
@@ -125,7 +125,7 @@ public final class LocationRepository implements Repository {
     // Taken from the whole shared device map, filled by the last getDevices fetch for any
     // location; null when that map is empty.
     return CacheObservable.create(loadDevicesInternal(locationId), !deviceCache
-        .isEmpty() ? Lists.a(deviceCache.values()) : null);
+        .isEmpty() ? Lists.newArrayList(deviceCache.values()) : null);
   }
 
   public CacheObservable<List<Device>> loadConfiguredDevices(@Nonnull final String locationId, final
@@ -301,7 +301,7 @@ public final class LocationRepository implements Repository {
   }
 
   private void manageDeviceCache(@Nonnull List<Device> devices) {
-    List<Device> cachedDevices = Lists.b(deviceCache.values());
+    List<Device> cachedDevices = Lists.newArrayList(deviceCache.values());
 
     // Refills only when the fetched list differs from the cached values. Afterwards the map holds
     // exactly the fetched devices; with duplicate ids the later device wins.

@@ -17,7 +17,7 @@ import fenrero.models.oauth.Authorization;
 
 public final class OauthRepository {
     private final OauthService oauthService;
-    final Logger logger = LoggerFactory.a(OauthRepository.class);
+    final Logger logger = LoggerFactory.getLogger(OauthRepository.class);
     private final String clientId;
     private final String clientSecret;
     /**
@@ -63,7 +63,7 @@ public final class OauthRepository {
         return oauthService.revokeToken().doOnError(new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                logger.c(" Error for revoke Token");
+                logger.error(" Error for revoke Token");
             }
         });
     }

@@ -24,6 +24,18 @@ public interface OauthService {
             @Field ("device_id") String deviceId,
             @Header("Authorization") String basicAuth);
 
+    @FormUrlEncoded
+    @POST("/oauth/token")
+    Observable<AccessToken> getAccessToken(
+            @Field ("grant_type") String grantType,
+            @Field ("client_id") String clientId,
+            @Field ("client_secret") String clientSecret,
+            @Field ("username") String username,
+            @Field ("password") String password,
+            @Field ("scope") String scope,
+            @Field ("device_id") String deviceId,
+            @Header("Authorization") String basicAuth);
+
     /**
      * Emits no useful value; callers watch only for completion or error.
      */

@@ -33,15 +33,15 @@ import fenrero.rx.CacheObservable;
  */
 public class RoutineRepository implements Repository {
 
-    private final Map<String, List<RoutineTile>> routinesCache = Maps.c();
+    private final Map<String, List<RoutineTile>> routinesCache = Maps.newHashMap();
     /**
      * Keyed by installed smartapp id alone, so the same id under two locations shares one entry.
      */
-    private final Map<String, RoutineTile> routineCache = Maps.c();
+    private final Map<String, RoutineTile> routineCache = Maps.newHashMap();
     /**
      * Location id, then state, then the tiles fetched for that state filter.
      */
-    private final Map<String, Map<AppConfigState, List<RoutineTile>>> stateRoutinesCache = Maps.c();
+    private final Map<String, Map<AppConfigState, List<RoutineTile>>> stateRoutinesCache = Maps.newHashMap();
 
     private final RoutineService routineService;
     private final PageRequester pageRequester;

@@ -28,10 +28,10 @@ import fenrero.rx.CacheObservable;
  */
 public class SceneRepository implements Repository {
 
-    private final Map<String, List<DeviceConfiguration>> configurationsCache = Maps.c();
-    private final Map<String, Scene> sceneCache = Maps.c();
-    private final Map<String, List<SceneSummary>> sceneSummaryCache = Maps.c();
-    private final Map<String, List<SceneTile>> sceneTilesCache = Maps.c();
+    private final Map<String, List<DeviceConfiguration>> configurationsCache = Maps.newHashMap();
+    private final Map<String, Scene> sceneCache = Maps.newHashMap();
+    private final Map<String, List<SceneSummary>> sceneSummaryCache = Maps.newHashMap();
+    private final Map<String, List<SceneTile>> sceneTilesCache = Maps.newHashMap();
 
     private final SceneService sceneService;
     private final PageRequester pageRequester;

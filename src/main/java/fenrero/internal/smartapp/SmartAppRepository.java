@@ -45,9 +45,9 @@ import fenrero.util.Strings;
 public final class SmartAppRepository implements Repository {
 
     private static final String CONFIGURE_PHRASE_PAGE = "configurePhrase";
-    private final Map<String, InstalledSmartApp> installedSmartAppCache = Maps.c();
-    private final Map<String, List<SmartAppTile>> installedSmartAppTileCache = Maps.c();
-    private final Map<String, List<InstalledSmartApp>> installedSmartAppCacheByLocation = Maps.c();
+    private final Map<String, InstalledSmartApp> installedSmartAppCache = Maps.newHashMap();
+    private final Map<String, List<SmartAppTile>> installedSmartAppTileCache = Maps.newHashMap();
+    private final Map<String, List<InstalledSmartApp>> installedSmartAppCacheByLocation = Maps.newHashMap();
 
     private final SmartAppService smartAppService;
 

@@ -24,7 +24,7 @@ public class StrongmanEnabledAppRepository
   /**
    * Holds the last fetched tile list for each location id.
    */
-  private final Map<String, List<SmartAppTile>> installedSmartAppTileCache = Maps.c();
+  private final Map<String, List<SmartAppTile>> installedSmartAppTileCache = Maps.newHashMap();
   private final StrongmanEnabledAppService strongmanEnabledAppService;
   
   public StrongmanEnabledAppRepository(@Nonnull StrongmanEnabledAppService strongmanEnabledAppService)

@@ -31,15 +31,15 @@ public final class TileSortOrdering {
      * empty result, and the returned list cannot be modified.
      */
     public static List<TileSortOrdering> tileSortOrderFromTileList(@Nonnull List<Tile> tiles) {
-        Preconditions.a(tiles, "Tiles cannot be null");
+        Preconditions.checkNotNull(tiles, "Tiles cannot be null");
 
         List<TileSortOrdering> tileList = new ArrayList<>();
         for (int i = 0; i < tiles.size(); i++) {
             Tile tile = tiles.get(i);
 
             TileSortOrdering tileSortOrder = new TileSortOrdering(
-                    tile.getMemberId().c(),
-                    tile.getMemberSource().b() ? tile.getMemberSource().c() : null,
+                    tile.getMemberId().get(),
+                    tile.getMemberSource().isPresent() ? tile.getMemberSource().get() : null,
                     i);
             tileList.add(tileSortOrder);
         }

@@ -24,11 +24,11 @@ public final class TilesRepository
   /**
    * Main tiles, keyed by device id alone. The location is not part of the key.
    */
-  private final Map<String, Tile> tileCache = Maps.d();
+  private final Map<String, Tile> tileCache = Maps.newHashMap();
   /**
    * Detail tile lists, keyed by the id given to loadTiles, which here is the device id.
    */
-  private final Map<String, List<? extends Tile>> tilesCache = Maps.d();
+  private final Map<String, List<? extends Tile>> tilesCache = Maps.newHashMap();
   private final TileService tileService;
   
   public TilesRepository(@Nonnull TileService tileService, @Nonnull DeviceTileService deviceTileService)

@@ -148,10 +148,10 @@ public final class SolutionSummary implements Serializable {
      * leave summaries already built unchanged.
      */
     public SolutionSummary build() {
-      Preconditions.a(icon != null, "Icon may not be null.");
-      Preconditions.a(value != null, "Value may not be null.");
-      Preconditions.a(iconColor != null, "Icon color may not be null.");
-      Preconditions.a(defaultValue != null, "Default value may not be null.");
+      Preconditions.checkArgument(icon != null, "Icon may not be null.");
+      Preconditions.checkArgument(value != null, "Value may not be null.");
+      Preconditions.checkArgument(iconColor != null, "Icon color may not be null.");
+      Preconditions.checkArgument(defaultValue != null, "Default value may not be null.");
       return new SolutionSummary(this);
     }
   }

@@ -109,7 +109,7 @@ public final class ShardInfo implements Serializable {
     public Optional<ConnectionInfo> getMarketplaceInfo() {
         // Marketplace is the only connection returned as an Optional; the other getters return the
         // raw field, which may be null.
-        return Optional.c(marketplace);
+        return Optional.fromNullable(marketplace);
     }
 
     /**

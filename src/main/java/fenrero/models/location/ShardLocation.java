@@ -15,10 +15,10 @@ public class ShardLocation {
      * it.
      */
     public ShardLocation(@Nonnull String id, @Nonnull String name, @Nonnull String backgroundImage, @Nonnull ShardInfo shard) {
-        this.id = Preconditions.a(id, "Id may not be null.");
-        this.name = Preconditions.a(name, "Name may not be null.");
-        this.backgroundImage = Preconditions.a(backgroundImage, "Background image may not be null.");
-        this.shard = Preconditions.a(shard, "Shard info may not be null");
+        this.id = Preconditions.checkNotNull(id, "Id may not be null.");
+        this.name = Preconditions.checkNotNull(name, "Name may not be null.");
+        this.backgroundImage = Preconditions.checkNotNull(backgroundImage, "Background image may not be null.");
+        this.shard = Preconditions.checkNotNull(shard, "Shard info may not be null");
     }
 
     public String getId() {

@@ -191,7 +191,7 @@ public final class Room implements Serializable {
         @Nonnull
         public Builder setDevices(@Nonnull final List<Device> devices) {
             // devices is not stored as given; it goes through Lists.a after the check.
-            this.devices = Lists.a(Preconditions.a(devices, "Devices may not be null."));
+            this.devices = Lists.newArrayList(Preconditions.checkNotNull(devices, "Devices may not be null."));
             return this;
         }
 
@@ -204,11 +204,11 @@ public final class Room implements Serializable {
         @Nonnull
         @Override
         public Room build() {
-            Preconditions.a(id != null, "Id may not be null.");
-            Preconditions.a(name != null, "Name may not be null.");
-            Preconditions.a(locationId != null, "Location id may not be null.");
-            Preconditions.a(devices != null, "Devices may not be null.");
-            Preconditions.a(role != null, "Role may not be null.");
+            Preconditions.checkArgument(id != null, "Id may not be null.");
+            Preconditions.checkArgument(name != null, "Name may not be null.");
+            Preconditions.checkArgument(locationId != null, "Location id may not be null.");
+            Preconditions.checkArgument(devices != null, "Devices may not be null.");
+            Preconditions.checkArgument(role != null, "Role may not be null.");
 
             return new Room(this);
         }

@@ -101,7 +101,7 @@ public class Capability implements Serializable {
         @Nonnull
         public Capability build() {
             // Only type goes to the check; value may stay null and shows as an absent Optional.
-            Preconditions.a(type, "required");
+            Preconditions.checkNotNull(type, "required");
 
             return new Capability(this);
         }

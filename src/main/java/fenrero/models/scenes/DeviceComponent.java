@@ -106,8 +106,8 @@ public class DeviceComponent implements Serializable {
         @Nonnull
         public DeviceComponent build() {
             // Both id and capabilities go to the checks before construction.
-            Preconditions.a(id, "required");
-            Preconditions.a(capabilities, "required");
+            Preconditions.checkNotNull(id, "required");
+            Preconditions.checkNotNull(capabilities, "required");
 
             return new DeviceComponent(this);
         }

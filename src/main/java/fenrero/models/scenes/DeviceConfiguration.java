@@ -174,10 +174,10 @@ public class DeviceConfiguration implements Serializable {
         @Nonnull
         public DeviceConfiguration build() {
             // label and iconUrl are not passed to the checks; they may stay null.
-            Preconditions.a(id, "required");
-            Preconditions.a(deviceTypeId, "required");
-            Preconditions.a(name, "required");
-            Preconditions.a(components, "required");
+            Preconditions.checkNotNull(id, "required");
+            Preconditions.checkNotNull(deviceTypeId, "required");
+            Preconditions.checkNotNull(name, "required");
+            Preconditions.checkNotNull(components, "required");
 
             return new DeviceConfiguration(this);
         }

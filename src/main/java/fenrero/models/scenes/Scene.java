@@ -106,7 +106,7 @@ public class Scene extends SceneSummary {
             // afterwards.
             super.build();
 
-            Preconditions.a(configurations, "required");
+            Preconditions.checkNotNull(configurations, "required");
 
             return new Scene(this);
         }

@@ -144,8 +144,8 @@ public class SceneRequestBody {
         @Nonnull
         public SceneRequestBody build() {
             // Only name and configurations go to the checks; iconUrl and color may stay null.
-            Preconditions.a(name, "required");
-            Preconditions.a(configurations, "required");
+            Preconditions.checkNotNull(name, "required");
+            Preconditions.checkNotNull(configurations, "required");
 
             return new SceneRequestBody(this);
         }

@@ -362,7 +362,7 @@ public final class Page implements Serializable {
     private AppConfigState state;
     private boolean install;
     private int refreshInterval;
-    private List<Section> sections = Lists.a();
+    private List<Section> sections = Lists.newArrayList();
     private FeaturedSmartApp featured;
     private boolean uninstall;
     private String uninstallText;

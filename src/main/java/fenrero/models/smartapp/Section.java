@@ -141,8 +141,8 @@ public final class Section implements Serializable {
   }
 
   public static final class Builder {
-    private List<Input> input = Lists.a();
-    private List<Body> body = Lists.a();
+    private List<Input> input = Lists.newArrayList();
+    private List<Body> body = Lists.newArrayList();
     private boolean hideable;
     private boolean hidden;
     private String title;

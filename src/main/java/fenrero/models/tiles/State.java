@@ -97,7 +97,7 @@ public final class State implements Serializable {
     public String getLabel() {
         // Passes this State to the renderer, so each call renders the label again. getRawLabel
         // returns the stored text.
-        return new GroovyStringReplace(Strings.a(label), this).render();
+        return new GroovyStringReplace(Strings.nullToEmpty(label), this).render();
     }
 
     /**
@@ -107,7 +107,7 @@ public final class State implements Serializable {
      * @param defaultLabel A default label value that will be used if any piece of the variable data is missing
      */
     public String getLabel(@Nullable Func1<String, Boolean> valueValidator, @Nullable String defaultLabel) {
-        return new GroovyStringReplace(Strings.a(label), this).render(valueValidator, defaultLabel);
+        return new GroovyStringReplace(Strings.nullToEmpty(label), this).render(valueValidator, defaultLabel);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class State implements Serializable {
      * and may be null, hence the Optional results.
      */
     public Optional<String> getAction() {
-        return Optional.fromNullable(Strings.b(action));
+        return Optional.fromNullable(Strings.emptyToNull(action));
     }
 
     public String getCommand() {
@@ -135,17 +135,17 @@ public final class State implements Serializable {
 
     public Optional<String> getIcon() {
         // The icon transform runs only when a value is present; an absent icon stays absent.
-        return Optional.fromNullable(Strings.b(icon)).transform(Functions.ICON_REPLACE);
+        return Optional.fromNullable(Strings.emptyToNull(icon)).transform(Functions.ICON_REPLACE);
     }
 
     public Optional<String> getStateOverrideIcon() {
-        return Optional.fromNullable(Strings.b(stateOverrideIcon));
+        return Optional.fromNullable(Strings.emptyToNull(stateOverrideIcon));
     }
 
     public String getBackgroundColor() {
         // Falls back to #ffffff whenever the Optional is absent, so callers always get a colour
         // string.
-        return Optional.fromNullable(Strings.b(backgroundColor)).or(DEFAULT_COLOR);
+        return Optional.fromNullable(Strings.emptyToNull(backgroundColor)).or(DEFAULT_COLOR);
     }
 
     public List<ColorValue> getBackgroundColors() {
@@ -162,7 +162,7 @@ public final class State implements Serializable {
     }
 
     public Optional<String> getLabelIcon() {
-        return Optional.fromNullable(Strings.b(labelIcon));
+        return Optional.fromNullable(Strings.emptyToNull(labelIcon));
     }
 
     public String getNextState() {
@@ -281,52 +281,52 @@ public final class State implements Serializable {
         private boolean defaultState;
 
         public Builder setName(String name) {
-            this.name = Preconditions.a(name, "Name may not be null.");
+            this.name = Preconditions.checkNotNull(name, "Name may not be null.");
             return this;
         }
 
         public Builder setValue(String value) {
-            this.value = Preconditions.a(value, "Value may not be null.");
+            this.value = Preconditions.checkNotNull(value, "Value may not be null.");
             return this;
         }
 
         public Builder setLabel(String label) {
-            this.label = Preconditions.a(label, "Label may not be null.");
+            this.label = Preconditions.checkNotNull(label, "Label may not be null.");
             return this;
         }
 
         public Builder setUnit(String unit) {
-            this.unit = Preconditions.a(unit, "Unit may not be null.");
+            this.unit = Preconditions.checkNotNull(unit, "Unit may not be null.");
             return this;
         }
 
         public Builder setAction(String action) {
-            this.action = Preconditions.a(action, "Action may not be null.");
+            this.action = Preconditions.checkNotNull(action, "Action may not be null.");
             return this;
         }
 
         public Builder setCommand(String command) {
-            this.command = Preconditions.a(command, "Command may not be null.");
+            this.command = Preconditions.checkNotNull(command, "Command may not be null.");
             return this;
         }
 
         public Builder setIcon(String icon) {
-            this.icon = Preconditions.a(icon, "Icon may not be null.");
+            this.icon = Preconditions.checkNotNull(icon, "Icon may not be null.");
             return this;
         }
 
         public Builder setStateOverrideIcon(String stateOverrideIcon) {
-            this.stateOverrideIcon = Preconditions.a(stateOverrideIcon, "StateOverrideIcon may not be null.");
+            this.stateOverrideIcon = Preconditions.checkNotNull(stateOverrideIcon, "StateOverrideIcon may not be null.");
             return this;
         }
 
         public Builder setBackgroundColor(String backgroundColor) {
-            this.backgroundColor = Preconditions.a(backgroundColor, "BackgroundColor may not be null.");
+            this.backgroundColor = Preconditions.checkNotNull(backgroundColor, "BackgroundColor may not be null.");
             return this;
         }
 
         public Builder setBackgroundColors(List<ColorValue> backgroundColors) {
-            Preconditions.a(backgroundColors, "BackgroundColors may not be null.");
+            Preconditions.checkNotNull(backgroundColors, "BackgroundColors may not be null.");
             // Keeps a read-only view, not a copy. Later changes to the caller's list show through
             // in every State built from it.
             this.backgroundColors = Collections.unmodifiableList(backgroundColors);
@@ -334,12 +334,12 @@ public final class State implements Serializable {
         }
 
         public Builder setLabelIcon(String labelIcon) {
-            this.labelIcon = Preconditions.a(labelIcon, "LabelIcon may not be null.");
+            this.labelIcon = Preconditions.checkNotNull(labelIcon, "LabelIcon may not be null.");
             return this;
         }
 
         public Builder setNextState(String nextState) {
-            this.nextState = Preconditions.a(nextState, "NextState may not be null.");
+            this.nextState = Preconditions.checkNotNull(nextState, "NextState may not be null.");
             return this;
         }
 
@@ -353,12 +353,12 @@ public final class State implements Serializable {
          * fields are read through Optional, or as an empty list.
          */
         public State build() {
-            Preconditions.a(name != null, "Name may not be null.");
-            Preconditions.a(value != null, "Value may not be null.");
-            Preconditions.a(label != null, "Label may not be null.");
-            Preconditions.a(unit != null, "Unit may not be null.");
-            Preconditions.a(command != null, "Command may not be null.");
-            Preconditions.a(nextState != null, "NextState may not be null.");
+            Preconditions.checkArgument(name != null, "Name may not be null.");
+            Preconditions.checkArgument(value != null, "Value may not be null.");
+            Preconditions.checkArgument(label != null, "Label may not be null.");
+            Preconditions.checkArgument(unit != null, "Unit may not be null.");
+            Preconditions.checkArgument(command != null, "Command may not be null.");
+            Preconditions.checkArgument(nextState != null, "NextState may not be null.");
             return new State(this);
         }
     }

@@ -39,7 +39,7 @@ public final class TileAttribute implements Serializable {
         }
 
         public Builder setStates(@Nonnull List<State> states) {
-            Preconditions.a(states, "States may not be null.");
+            Preconditions.checkNotNull(states, "States may not be null.");
             // Keeps a read-only view, not a copy, so later changes to the caller's list show
             // through.
             this.states = Collections.unmodifiableList(states);
@@ -48,10 +48,10 @@ public final class TileAttribute implements Serializable {
 
         @Override
         public TileAttribute build() {
-            Preconditions.a(key, "Key may not be null.");
-            Preconditions.a(attribute, "Attribute may not be null.");
-            Preconditions.a(currentState, "CurrentState may not be null.");
-            Preconditions.a(states, "States may not be null.");
+            Preconditions.checkNotNull(key, "Key may not be null.");
+            Preconditions.checkNotNull(attribute, "Attribute may not be null.");
+            Preconditions.checkNotNull(currentState, "CurrentState may not be null.");
+            Preconditions.checkNotNull(states, "States may not be null.");
             return new TileAttribute(this);
         }
     }

@@ -9,7 +9,7 @@ import java.io.Serializable
  * The entity representing the form submission required to register a source into the Environment
  * within the AV Platform.
  */
-internal data class SourceRegistrationForm(
+data class SourceRegistrationForm(
         @SerializedName(NAME) val name: String? = null,
         @SerializedName(LOCATION) val locationId: String,
         @SerializedName(PROFILES) val mediaProfiles: JsonElement? = null,

@@ -36,7 +36,7 @@ internal class AvTokenRepository(
      */
     fun requestUserToken(userId: String): Observable<AvUserToken> =
             avTokenService.requestUserToken(
-                        authHeader = generateAuthHeader(avTokenManager.avClientToken),
+                        basicToken = generateAuthHeader(avTokenManager.avClientToken),
                         userId = userId)
                     .doOnNext {
                         avTokenManager.avUserToken = it
@@ -47,7 +47,7 @@ internal class AvTokenRepository(
      */
     fun requestSourceToken(sourceId: String): Observable<AvSourceToken> =
             avTokenService.requestSourceToken(
-                        authHeader = generateAuthHeader(avTokenManager.avUserToken),
+                        basicToken = generateAuthHeader(avTokenManager.avUserToken),
                         sourceId = sourceId)
                     .doOnNext {
                         avTokenManager.avSourceToken = it
@@ -55,7 +55,7 @@ internal class AvTokenRepository(
 
     fun <T : AvToken> refreshToken(token: T): Observable<T> =
             avTokenService.refreshToken(
-                        authHeader = generateAuthHeader(token),
+                        accessToken = generateAuthHeader(token),
                         refreshToken = token.refreshToken)
                     .map {
                         // The cast relies on refresh returning T's own subclass. The refreshed
@@ -70,6 +70,6 @@ internal class AvTokenRepository(
      * completion is reported.
      */
     fun revokeToken(avToken: AvToken) = avTokenService.revokeToken(
-            authHeader = generateAuthHeader(avTokenManager.avClientToken),
-            tokenId = avToken.accessToken).toCompletable()
+            basicToken = generateAuthHeader(avTokenManager.avClientToken),
+            accessToken = avToken.accessToken).toCompletable()
 }

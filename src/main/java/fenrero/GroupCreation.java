@@ -1,0 +1,4 @@
+package fenrero;
+
+public class GroupCreation implements java.io.Serializable {
+}

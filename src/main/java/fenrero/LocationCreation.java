@@ -1,0 +1,4 @@
+package fenrero;
+
+public class LocationCreation implements java.io.Serializable {
+}

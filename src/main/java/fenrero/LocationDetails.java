@@ -1,0 +1,4 @@
+package fenrero;
+
+public class LocationDetails implements java.io.Serializable {
+}

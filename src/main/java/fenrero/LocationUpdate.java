@@ -1,0 +1,4 @@
+package fenrero;
+
+public class LocationUpdate implements java.io.Serializable {
+}

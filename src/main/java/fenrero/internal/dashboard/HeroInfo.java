@@ -1,0 +1,12 @@
+package fenrero.internal.dashboard;
+
+/**
+ * The status a solution shows in its hero card.
+ */
+public final class HeroInfo implements java.io.Serializable {
+    private final String heroStatus;
+
+    public String getHeroStatus() {
+        return heroStatus;
+    }
+}

@@ -1,0 +1,89 @@
+package fenrero.internal.html;
+
+import com.google.common.base.Optional;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+
+import rx.Observable;
+
+/**
+ * A message that a tile's web view sends: which call to make ({@link Method}), on which path,
+ * with which data, and the id that the answer carries back.
+ */
+public final class TileHtmlMessage {
+    private final String id;
+    private final Method method;
+    private final String path;
+    private final Map<String, Object> data;
+
+    TileHtmlMessage(String id, Method method, String path, Map<String, Object> data) {
+        this.id = id;
+        this.method = method;
+        this.path = path;
+        this.data = data;
+    }
+
+    public Optional<String> getId() {
+        return Optional.fromNullable(id);
+    }
+
+    public Method getMethod() {
+        return method;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public Map<String, Object> getData() {
+        return data == null ? new HashMap<String, Object>() : data;
+    }
+
+    /**
+     * The calls a message may ask for, each made through the tile's service.
+     */
+    public enum Method {
+        GET {
+            @Override
+            public Observable<Map<String, Object>> execute(@Nonnull String locationId, @Nonnull TileHtmlService service,
+                                                           @Nonnull TileHtmlMessage message, @Nonnull String deviceId) {
+                return service.executeGet(locationId, deviceId, message.getPath(), message.getData());
+            }
+        },
+        POST {
+            @Override
+            public Observable<Map<String, Object>> execute(@Nonnull String locationId, @Nonnull TileHtmlService service,
+                                                           @Nonnull TileHtmlMessage message, @Nonnull String deviceId) {
+                return service.executePost(locationId, deviceId, message.getPath(), message.getData());
+            }
+        },
+        PUT {
+            @Override
+            public Observable<Map<String, Object>> execute(@Nonnull String locationId, @Nonnull TileHtmlService service,
+                                                           @Nonnull TileHtmlMessage message, @Nonnull String deviceId) {
+                return service.executePut(locationId, deviceId, message.getPath(), message.getData());
+            }
+        },
+        DELETE {
+            @Override
+            public Observable<Map<String, Object>> execute(@Nonnull String locationId, @Nonnull TileHtmlService service,
+                                                           @Nonnull TileHtmlMessage message, @Nonnull String deviceId) {
+                return service.executeDelete(locationId, deviceId, message.getPath(), message.getData());
+            }
+        },
+        ACTION {
+            @Override
+            public Observable<Map<String, Object>> execute(@Nonnull String locationId, @Nonnull TileHtmlService service,
+                                                           @Nonnull TileHtmlMessage message, @Nonnull String deviceId) {
+                final Object values = message.getData().get("values");
+                return service.executeAction(locationId, deviceId, message.getPath(), values != null ? values : "");
+            }
+        };
+
+        public abstract Observable<Map<String, Object>> execute(@Nonnull String locationId, @Nonnull TileHtmlService service,
+                                                                @Nonnull TileHtmlMessage message, @Nonnull String deviceId);
+    }
+}

@@ -1,0 +1,14 @@
+package fenrero.internal.hub;
+
+import fenrero.models.hub.Hub;
+
+/**
+ * The answer that carries one hub.
+ */
+public final class HubGetResult implements java.io.Serializable {
+    private final Hub hub;
+
+    public Hub getHub() {
+        return hub;
+    }
+}

@@ -1,0 +1,14 @@
+package fenrero.internal.login_discovery;
+
+import java.util.List;
+import javax.annotation.Nonnull;
+import rx.Observable;
+
+/**
+ * The LoginDiscovery calls of the SDK.
+ */
+public interface LoginDiscoveryOperation {
+    Observable<List<String>> getLoginDiscovery(@Nonnull String phoneNumber, @Nonnull String shard, @Nonnull String countryIso);
+
+    Observable<String> getNonce();
+}

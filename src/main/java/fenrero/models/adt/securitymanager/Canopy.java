@@ -1,0 +1,29 @@
+package fenrero.models.adt.securitymanager;
+
+/**
+ * The professional monitoring account of a location: its sign-up status and links.
+ */
+public final class Canopy implements java.io.Serializable {
+    private final SignUpStatus status;
+    private final String signupUrl;
+    private final String accountUrl;
+
+    public SignUpStatus getStatus() {
+        return status;
+    }
+
+    public String getSignupUrl() {
+        return signupUrl;
+    }
+
+    public String getAccountUrl() {
+        return accountUrl;
+    }
+
+
+    public enum SignUpStatus {
+        NOT_STARTED,
+        STARTED,
+        COMPLETED
+    }
+}

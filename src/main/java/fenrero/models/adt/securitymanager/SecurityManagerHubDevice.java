@@ -1,0 +1,4 @@
+package fenrero.models.adt.securitymanager;
+
+public class SecurityManagerHubDevice implements java.io.Serializable {
+}

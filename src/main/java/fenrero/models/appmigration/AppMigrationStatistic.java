@@ -1,0 +1,22 @@
+package fenrero.models.appmigration;
+
+/**
+ * How many items of one kind a migration moved, failed and had.
+ */
+public final class AppMigrationStatistic implements java.io.Serializable {
+    private final int successCount;
+    private final int failureCount;
+    private final int totalCount;
+
+    public int getSuccessCount() {
+        return successCount;
+    }
+
+    public int getFailureCount() {
+        return failureCount;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+}

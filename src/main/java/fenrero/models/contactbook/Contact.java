@@ -1,0 +1,4 @@
+package fenrero.models.contactbook;
+
+public class Contact implements java.io.Serializable {
+}

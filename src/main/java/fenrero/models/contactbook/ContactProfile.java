@@ -1,0 +1,4 @@
+package fenrero.models.contactbook;
+
+public class ContactProfile implements java.io.Serializable {
+}

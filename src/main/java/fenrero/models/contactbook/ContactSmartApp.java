@@ -1,0 +1,17 @@
+package fenrero.models.contactbook;
+
+/**
+ * A SmartApp that notifies a contact.
+ */
+public final class ContactSmartApp implements java.io.Serializable {
+    private final String id;
+    private final String label;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

@@ -1,0 +1,4 @@
+package fenrero.models.dashboard;
+
+public class DashboardCardInfo implements java.io.Serializable {
+}

@@ -1,0 +1,17 @@
+package fenrero.models.dashboard;
+
+/**
+ * A line of a solution's summary.
+ */
+public final class ModuleSummary implements java.io.Serializable {
+    private final String value;
+    private final String iconColor;
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getIconColor() {
+        return iconColor;
+    }
+}

@@ -1,0 +1,4 @@
+package fenrero.models.device.pages;
+
+public class DevicePageSettings implements java.io.Serializable {
+}

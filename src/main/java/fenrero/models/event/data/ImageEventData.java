@@ -1,0 +1,4 @@
+package fenrero.models.event.data;
+
+public class ImageEventData implements java.io.Serializable {
+}

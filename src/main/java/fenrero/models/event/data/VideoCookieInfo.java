@@ -1,0 +1,17 @@
+package fenrero.models.event.data;
+
+/**
+ * A cookie that a video's address needs.
+ */
+public final class VideoCookieInfo implements java.io.Serializable {
+    private final String key;
+    private final String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,27 @@
+package fenrero.models.event.data;
+
+/**
+ * Where a camera's live stream is played from.
+ */
+public final class VideoStreamData implements java.io.Serializable {
+    private final String inHomeUrl;
+    private final String outHomeUrl;
+    private final String thumbnailUrl;
+    private final VideoCookieInfo cookieInfo;
+
+    public String getInHomeUrl() {
+        return inHomeUrl;
+    }
+
+    public String getOutHomeUrl() {
+        return outHomeUrl;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public VideoCookieInfo getCookieInfo() {
+        return cookieInfo;
+    }
+}

@@ -1,0 +1,12 @@
+package fenrero.models.hub;
+
+/**
+ * Where a hub's firmware update stands.
+ */
+public final class FirmwareStatus implements java.io.Serializable {
+    private final String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

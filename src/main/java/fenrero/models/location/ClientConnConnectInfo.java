@@ -1,0 +1,22 @@
+package fenrero.models.location;
+
+/**
+ * Where a client connection is to be opened.
+ */
+public final class ClientConnConnectInfo implements java.io.Serializable {
+    private final String clientId;
+    private final String host;
+    private final int port;
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public int getPort() {
+        return port;
+    }
+}

@@ -1,0 +1,22 @@
+package fenrero.models.location;
+
+/**
+ * A routine that a location's users can run.
+ */
+public final class Phrase implements java.io.Serializable {
+    private final String id;
+    private final String label;
+    private final String action;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getAction() {
+        return action;
+    }
+}

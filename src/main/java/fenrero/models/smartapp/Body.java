@@ -1,0 +1,4 @@
+package fenrero.models.smartapp;
+
+public class Body implements java.io.Serializable {
+}

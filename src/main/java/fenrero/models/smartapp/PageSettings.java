@@ -1,0 +1,4 @@
+package fenrero.models.smartapp;
+
+public class PageSettings implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package fenrero.models.smartapp;
+
+public class Setting implements java.io.Serializable {
+}

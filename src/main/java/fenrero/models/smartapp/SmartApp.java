@@ -1,0 +1,8 @@
+package fenrero.models.smartapp;
+
+/**
+ * A SmartApp.
+ */
+public final class SmartApp implements java.io.Serializable {
+
+}

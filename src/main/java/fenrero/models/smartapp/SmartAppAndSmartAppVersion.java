@@ -1,0 +1,4 @@
+package fenrero.models.smartapp;
+
+public class SmartAppAndSmartAppVersion implements java.io.Serializable {
+}

@@ -1,0 +1,17 @@
+package fenrero.models.smartapp;
+
+/**
+ * A version of a SmartApp.
+ */
+public final class SmartAppVersion implements java.io.Serializable {
+    private final String id;
+    private final String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

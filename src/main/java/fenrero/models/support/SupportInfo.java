@@ -1,0 +1,27 @@
+package fenrero.models.support;
+
+/**
+ * Where a location's users get help.
+ */
+public final class SupportInfo implements java.io.Serializable {
+    private final String supportUrl;
+    private final String email;
+    private final String welcomeUrl;
+    private final String chatId;
+
+    public String getSupportUrl() {
+        return supportUrl;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getWelcomeUrl() {
+        return welcomeUrl;
+    }
+
+    public String getChatId() {
+        return chatId;
+    }
+}
