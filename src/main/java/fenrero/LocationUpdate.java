@@ -1,4 +1,91 @@
 package fenrero;
 
-public class LocationUpdate implements java.io.Serializable {
+import fenrero.models.image.LocationBackgroundImage;
+
+/**
+ * The body that changes a location.
+ */
+public final class LocationUpdate implements java.io.Serializable {
+    private String name;
+    private Float latitude;
+    private Float longitude;
+    private Integer regionRadius;
+    private String temperatureScale;
+    private String mode;
+    private LocationBackgroundImage backgroundImage;
+
+    LocationUpdate() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Float getLatitude() {
+        return latitude;
+    }
+
+    public Float getLongitude() {
+        return longitude;
+    }
+
+    public Integer getRegionRadius() {
+        return regionRadius;
+    }
+
+    public String getTemperatureScale() {
+        return temperatureScale;
+    }
+
+    public String getMode() {
+        return mode;
+    }
+
+    public LocationBackgroundImage getBackgroundImage() {
+        return backgroundImage;
+    }
+
+    public static final class Builder implements fenrero.internal.common.Builder<LocationUpdate> {
+        private final LocationUpdate built = new LocationUpdate();
+
+        public Builder setName(String name) {
+            built.name = name;
+            return this;
+        }
+
+        public Builder setLatitude(Float latitude) {
+            built.latitude = latitude;
+            return this;
+        }
+
+        public Builder setLongitude(Float longitude) {
+            built.longitude = longitude;
+            return this;
+        }
+
+        public Builder setRegionRadius(Integer regionRadius) {
+            built.regionRadius = regionRadius;
+            return this;
+        }
+
+        public Builder setTemperatureScale(String temperatureScale) {
+            built.temperatureScale = temperatureScale;
+            return this;
+        }
+
+        public Builder setMode(String mode) {
+            built.mode = mode;
+            return this;
+        }
+
+        public Builder setBackgroundImage(LocationBackgroundImage backgroundImage) {
+            built.backgroundImage = backgroundImage;
+            return this;
+        }
+
+        @Override
+        public LocationUpdate build() {
+            return built;
+        }
+    }
 }

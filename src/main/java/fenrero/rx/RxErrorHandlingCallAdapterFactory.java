@@ -67,7 +67,7 @@ public final class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory
         public Object adapt(Call<R> call) {
             final Object adapted = wrapped.adapt(call);
             if (adapted instanceof Observable) {
-                return ((Observable<?>) adapted).onErrorResumeNext(new Func1<Throwable, Observable>() {
+                return ((Observable) adapted).onErrorResumeNext(new Func1<Throwable, Observable>() {
                     @Override
                     public Observable call(Throwable throwable) {
                         return Observable.error(asRetrofitError(throwable));
@@ -75,7 +75,7 @@ public final class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory
                 });
             }
             if (adapted instanceof Single) {
-                return ((Single<?>) adapted).onErrorResumeNext(new Func1<Throwable, Single>() {
+                return ((Single) adapted).onErrorResumeNext(new Func1<Throwable, Single>() {
                     @Override
                     public Single call(Throwable throwable) {
                         return Single.error(asRetrofitError(throwable));

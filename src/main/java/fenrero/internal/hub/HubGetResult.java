@@ -6,7 +6,7 @@ import fenrero.models.hub.Hub;
  * The answer that carries one hub.
  */
 public final class HubGetResult implements java.io.Serializable {
-    private final Hub hub;
+    private Hub hub;
 
     public Hub getHub() {
         return hub;

@@ -4,9 +4,9 @@ package fenrero.models.appmigration;
  * How many items of one kind a migration moved, failed and had.
  */
 public final class AppMigrationStatistic implements java.io.Serializable {
-    private final int successCount;
-    private final int failureCount;
-    private final int totalCount;
+    private int successCount;
+    private int failureCount;
+    private int totalCount;
 
     public int getSuccessCount() {
         return successCount;

@@ -7,8 +7,8 @@ import java.util.List;
  * A location of a contact and the SmartApps that notify the contact there.
  */
 public final class ContactLocation implements java.io.Serializable {
-    private final String name;
-    private final List<ContactSmartApp> apps;
+    private String name;
+    private List<ContactSmartApp> apps;
 
     public String getName() {
         return name;

@@ -4,8 +4,8 @@ package fenrero.models.contactbook;
  * A SmartApp that notifies a contact.
  */
 public final class ContactSmartApp implements java.io.Serializable {
-    private final String id;
-    private final String label;
+    private String id;
+    private String label;
 
     public String getId() {
         return id;

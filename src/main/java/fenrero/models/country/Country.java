@@ -4,9 +4,9 @@ package fenrero.models.country;
  * A country that the service is offered in.
  */
 public final class Country implements java.io.Serializable {
-    private final String code;
-    private final String name;
-    private final String consentFormUrl;
+    private String code;
+    private String name;
+    private String consentFormUrl;
 
     public String getCode() {
         return code;

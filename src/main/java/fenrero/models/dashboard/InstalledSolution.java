@@ -7,9 +7,9 @@ import java.util.List;
  * A solution installed at a location and its cards.
  */
 public final class InstalledSolution implements java.io.Serializable {
-    private final String installedSmartAppId;
-    private final String name;
-    private final List<Card> cards;
+    private String installedSmartAppId;
+    private String name;
+    private List<Card> cards;
 
     public String getInstalledSmartAppId() {
         return installedSmartAppId;

@@ -4,8 +4,8 @@ package fenrero.models.dashboard;
  * A line of a solution's summary.
  */
 public final class ModuleSummary implements java.io.Serializable {
-    private final String value;
-    private final String iconColor;
+    private String value;
+    private String iconColor;
 
     public String getValue() {
         return value;

@@ -4,8 +4,8 @@ package fenrero.models.dashboard;
  * One app of the home monitor and its intrusion state.
  */
 public final class SmartHomeMonitorApp implements java.io.Serializable {
-    private final String name;
-    private final Intrusion intrusion;
+    private String name;
+    private Intrusion intrusion;
 
     public String getName() {
         return name;

@@ -4,7 +4,7 @@ package fenrero.models.device;
  * The answer that carries one device.
  */
 public final class DeviceInfo implements java.io.Serializable {
-    private final Device device;
+    private Device device;
 
     public Device getDevice() {
         return device;

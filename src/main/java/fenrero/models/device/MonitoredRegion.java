@@ -6,17 +6,17 @@ import com.google.common.base.Optional;
  * A region a mobile presence device is watched in: a circle around a location, or a beacon.
  */
 public final class MonitoredRegion implements java.io.Serializable {
-    private final String locationId;
-    private final String locationName;
-    private final String deviceId;
-    private final String deviceName;
-    private final double latitude;
-    private final double longitude;
-    private final double regionRadius;
-    private final RegionType regionType;
-    private final String beaconUUID;
-    private final String beaconMajor;
-    private final String beaconMinor;
+    private String locationId;
+    private String locationName;
+    private String deviceId;
+    private String deviceName;
+    private double latitude;
+    private double longitude;
+    private double regionRadius;
+    private RegionType regionType;
+    private String beaconUUID;
+    private String beaconMajor;
+    private String beaconMinor;
 
     public String getLocationId() {
         return locationId;

@@ -4,7 +4,7 @@ package fenrero.models.hub;
  * Where a hub's firmware update stands.
  */
 public final class FirmwareStatus implements java.io.Serializable {
-    private final String status;
+    private String status;
 
     public String getStatus() {
         return status;

@@ -4,8 +4,8 @@ package fenrero.models.image;
  * A background image a location may take, full size and as a thumbnail.
  */
 public final class LocationBackgroundImage implements java.io.Serializable {
-    private final String full;
-    private final String thumbnail;
+    private String full;
+    private String thumbnail;
 
     public String getFull() {
         return full;

@@ -4,9 +4,9 @@ package fenrero.models.location;
  * Where a client connection is to be opened.
  */
 public final class ClientConnConnectInfo implements java.io.Serializable {
-    private final String clientId;
-    private final String host;
-    private final int port;
+    private String clientId;
+    private String host;
+    private int port;
 
     public String getClientId() {
         return clientId;

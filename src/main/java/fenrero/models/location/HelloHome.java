@@ -7,8 +7,8 @@ import java.util.List;
  * The routines of a location.
  */
 public final class HelloHome implements java.io.Serializable {
-    private final String installedSmartAppId;
-    private final List<Phrase> phrases;
+    private String installedSmartAppId;
+    private List<Phrase> phrases;
 
     public String getInstalledSmartAppId() {
         return installedSmartAppId;

@@ -4,9 +4,9 @@ package fenrero.models.location;
  * A routine that a location's users can run.
  */
 public final class Phrase implements java.io.Serializable {
-    private final String id;
-    private final String label;
-    private final String action;
+    private String id;
+    private String label;
+    private String action;
 
     public String getId() {
         return id;

@@ -4,7 +4,7 @@ package fenrero.models.migration;
  * Where the migration of one account stands.
  */
 public final class MigrationStatus implements java.io.Serializable {
-    private final String status;
+    private String status;
 
     public String getStatus() {
         return status;

@@ -4,9 +4,9 @@ package fenrero.models.smartapp;
  * A button of a buttons element.
  */
 public final class ButtonOption implements java.io.Serializable {
-    private final String label;
-    private final String action;
-    private final boolean backgroundColorRequired;
+    private String label;
+    private String action;
+    private boolean backgroundColorRequired;
 
     public String getLabel() {
         return label;

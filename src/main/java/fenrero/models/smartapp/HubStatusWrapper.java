@@ -4,8 +4,8 @@ package fenrero.models.smartapp;
  * A hub and its status, as an execution result gives them.
  */
 public final class HubStatusWrapper implements java.io.Serializable {
-    private final String hubId;
-    private final String status;
+    private String hubId;
+    private String status;
 
     public String getHubId() {
         return hubId;

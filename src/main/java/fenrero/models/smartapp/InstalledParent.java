@@ -6,9 +6,9 @@ import java.util.Map;
  * A newly installed parent SmartApp and the page its configuration starts with.
  */
 public final class InstalledParent implements java.io.Serializable {
-    private final InstalledSmartApp installedSmartApp;
-    private final String firstPage;
-    private final Map<String, Object> params;
+    private InstalledSmartApp installedSmartApp;
+    private String firstPage;
+    private Map<String, Object> params;
 
     public InstalledSmartApp getInstalledSmartApp() {
         return installedSmartApp;

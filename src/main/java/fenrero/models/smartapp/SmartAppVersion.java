@@ -4,8 +4,8 @@ package fenrero.models.smartapp;
  * A version of a SmartApp.
  */
 public final class SmartAppVersion implements java.io.Serializable {
-    private final String id;
-    private final String name;
+    private String id;
+    private String name;
 
     public String getId() {
         return id;

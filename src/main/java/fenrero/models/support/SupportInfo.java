@@ -4,10 +4,10 @@ package fenrero.models.support;
  * Where a location's users get help.
  */
 public final class SupportInfo implements java.io.Serializable {
-    private final String supportUrl;
-    private final String email;
-    private final String welcomeUrl;
-    private final String chatId;
+    private String supportUrl;
+    private String email;
+    private String welcomeUrl;
+    private String chatId;
 
     public String getSupportUrl() {
         return supportUrl;

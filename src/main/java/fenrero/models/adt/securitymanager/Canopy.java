@@ -4,9 +4,9 @@ package fenrero.models.adt.securitymanager;
  * The professional monitoring account of a location: its sign-up status and links.
  */
 public final class Canopy implements java.io.Serializable {
-    private final SignUpStatus status;
-    private final String signupUrl;
-    private final String accountUrl;
+    private SignUpStatus status;
+    private String signupUrl;
+    private String accountUrl;
 
     public SignUpStatus getStatus() {
         return status;

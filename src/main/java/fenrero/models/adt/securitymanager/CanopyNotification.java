@@ -4,8 +4,8 @@ package fenrero.models.adt.securitymanager;
  * A security notification: its message and the link it opens.
  */
 public final class CanopyNotification implements java.io.Serializable {
-    private final String message;
-    private final String deepLinkUrl;
+    private String message;
+    private String deepLinkUrl;
 
     public String getMessage() {
         return message;

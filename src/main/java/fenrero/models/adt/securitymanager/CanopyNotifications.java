@@ -7,7 +7,7 @@ import java.util.List;
  * The security notifications of a location.
  */
 public final class CanopyNotifications implements java.io.Serializable {
-    private final List<CanopyNotification> notifications;
+    private List<CanopyNotification> notifications;
 
     public List<CanopyNotification> getNotifications() {
         return notifications == null ? Collections.<CanopyNotification>emptyList() : Collections.unmodifiableList(notifications);

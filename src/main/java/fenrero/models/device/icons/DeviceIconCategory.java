@@ -8,8 +8,8 @@ import java.util.List;
  * A category of device icons.
  */
 public final class DeviceIconCategory implements java.io.Serializable {
-    private final String name;
-    private final List<Icon> icons;
+    private String name;
+    private List<Icon> icons;
 
     public String getName() {
         return name;

@@ -7,7 +7,7 @@ import java.util.List;
  * The device icons a location offers, by category.
  */
 public final class DeviceIcons implements java.io.Serializable {
-    private final List<DeviceIconCategory> categories;
+    private List<DeviceIconCategory> categories;
 
     public List<DeviceIconCategory> getCategoriesForChooser() {
         return categories == null ? Collections.<DeviceIconCategory>emptyList() : Collections.unmodifiableList(categories);

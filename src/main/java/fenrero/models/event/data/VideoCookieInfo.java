@@ -4,8 +4,8 @@ package fenrero.models.event.data;
  * A cookie that a video's address needs.
  */
 public final class VideoCookieInfo implements java.io.Serializable {
-    private final String key;
-    private final String value;
+    private String key;
+    private String value;
 
     public String getKey() {
         return key;

@@ -4,8 +4,8 @@ package fenrero.models.event.data;
  * The video of an event.
  */
 public final class VideoEventData implements java.io.Serializable {
-    private final String videoUrl;
-    private final VideoCookieInfo cookieInfo;
+    private String videoUrl;
+    private VideoCookieInfo cookieInfo;
 
     public String getVideoUrl() {
         return videoUrl;

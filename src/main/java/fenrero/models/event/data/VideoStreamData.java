@@ -4,10 +4,10 @@ package fenrero.models.event.data;
  * Where a camera's live stream is played from.
  */
 public final class VideoStreamData implements java.io.Serializable {
-    private final String inHomeUrl;
-    private final String outHomeUrl;
-    private final String thumbnailUrl;
-    private final VideoCookieInfo cookieInfo;
+    private String inHomeUrl;
+    private String outHomeUrl;
+    private String thumbnailUrl;
+    private VideoCookieInfo cookieInfo;
 
     public String getInHomeUrl() {
         return inHomeUrl;
