@@ -17,8 +17,8 @@ import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.activities.WayfinderActivity;
-import com.bratelor.android.activities.WayfinderActivity$Wayfinders;
-import com.bratelor.android.automations.smartapp.SmartAppConfigFragment$From;
+import com.bratelor.android.activities.WayfinderActivity;
+import com.bratelor.android.automations.smartapp.SmartAppConfigFragment;
 import com.bratelor.android.common.LocationManager;
 import com.bratelor.android.di.component.ActivityComponent;
 import com.bratelor.android.fragments.BaseFragment;
@@ -26,7 +26,7 @@ import com.bratelor.android.main.MainNavButton;
 import com.bratelor.android.main.PrimaryActivity$PrimaryNavigationIntent;
 import com.bratelor.android.notification.SolutionNavigationData;
 import com.bratelor.android.plus.PlusModuleFragment;
-import com.bratelor.android.plus.PlusModuleFragment$FailureBehavior;
+import com.bratelor.android.plus.PlusModuleFragment;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
 
@@ -149,9 +149,9 @@ public final class SolutionIndexFragment extends BaseFragment implements
         subscriptionManager.resume();
         // On the first run the flag is set and the welcome wayfinder is shown instead of loading.
         // The list loads the next time this method runs.
-        if (!welcomeSeenPreference.f()) {
-            welcomeSeenPreference.a(true);
-            WayfinderActivity.start(getActivity(), WayfinderActivity$Wayfinders.WELCOME);
+        if (!welcomeSeenPreference.get()) {
+            welcomeSeenPreference.set(true);
+            WayfinderActivity.start(getActivity(), WayfinderActivity.Wayfinders.WELCOME);
         } else {
             locationManager.refresh();
             loadDashboard();
@@ -184,7 +184,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
      * not reverted.
      */
     @Override public void onOrderUpdated(List<String> moduleIds) {
-        subscriptionManager.add(fenreRo.updateDashboardModuleOrder(locationIdPreference.f(), moduleIds)
+        subscriptionManager.add(fenreRo.updateDashboardModuleOrder(locationIdPreference.get(), moduleIds)
                 .compose(CommonSchedulers.applySchedulers())
                 .subscribe(new SolutionIndexFragment$1(this)));
     }
@@ -194,13 +194,13 @@ public final class SolutionIndexFragment extends BaseFragment implements
     }
 
     /**
-     * Loads nothing unless locationIdPreference.a() holds, leaving the views as they were. The
+     * Loads nothing unless locationIdPreference.isSet() holds, leaving the views as they were. The
      * dashboard list is split into single modules, filtered to SOLUTION, and gathered back into
      * one list before reaching SolutionIndexFragment$2.
      */
     private void loadDashboard() {
-        if (locationIdPreference.a()) {
-            subscriptionManager.add(fenreRo.loadDashboard(locationIdPreference.f())
+        if (locationIdPreference.isSet()) {
+            subscriptionManager.add(fenreRo.loadDashboard(locationIdPreference.get())
                     .flatMap(new SolutionIndexFragment$4(this))
                     .filter(new SolutionIndexFragment$3(this))
                     .toList()
@@ -225,7 +225,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
      * failure behavior NONE.
      */
     void showSingleModule(PlusModule module) {
-        final PlusModuleFragment fragment = PlusModuleFragment.newInstance(module, PlusModuleFragment$FailureBehavior.NONE);
+        final PlusModuleFragment fragment = PlusModuleFragment.newInstance(module, PlusModuleFragment.FailureBehavior.NONE);
         o().a()
                 .b(R.id.single_module_view, fragment)
                 .a();
@@ -236,7 +236,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
         Intent intent = FragmentWrapperActivity.createIntent(
                 l(),
                 PlusModuleFragment.class,
-                PlusModuleFragment.createArguments(module, null, SmartAppConfigFragment$From.DASHBOARD),
+                PlusModuleFragment.createArguments(module, null, SmartAppConfigFragment.From.DASHBOARD),
                 null
         );
         // CLEAR_TOP: if the target activity is already in the task, the activities above it are
