@@ -389,7 +389,7 @@ public abstract class GeomStorage implements TileStorage {
 		}
 	}
 	
-	public File getDirectory() {
+	protected File getDirectory() {
 		// Created once and cached. The result is cached even if mkdirs fails.
 		if (cacheDir == null) {
 			cacheDir = createDirectory(rootPath);
@@ -397,9 +397,9 @@ public abstract class GeomStorage implements TileStorage {
 		return cacheDir;
 	}
 	
-	public abstract boolean isOnline();
+	protected abstract boolean isOnline();
 	
-	public File createDirectory(String rootPath) {
+	protected File createDirectory(String rootPath) {
 		File geomDirectory = new File(rootPath);
 		geomDirectory.mkdirs();
 		return geomDirectory;

@@ -172,10 +172,10 @@ public final class NetworkLocationRunner extends AbstractScheduler {
 					locationManager.removeUpdates(pendingIntent);
 				} catch (final Exception e2) {
 					Log2.error("DefaultNetworkLocationRunnerService", e2);
-					eventLog.logError(e2);
+					eventLog.reportError(e2);
 				}
 			} else {
-				eventLog.logMessage("Permission not granted: " + Manifest.permission.ACCESS_COARSE_LOCATION);
+				eventLog.reportError("Permission not granted: " + Manifest.permission.ACCESS_COARSE_LOCATION);
 			}
 
 			alarmManager.cancel(pendingIntent);
@@ -231,10 +231,10 @@ public final class NetworkLocationRunner extends AbstractScheduler {
 					}
 				} catch (final Exception e2) {
 					Log2.error("DefaultNetworkLocationRunnerService", e2);
-					eventLog.logError(e2);
+					eventLog.reportError(e2);
 				}
 			} else {
-				eventLog.logMessage("Permission not granted: " + Manifest.permission.ACCESS_COARSE_LOCATION);
+				eventLog.reportError("Permission not granted: " + Manifest.permission.ACCESS_COARSE_LOCATION);
 			}
 		}
 		

@@ -157,11 +157,11 @@ public final class DefaultLocationDataService extends LocationDataService {
                         }
                         catch (final Exception e) {
                             Log2.log("DefaultLocationDataService", e);
-                            errorHandler.report(e);
+                            errorHandler.reportError(e);
                         }
                     }
                     else {
-                        errorHandler.report("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
+                        errorHandler.reportError("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
                     }
                 }
             }
@@ -199,7 +199,7 @@ public final class DefaultLocationDataService extends LocationDataService {
                         }
                         catch (final Exception e) {
                             Log2.log("DefaultLocationDataService", e);
-                            errorHandler.report(e);
+                            errorHandler.reportError(e);
                         }
                         return false;
                     }
@@ -211,7 +211,7 @@ public final class DefaultLocationDataService extends LocationDataService {
                         }
                         catch (final Exception e) {
                             Log2.log("DefaultLocationDataService", e);
-                            errorHandler.report(e);
+                            errorHandler.reportError(e);
                         }
                         return false;
                     }
@@ -223,7 +223,7 @@ public final class DefaultLocationDataService extends LocationDataService {
                         }
                         catch (final Exception e) {
                             Log2.log("DefaultLocationDataService", e);
-                            errorHandler.report(e);
+                            errorHandler.reportError(e);
                         }
                         return false;
                     }
@@ -234,7 +234,7 @@ public final class DefaultLocationDataService extends LocationDataService {
                 }
             }
             else {
-                errorHandler.report("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
+                errorHandler.reportError("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
             }
         }
         return false;
@@ -269,11 +269,11 @@ public final class DefaultLocationDataService extends LocationDataService {
                 }
                 catch (final Exception e) {
                     Log2.log("DefaultLocationDataService", e);
-                    errorHandler.report(e);
+                    errorHandler.reportError(e);
                 }
             }
             else {
-                errorHandler.report("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
+                errorHandler.reportError("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
             }
         }
     }

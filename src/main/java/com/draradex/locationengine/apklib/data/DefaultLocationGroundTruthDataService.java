@@ -130,11 +130,11 @@ public final class DefaultLocationGroundTruthDataService extends LocationGroundT
                         }
                         catch (final Exception e) {
                             Log2.log("DefaultLocationGroundTruthDataService", e);
-                            errorHandler.report(e);
+                            errorHandler.reportError(e);
                         }
                     }
                     else {
-                        errorHandler.report("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
+                        errorHandler.reportError("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
                     }
                 }
             }
@@ -181,11 +181,11 @@ public final class DefaultLocationGroundTruthDataService extends LocationGroundT
                 }
                 catch (final Exception e) {
                     Log2.log("DefaultLocationGroundTruthDataService", e);
-                    errorHandler.report(e);
+                    errorHandler.reportError(e);
                 }
             }
             else {
-                errorHandler.report("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
+                errorHandler.reportError("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
             }
         }
     }

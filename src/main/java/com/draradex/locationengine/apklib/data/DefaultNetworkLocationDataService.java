@@ -120,11 +120,11 @@ public final class DefaultNetworkLocationDataService extends NetworkLocationData
                         }
                         catch (final Exception e) {
                             Log2.log("DefaultNetworkLocationDataService", e);
-                            errorHandler.report(e);
+                            errorHandler.reportError(e);
                         }
                     }
                     else {
-                        errorHandler.report("Permission not granted: android.permission.ACCESS_COARSE_LOCATION");
+                        errorHandler.reportError("Permission not granted: android.permission.ACCESS_COARSE_LOCATION");
                     }
                 }
             }
@@ -171,11 +171,11 @@ public final class DefaultNetworkLocationDataService extends NetworkLocationData
                 }
                 catch (final Exception e) {
                     Log2.log("DefaultNetworkLocationDataService", e);
-                    errorHandler.report(e);
+                    errorHandler.reportError(e);
                 }
             }
             else {
-                errorHandler.report("Permission not granted: android.permission.ACCESS_COARSE_LOCATION");
+                errorHandler.reportError("Permission not granted: android.permission.ACCESS_COARSE_LOCATION");
             }
         }
     }

@@ -11,7 +11,7 @@ import android.os.Message;
 import android.os.SystemClock;
 
 import com.draradex.locationengine.lib.data.ChannelStore;
-import com.draradex.locationengine.lib.data.PassiveLocationDataService;
+import com.draradex.locationengine.lib.data.GpsLocationDataService;
 import com.draradex.locationengine.lib.models.data.Position;
 import com.draradex.locationengine.lib.util.Clock;
 import com.draradex.logging.Log2;
@@ -24,7 +24,7 @@ import java.util.Queue;
  * This class is a default implementation of the PassiveLocationDataService that uses the android passive location provider.
  * 
  */
-public final class DefaultPassiveLocationDataService extends PassiveLocationDataService {
+public final class DefaultPassiveLocationDataService extends GpsLocationDataService {
     
     /**
      * Receives fixes from every provider through the passive provider. It holds its owner only
@@ -123,15 +123,15 @@ public final class DefaultPassiveLocationDataService extends PassiveLocationData
                     .append(position.longitude);
                 // The listener queue belongs to the superclass; code that changes it must lock the
                 // same queue for this iteration to be guarded.
-                final Queue<PassiveLocationDataService.GpsLocationListener> listeners = owner.listeners;
+                final Queue<GpsLocationDataService.GpsLocationListener> listeners = owner.listeners;
                 if (listeners!=null) {
                     synchronized (listeners) {
-                        final Iterator<PassiveLocationDataService.GpsLocationListener> it = listeners.iterator();
+                        final Iterator<GpsLocationDataService.GpsLocationListener> it = listeners.iterator();
                         while (it.hasNext()) {
                             // A failure in one listener is logged and the remaining listeners
                             // still receive the position.
                             try {
-                                final PassiveLocationDataService.GpsLocationListener l = it.next();
+                                final GpsLocationDataService.GpsLocationListener l = it.next();
                                 new StringBuilder()
                                     .append("broadcasting to ")
                                     .append(l.getClass().getName());
@@ -199,11 +199,11 @@ public final class DefaultPassiveLocationDataService extends PassiveLocationData
                         }
                         catch (final Exception e) {
                             Log2.log("DefaultPassiveLocationDataService", e);
-                            errorHandler.report(e);
+                            errorHandler.reportError(e);
                         }
                     }
                     else {
-                        errorHandler.report("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
+                        errorHandler.reportError("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
                     }
                 }
             }
@@ -251,11 +251,11 @@ public final class DefaultPassiveLocationDataService extends PassiveLocationData
                 }
                 catch (final Exception e) {
                     Log2.log("DefaultPassiveLocationDataService", e);
-                    errorHandler.report(e);
+                    errorHandler.reportError(e);
                 }
             }
             else {
-                errorHandler.report("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
+                errorHandler.reportError("Permission not granted: android.permission.ACCESS_FINE_LOCATION");
             }
         }
     }

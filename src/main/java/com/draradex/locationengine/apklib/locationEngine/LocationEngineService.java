@@ -451,7 +451,7 @@ public final class LocationEngineService extends Service implements LocationEngi
         
         if (this.settings != null)
         {
-            this.settings.destroy();
+            this.settings.release();
             this.settings = null;
         }
                  
@@ -459,13 +459,13 @@ public final class LocationEngineService extends Service implements LocationEngi
         
         if (this.locationEngine != null)
         {
-            this.locationEngine.destroy();
+            this.locationEngine.release();
             this.locationEngine = null;
         }
         
         if (this.passiveController != null)
         {
-            this.passiveController.destroy();
+            this.passiveController.release();
             this.passiveController = null;
         }
         
@@ -473,13 +473,13 @@ public final class LocationEngineService extends Service implements LocationEngi
         
         if (this.geofenceController != null)
         {
-            this.geofenceController.destroy();
+            this.geofenceController.release();
             this.geofenceController = null;
         }
 
         if (this.statusController != null)
         {
-            this.statusController.destroy();
+            this.statusController.release();
             this.statusController = null;
         }
         
@@ -554,7 +554,7 @@ public final class LocationEngineService extends Service implements LocationEngi
                 
                 // A null intent, as on a sticky restart, counts as killed just like the receiver's
                 // processKilled extra.
-                settings.put("processKilled", String.valueOf(processKilled));
+                settings.setProperty("processKilled", String.valueOf(processKilled));
                 
                 // The engine is built from the settings, and each controller takes the engine. All
                 // fields are set before any controller is started.

@@ -158,7 +158,7 @@ public abstract class AsyncListenerHost extends DataService {
     }
   }
   
-  public void handleMessage(final int what, final Object payload) {}
+  protected void handleMessage(final int what, final Object payload) {}
   
   public final void post(final int what, final Object payload) {
     ListenerHandler handler = this.handler;

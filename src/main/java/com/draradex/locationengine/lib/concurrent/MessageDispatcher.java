@@ -101,9 +101,9 @@ public abstract class MessageDispatcher implements Releasable {
     onRelease();
   }
   
-  public abstract void handleMessage(final int what, final Object payload);
+  protected abstract void handleMessage(final int what, final Object payload);
   
-  public abstract void onRelease();
+  protected abstract void onRelease();
   
   public final synchronized void post(final int what, final Object payload) {
     Queue<Message2> messages = this.messages;

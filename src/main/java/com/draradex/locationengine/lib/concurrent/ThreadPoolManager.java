@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * replaced on the next request. instance must be set before any MessageDispatcher is constructed.
  */
 public abstract class ThreadPoolManager {
-  public abstract AbstractScheduler createScheduler(final String name);
+  protected abstract AbstractScheduler createScheduler(final String name);
   
   public static ThreadPoolManager instance;
   
@@ -22,11 +22,11 @@ public abstract class ThreadPoolManager {
    * The default gives each pool a single worker thread, so tasks of one pool run one at a time in
    * submission order.
    */
-  public TaskExecutor createExecutor(final String name) {
+  protected TaskExecutor createExecutor(final String name) {
     return new SingleThreadTaskExecutor();
   }
   
-  public DelayedTaskExecutor createDelayedExecutor(final String name) {
+  protected DelayedTaskExecutor createDelayedExecutor(final String name) {
     return new ScheduledTaskExecutor();
   }
   

@@ -242,7 +242,7 @@ public class GeofenceManager2 implements Releasable {
     /**
      * Called on release; performs subclass-specific reset actions
      */
-    public void onReset() {
+    protected void onReset() {
 
     }
 

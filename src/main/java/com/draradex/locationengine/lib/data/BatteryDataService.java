@@ -45,7 +45,7 @@ public abstract class BatteryDataService extends DataService {
     /*
     Returns whether the device is charging.
     */
-    public abstract boolean isCharging();
+    protected abstract boolean isCharging();
 
     public final void setCharging(boolean value) {
         Queue<Object> listeners = this.listeners;

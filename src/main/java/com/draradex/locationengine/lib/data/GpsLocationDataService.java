@@ -117,7 +117,7 @@ public abstract class GpsLocationDataService extends DataService{
     /**
      * An implementation will release resources.
      */
-    public void onCleanup(){}
+    protected void onCleanup(){}
 
     @Override
     protected final void onRelease(){

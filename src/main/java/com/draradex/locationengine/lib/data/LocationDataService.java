@@ -372,7 +372,7 @@ public abstract class LocationDataService extends DataService{
     /**
      * An implementation will release resources.
      */
-    public void onCleanup(){}
+    protected void onCleanup(){}
 
     @Override
     protected final void onRelease(){

@@ -34,7 +34,7 @@ public abstract class LocationGroundTruthDataService extends DataService{
     /**
      * An implementation will release resources.
      */
-    public void onCleanup(){}
+    protected void onCleanup(){}
 
     /**
      * Clears and nulls the queue, then calls onCleanup for the implementation.

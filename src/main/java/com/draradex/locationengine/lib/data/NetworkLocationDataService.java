@@ -347,7 +347,7 @@ public abstract class NetworkLocationDataService extends DataService{
     /**
      * An implementation will release resources.
      */
-    public void onCleanup(){}
+    protected void onCleanup(){}
 
     @Override
     protected final void onRelease(){

@@ -58,7 +58,7 @@ public abstract class PressureDataService extends DataService{
     /**
      * An implementation will release resources.
      */
-    public void onCleanup(){}
+    protected void onCleanup(){}
     
     @Override
     public final void start(){

@@ -95,22 +95,22 @@ public abstract class SensorDataService extends DataService{
     /**
      * Implementation
      */
-    public abstract boolean checkGyroscope();
+    protected abstract boolean checkGyroscope();
     
     /**
      * Implementation
      */
-    public abstract boolean checkPressureSensor();
+    protected abstract boolean checkPressureSensor();
     
     /**
      * Implementation
      */
-    public abstract boolean checkAccelerometer();
+    protected abstract boolean checkAccelerometer();
     
     /**
      * An implementation will release resources.
      */
-    public void onCleanup(){}
+    protected void onCleanup(){}
     
     /**
      * Broadcasts accelerometer data

@@ -83,17 +83,17 @@ public abstract class SignificantMotionDataService extends DataService {
     /**
      * Read once by isMotionEnabled and cached until release.
      */
-    public abstract boolean isEnabledByDefault();
+    protected abstract boolean isEnabledByDefault();
 
-    public abstract boolean isSupported();
+    protected abstract boolean isSupported();
 
-    public abstract void onStart();
+    protected abstract void onStart();
 
-    public abstract void onStop();
+    protected abstract void onStop();
 
-    public abstract void onWakeUp();
+    protected abstract void onWakeUp();
 
-    public abstract void onWakeUpStop();
+    protected abstract void onWakeUpStop();
 
     @Override
     protected final void onStart(Map<String, Object> map) {
@@ -173,7 +173,7 @@ public abstract class SignificantMotionDataService extends DataService {
         onCleanup();
     }
 
-    public void onCleanup() {
+    protected void onCleanup() {
     }
 
     /**

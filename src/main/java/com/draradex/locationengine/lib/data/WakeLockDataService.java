@@ -22,7 +22,7 @@ public abstract class WakeLockDataService extends DataService {
     Map<String, int[]> wakeLocks = new ConcurrentHashMap();
     Queue<Object> listeners = new ConcurrentLinkedQueue();
 
-    public void onReset() {
+    protected void onReset() {
     }
 
     @Override

@@ -19,12 +19,12 @@ public abstract class WifiScanDataService extends DataService {
     public static WifiScanDataService instance;
     public Queue<WifiScanListener> listeners = new ConcurrentLinkedQueue();
 
-    public abstract void onActiveScan();
+    protected abstract void onActiveScan();
 
-    public void onCleanup() {
+    protected void onCleanup() {
     }
 
-    public abstract void onWakeUpScan();
+    protected abstract void onWakeUpScan();
 
     public abstract boolean isActive();
 

@@ -63,11 +63,11 @@ public abstract class DetectionLogic implements Releasable {
         }
     }
 
-    public abstract void onProcess(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object obj);
+    protected abstract void onProcess(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object obj);
 
-    public abstract void onRelease();
+    protected abstract void onRelease();
 
-    public abstract void onTargetProcess(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object obj);
+    protected abstract void onTargetProcess(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object obj);
 
     @Override
     public final void release() {
@@ -138,7 +138,7 @@ public abstract class DetectionLogic implements Releasable {
      * With a target set, onTargetProcess gets this logic's own target instead of the sender;
      * otherwise onProcess gets the sender.
      */
-    public void process(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object obj) {
+    protected void process(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object obj) {
         if (this.target == null || this.targetEvent == null) {
             onProcess(detectionLogic, detectionEvent, obj);
         } else {

@@ -12,7 +12,7 @@ public abstract class JsonParser
 {
   public static JsonParser instance;
 
-  public abstract JsonObject2 parseObject(String paramString);
+  protected abstract JsonObject2 parseObject(String paramString);
 
   /**
    * Each count is overwritten by the last child's value: a list ends with the "z" of its last

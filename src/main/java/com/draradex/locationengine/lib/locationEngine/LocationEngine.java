@@ -116,7 +116,7 @@ public final class LocationEngine extends DataService
   }
 
   @Override
-  public final void onErrorData(ErrorData paramErrorData)
+  public final void onError(ErrorData paramErrorData)
   {
     Queue<Object> localQueue = this.errorListeners;
     if (localQueue != null)
@@ -174,7 +174,7 @@ public final class LocationEngine extends DataService
       synchronized (csListeners) {
         if (QueueUtil.addIfAbsent(csListeners, this))
           if (csListeners.peek() == this)
-            cs.activate();
+            cs.start();
       }
     }
     if (this.gpsSource != null) {
@@ -247,7 +247,7 @@ public final class LocationEngine extends DataService
       synchronized (csListeners) {
         if (QueueUtil.removeIfPresent(csListeners, this))
           if (csListeners.peek() == null)
-            cs.deactivate();
+            cs.stop();
       }
     }
     if (this.gpsSource != null) {

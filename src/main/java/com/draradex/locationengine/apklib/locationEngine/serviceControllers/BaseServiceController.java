@@ -241,7 +241,7 @@ public abstract class BaseServiceController extends AsyncListenerHost implements
 
                 if (removed && registrations.size() == 0) {
                     // no sensors remain attached
-                    inLocationEngine.stopUpdates();
+                    inLocationEngine.stop();
                 }
             }
         }

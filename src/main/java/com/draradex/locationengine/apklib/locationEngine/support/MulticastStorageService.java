@@ -52,7 +52,7 @@ public final class MulticastStorageService extends GeomStorage {
 
             if (perm != PackageManager.PERMISSION_GRANTED || !Environment.getExternalStorageDirectory().canWrite()) {
 
-                theLogger.logMessage("Permission not granted: android.permission.WRITE_EXTERNAL_STORAGE");
+                theLogger.reportError("Permission not granted: android.permission.WRITE_EXTERNAL_STORAGE");
 
                 return null;
             }
@@ -62,7 +62,7 @@ public final class MulticastStorageService extends GeomStorage {
                 return super.getDirectory();
             } catch (final Exception e) {
                 Log2.error("DefaultMulticastStorageService", e);
-                theLogger.logException(e);
+                theLogger.reportError(e);
             }
         }
 

@@ -36,7 +36,7 @@ public class PropertyStore implements Releasable
 	/**
 	 * Called from release after properties is cleared; the default does nothing.
 	 */
-	public void onReset()
+	protected void onReset()
 	{
 		//this method should be overriden to reset class members 
 	}
