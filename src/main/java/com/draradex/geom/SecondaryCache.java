@@ -1,6 +1,6 @@
 package com.draradex.geom;
 
-import com.draradex.maputils.Tile;
+import com.draradex.maputils.BoundingBox;
 import java.util.List;
 
 /**
@@ -15,7 +15,7 @@ public interface SecondaryCache {
      * @param bbox the bounding box
      * @return the tile ids
      */
-    List<Long> getTileIds(Tile bbox);
+    List<Long> getTileIds(BoundingBox bbox);
 	
     /**
      * Adds some listed tile ids to the cache.
@@ -23,7 +23,7 @@ public interface SecondaryCache {
      * @param bbox the bounding box
      * @param tileIds the tile ids inside it
      */
-    void putTileIds(Tile bbox, List<Long> tileIds);
+    void putTileIds(BoundingBox bbox, List<Long> tileIds);
     
     /**
      * Returns the cached segment with the given id.

@@ -23,4 +23,10 @@ public final class BoundingBox {
         BoundingBox last = GeoMath.tileBounds(range[2], range[3], level);
         return new GeoPoint((first.maxLatitude + last.minLatitude) / 2.0, (first.minLongitude + last.maxLongitude) / 2.0);
     }
+
+    /** The four sides, as a cache key of the box. */
+    @Override
+    public String toString() {
+        return minLatitude + "," + minLongitude + "," + maxLatitude + "," + maxLongitude;
+    }
 }

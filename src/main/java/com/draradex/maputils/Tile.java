@@ -1,17 +1,7 @@
 package com.draradex.maputils;
 
 /**
- * A tile named by its quadkey.
+ * A tile of the map grid. The geometry cache names its tile entries after this class.
  */
 public final class Tile {
-    public final String quadkey;
-
-    public Tile(String quadkey) {
-        this.quadkey = quadkey;
-    }
-
-    @Override
-    public String toString() {
-        return quadkey;
-    }
 }

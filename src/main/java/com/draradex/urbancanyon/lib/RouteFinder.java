@@ -77,7 +77,7 @@ public class RouteFinder {
 			RoadNode endNode = toNode(edge.endNode);
 			if (startNode != null && endNode != null)
 			{
-				roadSegment = new RoadSegment(startNode, endNode, edge.speed);
+				roadSegment = new RoadSegment(startNode, endNode, edge.speed != null ? Double.valueOf(edge.speed) : null);
 				// Shares the segment's outgoing id list, which getNeighbors reads before looking
 				// it up again.
 				roadSegment.nodeIds = edge.outgoing;
@@ -89,11 +89,11 @@ public class RouteFinder {
 	public final List<RoadSegment> getEdgesInArea(BoundingBox bounds)
 	{
 		if (graph == null) return null;
-		List<Long> geomItems = graph.boundsCache.getSegmentIds(bounds);
+		List<Long> geomItems = graph.secondaryCache.getTileIds(bounds);
 		if (geomItems == null)
 		{
 			// Request loading of the area; the segments are only collected once every tile is loaded
-			graph.executor.execute(new BoundingBoxLoadTask(graph, bounds));
+			graph.taskExecutor.execute(new BoundingBoxLoadTask(graph, bounds));
 			// Returns null until every tile in range is loaded, so callers must retry after the
 			// load task finishes.
 			boolean tilesLoaded = true;
@@ -104,7 +104,7 @@ public class RouteFinder {
 				for (int y = tileRange[1]; y <= tileRange[3]; y++)
 				{
 					String tileKey = GeoMath.getTileKey(x, y, tileRange[4]);
-					if (!graph.loadedTiles.containsKey(tileKey))
+					if (!graph.tileTimestamps.containsKey(tileKey))
 					{
 						tilesLoaded = false;
 						break checkTiles;
@@ -113,16 +113,16 @@ public class RouteFinder {
 			}
 			if (tilesLoaded)
 			{
-				Map<Long, Segment> segments = graph.segmentIndex.getSegmentsInBounds(bounds);
+				Map<Long, Segment> segments = graph.dataSource.loadObjects(bounds);
 				int segmentCount = segments != null ? segments.size() : 0;
 				geomItems = new ArrayList<Long>(segmentCount);
 				for (Long segmentKey : segments.keySet())
 				{
 					Segment segment = segments.get(segmentKey);
 					geomItems.add(segmentKey);
-					graph.boundsCache.putSegment(segment);
+					graph.secondaryCache.putObject(segment);
 				}
-				graph.boundsCache.putSegmentIds(bounds, geomItems);
+				graph.secondaryCache.putTileIds(bounds, geomItems);
 			}
 		}
 		int geomItemCount = geomItems != null ? geomItems.size() : 0;

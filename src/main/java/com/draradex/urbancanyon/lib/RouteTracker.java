@@ -165,7 +165,7 @@ public final class RouteTracker {
 			for(int v = range[1]; v <= range[3]; ++v) {
 
 				// get candidate road segments from tile index
-				final List<RoadSegment> list = index.getEdgesInArea(GeoMath.tileKey(h, v, range[4]));
+				final List<RoadSegment> list = index.getEdgesInArea(GeoMath.tileBounds(h, v, range[4]));
 				// A null tile list counts as empty.
 				final int size = list != null ? list.size() : 0;			
 				if(size > 0) {

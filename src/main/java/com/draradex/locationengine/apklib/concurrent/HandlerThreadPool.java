@@ -76,7 +76,7 @@ public final class HandlerThreadPool implements TaskExecutor {
 	}
 
 	@Override
-	public final void cancel(final Object ref) {
+	public final void cancel2(final Object ref) {
 		final PoolHandler handler = this.handler;
 		final WakeLockDataService eventLog = this.eventLog;
 		final String name = this.name;

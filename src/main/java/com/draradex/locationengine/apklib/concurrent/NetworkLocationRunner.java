@@ -183,7 +183,7 @@ public final class NetworkLocationRunner extends AbstractScheduler {
 	}
 	
 	@Override
-	public final void cancel(final Object ref) {
+	public final void cancel2(final Object ref) {
 		final Queue<PendingTask> pendingTasks = this.pendingTasks;
 
 		if (pendingTasks != null) {

@@ -136,7 +136,7 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 	}
 	
 	@Override
-	public final void cancel(final Object ref) {
+	public final void cancel2(final Object ref) {
 		final Queue<ScheduledTask> pendingTasks = this.pendingTasks;
 		final AlarmManager alarmManager = this.alarmManager;
 

@@ -306,7 +306,7 @@ public final class LocationEngineService extends Service implements LocationEngi
                 }
                 
                 // Both static fields point to the same object.
-                EngineConfig.instance = LocationEngineProperties.instance2 = new LocationEngineProperties(properties);
+                EngineConfig.instance = LocationEngineProperties.instance = new LocationEngineProperties(properties);
             }
             
             if ((ThreadPoolManager.instance == null) || !(ThreadPoolManager.instance instanceof DefaultThreadPoolFactory))

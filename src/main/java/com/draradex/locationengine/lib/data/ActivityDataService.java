@@ -245,7 +245,7 @@ public final class ActivityDataService extends DataService implements SensorData
                     if (QueueUtil.addIfAbsent(sensorDataListeners2, this)) {
                         //If first data listener, register for sensor updates.
                         if (sensorDataListeners2.peek() == this) {
-                            sensorService3.register();
+                            sensorService3.start();
                         }
                     }
                 }
@@ -271,7 +271,7 @@ public final class ActivityDataService extends DataService implements SensorData
             return;
         }
         //reset timeout - cancel pending tasks.
-        timeoutThreadPool.cancel();
+        timeoutThreadPool.cancelAll();
         //lock activity update listeners
         synchronized (activityListeners) {
             //call activity update listeners
@@ -337,7 +337,7 @@ public final class ActivityDataService extends DataService implements SensorData
                 if (QueueUtil.remove(sensorDataListeners2, this)) {
                     //if all listeners are removed, unregister for sensor updates
                     if (sensorDataListeners2.peek() == null) {
-                        sensorService.unregister();
+                        sensorService.stop();
                     }
                 }
             }

@@ -64,7 +64,7 @@ public abstract class LocationDataService extends DataService{
         /**
          * Called when no location update arrived in time
          */
-        void onTimeout2();
+        void onLocationTimeout();
     }
     
     /**
@@ -167,7 +167,7 @@ public abstract class LocationDataService extends DataService{
                             try{
 
                                 new StringBuilder("broadcasting location update timeout=").append(listener.getClass().getName());
-                                listener.onTimeout2();
+                                listener.onLocationTimeout();
                             }
                             catch ( Exception e ){
                                 
@@ -275,7 +275,7 @@ public abstract class LocationDataService extends DataService{
     }
 
     @Override
-    public final void start(final Map<String, Object> args) {
+    public final void startWithArgs(final Map<String, Object> args) {
         
         final WakeLockDataService session2 = session;
         final ScheduledDurableThreadPool executor = timeoutExecutor;
@@ -326,7 +326,7 @@ public abstract class LocationDataService extends DataService{
     }
 
     @Override
-    public final void stop(final Map<String, Object> args) {
+    public final void stopWithArgs(final Map<String, Object> args) {
         
         final ScheduledDurableThreadPool executor = timeoutExecutor;
         final Queue<LocationUpdateListener> updates = locationListeners;

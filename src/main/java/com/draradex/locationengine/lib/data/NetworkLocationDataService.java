@@ -260,7 +260,7 @@ public abstract class NetworkLocationDataService extends DataService{
     }
 
     @Override
-    public final void start(final Map<String, Object> args) {
+    public final void startWithArgs(final Map<String, Object> args) {
         
         final WakeLockDataService session2 = session;
         final ScheduledDurableThreadPool executor = timeoutExecutor;
@@ -302,7 +302,7 @@ public abstract class NetworkLocationDataService extends DataService{
     }
     
     @Override
-    public final void stop(final Map<String, Object> args) {
+    public final void stopWithArgs(final Map<String, Object> args) {
         
         final ScheduledDurableThreadPool executor = timeoutExecutor;
         final Queue<NetworkLocationUpdateListener> updates = locationListeners;

@@ -299,7 +299,7 @@ public abstract class SensorDataService extends DataService{
     }
 
     @Override
-    public final void start(final Map<String, Object> args) {
+    public final void startWithArgs(final Map<String, Object> args) {
         
         // Unlike the location services, start takes no wake lock and schedules no timeout. onStart
         // runs before the lifecycle listeners are told.
@@ -328,7 +328,7 @@ public abstract class SensorDataService extends DataService{
     }
 
     @Override
-    public final void stop(final Map<String, Object> args) {
+    public final void stopWithArgs(final Map<String, Object> args) {
         
         // stop clears the data listeners, so they must register again after the next start.
         // Lifecycle listeners keep their registration.

@@ -166,7 +166,7 @@ public abstract class SignificantMotionDataService extends DataService {
         // Nulled before the executor shuts down; onStart checks it and will not schedule again.
         this.timeoutTask = null;
         if (this.timeoutExecutor != null) {
-            this.timeoutExecutor.shutdown();
+            this.timeoutExecutor.release();
             this.timeoutExecutor = null;
         }
         this.wakeLockService = null;

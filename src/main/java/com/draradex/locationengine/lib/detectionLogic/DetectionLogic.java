@@ -76,7 +76,7 @@ public abstract class DetectionLogic implements Releasable {
         // Shut down first. Pooled messages are then released and the pool nulled, which turns
         // postMessage into a no-op.
         if (this.messageThreadPool != null) {
-            this.messageThreadPool.shutdown();
+            this.messageThreadPool.release();
             this.messageThreadPool = null;
         }
         if (this.messagePool != null) {

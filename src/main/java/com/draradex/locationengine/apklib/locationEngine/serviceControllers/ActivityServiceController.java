@@ -11,7 +11,7 @@ import com.draradex.locationengine.apklib.models.ClientKey;
 import com.draradex.locationengine.apklib.models.ClientType;
 import com.draradex.locationengine.apklib.models.Status;
 import com.draradex.locationengine.lib.models.data.ActivityData;
-import com.draradex.locationengine.lib.models.data.SensorData;
+import com.draradex.locationengine.lib.models.data.ActivityDataArray;
 import com.draradex.logging.LogUtils;
 
 import java.util.ArrayList;
@@ -42,17 +42,17 @@ public final class ActivityServiceController extends BaseServiceController
 	com.draradex.locationengine.lib.models.data.ActivityType lastActivity;
 	com.draradex.locationengine.lib.models.data.HoldingState lastDeviceHolding;
 
-	public ActivityServiceController(LocationEngineService service, LocationDatabase database, com.draradex.locationengine.lib.locationEngine.LocationEngineContext lib)
+	public ActivityServiceController(LocationEngineService service, LocationDatabase database, com.draradex.locationengine.lib.locationEngine.LocationEngine lib)
 	{
 		super(
 			"LocationEngineActivityServiceController",
 			service,
 			database,
 			lib,
-			new com.draradex.locationengine.lib.detectionLogic.sensorCore.SensorCoreControllerFactory()
+			new com.draradex.locationengine.lib.detectionLogic.sensorCore.SensorCoreFactory()
 			{
 				@Override
-				public final com.draradex.locationengine.lib.detectionLogic.sensorCore.SensorCoreController createController(com.draradex.locationengine.lib.locationEngine.LocationEngineContext lib)
+				public final com.draradex.locationengine.lib.detectionLogic.sensorCore.SensorCoreController createController(com.draradex.locationengine.lib.locationEngine.LocationEngine lib)
 				{
 					return(new com.draradex.locationengine.lib.detectionLogic.sensorCore.ActivitySensorCoreController(lib));
 				}
@@ -94,7 +94,7 @@ public final class ActivityServiceController extends BaseServiceController
 	}
 
 	@Override
-	protected final void dispatchAction(int actionCode, Object payload)
+	protected final void handleMessage(int actionCode, Object payload)
 	{
 		switch(actionCode)
 		{
@@ -170,7 +170,7 @@ public final class ActivityServiceController extends BaseServiceController
 				{
 					// The activity-change type is set on the client before its key is taken for
 					// the delete.
-					deleteClient(ClientTypeSetter.withActivityChange(client).getKey());
+					unregisterClient(ClientTypeSetter.withActivityChange(client).getClientKey());
 				}
 				catch(Exception exception)
 				{
@@ -206,7 +206,7 @@ public final class ActivityServiceController extends BaseServiceController
 
 				try
 				{
-					deleteClient(ClientTypeSetter.withActivityUpdate(client).getKey());
+					unregisterClient(ClientTypeSetter.withActivityUpdate(client).getClientKey());
 				}
 				catch(Exception exception)
 				{
@@ -291,7 +291,7 @@ public final class ActivityServiceController extends BaseServiceController
 
 				try
 				{
-					deleteClient(ClientTypeSetter.withDeviceHolding(client).getKey());
+					unregisterClient(ClientTypeSetter.withDeviceHolding(client).getClientKey());
 				}
 				catch(Exception exception)
 				{
@@ -307,7 +307,7 @@ public final class ActivityServiceController extends BaseServiceController
 	}
 
 	@Override
-	protected final void onSensorData(SensorData sensorDataArray)
+	protected final void onActivityData(ActivityDataArray sensorDataArray)
 	{
 		final LocationEngineService service;
 

@@ -108,8 +108,8 @@ public abstract class BaseServiceController extends AsyncListenerHost implements
 
                 try {
                     s = d.compileStatement("delete from client where type = ? and package_name = ?");
-                    LocationDatabase.bind(s, 1, Integer.valueOf(inClientKey.type.code));
-                    LocationDatabase.bind(s, 2, inClientKey.packageName);
+                    LocationDatabase.bindInteger(s, 1, Integer.valueOf(inClientKey.type.code));
+                    LocationDatabase.bindString(s, 2, inClientKey.packageName);
                     s.execute();
 
                     d.setTransactionSuccessful();
@@ -353,9 +353,9 @@ public abstract class BaseServiceController extends AsyncListenerHost implements
                             SQLiteStatement s = null;
                             try {
                                 s = d.compileStatement("update client set receiver_class = ? where type = ? and package_name = ?");
-                                LocationDatabase.bind(s, 1, inClient.label);
-                                LocationDatabase.bind(s, 2, Integer.valueOf(inClient.type.code));
-                                LocationDatabase.bind(s, 3, inClient.packageName);
+                                LocationDatabase.bindString(s, 1, inClient.label);
+                                LocationDatabase.bindInteger(s, 2, Integer.valueOf(inClient.type.code));
+                                LocationDatabase.bindString(s, 3, inClient.packageName);
                                 s.execute();
                             } finally {
                                 if (s != null) s.close();
@@ -365,9 +365,9 @@ public abstract class BaseServiceController extends AsyncListenerHost implements
                         SQLiteStatement s = null;
                         try {
                             s = d.compileStatement("insert into client (type, package_name, receiver_class) values (?, ?, ?)");
-                            LocationDatabase.bind(s, 1, Integer.valueOf(inClient.type.code));
-                            LocationDatabase.bind(s, 2, inClient.packageName);
-                            LocationDatabase.bind(s, 3, inClient.label);
+                            LocationDatabase.bindInteger(s, 1, Integer.valueOf(inClient.type.code));
+                            LocationDatabase.bindString(s, 2, inClient.packageName);
+                            LocationDatabase.bindString(s, 3, inClient.label);
                             s.execute();
                         } finally {
                             if (s != null) s.close();

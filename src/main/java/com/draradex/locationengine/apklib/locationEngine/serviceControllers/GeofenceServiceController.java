@@ -17,7 +17,7 @@ import com.draradex.locationengine.lib.concurrent.AsyncListenerHost;
 import com.draradex.locationengine.lib.concurrent.AsyncListenerHost.ResultListener;
 import com.draradex.locationengine.lib.core.GeofenceManager2;
 import com.draradex.locationengine.lib.core.GeofenceManager2.GeofenceListener;
-import com.draradex.locationengine.lib.data.DataStore;
+import com.draradex.locationengine.lib.data.GeofenceDataService;
 import com.draradex.locationengine.lib.detectionLogic.sensorCore.GeofenceSensorCoreController;
 import com.draradex.locationengine.lib.detectionLogic.sensorCore.SensorCoreController;
 import com.draradex.locationengine.lib.detectionLogic.sensorCore.SensorCoreFactory;
@@ -48,7 +48,7 @@ import java.util.Queue;
  */
 public final class GeofenceServiceController extends BaseServiceController implements ResultListener, GeofenceListener {
     GeofenceManager2 geofencer = GeofenceManager2.getInstance();
-    DataStore geofenceStore;
+    GeofenceDataService geofenceStore;
 
     private static final String LOG_TAG = "LocationEngineGeofenceServiceController";
 
@@ -71,17 +71,17 @@ public final class GeofenceServiceController extends BaseServiceController imple
         // field.
         if (g == null || !(g instanceof SqliteGeofenceManager)) {
             // install a database-backed geofencer as the shared instance
-            this.geofencer = GeofenceManager2.instance = new SqliteGeofenceManager(this.db);
+            this.geofencer = GeofenceManager2.instance = new SqliteGeofenceManager(this.database);
         }
 
 
-        this.geofenceStore = DataStore.getInstance();
+        this.geofenceStore = GeofenceDataService.getInstance();
         // Registered so onRemoved sees every removal. onReset takes this registration back out.
         this.geofencer.addListener(this);
     }
 
     @Override
-    protected void onStart(LocationEngine locationEngine, SensorCoreFactory sensorCoreFactory) {
+    protected void attachSensorListener(LocationEngine locationEngine, SensorCoreFactory sensorCoreFactory) {
         // Without an engine context or a data store, start is skipped entirely, so onResult never
         // fires and no sensor is registered.
         PropertyStore propertyStore = locationEngine.engineContext;
@@ -90,7 +90,7 @@ public final class GeofenceServiceController extends BaseServiceController imple
             return;
         }
 
-        DataStore sensorData = this.geofenceStore;
+        GeofenceDataService sensorData = this.geofenceStore;
 
         if (sensorData == null) {
             return;
@@ -187,7 +187,7 @@ public final class GeofenceServiceController extends BaseServiceController imple
 
     @Override
     protected void detachSensorListener(final LocationEngine locationEngine, final SensorCoreFactory sensorCoreFactory) {
-        DataStore sensorData = this.geofenceStore;
+        GeofenceDataService sensorData = this.geofenceStore;
 
         // After onReset the store is null, so neither the stop call nor the super call runs.
         if (sensorData != null) {
@@ -256,7 +256,7 @@ public final class GeofenceServiceController extends BaseServiceController imple
 
                 for (String packageName : broadcastMap.keySet()) {
                     ClientKey key = new ClientKey(ClientType.Geofence, packageName);
-                    Map<ClientType, Map<ClientKey, Client>> clients = this.clients;
+                    Map<ClientType, Map<ClientKey, Client>> clients = this.clientsByType;
                     Map<ClientKey, Client> typeClients;
                     Client client;
 
@@ -663,7 +663,7 @@ public final class GeofenceServiceController extends BaseServiceController imple
                         if (geofencer.countByRequestId(requestId) == 0) {
                             final Client tentative = ClientTypeSetter.withGeofence(client);
                             final ClientKey key = tentative.getClientKey();
-                            removeClient(key);
+                            unregisterClient(key);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -692,7 +692,7 @@ public final class GeofenceServiceController extends BaseServiceController imple
                         // The client is removed even when the package had no geofences.
                         final Client tentative = ClientTypeSetter.withGeofence(client);
                         final ClientKey key = tentative.getClientKey();
-                        removeClient(key);
+                        unregisterClient(key);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         Log2.error(LOG_TAG, ex);

@@ -15,7 +15,7 @@ import com.draradex.locationengine.apklib.models.ClientKey;
 import com.draradex.locationengine.apklib.models.ClientType;
 import com.draradex.locationengine.apklib.models.ProviderSpec;
 import com.draradex.locationengine.apklib.models.Status;
-import com.draradex.locationengine.apklib.util.LocationUtil;
+import com.draradex.locationengine.apklib.util.EngineUtils;
 import com.draradex.locationengine.lib.detectionLogic.sensorCore.InVehicleLocationSensorCoreController;
 import com.draradex.locationengine.lib.detectionLogic.sensorCore.SensorCoreController;
 import com.draradex.locationengine.lib.detectionLogic.sensorCore.SensorCoreFactory;
@@ -40,7 +40,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * invehiclelocationprovider table, pushes that value into the shared EngineConfig, and broadcasts
  * every location the sensor core delivers to each registered client.
  */
-public final class InVehicleLocationProviderServiceController extends BaseServiceController implements ServiceStates.StateListener {
+public final class InVehicleLocationProviderServiceController extends BaseServiceController implements ServiceStates.CompletionListener {
 
     static final String LGT = "LocationEngineInVehicleLocationProviderServiceController";
 
@@ -62,8 +62,8 @@ public final class InVehicleLocationProviderServiceController extends BaseServic
 
         // RouteFinder.service is a static slot; it is filled only when empty, so an existing
         // service is kept.
-        if (RouteFinder.service == null) {
-            RouteFinder.service = new CachingUrbanCanyonService(inService);
+        if (RouteFinder.instance == null) {
+            RouteFinder.instance = new CachingUrbanCanyonService(inService);
         }
 
         locationSettings = EngineConfig.instance;
@@ -194,8 +194,8 @@ public final class InVehicleLocationProviderServiceController extends BaseServic
 
                                 try {
                                     s = d.compileStatement("update invehiclelocationprovider set max_latency = ? where owner = ?");
-                                    LocationDatabase.bind(s, 1, Integer.valueOf(vehicleLocationProvider.maxLatency));
-                                    LocationDatabase.bind(s, 2, vehicleLocationProvider.owner);
+                                    LocationDatabase.bindInteger(s, 1, Integer.valueOf(vehicleLocationProvider.maxLatency));
+                                    LocationDatabase.bindString(s, 2, vehicleLocationProvider.owner);
                                     s.execute();
 
                                     d.setTransactionSuccessful();
@@ -207,7 +207,7 @@ public final class InVehicleLocationProviderServiceController extends BaseServic
 
                             // The same EngineConfig.instance object is written here, so the new
                             // latency is seen by everything reading that shared instance.
-                            locationSettings.maxLatency = maxLatency;
+                            locationSettings.retryLimit = maxLatency;
 
                             // Detach runs before attach so the existing sensor registration is
                             // released before a new one is made. The attach also re-reads
@@ -227,8 +227,8 @@ public final class InVehicleLocationProviderServiceController extends BaseServic
 
                             try {
                                 s = d.compileStatement("insert into invehiclelocationprovider (max_latency, owner) values (?, ?)");
-                                LocationDatabase.bind(s, 1, Integer.valueOf(vehicleLocationProvider.maxLatency));
-                                LocationDatabase.bind(s, 2, vehicleLocationProvider.owner);
+                                LocationDatabase.bindInteger(s, 1, Integer.valueOf(vehicleLocationProvider.maxLatency));
+                                LocationDatabase.bindString(s, 2, vehicleLocationProvider.owner);
                                 s.execute();
 
                                 d.setTransactionSuccessful();
@@ -241,7 +241,7 @@ public final class InVehicleLocationProviderServiceController extends BaseServic
                         // For a new owner the row is inserted and the setting updated without
                         // reattaching; saveClient below starts the controller if this is the first
                         // client.
-                        locationSettings.maxLatency = maxLatency;
+                        locationSettings.retryLimit = maxLatency;
                     }
 
                     // This runs on every path, including when the latency is unchanged, so the
@@ -272,7 +272,7 @@ public final class InVehicleLocationProviderServiceController extends BaseServic
 
                             try {
                                 s = d.compileStatement("delete from invehiclelocationprovider where owner = ?");
-                                LocationDatabase.bind(s, 1, packageName);
+                                LocationDatabase.bindString(s, 1, packageName);
                                 s.execute();
 
                                 d.setTransactionSuccessful();
@@ -314,7 +314,7 @@ public final class InVehicleLocationProviderServiceController extends BaseServic
                 ProviderSpec parameters = db.getVehicleLocationProvider(client.packageName);
 
                 if (parameters != null) {
-                    locationSettings.maxLatency = parameters.maxLatency;
+                    locationSettings.retryLimit = parameters.maxLatency;
                 }
             }
 
@@ -328,7 +328,7 @@ public final class InVehicleLocationProviderServiceController extends BaseServic
             // The controller joins the ServiceStates queue only while requests are pending;
             // detachSensorListener uses the same condition to leave it.
             if (requests != null && requests.size() > 0) {
-                Queue state = ServiceStates.getInstance().queue;
+                Queue state = ServiceStates.getInstance().completionListeners;
 
                 if (state != null) {
                     synchronized (state) {
@@ -348,7 +348,7 @@ public final class InVehicleLocationProviderServiceController extends BaseServic
                 // Positions are expected to be TrackedLocation; any other type throws
                 // ClassCastException, which the outer catch logs.
                 TrackedLocation tl = (TrackedLocation) inPosition;
-                Location location = LocationUtil.toLocation(tl);
+                Location location = EngineUtils.toLocation(tl);
                 Bundle bundle = new Bundle();
                 // Each sub-point becomes an extra "p_<i>" holding eight quoted fields separated by
                 // "|", in this order: latitude, longitude, altitude, timestamp, accuracy, bearing,
@@ -434,7 +434,7 @@ public final class InVehicleLocationProviderServiceController extends BaseServic
         // remove ourselves from the service state manager
         Queue<Object> requests = pendingRequests;
         if (requests != null && requests.size() > 0) {
-            Queue state = ServiceStates.getInstance().queue;
+            Queue state = ServiceStates.getInstance().completionListeners;
 
             if (state != null) {
                 synchronized (state) {
@@ -448,7 +448,7 @@ public final class InVehicleLocationProviderServiceController extends BaseServic
     //#region StateListener
 
     @Override
-    public void processPendingRequests() {
+    public void onComplete() {
         // The loop iterates under the queue's own lock. One element's exception is logged and
         // iteration continues; elements are not removed.
         Queue<Object> requests = pendingRequests;

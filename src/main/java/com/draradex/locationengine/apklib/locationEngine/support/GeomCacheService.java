@@ -1,6 +1,7 @@
 package com.draradex.locationengine.apklib.locationEngine.support;
 
 import com.draradex.geom.Segment;
+import com.draradex.maputils.BoundingBox;
 import com.draradex.maputils.Tile;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public final class GeomCacheService extends ExpiringCache<String, Object> implem
     }
 
     @Override
-    public final List<Long> getTileIds(final Tile tileId) {
+    public final List<Long> getTileIds(final BoundingBox tileId) {
 
         @SuppressWarnings("unchecked")
         final List<Long> segmentIds = (List<Long>) get(Tile.class.getName() + "segmentIds" + tileId.toString());
@@ -24,7 +25,7 @@ public final class GeomCacheService extends ExpiringCache<String, Object> implem
     }
 
     @Override
-    public final void putTileIds(final Tile tileId, final List<Long> segmentIds) {
+    public final void putTileIds(final BoundingBox tileId, final List<Long> segmentIds) {
 
         put(Tile.class.getName() + "segmentIds" + tileId.toString(), segmentIds);
     }

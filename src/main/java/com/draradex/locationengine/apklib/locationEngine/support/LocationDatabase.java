@@ -150,15 +150,15 @@ public final class LocationDatabase
       try
       {
          localCursor = paramSQLiteDatabase.query("client", new String[] { "type", "package_name", "receiver_class" }, "type = ? and package_name = ?", new String[] {
-               String.valueOf(paramClientKey.type.value), paramClientKey.packageName }, null, null, null);
+               String.valueOf(paramClientKey.type.code), paramClientKey.packageName }, null, null, null);
 
          if (localCursor.moveToNext())
          {
             Client localClient = new Client();
 
-            localClient.type = ClientType.fromValue(readInteger(localCursor, localCursor.getColumnIndex("type")));
+            localClient.type = ClientType.fromCode(readInteger(localCursor, localCursor.getColumnIndex("type")));
             localClient.packageName = readString(localCursor, localCursor.getColumnIndex("package_name"));
-            localClient.receiverClass = readString(localCursor, localCursor.getColumnIndex("receiver_class"));
+            localClient.label = readString(localCursor, localCursor.getColumnIndex("receiver_class"));
 
             Client localClient1 = localClient;
             return localClient1;
@@ -235,9 +235,9 @@ public final class LocationDatabase
       {
          Client localClient = new Client();
 
-         localClient.type = ClientType.fromValue(readInteger(paramCursor, ((Integer) localHashMap.get("type")).intValue()));
+         localClient.type = ClientType.fromCode(readInteger(paramCursor, ((Integer) localHashMap.get("type")).intValue()));
          localClient.packageName = readString(paramCursor, ((Integer) localHashMap.get("package_name")));
-         localClient.receiverClass = readString(paramCursor, ((Integer) localHashMap.get("receiver_class")));
+         localClient.label = readString(paramCursor, ((Integer) localHashMap.get("receiver_class")));
          localArrayList.add(localClient);
       }
 
@@ -421,7 +421,7 @@ public final class LocationDatabase
                }
 
                builder.append("?");
-               localArrayList.add(String.valueOf(existType.value));
+               localArrayList.add(String.valueOf(existType.code));
             }
             
             StringBuilder closed = builder.append(")");

@@ -29,7 +29,7 @@ public final class MulticastStorageService extends GeomStorage {
 
         this.context = context;
         connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        engineProperties = EngineConfig.defaultInstance;
+        engineProperties = EngineConfig.instance;
         logger = ChannelStore.getInstance();
     }
 

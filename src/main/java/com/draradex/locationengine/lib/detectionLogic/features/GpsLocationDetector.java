@@ -178,7 +178,7 @@ public final class GpsLocationDetector extends DetectionLogic
 
             if (currentGpsLocation.timestamp <= 0)
             {
-                onLocationDetectTimeout();
+                onLocationTimeout();
 
                 return;
             }
@@ -189,7 +189,7 @@ public final class GpsLocationDetector extends DetectionLogic
             if (!(accuracy <= accuracyLimit) || age > ageLimit)
             {
                 new StringBuilder("filtered best gps location:accuracy=").append(accuracy).append(",age=").append(age);
-                onLocationDetectTimeout();
+                onLocationTimeout();
 
                 return;
             }
@@ -257,7 +257,7 @@ public final class GpsLocationDetector extends DetectionLogic
         final ScheduledDurableThreadPool localPool = timeoutPool;
         if (localPool != null)
         {
-            localPool.shutdown();
+            localPool.release();
             timeoutPool = null;
         }
     }
@@ -267,7 +267,7 @@ public final class GpsLocationDetector extends DetectionLogic
      * cleared before sending.
      */
     @Override
-	public final void onLocationDetectTimeout()
+	public final void onLocationTimeout()
     {
         final DetectionLogic dispatcher = target;
 

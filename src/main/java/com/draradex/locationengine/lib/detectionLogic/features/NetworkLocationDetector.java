@@ -271,7 +271,7 @@ public final class NetworkLocationDetector extends DetectionLogic
         final ScheduledDurableThreadPool poolLocal = timeoutPool;
         if (poolLocal != null)
         {
-            poolLocal.shutdown();
+            poolLocal.release();
             timeoutPool = null;
         }
     }

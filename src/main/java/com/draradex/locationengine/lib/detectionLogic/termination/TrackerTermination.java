@@ -43,7 +43,7 @@ public final class TrackerTermination extends DetectionLogic implements TrackerL
 						}
 					}
 
-					serviceStates.setListener(null);
+					serviceStates.startWithArgs(null);
 
 					// set target
 					setTarget(sender, event);
@@ -71,7 +71,7 @@ public final class TrackerTermination extends DetectionLogic implements TrackerL
 						}
 					}
 
-					serviceStates.clearListener(null);
+					serviceStates.stopWithArgs(null);
 
 					// clear target
 					setTarget(null, null);
@@ -151,7 +151,7 @@ public final class TrackerTermination extends DetectionLogic implements TrackerL
 	@Override
 	protected final void onRelease() {
 		if (this.serviceStates != null) {
-			this.serviceStates.clearListener(null);
+			this.serviceStates.stopWithArgs(null);
 			this.serviceStates = null;
 		}
 

@@ -3,7 +3,7 @@ package com.draradex.locationengine.lib.locationEngine.serviceStates;
 import com.draradex.locationengine.lib.concurrent.AsyncListenerHost;
 import com.draradex.locationengine.lib.concurrent.ScheduledDurableThreadPool;
 import com.draradex.locationengine.lib.concurrent.ThreadPoolManager;
-import com.draradex.locationengine.lib.data.GeofenceStore;
+import com.draradex.locationengine.lib.data.GeofenceDataService;
 import com.draradex.locationengine.lib.data.GpsLocationDataService;
 import com.draradex.locationengine.lib.data.LocationDataService;
 import com.draradex.locationengine.lib.data.NetworkLocationDataService;
@@ -76,7 +76,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
     Runnable positionTimeoutTask;
 
     EngineConfig engineSupport;
-    GeofenceStore geofenceStore;
+    GeofenceDataService geofenceStore;
     LocationDataService positionSource;
     NetworkLocationDataService networkSource;
     GpsLocationDataService geofencer;
@@ -207,7 +207,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
             }
         };
         engineSupport = EngineConfig.instance;
-        geofenceStore = GeofenceStore.getInstance();
+        geofenceStore = GeofenceDataService.getInstance();
         positionSource = LocationDataService.getInstance();
         networkSource = NetworkLocationDataService.getInstance();
         geofencer = GpsLocationDataService.getInstance();
@@ -382,13 +382,13 @@ public final class GeofenceService extends AsyncListenerHost implements Location
 
         ScheduledDurableThreadPool geofencerUpdateExecutor = this.geofencerUpdateExecutor;
         if (null != geofencerUpdateExecutor) {
-            geofencerUpdateExecutor.shutdown();
+            geofencerUpdateExecutor.release();
             this.geofencerUpdateExecutor = null;
         }
 
         ScheduledDurableThreadPool positionTimeoutExecutor = this.positionTimeoutExecutor;
         if (null != positionTimeoutExecutor) {
-            positionTimeoutExecutor.shutdown();
+            positionTimeoutExecutor.release();
             this.positionTimeoutExecutor = null;
         }
 
@@ -1176,7 +1176,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
     private void detectDriving() {
         LocationTrack[] clusters = this.clusters;
         LocationTrack[] prevClusters = this.prevClusters;
-        GeofenceStore geofenceStore = this.geofenceStore;
+        GeofenceDataService geofenceStore = this.geofenceStore;
 
         if (clusters != null && prevClusters != null && geofenceStore != null) {
             LocationTrack track0 = clusters[0];
@@ -1239,7 +1239,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
                         drivingHint = driving ? 1 : 0;
 
                         // check the geofences near the latest cluster
-                        Queue<GeofenceData> geofences = geofenceStore.geofences;
+                        Queue<GeofenceData> geofences = geofenceStore.breaches;
 
                         for (GeofenceData status : geofences) {
                             double latTarget = status.latitude;
@@ -1254,7 +1254,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
                             // Only geofences within 536.44 of the newest cluster's point are
                             // considered.
                             if (dist1_target <= preferredDistance) {
-                                boolean withinContext = geofenceStore.isInside(status);
+                                boolean withinContext = geofenceStore.isIngress(status);
 
                                 if (withinContext) {
                                     // moving away from a geofence we are inside
@@ -1283,7 +1283,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
 
     // performs target lookup and target ingress and egress processing
     private void processGeofenceTransitions() {
-        GeofenceStore geofenceStore = this.geofenceStore;
+        GeofenceDataService geofenceStore = this.geofenceStore;
         Position position = currentLocation;
         Map<GeofenceKey, int[]> egressCounts = this.egressCounts;
 
@@ -1305,7 +1305,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
             new StringBuilder("networkHint_0=").append(networkHint_0).append(",clusterHint_0=").append(clusterHint_0)
                     .append(",d_ingress=0.25,d_egress=").append(dc_egress);
 
-            Queue<GeofenceData> activeGeofences = geofenceStore.findGeofences(position, dc_egress);
+            Queue<GeofenceData> activeGeofences = geofenceStore.updatePosition(position, dc_egress);
 
             // update the cluster
             updateClusters();
@@ -1354,7 +1354,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
                             // once.
                             if (h[0] + 1 < 2) {
                                 h[0]++;
-                                geofenceStore.deferEgress(status);
+                                geofenceStore.restoreIngress(status);
                                 egressCount++;
                             } else {
                                 // we have reached our egress threshold for this geofence; add to egress processing
@@ -1434,7 +1434,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
      */
     private void flushEgress() {
         Map<GeofenceKey, int[]> egressCounts = this.egressCounts;
-        GeofenceStore geofenceStore = this.geofenceStore;
+        GeofenceDataService geofenceStore = this.geofenceStore;
 
         if (egressCounts != null && geofenceStore != null) {
             LinkedList<GeofenceBreachData> egress = new LinkedList<GeofenceBreachData>();
@@ -1445,7 +1445,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
                 Iterator<GeofenceKey> keyIterator = keys.iterator();
 
                 while (keyIterator.hasNext()) {
-                    GeofenceBreachData geofence = geofenceStore.getBreachData(keyIterator.next());
+                    GeofenceBreachData geofence = geofenceStore.checkEgress(keyIterator.next());
 
                     if (geofence != null) {
                         egress.add(geofence);

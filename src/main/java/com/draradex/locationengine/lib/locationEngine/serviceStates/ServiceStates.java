@@ -73,10 +73,6 @@ public final class ServiceStates extends AsyncListenerHost implements LocationDa
 		public void onComplete();
 	}
 	
-	public static interface StateListener {
-		public void processPendingRequests();
-	}
-
 	public Queue<TrackerListener> trackerListeners = new ConcurrentLinkedQueue<TrackerListener>();
 	public static interface TrackerListener {
 		public void onTrackedLocation(com.draradex.locationengine.lib.models.data.TrackedLocation trackedLocation);
@@ -210,7 +206,7 @@ public final class ServiceStates extends AsyncListenerHost implements LocationDa
 	 * Removes both listeners from the location service and then adds them again.
 	 */
 	@Override
-	public final void onTimeout2() {
+	public final void onLocationTimeout() {
 		
 		unregisterListeners();
 		
@@ -405,7 +401,7 @@ public final class ServiceStates extends AsyncListenerHost implements LocationDa
 			 */
 			
 			if (updateTime <= lastPointTime || updateTime >= nextTime) {
-				new StringBuilder("filtered[old eval]=").append(state.getLatitude()).append(",").append(state.getLongitude());
+				new StringBuilder("filtered[old eval]=").append(state.getLatitudeDeg()).append(",").append(state.getLongitudeDeg());
 				continue;
 			}
 			
@@ -434,8 +430,8 @@ public final class ServiceStates extends AsyncListenerHost implements LocationDa
 						lastPointTime = timedLocationTime;
 					}
 					else {
-						new StringBuilder("filtered[old route]=").append(timedLocation.getLatitude()).append(",")
-								.append(timedLocation.getLongitude()).append(",").append(lastPointTime).append(",")
+						new StringBuilder("filtered[old route]=").append(timedLocation.getLatitudeDeg()).append(",")
+								.append(timedLocation.getLongitudeDeg()).append(",").append(lastPointTime).append(",")
 								.append(timedLocationTime).append(",").append(next).append(",").append(updateTime)
 								.append(",").append(lastTracked != null ? lastTracked.timestamp : 0L);
 					}
@@ -450,7 +446,7 @@ public final class ServiceStates extends AsyncListenerHost implements LocationDa
 							state.getTimestamp(), 
 							Math.max(5, state.getSampleDistance()),
 							state.sample.speed, 
-							state.segment != null ? state.segment.getBearingRad() : state.sample.bearingRad,
+							state.segment != null ? state.segment.getBearing() : state.sample.bearingRad,
 							state.sample.elapsedRealtimeNanos) : null;
 			
 			locations.add(pointInTime);
@@ -548,7 +544,7 @@ public final class ServiceStates extends AsyncListenerHost implements LocationDa
 		runStartTime = null;
 		
 		if (updateThreadPool != null) {
-			updateThreadPool.shutdown();
+			updateThreadPool.release();
 			updateThreadPool = null;
 		}
 		

@@ -1,4 +1,0 @@
-package com.draradex.locationengine.apklib.util;
-
-public class LocationUtil {
-}

@@ -1,4 +1,0 @@
-package com.draradex.locationengine.lib.data;
-
-public class DataStore {
-}

@@ -1,4 +1,0 @@
-package com.draradex.locationengine.lib.detectionLogic.sensorCore;
-
-public interface SensorCoreControllerFactory {
-}

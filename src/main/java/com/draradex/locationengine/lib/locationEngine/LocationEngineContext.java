@@ -1,4 +1,0 @@
-package com.draradex.locationengine.lib.locationEngine;
-
-public class LocationEngineContext {
-}
