@@ -4,10 +4,10 @@ package com.draradex.maputils;
  * A latitude/longitude box in degrees. A new box is empty; extend grows it.
  */
 public final class BoundingBox {
-    public double minLatitude = Double.MAX_VALUE;
-    public double maxLatitude = -Double.MAX_VALUE;
-    public double minLongitude = Double.MAX_VALUE;
-    public double maxLongitude = -Double.MAX_VALUE;
+    public Double minLatitude = Double.MAX_VALUE;
+    public Double maxLatitude = -Double.MAX_VALUE;
+    public Double minLongitude = Double.MAX_VALUE;
+    public Double maxLongitude = -Double.MAX_VALUE;
 
     public void extend(BoundingBox other) {
         minLatitude = Math.min(minLatitude, other.minLatitude);

@@ -104,7 +104,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
     }
 
     @Override
-    protected final void stopAccelerometerUpdates() {
+    protected final void onStop() {
 
         final SensorManager sensorManager = this.sensorManager;
         final AccelerometerListener accelListener = this.accelListener;
@@ -119,7 +119,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
 
     @Override
     @TargetApi(18)
-    protected final void cancelTrigger() {
+    protected final void onWakeUpStop() {
 
         // Fields are copied to locals so that a concurrent cleanup nulling them cannot break the
         // check-then-use below.
@@ -141,7 +141,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
     }
 
     @Override
-    protected final void startAccelerometerUpdates() {
+    protected final void onStart() {
 
         // Support is worked out on the first start and reused after that.
         if (supported == null) {
@@ -172,7 +172,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
 
     @Override
     @TargetApi(18)
-    protected final void requestTrigger() {
+    protected final void onWakeUp() {
 
         final AtomicInteger triggerState = this.triggerState;
         final SensorManager sensorManager = this.sensorManager;
@@ -250,6 +250,9 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
      * The number of samples added in the current data collection window.
      */
     int accelCount;
+
+    /** Whether an accelerometer is present; worked out on the first start. */
+    Boolean supported;
 
     // ////////////////////////////////////////////////////////
     //

@@ -282,7 +282,7 @@ public class GeofenceManager2 implements Releasable {
         notifyUpdated(geofence);
     }
 
-    final void notifyAdded(GeofenceData geofence) {
+    protected final void notifyAdded(GeofenceData geofence) {
         Queue<GeofenceListener> listeners = this.listeners;
         if (listeners == null) {
             return;
@@ -301,7 +301,7 @@ public class GeofenceManager2 implements Releasable {
         }
     }
 
-    final void notifyRemoved(GeofenceData geofence) {
+    protected final void notifyRemoved(GeofenceData geofence) {
         Queue<GeofenceListener> listeners = this.listeners;
         if (listeners == null) {
             return;
@@ -318,7 +318,7 @@ public class GeofenceManager2 implements Releasable {
         }
     }
 
-    final void notifyUpdated(GeofenceData geofence) {
+    protected final void notifyUpdated(GeofenceData geofence) {
         Queue<GeofenceListener> listeners = this.listeners;
         if (listeners == null) {
             return;

@@ -70,7 +70,7 @@ public abstract class BatteryDataService extends DataService {
         }
     }
 
-    public void onReset() {
+    protected void onCleanup() {
 
     }
 
@@ -91,7 +91,7 @@ public abstract class BatteryDataService extends DataService {
             listeners.clear();
             listeners = null;
         }
-        onReset();
+        onCleanup();
     }
 
     //////////////////////LOG HOOK/////////////////////

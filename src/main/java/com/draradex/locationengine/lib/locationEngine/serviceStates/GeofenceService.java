@@ -1392,7 +1392,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
                 // notify ingress event listeners
                 if (ingress != null && ingress.peek() != null) {
                     BreachTrack ingressTrack = new BreachTrack(position);
-                    ingressTrack.type = "ingress";
+                    ingressTrack.name = "ingress";
                     ingressTrack.breaches = ingress;
                     notifyIngressListeners(ingressTrack);
                 }
@@ -1400,7 +1400,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
                 // notify egress event listeners
                 if (egress != null && egress.peek() != null) {
                     BreachTrack egressTrack = new BreachTrack(position);
-                    egressTrack.type = "egress";
+                    egressTrack.name = "egress";
                     egressTrack.breaches = egress;
                     notifyEgressListeners(egressTrack);
                 }
@@ -1458,7 +1458,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
 
             if (egress.peek() != null) {
                 BreachTrack egressTrack = new BreachTrack(currentLocation);
-                egressTrack.type = "egress";
+                egressTrack.name = "egress";
                 egressTrack.breaches = egress;
 
                 // notify egress listeners

@@ -1,8 +1,8 @@
 package com.draradex.locationengine.lib.locationEngine.serviceStates.support;
 
 import com.draradex.locationengine.lib.data.DeviceSettings;
-import com.draradex.locationengine.lib.models.data.ActivityProbability;
-import com.draradex.locationengine.lib.models.data.ActivityResult;
+import com.draradex.locationengine.lib.models.data.ActivityData;
+import com.draradex.locationengine.lib.models.data.ActivityDataArray;
 import com.draradex.locationengine.lib.models.data.ActivityType;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 	}
 
 	@Override
-	public void classify(ActivityResult locationData, TreeSet<ActivityProbability> activityProbabilities)
+	public void process(ActivityDataArray locationData, TreeSet<ActivityData> activityProbabilities)
 	{
 		var local = this.history;
 		if (local == null)
@@ -92,20 +92,20 @@ public final class ActivityClassifier implements ActivityProcessor {
 			return;
 		}
 
-		ActivityProbability result = null;
+		ActivityData result = null;
 
 		var lastState = local.size() > 0 ? local.get(0) : null;
 		var max = activityProbabilities.first();
-		var stateType = max.type;
+		var stateType = max.activity;
 
 		var totalWeight = 0.0; 
 		var invalidCount = 0;
 
-		ActivityProbability vehicle = null, onFoot = null;
+		ActivityData vehicle = null, onFoot = null;
 		for (var prob : activityProbabilities)
 		{
-			var type = prob.type;
-			var weight = prob.probability;
+			var type = prob.activity;
+			var weight = prob.confidence;
 			
 			if (Double.isNaN(weight))
 			{
@@ -136,32 +136,32 @@ public final class ActivityClassifier implements ActivityProcessor {
 			countUnknown(lastState);
 			if (this.unknownCount > 0)
 			{
-				ActivityProbability unknown = new ActivityProbability();
-				unknown.type = newState;
-				unknown.probability = 1.0;
+				ActivityData unknown = new ActivityData();
+				unknown.activity = newState;
+				unknown.confidence = 1.0;
 				unknown.timestamp = max.timestamp;
 
-				var normalized = new TreeSet<ActivityProbability>();
+				var normalized = new TreeSet<ActivityData>();
 				normalized.add(unknown);
 
 				for (var probability : activityProbabilities)
 				{
 					// Input entries are zeroed in place, so the caller's objects end up inside the
 					// new set.
-					probability.probability = 0.0;
+					probability.confidence = 0.0;
 					normalized.add(probability);
 				}
 				
-				locationData.activities = normalized;
+				locationData.activityDataSet = normalized;
 				return;
 			}
 		}
 
-		var onFootWeight = onFoot != null ? onFoot.probability : 0.0;
-		var vehicleWeight = vehicle != null ? vehicle.probability : 0.0; 
+		var onFootWeight = onFoot != null ? onFoot.confidence : 0.0;
+		var vehicleWeight = vehicle != null ? vehicle.confidence : 0.0; 
 		if (onFootWeight >= this.onFootThreshold)
 		{
-			addToHistory(onFoot.type);
+			addToHistory(onFoot.activity);
 			updateModeState(locationData);
 			// While in vehicle mode a strong on-foot reading leaves result null, so activities
 			// keep their previous value.
@@ -171,20 +171,20 @@ public final class ActivityClassifier implements ActivityProcessor {
 				// until the history shows a walk pattern.
 				if (!this.onFoot && !hasWalkPattern())
 				{
-					result = new ActivityProbability();
-					result.type = ActivityType.UNKNOWN;
-					result.probability = onFootWeight;
+					result = new ActivityData();
+					result.activity = ActivityType.UNKNOWN;
+					result.confidence = onFootWeight;
 					result.timestamp = onFoot.timestamp;
 				}
 				else
 				{
-					onFoot.probability = onFootScore(onFoot);
+					onFoot.confidence = onFootScore(onFoot);
 					result = onFoot;
 				}
 			}
-			else if (locationData.interval == 0)
+			else if (locationData.count == 0)
 			{
-				locationData.interval = 5;
+				locationData.count = 5;
 			}
 		}
 		else if (this.onFoot && onFootWeight >= this.walkingLowThreshold)
@@ -192,38 +192,38 @@ public final class ActivityClassifier implements ActivityProcessor {
 			var newState = ActivityType.UNKNOWN;
 			addToHistory(newState);
 			updateModeState(locationData);
-			onFoot.probability = onFootScore(onFoot);
+			onFoot.confidence = onFootScore(onFoot);
 			result = onFoot;
 		}
 		else if (vehicleWeight >= this.vehicleThreshold && onFootWeight < this.lowWeightThreshold)
 		{
-			addToHistory(vehicle.type);
+			addToHistory(vehicle.activity);
 			updateModeState(locationData);
 			if (!this.inVehicle)
 			{
-				if (locationData.interval == 0)
+				if (locationData.count == 0)
 				{
 					if (hasRecentVehicle())
 					{
-						locationData.interval = 10;
+						locationData.count = 10;
 					}
 				}
 			}
 			if (this.onFoot)
 			{
-				onFoot.probability = onFootScore(onFoot);
+				onFoot.confidence = onFootScore(onFoot);
 				result = onFoot;
 			}
 			else if (!this.inVehicle && !hasVehiclePattern())
 			{
-				result = new ActivityProbability();
-				result.type = ActivityType.UNKNOWN;
-				result.probability = vehicleWeight;
+				result = new ActivityData();
+				result.activity = ActivityType.UNKNOWN;
+				result.confidence = vehicleWeight;
 				result.timestamp = vehicle.timestamp;
 			}
 			else
 			{
-				vehicle.probability = inVehicleScore(vehicle);
+				vehicle.confidence = inVehicleScore(vehicle);
 				result = vehicle;
 			}
 		}
@@ -232,7 +232,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 			var newState = ActivityType.UNKNOWN;
 			addToHistory(newState);
 			updateModeState(locationData);
-			vehicle.probability = inVehicleScore(vehicle);
+			vehicle.confidence = inVehicleScore(vehicle);
 			result = vehicle;
 		}
 		else if (stateType == ActivityType.STILL || stateType == ActivityType.TILTING)
@@ -256,12 +256,12 @@ public final class ActivityClassifier implements ActivityProcessor {
 					if (stillCount >= 22)
 					{
 						this.inVehicle = false;
-						max.probability = boostedWeight(max);
+						max.confidence = boostedWeight(max);
 						result = max;
 					}
 					else
 					{
-						vehicle.probability = inVehicleScore(vehicle);
+						vehicle.confidence = inVehicleScore(vehicle);
 						result = vehicle;
 					}
 				}
@@ -269,7 +269,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 			else
 			{
 				locationData.stationary = true;
-				max.probability = boostedWeight(max);
+				max.confidence = boostedWeight(max);
 				result = max;
 			}
 		}
@@ -281,16 +281,16 @@ public final class ActivityClassifier implements ActivityProcessor {
 			countUnknown(lastState);
 			if (this.unknownCount > 0)
 			{
-				result = new ActivityProbability();
-				result.type = newState;
-				result.probability = max.probability;
+				result = new ActivityData();
+				result.activity = newState;
+				result.confidence = max.confidence;
 				result.timestamp = max.timestamp;
 			}
 		}
 
 		if (result != null)
 		{
-			locationData.activities = normalizeProbabilities(activityProbabilities, result);
+			locationData.activityDataSet = normalizeProbabilities(activityProbabilities, result);
 		}
 	}
 
@@ -369,7 +369,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 		return enter;
 	}
 
-	private void updateModeState(ActivityResult locationData)
+	private void updateModeState(ActivityDataArray locationData)
 	{
 		var local = this.history;
 		if (local == null)
@@ -407,10 +407,10 @@ public final class ActivityClassifier implements ActivityProcessor {
 			}
 		}
 
-		if (wasInVehicle != this.inVehicle && locationData.interval > 0)
+		if (wasInVehicle != this.inVehicle && locationData.count > 0)
 		{
 			// A mode change clears the interval so the calling branch can set a fresh one.
-			locationData.interval = 0;
+			locationData.count = 0;
 		}
 	}
 
@@ -428,9 +428,9 @@ public final class ActivityClassifier implements ActivityProcessor {
 	/**
 	 * Maps a probability in [0, 1] onto [0.75, 1]; 0.4 gives 0.85.
 	 */
-	private static double boostedWeight(ActivityProbability activity)
+	private static double boostedWeight(ActivityData activity)
 	{
-		return 0.25 * activity.probability + 0.75;
+		return 0.25 * activity.confidence + 0.75;
 	}
 
 	/**
@@ -446,7 +446,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 		return ++this.unknownCount;
 	}
 
-	private double onFootScore(ActivityProbability onFoot)
+	private double onFootScore(ActivityData onFoot)
 	{
 		var local = this.history;
 		if (local == null)
@@ -458,7 +458,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 		if (this.onFoot)
 		{
 			// Already walking scores high: probability 0.6 gives 0.9.
-			return 0.75 + 0.25 * onFoot.probability;
+			return 0.75 + 0.25 * onFoot.confidence;
 		}
 
 		final var window = 6;
@@ -479,15 +479,15 @@ public final class ActivityClassifier implements ActivityProcessor {
 		// the top score.
 		if (positions[3] > 0 && positions[3] < 6)
 		{
-			return 0.75 + 0.25 * onFoot.probability;
+			return 0.75 + 0.25 * onFoot.confidence;
 		}
 		if (positions[2] > 0 && positions[2] < 5)
 		{
-			return 0.5 + 0.25 * onFoot.probability;
+			return 0.5 + 0.25 * onFoot.confidence;
 		}
 		if (positions[1] > 0 && positions[1] < 3)
 		{
-			return 0.25 + 0.25 * onFoot.probability;
+			return 0.25 + 0.25 * onFoot.confidence;
 		}
 
 		return 0.0;
@@ -681,7 +681,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 		return false;
 	}
 
-	private double inVehicleScore(ActivityProbability vehicle)
+	private double inVehicleScore(ActivityData vehicle)
 	{
 		var local = this.history;
 		if (local == null)
@@ -691,7 +691,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 
 		if (this.inVehicle)
 		{
-			return 0.75 + 0.25 * vehicle.probability;
+			return 0.75 + 0.25 * vehicle.confidence;
 		}
 
 		// Sized to vehicleWindow (10 or 12), so slots up to 7 stay in bounds.
@@ -712,61 +712,61 @@ public final class ActivityClassifier implements ActivityProcessor {
 		{
 			if (positions[7] > 0 && positions[7] < 10)
 			{
-				return 0.75 + 0.25 * vehicle.probability;
+				return 0.75 + 0.25 * vehicle.confidence;
 			}
 			if (positions[6] > 0 && positions[6] < 9)
 			{
-				return 0.5 + 0.25 * vehicle.probability;
+				return 0.5 + 0.25 * vehicle.confidence;
 			}
 			if (positions[5] > 0 && positions[5] < 8)
 			{
-				return 0.25 + 0.25 * vehicle.probability;
+				return 0.25 + 0.25 * vehicle.confidence;
 			}
 			if (positions[4] > 0 && positions[4] < 6)
 			{
-				return 0.25 + 0.25 * vehicle.probability;
+				return 0.25 + 0.25 * vehicle.confidence;
 			}
 			if (positions[3] > 0 && positions[3] < 5)
 			{
-				return 0.25 + 0.25 * vehicle.probability;
+				return 0.25 + 0.25 * vehicle.confidence;
 			}
 		}
 		else
 		{
 			if (positions[7] > 0 && positions[7] < 12)
 			{
-				return 0.75 + 0.25 * vehicle.probability;
+				return 0.75 + 0.25 * vehicle.confidence;
 			}
 			if (positions[7] > 0 && positions[7] < 10)
 			{
-				return 0.5 + 0.25 * vehicle.probability;
+				return 0.5 + 0.25 * vehicle.confidence;
 			}
 			if (positions[5] > 0 && positions[5] < 8)
 			{
-				return 0.5 + 0.25 * vehicle.probability;
+				return 0.5 + 0.25 * vehicle.confidence;
 			}
 			if (positions[4] > 0 && positions[4] < 7)
 			{
-				return 0.25 + 0.25 * vehicle.probability;
+				return 0.25 + 0.25 * vehicle.confidence;
 			}
 			if (positions[3] > 0 && positions[3] < 5)
 			{
-				return 0.25 + 0.25 * vehicle.probability;
+				return 0.25 + 0.25 * vehicle.confidence;
 			}
 			if (positions[2] > 0 && positions[2] < 3)
 			{
-				return 0.25 + 0.25 * vehicle.probability;
+				return 0.25 + 0.25 * vehicle.confidence;
 			}
 		}
 
 		return 0.0;
 	}
 
-	private static TreeSet<ActivityProbability> normalizeProbabilities(TreeSet<ActivityProbability> activities, ActivityProbability preferred)
+	private static TreeSet<ActivityData> normalizeProbabilities(TreeSet<ActivityData> activities, ActivityData preferred)
 	{
-		var winningType = preferred.type;
-		var targetWeight = preferred.probability;
-		var normalized = new TreeSet<ActivityProbability>();
+		var winningType = preferred.activity;
+		var targetWeight = preferred.confidence;
+		var normalized = new TreeSet<ActivityData>();
 
 		normalized.add(preferred);
 		// At a weight of 1.0 or more every other entry is set to zero.
@@ -775,20 +775,20 @@ public final class ActivityClassifier implements ActivityProcessor {
 			var totalWeight = 0.0;
 			for (var entry : activities)
 			{
-				if (entry.type != winningType)
+				if (entry.activity != winningType)
 				{
-					totalWeight += entry.probability;
+					totalWeight += entry.confidence;
 				}
 			}
 
 			var targetTotal = 1.0 - targetWeight;
 			for (var entry : activities)
 			{
-				if (entry.type != winningType)
+				if (entry.activity != winningType)
 				{
 					// Scales the others to sum to 1 - targetWeight: preferred 0.7 with others 0.4
 					// and 0.2 gives 0.2 and 0.1.
-					entry.probability = entry.probability * targetTotal / totalWeight;
+					entry.confidence = entry.confidence * targetTotal / totalWeight;
 					normalized.add(entry);
 				}
 			}
@@ -797,9 +797,9 @@ public final class ActivityClassifier implements ActivityProcessor {
 		{
 			for (var entry : activities)
 			{
-				if (entry.type != winningType)
+				if (entry.activity != winningType)
 				{
-					entry.probability = 0.0;
+					entry.confidence = 0.0;
 					normalized.add(entry);
 				}
 			}
@@ -810,15 +810,15 @@ public final class ActivityClassifier implements ActivityProcessor {
 		{
 
 			var first = normalized.first();
-			if (first.type != preferred.type)
+			if (first.activity != preferred.activity)
 			{
 				// Entries are removed and re-added after the swap so the set reorders on the
 				// changed weights.
-				var mine = first.probability;
-				var theirs = preferred.probability;
+				var mine = first.confidence;
+				var theirs = preferred.confidence;
 
-				first.probability = theirs;
-				preferred.probability = mine;
+				first.confidence = theirs;
+				preferred.confidence = mine;
 
 				normalized.remove(first);
 				normalized.remove(preferred);
@@ -830,7 +830,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 				var reduction = mine - 0.5;
 				if (reduction > 0.0)
 				{
-					preferred.probability = 0.5;
+					preferred.confidence = 0.5;
 					var size = normalized.size() - 1;
 					if (size > 0)
 					{
@@ -839,7 +839,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 						while (iterator.hasNext())
 						{
 							var entry = iterator.next();
-							entry.probability += reduction / size;
+							entry.confidence += reduction / size;
 						}
 					}
 				}
