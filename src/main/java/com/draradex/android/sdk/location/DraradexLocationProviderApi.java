@@ -162,32 +162,32 @@ public class DraradexLocationProviderApi
             if(PreflightPayload.isValidClientId(clientId))
                 preflightPayload.clientId = clientId;
 
-            if(PreflightPayload.isValidApiKey(apiKey))
+            if(PreflightPayload.isValidKey(apiKey))
                 preflightPayload.apiKey = apiKey;
 
-            preflightPayload.packageName = packageName;
+            preflightPayload.applicationPrefix = packageName;
 
             // A label with no string resource (labelRes 0 or missing) leaves appName null instead
             // of failing.
             try
             {
-                preflightPayload.appName = applicationInfo != null ? this.context.getString(applicationInfo.labelRes) : null;
+                preflightPayload.applicationName = applicationInfo != null ? this.context.getString(applicationInfo.labelRes) : null;
             }
             catch(Resources.NotFoundException e)
             {
             }
 
-            preflightPayload.versionName = packageInfo != null ? packageInfo.versionName : null;
-            preflightPayload.versionCode = packageInfo != null ? String.valueOf(packageInfo.versionCode) : null;
-            preflightPayload.androidId = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            preflightPayload.device = Build.DEVICE;
-            preflightPayload.manufacturer = Build.MANUFACTURER;
-            preflightPayload.model = Build.MODEL;
-            preflightPayload.buildId = Build.ID;
-            preflightPayload.sdkInt = String.valueOf(Build.VERSION.SDK_INT);
-            preflightPayload.platform = "ANDROID";
-            preflightPayload.osVersion = Build.VERSION.RELEASE;
-            preflightPayload.serial = Build.SERIAL;
+            preflightPayload.appVersion = packageInfo != null ? packageInfo.versionName : null;
+            preflightPayload.appVersionCode = packageInfo != null ? String.valueOf(packageInfo.versionCode) : null;
+            preflightPayload.deviceId = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            preflightPayload.deviceName = Build.DEVICE;
+            preflightPayload.deviceManufacturer = Build.MANUFACTURER;
+            preflightPayload.deviceModel = Build.MODEL;
+            preflightPayload.deviceBuild = Build.ID;
+            preflightPayload.deviceLevel = String.valueOf(Build.VERSION.SDK_INT);
+            preflightPayload.deviceFamily = "ANDROID";
+            preflightPayload.deviceVersion = Build.VERSION.RELEASE;
+            preflightPayload.deviceSerial = Build.SERIAL;
 
             List<String> features = Arrays.asList("Geofence", "Activity Recognition", "In-Vehicle Location");
             preflightPayload.features.clear();
@@ -202,11 +202,11 @@ public class DraradexLocationProviderApi
 
             // The stored authorizer state decides this first; the payload is only checked and
             // stored when that is not yet set.
-            if(authenticator.initialized)
+            if(authenticator.enabled)
             {
                 authorized = true;
             }
-            else if(!preflightPayload.isValid())
+            else if(!preflightPayload.isComplete())
             {
                 authorized = false;
             }
@@ -216,18 +216,18 @@ public class DraradexLocationProviderApi
                 authenticator.cache.apiKey = authenticator.payload.apiKey;
 
                 // reset the stored credentials when they cannot be loaded or no longer match
-                if(!authenticator.cache.load(authenticator.path) || !authenticator.payload.apiKey.equals(authenticator.cache.apiKey) || !authenticator.payload.clientId.equals(authenticator.cache.clientId))
+                if(!authenticator.cache.load(authenticator.cachePath) || !authenticator.payload.apiKey.equals(authenticator.cache.apiKey) || !authenticator.payload.clientId.equals(authenticator.cache.clientId))
                 {
-                    authenticator.cache.state = AuthCache.AuthState.UNKNOWN;
+                    authenticator.cache.status = AuthCache.AuthStatus.UNKNOWN;
                     // Fixed timestamp written together with the UNKNOWN state whenever the cache
                     // is rebuilt.
-                    authenticator.cache.timestamp = 1444694402L;
+                    authenticator.cache.expiresAt = 1444694402L;
                     authenticator.cache.clientId = authenticator.payload.clientId;
                     authenticator.cache.apiKey = authenticator.payload.apiKey;
-                    authenticator.cache.save(authenticator.path);
+                    authenticator.cache.save(authenticator.cachePath);
                 }
 
-                authenticator.initialized = true;
+                authenticator.enabled = true;
                 authorized = true;
             }
 

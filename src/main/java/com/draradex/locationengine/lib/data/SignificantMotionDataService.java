@@ -268,7 +268,7 @@ public abstract class SignificantMotionDataService extends DataService {
      * Takes the listener out of the queue. When that leaves it empty, stops with type
      * "significantMotionWakeUp".
      */
-    public final void addWakeUpListener(WakeUpListener wakeUpListener) {
+    public final void removeWakeUpListener(WakeUpListener wakeUpListener) {
         Queue queue = this.wakeUpListeners;
         if (queue != null) {
             synchronized (queue) {

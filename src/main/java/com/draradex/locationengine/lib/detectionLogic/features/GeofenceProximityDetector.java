@@ -38,7 +38,7 @@ public final class GeofenceProximityDetector extends DetectionLogic
                 // fall back to the last known location when none is given
                 if (locationData == null)
                 {
-                    locationData = localInputSource.lastLocation;
+                    locationData = localInputSource.position;
                 }
 
                 new StringBuilder("locationData=").append(locationData.timestamp).append(", ")
@@ -48,7 +48,7 @@ public final class GeofenceProximityDetector extends DetectionLogic
                         .append(locationData.bearing).append(", ").append(locationData.accuracy).append(", ")
                         .append(locationData.maxTime);
 
-                final Object proximity = localInputSource.computeProximity(locationData);
+                final Object proximity = localInputSource.findNearby(locationData);
 
                 // Replies to the sender directly instead of a stored target.
                 sender.postMessage(this, msg, proximity);

@@ -54,7 +54,7 @@ public final class ProximityChangeDetector extends DetectionLogic implements Pre
                                 // at the head. Otherwise the call is skipped.
                                 if (QueueUtil.contains(listeners, this) && listeners.peek() == this)
                                 {
-                                    localInputSource.notifyNext();
+                                    localInputSource.start();
                                 }
                             }
                         }

@@ -62,7 +62,7 @@ public final class ActivityTermination extends DetectionLogic implements Activit
 				this.stillSince = 0;
 
 				// start the activity service
-				Queue listeners = serviceState.activityListeners;
+				Queue listeners = serviceState.listeners2;
 				if (listeners != null) {
 					synchronized (listeners) {
 						// Adding is done under the queue's own lock; onTargetProcess removes this
@@ -125,7 +125,7 @@ public final class ActivityTermination extends DetectionLogic implements Activit
 			if (serviceState != null) {
 
 				// stop the activity service
-				Queue listeners = serviceState.activityListeners;
+				Queue listeners = serviceState.listeners2;
 				if (listeners != null) {
 					// Removal is done under the same queue lock used for the add in onProcess.
 					synchronized (listeners) {
@@ -152,7 +152,7 @@ public final class ActivityTermination extends DetectionLogic implements Activit
 	protected void onRelease() {
 
 		// release service state
-		AsyncListenerHost<?> serviceState = this.serviceState;
+		AsyncListenerHost serviceState = this.serviceState;
 		if (serviceState != null) {
 			// This stops the shared service but leaves the listener queues as they are.
 			serviceState.stopWithArgs(null);

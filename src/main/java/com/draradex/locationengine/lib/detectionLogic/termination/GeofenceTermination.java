@@ -218,7 +218,7 @@ public final class GeofenceTermination extends DetectionLogic implements Geofenc
 	protected void onRelease() {
 
 		// release service state
-		AsyncListenerHost<?> serviceState = this.serviceState;
+		AsyncListenerHost serviceState = this.serviceState;
 		if (serviceState != null) {
 			// This stops the shared service but does not touch the listener queues.
 			serviceState.stopWithArgs(null);

@@ -127,7 +127,7 @@ public final class MockSensorDataService extends SensorDataService
 						SingleSensorData sample = mockData.pressureData.getSample(mockData.pressureIndex.get());
 
 						// shift the recorded sample into the current time frame
-						MockSensorDataService.this.dispatchPressure(sample != null ? new SingleSensorData(sample.timestamp - timeOffset, sample.value) : null);
+						MockSensorDataService.this.dispatchPressure(sample != null ? new SingleSensorData(sample.timestamp - timeOffset, sample.x) : null);
 
 						mockData.advancePressureIndex();
 					}
