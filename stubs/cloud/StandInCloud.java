@@ -475,7 +475,7 @@ public final class StandInCloud {
             return ok(store.claimHub(r.p("id"), r.json()));
         }
         if (r.is("GET", "locations/{id}/events")) {
-            return ok(arrayOf(store.events("locationId", Arrays.asList(r.p("id")), max(r))));
+            return ok(arrayOf(store.events("locationId", Arrays.asList(r.p("id")), max(r), r.query.get("beforeDate"))));
         }
         if (r.is("GET", "hubs/{id}")) {
             final JsonObject result = new JsonObject();
@@ -596,7 +596,7 @@ public final class StandInCloud {
         }
         if (r.is("GET", "devices/{id}/events")) {
             store.get("devices", r.p("id"));
-            return ok(arrayOf(store.events("deviceId", Arrays.asList(r.p("id")), max(r))));
+            return ok(arrayOf(store.events("deviceId", Arrays.asList(r.p("id")), max(r), r.query.get("beforeDate"))));
         }
         if (r.is("GET", "devices/{id}/components/{component}/capabilities/{capability}/status")) {
             final JsonObject device = store.get("devices", r.p("id"));
@@ -714,7 +714,7 @@ public final class StandInCloud {
             for (JsonObject device : store.list("devices", "roomId", r.p("id"))) {
                 ids.add(device.get("id").getAsString());
             }
-            return ok(arrayOf(store.events("deviceId", ids, max(r))));
+            return ok(arrayOf(store.events("deviceId", ids, max(r), r.query.get("beforeDate"))));
         }
         if (r.is("GET", "rooms/{id}/roomTile")) {
             return ok(roomTile(store.get("rooms", r.p("id"))));
