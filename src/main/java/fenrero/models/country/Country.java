@@ -1,0 +1,22 @@
+package fenrero.models.country;
+
+/**
+ * A country that the service is offered in.
+ */
+public final class Country implements java.io.Serializable {
+    private String code;
+    private String name;
+    private String consentFormUrl;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getConsentFormUrl() {
+        return consentFormUrl;
+    }
+}
