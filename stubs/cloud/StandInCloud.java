@@ -866,6 +866,13 @@ public final class StandInCloud {
             store.delete("smartApps", r.p("id"));
             return DONE;
         }
+        if (r.is("POST", "smartapps/installations/{id}/events")) {
+            // a touch runs a routine; other apps take the event with nothing to run
+            if ("touch".equals(stringOf(r.json(), "data")) && store.get("smartApps", r.p("id")).has("actions")) {
+                store.runRoutine(r.p("id"));
+            }
+            return DONE;
+        }
         if (r.is("GET", "smartapps/installations/{id}/execute")
                 || r.is("POST", "smartapps/installations/{id}/action/{action}")) {
             store.runRoutine(r.p("id"));

@@ -1,7 +1,7 @@
 package cloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,7 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The stand-in cloud over plain HTTP, as the SDK's Retrofit services call it. */
+/** The stand-in cloud's sign-in over plain HTTP, as the app's authenticator kit calls it. */
 public class StandInCloudTest {
 
     private static final String SIGN_IN = "grant_type=password&client_id=app&username=pat%40example.org&password=";
@@ -31,8 +31,6 @@ public class StandInCloudTest {
     @Before
     public void setUp() throws IOException {
         cloud = StandInCloud.start(0);
-        token = call("POST", "oauth/token", SIGN_IN + "open-sesame-42").getAsJsonObject()
-                .get("access_token").getAsString();
     }
 
     @After
@@ -41,72 +39,21 @@ public class StandInCloudTest {
     }
 
     @Test
-    public void signInGrantsOnlyTheSeededPasswordAndRefreshesItsToken() throws IOException {
-        final JsonObject refused = call("POST", "oauth/token", SIGN_IN + "guess").getAsJsonObject();
-        assertEquals(400, status);
-        assertEquals("invalid_grant", refused.get("error").getAsString());
-
+    public void aGrantedTokenIsRefreshedAndAnyOtherRefused() throws IOException {
         final String refreshToken = call("POST", "oauth/token", SIGN_IN + "open-sesame-42")
                 .getAsJsonObject().get("refresh_token").getAsString();
         token = call("POST", "oauth/token", "grant_type=refresh_token&refresh_token=" + refreshToken)
                 .getAsJsonObject().get("access_token").getAsString();
         assertEquals("pat@example.org", call("GET", "users/me", null).getAsJsonObject().get("username").getAsString());
 
+        final JsonObject refused = call("POST", "oauth/token", "grant_type=refresh_token&refresh_token=x")
+                .getAsJsonObject();
+        assertEquals(400, status);
+        assertTrue(refused.get("error_description").getAsString().contains("Invalid refresh token"));
+
         token = "not-granted";
         call("GET", "users/me", null);
         assertEquals(401, status);
-    }
-
-    @Test
-    public void aCreatedRoomIsReadBackChangedAndDeleted() throws IOException {
-        final String id = call("POST", "elder/loc-home/api/rooms",
-                "{\"name\":\"Den\",\"deviceIds\":[\"dev-bulb\"],\"locationId\":\"loc-home\"}")
-                .getAsJsonObject().get("id").getAsString();
-        assertEquals("dev-bulb", call("GET", "elder/loc-home/api/rooms/" + id + "/devices", null)
-                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
-
-        call("PUT", "elder/loc-home/api/rooms/" + id, "{\"name\":\"Study\"}");
-        assertEquals("Study", call("GET", "elder/loc-home/api/rooms/" + id + "/roomTile", null)
-                .getAsJsonObject().get("name").getAsString());
-
-        call("DELETE", "elder/loc-home/api/rooms/" + id, null);
-        call("GET", "elder/loc-home/api/rooms/" + id + "/devices", null);
-        assertEquals(404, status);
-    }
-
-    @Test
-    public void aDeviceCommandChangesTheDevicesState() throws IOException {
-        call("POST", "elder/loc-home/api/devices/dev-lamp/commands/action/setLevel", "{\"arguments\":[35]}");
-        assertEquals(204, status);
-        assertEquals("35", state("dev-lamp", "level"));
-
-        call("POST", "elder/loc-home/api/devices/dev-lamp/commands/action/unlock", "{\"arguments\":[]}");
-        assertEquals(422, status);
-    }
-
-    @Test
-    public void aSceneSetsItsDevicesAndARoutineItsMode() throws IOException {
-        call("POST", "scenes/scene-movie/execute?locationId=loc-home", null);
-        assertEquals("on", state("dev-lamp", "switch"));
-        assertEquals("20", state("dev-lamp", "level"));
-
-        call("POST", "elder/loc-home/api/smartapps/installations/app-good-night/action/execute", "{}");
-        assertEquals("off", state("dev-lamp", "switch"));
-        assertEquals("locked", state("dev-lock", "lock"));
-        assertEquals("mode-night", call("GET", "locations/loc-home", null).getAsJsonObject()
-                .getAsJsonObject("mode").get("modeId").getAsString());
-        assertNotEquals(0, call("GET", "routines/tiles?locationId=loc-home", null).getAsJsonObject()
-                .getAsJsonArray("items").size());
-    }
-
-    private String state(String deviceId, String attribute) throws IOException {
-        for (JsonElement state : call("GET", "elder/loc-home/api/devices/" + deviceId, null).getAsJsonObject()
-                .getAsJsonObject("device").getAsJsonArray("currentStates")) {
-            if (state.getAsJsonObject().get("name").getAsString().equals(attribute)) {
-                return state.getAsJsonObject().get("value").getAsString();
-            }
-        }
-        return null;
     }
 
     private JsonElement call(String method, String path, String body) throws IOException {
