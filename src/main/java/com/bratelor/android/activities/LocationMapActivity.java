@@ -41,7 +41,7 @@ import com.bratelor.android.common.ui.SmartAlert;
 import com.bratelor.android.di.component.ActivityComponent;
 import com.bratelor.android.geofence.GeoUtils;
 import com.bratelor.android.util.LocationRequestUtil;
-import com.bratelor.android.util.PermissionManager;
+import com.bratelor.android.permission.PermissionManager;
 
 import javax.inject.Inject;
 
@@ -139,7 +139,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Any denial shows the alert, whichever request it answered. A grant with an unknown
         // request code does nothing.
-        if (permissionManager.areAllGranted(grantResults)) {
+        if (permissionManager.isGrantResultGranted(grantResults)) {
             switch (requestCode) {
                 case REQUEST_MAP_LOCATION:
                     setupMap();

@@ -35,7 +35,7 @@ public class DozeFragment extends BasePresenterFragment implements DozePresentat
         super.onCreate(savedInstanceState);
 
         // This uses the injected presenter, so injection must have happened before onCreate.
-        addPresenter(dozePresenter);
+        registerPresenter(dozePresenter);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.bratelor.android.pages.view.ElementViewFactory;
 import com.bratelor.android.plus.NewDevicePageFragment_MembersInjector;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.ColorCircleFactory;
-import com.bratelor.android.util.PermissionManager;
+import com.bratelor.android.permission.PermissionManager;
 import com.squareup.leakcanary.RefWatcher;
 import com.squareup.otto.Bus;
 import com.squareup.picasso.Picasso;

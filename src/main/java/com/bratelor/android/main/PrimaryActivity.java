@@ -42,7 +42,7 @@ import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.solution.SolutionIndexFragment;
 import com.bratelor.android.util.ActionBarTitleStyler;
-import com.bratelor.android.util.PermissionManager;
+import com.bratelor.android.permission.PermissionManager;
 import com.bratelor.android.widgets.BrateLorFragmentTabHost;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
@@ -281,7 +281,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         if (requestCode == 1) {
             // Subscriptions start whether or not the grant succeeded. Only location monitoring and
             // the migration depend on permissionGranted.
-            permissionGranted = permissionManager.areAllGranted(grantResults);
+            permissionGranted = permissionManager.isGrantResultGranted(grantResults);
 
             initializeSubscriptions();
         }

@@ -17,7 +17,8 @@ import fenrero.RetrofitError;
 import timber.log.Timber;
 
 /**
- * Forwards fragment callbacks to the presenter set in setPresenter. With no presenter set, every
+ * Forwards fragment callbacks to the presenter set in registerPresenter. With no presenter set,
+ * every
  * forward is skipped.
  */
 public class BasePresenterFragment extends BaseFragment {
@@ -27,8 +28,8 @@ public class BasePresenterFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Kept so that setPresenter, called from the subclass after injection, can hand it to
-        // presenter.onCreate.
+        // Kept so that registerPresenter, called from the subclass after injection, can hand it
+        // to presenter.onCreate.
         this.savedInstanceState = savedInstanceState;
         super.onCreate(savedInstanceState);
     }
@@ -138,7 +139,7 @@ public class BasePresenterFragment extends BaseFragment {
      * Sets the presenter, gives it the Icepick state handler and creates it with the bundle kept
      * from onCreate.
      */
-    protected void setPresenter(BaseFragmentPresenter<?> presenter) {
+    protected void registerPresenter(BaseFragmentPresenter<?> presenter) {
         this.presenter = presenter;
         this.presenter.setSavedStateHandler(new IcepickSavedStateHandler());
         this.presenter.onCreate(savedInstanceState);

@@ -321,7 +321,7 @@ public class PageFragment extends BaseFragment
                                            String permissions[], int[] grantResults) {
         // Request code 1 matches the one passed to requestPermission in selectImage.
         if (requestCode == 1) {
-            boolean granted = permissionManager.areAllGranted(grantResults);
+            boolean granted = permissionManager.isGrantResultGranted(grantResults);
             if (granted) {
                 permissionGranted = true;
             } else {

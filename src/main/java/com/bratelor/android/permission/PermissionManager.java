@@ -158,6 +158,17 @@ public abstract class PermissionManager {
         return isPermissionGranted(context, permissionId);
     }
 
+    public boolean isGroupGranted(int permissionId) {
+        return hasPermission(permissionId);
+    }
+
+    /**
+     * The platform permissions to request for one permission id.
+     */
+    public String[] getPermissionsForGroup(int permissionId) {
+        return getPermissionStrings(new int[]{permissionId});
+    }
+
     /**
      * Every id is checked, with no early exit. An empty array returns true, and unknown ids count
      * as not granted.

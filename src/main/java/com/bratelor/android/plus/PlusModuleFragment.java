@@ -28,7 +28,7 @@ import com.bratelor.android.pages.PagesActivity;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.ActionBarTitleStyler;
-import com.bratelor.android.util.PermissionManager;
+import com.bratelor.android.permission.PermissionManager;
 import com.bratelor.android.widgets.BrateLorTabLayout;
 import com.bratelor.android.widgets.BrateLorViewPager;
 import com.squareup.otto.Bus;
@@ -300,7 +300,7 @@ public final class PlusModuleFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         // If any permission is denied, an error is shown and the pending download is dropped.
-        if (permissionManager.areAllGranted(grantResults)) {
+        if (permissionManager.isGrantResultGranted(grantResults)) {
             switch (requestCode) {
                 case REQUEST_STORAGE_PERMISSION:
                     Smartlytics.trackEvent("SHM", "Downloading SHM Video");

@@ -3,7 +3,7 @@ package com.bratelor.android.plus;
 import com.bratelor.android.common.ui.cards.CardViewFactory;
 import com.bratelor.android.fragments.BaseFragment_MembersInjector;
 import com.bratelor.android.rx.SubscriptionManager;
-import com.bratelor.android.util.PermissionManager;
+import com.bratelor.android.permission.PermissionManager;
 import com.squareup.leakcanary.RefWatcher;
 import com.squareup.otto.Bus;
 

@@ -61,7 +61,7 @@ public class LandingFragment extends BasePresenterFragment implements LandingFra
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        addPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     /**

@@ -84,7 +84,7 @@ public final class RoutineIndexFragment extends BasePresenterFragment implements
         super.onCreate(savedInstanceState);
         // The adapter and presenter must already be injected here. The presenter must implement
         // all three listener interfaces, or the casts throw ClassCastException.
-        setPresenter(presenter);
+        registerPresenter(presenter);
         adapter.setClickListener((TileAdapter.TileClickListener) presenter);
         adapter.setTileListener((RoutineTileView.RoutineTileListener) presenter);
         adapter.setAddTileListener((AddTileView.AddTileListener) presenter);

@@ -181,7 +181,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
         adapter.setCanopyClickListener((AdtHomeSecurityView.OnCanopyNotificationClickListener) presenter);
         adapter.setCardUpdateListener((DashboardAdapter.OnCardUpdateListener) presenter);
         adapter.saveState(savedInstanceState);
-        setPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
     @Override
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        addPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override

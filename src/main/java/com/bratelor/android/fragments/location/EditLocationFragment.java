@@ -31,7 +31,7 @@ import com.bratelor.android.pages.view.BasicSelectableElementView;
 import com.bratelor.android.pages.view.ElementView;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.util.LocationRequestUtil;
-import com.bratelor.android.util.PermissionManager;
+import com.bratelor.android.permission.PermissionManager;
 import com.bratelor.android.widgets.TemperatureDisplaySelectView;
 import com.squareup.otto.Bus;
 
@@ -217,7 +217,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       // goes ahead either way; the result only decides whether monitored regions are refreshed.
       if (requestCode == 1) {
          //Will be called when the permissions dialog finishes
-         locationPermissionGranted = permissionManager.areAllGranted(grantResults);
+         locationPermissionGranted = permissionManager.isGrantResultGranted(grantResults);
          createLocationObserver();
       }
    }

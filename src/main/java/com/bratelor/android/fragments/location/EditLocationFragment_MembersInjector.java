@@ -9,7 +9,7 @@ import com.bratelor.android.fragments.BaseFragment_MembersInjector;
 import com.bratelor.android.geofence.MobilePresenceManager;
 import com.bratelor.android.hub.HubPageCreator;
 import com.bratelor.android.rx.SubscriptionManager;
-import com.bratelor.android.util.PermissionManager;
+import com.bratelor.android.permission.PermissionManager;
 import com.squareup.leakcanary.RefWatcher;
 import com.squareup.otto.Bus;
 import com.squareup.picasso.Picasso;

@@ -52,7 +52,7 @@ import com.bratelor.android.pages.view.BasicSelectableElementView;
 import com.bratelor.android.pages.view.ElementView;
 import com.bratelor.android.pages.view.TextInputElementView;
 import com.bratelor.android.rx.SubscriptionManager;
-import com.bratelor.android.util.PermissionManager;
+import com.bratelor.android.permission.PermissionManager;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -195,7 +195,7 @@ public abstract class LocationSettingsBaseFragment
         // requested with code 3 (image chooser). A new request must reuse the matching case.
         switch (requestCode) {
             case 1:
-                if (permissionManager.areAllGranted(grantResults)) {
+                if (permissionManager.isGrantResultGranted(grantResults)) {
                     configureMap(googleMap);
                 } else {
                     showMessage(c(R.string.permission_denied_location));
@@ -203,7 +203,7 @@ public abstract class LocationSettingsBaseFragment
                 break;
 
             case 2:
-                if (permissionManager.areAllGranted(grantResults)) {
+                if (permissionManager.isGrantResultGranted(grantResults)) {
                     connectGoogleApi();
                 } else {
                     showMessage(c(R.string.permission_denied_location));
@@ -211,7 +211,7 @@ public abstract class LocationSettingsBaseFragment
                 break;
 
             case 3:
-                if (permissionManager.areAllGranted(grantResults)) {
+                if (permissionManager.isGrantResultGranted(grantResults)) {
                     openImageChooser();
                 } else {
                     showMessage(c(R.string.permission_denied_storage));

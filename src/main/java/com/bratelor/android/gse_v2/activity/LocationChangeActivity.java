@@ -38,7 +38,7 @@ import com.bratelor.android.common.ui.SmartAlert;
 import com.bratelor.android.di.component.ActivityComponent;
 import com.bratelor.android.geofence.GeoUtils;
 import com.bratelor.android.gse_v2.manager.GseLogManager;
-import com.bratelor.android.util.PermissionManager;
+import com.bratelor.android.permission.PermissionManager;
 
 import javax.inject.Inject;
 
@@ -185,7 +185,7 @@ public final class LocationChangeActivity extends BaseActivity
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions,
                                            int[] grantResults) {
-        if (permissionManager.areAllGranted(grantResults)) {
+        if (permissionManager.isGrantResultGranted(grantResults)) {
             switch (requestCode) {
                 case 1:
                     setupMap(map);

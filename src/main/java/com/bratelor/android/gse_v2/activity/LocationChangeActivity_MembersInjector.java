@@ -12,7 +12,7 @@ import com.bratelor.android.common.ui.AppContainer;
 import com.bratelor.android.feedback.InstabugFacade;
 import com.bratelor.android.gse_v2.manager.GseLogManager;
 import com.bratelor.android.rx.SubscriptionManager;
-import com.bratelor.android.util.PermissionManager;
+import com.bratelor.android.permission.PermissionManager;
 
 import dagger.MembersInjector;
 

@@ -461,7 +461,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
             case 1:
             case 2:
             case 3:
-                permissionsGranted = permissionManager.areAllGranted(grantResults);
+                permissionsGranted = permissionManager.isGrantResultGranted(grantResults);
                 migrateMobilePresence();
                 break;
             default:

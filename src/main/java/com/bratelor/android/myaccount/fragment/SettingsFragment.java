@@ -86,7 +86,7 @@ public final class SettingsFragment extends BasePresenterFragment implements Mig
         super.onCreate(savedInstanceState);
         // presenter is filled in by injection, so injection must have run before this point or a
         // null presenter is registered.
-        addPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LaunchPlusNodeFragment extends BasePresenterFragment implements Lau
     // Registers the presenter with the base fragment.
     @Override public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        setPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class LaunchSmartSetupFragment extends BasePresenterFragment implements L
     // Registers the presenter with the base fragment.
     @Override public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        setPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class EditDeviceConfigurationFragment extends BasePresenterFragment imple
         super.onCreate(savedInstanceState);
         // Injection must already have filled presenter by this point, or a null is handed to the
         // base class.
-        setPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Nullable

@@ -144,7 +144,7 @@ public class WhatsNewFragment extends BasePresenterFragment implements WhatsNewP
     @Override
     protected void inject(FragmentComponent component) {
         super.inject(component);
-        component.plus(new WhatsNewModule(this))
+        component.createWhatsNewComponent(new WhatsNewModule(this))
                 .inject(this);
     }
 

@@ -97,7 +97,7 @@ public class AuthorizeMigrationFragment extends BasePresenterFragment
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      addPresenter(presenter);
+      registerPresenter(presenter);
    }
 
    @Override

@@ -113,7 +113,7 @@ public class ConfirmFullNameForMigrationFragment extends BasePresenterFragment i
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {

@@ -85,7 +85,7 @@ public class SamsungAccountAlreadyExistFragment
     @Override
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        setPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override

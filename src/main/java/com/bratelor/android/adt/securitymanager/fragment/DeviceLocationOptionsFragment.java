@@ -79,7 +79,7 @@ public class DeviceLocationOptionsFragment extends BasePresenterFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        addPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override

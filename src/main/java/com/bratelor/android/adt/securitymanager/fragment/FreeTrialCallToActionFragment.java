@@ -58,7 +58,7 @@ public class FreeTrialCallToActionFragment extends BasePresenterFragment
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    addPresenter(presenter);
+    registerPresenter(presenter);
   }
 
   @Override

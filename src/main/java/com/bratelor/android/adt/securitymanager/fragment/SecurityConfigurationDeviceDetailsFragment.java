@@ -65,7 +65,7 @@ public class SecurityConfigurationDeviceDetailsFragment extends BasePresenterFra
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class WelcomeBackFragment extends BasePresenterFragment implements LoginS
         super.onCreate(savedInstanceState);
         Smartlytics.trackScreen(getActivity(), "GSE:Setup Restart");
         gseLogManager.logFragmentEvent(this, "Entering Welcome Back screen");
-        addPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override

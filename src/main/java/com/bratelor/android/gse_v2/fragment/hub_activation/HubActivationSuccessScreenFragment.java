@@ -91,7 +91,7 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
      */
     @Override public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        addPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     /**

@@ -54,7 +54,7 @@ public class HubClaimModuleFragment extends BaseModuleFragment implements HubCla
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override

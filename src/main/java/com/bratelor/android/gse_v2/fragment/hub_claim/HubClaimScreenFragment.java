@@ -106,7 +106,7 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Smartlytics.trackScreen(getActivity(), "GSE:Hub Setup");
-        addPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override

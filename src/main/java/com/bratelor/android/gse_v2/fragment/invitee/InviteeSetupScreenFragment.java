@@ -67,7 +67,7 @@ public class InviteeSetupScreenFragment extends BaseModuleScreenFragment impleme
     // setPresenter runs after super.onCreate. presenter is still null here unless injection has
     // already happened.
     super.onCreate(savedInstanceState);
-    setPresenter(presenter);
+    registerPresenter(presenter);
   }
 
   @Override

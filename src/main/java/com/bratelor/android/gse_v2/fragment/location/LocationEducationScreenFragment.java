@@ -44,7 +44,7 @@ public class LocationEducationScreenFragment extends BaseModuleScreenFragment im
   @Override public void a(Bundle savedInstanceState) {
     super.a(savedInstanceState);
     Smartlytics.trackScreen(getActivity(), "GSE:Location Setup");
-    addPresenter(presenter);
+    registerPresenter(presenter);
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

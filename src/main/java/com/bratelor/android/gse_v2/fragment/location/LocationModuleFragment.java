@@ -38,7 +38,7 @@ public class LocationModuleFragment extends BaseModuleFragment implements Locati
 
   @Override public void a(Bundle savedInstanceState) {
     super.a(savedInstanceState);
-    addPresenter(presenter);
+    registerPresenter(presenter);
   }
 
   @Override protected void setupComponent(FragmentComponent component) {
