@@ -79,7 +79,7 @@ public class DashboardCardHeaderView extends RelativeLayout {
     // alone.
     fade.a(new SupportTransitionListenerAdapter() {
       @Override
-      public void a(Transition transition) {
+      public void onTransitionEnd(Transition transition) {
         if (progressBar.getVisibility() == View.INVISIBLE) {
           progressBar.setVisibility(View.GONE);
         }

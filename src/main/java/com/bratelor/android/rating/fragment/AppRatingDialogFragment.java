@@ -122,7 +122,7 @@ public class AppRatingDialogFragment extends BasePresenterDialogFragment impleme
       // Fade the current content out, then animate the new texts in
       Transition fadeOutTransition = new Fade().a(150L);
       fadeOutTransition.a(new SupportTransitionListenerAdapter() {
-        @Override public void a(@NonNull Transition transition) {
+        @Override public void onTransitionEnd(@NonNull Transition transition) {
           // The second transition is posted to the main looper so it starts on a later pass, not
           // inside the first transition's callback.
           Handler handler = new Handler(Looper.getMainLooper());

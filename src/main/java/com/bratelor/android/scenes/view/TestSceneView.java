@@ -70,7 +70,7 @@ public class TestSceneView extends RelativeLayout {
         fade.c(progress);
         fade.a(new SupportTransitionListenerAdapter() {
             @Override
-            public void a(Transition transition) {
+            public void onTransitionEnd(Transition transition) {
                 // Once the progress view has faded out, take it out of the layout
                 if (progress.getVisibility() == INVISIBLE) {
                     progress.setVisibility(GONE);

@@ -186,12 +186,12 @@ public class EmptyStateView extends LinearLayout implements ProgressHandler {
       transition.a(new SupportTransitionListenerAdapter() {
 
         @Override
-        public void d(Transition transition) {
+        public void onTransitionStart(Transition transition) {
           transitioning = true;
         }
 
         @Override
-        public void a(Transition transition) {
+        public void onTransitionEnd(Transition transition) {
           transitioning = false;
         }
       });

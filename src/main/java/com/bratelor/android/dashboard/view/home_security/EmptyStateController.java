@@ -62,7 +62,7 @@ public class EmptyStateController {
             transition.c(emptyContainer);
             transition.a(new SupportTransitionListenerAdapter() {
                 @Override
-                public void a(Transition transition) {
+                public void onTransitionEnd(Transition transition) {
                     // The runnable is posted to the current thread's looper and reads the field
                     // when it runs. So the latest update decides which view collapses to GONE.
                     new Handler().post(new Runnable() {

@@ -235,7 +235,7 @@ public class PanelViewStateController {
       final Transition transition = new Fade();
       transition.a(new SupportTransitionListenerAdapter() {
         @Override
-        public void a(Transition transition) {
+        public void onTransitionEnd(Transition transition) {
           for (int i = 0; i < container.getChildCount() - 1; i++) {
             container.removeViewAt(i);
           }

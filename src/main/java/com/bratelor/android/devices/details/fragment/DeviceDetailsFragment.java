@@ -259,11 +259,11 @@ public final class DeviceDetailsFragment extends BasePresenterFragment implement
       // transitioning is set in d and cleared in a. While it is set, every animateOfflineBanner
       // call is ignored.
       offlineTransition.a(new SupportTransitionListenerAdapter() {
-        @Override public void d(Transition transition) {
+        @Override public void onTransitionStart(Transition transition) {
           transitioning = true;
         }
 
-        @Override public void a(Transition transition) {
+        @Override public void onTransitionEnd(Transition transition) {
           transitioning = false;
           // INVISIBLE rather than GONE, so the panel keeps its layout space. Resetting the
           // translation leaves it ready for the next show.

@@ -153,7 +153,7 @@ public class AdtHubActivationSuccessScreenFragment extends BaseModuleScreenFragm
     public void resetView() {
         transition.a(new SupportTransitionListenerAdapter() {
             @Override
-            public void a(Transition transition) {
+            public void onTransitionEnd(Transition transition) {
                 transition.b(this);
                 // The scroll is posted so that success.getBottom() is read after success has been
                 // laid out as visible, not from its position while it was gone.
