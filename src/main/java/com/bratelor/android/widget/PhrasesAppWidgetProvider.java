@@ -297,7 +297,7 @@ public final class PhrasesAppWidgetProvider extends AppWidgetProvider {
               }
 
               public void onPhraseExecuted(Void result) {
-                actuationTracker.trackActuation(phraseId);
+                actuationTracker.onSmartAppActuated(phraseId);
                 setPhraseState(phrasePosition, PhraseExecutionState.EXECUTED, context, widgetId);
 
                 // After EXECUTED, the phrase returns to NORMAL once resetDelayMillis (2000 ms) has

@@ -45,7 +45,7 @@ public class FavoriteRoutineDataBinder extends FavoriteAutomationDataBinder<Favo
      */
     @Override
     protected void finishExecution(boolean hasError) {
-        appRatingManager.onRoutineExecuted(tile.getInstalledSmartAppId().get());
+        appRatingManager.recordSmartAppExecution(tile.getInstalledSmartAppId().get());
         super.finishExecution(hasError);
     }
 

@@ -182,7 +182,7 @@ public class EditScenePresenter extends BaseFragmentPresenter<EditScenePresentat
         getView().addDeviceConfiguration(((DeviceItem) item).getDeviceConfiguration(), 1);
         break;
       case 5: // test scene button tap
-        ((TestSceneDataBinder) binder).testScene(arguments.getLocationId(), getDeviceConfigurations());
+        ((TestSceneDataBinder) binder).runTestScene(arguments.getLocationId(), getDeviceConfigurations());
         break;
       case 3: // delete scene button tap
         getView().showEmptyState();

@@ -81,7 +81,7 @@ public class RoutineTileDataBinder extends DataBinder<RoutineTileView> {
     public void finishExecution(boolean success) {
         // Logs the run for rating before the result is shown. The installed smart app id must be
         // present.
-        appRatingManager.logRoutineExecution(routineTile.getInstalledSmartAppId().get());
+        appRatingManager.recordSmartAppExecution(routineTile.getInstalledSmartAppId().get());
 
         executionState = success
                 ? AutomationTileView.ExecutionState.EXECUTION_COMPLETE_SUCCESS
