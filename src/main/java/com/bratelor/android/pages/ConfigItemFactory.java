@@ -18,6 +18,6 @@ public final class ConfigItemFactory {
     public ConfigListItem createItem(Options optionData) {
         String displayName = metaDataAdapter.getKey(optionData);
         String id = metaDataAdapter.getValue(optionData);
-        return new SimpleConfigListItem(displayName, id);
+        return new SimpleConfigListItem(id, displayName);
     }
 }
