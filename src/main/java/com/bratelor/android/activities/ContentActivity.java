@@ -35,7 +35,7 @@ import com.bratelor.android.fragments.SupportPageFragment;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
 import com.bratelor.android.geofence.GeofenceException;
 import com.bratelor.android.geofence.MobilePresenceManager;
-import com.bratelor.android.notification.SolutionNavigationData;
+import com.bratelor.android.pushnotification.SolutionNavigationData;
 import com.bratelor.android.plus.PlusDashboardFragment;
 import com.bratelor.android.ui.AppContainer;
 import com.bratelor.android.util.ActionBarUtil;

@@ -27,7 +27,7 @@ import com.bratelor.android.analytics.Smartlytics;
 import com.bratelor.android.common.FeatureManager;
 import com.bratelor.android.common.ui.SmartAlert;
 import com.bratelor.android.di.component.ActivityComponent;
-import com.bratelor.android.notification.UANotificationManager;
+import com.bratelor.android.pushnotification.UANotificationManager;
 import com.bratelor.android.pages.PagesActivity;
 import com.bratelor.android.pages.marketplace.MarketPlaceUrlManager;
 import com.bratelor.android.pages.marketplace.MarketPlaceWebViewFragment;

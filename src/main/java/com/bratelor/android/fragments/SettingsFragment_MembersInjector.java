@@ -3,7 +3,7 @@ package com.bratelor.android.fragments;
 import com.inkapplications.preferences.BooleanPreference;
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.common.FeatureManager;
-import com.bratelor.android.notification.UANotificationManager;
+import com.bratelor.android.pushnotification.UANotificationManager;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.squareup.leakcanary.RefWatcher;
 import com.squareup.otto.Bus;

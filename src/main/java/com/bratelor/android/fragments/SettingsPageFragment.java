@@ -30,7 +30,7 @@ import com.bratelor.android.analytics.Smartlytics;
 import com.bratelor.android.common.ui.SmartAlert;
 import com.bratelor.android.di.annotation.NotificationSound;
 import com.bratelor.android.di.annotation.NotificationVibrate;
-import com.bratelor.android.notification.UANotificationManager;
+import com.bratelor.android.pushnotification.UANotificationManager;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.ActionBarTitleStyler;
 import com.bratelor.android.util.BackgroundImageUtil;

@@ -10,7 +10,7 @@ import com.bratelor.android.R;
 import com.bratelor.android.common.http.FileDownloadUpdate;
 import com.bratelor.android.common.http.FileDownloader;
 import com.bratelor.android.common.http.SaveDownloadedFileSubscribe;
-import com.bratelor.android.notification.NotificationDisplayer;
+import com.bratelor.android.pushnotification.NotificationDisplayer;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.ExternalStorageManager;

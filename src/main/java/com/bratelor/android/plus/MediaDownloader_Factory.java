@@ -3,7 +3,7 @@ package com.bratelor.android.plus;
 import android.content.Context;
 
 import com.bratelor.android.common.http.FileDownloader;
-import com.bratelor.android.notification.NotificationDisplayer;
+import com.bratelor.android.pushnotification.NotificationDisplayer;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.ExternalStorageManager;
 

@@ -36,7 +36,7 @@ import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.fragments.BaseFragment;
 import com.bratelor.android.fragments.HelloHomeFragment;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
-import com.bratelor.android.notification.SolutionNavigationData;
+import com.bratelor.android.pushnotification.SolutionNavigationData;
 import com.bratelor.android.pages.PagesActivity;
 import com.bratelor.android.picasso.GaussianBlurTransformation;
 import com.bratelor.android.picasso.BrateLorCircleTransformation;

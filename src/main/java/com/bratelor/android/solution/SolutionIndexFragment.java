@@ -24,7 +24,7 @@ import com.bratelor.android.di.component.ActivityComponent;
 import com.bratelor.android.fragments.BaseFragment;
 import com.bratelor.android.main.MainNavButton;
 import com.bratelor.android.main.PrimaryActivity$PrimaryNavigationIntent;
-import com.bratelor.android.notification.SolutionNavigationData;
+import com.bratelor.android.pushnotification.SolutionNavigationData;
 import com.bratelor.android.plus.PlusModuleFragment;
 import com.bratelor.android.plus.PlusModuleFragment;
 import com.bratelor.android.rx.CommonSchedulers;
