@@ -34,7 +34,7 @@ import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.fragments.HomeIndexFragment;
 import com.bratelor.android.geofence.MobilePresenceNewDeviceMigration;
-import com.bratelor.android.notification.NotificationTabFragment;
+import com.bratelor.android.notification.fragment.NotificationTabFragment;
 import com.bratelor.android.pushnotification.NotificationViewExtra;
 import com.bratelor.android.pushnotification.SolutionNavigationData;
 import com.bratelor.android.plus.LaunchSmartSetupFragment;
