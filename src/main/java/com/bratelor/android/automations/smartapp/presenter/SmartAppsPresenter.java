@@ -211,7 +211,7 @@ public class SmartAppsPresenter
         this.tiles.addAll(tiles);
 
         // if there is AMM in progress, we don't show the Add Tile
-        if (!migrationManager.isInProgress(locationId)) {
+        if (!migrationManager.isMigrationInProgress(locationId)) {
             // The add tile always goes last. For example, three loaded apps give four tiles.
             this.tiles.add(new AddTile(R.string.add_devices_load_new_apps));
         }
