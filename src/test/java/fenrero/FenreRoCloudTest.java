@@ -1,0 +1,124 @@
+package fenrero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cloud.StandInCloud;
+import fenrero.models.contactbook.Contact;
+import fenrero.models.country.Country;
+import fenrero.models.device.Device;
+
+/**
+ * The SDK built as the app's module builds it, its endpoint setting (the DnsConfig) pointed at
+ * the stand-in cloud: calls of several groups reach the cloud and come back as the SDK's models,
+ * and an error answer reaches the caller as a RetrofitError.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FenreRoCloudTest {
+
+    private StandInCloud cloud;
+    private FenreRo fenreRo;
+
+    @Before
+    public void setUp() throws IOException {
+        cloud = StandInCloud.start(0);
+        final String url = cloud.url();
+        fenreRo = new FenreRo.Builder()
+                .setDnsConfig(new DnsConfig("Stand-in", url, url, url, url))
+                .setClientOs("Android 15")
+                .setAccessToken(signIn(url))
+                .setClientDevice("robolectric robolectric robolectric")
+                .setClientAppVersion("2.18.0")
+                .setClientId("app")
+                .setClientSecret("secret")
+                .setLocale(Locale.US)
+                .setDeviceId("test-device")
+                .setApiVersion("3.2")
+                .setShepherdApiVersion("20170809")
+                .setUserAgent("Android/ClassicApp/2.18.0")
+                .build();
+    }
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    @Test
+    public void loadDeviceReturnsTheCloudsDevice() {
+        final Device device = fenreRo.loadDevice("loc-home", "dev-lamp").toBlocking().first();
+
+        assertEquals("dev-lamp", device.getId());
+        assertEquals("Living Room Lamp", device.getLabel().get());
+        assertEquals("hub-1", device.getHubId().get());
+        assertEquals(2, device.getCurrentStates().size());
+    }
+
+    @Test
+    public void createdContactIsReadBackWithTheAccountsContacts() {
+        final Contact created = fenreRo.createContact("loc-home", new Contact.Builder()
+                .setAccountId("acct-1").setFirstName("Kim").setLastName("Ek").setFullName("Kim Ek").build())
+                .toBlocking().first();
+
+        final List<Contact> contacts = fenreRo.loadContacts("loc-home", "acct-1").toBlocking().first();
+
+        assertEquals(2, contacts.size());
+        assertEquals("Sam Berg", contacts.get(0).getFullName());
+        assertEquals(created.getId(), contacts.get(1).getId());
+        assertEquals("Kim Ek", contacts.get(1).getFullName());
+    }
+
+    @Test
+    public void countriesComeFromTheirPagedAnswer() {
+        final List<Country> countries = fenreRo.getCountries().toBlocking().first();
+
+        assertEquals(2, countries.size());
+        assertEquals("SE", countries.get(0).getCode());
+        assertEquals("United States", countries.get(1).getName());
+    }
+
+    @Test
+    public void anErrorAnswerReachesTheCallerAsRetrofitError() {
+        try {
+            fenreRo.loadDevice("loc-home", "no-such-device").toBlocking().first();
+            fail("a device the cloud does not have was returned");
+        } catch (RetrofitError error) {
+            assertEquals(RetrofitError.Kind.HTTP, error.getKind());
+            assertEquals(404, error.getCode());
+            assertTrue(error.getUrl().get().endsWith("/elder/loc-home/api/devices/no-such-device"));
+        }
+    }
+
+    /** The token that the app's sign-in gets for the seeded user. */
+    private static String signIn(String url) throws IOException {
+        final HttpURLConnection connection = (HttpURLConnection) new URL(url + "oauth/token").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("grant_type=password&client_id=app&username=pat%40example.org&password=open-sesame-42"
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader).getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+}
