@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cloud.StandInCloud;
 import fenrero.models.contactbook.Contact;
@@ -32,6 +33,7 @@ import fenrero.models.device.Device;
  * and an error answer reaches the caller as a RetrofitError.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class FenreRoCloudTest {
 
     private StandInCloud cloud;
