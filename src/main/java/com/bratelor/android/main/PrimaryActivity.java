@@ -34,15 +34,15 @@ import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.fragments.HomeIndexFragment;
 import com.bratelor.android.geofence.MobilePresenceNewDeviceMigration;
-import com.bratelor.android.notification.NotificationTabFragment;
-import com.bratelor.android.notification.NotificationViewExtra;
-import com.bratelor.android.notification.SolutionNavigationData;
+import com.bratelor.android.notification.fragment.NotificationTabFragment;
+import com.bratelor.android.pushnotification.NotificationViewExtra;
+import com.bratelor.android.pushnotification.SolutionNavigationData;
 import com.bratelor.android.plus.LaunchSmartSetupFragment;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.solution.SolutionIndexFragment;
 import com.bratelor.android.util.ActionBarTitleStyler;
-import com.bratelor.android.util.PermissionManager;
+import com.bratelor.android.permission.PermissionManager;
 import com.bratelor.android.widgets.BrateLorFragmentTabHost;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
@@ -281,7 +281,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         if (requestCode == 1) {
             // Subscriptions start whether or not the grant succeeded. Only location monitoring and
             // the migration depend on permissionGranted.
-            permissionGranted = permissionManager.areAllGranted(grantResults);
+            permissionGranted = permissionManager.isGrantResultGranted(grantResults);
 
             initializeSubscriptions();
         }
