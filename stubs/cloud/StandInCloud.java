@@ -475,7 +475,7 @@ public final class StandInCloud {
             return ok(store.claimHub(r.p("id"), r.json()));
         }
         if (r.is("GET", "locations/{id}/events")) {
-            return ok(arrayOf(store.events("locationId", Arrays.asList(r.p("id")), max(r))));
+            return ok(arrayOf(store.events("locationId", Arrays.asList(r.p("id")), max(r), r.query.get("beforeDate"))));
         }
         if (r.is("GET", "hubs/{id}")) {
             final JsonObject result = new JsonObject();
@@ -596,7 +596,7 @@ public final class StandInCloud {
         }
         if (r.is("GET", "devices/{id}/events")) {
             store.get("devices", r.p("id"));
-            return ok(arrayOf(store.events("deviceId", Arrays.asList(r.p("id")), max(r))));
+            return ok(arrayOf(store.events("deviceId", Arrays.asList(r.p("id")), max(r), r.query.get("beforeDate"))));
         }
         if (r.is("GET", "devices/{id}/components/{component}/capabilities/{capability}/status")) {
             final JsonObject device = store.get("devices", r.p("id"));
@@ -714,7 +714,7 @@ public final class StandInCloud {
             for (JsonObject device : store.list("devices", "roomId", r.p("id"))) {
                 ids.add(device.get("id").getAsString());
             }
-            return ok(arrayOf(store.events("deviceId", ids, max(r))));
+            return ok(arrayOf(store.events("deviceId", ids, max(r), r.query.get("beforeDate"))));
         }
         if (r.is("GET", "rooms/{id}/roomTile")) {
             return ok(roomTile(store.get("rooms", r.p("id"))));
@@ -864,6 +864,13 @@ public final class StandInCloud {
         }
         if (r.is("DELETE", "smartapps/installations/{id}") || r.is("DELETE", "installedapps/{id}")) {
             store.delete("smartApps", r.p("id"));
+            return DONE;
+        }
+        if (r.is("POST", "smartapps/installations/{id}/events")) {
+            // a touch runs a routine; other apps take the event with nothing to run
+            if ("touch".equals(stringOf(r.json(), "data")) && store.get("smartApps", r.p("id")).has("actions")) {
+                store.runRoutine(r.p("id"));
+            }
             return DONE;
         }
         if (r.is("GET", "smartapps/installations/{id}/execute")
