@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 public class CysatoCore extends Activity {
 
     /** The help-desk host. */
-    static String host = "http://127.0.0.1:8089";
+    static String host = "http://127.0.0.1:8091";
 
     @Override
     public void onCreate(Bundle b) {
