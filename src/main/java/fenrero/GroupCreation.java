@@ -1,6 +1,5 @@
 package fenrero;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -12,18 +11,6 @@ public final class GroupCreation implements java.io.Serializable {
     private List<String> deviceIds;
 
     GroupCreation() {
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getLocationId() {
-        return locationId;
-    }
-
-    public List<String> getDeviceIds() {
-        return deviceIds == null ? Collections.<String>emptyList() : Collections.unmodifiableList(deviceIds);
     }
 
     public static final class Builder implements fenrero.internal.common.Builder<GroupCreation> {

@@ -17,34 +17,6 @@ public final class LocationCreation implements java.io.Serializable {
     LocationCreation() {
     }
 
-    public String getLocationId() {
-        return locationId;
-    }
-
-    public String getAccountId() {
-        return accountId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Float getLatitude() {
-        return latitude;
-    }
-
-    public Float getLongitude() {
-        return longitude;
-    }
-
-    public Integer getRegionRadius() {
-        return regionRadius;
-    }
-
-    public LocationBackgroundImage getBackgroundImage() {
-        return backgroundImage;
-    }
-
     public static final class Builder implements fenrero.internal.common.Builder<LocationCreation> {
         private final LocationCreation built = new LocationCreation();
 

@@ -17,34 +17,6 @@ public final class LocationUpdate implements java.io.Serializable {
     LocationUpdate() {
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public Float getLatitude() {
-        return latitude;
-    }
-
-    public Float getLongitude() {
-        return longitude;
-    }
-
-    public Integer getRegionRadius() {
-        return regionRadius;
-    }
-
-    public String getTemperatureScale() {
-        return temperatureScale;
-    }
-
-    public String getMode() {
-        return mode;
-    }
-
-    public LocationBackgroundImage getBackgroundImage() {
-        return backgroundImage;
-    }
-
     public static final class Builder implements fenrero.internal.common.Builder<LocationUpdate> {
         private final LocationUpdate built = new LocationUpdate();
 

@@ -1,35 +1,20 @@
 package fenrero.models.smartapp;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The settings a page is submitted with, and the page to go to next.
+ * The settings a page is submitted with, the page to go to next, and the state it leaves the configuration in.
  */
 public final class PageSettings implements java.io.Serializable {
     private String label;
     private Map<String, Setting> settings;
     private List<String> modes;
     private String nextPage;
+    private Map<String, Object> params;
+    private AppConfigState state;
 
     PageSettings() {
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public Map<String, Setting> getSettings() {
-        return settings;
-    }
-
-    public List<String> getModes() {
-        return modes == null ? Collections.<String>emptyList() : Collections.unmodifiableList(modes);
-    }
-
-    public String getNextPage() {
-        return nextPage;
     }
 
     public static final class Builder implements fenrero.internal.common.Builder<PageSettings> {
@@ -52,6 +37,16 @@ public final class PageSettings implements java.io.Serializable {
 
         public Builder setNextPage(String nextPage) {
             built.nextPage = nextPage;
+            return this;
+        }
+
+        public Builder setParams(Map<String, Object> params) {
+            built.params = params;
+            return this;
+        }
+
+        public Builder setState(AppConfigState state) {
+            built.state = state;
             return this;
         }
 

@@ -1,7 +1,6 @@
 package fenrero.models.device.pages;
 
 import fenrero.models.smartapp.Setting;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,18 +12,6 @@ public final class DevicePageSettings implements java.io.Serializable {
     private List<Setting> settings;
 
     DevicePageSettings() {
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public List<Setting> getSettings() {
-        return settings == null ? Collections.<Setting>emptyList() : Collections.unmodifiableList(settings);
     }
 
     public static final class Builder implements fenrero.internal.common.Builder<DevicePageSettings> {

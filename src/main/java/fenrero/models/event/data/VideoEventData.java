@@ -1,5 +1,7 @@
 package fenrero.models.event.data;
 
+import com.google.common.base.Optional;
+
 /**
  * The video of an event.
  */
@@ -11,7 +13,7 @@ public final class VideoEventData implements java.io.Serializable {
         return videoUrl;
     }
 
-    public VideoCookieInfo getCookieInfo() {
-        return cookieInfo;
+    public Optional<VideoCookieInfo> getCookieInfo() {
+        return Optional.fromNullable(cookieInfo);
     }
 }

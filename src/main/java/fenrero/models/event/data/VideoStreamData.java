@@ -1,5 +1,7 @@
 package fenrero.models.event.data;
 
+import com.google.common.base.Optional;
+
 /**
  * Where a camera's live stream is played from.
  */
@@ -21,7 +23,7 @@ public final class VideoStreamData implements java.io.Serializable {
         return thumbnailUrl;
     }
 
-    public VideoCookieInfo getCookieInfo() {
-        return cookieInfo;
+    public Optional<VideoCookieInfo> getCookieInfo() {
+        return Optional.fromNullable(cookieInfo);
     }
 }
