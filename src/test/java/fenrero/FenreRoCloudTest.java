@@ -12,8 +12,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +42,8 @@ public class FenreRoCloudTest {
 
     private StandInCloud cloud;
     private FenreRo fenreRo;
+    /** The requests as they left for the cloud. */
+    private final List<Request> sent = new ArrayList<>();
 
     @Before
     public void setUp() throws IOException {
@@ -56,6 +62,10 @@ public class FenreRoCloudTest {
                 .setApiVersion("3.2")
                 .setShepherdApiVersion("20170809")
                 .setUserAgent("Android/ClassicApp/2.18.0")
+                .setClient(new OkHttpClient.Builder().addNetworkInterceptor(chain -> {
+                    sent.add(chain.request());
+                    return chain.proceed(chain.request());
+                }).build())
                 .build();
     }
 
@@ -72,6 +82,20 @@ public class FenreRoCloudTest {
         assertEquals("Living Room Lamp", device.getLabel().get());
         assertEquals("hub-1", device.getHubId().get());
         assertEquals(2, device.getCurrentStates().size());
+        final Request request = sent.get(0);
+        assertEquals("GET", request.method());
+        assertEquals("/elder/loc-home/api/devices/dev-lamp", request.url().encodedPath());
+        assertTrue(request.header("Authorization").startsWith("Bearer "));
+    }
+
+    @Test
+    public void elderCallWithoutLocationGoesToTheLocationInUse() {
+        fenreRo.useLocation("loc-home");
+
+        final Device device = fenreRo.loadDevice("dev-lamp").toBlocking().first();
+
+        assertEquals("Living Room Lamp", device.getLabel().get());
+        assertEquals("/elder/loc-home/api/devices/dev-lamp", sent.get(0).url().encodedPath());
     }
 
     @Test
