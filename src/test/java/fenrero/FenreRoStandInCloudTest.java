@@ -9,6 +9,9 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nonnull;
 
@@ -28,8 +31,11 @@ import rx.Observable;
 import rx.schedulers.Schedulers;
 
 import cloud.StandInCloud;
+import fenrero.internal.clientconn.SseConnect;
+import fenrero.internal.clientconn.SseSubscriptionFilter;
 import fenrero.models.device.CurrentState;
 import fenrero.models.device.Device;
+import fenrero.models.event.DeviceEvent;
 import fenrero.models.location.LocationInfo;
 import fenrero.models.oauth.Authorization;
 import fenrero.models.oauth.TokenRequestArguments;
@@ -118,6 +124,23 @@ public class FenreRoStandInCloudTest {
         fenreRo.executeSmartApp(LOCATION, "app-good-night").toBlocking().lastOrDefault(null);
         assertEquals("off", state("dev-lamp", "switch"));
         assertEquals("Night", fenreRo.loadLocation(LOCATION).toBlocking().last().getMode().get().getName());
+    }
+
+    @Test
+    public void aDeviceEventReachesTheEventStream() throws InterruptedException {
+        final BlockingQueue<DeviceEvent> events = new LinkedBlockingQueue<>();
+        fenreRo.startSseConnection();
+        fenreRo.getSseDeviceEvents(new SseSubscriptionFilter.Builder()
+                .setType(SseSubscriptionFilter.SseFilterType.DEVICE_IDS).addValue("dev-lock").build())
+                .subscribe(events::add);
+        fenreRo.getSseConnectionState().filter(state -> state == SseConnect.SseConnectState.CONNECTED)
+                .first().timeout(10, TimeUnit.SECONDS).toBlocking().single();
+
+        fenreRo.executeDeviceTileAction(LOCATION, "dev-lock", "unlock").toBlocking().lastOrDefault(null);
+        final DeviceEvent event = events.poll(10, TimeUnit.SECONDS);
+        assertEquals("lock", event.getAttribute());
+        assertEquals("unlocked", event.getValue().getAsString());
+        fenreRo.stopSseConnection();
     }
 
     private String state(String deviceId, String attribute) {
