@@ -32,6 +32,13 @@ public abstract class BaseLifecyclePresenter<T> {
         return view;
     }
 
+    /**
+     * The same view as getView; presenters name it as the presentation they drive.
+     */
+    public T getPresentation() {
+        return view;
+    }
+
     public boolean isResumed() {
         return resumed;
     }
