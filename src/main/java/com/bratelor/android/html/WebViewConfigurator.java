@@ -192,7 +192,7 @@ public final class WebViewConfigurator {
      * compared as "", so it never matches a non-empty id.
      */
     public Subscription startEventHandlerForSmartAppId(final String installedSmartAppId, final WebView webView) {
-        return ccManager.getEventObservable()
+        return ccManager.observeEvents()
                 .compose(CommonSchedulers.<Event>applySchedulers())
                 .subscribe(new EndlessObserver<Event>() {
                     @Override
@@ -240,7 +240,7 @@ public final class WebViewConfigurator {
     public Subscription startEventHandlerForTile(final String deviceId, final WebView webView) {
         // Same filtering as the SmartApp feed, keyed by device id instead. A missing device id is
         // compared as "".
-        return ccManager.getEventObservable()
+        return ccManager.observeEvents()
                 .compose(CommonSchedulers.<Event>applySchedulers())
                 .subscribe(new EndlessObserver<Event>() {
                     @Override
