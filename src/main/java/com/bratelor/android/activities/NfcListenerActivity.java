@@ -77,7 +77,7 @@ public final class NfcListenerActivity extends Activity implements SmartAlert.On
               }
             }));
 
-    subscriptionManager.add(UrbanAirshipEventReceiver.observeMessages()
+    subscriptionManager.add(UrbanAirshipEventReceiver.messages()
             .compose(CommonSchedulers.ioTransform())
             .subscribe(new OnNextObserver<String>() {
               @Override public void onNext(String item) {
