@@ -2,6 +2,8 @@ package com.bratelor.android.join;
 
 import android.view.View;
 
+import com.bratelor.android.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;

@@ -27,7 +27,7 @@ import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
 import com.bratelor.android.mvp.BasePresenterFragment;
 import com.bratelor.android.widgets.ConfirmationBarManager;
-import com.bratelor.strongman.R;
+import com.bratelor.android.R;
 import com.squareup.otto.Bus;
 
 import javax.inject.Inject;

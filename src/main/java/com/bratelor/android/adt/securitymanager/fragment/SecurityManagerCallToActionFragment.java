@@ -21,7 +21,7 @@ import com.bratelor.android.deep_link.manager.DeepLinkManager;
 import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
 import com.bratelor.android.mvp.BasePresenterFragment;
-import com.bratelor.strongman.R;
+import com.bratelor.android.R;
 import com.squareup.picasso.Picasso;
 
 import javax.inject.Inject;
