@@ -2591,6 +2591,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
   private Provider<StateColorValueCalculator> stateColorValueCalculatorProvider;
   private Provider<Resources> resourcesProvider;
 
+  private Provider<BooleanPreference> newBrateLorNotificationViewedPreferenceProvider;
+  private Provider<BooleanPreference> appUpdatedPreferenceProvider;
   // Wires the second batch of bindings from the builder's modules.
   private void initialize2(Builder builder) {
       // Nothing is constructed in this method. DoubleCheck defers each factory until the first
@@ -2616,31 +2618,31 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // Not wrapped in DoubleCheck, so every get() asks the module for a facade again. Consumers
       // holding this provider, such as UserInitializer and AppInitializer, are not guaranteed to
       // share one instance.
-      crashReportFacadeProvider = BrateLorModule_ProvideCrashReportFacadeFactory.create(builder.brateLorModule, applicationProvider, userCrashManagerListenerProvider);
-      userCacheProvider = DoubleCheck.provider(UserCache_Factory.create(contextProvider, gsonProvider));
+      crashReportFacadeProvider = BrateLorModule_ProvideCrashReportFacadeFactory.create(builder.brateLorModule, provideApplicationProvider, userCrashManagerListenerProvider);
+      userCacheProvider = DoubleCheck.provider(UserCache_Factory.create(contextProvider, provideGsonProvider));
       // Depends on the members injector, instabug facade, crash report facade and user cache
       // assigned just above. Moving this line higher would pass null providers.
-      userInitializerProvider = DoubleCheck.provider(UserInitializer_Factory.create(userInitializerMembersInjector, fenreRoProvider, commonSchedulersProvider, instabugFacadeProvider, crashReportFacadeProvider, launchDarklyManagerProvider, stringPreferenceProvider, userCacheProvider));
+      userInitializerProvider = DoubleCheck.provider(UserInitializer_Factory.create(userInitializerMembersInjector, provideFenreRoProvider, commonSchedulersProvider, instabugFacadeProvider, crashReportFacadeProvider, launchDarklyManagerProvider, stringPreferenceProvider, userCacheProvider));
       phrasesWidgetUpdaterProvider = PhrasesWidgetUpdater_Factory.create(contextProvider);
       routineWidget1x1UpdaterProvider = RoutineWidget1x1Updater_Factory.create(contextProvider);
       // Unscoped: each get() builds a new AllWidgetUpdater from two new per-widget updaters.
       // This matters only if a consumer keeps state in it.
       allWidgetUpdaterProvider = AllWidgetUpdater_Factory.create(phrasesWidgetUpdaterProvider, routineWidget1x1UpdaterProvider);
       // Needs userInitializerProvider and allWidgetUpdaterProvider, so it must stay below both.
-      loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(authenticatorKitProvider, busProvider, commonSchedulersProvider, loginBooleanPreferenceProvider, locationManagerProvider, fenreRoProvider, brateLorPushManagerProvider, userInitializerProvider, userKitProvider, allWidgetUpdaterProvider));
+      loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(authenticatorKitProvider, provideBusProvider, commonSchedulersProvider, loginBooleanPreferenceProvider, locationManagerProvider, provideFenreRoProvider, brateLorPushManagerProvider, userInitializerProvider, provideUserKitProvider, allWidgetUpdaterProvider));
       // Captures loginManagerProvider, so it must come after the line above.
-      samsungAccountActionReceiverMembersInjector = SamsungAccountActionReceiver_MembersInjector.create(samsungAccountManagerProvider, subscriptionManagerProvider, loginManagerProvider, commonSchedulersProvider);
+      samsungAccountActionReceiverMembersInjector = SamsungAccountActionReceiver_MembersInjector.create(samsungAccountManagerProvider, provideSubscriptionManagerProvider, loginManagerProvider, commonSchedulersProvider);
       activityHierarchyServerProvider = DoubleCheck.provider(ProdUiModule_ProvideActivityHierarchyServerFactory.create(builder.prodUiModule));
       authServerUrlContainerProvider = DoubleCheck.provider(BrateLorModule_ProvideAuthServerUrlContainerFactory.create(builder.brateLorModule, authenticatorKitProvider, authTokenManagerProvider));
       // All preference providers below are built from the same sharedPreferencesProvider. They
       // differ only by the PrefModule method, which fixes the key and default.
-      notificationSoundPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideNotificationSoundFactory.create(builder.prefModule, sharedPreferencesProvider));
-      notificationVibratePreferenceProvider = DoubleCheck.provider(PrefModule_ProvideNotificationVibrateFactory.create(builder.prefModule, sharedPreferencesProvider));
-      strongmanEnvPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideStrongmanEnvFactory.create(builder.prefModule, sharedPreferencesProvider));
-      notificationCountPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideNotificationCountFactory.create(builder.prefModule, sharedPreferencesProvider));
+      notificationSoundPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideNotificationSoundFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+      notificationVibratePreferenceProvider = DoubleCheck.provider(PrefModule_ProvideNotificationVibrateFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+      strongmanEnvPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideStrongmanEnvFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+      notificationCountPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideNotificationCountFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       // Shares notificationCountPreferenceProvider with the UrbanAirship receiver injector
       // further down. Because the preference is scoped, both see the same preference object.
-      uaNotificationManagerProvider = DoubleCheck.provider(UANotificationManager_Factory.create(applicationProvider, brateLorPushManagerProvider, notificationCountPreferenceProvider));
+      uaNotificationManagerProvider = DoubleCheck.provider(UANotificationManager_Factory.create(provideApplicationProvider, brateLorPushManagerProvider, notificationCountPreferenceProvider));
       // Unscoped, so each injection of AppInitializer gets a new instance wrapping a newly
       // requested crash report facade.
       appInitializerProvider = AppInitializer_Factory.create(crashReportFacadeProvider);
@@ -2648,23 +2650,23 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // ClientConnManager is scoped, so the lifecycle listener, widget updates, device, hub and
       // TV-extend connectivity managers all share one connection manager. This line must precede
       // all of them.
-      clientConnManagerProvider = DoubleCheck.provider(ClientConnManager_Factory.create(fenreRoProvider, locationManagerProvider, commonSchedulersProvider, networkChangeReceiverProvider));
+      clientConnManagerProvider = DoubleCheck.provider(ClientConnManager_Factory.create(provideFenreRoProvider, locationManagerProvider, commonSchedulersProvider, networkChangeReceiverProvider));
       clientConnActivityLifecycleListenerProvider = DoubleCheck.provider(ClientConnActivityLifecycleListener_Factory.create(clientConnManagerProvider));
-      logActivityDisplayedTimePreferenceProvider = DoubleCheck.provider(PrefModule_ProvideLogActivityDisplayedTimeFactory.create(builder.prefModule, sharedPreferencesProvider));
+      logActivityDisplayedTimePreferenceProvider = DoubleCheck.provider(PrefModule_ProvideLogActivityDisplayedTimeFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       // The analytics logger reads the displayed-time flag through the scoped preference
       // assigned on the line above.
       lifecycleAnalyticsLoggerProvider = DoubleCheck.provider(BrateLorModule_ProvideLifecycleAnalyticsLoggerFactory.create(builder.brateLorModule, logActivityDisplayedTimePreferenceProvider));
       webViewUtilProvider = WebViewUtil_Factory.create(contextProvider);
       widgetUpdateManagerProvider = DoubleCheck.provider(WidgetUpdateManager_Factory.create(allWidgetUpdaterProvider, clientConnManagerProvider));
-      incompleteInstalledSmartAppIdPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideIncompleteInstalledSmartAppIdFactory.create(builder.prefModule, sharedPreferencesProvider));
-      fingerprintAdditionalFeaturePreferenceProvider = DoubleCheck.provider(PrefModule_ProvideFingerprintAdditionalFeatureFactory.create(builder.prefModule, sharedPreferencesProvider));
+      incompleteInstalledSmartAppIdPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideIncompleteInstalledSmartAppIdFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+      fingerprintAdditionalFeaturePreferenceProvider = DoubleCheck.provider(PrefModule_ProvideFingerprintAdditionalFeatureFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       // The three lock preferences are assigned before AppLockManager captures them on the line
       // after them.
-      appLockedPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideAppLockedFactory.create(builder.prefModule, sharedPreferencesProvider));
-      fingerprintLockThresholdPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideFingerprintLockThresholdFactory.create(builder.prefModule, sharedPreferencesProvider));
-      timeoutProviderPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideTimeoutProviderFactory.create(builder.prefModule, sharedPreferencesProvider));
+      appLockedPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideAppLockedFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+      fingerprintLockThresholdPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideFingerprintLockThresholdFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+      timeoutProviderPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideTimeoutProviderFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       appLockManagerProvider = DoubleCheck.provider(AppLockManager_Factory.create(appLockedPreferenceProvider, fingerprintLockThresholdPreferenceProvider, timeoutProviderPreferenceProvider));
-      featureManagerProvider = DoubleCheck.provider(FeatureManager_Factory.create(contextProvider, fenreRoProvider, fingerprintAdditionalFeaturePreferenceProvider));
+      featureManagerProvider = DoubleCheck.provider(FeatureManager_Factory.create(contextProvider, provideFenreRoProvider, fingerprintAdditionalFeaturePreferenceProvider));
       firebaseAnalyticsProvider = DoubleCheck.provider(BrateLorModule_ProvideFirebaseAnalyticsFactory.create(builder.brateLorModule));
       mixpanelApiProvider = DoubleCheck.provider(BrateLorModule_ProvideMixpanelAPIFactory.create(builder.brateLorModule));
       // The Mixpanel analytics wrapper takes the scoped MixpanelAPI, so both analytics paths
@@ -2675,68 +2677,68 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // BooleanPreference providers or the two Analytics providers at the end, compile when
       // swapped but inject the wrong values. Every provider passed here must already be
       // assigned, which is why this line comes after the analytics providers.
-      brateLorApplicationMembersInjector = BrateLorApplication_MembersInjector.create(activityHierarchyServerProvider, authServerUrlContainerProvider, notificationSoundPreferenceProvider, notificationVibratePreferenceProvider, strongmanEnvPreferenceProvider, uaNotificationManagerProvider, appInitializerProvider, featureToggleProvider, presenceComponentProvider, gseStateManagerProvider, authTokenManagerProvider, fenreRoProvider, instabugFacadeProvider, clientConnActivityLifecycleListenerProvider, lifecycleAnalyticsLoggerProvider, busProvider, webViewUtilProvider,
+      brateLorApplicationMembersInjector = BrateLorApplication_MembersInjector.create(activityHierarchyServerProvider, authServerUrlContainerProvider, notificationSoundPreferenceProvider, notificationVibratePreferenceProvider, strongmanEnvPreferenceProvider, uaNotificationManagerProvider, appInitializerProvider, provideFeatureToggleProvider, provideGeofenceManagerProvider, gseStateManagerProvider, authTokenManagerProvider, provideFenreRoProvider, instabugFacadeProvider, clientConnActivityLifecycleListenerProvider, lifecycleAnalyticsLoggerProvider, provideBusProvider, webViewUtilProvider,
               locationManagerProvider, widgetUpdateManagerProvider, networkChangeReceiverProvider, samsungAccountManagerProvider, incompleteInstalledSmartAppIdPreferenceProvider, brateLorPushManagerProvider, userCacheProvider, userInitializerProvider, launchDarklyManagerProvider, allWidgetUpdaterProvider, intPreferenceProvider, fingerprintAdditionalFeaturePreferenceProvider, appLockManagerProvider, featureManagerProvider, notificationChannelManagerProvider, firebaseAnalyticsProvider, mixpanelAnalyticsProvider);
-      urbanAirshipEventReceiverMembersInjector = UrbanAirshipEventReceiver_MembersInjector.create(notificationCountPreferenceProvider, gsonProvider, locationManagerProvider);
+      urbanAirshipEventReceiverMembersInjector = UrbanAirshipEventReceiver_MembersInjector.create(notificationCountPreferenceProvider, provideGsonProvider, locationManagerProvider);
       // Endpoint is scoped and derived from FenreRo. The tile state manager, Picasso
       // authorization interceptor, camera event parser, icon URL and HomeBurgerDrawer all
       // capture it below.
-      endpointProvider = DoubleCheck.provider(BrateLorModule_ProvideEndpointFactory.create(builder.brateLorModule, fenreRoProvider));
-      intentManagerProvider = DoubleCheck.provider(IntentManager_Factory.create(applicationProvider, androidDeviceInfoProvider, stringPreferenceProvider));
+      endpointProvider = DoubleCheck.provider(BrateLorModule_ProvideEndpointFactory.create(builder.brateLorModule, provideFenreRoProvider));
+      intentManagerProvider = DoubleCheck.provider(IntentManager_Factory.create(provideApplicationProvider, androidDeviceInfoProvider, stringPreferenceProvider));
       colorTileColorManagerProvider = DoubleCheck.provider(ColorTileColorManager_Factory.create());
       stateTileStateManagerProvider = DoubleCheck.provider(StateTileStateManager_Factory.create(endpointProvider, locationManagerProvider));
       deviceConnectivityManagerProvider = DoubleCheck.provider(DeviceConnectivityManager_Factory.create(clientConnManagerProvider));
-      tileManagerProvider = DoubleCheck.provider(BrateLorModule_ProvideTileManagerFactory.create(builder.brateLorModule, fenreRoProvider));
-      appMigrationManagerProvider = DoubleCheck.provider(AppMigrationManager_Factory.create(featureToggleProvider));
+      tileManagerProvider = DoubleCheck.provider(BrateLorModule_ProvideTileManagerFactory.create(builder.brateLorModule, provideFenreRoProvider));
+      appMigrationManagerProvider = DoubleCheck.provider(AppMigrationManager_Factory.create(provideFeatureToggleProvider));
       // Unscoped: each get() asks the module for a new ErrorParser from the shared FenreRo.
-      errorParserProvider = BrateLorModule_ProvideErrorParserFactory.create(builder.brateLorModule, fenreRoProvider);
-      scenesManagerProvider = DoubleCheck.provider(ScenesManager_Factory.create(fenreRoProvider));
+      errorParserProvider = BrateLorModule_ProvideErrorParserFactory.create(builder.brateLorModule, provideFenreRoProvider);
+      scenesManagerProvider = DoubleCheck.provider(ScenesManager_Factory.create(provideFenreRoProvider));
       picassoListenerProvider = DoubleCheck.provider(ApiModule_ProvidePicassoListenerFactory.create(builder.apiModule));
       // The image pipeline is wired bottom-up: the listener, auth interceptor, display metrics
       // and display interceptor come first. Then come the image OkHttp client built on
       // okHttpClientProvider and the Picasso instance. Reordering these lines passes a null
       // provider.
       picassoAuthorizationInterceptorProvider = DoubleCheck.provider(PicassoAuthorizationInterceptor_Factory.create(endpointProvider, authTokenManagerProvider));
-      displayMetricsProvider = DoubleCheck.provider(BrateLorModule_ProvideDisplayMetricsFactory.create(builder.brateLorModule, applicationProvider));
+      displayMetricsProvider = DoubleCheck.provider(BrateLorModule_ProvideDisplayMetricsFactory.create(builder.brateLorModule, provideApplicationProvider));
       picassoDisplayInterceptorProvider = DoubleCheck.provider(PicassoDisplayInterceptor_Factory.create(displayMetricsProvider));
       // Uses the shared okHttpClientProvider as a base and adds the two image interceptors.
-      picassoOkHttpClientProvider = DoubleCheck.provider(ProdApiModule_ProvidePicassoOkHttpClientFactory.create(builder.prodApiModule, okHttpClientProvider, picassoAuthorizationInterceptorProvider, picassoDisplayInterceptorProvider));
-      picassoProvider = DoubleCheck.provider(ApiModule_ProvidePicassoFactory.create(builder.apiModule, applicationProvider, picassoListenerProvider, picassoOkHttpClientProvider));
+      picassoOkHttpClientProvider = DoubleCheck.provider(ProdApiModule_ProvidePicassoOkHttpClientFactory.create(builder.prodApiModule, provideOkHttpClientProvider, picassoAuthorizationInterceptorProvider, picassoDisplayInterceptorProvider));
+      picassoProvider = DoubleCheck.provider(ApiModule_ProvidePicassoFactory.create(builder.apiModule, provideApplicationProvider, picassoListenerProvider, picassoOkHttpClientProvider));
       // Must precede the canopy and TV-extend managers and HomeBurgerDrawer, which capture it.
-      hubConnectivityManagerProvider = DoubleCheck.provider(HubConnectivityManager_Factory.create(clientConnManagerProvider, fenreRoProvider, locationManagerProvider));
-      postMigrationSmartHomeMonitorManagerProvider = DoubleCheck.provider(PostMigrationSmartHomeMonitorManager_Factory.create(fenreRoProvider));
-      cameraEventParserProvider = DoubleCheck.provider(CameraEventParser_Factory.create(endpointProvider, gsonProvider));
-      fileDownloaderProvider = DoubleCheck.provider(FileDownloader_Factory.create(okHttpClientProvider, authTokenManagerProvider));
+      hubConnectivityManagerProvider = DoubleCheck.provider(HubConnectivityManager_Factory.create(clientConnManagerProvider, provideFenreRoProvider, locationManagerProvider));
+      postMigrationSmartHomeMonitorManagerProvider = DoubleCheck.provider(PostMigrationSmartHomeMonitorManager_Factory.create(provideFenreRoProvider));
+      cameraEventParserProvider = DoubleCheck.provider(CameraEventParser_Factory.create(endpointProvider, provideGsonProvider));
+      fileDownloaderProvider = DoubleCheck.provider(FileDownloader_Factory.create(provideOkHttpClientProvider, authTokenManagerProvider));
       notificationDisplayerProvider = DoubleCheck.provider(NotificationDisplayer_Factory.create(contextProvider, notificationChannelManagerProvider));
-      extraEventsPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideExtraEventsFactory.create(builder.prefModule, sharedPreferencesProvider));
+      extraEventsPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideExtraEventsFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       stateColorValueCalculatorProvider = DoubleCheck.provider(StateColorValueCalculator_Factory.create());
       // Resources must be assigned before the device tile manager on the next line captures it.
-      resourcesProvider = DoubleCheck.provider(UiModule_ProvideResourcesFactory.create(builder.uiModule, applicationProvider));
-      deviceTileManagerProvider = DoubleCheck.provider(DeviceTileManager_Factory.create(tileManagerProvider, resourcesProvider));
-      dateLocaleServiceProvider = DoubleCheck.provider(BrateLorModule_ProvideDateLocaleServiceFactory.create(builder.brateLorModule));
-      colorCircleFactoryProvider = DoubleCheck.provider(ColorCircleFactory_Factory.create(applicationProvider));
-      eventTileAdapterProvider = DoubleCheck.provider(EventTileAdapter_Factory.create(picassoProvider, fenreRoProvider, endpointProvider, colorCircleFactoryProvider));
-      eventMediaAdapterProvider = DoubleCheck.provider(EventMediaAdapter_Factory.create(fenreRoProvider, picassoProvider, cameraEventParserProvider, contextProvider));
+      resourcesProvider = DoubleCheck.provider(UiModule_ProvideResourcesFactory.create(builder.uiModule, provideApplicationProvider));
+      deviceTileManager = DoubleCheck.provider(DeviceTileManager_Factory.create(tileManagerProvider, resourcesProvider));
+      dateLocaleFormatter = DoubleCheck.provider(BrateLorModule_ProvideDateLocaleServiceFactory.create(builder.brateLorModule));
+      colorCircleFactoryProvider = DoubleCheck.provider(ColorCircleFactory_Factory.create(provideApplicationProvider));
+      eventTileAdapter = DoubleCheck.provider(EventTileAdapter_Factory.create(picassoProvider, provideFenreRoProvider, endpointProvider, colorCircleFactoryProvider));
+      eventMediaAdapter = DoubleCheck.provider(EventMediaAdapter_Factory.create(provideFenreRoProvider, picassoProvider, cameraEventParserProvider, contextProvider));
       displayableTileConverterProvider = DoubleCheck.provider(DisplayableTileConverter_Factory.create(tileManagerProvider));
-      newBrateLorNotificationViewedPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideNewBrateLorNotificationViewedFactory.create(builder.prefModule, sharedPreferencesProvider));
-      newBrateLorManagerProvider = DoubleCheck.provider(NewBrateLorManager_Factory.create(featureToggleProvider, newBrateLorNotificationViewedPreferenceProvider));
-      iconUrlProvider = DoubleCheck.provider(ApiModule_ProvideIconUrlFactory.create(builder.apiModule, endpointProvider));
-      serverTimeFormatProvider = DoubleCheck.provider(BrateLorModule_ProvideServerTimeFormatFactory.create(builder.brateLorModule));
-      circleTransformProvider = DoubleCheck.provider(UiModule_ProvideCircleTransformFactory.create(builder.uiModule));
+      newBrateLorNotificationViewedPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideNewBrateLorNotificationViewedFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+      newBrateLorManager = DoubleCheck.provider(NewBrateLorManager_Factory.create(provideFeatureToggleProvider, newBrateLorNotificationViewedPreferenceProvider));
+      deviceIconStringProvider = DoubleCheck.provider(ApiModule_ProvideIconUrlFactory.create(builder.apiModule, endpointProvider));
+      simpleDateFormat = DoubleCheck.provider(BrateLorModule_ProvideServerTimeFormatFactory.create(builder.brateLorModule));
+      circleTransform = DoubleCheck.provider(UiModule_ProvideCircleTransformFactory.create(builder.uiModule));
       // Unscoped: each HomeBurgerDrawer built gets a new CanopyManager.
-      canopyManagerProvider = CanopyManager_Factory.create(hubConnectivityManagerProvider, intentManagerProvider, fenreRoProvider);
-      tvExtendConnectivityManagerProvider = TvExtendConnectivityManager_Factory.create(clientConnManagerProvider, hubConnectivityManagerProvider, locationManagerProvider);
-      mainUiHandlerProvider = DoubleCheck.provider(UiModule_ProvideMainUiHandlerFactory.create(builder.uiModule));
-      gausingBlurTransformProvider = DoubleCheck.provider(UiModule_ProvideGausingBlurTransformFactory.create(builder.uiModule, applicationProvider));
-      contactBookEnabledCheckProvider = DoubleCheck.provider(ContactBookEnabledCheck_Factory.create(fenreRoProvider, commonSchedulersProvider, locationManagerProvider));
-      hubPageCreatorProvider = DoubleCheck.provider(HubPageCreator_Factory.create(applicationProvider));
-      additionalFeatureManagerProvider = DoubleCheck.provider(AdditionalFeatureManager_Factory.create(featureManagerProvider));
-      appUpdatedPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideAppUpdatedFactory.create(builder.prefModule, sharedPreferencesProvider));
-      lastWhatsNewSeenPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideLastWhatsNewSeenFactory.create(builder.prefModule, sharedPreferencesProvider));
-      whatsNewManagerProvider = DoubleCheck.provider(WhatsNewManager_Factory.create(contextProvider, appUpdatedPreferenceProvider, lastWhatsNewSeenPreferenceProvider, intentManagerProvider, featureToggleProvider));
+      canopyManager = CanopyManager_Factory.create(hubConnectivityManagerProvider, intentManagerProvider, provideFenreRoProvider);
+      tvExtendConnectivityManager = TvExtendConnectivityManager_Factory.create(clientConnManagerProvider, hubConnectivityManagerProvider, locationManagerProvider);
+      handler = DoubleCheck.provider(UiModule_ProvideMainUiHandlerFactory.create(builder.uiModule));
+      gaussianBlurTransformation = DoubleCheck.provider(UiModule_ProvideGausingBlurTransformFactory.create(builder.uiModule, provideApplicationProvider));
+      contactBookEnabledCheck = DoubleCheck.provider(ContactBookEnabledCheck_Factory.create(provideFenreRoProvider, commonSchedulersProvider, locationManagerProvider));
+      hubPageCreator = DoubleCheck.provider(HubPageCreator_Factory.create(provideApplicationProvider));
+      additionalFeatureManager = DoubleCheck.provider(AdditionalFeatureManager_Factory.create(featureManagerProvider));
+      appUpdatedPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideAppUpdatedFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+      lastWhatsNewSeenPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideLastWhatsNewSeenFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+      whatsNewManagerProvider = DoubleCheck.provider(WhatsNewManager_Factory.create(contextProvider, appUpdatedPreferenceProvider, lastWhatsNewSeenPreferenceProvider, intentManagerProvider, provideFeatureToggleProvider));
       // Twenty providers passed by position. Every one must already be assigned above. Unscoped,
       // so each get() builds a new drawer.
-      homeBurgerDrawerProvider = HomeBurgerDrawer_Factory.create(fenreRoProvider, commonSchedulersProvider, canopyManagerProvider, locationManagerProvider, clientConnManagerProvider, hubConnectivityManagerProvider, tvExtendConnectivityManagerProvider, picassoProvider, mainUiHandlerProvider, circleTransformProvider, gausingBlurTransformProvider, subscriptionManagerProvider, contactBookEnabledCheckProvider, hubPageCreatorProvider, endpointProvider, featureToggleProvider, additionalFeatureManagerProvider, busProvider, whatsNewManagerProvider, newBrateLorManagerProvider);
+      homeBurgerDrawerProvider = HomeBurgerDrawer_Factory.create(provideFenreRoProvider, commonSchedulersProvider, canopyManager, locationManagerProvider, clientConnManagerProvider, hubConnectivityManagerProvider, tvExtendConnectivityManager, picassoProvider, handler, circleTransform, gaussianBlurTransformation, provideSubscriptionManagerProvider, contactBookEnabledCheck, hubPageCreator, endpointProvider, provideFeatureToggleProvider, additionalFeatureManager, provideBusProvider, whatsNewManagerProvider, newBrateLorManager);
       // noOp means the container gets no field injection, only its constructor argument.
       defaultAppContainerProvider = DefaultAppContainer_Factory.create(MembersInjectors.noOp(), homeBurgerDrawerProvider);
       // Unscoped chain: each AppContainer request builds a new DefaultAppContainer and a new
@@ -2744,29 +2746,29 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       appContainerProvider = ProdUiModule_ProvideAppContainerFactory.create(builder.prodUiModule, defaultAppContainerProvider);
       // Takes sessionStringPreferenceProvider, not stringPreferenceProvider. Swapping them
       // compiles but shares the wrong stored value.
-      sessionManagerProvider = DoubleCheck.provider(SessionManager_Factory.create(fenreRoProvider, locationManagerProvider, errorParserProvider, busProvider, featureToggleProvider, sessionStringPreferenceProvider, commonSchedulersProvider));
+      sessionManagerProvider = DoubleCheck.provider(SessionManager_Factory.create(provideFenreRoProvider, locationManagerProvider, errorParserProvider, provideBusProvider, provideFeatureToggleProvider, sessionStringPreferenceProvider, commonSchedulersProvider));
       navigationAnimationServiceProvider = DoubleCheck.provider(UiModule_ProvideNavigationAnimationServiceFactory.create(builder.uiModule));
       fusedLocationProviderClientProvider = DoubleCheck.provider(BrateLorModule_ProvideFusedLocationProviderClientFactory.create(builder.brateLorModule, contextProvider));
-      gseLoggingPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideGseLoggingPrefFactory.create(builder.prefModule, sharedPreferencesProvider));
+      gseLoggingPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideGseLoggingPrefFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       // The debug logger reads the GSE logging flag through the preference assigned on the line
       // above.
-      debugLoggerProvider = DoubleCheck.provider(LoggingModule_ProvideGseLoggerFactory.create(builder.loggingModule, applicationProvider, gseLoggingPreferenceProvider));
+      debugLoggerProvider = DoubleCheck.provider(LoggingModule_ProvideGseLoggerFactory.create(builder.loggingModule, provideApplicationProvider, gseLoggingPreferenceProvider));
       // Reuses the scoped GseStateManager, which is also injected into the application, so both
       // see the same state.
-      gseLogManagerProvider = DoubleCheck.provider(GseLogManager_Factory.create(gseStateManagerProvider, debugLoggerProvider, gsonProvider));
+      gseLogManagerProvider = DoubleCheck.provider(GseLogManager_Factory.create(gseStateManagerProvider, debugLoggerProvider, provideGsonProvider));
       androidLocationManagerProvider = DoubleCheck.provider(BrateLorModule_ProvideLocationManagerFactory.create(builder.brateLorModule));
       locationInitializerProvider = DoubleCheck.provider(LocationInitializer_Factory.create(locationManagerProvider));
       telephonyManagerProvider = DoubleCheck.provider(BrateLorModule_ProvideTelephonyManagerFactory.create(builder.brateLorModule));
       // The telephony manager must be assigned before the device manager on this line captures
       // it.
-      mobilePresenceDeviceManagerProvider = DoubleCheck.provider(MobilePresenceDeviceManager_Factory.create(presenceDeviceProvider, telephonyManagerProvider, fenreRoProvider, androidDeviceInfoProvider, mobilePresenceIdStorageManagerProvider));
-      mobilePresenceForNonCellularDevicePreferenceProvider = DoubleCheck.provider(PrefModule_ProvideMobilePresenceForNonCellularDeviceFactory.create(builder.prefModule, sharedPreferencesProvider));
+      mobilePresenceDeviceManagerProvider = DoubleCheck.provider(MobilePresenceDeviceManager_Factory.create(provideConnectivityManagerProvider, telephonyManagerProvider, provideFenreRoProvider, androidDeviceInfoProvider, mobilePresenceIdStorageManagerProvider));
+      mobilePresenceForNonCellularDevicePreferenceProvider = DoubleCheck.provider(PrefModule_ProvideMobilePresenceForNonCellularDeviceFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       // Must follow the device manager and the non-cellular preference above. It shares
       // mobilePresenceIdStorageManagerProvider with the device manager and
       // MonitoredRegionManager.
-      mobilePresenceManagerProvider = DoubleCheck.provider(MobilePresenceManager_Factory.create(applicationProvider, presenceComponentProvider, mobilePresenceDeviceManagerProvider, fenreRoProvider, commonSchedulersProvider, androidDeviceInfoProvider, mobilePresenceIdStorageManagerProvider, presenceLongPreferenceProvider, mobilePresenceForNonCellularDevicePreferenceProvider));
-      monitoredRegionManagerProvider = DoubleCheck.provider(MonitoredRegionManager_Factory.create(mobilePresenceIdStorageManagerProvider, monitoredRegionStoreProvider, fenreRoProvider, commonSchedulersProvider));
-      lastLocationServicePromptPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideLastLocationServicePromptFactory.create(builder.prefModule, sharedPreferencesProvider));
+      mobilePresenceManagerProvider = DoubleCheck.provider(MobilePresenceManager_Factory.create(provideApplicationProvider, provideGeofenceManagerProvider, mobilePresenceDeviceManagerProvider, provideFenreRoProvider, commonSchedulersProvider, androidDeviceInfoProvider, mobilePresenceIdStorageManagerProvider, provideLastGeofenceRefreshProvider, mobilePresenceForNonCellularDevicePreferenceProvider));
+      monitoredRegionManagerProvider = DoubleCheck.provider(MonitoredRegionManager_Factory.create(mobilePresenceIdStorageManagerProvider, simpleMonitoredRegionStoreProvider, provideFenreRoProvider, commonSchedulersProvider));
+      lastLocationServicePromptPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideLastLocationServicePromptFactory.create(builder.prefModule, provideSharedPreferencesProvider));
   }
   private javax.inject.Provider<ActivityHierarchyServer> activityHierarchyServer;
   private javax.inject.Provider<AuthServerUrlContainer> authServerUrlContainer;
@@ -2959,11 +2961,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.locationServiceInitializer =
         DoubleCheck.provider(
             LocationServiceInitializer_Factory.create(
-                this.mobilePresenceManager,
-                this.monitoredRegionManager,
-                this.lastLocationServicePromptPreference,
+                this.mobilePresenceManagerProvider,
+                this.monitoredRegionManagerProvider,
+                this.lastLocationServicePromptPreferenceProvider,
                 this.locationServiceTimestampPreference,
-                this.errorParser));
+                this.errorParserProvider));
 
     // First preference provider. All PrefModule preferences below are built from the same
     // builder.prefModule and the same sharedPreferences provider. DoubleCheck makes each
@@ -2971,63 +2973,63 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.alwaysCheckFirmwarePreference =
         DoubleCheck.provider(
             PrefModule_ProvideAlwaysCheckFirmwareFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     // Keep this after alwaysCheckFirmwarePreference, which it captures. It also gets the raw
     // sharedPreferences provider alongside that wrapped preference.
     this.hubFirmwareCheck =
         DoubleCheck.provider(
             HubFirmwareCheck_Factory.create(
-                this.fenreRo,
-                this.commonSchedulers,
-                this.locationManager,
-                this.sharedPreferences,
+                this.provideFenreRoProvider,
+                this.commonSchedulersProvider,
+                this.locationManagerProvider,
+                this.provideSharedPreferencesProvider,
                 this.alwaysCheckFirmwarePreference));
 
     this.autoMpMigrationPreference =
         DoubleCheck.provider(
-            PrefModule_ProvideAutoMPMigrationFactory.create(builder.prefModule, this.sharedPreferences));
+            PrefModule_ProvideAutoMPMigrationFactory.create(builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.pendingHomeTabIndexPreference =
         DoubleCheck.provider(
             PrefModule_ProvidePendingHomeTabIndexFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.pendingAutomationTabIndexPreference =
         DoubleCheck.provider(
             PrefModule_ProvidePendingAutomationTabIndexFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     // The field is named for the primary navigation intent, but its value comes from the module's
     // previous-app-state provider. Whatever that module method returns is what consumers of this
     // field see.
     this.primaryNavigationIntentPreference =
         DoubleCheck.provider(
-            PrefModule_ProvidePreviousAppStateFactory.create(builder.prefModule, this.sharedPreferences));
+            PrefModule_ProvidePreviousAppStateFactory.create(builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.dismissedConnectivityStatusBannerPreference =
         DoubleCheck.provider(
             PrefModule_ProvideDismissedConnectivityStatusBannerFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.hasAddedThingPreference =
         DoubleCheck.provider(
-            PrefModule_ProvideHasAddedThingFactory.create(builder.prefModule, this.sharedPreferences));
+            PrefModule_ProvideHasAddedThingFactory.create(builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.dismissedAutomationsCoachPreference =
         DoubleCheck.provider(
             PrefModule_ProvideDismissedAutomationsCoachFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.dismissedAddThingCoachPreference =
         DoubleCheck.provider(
             PrefModule_ProvideDismissedAddThingCoachFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.dismissedVerifySecuritySettingsCoachPreference =
         DoubleCheck.provider(
             PrefModule_ProvideDismissedVerifySecuritySettingsCoachFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     // Keep this below the four preference providers it captures. Moving it above them would hand
     // the factory the fields' earlier values.
@@ -3041,12 +3043,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     this.enableMpAnalyticsPreference =
         DoubleCheck.provider(
-            PrefModule_ProvideEnableMpAnalyticsFactory.create(builder.prefModule, this.sharedPreferences));
+            PrefModule_ProvideEnableMpAnalyticsFactory.create(builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.mobilePresenceLastTrackedTimePreference =
         DoubleCheck.provider(
             PrefModule_ProvideMobilePresenceLastTrackedTimeFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     // Keep this below enableMpAnalyticsPreference and mobilePresenceLastTrackedTimePreference.
     // analyticsPreference is not set in this method, so it must already be assigned when this
@@ -3061,7 +3063,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.seenBatteryOptimizationDialogPreference =
         DoubleCheck.provider(
             PrefModule_ProvideSeenBatteryOptimizationDialogFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.powerManager =
         DoubleCheck.provider(
@@ -3070,14 +3072,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.wallpaperManager =
         DoubleCheck.provider(
             WallpaperManager_Factory.create(
-                this.context, this.fenreRo, this.commonSchedulers, this.picasso, this.deviceStringPreference));
+                this.context, this.provideFenreRoProvider, this.commonSchedulersProvider, this.picassoProvider, this.deviceStringPreference));
 
     this.deviceEmailManager =
         DoubleCheck.provider(
-            DataModule_ProvideDeviceEmailManagerFactory.create(builder.dataModule, this.application));
+            DataModule_ProvideDeviceEmailManagerFactory.create(builder.dataModule, this.provideApplicationProvider));
 
     this.refWatcher =
-        DoubleCheck.provider(BrateLorModule_RefWatcherFactory.create(builder.brateLorModule, this.application));
+        DoubleCheck.provider(BrateLorModule_RefWatcherFactory.create(builder.brateLorModule, this.provideApplicationProvider));
 
     this.emailProfileTransformer =
         DoubleCheck.provider(EmailProfileTransformer_Factory.create());
@@ -3094,7 +3096,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         DoubleCheck.provider(PhoneProfileTransformer_Factory.create(this.phoneProfileTransformerInjector));
 
     this.contactPersister =
-        DoubleCheck.provider(ContactPersister_Factory.create(this.fenreRo, this.commonSchedulers));
+        DoubleCheck.provider(ContactPersister_Factory.create(this.provideFenreRoProvider, this.commonSchedulersProvider));
 
     this.scrollHiderFactory =
         DoubleCheck.provider(ScrollHiderFactory_Factory.create());
@@ -3104,7 +3106,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         DoubleCheck.provider(ScrollHiderFacade_Factory.create(this.scrollHiderFactory, this.context));
 
     this.addressBookRepository =
-        DoubleCheck.provider(AddressBookRepository_Factory.create(this.contentResolver, this.resources));
+        DoubleCheck.provider(AddressBookRepository_Factory.create(this.provideContentResolverProvider, this.resourcesProvider));
 
     this.inputMethodManager =
         DoubleCheck.provider(BrateLorModule_ProvideInputMethodManagerFactory.create(builder.brateLorModule));
@@ -3117,48 +3119,48 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             MediaDownloader_Factory.create(
                 this.context,
                 ExternalStorageManager_Factory.create(),
-                this.fileDownloader,
-                this.notificationDisplayer,
-                this.subscriptionManager));
+                this.fileDownloaderProvider,
+                this.notificationDisplayerProvider,
+                this.provideSubscriptionManagerProvider));
 
     this.hubSetupUtility =
         DoubleCheck.provider(
             HubSetupUtility_Factory.create(
-                this.fenreRo, this.clientConnManager, this.subscriptionManager));
+                this.provideFenreRoProvider, this.clientConnManagerProvider, this.provideSubscriptionManagerProvider));
 
     this.gseHubActivationTimeoutPreference =
         DoubleCheck.provider(
             PrefModule_ProvideGseHubActivationTimeoutFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.gseHubActivationTypePreference =
         DoubleCheck.provider(
             PrefModule_ProvideGseHubActivationTypeFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.dismissedLearnMoreOverlayPreference =
         DoubleCheck.provider(
             PrefModule_ProvideDismissedLearnMoreOverlayFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.lacksSecurityDevicePreference =
         DoubleCheck.provider(
             PrefModule_ProvideLacksSecurityDeviceFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     // This Retrofit receives the component's shared okHttpClient and gson providers rather than
     // its own instances. Both must already be assigned.
     this.installInfoRetrofit =
         DoubleCheck.provider(
             ApiModule_ProvideInstallInfoRetrofitFactory.create(
-                builder.apiModule, this.okHttpClient, this.gson, this.context));
+                builder.apiModule, this.provideOkHttpClientProvider, this.provideGsonProvider, this.context));
 
     // Not wrapped in DoubleCheck. Each get() goes back to the module's provide method with the
     // current authenticatorKit and samsungAccountManager, and this component keeps no single
     // LoginIdProvider.
     this.loginIdProvider =
         BrateLorModule_ProvideLoginIdProviderFactory.create(
-            builder.brateLorModule, this.authenticatorKit, this.samsungAccountManager);
+            builder.brateLorModule, this.authenticatorKit, this.samsungAccountManagerProvider);
 
     this.dateFormat =
         DoubleCheck.provider(
@@ -3167,7 +3169,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.zigBeeMockPairEventPreference =
         DoubleCheck.provider(
             PrefModule_ProvideZigBeeMockPairEventFactory.create(
-                builder.prefModule, this.sharedPreferences));
+                builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.bleScanningFactory =
         DoubleCheck.provider(BleScanningFactory_Factory.create());
@@ -3767,7 +3769,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     @Override
     public void injectContactsActivity(ContactsActivity contactsActivity) {
-      contactsActivityMembersInjector.injectMembers(contactsActivity);
+      contactsActivityInjector.injectMembers(contactsActivity);
     }
 
     @Override
@@ -3782,7 +3784,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     @Override
     public void injectFragmentWrapperActivity(FragmentWrapperActivity fragmentWrapperActivity) {
-      fragmentWrapperActivityMembersInjector.injectMembers(fragmentWrapperActivity);
+      fragmentWrapperActivityInjector.injectMembers(fragmentWrapperActivity);
     }
 
     @Override
@@ -3802,7 +3804,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     @Override
     public void injectPageBuilderActivity(PageBuilderActivity pageBuilderActivity) {
-      pageBuilderActivityMembersInjector.injectMembers(pageBuilderActivity);
+      pageBuilderActivityInjector.injectMembers(pageBuilderActivity);
     }
 
     @Override
@@ -3817,12 +3819,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     @Override
     public void injectResetPasswordActivity(ResetPasswordActivity resetPasswordActivity) {
-      resetPasswordActivityMembersInjector.injectMembers(resetPasswordActivity);
+      resetPasswordActivityInjector.injectMembers(resetPasswordActivity);
     }
 
     @Override
     public void injectResetPasswordV2Activity(ResetPasswordV2Activity resetPasswordV2Activity) {
-      resetPasswordV2ActivityMembersInjector.injectMembers(resetPasswordV2Activity);
+      resetPasswordV2ActivityInjector.injectMembers(resetPasswordV2Activity);
     }
 
     @Override
@@ -3852,7 +3854,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     @Override
     public void injectTimeElementView(TimeElementView timeElementView) {
-      timeElementViewMembersInjector.injectMembers(timeElementView);
+      timeElementViewInjector.injectMembers(timeElementView);
     }
 
     /**
@@ -3871,7 +3873,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     @Override
     public void injectWelcomeView(WelcomeView welcomeView) {
-      welcomeViewMembersInjector.injectMembers(welcomeView);
+      welcomeViewInjector.injectMembers(welcomeView);
     }
 
     /**
@@ -3972,14 +3974,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       private void initialize() {
           // Cached, so the presenter and the activity receive the same delegate instance
           // from this component.
-          this.dataAwareActivityDelegateProvider = DoubleCheck.provider(DataAwareActivityDelegate_Factory.create(MembersInjectors.noOp(), ActivityComponentImpl.this.activity));
+          this.dataAwareActivityDelegateProvider = DoubleCheck.provider(DataAwareActivityDelegate_Factory.create(MembersInjectors.noOp(), ActivityComponentImpl.this.activityProvider));
           this.providePresentationProvider = DoubleCheck.provider(PhrasesWidgetConfigModule_ProvidePresentationFactory.create(this.phrasesWidgetConfigModule));
           // Unscoped: each get() builds a new presenter over the cached presentation and
           // delegate.
-          this.phrasesWidgetConfigPresenterProvider = PhrasesWidgetConfigPresenter_Factory.create(MembersInjectors.noOp(), this.providePresentationProvider, this.dataAwareActivityDelegateProvider, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.sharedPreferences, DaggerBrateLorComponent.this.phrasesWidgetUpdater, DaggerBrateLorComponent.this.networkChangeReceiver);
+          this.phrasesWidgetConfigPresenterProvider = PhrasesWidgetConfigPresenter_Factory.create(MembersInjectors.noOp(), this.providePresentationProvider, this.dataAwareActivityDelegateProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.provideSharedPreferencesProvider, DaggerBrateLorComponent.this.phrasesWidgetUpdaterProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider);
           // Unlike the other injectors, this one takes two screen-specific providers after
           // the shared sixteen: the delegate first, then the presenter.
-          this.phrasesWidgetConfigActivityMembersInjector = PhrasesWidgetConfigActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, ActivityComponentImpl.this.fragmentManager, DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade, DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.sessionManager, ActivityComponentImpl.this.eventHandler, DaggerBrateLorComponent.this.featureToggle, ActivityComponentImpl.this.connectivitySnackbarManager, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager, DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityPreference, DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService, this.dataAwareActivityDelegateProvider, this.phrasesWidgetConfigPresenterProvider);
+          this.phrasesWidgetConfigActivityMembersInjector = PhrasesWidgetConfigActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, ActivityComponentImpl.this.fragmentManagerProvider, DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider, ActivityComponentImpl.this.eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, ActivityComponentImpl.this.connectivitySnackbarManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityPreference, DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, this.dataAwareActivityDelegateProvider, this.phrasesWidgetConfigPresenterProvider);
       }
 
       /**
@@ -4041,16 +4043,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         this.migrationActivityMembersInjector =
             MigrationActivity_MembersInjector.create(
                 appContainerProvider,
-                getFragmentManagerProvider,
+                fragmentManagerProvider,
                 errorParserProvider,
                 instabugFacadeProvider,
                 locationManagerProvider,
-                subscriptionManagerProvider,
+                provideSubscriptionManagerProvider,
                 sessionManagerProvider,
                 eventHandlerProvider,
-                featureToggleProvider,
+                provideFeatureToggleProvider,
                 connectivitySnackbarManagerProvider,
-                fenreRoProvider,
+                provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
                 booleanPreference5Provider,
@@ -4064,7 +4066,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
        * creates on every call.
        */
       @Override
-      public void injectMigrationActivity(MigrationActivity migrationActivity) {
+      public void inject(MigrationActivity migrationActivity) {
         migrationActivityMembersInjector.injectMembers(migrationActivity);
       }
     }
@@ -4119,16 +4121,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         this.newBrateLorActivityMembersInjector =
             NewBrateLorActivity_MembersInjector.create(
                 appContainerProvider,
-                getFragmentManagerProvider,
+                fragmentManagerProvider,
                 errorParserProvider,
                 instabugFacadeProvider,
                 locationManagerProvider,
-                subscriptionManagerProvider,
+                provideSubscriptionManagerProvider,
                 sessionManagerProvider,
                 eventHandlerProvider,
-                featureToggleProvider,
+                provideFeatureToggleProvider,
                 connectivitySnackbarManagerProvider,
-                fenreRoProvider,
+                provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
                 booleanPreference5Provider,
@@ -4194,16 +4196,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         this.appMigrationActivityMembersInjector =
             AppMigrationActivity_MembersInjector.create(
                 appContainerProvider,
-                getFragmentManagerProvider,
+                fragmentManagerProvider,
                 errorParserProvider,
                 instabugFacadeProvider,
                 locationManagerProvider,
-                subscriptionManagerProvider,
+                provideSubscriptionManagerProvider,
                 sessionManagerProvider,
                 eventHandlerProvider,
-                featureToggleProvider,
+                provideFeatureToggleProvider,
                 connectivitySnackbarManagerProvider,
-                fenreRoProvider,
+                provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
                 booleanPreference5Provider,
@@ -4217,7 +4219,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
        * and arguments stay the same instances.
        */
       @Override
-      public void injectAppMigrationActivity(AppMigrationActivity appMigrationActivity) {
+      public void inject(AppMigrationActivity appMigrationActivity) {
         appMigrationActivityMembersInjector.injectMembers(appMigrationActivity);
       }
     }
@@ -4244,47 +4246,47 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
      * subclass stay null.
      */
     @Override
-    public void inject(ButtonHrefTileDataBinder buttonHrefTileDataBinder) {
+    public void injectButtonHrefTileDataBinder(ButtonHrefTileDataBinder buttonHrefTileDataBinder) {
       buttonHrefTileDataBinderInjector.injectMembers(buttonHrefTileDataBinder);
     }
 
     @Override
-    public void inject(ButtonPageTileDataBinder buttonPageTileDataBinder) {
+    public void injectButtonPageTileDataBinder(ButtonPageTileDataBinder buttonPageTileDataBinder) {
       buttonPageTileDataBinderInjector.injectMembers(buttonPageTileDataBinder);
     }
 
     @Override
-    public void inject(ColorWheelDataTileBinder colorWheelDataTileBinder) {
+    public void injectColorWheelDataTileBinder(ColorWheelDataTileBinder colorWheelDataTileBinder) {
       colorWheelDataTileBinderInjector.injectMembers(colorWheelDataTileBinder);
     }
 
     @Override
-    public void inject(DeviceTile6x1DataBinder deviceTile6x1DataBinder) {
+    public void injectDeviceTile6x1DataBinder(DeviceTile6x1DataBinder deviceTile6x1DataBinder) {
       deviceTile6x1DataBinderInjector.injectMembers(deviceTile6x1DataBinder);
     }
 
     @Override
-    public void inject(DeviceTile6x4DataBinder deviceTile6x4DataBinder) {
+    public void injectDeviceTile6x4DataBinder(DeviceTile6x4DataBinder deviceTile6x4DataBinder) {
       deviceTile6x4DataBinderInjector.injectMembers(deviceTile6x4DataBinder);
     }
 
     @Override
-    public void inject(DeviceTilePresenceDataBinder deviceTilePresenceDataBinder) {
+    public void injectDeviceTilePresenceDataBinder(DeviceTilePresenceDataBinder deviceTilePresenceDataBinder) {
       deviceTilePresenceDataBinderInjector.injectMembers(deviceTilePresenceDataBinder);
     }
 
     @Override
-    public void inject(DeviceTileStandardDataBinder deviceTileStandardDataBinder) {
+    public void injectDeviceTileStandardDataBinder(DeviceTileStandardDataBinder deviceTileStandardDataBinder) {
       deviceTileStandardDataBinderInjector.injectMembers(deviceTileStandardDataBinder);
     }
 
     @Override
-    public void inject(EnumTileDataBinder enumTileDataBinder) {
+    public void injectEnumTileDataBinder(EnumTileDataBinder enumTileDataBinder) {
       enumTileDataBinderInjector.injectMembers(enumTileDataBinder);
     }
 
     @Override
-    public void inject(ExploreTileDataBinder exploreTileDataBinder) {
+    public void injectExploreTileDataBinder(ExploreTileDataBinder exploreTileDataBinder) {
       exploreTileDataBinderInjector.injectMembers(exploreTileDataBinder);
     }
 
@@ -4294,62 +4296,62 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
      * stays null with no error.
      */
     @Override
-    public void inject(GenericMultiTileDataBinder genericMultiTileDataBinder) {
+    public void injectGenericMultiTileDataBinder(GenericMultiTileDataBinder genericMultiTileDataBinder) {
       MembersInjectors.noOp().injectMembers(genericMultiTileDataBinder);
     }
 
     @Override
-    public void inject(MediaTileDataBinder mediaTileDataBinder) {
+    public void injectMediaTileDataBinder(MediaTileDataBinder mediaTileDataBinder) {
       mediaTileDataBinderInjector.injectMembers(mediaTileDataBinder);
     }
 
     @Override
-    public void inject(RoutineTileDataBinder routineTileDataBinder) {
+    public void injectRoutineTileDataBinder(RoutineTileDataBinder routineTileDataBinder) {
       routineTileDataBinderInjector.injectMembers(routineTileDataBinder);
     }
 
     @Override
-    public void inject(SceneTileDataBinder sceneTileDataBinder) {
+    public void injectSceneTileDataBinder(SceneTileDataBinder sceneTileDataBinder) {
       sceneTileDataBinderInjector.injectMembers(sceneTileDataBinder);
     }
 
     @Override
-    public void inject(SliderTileDataBinder sliderTileDataBinder) {
+    public void injectSliderTileDataBinder(SliderTileDataBinder sliderTileDataBinder) {
       sliderTileDataBinderInjector.injectMembers(sliderTileDataBinder);
     }
 
     @Override
-    public void inject(SmartAppGroupTileDataBinder smartAppGroupTileDataBinder) {
+    public void injectSmartAppGroupTileDataBinder(SmartAppGroupTileDataBinder smartAppGroupTileDataBinder) {
       smartAppGroupTileDataBinderInjector.injectMembers(smartAppGroupTileDataBinder);
     }
 
     @Override
-    public void inject(SmartAppTileDataBinder smartAppTileDataBinder) {
+    public void injectSmartAppTileDataBinder(SmartAppTileDataBinder smartAppTileDataBinder) {
       smartAppTileDataBinderInjector.injectMembers(smartAppTileDataBinder);
     }
 
     @Override
-    public void inject(StateListTileDataBinder stateListTileDataBinder) {
+    public void injectStateListTileDataBinder(StateListTileDataBinder stateListTileDataBinder) {
       stateListTileDataBinderInjector.injectMembers(stateListTileDataBinder);
     }
 
     @Override
-    public void inject(ThermostatTileDataBinder thermostatTileDataBinder) {
+    public void injectThermostatTileDataBinder(ThermostatTileDataBinder thermostatTileDataBinder) {
       thermostatTileDataBinderInjector.injectMembers(thermostatTileDataBinder);
     }
 
     @Override
-    public void inject(VideoPlayerDataBinder videoPlayerDataBinder) {
+    public void injectVideoPlayerDataBinder(VideoPlayerDataBinder videoPlayerDataBinder) {
       videoPlayerDataBinderInjector.injectMembers(videoPlayerDataBinder);
     }
 
     @Override
-    public void inject(MultiClickableImageDataBinder multiClickableImageDataBinder) {
+    public void injectMultiClickableImageDataBinder(MultiClickableImageDataBinder multiClickableImageDataBinder) {
       multiClickableImageDataBinderInjector.injectMembers(multiClickableImageDataBinder);
     }
 
     @Override
-    public void inject(MultiColorPickerButtonDataBinder multiColorPickerButtonDataBinder) {
+    public void injectMultiColorPickerButtonDataBinder(MultiColorPickerButtonDataBinder multiColorPickerButtonDataBinder) {
       // The call spans two lines only for width; it forwards to the same kind of injector as the
       // overloads around it.
       multiColorPickerButtonDataBinderInjector
@@ -4357,37 +4359,37 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     }
 
     @Override
-    public void inject(MultiMarqueeDataBinder multiMarqueeDataBinder) {
+    public void injectMultiMarqueeDataBinder(MultiMarqueeDataBinder multiMarqueeDataBinder) {
       multiMarqueeDataBinderInjector.injectMembers(multiMarqueeDataBinder);
     }
 
     @Override
-    public void inject(MultiMediaSourceDataBinder multiMediaSourceDataBinder) {
+    public void injectMultiMediaSourceDataBinder(MultiMediaSourceDataBinder multiMediaSourceDataBinder) {
       multiMediaSourceDataBinderInjector.injectMembers(multiMediaSourceDataBinder);
     }
 
     @Override
-    public void inject(MultiMuteDataBinder multiMuteDataBinder) {
+    public void injectMultiMuteDataBinder(MultiMuteDataBinder multiMuteDataBinder) {
       multiMuteDataBinderInjector.injectMembers(multiMuteDataBinder);
     }
 
     @Override
-    public void inject(MultiPlayDataBinder multiPlayDataBinder) {
+    public void injectMultiPlayDataBinder(MultiPlayDataBinder multiPlayDataBinder) {
       multiPlayDataBinderInjector.injectMembers(multiPlayDataBinder);
     }
 
     @Override
-    public void inject(MultiSecondaryDataBinder multiSecondaryDataBinder) {
+    public void injectMultiSecondaryDataBinder(MultiSecondaryDataBinder multiSecondaryDataBinder) {
       multiSecondaryDataBinderInjector.injectMembers(multiSecondaryDataBinder);
     }
 
     @Override
-    public void inject(MultiSliderDataBinder multiSliderDataBinder) {
+    public void injectMultiSliderDataBinder(MultiSliderDataBinder multiSliderDataBinder) {
       multiSliderDataBinderInjector.injectMembers(multiSliderDataBinder);
     }
 
     @Override
-    public void inject(MultiStepperDataBinder multiStepperDataBinder) {
+    public void injectMultiStepperDataBinder(MultiStepperDataBinder multiStepperDataBinder) {
       multiStepperDataBinderInjector.injectMembers(multiStepperDataBinder);
     }
 
@@ -4396,34 +4398,34 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
      * rule as the tile binders above.
      */
     @Override
-    public void inject(AdtSecuritySystemDataBinder adtSecuritySystemDataBinder) {
+    public void injectAdtSecuritySystemDataBinder(AdtSecuritySystemDataBinder adtSecuritySystemDataBinder) {
       adtSecuritySystemDataBinderInjector.injectMembers(adtSecuritySystemDataBinder);
     }
 
     @Override
-    public void inject(FavoriteDeviceDataBinder favoriteDeviceDataBinder) {
+    public void injectFavoriteDeviceDataBinder(FavoriteDeviceDataBinder favoriteDeviceDataBinder) {
       favoriteDeviceDataBinderInjector.injectMembers(favoriteDeviceDataBinder);
     }
 
     @Override
-    public void inject(FavoritePresenceDataBinder favoritePresenceDataBinder) {
+    public void injectFavoritePresenceDataBinder(FavoritePresenceDataBinder favoritePresenceDataBinder) {
       // This field name ends in MembersInjector, unlike its neighbours that end in Injector. The
       // name must match its declaration above exactly.
       favoritePresenceDataBinderMembersInjector.injectMembers(favoritePresenceDataBinder);
     }
 
     @Override
-    public void inject(FavoriteRoutineDataBinder favoriteRoutineDataBinder) {
+    public void injectFavoriteRoutineDataBinder(FavoriteRoutineDataBinder favoriteRoutineDataBinder) {
       favoriteRoutineDataBinderInjector.injectMembers(favoriteRoutineDataBinder);
     }
 
     @Override
-    public void inject(FavoriteSceneDataBinder favoriteSceneDataBinder) {
+    public void injectFavoriteSceneDataBinder(FavoriteSceneDataBinder favoriteSceneDataBinder) {
       favoriteSceneDataBinderInjector.injectMembers(favoriteSceneDataBinder);
     }
 
     @Override
-    public void inject(SmartHomeMonitorDataBinder smartHomeMonitorDataBinder) {
+    public void injectSmartHomeMonitorDataBinder(SmartHomeMonitorDataBinder smartHomeMonitorDataBinder) {
       smartHomeMonitorDataBinderInjector.injectMembers(smartHomeMonitorDataBinder);
     }
 
@@ -4433,17 +4435,17 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
      * the wrong overload.
      */
     @Override
-    public void inject(PostMigrationSmartHomeMonitorDataBinder postMigrationSmartHomeMonitorDataBinder) {
+    public void injectPostMigrationSmartHomeMonitorDataBinder(PostMigrationSmartHomeMonitorDataBinder postMigrationSmartHomeMonitorDataBinder) {
       postMigrationSmartHomeMonitorDataBinderInjector.injectMembers(postMigrationSmartHomeMonitorDataBinder);
     }
 
     @Override
-    public void inject(SolutionDataBinder solutionDataBinder) {
+    public void injectSolutionDataBinder(SolutionDataBinder solutionDataBinder) {
       solutionDataBinderInjector.injectMembers(solutionDataBinder);
     }
 
     @Override
-    public void inject(TestSceneDataBinder testSceneDataBinder) {
+    public void injectTestSceneDataBinder(TestSceneDataBinder testSceneDataBinder) {
       testSceneDataBinderInjector.injectMembers(testSceneDataBinder);
     }
 
@@ -4453,32 +4455,32 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
      * constructor or when inflation finishes.
      */
     @Override
-    public void inject(AppTileView appTileView) {
+    public void injectAppTileView(AppTileView appTileView) {
       appTileViewInjector.injectMembers(appTileView);
     }
 
     @Override
-    public void inject(AdditionalFeatureView additionalFeatureView) {
+    public void injectAdditionalFeatureView(AdditionalFeatureView additionalFeatureView) {
       additionalFeatureViewInjector.injectMembers(additionalFeatureView);
     }
 
     @Override
-    public void inject(ButtonHrefTileView buttonHrefTileView) {
+    public void injectButtonHrefTileView(ButtonHrefTileView buttonHrefTileView) {
       buttonHrefTileViewInjector.injectMembers(buttonHrefTileView);
     }
 
     @Override
-    public void inject(ButtonPageTileView buttonPageTileView) {
+    public void injectButtonPageTileView(ButtonPageTileView buttonPageTileView) {
       buttonPageTileViewInjector.injectMembers(buttonPageTileView);
     }
 
     @Override
-    public void inject(CanopyMenuView canopyMenuView) {
+    public void injectCanopyMenuView(CanopyMenuView canopyMenuView) {
       canopyMenuViewInjector.injectMembers(canopyMenuView);
     }
 
     @Override
-    public void inject(CarouselTileView carouselTileView) {
+    public void injectCarouselTileView(CarouselTileView carouselTileView) {
       carouselTileViewInjector.injectMembers(carouselTileView);
     }
 
@@ -4488,22 +4490,22 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
      * dependencies to arrive through the view.
      */
     @Override
-    public void inject(ColorWheelTileView colorWheelTileView) {
+    public void injectColorWheelTileView(ColorWheelTileView colorWheelTileView) {
       MembersInjectors.noOp().injectMembers(colorWheelTileView);
     }
 
     @Override
-    public void inject(ConnectedDeviceCardView connectedDeviceCardView) {
+    public void injectConnectedDeviceCardView(ConnectedDeviceCardView connectedDeviceCardView) {
       connectedDeviceCardViewInjector.injectMembers(connectedDeviceCardView);
     }
 
     @Override
-    public void inject(DeviceSettingIconNameView deviceSettingIconNameView) {
+    public void injectDeviceSettingIconNameView(DeviceSettingIconNameView deviceSettingIconNameView) {
       deviceSettingIconNameViewInjector.injectMembers(deviceSettingIconNameView);
     }
 
     @Override
-    public void inject(DeviceSettingsView deviceSettingsView) {
+    public void injectDeviceSettingsView(DeviceSettingsView deviceSettingsView) {
       deviceSettingsViewInjector.injectMembers(deviceSettingsView);
     }
 
@@ -4512,33 +4514,33 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
      * the same suffix pattern, so check each name against its declaration when editing.
      */
     @Override
-    public void inject(DeviceTileViewStandard deviceTileViewStandard) {
+    public void injectDeviceTileViewStandard(DeviceTileViewStandard deviceTileViewStandard) {
       deviceTileViewStandardMembersInjector.injectMembers(deviceTileViewStandard);
     }
 
     @Override
-    public void inject(DeviceTileViewPresence deviceTileViewPresence) {
+    public void injectDeviceTileViewPresence(DeviceTileViewPresence deviceTileViewPresence) {
       deviceTileViewPresenceInjector.injectMembers(deviceTileViewPresence);
     }
 
     @Override
-    public void inject(DeviceTileView6x1 deviceTileView6x1) {
-      deviceTileView6x1Members.injectMembers(deviceTileView6x1);
+    public void injectDeviceTileView6x1(DeviceTileView6x1 deviceTileView6x1) {
+      deviceTileView6x1MembersInjector.injectMembers(deviceTileView6x1);
     }
 
     @Override
-    public void inject(DeviceTileView6x4 deviceTileView6x4) {
-      deviceTileView6x4Members.injectMembers(deviceTileView6x4);
+    public void injectDeviceTileView6x4(DeviceTileView6x4 deviceTileView6x4) {
+      deviceTileView6x4MembersInjector.injectMembers(deviceTileView6x4);
     }
 
     @Override
-    public void inject(EnumTileView enumTileView) {
+    public void injectEnumTileView(EnumTileView enumTileView) {
       enumTileViewInjector.injectMembers(enumTileView);
     }
 
     @Override
-    public void inject(EventListTileView eventListTileView) {
-      eventListTileViewInjector.injectMembers(eventListTileView);
+    public void injectEventListTileView(EventListTileView eventListTileView) {
+      eventListTileViewMembersInjector.injectMembers(eventListTileView);
     }
 
     /**
@@ -4546,72 +4548,72 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
      * each still holds a MembersInjector for the type in its signature.
      */
     @Override
-    public void inject(ExploreTileView exploreTileView) {
-      exploreTileViewMembers.injectMembers(exploreTileView);
+    public void injectExploreTileView(ExploreTileView exploreTileView) {
+      exploreTileViewMembersInjector.injectMembers(exploreTileView);
     }
 
     @Override
-    public void inject(FavoriteDeviceView favoriteDeviceView) {
-      favoriteDeviceViewMembers.injectMembers(favoriteDeviceView);
+    public void injectFavoriteDeviceView(FavoriteDeviceView favoriteDeviceView) {
+      favoriteDeviceViewMembersInjector.injectMembers(favoriteDeviceView);
     }
 
     @Override
-    public void inject(FavoritePresenceView favoritePresenceView) {
-      favoritePresenceViewMembers.injectMembers(favoritePresenceView);
+    public void injectFavoritePresenceView(FavoritePresenceView favoritePresenceView) {
+      favoritePresenceViewMembersInjector.injectMembers(favoritePresenceView);
     }
 
     @Override
-    public void inject(GenericPageDescriptionView genericPageDescriptionView) {
-      genericPageDescriptionViewMembers.injectMembers(genericPageDescriptionView);
+    public void injectGenericPageDescriptionView(GenericPageDescriptionView genericPageDescriptionView) {
+      genericPageDescriptionViewMembersInjector.injectMembers(genericPageDescriptionView);
     }
 
     @Override
-    public void inject(HtmlCardView htmlCardView) {
-      htmlCardViewMembers.injectMembers(htmlCardView);
+    public void injectHtmlCardView(HtmlCardView htmlCardView) {
+      htmlCardViewMembersInjector.injectMembers(htmlCardView);
     }
 
     @Override
-    public void inject(HtmlTileView htmlTileView) {
+    public void injectHtmlTileView(HtmlTileView htmlTileView) {
       htmlTileViewInjector.injectMembers(htmlTileView);
     }
 
     @Override
-    public void inject(LiveStreamVideoView liveStreamVideoView) {
-      liveStreamVideoViewMembers.injectMembers(liveStreamVideoView);
+    public void injectLiveStreamVideoView(LiveStreamVideoView liveStreamVideoView) {
+      liveStreamVideoViewMembersInjector.injectMembers(liveStreamVideoView);
     }
 
     @Override
-    public void inject(LocationWidgetView locationWidgetView) {
-      locationWidgetViewMembers.injectMembers(locationWidgetView);
+    public void injectLocationWidgetView(LocationWidgetView locationWidgetView) {
+      locationWidgetViewMembersInjector.injectMembers(locationWidgetView);
     }
 
     @Override
-    public void inject(ManageFavoritesItemView manageFavoritesItemView) {
-      manageFavoritesItemViewMembers.injectMembers(manageFavoritesItemView);
+    public void injectManageFavoritesItemView(ManageFavoritesItemView manageFavoritesItemView) {
+      manageFavoritesItemViewMembersInjector.injectMembers(manageFavoritesItemView);
     }
 
     @Override
-    public void inject(MultipleImageView multipleImageView) {
-      multipleImageViewMembers.injectMembers(multipleImageView);
+    public void injectMultipleImageView(MultipleImageView multipleImageView) {
+      multipleImageViewMembersInjector.injectMembers(multipleImageView);
     }
 
     @Override
-    public void inject(MyAccountDrawerItemButton myAccountDrawerItemButton) {
-      myAccountDrawerItemButtonMembers.injectMembers(myAccountDrawerItemButton);
+    public void injectMyAccountDrawerItemButton(MyAccountDrawerItemButton myAccountDrawerItemButton) {
+      myAccountDrawerItemButtonMembersInjector.injectMembers(myAccountDrawerItemButton);
     }
 
     @Override
-    public void inject(NewBrateLorDrawerView newBrateLorDrawerView) {
-      newBrateLorDrawerViewMembers.injectMembers(newBrateLorDrawerView);
+    public void injectNewBrateLorDrawerView(NewBrateLorDrawerView newBrateLorDrawerView) {
+      newBrateLorDrawerViewMembersInjector.injectMembers(newBrateLorDrawerView);
     }
 
     @Override
-    public void inject(OfflineDeviceDetailsView offlineDeviceDetailsView) {
-      offlineDeviceDetailsViewMembers.injectMembers(offlineDeviceDetailsView);
+    public void injectOfflineDeviceDetailsView(OfflineDeviceDetailsView offlineDeviceDetailsView) {
+      offlineDeviceDetailsViewMembersInjector.injectMembers(offlineDeviceDetailsView);
     }
 
     @Override
-    public void inject(RoomTileView roomTileView) {
+    public void injectRoomTileView(RoomTileView roomTileView) {
       roomTileViewInjector.injectMembers(roomTileView);
     }
 
@@ -4620,18 +4622,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
      * from elsewhere until an injected field and a real injector are added.
      */
     @Override
-    public void inject(RoutineWidgetView routineWidgetView) {
+    public void injectRoutineWidgetView(RoutineWidgetView routineWidgetView) {
       MembersInjectors.noOp().injectMembers(routineWidgetView);
     }
 
     @Override
-    public void inject(SecurityManagerConfigurationItemView securityManagerConfigurationItemView) {
-      securityManagerConfigurationItemViewInjector
+    public void injectSecurityManagerConfigurationItemView(SecurityManagerConfigurationItemView securityManagerConfigurationItemView) {
+      securityManagerConfigurationItemViewMembersInjector
           .injectMembers(securityManagerConfigurationItemView);
     }
 
     @Override
-    public void inject(SecurityManagerDeviceSettingView securityManagerDeviceSettingView) {
+    public void injectSecurityManagerDeviceSettingView(SecurityManagerDeviceSettingView securityManagerDeviceSettingView) {
       // No-op for SecurityManagerDeviceSettingView, while the related
       // SecurityManagerConfigurationItemView just above does have an injector. Do not assume the
       // two views share dependencies.
@@ -4639,7 +4641,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     }
 
     @Override
-    public void inject(SelectDeviceConfigurationView selectDeviceConfigurationView) {
+    public void injectSelectDeviceConfigurationView(SelectDeviceConfigurationView selectDeviceConfigurationView) {
       selectDeviceConfigurationViewInjector.injectMembers(selectDeviceConfigurationView);
     }
 
@@ -4648,58 +4650,58 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
      * static-type rule means the caller's declared type decides which members get filled.
      */
     @Override
-    public void inject(SelectableElementView selectableElementView) {
+    public void injectSelectableElementView(SelectableElementView selectableElementView) {
       selectableElementViewInjector.injectMembers(selectableElementView);
     }
 
     @Override
-    public void inject(SelectableIconNameView selectableIconNameView) {
+    public void injectSelectableIconNameView(SelectableIconNameView selectableIconNameView) {
       selectableIconNameViewInjector.injectMembers(selectableIconNameView);
     }
 
     @Override
-    public void inject(SelectablePhotoView selectablePhotoView) {
-      selectablePhotoViewInjector.injectMembers(selectablePhotoView);
+    public void injectSelectablePhotoView(SelectablePhotoView selectablePhotoView) {
+      selectablePhotoViewMembersInjector.injectMembers(selectablePhotoView);
     }
 
     @Override
-    public void inject(SmartAppTileView smartAppTileView) {
+    public void injectSmartAppTileView(SmartAppTileView smartAppTileView) {
       smartAppTileViewInjector.injectMembers(smartAppTileView);
     }
 
     @Override
-    public void inject(SmartAppGroupTileView smartAppGroupTileView) {
+    public void injectSmartAppGroupTileView(SmartAppGroupTileView smartAppGroupTileView) {
       smartAppGroupTileViewInjector.injectMembers(smartAppGroupTileView);
     }
 
     @Override
-    public void inject(SmartAppImageTileView smartAppImageTileView) {
+    public void injectSmartAppImageTileView(SmartAppImageTileView smartAppImageTileView) {
       smartAppImageTileViewInjector.injectMembers(smartAppImageTileView);
     }
 
     @Override
-    public void inject(SmartAppVideoTileView smartAppVideoTileView) {
-      smartAppVideoTileViewMembers.injectMembers(smartAppVideoTileView);
+    public void injectSmartAppVideoTileView(SmartAppVideoTileView smartAppVideoTileView) {
+      smartAppVideoTileViewMembersInjector.injectMembers(smartAppVideoTileView);
     }
 
     @Override
-    public void inject(SolutionView solutionView) {
-      solutionViewMembers.injectMembers(solutionView);
+    public void injectSolutionView(SolutionView solutionView) {
+      solutionViewMembersInjector.injectMembers(solutionView);
     }
 
     @Override
-    public void inject(StateListListItemView stateListListItemView) {
-      stateListListItemViewMembers.injectMembers(stateListListItemView);
+    public void injectStateListListItemView(StateListListItemView stateListListItemView) {
+      stateListListItemViewMembersInjector.injectMembers(stateListListItemView);
     }
 
     @Override
-    public void inject(StateListTileView stateListTileView) {
-      stateListTileViewMembers.injectMembers(stateListTileView);
+    public void injectStateListTileView(StateListTileView stateListTileView) {
+      stateListTileViewMembersInjector.injectMembers(stateListTileView);
     }
 
     @Override
-    public void inject(SwitchValueItemView switchValueItemView) {
-      switchValueItemViewMembers.injectMembers(switchValueItemView);
+    public void injectSwitchValueItemView(SwitchValueItemView switchValueItemView) {
+      switchValueItemViewMembersInjector.injectMembers(switchValueItemView);
     }
     private MembersInjector<MediaTileDataBinder> mediaTileDataBinderInjector;
 
@@ -4714,8 +4716,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       this.pagesModule = new PagesModule();
       // Runs in a fixed order: initialize first, then initialize2. Keep that order when moving
       // provider setup between the two methods.
+      initializeTileBindersAndViews();
       initialize();
-      initialize2();
     }
 
     // Builds the injectors and providers of the tile data binders and views.
@@ -4725,93 +4727,93 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // null in its place. The outer component's fields read through
       // DaggerBrateLorComponent.this must likewise already be set when this method runs.
       buttonHrefTileDataBinderInjector = ButtonHrefTileDataBinder_MembersInjector.create(
-          DaggerBrateLorComponent.this.endpoint, DaggerBrateLorComponent.this.intentManager);
+          DaggerBrateLorComponent.this.endpointProvider, DaggerBrateLorComponent.this.intentManagerProvider);
       buttonPageTileDataBinderInjector = ButtonPageTileDataBinder_MembersInjector.create(
-          DaggerBrateLorComponent.this.endpoint, DaggerBrateLorComponent.this.bus);
+          DaggerBrateLorComponent.this.endpointProvider, DaggerBrateLorComponent.this.provideBusProvider);
       // This must stay above 428. The device event publisher is passed to most device tile binders
       // and views below, including color wheel, the 6x1, 6x4, presence and standard tiles, enum,
       // slider, thermostat, all Multi* binders, favorites, live stream and carousel.
       deviceEventPublisherProvider =
-          DeviceEventPublisher_Factory.create(DaggerBrateLorComponent.this.clientConnManager);
+          DeviceEventPublisher_Factory.create(DaggerBrateLorComponent.this.clientConnManagerProvider);
       colorWheelDataTileBinderInjector =
           ColorWheelDataTileBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.colorTileColorManager,
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.colorTileColorManagerProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       // The 6x1 and 6x4 binders receive the same six providers in the same order. Arguments are
       // positional, so they must match each create method's parameter order, not each other.
       deviceTile6x1DataBinderInjector =
           DeviceTile6x1DataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.deviceConnectivityManager,
-              DaggerBrateLorComponent.this.fenreRo);
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.deviceConnectivityManagerProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider);
       deviceTile6x4DataBinderInjector =
           DeviceTile6x4DataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.deviceConnectivityManager,
-              DaggerBrateLorComponent.this.fenreRo);
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.deviceConnectivityManagerProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider);
       deviceTilePresenceDataBinderInjector =
           DeviceTilePresenceDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       deviceTileStandardDataBinderInjector =
           DeviceTileStandardDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.bus,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.tileManager);
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.provideBusProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.tileManagerProvider);
       // The fragment manager provider comes from activityModule and is wrapped in DoubleCheck. It
       // must be assigned before 469, its first consumer. It is later passed to the slider, color
       // picker, multi slider, ADT, selectable icon, selectable photo and time element injectors
       // and to BaseActivity.
       fragmentManagerProvider =
-          DoubleCheck.a(ActivityModule_ProvideFragmentManagerFactory.create(activityModule));
+          DoubleCheck.provider(ActivityModule_ProvideFragmentManagerFactory.create(activityModule));
       enumTileDataBinderInjector =
           EnumTileDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
               fragmentManagerProvider,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       exploreTileDataBinderInjector =
-          ExploreTileDataBinder_MembersInjector.create(DaggerBrateLorComponent.this.intentManager);
+          ExploreTileDataBinder_MembersInjector.create(DaggerBrateLorComponent.this.intentManagerProvider);
       mediaTileDataBinderInjector =
           MediaTileDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.commonSchedulers);
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider);
       // The activity provider is assigned here, after several binders that do not need it. Any
       // consumer moved above this line would receive null. Its consumers are the app rating
       // manager, orientation lock, scene binder, tile view factory, tile adapter, event handler
       // and confirmation bar manager.
-      activityProvider = DoubleCheck.a(ActivityModule_ProvideActivityFactory.create(activityModule));
+      activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule));
       // This needs activityProvider from 483. It is shared by the routine binder at 490, the smart
       // app binder at 518 and the favorite routine binder at 645, so it must precede all three.
       appRatingManagerProvider =
           AppRatingManager_Factory.create(
               activityProvider,
-              DaggerBrateLorComponent.this.smartAppActuationTracker,
+              DaggerBrateLorComponent.this.smartAppActuationTrackerProvider,
               DaggerBrateLorComponent.this.appRatingStringPreference,
-              DaggerBrateLorComponent.this.featureToggle);
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider);
       // The routine tile binder receives no schedulers, subscription manager or FenreRo here,
       // only the rating manager and app migration manager.
       routineTileDataBinderInjector =
           RoutineTileDataBinder_MembersInjector.create(
-              appRatingManagerProvider, DaggerBrateLorComponent.this.appMigrationManager);
+              appRatingManagerProvider, DaggerBrateLorComponent.this.appMigrationManagerProvider);
       // The orientation lock manager depends on activityProvider and must precede the scene binder
       // at 494 and the favorite routine and favorite scene binders at 645 and 651.
       orientationLockManagerProvider = OrientationLockManager_Factory.create(activityProvider);
@@ -4820,206 +4822,206 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       sceneTileDataBinderInjector =
           SceneTileDataBinder_MembersInjector.create(
               activityProvider,
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.errorParser,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.errorParserProvider,
               orientationLockManagerProvider,
-              DaggerBrateLorComponent.this.scenesManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.scenesManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       sliderTileDataBinderInjector =
           SliderTileDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
               fragmentManagerProvider,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       smartAppGroupTileDataBinderInjector =
           SmartAppGroupTileDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.clientConnManager,
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.endpoint,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.clientConnManagerProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.endpointProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       smartAppTileDataBinderInjector =
           SmartAppTileDataBinder_MembersInjector.create(
               appRatingManagerProvider,
-              DaggerBrateLorComponent.this.bus,
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.fenreRo);
+              DaggerBrateLorComponent.this.provideBusProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider);
       stateListTileDataBinderInjector =
           StateListTileDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.clientConnManager,
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.clientConnManagerProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       thermostatTileDataBinderInjector =
           ThermostatTileDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       // The video player binder also receives the outer gson provider, which is otherwise used
       // only by the web view configurator at 781.
       videoPlayerDataBinderInjector =
           VideoPlayerDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.gson,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.provideGsonProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       multiClickableImageDataBinderInjector =
           MultiClickableImageDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       multiColorPickerButtonDataBinderInjector =
           MultiColorPickerButtonDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.subscriptionManager,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
               fragmentManagerProvider);
       multiMarqueeDataBinderInjector =
           MultiMarqueeDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       multiMediaSourceDataBinderInjector =
           MultiMediaSourceDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       // The mute binder's arguments start with stateTileStateManager and fenreRo, unlike the
       // other Multi* binders. Arguments are positional, so follow this create method's own
       // parameter order when editing.
       multiMuteDataBinderInjector =
           MultiMuteDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       multiPlayDataBinderInjector =
           MultiPlayDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       multiSecondaryDataBinderInjector =
           MultiSecondaryDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       multiSliderDataBinderInjector =
           MultiSliderDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
               fragmentManagerProvider,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       multiStepperDataBinderInjector =
           MultiStepperDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       // The canopy manager provider must precede the security systems manager at 606 and the
       // canopy menu view injector at 696. Both take it as an argument.
       canopyManagerProvider =
           CanopyManager_Factory.create(
-              DaggerBrateLorComponent.this.hubConnectivityManager,
-              DaggerBrateLorComponent.this.intentManager,
-              DaggerBrateLorComponent.this.fenreRo);
+              DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
+              DaggerBrateLorComponent.this.intentManagerProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider);
       // This depends on canopyManagerProvider and deviceEventPublisherProvider. Its only consumer
       // here is the ADT security system binder at 616, which must stay below it.
       securitySystemsManager =
           SecuritySystemsManager_Factory.create(
               DaggerBrateLorComponent.this.context,
-              DaggerBrateLorComponent.this.clientConnManager,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.tileManager,
-              DaggerBrateLorComponent.this.hubConnectivityManager,
+              DaggerBrateLorComponent.this.clientConnManagerProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.tileManagerProvider,
+              DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
               deviceEventPublisherProvider,
               canopyManagerProvider);
       // The ADT binder receives maxDurationDelay from the outer component and the activity-scoped
       // fragment manager, so it needs both 467 and 606 above it.
       adtSecuritySystemDataBinderInjector =
           AdtSecuritySystemDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.maxDurationDelay,
-              DaggerBrateLorComponent.this.subscriptionManager,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.maxDurationDelayProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
               securitySystemsManager,
               fragmentManagerProvider);
       // The TV extend connectivity provider is created locally from outer connectivity providers.
       // It must precede the favorite device binder at 628, its only consumer here.
       tvExtendConnectivityManager =
           TvExtendConnectivityManager_Factory.create(
-              DaggerBrateLorComponent.this.clientConnManager,
-              DaggerBrateLorComponent.this.hubConnectivityManager,
-              DaggerBrateLorComponent.this.locationManager);
+              DaggerBrateLorComponent.this.clientConnManagerProvider,
+              DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
+              DaggerBrateLorComponent.this.locationManagerProvider);
       // The favorite device binder receives all three connectivity providers: device, hub and TV
       // extend.
       favoriteDeviceDataBinderInjector =
           FavoriteDeviceDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.deviceConnectivityManager,
-              DaggerBrateLorComponent.this.hubConnectivityManager,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.deviceConnectivityManagerProvider,
+              DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
               tvExtendConnectivityManager,
-              DaggerBrateLorComponent.this.stateTileStateManager);
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider);
       // This field name ends in MembersInjector while most neighbours end in Injector. Use the
       // name as declared.
       favoritePresenceDataBinderMembersInjector =
           FavoritePresenceDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.stateTileStateManager);
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider);
       favoriteRoutineDataBinderInjector =
           FavoriteRoutineDataBinder_MembersInjector.create(
               appRatingManagerProvider,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               orientationLockManagerProvider);
       favoriteSceneDataBinderInjector =
           FavoriteSceneDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.commonSchedulers,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
               orientationLockManagerProvider);
       smartHomeMonitorDataBinderInjector =
           SmartHomeMonitorDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.clientConnManager,
-              DaggerBrateLorComponent.this.maxDurationDelay,
-              DaggerBrateLorComponent.this.appMigrationManager,
-              DaggerBrateLorComponent.this.locationManager);
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.clientConnManagerProvider,
+              DaggerBrateLorComponent.this.maxDurationDelayProvider,
+              DaggerBrateLorComponent.this.appMigrationManagerProvider,
+              DaggerBrateLorComponent.this.locationManagerProvider);
       // The post-migration monitor binder and the monitor binder at 656 are wired separately. The
       // former takes postMigrationSmartHomeMonitorManager, the latter appMigrationManager and
       // locationManager.
       postMigrationSmartHomeMonitorDataBinderInjector =
           PostMigrationSmartHomeMonitorDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.postMigrationSmartHomeMonitorManager,
-              DaggerBrateLorComponent.this.maxDurationDelay);
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.postMigrationSmartHomeMonitorManagerProvider,
+              DaggerBrateLorComponent.this.maxDurationDelayProvider);
       solutionDataBinderInjector =
           SolutionDataBinder_MembersInjector.create(
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.clientConnManager);
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.clientConnManagerProvider);
       // The accessibility helper is built from the outer context. It must precede the test scene
       // binder at 679.
       accessibilityHelperProvider =
@@ -5027,79 +5029,79 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       testSceneDataBinderInjector =
           TestSceneDataBinder_MembersInjector.create(
               accessibilityHelperProvider,
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.scenesManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.scenesManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       appTileViewInjector =
           AppTileView_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso, DaggerBrateLorComponent.this.fenreRo);
+              DaggerBrateLorComponent.this.picassoProvider, DaggerBrateLorComponent.this.provideFenreRoProvider);
       additionalFeatureViewInjector =
           AdditionalFeatureView_MembersInjector.create(
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       buttonHrefTileViewInjector =
-          ButtonHrefTileView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+          ButtonHrefTileView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       buttonPageTileViewInjector =
-          ButtonPageTileView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+          ButtonPageTileView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       canopyMenuViewInjector =
           CanopyMenuView_MembersInjector.create(
               canopyManagerProvider,
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.hubConnectivityManager,
-              DaggerBrateLorComponent.this.intentManager,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
+              DaggerBrateLorComponent.this.intentManagerProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       // ExternalStorageManager_Factory.create() is called inline here and again at 812. The
       // carousel view and the multiple image view each get their own factory object rather than a
       // shared field.
       carouselTileViewInjector =
           CarouselTileView_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.fenreRo,
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.cameraEventParser,
-              DaggerBrateLorComponent.this.fileDownloader,
+              DaggerBrateLorComponent.this.cameraEventParserProvider,
+              DaggerBrateLorComponent.this.fileDownloaderProvider,
               ExternalStorageManager_Factory.create(),
-              DaggerBrateLorComponent.this.notificationDisplayer,
-              DaggerBrateLorComponent.this.subscriptionManager,
+              DaggerBrateLorComponent.this.notificationDisplayerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
               DaggerBrateLorComponent.this.tileBooleanPreference);
       connectedDeviceCardViewInjector =
-          ConnectedDeviceCardView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+          ConnectedDeviceCardView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       deviceSettingIconNameViewInjector =
-          DeviceSettingIconNameView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+          DeviceSettingIconNameView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       deviceSettingsViewInjector =
-          DeviceSettingsView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
-      deviceTileViewStandardInjector =
+          DeviceSettingsView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
+      deviceTileViewStandardMembersInjector =
           DeviceTileViewStandard_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.endpoint,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.stateColorValueCalculator,
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.endpointProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.stateColorValueCalculatorProvider,
               DaggerBrateLorComponent.this.deviceTileManager,
-              DaggerBrateLorComponent.this.stateTileStateManager);
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider);
       deviceTileViewPresenceInjector =
           DeviceTileViewPresence_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.stateColorValueCalculator,
-              DaggerBrateLorComponent.this.stateTileStateManager,
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.stateColorValueCalculatorProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
               DaggerBrateLorComponent.this.dateLocaleFormatter);
-      deviceTileView6x1Injector =
+      deviceTileView6x1MembersInjector =
           DeviceTileView6x1_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.stateColorValueCalculator,
-              DaggerBrateLorComponent.this.tileManager,
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.stateColorValueCalculatorProvider,
+              DaggerBrateLorComponent.this.tileManagerProvider,
               DaggerBrateLorComponent.this.deviceTileManager,
-              DaggerBrateLorComponent.this.featureToggle);
-      deviceTileView6x4Injector =
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider);
+      deviceTileView6x4MembersInjector =
           DeviceTileView6x4_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.stateColorValueCalculator,
-              DaggerBrateLorComponent.this.stateTileStateManager,
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.stateColorValueCalculatorProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
               DaggerBrateLorComponent.this.deviceTileManager,
-              DaggerBrateLorComponent.this.tileManager);
+              DaggerBrateLorComponent.this.tileManagerProvider);
       enumTileViewInjector =
-          EnumTileView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+          EnumTileView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       // MembersInjectors.noOp() is passed as the adapter's members injector, so no fields of the
       // adapter are injected beyond its constructor arguments. The same holds for the tile adapter
       // at 886. The event list adapter must precede the event list tile view at 759.
@@ -5107,206 +5109,206 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           EventListAdapter_Factory.create(
               MembersInjectors.noOp(),
               DaggerBrateLorComponent.this.context,
-              DaggerBrateLorComponent.this.eventTileAdapterProvider,
-              DaggerBrateLorComponent.this.eventMediaAdapterProvider,
+              DaggerBrateLorComponent.this.eventTileAdapter,
+              DaggerBrateLorComponent.this.eventMediaAdapter,
               DaggerBrateLorComponent.this.dateLocaleFormatter);
-      eventListTileViewInjector =
+      eventListTileViewMembersInjector =
           EventListTileView_MembersInjector.create(
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.clientConnManager,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.clientConnManagerProvider,
               eventListAdapterProvider,
-              DaggerBrateLorComponent.this.subscriptionManager,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
               DaggerBrateLorComponent.this.tileBooleanPreference);
-      exploreTileViewInjector =
-          ExploreTileView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
-      favoriteDeviceViewInjector =
+      exploreTileViewMembersInjector =
+          ExploreTileView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
+      favoriteDeviceViewMembersInjector =
           FavoriteDeviceView_MembersInjector.create(
               DaggerBrateLorComponent.this.deviceTileManager,
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.stateColorValueCalculator,
-              DaggerBrateLorComponent.this.stateTileStateManager);
-      favoritePresenceViewInjector =
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.stateColorValueCalculatorProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider);
+      favoritePresenceViewMembersInjector =
           FavoritePresenceView_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.stateColorValueCalculator,
-              DaggerBrateLorComponent.this.stateTileStateManager);
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.stateColorValueCalculatorProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider);
       genericPageDescriptionViewMembersInjector =
-          GenericPageDescriptionView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+          GenericPageDescriptionView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       // The web view configurator provider is shared by the HTML card view at 789 and the HTML
       // tile view at 794, so it must stay above both.
       webViewConfiguratorProvider =
           WebViewConfigurator_Factory.create(
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.clientConnManager,
-              DaggerBrateLorComponent.this.endpoint,
-              DaggerBrateLorComponent.this.gson,
-              DaggerBrateLorComponent.this.intentManager,
-              DaggerBrateLorComponent.this.application);
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.clientConnManagerProvider,
+              DaggerBrateLorComponent.this.endpointProvider,
+              DaggerBrateLorComponent.this.provideGsonProvider,
+              DaggerBrateLorComponent.this.intentManagerProvider,
+              DaggerBrateLorComponent.this.provideApplicationProvider);
       // The HTML card view and the live stream view at 797 are the only injectors here that
       // receive authTokenManager.
-      htmlCardViewInjector =
+      htmlCardViewMembersInjector =
           HtmlCardView_MembersInjector.create(
-              DaggerBrateLorComponent.this.authTokenManager,
+              DaggerBrateLorComponent.this.authTokenManagerProvider,
               webViewConfiguratorProvider,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       htmlTileViewInjector =
           HtmlTileView_MembersInjector.create(
-              webViewConfiguratorProvider, DaggerBrateLorComponent.this.subscriptionManager);
-      liveStreamVideoViewInjector =
+              webViewConfiguratorProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
+      liveStreamVideoViewMembersInjector =
           LiveStreamVideoView_MembersInjector.create(
-              DaggerBrateLorComponent.this.fenreRo,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.authTokenManager,
-              DaggerBrateLorComponent.this.stateTileStateManager,
-              DaggerBrateLorComponent.this.subscriptionManager);
+              DaggerBrateLorComponent.this.authTokenManagerProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       locationWidgetViewMembersInjector =
           LocationWidgetView_MembersInjector.create(
-              DaggerBrateLorComponent.this.endpoint, DaggerBrateLorComponent.this.picasso);
+              DaggerBrateLorComponent.this.endpointProvider, DaggerBrateLorComponent.this.picassoProvider);
       manageFavoritesItemViewMembersInjector =
           ManageFavoritesItemView_MembersInjector.create(
-              DaggerBrateLorComponent.this.tileConverterProvider,
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.stateTileStateManager);
-      multipleImageViewInjector =
+              DaggerBrateLorComponent.this.displayableTileConverterProvider,
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider);
+      multipleImageViewMembersInjector =
           MultipleImageView_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.bus,
-              DaggerBrateLorComponent.this.notificationDisplayer,
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.provideBusProvider,
+              DaggerBrateLorComponent.this.notificationDisplayerProvider,
               ExternalStorageManager_Factory.create(),
-              DaggerBrateLorComponent.this.fileDownloader);
-      myAccountDrawerItemButtonInjector =
+              DaggerBrateLorComponent.this.fileDownloaderProvider);
+      myAccountDrawerItemButtonMembersInjector =
           MyAccountDrawerItemButton_MembersInjector.create(
-              DaggerBrateLorComponent.this.featureToggle,
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.migrationManager);
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.migrationManagerProvider);
       newBrateLorDrawerViewMembersInjector =
           NewBrateLorDrawerView_MembersInjector.create(
               DaggerBrateLorComponent.this.newBrateLorManager);
       offlineDeviceDetailsViewMembersInjector =
-          OfflineDeviceDetailsView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+          OfflineDeviceDetailsView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       roomTileViewInjector =
           RoomTileView_MembersInjector.create(
-              DaggerBrateLorComponent.this.endpoint, DaggerBrateLorComponent.this.picasso);
-      securityManagerConfigurationItemViewInjector =
+              DaggerBrateLorComponent.this.endpointProvider, DaggerBrateLorComponent.this.picassoProvider);
+      securityManagerConfigurationItemViewMembersInjector =
           SecurityManagerConfigurationItemView_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso);
+              DaggerBrateLorComponent.this.picassoProvider);
       selectDeviceConfigurationViewInjector =
-          SelectDeviceConfigurationView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+          SelectDeviceConfigurationView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       selectableElementViewInjector =
-          SelectableElementView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+          SelectableElementView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       selectableIconNameViewInjector =
           SelectableIconNameView_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
+              DaggerBrateLorComponent.this.picassoProvider,
               fragmentManagerProvider,
               DaggerBrateLorComponent.this.selectableIconNameManager);
-      selectablePhotoViewInjector =
+      selectablePhotoViewMembersInjector =
           SelectablePhotoView_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
+              DaggerBrateLorComponent.this.picassoProvider,
               fragmentManagerProvider,
-              DaggerBrateLorComponent.this.endpoint,
-              DaggerBrateLorComponent.this.fenreRo);
+              DaggerBrateLorComponent.this.endpointProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider);
       smartAppTileViewInjector =
-          SmartAppTileView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+          SmartAppTileView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       smartAppGroupTileViewInjector =
-          SmartAppGroupTileView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+          SmartAppGroupTileView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       smartAppImageTileViewInjector =
           SmartAppImageTileView_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.endpoint,
-              DaggerBrateLorComponent.this.subscriptionManager);
-      smartAppVideoTileViewInjector =
-          SmartAppVideoTileView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
-      solutionViewInjector =
-          SolutionView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.endpointProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
+      smartAppVideoTileViewMembersInjector =
+          SmartAppVideoTileView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
+      solutionViewMembersInjector =
+          SolutionView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       stateListListItemViewMembersInjector =
-          StateListListItemView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
-      stateListTileViewInjector =
+          StateListListItemView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
+      stateListTileViewMembersInjector =
           StateListTileView_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.eventTileAdapterProvider);
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.eventTileAdapter);
       switchValueItemViewMembersInjector =
-          SwitchValueItemView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
-      thermostatTileViewInjector =
+          SwitchValueItemView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
+      thermostatTileViewMembersInjector =
           ThermostatTileView_MembersInjector.create(
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.stateTileStateManager,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider,
               deviceEventPublisherProvider,
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.tileManager);
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.tileManagerProvider);
       // The tile view factory is wrapped in DoubleCheck and fed into the tile adapter provider.
       // The chain tile view factory, then tile adapter, then tile card view (880, 886, 892) must
       // keep this order, since each takes the one before.
       tileViewFactoryProvider =
-          DoubleCheck.a(
+          DoubleCheck.provider(
               TileViewFactory_Factory.create(
                   activityProvider,
-                  DaggerBrateLorComponent.this.tileManager,
-                  DaggerBrateLorComponent.this.tileConverterProvider));
+                  DaggerBrateLorComponent.this.tileManagerProvider,
+                  DaggerBrateLorComponent.this.displayableTileConverterProvider));
       tileAdapterProvider =
           TileAdapter_Factory.create(
               MembersInjectors.noOp(),
               activityProvider,
-              DaggerBrateLorComponent.this.tileConverterProvider,
+              DaggerBrateLorComponent.this.displayableTileConverterProvider,
               tileViewFactoryProvider);
       // The tile card view receives only the tile adapter provider. Everything else it needs
       // reaches it through that adapter's own dependencies.
-      tileCardViewInjector = TileCardView_MembersInjector.create(tileAdapterProvider);
+      tileCardViewMembersInjector = TileCardView_MembersInjector.create(tileAdapterProvider);
       timeElementViewInjector =
           TimeElementView_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
+              DaggerBrateLorComponent.this.picassoProvider,
               fragmentManagerProvider,
               DaggerBrateLorComponent.this.simpleDateFormat,
               DaggerBrateLorComponent.this.dateLocaleFormatter);
-      wallpaperThumbnailViewInjector =
-          WallpaperThumbnailView_MembersInjector.create(DaggerBrateLorComponent.this.picasso);
+      wallpaperThumbnailViewMembersInjector =
+          WallpaperThumbnailView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       welcomeViewInjector =
           WelcomeView_MembersInjector.create(
-              DaggerBrateLorComponent.this.picasso,
-              DaggerBrateLorComponent.this.welcomeViewManager);
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.circleTransform);
       // The event handler provider is wrapped in DoubleCheck and built on activityProvider. It and
       // the snackbar manager at 913 must both be assigned before the BaseActivity injector at 919.
       eventHandlerProvider =
-          DoubleCheck.a(
+          DoubleCheck.provider(
               EventHandler_Factory.create(
                   activityProvider,
-                  DaggerBrateLorComponent.this.locationManager,
-                  DaggerBrateLorComponent.this.clientConnManager,
-                  DaggerBrateLorComponent.this.commonSchedulers,
-                  DaggerBrateLorComponent.this.subscriptionManager));
+                  DaggerBrateLorComponent.this.locationManagerProvider,
+                  DaggerBrateLorComponent.this.clientConnManagerProvider,
+                  DaggerBrateLorComponent.this.commonSchedulersProvider,
+                  DaggerBrateLorComponent.this.provideSubscriptionManagerProvider));
       connectivitySnackbarManagerProvider =
           ConnectivitySnackbarManager_Factory.create(
-              DaggerBrateLorComponent.this.networkChangeReceiver,
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.commonSchedulers,
-              DaggerBrateLorComponent.this.featureToggle);
+              DaggerBrateLorComponent.this.networkChangeReceiverProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider);
       // BaseActivity takes sixteen providers by position. Several neighbouring arguments are plain
       // outer providers, so a swap of two of the same type would compile. Match the create
       // method's parameter order exactly.
-      baseActivityInjector =
+      baseActivityMembersInjector =
           BaseActivity_MembersInjector.create(
-              DaggerBrateLorComponent.this.appContainer,
+              DaggerBrateLorComponent.this.appContainerProvider,
               fragmentManagerProvider,
-              DaggerBrateLorComponent.this.errorParser,
-              DaggerBrateLorComponent.this.instabugFacade,
-              DaggerBrateLorComponent.this.locationManager,
-              DaggerBrateLorComponent.this.subscriptionManager,
-              DaggerBrateLorComponent.this.sessionManager,
+              DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.instabugFacadeProvider,
+              DaggerBrateLorComponent.this.locationManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.sessionManagerProvider,
               eventHandlerProvider,
-              DaggerBrateLorComponent.this.featureToggle,
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider,
               connectivitySnackbarManagerProvider,
-              DaggerBrateLorComponent.this.fenreRo,
-              DaggerBrateLorComponent.this.samsungAccountManager,
-              DaggerBrateLorComponent.this.featureManager,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+              DaggerBrateLorComponent.this.featureManagerProvider,
               DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-              DaggerBrateLorComponent.this.appLockManager,
-              DaggerBrateLorComponent.this.navigationAnimationService);
+              DaggerBrateLorComponent.this.appLockManagerProvider,
+              DaggerBrateLorComponent.this.navigationAnimationServiceProvider);
       // Nothing in this method reads confirmationBarManagerProvider. Its only ordering constraint
       // is that it stays below 483, where activityProvider is assigned.
       confirmationBarManagerProvider =
-          DoubleCheck.a(
-              ConfirmationBarManager_Factory.create(activityProvider, DaggerBrateLorComponent.this.bus));
+          DoubleCheck.provider(
+              ConfirmationBarManager_Factory.create(activityProvider, DaggerBrateLorComponent.this.provideBusProvider));
     }
     /**
      * One injector per concrete type. Dagger fills the fields of the declared class and its
@@ -5402,17 +5404,17 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // same CropArguments object.
           this.providesArgumentsProvider = DoubleCheck.provider(CropModule_ProvideArgumentsFactory.create(this.cropModule));
           // Not wrapped in DoubleCheck, so each request creates a new ImageResourceManager.
-          this.imageResourceManagerProvider = ImageResourceManager_Factory.create(FileUtils_Factory.create(), DaggerBrateLorComponent.this.contentResolver);
+          this.imageResourceManagerProvider = ImageResourceManager_Factory.create(FileUtils_Factory.create(), DaggerBrateLorComponent.this.provideContentResolverProvider);
           this.cropHelperProvider = CropHelper_Factory.create(DaggerBrateLorComponent.this.context, this.providesArgumentsProvider, this.imageResourceManagerProvider);
           // The presenter is unscoped: every get() builds a new CropPresenter, sharing the
           // cached presentation and arguments. noOp means the presenter receives all its
           // dependencies through its constructor and has no fields to inject.
-          this.cropPresenterProvider = CropPresenter_Factory.create(MembersInjectors.noOp(), this.providesPresentationProvider, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.commonSchedulers, this.cropHelperProvider, this.providesArgumentsProvider);
+          this.cropPresenterProvider = CropPresenter_Factory.create(MembersInjectors.noOp(), this.providesPresentationProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, this.cropHelperProvider, this.providesArgumentsProvider);
           // Arguments are positional and must match the parameter order of
           // CropActivity_MembersInjector.create. The first sixteen are the same list every
           // activity injector here receives; the screen-specific presenter provider comes
           // last.
-          this.cropActivityMembersInjector = CropActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, ActivityComponentImpl.this.fragmentManager, DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade, DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.sessionManager, ActivityComponentImpl.this.eventHandler, DaggerBrateLorComponent.this.featureToggle, ActivityComponentImpl.this.connectivitySnackbarManager, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager, DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityPreference, DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService, this.cropPresenterProvider);
+          this.cropActivityMembersInjector = CropActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, ActivityComponentImpl.this.fragmentManagerProvider, DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider, ActivityComponentImpl.this.eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, ActivityComponentImpl.this.connectivitySnackbarManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityPreference, DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, this.cropPresenterProvider);
       }
 
       /**
@@ -5466,9 +5468,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             LoggedOutActivityPresenter_Factory.create(
                 MembersInjectors.<LoggedOutActivityPresenter>noOp(),
                 provideLoggedOutActivityPresentationProvider,
-                apiServerUrlContainerProvider,
+                provideApiServerUrlContainerProvider,
                 authServerUrlContainerProvider,
-                busProvider,
+                provideBusProvider,
                 authTokenManagerProvider,
                 migrationManagerProvider,
                 provideAccountAuthenticatorResponseProvider);
@@ -5483,12 +5485,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 errorParserProvider,
                 instabugFacadeProvider,
                 locationManagerProvider,
-                subscriptionManagerProvider,
+                provideSubscriptionManagerProvider,
                 sessionManagerProvider,
                 eventHandlerProvider,
-                featureToggleProvider,
+                provideFeatureToggleProvider,
                 connectivitySnackbarManagerProvider,
-                fenreRoProvider,
+                provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
                 activityBooleanPreferenceProvider,
@@ -5546,7 +5548,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             FingerprintLockPresenter_Factory.create(
                 MembersInjectors.<FingerprintLockPresenter>noOp(),
                 provideFingerprintPresentationProvider,
-                activityPermissionManagerProvider,
+                activityPermissionManager,
                 appLockManagerProvider);
 
         // Same positional layout as the other activity injectors, with this screen's presenter
@@ -5558,12 +5560,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 errorParserProvider,
                 instabugFacadeProvider,
                 locationManagerProvider,
-                subscriptionManagerProvider,
+                provideSubscriptionManagerProvider,
                 sessionManagerProvider,
                 eventHandlerProvider,
-                featureToggleProvider,
+                provideFeatureToggleProvider,
                 connectivitySnackbarManagerProvider,
-                fenreRoProvider,
+                provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
                 activityBooleanPreferenceProvider,
@@ -5619,9 +5621,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 MembersInjectors.<DeviceRenamePresenter>noOp(),
                 providePresentationProvider,
                 provideArgumentsProvider,
-                subscriptionManagerProvider,
+                provideSubscriptionManagerProvider,
                 commonSchedulersProvider,
-                fenreRoProvider);
+                provideFenreRoProvider);
 
         // Unlike the other activity injectors, this one takes the image loader between the shared
         // dependencies and the presenter. Removing it or moving it shifts every later argument.
@@ -5632,12 +5634,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 errorParserProvider,
                 instabugFacadeProvider,
                 locationManagerProvider,
-                subscriptionManagerProvider,
+                provideSubscriptionManagerProvider,
                 sessionManagerProvider,
                 eventHandlerProvider,
-                featureToggleProvider,
+                provideFeatureToggleProvider,
                 connectivitySnackbarManagerProvider,
-                fenreRoProvider,
+                provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
                 activityBooleanPreferenceProvider,
@@ -5696,7 +5698,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             AbortGseManager_Factory.create(
                 activityProvider,
                 gseStateManagerProvider,
-                fenreRoProvider,
+                provideFenreRoProvider,
                 commonSchedulersProvider,
                 locationManagerProvider);
 
@@ -5725,12 +5727,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 gseLogManagerProvider,
                 provideCurrentModuleProviderProvider,
                 commonSchedulersProvider,
-                subscriptionManagerProvider,
+                provideSubscriptionManagerProvider,
                 provideGseConfigurationProvider,
-                hubSetupUtilityProvider,
+                hubSetupUtility,
                 provideUsePersistedGseProvider,
                 provideNavigatingBackAllowedProvider,
-                featureToggleProvider);
+                provideFeatureToggleProvider);
 
         // Same shared layout as the other activity injectors, ending with this screen's presenter.
         this.gseV2ActivityMembersInjector =
@@ -5740,12 +5742,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 errorParserProvider,
                 instabugFacadeProvider,
                 locationManagerProvider,
-                subscriptionManagerProvider,
+                provideSubscriptionManagerProvider,
                 sessionManagerProvider,
                 eventHandlerProvider,
-                featureToggleProvider,
+                provideFeatureToggleProvider,
                 connectivitySnackbarManagerProvider,
-                fenreRoProvider,
+                provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
                 activityBooleanPreferenceProvider,
@@ -5905,22 +5907,22 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   providePresentationProvider,
                   provideConfirmFullNameArgumentsProvider,
                   DaggerBrateLorComponent.this.authTokenManagerProvider,
-                  DaggerBrateLorComponent.this.busProvider,
+                  DaggerBrateLorComponent.this.provideBusProvider,
                   DaggerBrateLorComponent.this.commonSchedulersProvider,
-                  DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                  DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                   DaggerBrateLorComponent.this.stringPreferenceProvider,
-                  DaggerBrateLorComponent.this.userKitProvider);
+                  DaggerBrateLorComponent.this.provideUserKitProvider);
 
           // Every member except the presenter comes from the root. The presenter comes from this
           // subcomponent, so it is tied to this screen's presentation and arguments.
           this.confirmFullNameForMigrationFragmentMembersInjector =
               ConfirmFullNameForMigrationFragment_MembersInjector.create(
                   DaggerBrateLorComponent.this.newErrorParserProvider,
-                  DaggerBrateLorComponent.this.featureToggleProvider,
-                  DaggerBrateLorComponent.this.refWatcherProvider,
-                  DaggerBrateLorComponent.this.busProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                  DaggerBrateLorComponent.this.refWatcher,
+                  DaggerBrateLorComponent.this.provideBusProvider,
                   authViewPresenterProvider,
-                  DaggerBrateLorComponent.this.inputMethodManagerProvider);
+                  DaggerBrateLorComponent.this.inputMethodManager);
         }
 
         /**
@@ -5981,10 +5983,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The providers must be passed in the order of the presenter's constructor parameters.
           // noOp() means the presenter gets nothing after construction; all of its dependencies
           // arrive through the constructor.
-          verticalSliderPresenterProvider = VerticalSliderPresenter_Factory.create(MembersInjectors.<VerticalSliderPresenter>noOp(), verticalSliderPresentationProvider, verticalSliderArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.stateTileStateManagerProvider);
+          verticalSliderPresenterProvider = VerticalSliderPresenter_Factory.create(MembersInjectors.<VerticalSliderPresenter>noOp(), verticalSliderPresentationProvider, verticalSliderArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.stateTileStateManagerProvider);
           // This must come after the presenter provider is assigned, because create() stores the
           // reference it is handed. Moving this line up would pass null.
-          verticalSliderDialogFragmentMembersInjector = VerticalSliderDialogFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.refWatcherProvider, verticalSliderPresenterProvider);
+          verticalSliderDialogFragmentMembersInjector = VerticalSliderDialogFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.refWatcher, verticalSliderPresenterProvider);
         }
 
         @Override
@@ -6021,7 +6023,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           activitiesDetectedPresenterProvider = ActivitiesDetectedPresenter_Factory.create(MembersInjectors.<ActivitiesDetectedPresenter>noOp(), activitiesDetectedPresentationProvider);
           // The injector takes the adapter and presenter providers, so both must already be set
           // here.
-          activitiesDetectedDialogFragmentMembersInjector = ActivitiesDetectedDialogFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.refWatcherProvider, activitiesDetectedAdapterProvider, activitiesDetectedPresenterProvider);
+          activitiesDetectedDialogFragmentMembersInjector = ActivitiesDetectedDialogFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.refWatcher, activitiesDetectedAdapterProvider, activitiesDetectedPresenterProvider);
         }
 
         @Override
@@ -6055,8 +6057,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The argument order follows this presenter's constructor. The order of schedulers, hub
           // connectivity, FenreRo and subscription manager differs between sibling presenters, so
           // it cannot be copied from one to another.
-          systemTestCallToActionPresenterProvider = SystemTestCallToActionPresenter_Factory.create(MembersInjectors.<SystemTestCallToActionPresenter>noOp(), systemTestCallToActionPresentationProvider, callToActionProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.hubConnectivityManagerProvider, DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider);
-          systemTestCallToActionFragmentMembersInjector = SystemTestCallToActionFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.busProvider, DaggerBrateLorComponent.this.intentManagerProvider, DaggerBrateLorComponent.this.picassoProvider, systemTestCallToActionPresenterProvider);
+          systemTestCallToActionPresenterProvider = SystemTestCallToActionPresenter_Factory.create(MembersInjectors.<SystemTestCallToActionPresenter>noOp(), systemTestCallToActionPresentationProvider, callToActionProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.hubConnectivityManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
+          systemTestCallToActionFragmentMembersInjector = SystemTestCallToActionFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.intentManagerProvider, DaggerBrateLorComponent.this.picassoProvider, systemTestCallToActionPresenterProvider);
         }
 
         @Override
@@ -6086,11 +6088,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           freeTrialCallToActionPresentationProvider = DoubleCheck.provider(FreeTrialCallToActionModule_ProvidePresentationFactory.create(freeTrialCallToActionModule));
           // The arguments are read from the module once and then reused.
           freeTrialCallToActionArgumentsProvider = DoubleCheck.provider(FreeTrialCallToActionModule_ProvideArgumentsFactory.create(freeTrialCallToActionModule));
-          freeTrialCallToActionPresenterProvider = FreeTrialCallToActionPresenter_Factory.create(MembersInjectors.<FreeTrialCallToActionPresenter>noOp(), freeTrialCallToActionPresentationProvider, freeTrialCallToActionArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider, DaggerBrateLorComponent.this.fenreRoProvider);
+          freeTrialCallToActionPresenterProvider = FreeTrialCallToActionPresenter_Factory.create(MembersInjectors.<FreeTrialCallToActionPresenter>noOp(), freeTrialCallToActionPresentationProvider, freeTrialCallToActionArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider);
           // This receives the same six root-level providers as the system-test injector, in the
           // same order, followed by the presenter provider. The order must match this injector's
           // own create() signature.
-          freeTrialCallToActionFragmentMembersInjector = FreeTrialCallToActionFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.busProvider, DaggerBrateLorComponent.this.intentManagerProvider, DaggerBrateLorComponent.this.picassoProvider, freeTrialCallToActionPresenterProvider);
+          freeTrialCallToActionFragmentMembersInjector = FreeTrialCallToActionFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.intentManagerProvider, DaggerBrateLorComponent.this.picassoProvider, freeTrialCallToActionPresenterProvider);
         }
 
         @Override
@@ -6121,11 +6123,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           securityManagerCallToActionArgumentsProvider = DoubleCheck.provider(SecurityManagerCallToActionModule_ProvideArgumentFactory.create(securityManagerCallToActionModule));
           // Here FenreRo comes before the schedulers, unlike the sibling presenters. The order is
           // set by this presenter's constructor, not by a shared convention.
-          securityManagerCallToActionPresenterProvider = SecurityManagerCallToActionPresenter_Factory.create(MembersInjectors.<SecurityManagerCallToActionPresenter>noOp(), securityManagerCallToActionPresentationProvider, securityManagerCallToActionArgumentsProvider, DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider);
+          securityManagerCallToActionPresenterProvider = SecurityManagerCallToActionPresenter_Factory.create(MembersInjectors.<SecurityManagerCallToActionPresenter>noOp(), securityManagerCallToActionPresentationProvider, securityManagerCallToActionArgumentsProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
           // deepLinkManagerProvider is read from the enclosing activity component. This injector
           // therefore depends on that field having been assigned before this screen component is
           // built.
-          securityManagerCallToActionFragmentMembersInjector = SecurityManagerCallToActionFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.busProvider, DaggerBrateLorComponent.this.picassoProvider, securityManagerCallToActionPresenterProvider, ActivityComponentImpl.this.deepLinkManagerProvider);
+          securityManagerCallToActionFragmentMembersInjector = SecurityManagerCallToActionFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.picassoProvider, securityManagerCallToActionPresenterProvider, ActivityComponentImpl.this.deepLinkManagerProvider);
         }
 
         @Override
@@ -6158,17 +6160,17 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           adtAddDeviceScannerPresentationProvider = DoubleCheck.provider(AdtAddDeviceModule_ProvidePresentationFactory.create(adtAddDeviceModule));
           // DeviceConnectManager is not cached here, so each presenter built gets its own manager
           // on top of the shared root providers.
-          deviceConnectManagerProvider = DeviceConnectManager_Factory.create(DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.clientConnManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider);
+          deviceConnectManagerProvider = DeviceConnectManager_Factory.create(DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.clientConnManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider);
           // The Hub comes from the module and is cached, so all presenters from this component
           // work against one Hub instance.
           hubProvider = DoubleCheck.provider(AdtAddDeviceModule_ProvideHubFactory.create(adtAddDeviceModule));
           // fragmentPermissionManagerProvider is read from the enclosing fragment component at
           // this moment; if it were still unassigned, null would be stored. The scanner-specific
           // boolean preference is passed here, not the general one.
-          adtAddDevicesScannerPresenterProvider = AdtAddDevicesScannerPresenter_Factory.create(MembersInjectors.<AdtAddDevicesScannerPresenter>noOp(), adtAddDeviceScannerPresentationProvider, FragmentComponentImpl.this.fragmentPermissionManagerProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, deviceConnectManagerProvider, hubProvider, DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.scannerBooleanPreferenceProvider);
+          adtAddDevicesScannerPresenterProvider = AdtAddDevicesScannerPresenter_Factory.create(MembersInjectors.<AdtAddDevicesScannerPresenter>noOp(), adtAddDeviceScannerPresentationProvider, FragmentComponentImpl.this.fragmentPermissionManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, deviceConnectManagerProvider, hubProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.scannerBooleanPreferenceProvider);
           // The presenter provider must be assigned above, since this injector stores the
           // reference it receives.
-          adtAddDeviceFragmentMembersInjector = AdtAddDeviceFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.busProvider, adtAddDevicesScannerPresenterProvider, DaggerBrateLorComponent.this.intentManagerProvider);
+          adtAddDeviceFragmentMembersInjector = AdtAddDeviceFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, adtAddDevicesScannerPresenterProvider, DaggerBrateLorComponent.this.intentManagerProvider);
         }
 
         @Override
@@ -6201,7 +6203,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // enclosing fragment component.
           chooseImageSourcePresenterProvider = ChooseImageSourcePresenter_Factory.create(MembersInjectors.<ChooseImageSourcePresenter>noOp(), chooseImageSourcePresentationProvider, ExternalStorageManager_Factory.create(), DaggerBrateLorComponent.this.simpleDateFormatProvider, FragmentComponentImpl.this.fragmentPermissionManagerProvider);
           // This must come last in initialize(), after the presenter provider exists.
-          chooseImageSourceDialogFragmentMembersInjector = ChooseImageSourceDialogFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.intentManagerProvider, chooseImageSourcePresenterProvider);
+          chooseImageSourceDialogFragmentMembersInjector = ChooseImageSourceDialogFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.intentManagerProvider, chooseImageSourcePresenterProvider);
         }
 
         @Override
@@ -6249,15 +6251,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // reassigning those fields later would not reach this factory.
           addDeviceTilesPresenterProvider = AddDeviceTilesPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider,
               DaggerBrateLorComponent.this.provideFenreRoProvider,
-              DaggerBrateLorComponent.this.subscriptionManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
               DaggerBrateLorComponent.this.commonSchedulersProvider, provideArgumentsProvider, provideListenerProvider);
           // Arguments are positional and must follow the order the members injector expects. Each
           // fragment gets a presenter from addDeviceTilesPresenterProvider, which is not wrapped
           // in DoubleCheck, so every inject call builds a new presenter around the same shared
           // presentation.
           addDeviceTilesDialogFragmentMembersInjector = AddDeviceTilesDialogFragment_MembersInjector.create(
-              DaggerBrateLorComponent.this.provideErrorParserProvider,
-              DaggerBrateLorComponent.this.provideRefWatcherProvider,
+              DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.refWatcher,
               DaggerBrateLorComponent.this.provideFenreRoProvider, addDeviceTilesPresenterProvider);
         }
 
@@ -6297,15 +6299,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // here.
           learnMorePresenterProvider = com.bratelor.android.recommender.learnmore.fragment.presenter.LearnMorePresenter_Factory.create(MembersInjectors.noOp(),
               providePresentationProvider, provideArgumentsProvider, DaggerBrateLorComponent.this.provideFenreRoProvider,
-              DaggerBrateLorComponent.this.subscriptionManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
               DaggerBrateLorComponent.this.commonSchedulersProvider);
           // Unlike the AddDeviceTiles injector, this one takes the presenter provider before
           // Picasso and takes no FenreRo. Argument positions follow this injector's own create
           // signature.
           learnMoreDialogFragmentMembersInjector = com.bratelor.android.recommender.learnmore.fragment.LearnMoreDialogFragment_MembersInjector.create(
-              DaggerBrateLorComponent.this.provideErrorParserProvider,
-              DaggerBrateLorComponent.this.provideRefWatcherProvider, learnMorePresenterProvider,
-              DaggerBrateLorComponent.this.providePicassoProvider);
+              DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.refWatcher, learnMorePresenterProvider,
+              DaggerBrateLorComponent.this.picassoProvider);
         }
 
         @Override
@@ -6335,9 +6337,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The presenter provider sits third, between the RefWatcher and the IntentManager
           // providers. Positions must match the fragment injector's expected order.
           appRatingDialogFragmentMembersInjector = AppRatingDialogFragment_MembersInjector.create(
-              DaggerBrateLorComponent.this.provideErrorParserProvider,
-              DaggerBrateLorComponent.this.provideRefWatcherProvider, appRatingPresenterProvider,
-              DaggerBrateLorComponent.this.provideIntentManagerProvider);
+              DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.refWatcher, appRatingPresenterProvider,
+              DaggerBrateLorComponent.this.intentManagerProvider);
         }
 
         @Override
@@ -6377,15 +6379,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               DaggerBrateLorComponent.this.migrationLongPreferenceProvider,
               DaggerBrateLorComponent.this.commonSchedulersProvider,
               DaggerBrateLorComponent.this.provideFenreRoProvider,
-              DaggerBrateLorComponent.this.subscriptionManagerProvider);
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
           // Feature toggle and bus are injected here but not into the AddDeviceTiles or LearnMore
           // fragments. The presenter provider is passed last.
           migrationTimeoutFragmentMembersInjector = MigrationTimeoutFragment_MembersInjector.create(
-              DaggerBrateLorComponent.this.provideErrorParserProvider,
+              DaggerBrateLorComponent.this.errorParserProvider,
               DaggerBrateLorComponent.this.provideFeatureToggleProvider,
-              DaggerBrateLorComponent.this.provideRefWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider,
-              DaggerBrateLorComponent.this.provideIntentManagerProvider, migrationTimeoutPresenterProvider);
+              DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider,
+              DaggerBrateLorComponent.this.intentManagerProvider, migrationTimeoutPresenterProvider);
         }
 
         @Override
@@ -6425,11 +6427,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // migration fragments put the IntentManager provider in one of those two positions, so
           // these lists are not interchangeable.
           migrationSamsungAccountAlreadyExistFragmentMembersInjector = MigrationSamsungAccountAlreadyExistFragment_MembersInjector.create(
-              DaggerBrateLorComponent.this.provideErrorParserProvider,
+              DaggerBrateLorComponent.this.errorParserProvider,
               DaggerBrateLorComponent.this.provideFeatureToggleProvider,
-              DaggerBrateLorComponent.this.provideRefWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, migrationSamsungAccountAlreadyExistPresenterProvider,
-              DaggerBrateLorComponent.this.getSamsungAccountManagerProvider);
+              DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, migrationSamsungAccountAlreadyExistPresenterProvider,
+              DaggerBrateLorComponent.this.samsungAccountManagerProvider);
         }
 
         @Override
@@ -6460,11 +6462,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // receives the same memoized presentation.
           migrationInfoPresenterProvider = MigrationInfoPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider);
           migrationInfoFragmentMembersInjector = MigrationInfoFragment_MembersInjector.create(
-              DaggerBrateLorComponent.this.provideErrorParserProvider,
+              DaggerBrateLorComponent.this.errorParserProvider,
               DaggerBrateLorComponent.this.provideFeatureToggleProvider,
-              DaggerBrateLorComponent.this.provideRefWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, migrationInfoPresenterProvider,
-              DaggerBrateLorComponent.this.provideIntentManagerProvider);
+              DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, migrationInfoPresenterProvider,
+              DaggerBrateLorComponent.this.intentManagerProvider);
         }
 
         @Override
@@ -6499,15 +6501,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               DaggerBrateLorComponent.this.secondaryMigrationStringPreferenceProvider,
               DaggerBrateLorComponent.this.commonSchedulersProvider,
               DaggerBrateLorComponent.this.provideFenreRoProvider,
-              DaggerBrateLorComponent.this.subscriptionManagerProvider);
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
           // The presenter provider comes after the IntentManager provider here, as in the timeout
           // fragment, and the reverse of the info fragment's order.
           migrationErrorFragmentMembersInjector = MigrationErrorFragment_MembersInjector.create(
-              DaggerBrateLorComponent.this.provideErrorParserProvider,
+              DaggerBrateLorComponent.this.errorParserProvider,
               DaggerBrateLorComponent.this.provideFeatureToggleProvider,
-              DaggerBrateLorComponent.this.provideRefWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider,
-              DaggerBrateLorComponent.this.provideIntentManagerProvider, migrationErrorPresenterProvider);
+              DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider,
+              DaggerBrateLorComponent.this.intentManagerProvider, migrationErrorPresenterProvider);
         }
 
         @Override
@@ -6561,9 +6563,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.migrationCompleteFragmentMembersInjector =
               MigrationCompleteFragment_MembersInjector.create(
                   DaggerBrateLorComponent.this.newErrorParserProvider,
-                  DaggerBrateLorComponent.this.featureToggleProvider,
-                  DaggerBrateLorComponent.this.refWatcherProvider,
-                  DaggerBrateLorComponent.this.busProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                  DaggerBrateLorComponent.this.refWatcher,
+                  DaggerBrateLorComponent.this.provideBusProvider,
                   providesPresenterProvider);
         }
 
@@ -6614,7 +6616,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.loginPresenterDelegateProvider =
               LoginPresenterDelegate_Factory.create(
                   provideLoginNavigationAwarePresentationProvider,
-                  DaggerBrateLorComponent.this.featureToggleProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.loginDelegatePreferenceProvider,
                   DaggerBrateLorComponent.this.locationManagerProvider);
 
@@ -6625,16 +6627,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               LandingFragmentPresenter_Factory.create(
                   MembersInjectors.<LandingFragmentPresenter>noOp(),
                   providePresentationProvider,
-                  DaggerBrateLorComponent.this.apiServerUrlContainerProvider,
+                  DaggerBrateLorComponent.this.provideApiServerUrlContainerProvider,
                   DaggerBrateLorComponent.this.authServerUrlContainerProvider,
                   DaggerBrateLorComponent.this.commonSchedulersProvider,
                   DaggerBrateLorComponent.this.loginIdProvider,
                   DaggerBrateLorComponent.this.loginManagerProvider,
                   loginPresenterDelegateProvider,
                   DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-                  DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                  DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                   DaggerBrateLorComponent.this.migrationManagerProvider,
-                  DaggerBrateLorComponent.this.featureToggleProvider);
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider);
 
           // The authentication presentation is reached through FragmentComponentImpl.this, from
           // the enclosing fragment scope. Only the first of the two AuthenticationPresentation
@@ -6642,9 +6644,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.landingFragmentMembersInjector =
               LandingFragment_MembersInjector.create(
                   DaggerBrateLorComponent.this.newErrorParserProvider,
-                  DaggerBrateLorComponent.this.featureToggleProvider,
-                  DaggerBrateLorComponent.this.refWatcherProvider,
-                  DaggerBrateLorComponent.this.busProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                  DaggerBrateLorComponent.this.refWatcher,
+                  DaggerBrateLorComponent.this.provideBusProvider,
                   landingFragmentPresenterProvider,
                   FragmentComponentImpl.this.authenticationPresentationProvider,
                   DaggerBrateLorComponent.this.gseLogManagerProvider,
@@ -6701,17 +6703,17 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   MembersInjectors.<ManageUsersPresenter>noOp(),
                   providePresentationProvider,
                   provideArgumentsProvider,
-                  DaggerBrateLorComponent.this.fenreRoProvider,
+                  DaggerBrateLorComponent.this.provideFenreRoProvider,
                   DaggerBrateLorComponent.this.commonSchedulersProvider,
-                  DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                  DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
           // Same base members as the other fragments, plus this subcomponent's presenter.
           this.manageUsersFragmentMembersInjector =
               ManageUsersFragment_MembersInjector.create(
                   DaggerBrateLorComponent.this.newErrorParserProvider,
-                  DaggerBrateLorComponent.this.featureToggleProvider,
-                  DaggerBrateLorComponent.this.refWatcherProvider,
-                  DaggerBrateLorComponent.this.busProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                  DaggerBrateLorComponent.this.refWatcher,
+                  DaggerBrateLorComponent.this.provideBusProvider,
                   manageUsersPresenterProvider);
         }
 
@@ -6752,30 +6754,30 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   AuthorizeMigrationPresenter_Factory.create(
                       MembersInjectors.<AuthorizeMigrationPresenter>noOp(),
                       authorizeMigrationPresentationProvider,
-                      apiServerUrlContainer,
-                      authServerUrlContainer,
-                      authTokenManager,
-                      commonSchedulers,
-                      featureToggle,
-                      locationManager,
+                      provideApiServerUrlContainerProvider,
+                      authServerUrlContainerProvider,
+                      authTokenManagerProvider,
+                      commonSchedulersProvider,
+                      provideFeatureToggleProvider,
+                      locationManagerProvider,
                       loginIdProvider,
-                      loginManager,
-                      fenreRo,
-                      subscriptionManager,
+                      loginManagerProvider,
+                      provideFenreRoProvider,
+                      provideSubscriptionManagerProvider,
                       accessTokenPreference,
                       stringPreferenceProvider,
                       intPreference,
                       refreshStringPreference,
-                      samsungAccountManager));
+                      samsungAccountManagerProvider));
           // authenticationPresentationProvider comes from the enclosing FragmentComponentImpl. The
           // presenter provider is the cached one, so the fragment and any later injection through
           // this component share one presenter.
           this.authorizeMigrationFragmentInjector =
               AuthorizeMigrationFragment_MembersInjector.create(
-                  errorParser,
-                  featureToggle,
+                  errorParserProvider,
+                  provideFeatureToggleProvider,
                   refWatcher,
-                  bus,
+                  provideBusProvider,
                   authenticationPresentationProvider,
                   authorizeMigrationPresenterProvider);
         }
@@ -6847,7 +6849,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.loginPresenterDelegateProvider =
               LoginPresenterDelegate_Factory.create(
                   provideLoginNavigationAwarePresentationProvider,
-                  DaggerBrateLorComponent.this.featureToggleProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.loginDelegatePreferenceProvider,
                   DaggerBrateLorComponent.this.locationManagerProvider);
 
@@ -6857,7 +6859,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               LoginFlowDeciderFragmentPresenter_Factory.create(
                   MembersInjectors.<LoginFlowDeciderFragmentPresenter>noOp(),
                   providePresentationProvider,
-                  DaggerBrateLorComponent.this.apiServerUrlContainerProvider,
+                  DaggerBrateLorComponent.this.provideApiServerUrlContainerProvider,
                   DaggerBrateLorComponent.this.authServerUrlContainerProvider,
                   DaggerBrateLorComponent.this.commonSchedulersProvider,
                   DaggerBrateLorComponent.this.loginIdProvider,
@@ -6865,7 +6867,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   loginPresenterDelegateProvider,
                   DaggerBrateLorComponent.this.migrationManagerProvider,
                   DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-                  DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                  DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
           // Takes both AuthenticationPresentation providers from the enclosing fragment scope,
           // first then second. Their types match, so only this order keeps each one in its
@@ -6873,15 +6875,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.loginFlowDeciderFragmentMembersInjector =
               LoginFlowDeciderFragment_MembersInjector.create(
                   DaggerBrateLorComponent.this.newErrorParserProvider,
-                  DaggerBrateLorComponent.this.featureToggleProvider,
-                  DaggerBrateLorComponent.this.refWatcherProvider,
-                  DaggerBrateLorComponent.this.busProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                  DaggerBrateLorComponent.this.refWatcher,
+                  DaggerBrateLorComponent.this.provideBusProvider,
                   loginFlowDeciderFragmentPresenterProvider,
                   FragmentComponentImpl.this.authenticationPresentationProvider,
                   FragmentComponentImpl.this.authenticationPresentationProvider2,
                   DaggerBrateLorComponent.this.samsungAccountManagerProvider,
                   DaggerBrateLorComponent.this.gseLogManagerProvider,
-                  DaggerBrateLorComponent.this.deviceEmailManagerProvider);
+                  DaggerBrateLorComponent.this.deviceEmailManager);
         }
 
         /**
@@ -6952,11 +6954,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // stay in the factory's order; activityFeedBooleanPreference in particular must not be
           // swapped with the other BooleanPreference bindings. The noOp injector means the
           // presenter receives nothing beyond its constructor arguments.
-          this.activityFeedPresenter = ActivityFeedPresenter_Factory.create(MembersInjectors.<ActivityFeedPresenter>noOp(), activityFeedPresentation, dataAwareFragmentDelegate, subscriptionManager, activityFeedBooleanPreference, activityFeedConfiguration, fenreRo, memberId, deviceEventPublisher, commonSchedulers, networkChangeReceiver) ;
+          this.activityFeedPresenter = ActivityFeedPresenter_Factory.create(MembersInjectors.<ActivityFeedPresenter>noOp(), activityFeedPresentation, dataAwareFragmentDelegate, provideSubscriptionManagerProvider, activityFeedBooleanPreference, activityFeedConfiguration, provideFenreRoProvider, memberId, deviceEventPublisherProvider, commonSchedulersProvider, networkChangeReceiverProvider) ;
 
           // The argument order must match the injector's expected order. Providers are resolved on
           // each injectMembers call, not here.
-          this.activityFeedFragmentInjector = ActivityFeedFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, dataAwareFragmentDelegate, eventListAdapter, activityFeedPresenter) ;
+          this.activityFeedFragmentInjector = ActivityFeedFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, dataAwareFragmentDelegate, eventListAdapterProvider, activityFeedPresenter) ;
         }
 
         @Override
@@ -7004,10 +7006,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // presenter. All presenters from this component still share the one presentation and
           // arguments. noOp() means nothing is field-injected into the presenter after
           // construction.
-          this.appMigrationCompletePresenterProvider = AppMigrationCompletePresenter_Factory.create(MembersInjectors.noOp(), appMigrationCompletePresentationProvider, appMigrationArgumentsProvider, appMigrationManager);
+          this.appMigrationCompletePresenterProvider = AppMigrationCompletePresenter_Factory.create(MembersInjectors.noOp(), appMigrationCompletePresentationProvider, appMigrationArgumentsProvider, appMigrationManagerProvider);
           // The first four arguments (errorParser, featureToggle, refWatcher, bus) repeat in every
           // fragment injector here. The rest follow each injector's own parameter list.
-          this.appMigrationCompleteFragmentMembersInjector = AppMigrationCompleteFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, appMigrationCompletePresenterProvider, intentManager);
+          this.appMigrationCompleteFragmentMembersInjector = AppMigrationCompleteFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationCompletePresenterProvider, intentManagerProvider);
         }
 
         /**
@@ -7047,7 +7049,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // after them.
           this.appMigrationInfoPresenter = AppMigrationInfoPresenter_Factory.create(MembersInjectors.<AppMigrationInfoPresenter>noOp(), appMigrationInfoPresentation, appMigrationArguments) ;
 
-          this.appMigrationInfoFragmentInjector = AppMigrationInfoFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, appMigrationInfoPresenter, intentManager) ;
+          this.appMigrationInfoFragmentInjector = AppMigrationInfoFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationInfoPresenter, intentManagerProvider) ;
         }
 
         @Override
@@ -7088,11 +7090,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Nine positional providers, several of them shared application singletons. The order
           // must match the presenter factory exactly, and the two memoized providers above must
           // already be assigned.
-          this.appMigrationErrorsPresenter = AppMigrationErrorsPresenter_Factory.create(MembersInjectors.<AppMigrationErrorsPresenter>noOp(), appMigrationErrorsArgument, appMigrationManager, appMigrationErrorPresentation, commonSchedulers, dataAwareFragmentDelegate, networkChangeReceiver, fenreRo, subscriptionManager) ;
+          this.appMigrationErrorsPresenter = AppMigrationErrorsPresenter_Factory.create(MembersInjectors.<AppMigrationErrorsPresenter>noOp(), appMigrationErrorsArgument, appMigrationManagerProvider, appMigrationErrorPresentation, commonSchedulersProvider, dataAwareFragmentDelegate, networkChangeReceiverProvider, provideFenreRoProvider, provideSubscriptionManagerProvider) ;
 
           // The adapter goes in as its own unscoped provider, independent of the presenter's
           // dependencies.
-          this.appMigrationErrorsFragmentInjector = AppMigrationErrorsFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, appMigrationErrorsAdapterProvider, dataAwareFragmentDelegate, intentManager, appMigrationErrorsPresenter) ;
+          this.appMigrationErrorsFragmentInjector = AppMigrationErrorsFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationErrorsAdapterProvider, dataAwareFragmentDelegate, intentManagerProvider, appMigrationErrorsPresenter) ;
         }
 
         @Override
@@ -7123,7 +7125,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Must follow the presentation assignment, or the factory would capture a null provider.
           this.appMigrationDeprecationNoticePresenter = AppMigrationDeprecationNoticePresenter_Factory.create(MembersInjectors.<AppMigrationDeprecationNoticePresenter>noOp(), appMigrationDeprecationNoticePresentation) ;
 
-          this.appMigrationDeprecationNoticeFragmentInjector = AppMigrationDeprecationNoticeFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, appMigrationDeprecationNoticePresenter, intentManager) ;
+          this.appMigrationDeprecationNoticeFragmentInjector = AppMigrationDeprecationNoticeFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationDeprecationNoticePresenter, intentManagerProvider) ;
         }
 
         @Override
@@ -7157,9 +7159,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
           // A new presenter on each get(). The location arguments stay the same object for the
           // component's life.
-          this.areYouReadyPresenter = AreYouReadyPresenter_Factory.create(MembersInjectors.<AreYouReadyPresenter>noOp(), areYouReadyPresentation, commonSchedulers, subscriptionManager, fenreRo, genericLocationArguments) ;
+          this.areYouReadyPresenter = AreYouReadyPresenter_Factory.create(MembersInjectors.<AreYouReadyPresenter>noOp(), areYouReadyPresentation, commonSchedulersProvider, provideSubscriptionManagerProvider, provideFenreRoProvider, genericLocationArguments) ;
 
-          this.areYouReadyFragmentInjector = AreYouReadyFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, intentManager, areYouReadyPresenter) ;
+          this.areYouReadyFragmentInjector = AreYouReadyFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, intentManagerProvider, areYouReadyPresenter) ;
         }
 
         @Override
@@ -7190,7 +7192,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
           // Built separately in each dialog component and left unscoped, so each get() returns a
           // new adapter. The attention and bypass dialogs never share one instance.
-          this.deviceDialogSecurityManagerAdapter = DeviceDialogSecurityManagerAdapter_Factory.create(MembersInjectors.<DeviceDialogSecurityManagerAdapter>noOp(), activity, tileManager) ;
+          this.deviceDialogSecurityManagerAdapter = DeviceDialogSecurityManagerAdapter_Factory.create(MembersInjectors.<DeviceDialogSecurityManagerAdapter>noOp(), activityProvider, tileManagerProvider) ;
 
           this.attentionNeededPresentation = DoubleCheck.provider(AttentionModule_ProvidePresentationFactory.create(module)) ;
 
@@ -7198,11 +7200,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
           // The presentation and arguments providers must be assigned first. Argument order
           // follows the presenter factory, not the field order above.
-          this.attentionNeededPresenter = AttentionNeededPresenter_Factory.create(MembersInjectors.<AttentionNeededPresenter>noOp(), attentionNeededPresentation, subscriptionManager, commonSchedulers, securitySystemsManager, securitySystemsArguments) ;
+          this.attentionNeededPresenter = AttentionNeededPresenter_Factory.create(MembersInjectors.<AttentionNeededPresenter>noOp(), attentionNeededPresentation, provideSubscriptionManagerProvider, commonSchedulersProvider, securitySystemsManager, securitySystemsArguments) ;
 
           // Unlike the fragment injectors, this one takes no feature toggle or bus, so those
           // bindings are not delivered to the dialog.
-          this.attentionNeededDialogInjector = AttentionNeededDialog_MembersInjector.create(errorParser, refWatcher, deviceDialogSecurityManagerAdapter, attentionNeededPresenter) ;
+          this.attentionNeededDialogInjector = AttentionNeededDialog_MembersInjector.create(errorParserProvider, refWatcher, deviceDialogSecurityManagerAdapter, attentionNeededPresenter) ;
         }
 
         @Override
@@ -7233,7 +7235,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
           // A separate unscoped adapter provider, distinct from the one in the attention
           // component, even though both draw on the same activity and tile manager.
-          this.deviceDialogSecurityManagerAdapter = DeviceDialogSecurityManagerAdapter_Factory.create(MembersInjectors.<DeviceDialogSecurityManagerAdapter>noOp(), activity, tileManager) ;
+          this.deviceDialogSecurityManagerAdapter = DeviceDialogSecurityManagerAdapter_Factory.create(MembersInjectors.<DeviceDialogSecurityManagerAdapter>noOp(), activityProvider, tileManagerProvider) ;
 
           this.bypassPresentation = DoubleCheck.provider(BypassModule_ProvidePresentationFactory.create(module)) ;
 
@@ -7242,9 +7244,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Same argument order as the attention presenter. Swapping the two
           // SecuritySystemsArguments-typed sources would go unnoticed by the compiler only if they
           // were passed across components, which this component does not do.
-          this.bypassPresenter = BypassPresenter_Factory.create(MembersInjectors.<BypassPresenter>noOp(), bypassPresentation, subscriptionManager, commonSchedulers, securitySystemsManager, securitySystemsArguments) ;
+          this.bypassPresenter = BypassPresenter_Factory.create(MembersInjectors.<BypassPresenter>noOp(), bypassPresentation, provideSubscriptionManagerProvider, commonSchedulersProvider, securitySystemsManager, securitySystemsArguments) ;
 
-          this.bypassDialogInjector = BypassDialog_MembersInjector.create(errorParser, refWatcher, deviceDialogSecurityManagerAdapter, bypassPresenter) ;
+          this.bypassDialogInjector = BypassDialog_MembersInjector.create(errorParserProvider, refWatcher, deviceDialogSecurityManagerAdapter, bypassPresenter) ;
         }
 
         @Override
@@ -7279,8 +7281,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Here the manager comes before the arguments, unlike in
           // AppMigrationCompletePresenter_Factory. Each factory's argument order must match its
           // own parameter list; copying the order from a sibling screen breaks the build.
-          this.appMigrationInviteeCompletePresenterProvider = AppMigrationInviteeCompletePresenter_Factory.create(MembersInjectors.noOp(), appMigrationInviteeCompletePresentationProvider, appMigrationManager, appMigrationArgumentsProvider);
-          this.appMigrationInviteeCompleteFragmentMembersInjector = AppMigrationInviteeCompleteFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, appMigrationInviteeCompletePresenterProvider, intentManager);
+          this.appMigrationInviteeCompletePresenterProvider = AppMigrationInviteeCompletePresenter_Factory.create(MembersInjectors.noOp(), appMigrationInviteeCompletePresentationProvider, appMigrationManagerProvider, appMigrationArgumentsProvider);
+          this.appMigrationInviteeCompleteFragmentMembersInjector = AppMigrationInviteeCompleteFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationInviteeCompletePresenterProvider, intentManagerProvider);
         }
 
         /**
@@ -7317,7 +7319,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.appMigrationArgumentsProvider = DoubleCheck.provider(AppMigrationNextStepsModule_ProvideArgumentsFactory.create(appMigrationNextStepsModule));
           // Unlike the other migration presenters, this one takes no AppMigrationManager.
           this.appMigrationNextStepsPresenterProvider = AppMigrationNextStepsPresenter_Factory.create(MembersInjectors.noOp(), appMigrationNextStepsPresentationProvider, appMigrationArgumentsProvider);
-          this.appMigrationNextStepsFragmentMembersInjector = AppMigrationNextStepsFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, appMigrationNextStepsPresenterProvider, intentManager);
+          this.appMigrationNextStepsFragmentMembersInjector = AppMigrationNextStepsFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationNextStepsPresenterProvider, intentManagerProvider);
         }
 
         /**
@@ -7356,11 +7358,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The nine arguments must stay in the order of the presenter factory's parameters.
           // Several are Providers of unrelated types, so a swap among those shows up as a compile
           // error rather than at run time.
-          this.appMigrationProcessPresenterProvider = AppMigrationProcessPresenter_Factory.create(MembersInjectors.noOp(), appMigrationProcessPresentationProvider, subscriptionManager, dataAwareFragmentDelegateProvider, networkChangeReceiver, commonSchedulers, fenreRo, appMigrationArgumentsProvider, appMigrationManager);
+          this.appMigrationProcessPresenterProvider = AppMigrationProcessPresenter_Factory.create(MembersInjectors.noOp(), appMigrationProcessPresentationProvider, provideSubscriptionManagerProvider, dataAwareFragmentDelegateProvider, networkChangeReceiverProvider, commonSchedulersProvider, provideFenreRoProvider, appMigrationArgumentsProvider, appMigrationManagerProvider);
           // The fragment and the presenter get the same dataAwareFragmentDelegateProvider. Whether
           // they share one delegate object depends on how that provider is scoped in the fragment
           // component.
-          this.appMigrationProcessFragmentMembersInjector = AppMigrationProcessFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, appMigrationProcessPresenterProvider, dataAwareFragmentDelegateProvider, intentManager);
+          this.appMigrationProcessFragmentMembersInjector = AppMigrationProcessFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationProcessPresenterProvider, dataAwareFragmentDelegateProvider, intentManagerProvider);
         }
 
         /**
@@ -7400,13 +7402,13 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // arguments and presentation objects cached above.
           this.manageFingerprintPresenter = ManageFingerprintPresenter_Factory.create(MembersInjectors.noOp(), DaggerBrateLorComponent.this.appLockManagerProvider,
               DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.featureManagerProvider, this.arguments, this.manageFingerprintPresentation,
-              DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider);
+              DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
           // Fields are injected in the order of the parameters given here. Only the presenter is
           // screen-specific; the error parser, toggles, ref watcher, bus and intent manager are
           // shared with the app scope.
           this.manageFingerprintFragmentInjector = ManageFingerprintFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, DaggerBrateLorComponent.this.intentManagerProvider, this.manageFingerprintPresenter);
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.intentManagerProvider, this.manageFingerprintPresenter);
         }
 
         /**
@@ -7461,21 +7463,21 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.arguments = DoubleCheck.provider(ManageFavoritesModule_ProvideArgumentsFactory.create(this.manageFavoritesModule));
           // Unscoped, so each new presenter gets its own FavoritesManager. It is built from the
           // app-wide FenreRo and feature toggle providers.
-          this.favoritesManager = FavoritesManager_Factory.create(DaggerBrateLorComponent.this.fenreRoProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider);
+          this.favoritesManager = FavoritesManager_Factory.create(DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider);
           // The noOp members injector means the presenter gets everything through its constructor
           // and no fields are injected after construction.
           this.manageFavoritesPresenter = ManageFavoritesPresenter_Factory.create(MembersInjectors.noOp(), this.manageFavoritesPresentation,
               FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, this.arguments, this.favoritesManager,
-              DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
               DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider);
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider);
           // The presenter is passed as a Provider, so each injectMembers call on this injector
           // asks the factory again. Injecting two fragments with one component gives two
           // presenters that share the same cached presentation.
           this.manageFavoritesFragmentInjector = ManageFavoritesFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, this.manageFavoritesPresenter);
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, this.manageFavoritesPresenter);
         }
 
         /**
@@ -7513,15 +7515,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The orientation lock manager comes from the activity scope, so every presenter created
           // here shares that activity's instance.
           this.inviteLocationUsersPresenter = InviteLocationUsersPresenter_Factory.create(MembersInjectors.noOp(), DaggerBrateLorComponent.this.commonSchedulersProvider,
-              this.arguments, this.inviteLocationUsersPresentation, DaggerBrateLorComponent.this.fenreRoProvider,
-              DaggerBrateLorComponent.this.subscriptionManagerProvider, ActivityComponentImpl.this.orientationLockManagerProvider);
+              this.arguments, this.inviteLocationUsersPresentation, DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, ActivityComponentImpl.this.orientationLockManagerProvider);
           // Unscoped: each injection gets a new InviteUserAdapter bound to the current activity.
           this.inviteUserAdapter = InviteUserAdapter_Factory.create(MembersInjectors.noOp(), ActivityComponentImpl.this.activityProvider);
           // The fragment manager passed here belongs to the enclosing activity component and is
           // shared by every fragment injected through it.
           this.inviteLocationUsersFragmentInjector = InviteLocationUsersFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, this.inviteLocationUsersPresenter, ActivityComponentImpl.this.fragmentManagerProvider,
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, this.inviteLocationUsersPresenter, ActivityComponentImpl.this.fragmentManagerProvider,
               this.inviteUserAdapter);
         }
 
@@ -7555,11 +7557,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // New presenter per get(); the presentation and arguments it receives are the cached
           // ones above.
           this.manageDeviceHealthPresenter = ManageDeviceHealthPresenter_Factory.create(MembersInjectors.noOp(), this.manageDeviceHealthPresentation, this.arguments,
-              DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fenreRoProvider,
-              DaggerBrateLorComponent.this.subscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider);
+              DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider);
           this.manageDeviceHealthFragmentInjector = ManageDeviceHealthFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, DaggerBrateLorComponent.this.intentManagerProvider, this.manageDeviceHealthPresenter);
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.intentManagerProvider, this.manageDeviceHealthPresenter);
         }
 
         @Override
@@ -7597,7 +7599,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // This injector takes no feature toggle or bus, unlike the fragment injectors above.
           // Only the error parser, ref watcher, presenter and intent manager are set.
           this.learnMoreDialogFragmentInjector = LearnMoreDialogFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.refWatcherProvider, this.learnMorePresenter, DaggerBrateLorComponent.this.intentManagerProvider);
+              DaggerBrateLorComponent.this.refWatcher, this.learnMorePresenter, DaggerBrateLorComponent.this.intentManagerProvider);
         }
 
         @Override
@@ -7629,13 +7631,13 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // created here observes the same receiver.
           this.launchSmartSetupPresenter = LaunchSmartSetupPresenter_Factory.create(MembersInjectors.noOp(), this.launchSmartSetupPresentation,
               FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, this.arguments,
-              DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
               DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider);
           // The primary navigation preference is injected straight into the fragment, not the
           // presenter, so the fragment reads it without going through the presenter.
           this.launchSmartSetupFragmentInjector = LaunchSmartSetupFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, DaggerBrateLorComponent.this.primaryNavigationIntentPreferenceProvider,
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.primaryNavigationIntentPreference,
               FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, this.launchSmartSetupPresenter);
         }
 
@@ -7680,19 +7682,19 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   launchAutomationIndexPresentation,
                   dataAwareFragmentDelegate,
                   arguments,
-                  fenreRo,
-                  subscriptionManager,
-                  commonSchedulers,
-                  networkChangeReceiver);
+                  provideFenreRoProvider,
+                  provideSubscriptionManagerProvider,
+                  commonSchedulersProvider,
+                  networkChangeReceiverProvider);
           // The fragment receives the presenter as a provider. Injecting the same fragment twice
           // creates a second presenter, but both share the scoped presentation and arguments
           // above.
           this.launchAutomationIndexFragmentInjector =
               LaunchAutomationIndexFragment_MembersInjector.create(
-                  errorParser,
-                  featureToggle,
+                  errorParserProvider,
+                  provideFeatureToggleProvider,
                   refWatcher,
-                  bus,
+                  provideBusProvider,
                   primaryNavigationIntentPreference,
                   dataAwareFragmentDelegate,
                   launchAutomationIndexPresenter);
@@ -7743,7 +7745,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The adapter is unscoped and takes the activity provider from the enclosing activity
           // component. Each get() returns a new adapter.
           this.editSceneAdapter =
-              EditSceneAdapter_Factory.create(MembersInjectors.<EditSceneAdapter>noOp(), activity);
+              EditSceneAdapter_Factory.create(MembersInjectors.<EditSceneAdapter>noOp(), activityProvider);
           this.editScenePresentation =
               DoubleCheck.provider(EditSceneModule_ProvidePresentationFactory.create(
                   editSceneModule));
@@ -7758,19 +7760,19 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   editScenePresentation,
                   dataAwareFragmentDelegate,
                   editSceneArguments,
-                  networkChangeReceiver,
-                  scenesManager,
-                  orientationLockManager,
-                  subscriptionManager,
-                  commonSchedulers);
+                  networkChangeReceiverProvider,
+                  scenesManagerProvider,
+                  orientationLockManagerProvider,
+                  provideSubscriptionManagerProvider,
+                  commonSchedulersProvider);
           // Unlike the automation and dashboard screens, this injector gets no
           // primaryNavigationIntentPreference. Adding a field that needs it means passing the
           // provider here too.
           this.editSceneFragmentInjector =
-              EditSceneFragment_MembersInjector.create(errorParser,
-                  featureToggle,
+              EditSceneFragment_MembersInjector.create(errorParserProvider,
+                  provideFeatureToggleProvider,
                   refWatcher,
-                  bus,
+                  provideBusProvider,
                   dataAwareFragmentDelegate,
                   editSceneAdapter,
                   editScenePresenter);
@@ -7835,10 +7837,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   MembersInjectors.<EditDeviceConfigurationAdapter>noOp());
           this.editDeviceConfigurationFragmentInjector =
               EditDeviceConfigurationFragment_MembersInjector.create(
-                  errorParser,
-                  featureToggle,
+                  errorParserProvider,
+                  provideFeatureToggleProvider,
                   refWatcher,
-                  bus,
+                  provideBusProvider,
                   editDeviceConfigurationPresenter,
                   editDeviceConfigurationAdapter);
         }
@@ -7883,7 +7885,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Unscoped adapter bound to the activity provider, so a new instance comes from each
           // get().
           this.dashboardAdapter =
-              DashboardAdapter_Factory.create(MembersInjectors.<DashboardAdapter>noOp(), activity);
+              DashboardAdapter_Factory.create(MembersInjectors.<DashboardAdapter>noOp(), activityProvider);
           this.dashboardPresentation =
               DoubleCheck.provider(DashboardModule_ProvidePresentationFactory.create(
                   dashboardModule));
@@ -7899,7 +7901,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Unscoped, so every new dashboard presenter gets its own FavoritesManager instance.
           this.favoritesManager =
               FavoritesManager_Factory
-                  .create(fenreRo, featureToggle);
+                  .create(provideFenreRoProvider, provideFeatureToggleProvider);
           // The argument order must match the presenter factory's parameter list exactly. Several
           // entries share a type with a neighbour, such as the connectivity managers and the
           // root-level services, so a swap could go unnoticed.
@@ -7909,30 +7911,30 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   dataAwareDelegate,
                   genericLocationArguments,
                   favoritesManager,
-                  clientConnManager,
-                  hubConnectivityManager,
+                  clientConnManagerProvider,
+                  hubConnectivityManagerProvider,
                   tvExtendConnectivityManager,
-                  networkChangeReceiver,
-                  postMigrationSmartHomeMonitorManager,
-                  fenreRo,
-                  subscriptionManager,
-                  commonSchedulers,
-                  canopyManager,
-                  bus,
+                  networkChangeReceiverProvider,
+                  postMigrationSmartHomeMonitorManagerProvider,
+                  provideFenreRoProvider,
+                  provideSubscriptionManagerProvider,
+                  commonSchedulersProvider,
+                  canopyManagerProvider,
+                  provideBusProvider,
                   primaryNavigationIntentPreference,
-                  featureToggle,
+                  provideFeatureToggleProvider,
                   securitySystemsManager);
           // The fragment and its presenter are handed the same feature toggle and bus providers.
           // Whether they get one instance depends on how those root providers are scoped.
           this.dashboardFragmentInjector =
-              DashboardFragment_MembersInjector.create(errorParser,
-                  featureToggle,
+              DashboardFragment_MembersInjector.create(errorParserProvider,
+                  provideFeatureToggleProvider,
                   refWatcher,
-                  bus,
+                  provideBusProvider,
                   dashboardAdapter,
                   dashboardPresenter,
-                  displayableTileConverter,
-                  stateTileStateManager);
+                  displayableTileConverterProvider,
+                  stateTileStateManagerProvider);
         }
 
         @Override
@@ -7983,12 +7985,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The delegate provider is not memoized, so each presenter built here gets a new
           // delegate. Every one of those delegates shares the same memoized login-navigation
           // presentation.
-          this.loginPresenterDelegateProvider = LoginPresenterDelegate_Factory.create(getLoginNavigationPresentationProvider, featureToggle, loginBooleanPreference, locationManager);
+          this.loginPresenterDelegateProvider = LoginPresenterDelegate_Factory.create(getLoginNavigationPresentationProvider, provideFeatureToggleProvider, loginBooleanPreference, locationManagerProvider);
           // This takes eleven arguments in the factory's parameter order. Both bus and
           // featureToggle come from the root and are the same providers the fragment injector
           // receives.
-          this.confirmFullNamePresenterProvider = ConfirmFullNamePresenter_Factory.create(MembersInjectors.noOp(), confirmFullNamePresentationProvider, confirmFullNameArgumentsProvider, authTokenManager, bus, commonSchedulers, loginPresenterDelegateProvider, samsungAccountManager, subscriptionManager, stringPreferenceProvider, userKit);
-          this.confirmFullNameFragmentMembersInjector = ConfirmFullNameFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, confirmFullNamePresenterProvider, inputMethodManager);
+          this.confirmFullNamePresenterProvider = ConfirmFullNamePresenter_Factory.create(MembersInjectors.noOp(), confirmFullNamePresentationProvider, confirmFullNameArgumentsProvider, authTokenManagerProvider, provideBusProvider, commonSchedulersProvider, loginPresenterDelegateProvider, samsungAccountManagerProvider, provideSubscriptionManagerProvider, stringPreferenceProvider, provideUserKitProvider);
+          this.confirmFullNameFragmentMembersInjector = ConfirmFullNameFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, confirmFullNamePresenterProvider, inputMethodManager);
         }
 
         /**
@@ -8037,7 +8039,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.hubV3DiscoveryPresenterProvider = HubV3DiscoveryPresenter_Factory.create(MembersInjectors.noOp(), hubV3DiscoveryPresentationProvider, bleScanningFactoryProvider);
           // Here gseLogManager comes before the presenter provider. That follows this injector's
           // parameter list, not the order used by the other fragments.
-          this.hubV3DiscoveryFragmentMembersInjector = HubV3DiscoveryFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, gseLogManager, hubV3DiscoveryPresenterProvider, intentManager);
+          this.hubV3DiscoveryFragmentMembersInjector = HubV3DiscoveryFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, gseLogManagerProvider, hubV3DiscoveryPresenterProvider, intentManagerProvider);
         }
 
         /**
@@ -8074,16 +8076,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         private void initialize() {
             // Assigned first because the presenter factory on the next line takes this
             // field's current value. Moving this line below it would pass null.
-            this.changePasswordPresentation = DoubleCheck.a(ChangePasswordModule_ProvidePresentationFactory.create(changePasswordModule));
+            this.changePasswordPresentation = DoubleCheck.provider(ChangePasswordModule_ProvidePresentationFactory.create(changePasswordModule));
             // MembersInjectors.noOp() means no field injection is applied to the presenter
             // after construction. Everything it needs arrives through these constructor
             // arguments. Arguments are positional and must match
             // ChangePasswordPresenter_Factory.create's parameter order.
-            this.changePasswordPresenter = ChangePasswordPresenter_Factory.create(MembersInjectors.noOp(), this.changePasswordPresentation, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.bus);
+            this.changePasswordPresenter = ChangePasswordPresenter_Factory.create(MembersInjectors.noOp(), this.changePasswordPresentation, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.provideBusProvider);
             // Built last because it captures changePasswordPresenter as it stands now. The
             // leading errorParser, featureToggle, refWatcher and bus arguments appear in
             // the same order in every fragment injector in this file.
-            this.changePasswordFragmentInjector = ChangePasswordFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.featureToggle, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.bus, this.changePasswordPresenter, DaggerBrateLorComponent.this.inputMethodManager);
+            this.changePasswordFragmentInjector = ChangePasswordFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, this.changePasswordPresenter, DaggerBrateLorComponent.this.inputMethodManager);
         }
 
         @Override
@@ -8114,18 +8116,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         private void initialize() {
             // Presentation and arguments are both set before the presenter, since the
             // presenter factory captures both fields by value.
-            this.messagesPresentation = DoubleCheck.a(MessagesModule_ProvidePresentationFactory.create(messagesModule));
-            this.messagesArguments = DoubleCheck.a(MessagesModule_ProvideArgumentsFactory.create(messagesModule));
+            this.messagesPresentation = DoubleCheck.provider(MessagesModule_ProvidePresentationFactory.create(messagesModule));
+            this.messagesArguments = DoubleCheck.provider(MessagesModule_ProvideArgumentsFactory.create(messagesModule));
             // dataAwareFragmentDelegate here is the enclosing FragmentComponentImpl's
             // provider. The presenter and the fragment injector below get the same
             // provider object, so they draw on one source. This presenter is passed
             // through DoubleCheck.a, like the presentation and arguments, whereas the
             // other screens pass their presenter factory unwrapped.
-            this.messagesPresenter = DoubleCheck.a(MessagesPresenter_Factory.create(MembersInjectors.noOp(), this.messagesPresentation, dataAwareFragmentDelegate, this.messagesArguments, DaggerBrateLorComponent.this.retryCountPreference, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.networkChangeReceiver));
+            this.messagesPresenter = DoubleCheck.provider(MessagesPresenter_Factory.create(MembersInjectors.noOp(), this.messagesPresentation, dataAwareFragmentDelegate, this.messagesArguments, DaggerBrateLorComponent.this.retryCountPreference, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider));
             // Eleven positional providers. Their order must match
             // MessagesFragment_MembersInjector.create. If two arguments with the same
             // provider type were swapped, the code would still compile.
-            this.messagesFragmentInjector = MessagesFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.featureToggle, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.bus, dataAwareFragmentDelegate, DaggerBrateLorComponent.this.endpoint, elementViewFactory, this.messagesPresenter, DaggerBrateLorComponent.this.picasso, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.dateLocaleFormatter);
+            this.messagesFragmentInjector = MessagesFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, dataAwareFragmentDelegate, DaggerBrateLorComponent.this.endpointProvider, elementViewFactory, this.messagesPresenter, DaggerBrateLorComponent.this.picassoProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.dateLocaleFormatter);
         }
 
         @Override
@@ -8174,7 +8176,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Not wrapped in DoubleCheck, so this component adds no caching around the presenter.
           // The arguments are positional and must match the factory's parameter order. The noOp
           // injector means no fields are set on the presenter after it is constructed.
-          this.settingsPresenterProvider = SettingsPresenter_Factory.create(MembersInjectors.<SettingsPresenter>noOp(), provideSettingsPresentationProvider, provideGenericLocationArgumentsProvider, samsungAccountManagerProvider, busProvider, commonSchedulersProvider, stringPreferenceProvider, booleanPreferenceProvider, fenreRoProvider, loginManagerProvider, oauthCredentialProvider, authTokenManagerProvider, subscriptionManagerProvider, uANotificationManagerProvider, featureToggleProvider);
+          this.settingsPresenterProvider = SettingsPresenter_Factory.create(MembersInjectors.<SettingsPresenter>noOp(), provideSettingsPresentationProvider, provideGenericLocationArgumentsProvider, samsungAccountManagerProvider, provideBusProvider, commonSchedulersProvider, stringPreferenceProvider, booleanPreferenceProvider, provideFenreRoProvider, loginManagerProvider, oauthCredentialProvider, authTokenManagerProvider, provideSubscriptionManagerProvider, uaNotificationManagerProvider, provideFeatureToggleProvider);
 
           // Built last because it takes settingsPresenterProvider, which must already be assigned.
           // The argument order must match the injector's parameter order.
@@ -8182,9 +8184,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               SettingsFragment_MembersInjector
                   .create(
                       errorParserProvider,
-                      featureToggleProvider,
-                      refWatcherProvider,
-                      busProvider,
+                      provideFeatureToggleProvider,
+                      refWatcher,
+                      provideBusProvider,
                       settingsPresenterProvider,
                       authenticationPresentationProvider,
                       samsungAccountManagerProvider,
@@ -8240,8 +8242,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // ActivityComponentImpl.this and DaggerBrateLorComponent.this fields are read now,
           // not lazily. The enclosing components must therefore have assigned them before this
           // nested component is constructed.
-          this.sceneIndexAdapterProvider = SceneIndexAdapter_Factory.create(MembersInjectors.noOp(), ActivityComponentImpl.this.provideActivityProvider,
-              DaggerBrateLorComponent.this.provideDisplayableTileConverterProvider, ActivityComponentImpl.this.tileViewFactoryProvider);
+          this.sceneIndexAdapterProvider = SceneIndexAdapter_Factory.create(MembersInjectors.noOp(), ActivityComponentImpl.this.activityProvider,
+              DaggerBrateLorComponent.this.displayableTileConverterProvider, ActivityComponentImpl.this.tileViewFactoryProvider);
           // DoubleCheck.provider caches the first value it produces, so each
           // ScenesIndexComponentImpl hands the same presentation to every consumer. The presenter
           // and the fragment therefore talk to one shared presentation object. If the wrapper is
@@ -8257,14 +8259,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // only 1 presentation and 1 arguments object.
           this.scenesIndexPresenterProvider = ScenesIndexPresenter_Factory.create(MembersInjectors.noOp(), scenesIndexPresentationProvider,
               FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, genericLocationArgumentsProvider,
-              DaggerBrateLorComponent.this.provideScenesManagerProvider, DaggerBrateLorComponent.this.provideHubConnectivityManagerProvider,
-              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.provideCommonSchedulersProvider,
-              DaggerBrateLorComponent.this.provideNetworkChangeReceiverProvider, DaggerBrateLorComponent.this.provideAppMigrationManagerProvider);
+              DaggerBrateLorComponent.this.scenesManagerProvider, DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.networkChangeReceiverProvider, DaggerBrateLorComponent.this.appMigrationManagerProvider);
           // Arguments are matched to the injector's parameters by position alone. Two providers of
           // the same type can be swapped here without a compile error and silently land in the
           // wrong field.
-          this.scenesIndexFragmentMembersInjector = ScenesIndexFragment_MembersInjector.create(DaggerBrateLorComponent.this.provideErrorParserProvider,
-              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.provideRefWatcherProvider,
+          this.scenesIndexFragmentMembersInjector = ScenesIndexFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
               DaggerBrateLorComponent.this.provideBusProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider,
               sceneIndexAdapterProvider, scenesIndexPresenterProvider);
         }
@@ -8309,8 +8311,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               sceneIconSelectArgumentsProvider);
           // The presenter provider must already be assigned at this point. This call stores the
           // provider as it is now, and a null here would stay null.
-          this.sceneIconSelectFragmentMembersInjector = SceneIconSelectFragment_MembersInjector.create(DaggerBrateLorComponent.this.provideErrorParserProvider,
-              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.provideRefWatcherProvider,
+          this.sceneIconSelectFragmentMembersInjector = SceneIconSelectFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
               DaggerBrateLorComponent.this.provideBusProvider, sceneIconSelectPresenterProvider);
         }
 
@@ -8355,22 +8357,22 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.loginPresenterDelegateProvider = LoginPresenterDelegate_Factory.create(loginNavigationAwarePresentationProvider,
               DaggerBrateLorComponent.this.provideFeatureToggleProvider,
               DaggerBrateLorComponent.this.provideHasShownLocationPreferenceProvider,
-              DaggerBrateLorComponent.this.provideLocationManagerProvider);
+              DaggerBrateLorComponent.this.locationManagerProvider);
           // Nine providers are passed by position, in the order of the presenter's constructor
           // parameters. Keep the factory and the constructor in step when adding or reordering
           // dependencies.
           this.samsungAccountAlreadyExistPresenterProvider = SamsungAccountAlreadyExistPresenter_Factory.create(MembersInjectors.noOp(),
               samsungAccountAlreadyExistPresentationProvider, samsungAccountAlreadyExistArgumentsProvider,
-              DaggerBrateLorComponent.this.provideCommonSchedulersProvider, DaggerBrateLorComponent.this.provideLoginManagerProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.loginManagerProvider,
               loginPresenterDelegateProvider, DaggerBrateLorComponent.this.provideOauthCredentialProvider,
-              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.provideMigrationManagerProvider);
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.migrationManagerProvider);
           // authenticationPresentationProvider comes from the fragment component, so it must be
           // assigned there before this component is created.
           this.samsungAccountAlreadyExistFragmentMembersInjector = SamsungAccountAlreadyExistFragment_MembersInjector.create(
-              DaggerBrateLorComponent.this.provideErrorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider,
-              DaggerBrateLorComponent.this.provideRefWatcherProvider, DaggerBrateLorComponent.this.provideBusProvider,
+              DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+              DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider,
               samsungAccountAlreadyExistPresenterProvider, FragmentComponentImpl.this.authenticationPresentationProvider,
-              DaggerBrateLorComponent.this.provideGseLogManagerProvider, DaggerBrateLorComponent.this.provideSamsungAccountManagerProvider);
+              DaggerBrateLorComponent.this.gseLogManagerProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider);
         }
 
         @Override
@@ -8400,8 +8402,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         private void initialize() {
           // The adapter is unscoped and draws on the activity-level Activity and TileViewFactory
           // providers. Each injection therefore gets a new adapter bound to the current activity.
-          this.routineIndexAdapterProvider = RoutineIndexAdapter_Factory.create(MembersInjectors.noOp(), ActivityComponentImpl.this.provideActivityProvider,
-              DaggerBrateLorComponent.this.provideDisplayableTileConverterProvider, ActivityComponentImpl.this.tileViewFactoryProvider);
+          this.routineIndexAdapterProvider = RoutineIndexAdapter_Factory.create(MembersInjectors.noOp(), ActivityComponentImpl.this.activityProvider,
+              DaggerBrateLorComponent.this.displayableTileConverterProvider, ActivityComponentImpl.this.tileViewFactoryProvider);
           this.routineIndexPresentationProvider = DoubleCheck.provider(RoutineIndexModule_ProvidePresentationFactory.create(routineIndexModule));
           this.genericLocationArgumentsProvider = DoubleCheck.provider(RoutineIndexModule_ProvideArgumentsFactory.create(routineIndexModule));
           // Fifteen dependencies are passed by position. The connectivity managers come from two
@@ -8411,17 +8413,17 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.routineIndexPresenterProvider = RoutineIndexPresenter_Factory.create(MembersInjectors.noOp(), routineIndexPresentationProvider,
               FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, genericLocationArgumentsProvider,
               DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
-              DaggerBrateLorComponent.this.provideAppMigrationManagerProvider, DaggerBrateLorComponent.this.provideCommonSchedulersProvider,
-              ActivityComponentImpl.this.orientationLockManagerProvider, DaggerBrateLorComponent.this.provideClientConnManagerProvider,
-              DaggerBrateLorComponent.this.provideHubConnectivityManagerProvider, ActivityComponentImpl.this.tvExtendConnectivityManagerProvider,
-              DaggerBrateLorComponent.this.provideWidgetUpdaterProvider, DaggerBrateLorComponent.this.provideNetworkChangeReceiverProvider,
+              DaggerBrateLorComponent.this.appMigrationManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider,
+              ActivityComponentImpl.this.orientationLockManagerProvider, DaggerBrateLorComponent.this.clientConnManagerProvider,
+              DaggerBrateLorComponent.this.hubConnectivityManagerProvider, ActivityComponentImpl.this.tvExtendConnectivityManager,
+              DaggerBrateLorComponent.this.provideWidgetUpdaterProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider,
               DaggerBrateLorComponent.this.provideStringPreferenceProvider);
           // This must follow the adapter and presenter assignments above, because both fields are
           // read here and passed as they stand.
-          this.routineIndexFragmentMembersInjector = RoutineIndexFragment_MembersInjector.create(DaggerBrateLorComponent.this.provideErrorParserProvider,
-              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.provideRefWatcherProvider,
+          this.routineIndexFragmentMembersInjector = RoutineIndexFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
               DaggerBrateLorComponent.this.provideBusProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider,
-              routineIndexAdapterProvider, routineIndexPresenterProvider, DaggerBrateLorComponent.this.provideIntentManagerProvider);
+              routineIndexAdapterProvider, routineIndexPresenterProvider, DaggerBrateLorComponent.this.intentManagerProvider);
         }
 
         /**
@@ -8452,15 +8454,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         private void initialize() {
             // Both module-backed providers are assigned before the presenter line, which
             // captures them.
-            this.selectRecommendationsPresentation = DoubleCheck.a(SelectRecommendationsModule_ProvidePresentationFactory.create(selectRecommendationsModule));
-            this.selectRecommendationsArguments = DoubleCheck.a(SelectRecommendationsModule_ProvideArgumentsFactory.create(selectRecommendationsModule));
+            this.selectRecommendationsPresentation = DoubleCheck.provider(SelectRecommendationsModule_ProvidePresentationFactory.create(selectRecommendationsModule));
+            this.selectRecommendationsArguments = DoubleCheck.provider(SelectRecommendationsModule_ProvideArgumentsFactory.create(selectRecommendationsModule));
             // Presenter arguments are positional, with arguments placed directly after
             // presentation. They must follow
             // SelectRecommendationsPresenter_Factory.create's parameter order.
-            this.selectRecommendationsPresenter = SelectRecommendationsPresenter_Factory.create(MembersInjectors.noOp(), this.selectRecommendationsPresentation, this.selectRecommendationsArguments, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.commonSchedulers);
+            this.selectRecommendationsPresenter = SelectRecommendationsPresenter_Factory.create(MembersInjectors.noOp(), this.selectRecommendationsPresentation, this.selectRecommendationsArguments, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider);
             // Built after the presenter so it captures the assigned provider rather than
             // null.
-            this.selectRecommendationsFragmentInjector = SelectRecommendationsFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.featureToggle, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.bus, this.selectRecommendationsPresenter, DaggerBrateLorComponent.this.picasso);
+            this.selectRecommendationsFragmentInjector = SelectRecommendationsFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, this.selectRecommendationsPresenter, DaggerBrateLorComponent.this.picassoProvider);
         }
 
         @Override
@@ -8497,13 +8499,13 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         @SuppressWarnings("unchecked")
         private void initialize() {
             // Must precede the presenter line, which reads this field once at creation.
-            this.monitoredRegionsPresentation = DoubleCheck.a(MonitoredRegionsModule_ProvidePresentationFactory.create(monitoredRegionsModule));
+            this.monitoredRegionsPresentation = DoubleCheck.provider(MonitoredRegionsModule_ProvidePresentationFactory.create(monitoredRegionsModule));
             // Positional arguments must follow MonitoredRegionsPresenter_Factory.create.
             // The no-op members injector leaves the presenter to its constructor arguments
             // alone.
-            this.monitoredRegionsPresenter = MonitoredRegionsPresenter_Factory.create(MembersInjectors.noOp(), this.monitoredRegionsPresentation, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.mobilePresenceIdStorageManager, DaggerBrateLorComponent.this.bus);
+            this.monitoredRegionsPresenter = MonitoredRegionsPresenter_Factory.create(MembersInjectors.noOp(), this.monitoredRegionsPresentation, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.mobilePresenceIdStorageManagerProvider, DaggerBrateLorComponent.this.provideBusProvider);
             // Built last, after monitoredRegionsPresenter holds a provider.
-            this.monitoredRegionsFragmentInjector = MonitoredRegionsFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.featureToggle, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.bus, this.monitoredRegionsPresenter);
+            this.monitoredRegionsFragmentInjector = MonitoredRegionsFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, this.monitoredRegionsPresenter);
         }
 
         @Override
@@ -8534,15 +8536,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         private void initialize() {
             // Presentation and arguments are assigned before the presenter, whose factory
             // captures both.
-            this.newBrateLorStartPresentation = DoubleCheck.a(NewBrateLorStartModule_ProvidePresentationFactory.create(newBrateLorStartModule));
-            this.newBrateLorStartArguments = DoubleCheck.a(NewBrateLorStartModule_ProvideArgumentsFactory.create(newBrateLorStartModule));
+            this.newBrateLorStartPresentation = DoubleCheck.provider(NewBrateLorStartModule_ProvidePresentationFactory.create(newBrateLorStartModule));
+            this.newBrateLorStartArguments = DoubleCheck.provider(NewBrateLorStartModule_ProvideArgumentsFactory.create(newBrateLorStartModule));
             // Here arguments come after fenreRo, not right after presentation as in the
             // recommendations screen. Order follows each factory's own signature, not a
             // shared convention.
-            this.newBrateLorStartPresenter = NewBrateLorStartPresenter_Factory.create(MembersInjectors.noOp(), this.newBrateLorStartPresentation, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.fenreRo, this.newBrateLorStartArguments, DaggerBrateLorComponent.this.newBrateLorManager);
+            this.newBrateLorStartPresenter = NewBrateLorStartPresenter_Factory.create(MembersInjectors.noOp(), this.newBrateLorStartPresentation, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, this.newBrateLorStartArguments, DaggerBrateLorComponent.this.newBrateLorManager);
             // intentManager goes to the fragment as well as the presenter. Both get the
             // same root provider object.
-            this.newBrateLorStartFragmentInjector = NewBrateLorStartFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.featureToggle, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.bus, DaggerBrateLorComponent.this.intentManager, this.newBrateLorStartPresenter);
+            this.newBrateLorStartFragmentInjector = NewBrateLorStartFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.intentManagerProvider, this.newBrateLorStartPresenter);
         }
 
         @Override
@@ -8571,14 +8573,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         @SuppressWarnings("unchecked")
         private void initialize() {
             // Must be assigned before the presenter factory captures it on the next line.
-            this.newUserPresentation = DoubleCheck.a(NewUserModule_ProvidePresentationFactory.create(newUserModule));
+            this.newUserPresentation = DoubleCheck.provider(NewUserModule_ProvidePresentationFactory.create(newUserModule));
             // Twelve positional providers, several of them account- and URL-related. Their
             // order must match NewUserPresenter_Factory.create exactly.
-            this.newUserPresenter = NewUserPresenter_Factory.create(MembersInjectors.noOp(), this.newUserPresentation, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.samsungAccountManager, DaggerBrateLorComponent.this.loginManager, DaggerBrateLorComponent.this.loginIdProvider, DaggerBrateLorComponent.this.apiServerUrlContainer, DaggerBrateLorComponent.this.authServerUrlContainer, DaggerBrateLorComponent.this.migrationManager, DaggerBrateLorComponent.this.intentManager);
+            this.newUserPresenter = NewUserPresenter_Factory.create(MembersInjectors.noOp(), this.newUserPresentation, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.loginManagerProvider, DaggerBrateLorComponent.this.loginIdProvider, DaggerBrateLorComponent.this.provideApiServerUrlContainerProvider, DaggerBrateLorComponent.this.authServerUrlContainerProvider, DaggerBrateLorComponent.this.migrationManagerProvider, DaggerBrateLorComponent.this.intentManagerProvider);
             // The fragment gets two presentation sources: newUserPresenter, built on this
             // module's presentation, and authenticationPresentation from the enclosing
             // fragment component. They are separate providers and are not interchangeable.
-            this.newUserFragmentInjector = NewUserFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.featureToggle, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.bus, DaggerBrateLorComponent.this.intentManager, this.newUserPresenter, authenticationPresentation);
+            this.newUserFragmentInjector = NewUserFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.intentManagerProvider, this.newUserPresenter, authenticationPresentation);
         }
 
         @Override
@@ -8628,16 +8630,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
           // This call must come after the presentation and arguments providers are assigned, since
           // the factory keeps the references it is given.
-          this.selectDeviceConfigurationsPresenterProvider = SelectDeviceConfigurationsPresenter_Factory.create(MembersInjectors.<SelectDeviceConfigurationsPresenter>noOp(), provideSelectDeviceConfigurationsPresentationProvider, dataAwareFragmentDelegateProvider, provideSelectDeviceConfigurationsArgumentsProvider, networkChangeReceiverProvider, scenesManagerProvider, subscriptionManagerProvider, commonSchedulersProvider);
+          this.selectDeviceConfigurationsPresenterProvider = SelectDeviceConfigurationsPresenter_Factory.create(MembersInjectors.<SelectDeviceConfigurationsPresenter>noOp(), provideSelectDeviceConfigurationsPresentationProvider, dataAwareFragmentDelegateProvider, provideSelectDeviceConfigurationsArgumentsProvider, networkChangeReceiverProvider, scenesManagerProvider, provideSubscriptionManagerProvider, commonSchedulersProvider);
 
           // Assigned after the adapter and presenter providers, because it captures both.
           this.selectDeviceConfigurationsFragmentMembersInjector =
               SelectDeviceConfigurationsFragment_MembersInjector
                   .create(
                       errorParserProvider,
-                      featureToggleProvider,
-                      refWatcherProvider,
-                      busProvider,
+                      provideFeatureToggleProvider,
+                      refWatcher,
+                      provideBusProvider,
                       dataAwareFragmentDelegateProvider,
                       intentManagerProvider,
                       selectDeviceConfigurationsAdapterProvider,
@@ -8671,7 +8673,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // order.
           this.sheetCapabilityTypeDialogFragmentMembersInjector =
               SheetCapabilityTypeDialogFragment_MembersInjector
-                  .create(errorParserProvider, refWatcherProvider, picassoProvider);
+                  .create(errorParserProvider, refWatcher, picassoProvider);
 
         }
 
@@ -8720,11 +8722,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                       provideSmartAppsPresentationProvider,
                       dataAwareFragmentDelegateProvider,
                       provideGenericLocationArgumentsProvider,
-                      fenreRoProvider,
-                      subscriptionManagerProvider,
+                      provideFenreRoProvider,
+                      provideSubscriptionManagerProvider,
                       commonSchedulersProvider,
                       networkChangeReceiverProvider,
-                      busProvider,
+                      provideBusProvider,
                       appMigrationManagerProvider);
 
           // Assigned last because it takes smartAppsPresenterProvider. tileAdapterProvider is the
@@ -8733,9 +8735,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               SmartAppsFragment_MembersInjector
                   .create(
                       errorParserProvider,
-                      featureToggleProvider,
-                      refWatcherProvider,
-                      busProvider,
+                      provideFeatureToggleProvider,
+                      refWatcher,
+                      provideBusProvider,
                       dataAwareFragmentDelegateProvider,
                       smartAppsPresenterProvider,
                       tileAdapterProvider);
@@ -8785,8 +8787,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                       MembersInjectors.<DownloadAppPresenter>noOp(),
                       provideDownloadAppPresentationProvider,
                       commonSchedulersProvider,
-                      subscriptionManagerProvider,
-                      fenreRoProvider,
+                      provideSubscriptionManagerProvider,
+                      provideFenreRoProvider,
                       provideDownloadAppPresentationArgumentsProvider);
 
           // Assigned after downloadAppPresenterProvider, which it captures.
@@ -8794,9 +8796,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               DownloadAppFragment_MembersInjector
                   .create(
                       errorParserProvider,
-                      featureToggleProvider,
-                      refWatcherProvider,
-                      busProvider,
+                      provideFeatureToggleProvider,
+                      refWatcher,
+                      provideBusProvider,
                       intentManagerProvider,
                       downloadAppPresenterProvider);
 
@@ -8845,7 +8847,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The first four providers (error parser, feature toggle, ref watcher, bus) are the same
           // root-level ones passed to every fragment injector in this file. Only the trailing ones
           // differ per screen. The doze manager is read from the activity component.
-          this.dozeFragmentMembersInjector = DozeFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.featureToggle, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.bus, ActivityComponentImpl.this.dozeManager, dozePresenterProvider);
+          this.dozeFragmentMembersInjector = DozeFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, ActivityComponentImpl.this.dozeManager, dozePresenterProvider);
         }
 
         /**
@@ -8893,12 +8895,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // connectivity manager from the activity component. Everything else is root-level. The
           // argument list is positional, so any reordering has to follow the factory's create
           // signature.
-          this.roomDetailsPresenterProvider = RoomDetailsPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.bus, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.hubConnectivityManager, ActivityComponentImpl.this.tvExtendConnectivityManager, DaggerBrateLorComponent.this.stateTileStateManager, DaggerBrateLorComponent.this.displayableTileConverter, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.networkChangeReceiver, provideArgumentsProvider);
+          this.roomDetailsPresenterProvider = RoomDetailsPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.hubConnectivityManagerProvider, ActivityComponentImpl.this.tvExtendConnectivityManager, DaggerBrateLorComponent.this.stateTileStateManagerProvider, DaggerBrateLorComponent.this.displayableTileConverterProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider, provideArgumentsProvider);
 
           // The fragment and its presenter get the same delegate provider. The tile adapter comes
           // from the enclosing activity component, so every room-details screen in one activity
           // uses the same tile adapter provider.
-          this.roomDetailsFragmentMembersInjector = RoomDetailsFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.featureToggle, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.bus, FragmentComponentImpl.this.dataAwareFragmentDelegate, roomDetailsPresenterProvider, ActivityComponentImpl.this.tileAdapter);
+          this.roomDetailsFragmentMembersInjector = RoomDetailsFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, roomDetailsPresenterProvider, ActivityComponentImpl.this.tileAdapterProvider);
         }
 
         /**
@@ -8937,9 +8939,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
           // The same root-level manager goes to both the presenter and the fragment injector
           // below, so both sides share one provider.
-          this.whatsNewPresenterProvider = WhatsNewPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, DaggerBrateLorComponent.this.whatsNewManager);
+          this.whatsNewPresenterProvider = WhatsNewPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, DaggerBrateLorComponent.this.whatsNewManagerProvider);
 
-          this.whatsNewFragmentMembersInjector = WhatsNewFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.featureToggle, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.bus, DaggerBrateLorComponent.this.whatsNewManager, whatsNewPresenterProvider);
+          this.whatsNewFragmentMembersInjector = WhatsNewFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.whatsNewManagerProvider, whatsNewPresenterProvider);
         }
 
         @Override
@@ -9059,11 +9061,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // null provider.
           this.fragmentInjector =
               LocationModuleFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.errorParser,
-                  DaggerBrateLorComponent.this.featureToggle,
+                  DaggerBrateLorComponent.this.errorParserProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
-                  DaggerBrateLorComponent.this.bus,
-                  DaggerBrateLorComponent.this.gseLogManager,
+                  DaggerBrateLorComponent.this.provideBusProvider,
+                  DaggerBrateLorComponent.this.gseLogManagerProvider,
                   presenter);
         }
 
@@ -9115,11 +9117,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // same-shaped lists is easy to get wrong.
           this.fragmentInjector =
               LocationEducationScreenFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.errorParser,
-                  DaggerBrateLorComponent.this.featureToggle,
+                  DaggerBrateLorComponent.this.errorParserProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
-                  DaggerBrateLorComponent.this.bus,
-                  DaggerBrateLorComponent.this.gseLogManager,
+                  DaggerBrateLorComponent.this.provideBusProvider,
+                  DaggerBrateLorComponent.this.gseLogManagerProvider,
                   presenter);
         }
 
@@ -9167,24 +9169,24 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                       MembersInjectors.noOp(),
                       presentation,
                       arguments,
-                      DaggerBrateLorComponent.this.fenreRo,
-                      DaggerBrateLorComponent.this.subscriptionManager,
-                      DaggerBrateLorComponent.this.commonSchedulers,
-                      DaggerBrateLorComponent.this.mobilePresenceManager,
-                      DaggerBrateLorComponent.this.errorParser,
-                      DaggerBrateLorComponent.this.locationManager,
-                      orientationLockManager,
+                      DaggerBrateLorComponent.this.provideFenreRoProvider,
+                      DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                      DaggerBrateLorComponent.this.commonSchedulersProvider,
+                      DaggerBrateLorComponent.this.mobilePresenceManagerProvider,
+                      DaggerBrateLorComponent.this.errorParserProvider,
+                      DaggerBrateLorComponent.this.locationManagerProvider,
+                      orientationLockManagerProvider,
                       geographicMapManager));
           // inputMethodManager comes after gseLogManager and before presenter here, which differs
           // from the other screen injectors. The order must follow this injector's own parameter
           // list.
           this.fragmentInjector =
               LocationSetupScreenFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.errorParser,
-                  DaggerBrateLorComponent.this.featureToggle,
+                  DaggerBrateLorComponent.this.errorParserProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
-                  DaggerBrateLorComponent.this.bus,
-                  DaggerBrateLorComponent.this.gseLogManager,
+                  DaggerBrateLorComponent.this.provideBusProvider,
+                  DaggerBrateLorComponent.this.gseLogManagerProvider,
                   DaggerBrateLorComponent.this.inputMethodManager,
                   presenter);
         }
@@ -9236,7 +9238,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // five providers come from the enclosing component and are shared by all four fragment
           // subcomponents. Arguments are passed in the order that create() declares.
           this.fragmentInjector =
-              HubClaimModuleFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, gseLogManager, hubClaimModulePresenterProvider);
+              HubClaimModuleFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, gseLogManagerProvider, hubClaimModulePresenterProvider);
         }
 
         /**
@@ -9299,7 +9301,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               HasHubScreenPresenter_Factory.create(MembersInjectors.<HasHubScreenPresenter>noOp(), presentationProvider, hasHubProviderProvider);
 
           this.hasHubScreenFragmentMembersInjector =
-              HasHubScreenFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, gseLogManager, hasHubScreenPresenterProvider);
+              HasHubScreenFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, gseLogManagerProvider, hasHubScreenPresenterProvider);
         }
 
         @Override
@@ -9346,7 +9348,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               RegionModulePresenter_Factory.create(MembersInjectors.<RegionModulePresenter>noOp(), regionModulePresentationProvider, currentModuleScreenProvider);
 
           this.regionModuleFragmentMembersInjector =
-              RegionModuleFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, gseLogManager, regionModulePresenterProvider);
+              RegionModuleFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, gseLogManagerProvider, regionModulePresenterProvider);
         }
 
         @Override
@@ -9397,12 +9399,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // class. The rest are the enclosing component's fields and have to be non-null by the
           // time this runs.
           this.regionScreenPresenterProvider =
-              RegionScreenPresenter_Factory.create(MembersInjectors.<RegionScreenPresenter>noOp(), regionScreenPresentationProvider, selectedRegionProvider, regionArgumentsProvider, fenreRo, commonSchedulers, subscriptionManager, featureToggle, samsungAccountManager);
+              RegionScreenPresenter_Factory.create(MembersInjectors.<RegionScreenPresenter>noOp(), regionScreenPresentationProvider, selectedRegionProvider, regionArgumentsProvider, provideFenreRoProvider, commonSchedulersProvider, provideSubscriptionManagerProvider, provideFeatureToggleProvider, samsungAccountManagerProvider);
 
           // Built last because it captures regionScreenPresenterProvider. Each injection receives
           // a new presenter.
           this.regionScreenFragmentMembersInjector =
-              RegionScreenFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, gseLogManager, regionScreenPresenterProvider);
+              RegionScreenFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, gseLogManagerProvider, regionScreenPresenterProvider);
         }
 
         @Override
@@ -9492,10 +9494,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   MembersInjectors.<DeviceLocationOptionsPresenter>noOp(),
                   presentation,
                   arguments,
-                  DaggerBrateLorComponent.this.fenreRo,
-                  DaggerBrateLorComponent.this.subscriptionManager,
-                  DaggerBrateLorComponent.this.commonSchedulers,
-                  DaggerBrateLorComponent.this.hubConnectivityManager,
+                  DaggerBrateLorComponent.this.provideFenreRoProvider,
+                  DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                  DaggerBrateLorComponent.this.commonSchedulersProvider,
+                  DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
                   locationHubChecker);
 
           // Must come after presenter is assigned, for the same capture reason. The first four
@@ -9503,10 +9505,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // screen-specific providers follow them.
           this.fragmentInjector =
               DeviceLocationOptionsFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.errorParser,
-                  DaggerBrateLorComponent.this.featureToggle,
+                  DaggerBrateLorComponent.this.errorParserProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
-                  DaggerBrateLorComponent.this.bus,
+                  DaggerBrateLorComponent.this.provideBusProvider,
                   presenter);
         }
 
@@ -9565,10 +9567,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // other screen under the same activity component.
           this.fragmentInjector =
               SecurityConfigurationDeviceDetailsFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.errorParser,
-                  DaggerBrateLorComponent.this.featureToggle,
+                  DaggerBrateLorComponent.this.errorParserProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
-                  DaggerBrateLorComponent.this.bus,
+                  DaggerBrateLorComponent.this.provideBusProvider,
                   presenter,
                   securitySystemsManager);
         }
@@ -9628,10 +9630,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.presenter =
               SecurityConfigurationZoneSelectorPresenter_Factory.create(
                   MembersInjectors.<SecurityConfigurationZoneSelectorPresenter>noOp(),
-                  DaggerBrateLorComponent.this.commonSchedulers,
-                  DaggerBrateLorComponent.this.hubConnectivityManager,
-                  DaggerBrateLorComponent.this.fenreRo,
-                  DaggerBrateLorComponent.this.subscriptionManager,
+                  DaggerBrateLorComponent.this.commonSchedulersProvider,
+                  DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
+                  DaggerBrateLorComponent.this.provideFenreRoProvider,
+                  DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                   presentation,
                   securityManagerHubDevice,
                   locationHubChecker);
@@ -9640,12 +9642,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // provider used by all fragments of that activity.
           this.fragmentInjector =
               SecurityConfigurationZoneSelectorFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.errorParser,
-                  DaggerBrateLorComponent.this.featureToggle,
+                  DaggerBrateLorComponent.this.errorParserProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
-                  DaggerBrateLorComponent.this.bus,
+                  DaggerBrateLorComponent.this.provideBusProvider,
                   presenter,
-                  confirmationBarManager);
+                  confirmationBarManagerProvider);
         }
 
         @Override
@@ -9696,19 +9698,19 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.presenter =
               SecurityManagerConfigurationPresenter_Factory.create(
                   MembersInjectors.<SecurityManagerConfigurationPresenter>noOp(),
-                  DaggerBrateLorComponent.this.commonSchedulers,
+                  DaggerBrateLorComponent.this.commonSchedulersProvider,
                   dataAwareFragmentDelegate,
-                  DaggerBrateLorComponent.this.featureToggle,
-                  DaggerBrateLorComponent.this.hubConnectivityManager,
-                  DaggerBrateLorComponent.this.networkChangeReceiver,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                  DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
+                  DaggerBrateLorComponent.this.networkChangeReceiverProvider,
                   presentation,
                   securitySystemsManager,
-                  DaggerBrateLorComponent.this.fenreRo,
-                  DaggerBrateLorComponent.this.stateTileStateManager,
-                  DaggerBrateLorComponent.this.subscriptionManager,
+                  DaggerBrateLorComponent.this.provideFenreRoProvider,
+                  DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+                  DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                   DaggerBrateLorComponent.this.coachingTipManager,
                   genericLocationArguments,
-                  canopyManager,
+                  canopyManagerProvider,
                   DaggerBrateLorComponent.this.handler);
 
           // The adapter factory takes no dependencies besides the no-op injector. Since it is
@@ -9721,13 +9723,13 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // both receive the same fragment-level provider.
           this.fragmentInjector =
               SecurityManagerConfigurationFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.errorParser,
-                  DaggerBrateLorComponent.this.featureToggle,
+                  DaggerBrateLorComponent.this.errorParserProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
-                  DaggerBrateLorComponent.this.bus,
+                  DaggerBrateLorComponent.this.provideBusProvider,
                   dataAwareFragmentDelegate,
                   DaggerBrateLorComponent.this.coachingTipManager,
-                  DaggerBrateLorComponent.this.intentManager,
+                  DaggerBrateLorComponent.this.intentManagerProvider,
                   presenter,
                   configurationAdapter);
         }
@@ -9767,8 +9769,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.adapter =
               SecurityManagerAdapter_Factory.create(
                   MembersInjectors.<SecurityManagerAdapter>noOp(),
-                  activity,
-                  DaggerBrateLorComponent.this.tileManager);
+                  activityProvider,
+                  DaggerBrateLorComponent.this.tileManagerProvider);
 
           this.presentation =
               DoubleCheck.provider(
@@ -9784,32 +9786,32 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.presenter =
               SecurityManagerStatusPresenter_Factory.create(
                   MembersInjectors.<SecurityManagerStatusPresenter>noOp(),
-                  canopyManager,
-                  DaggerBrateLorComponent.this.commonSchedulers,
+                  canopyManagerProvider,
+                  DaggerBrateLorComponent.this.commonSchedulersProvider,
                   dataAwareFragmentDelegate,
-                  DaggerBrateLorComponent.this.networkChangeReceiver,
+                  DaggerBrateLorComponent.this.networkChangeReceiverProvider,
                   presentation,
-                  DaggerBrateLorComponent.this.fenreRo,
-                  DaggerBrateLorComponent.this.subscriptionManager,
-                  DaggerBrateLorComponent.this.stateTileStateManager,
+                  DaggerBrateLorComponent.this.provideFenreRoProvider,
+                  DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                  DaggerBrateLorComponent.this.stateTileStateManagerProvider,
                   arguments,
                   securitySystemsManager,
-                  DaggerBrateLorComponent.this.tileManager);
+                  DaggerBrateLorComponent.this.tileManagerProvider);
 
           // stateTileStateManager is handed to both the presenter and the fragment from the same
           // root provider. Whether they get one instance depends on that provider's own scoping,
           // not on this component.
           this.fragmentInjector =
               SecurityManagerStatusFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.errorParser,
-                  DaggerBrateLorComponent.this.featureToggle,
+                  DaggerBrateLorComponent.this.errorParserProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
-                  DaggerBrateLorComponent.this.bus,
+                  DaggerBrateLorComponent.this.provideBusProvider,
                   dataAwareFragmentDelegate,
                   adapter,
-                  DaggerBrateLorComponent.this.intentManager,
+                  DaggerBrateLorComponent.this.intentManagerProvider,
                   presenter,
-                  DaggerBrateLorComponent.this.stateTileStateManager);
+                  DaggerBrateLorComponent.this.stateTileStateManagerProvider);
         }
 
         @Override
@@ -9877,7 +9879,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // components each get their own LocationImageManager.
           this.locationImageManagerProvider =
               DoubleCheck.provider(
-                  LocationImageManager_Factory.create(commonSchedulers, fenreRo, endpoint));
+                  LocationImageManager_Factory.create(commonSchedulersProvider, provideFenreRoProvider, endpointProvider));
           // This is not wrapped in DoubleCheck, so every get() builds a new LocationHubChecker.
           // AdtHubCheck_Factory.create() takes no dependencies.
           this.locationHubCheckerProvider =
@@ -9892,16 +9894,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                       MembersInjectors.<EditLocationPresenter>noOp(),
                       presentationProvider,
                       argumentsProvider,
-                      bus,
-                      endpoint,
-                      subscriptionManager,
-                      commonSchedulers,
-                      fenreRo,
-                      errorParser,
+                      provideBusProvider,
+                      endpointProvider,
+                      provideSubscriptionManagerProvider,
+                      commonSchedulersProvider,
+                      provideFenreRoProvider,
+                      errorParserProvider,
                       hubPageCreator,
                       locationImageManagerProvider,
-                      locationManager,
-                      mobilePresenceManager,
+                      locationManagerProvider,
+                      mobilePresenceManagerProvider,
                       fragmentPermissionManager,
                       geographicMapManager,
                       locationHubCheckerProvider));
@@ -9909,13 +9911,13 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // one component therefore gives them the same EditLocationPresenter.
           this.fragmentInjector =
               EditLocationFragment_MembersInjector.create(
-                  errorParser,
-                  featureToggle,
+                  errorParserProvider,
+                  provideFeatureToggleProvider,
                   refWatcher,
-                  bus,
+                  provideBusProvider,
                   presenterProvider,
                   inputMethodManager,
-                  picasso);
+                  picassoProvider);
         }
 
         /**
@@ -9956,7 +9958,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               DoubleCheck.provider(RoomIndexModule_ProvideArgumentsFactory.create(module));
           // This is not cached. Each get() creates a RoomEventPublisher backed by the shared
           // clientConnManager provider.
-          this.roomEventPublisherProvider = RoomEventPublisher_Factory.create(clientConnManager);
+          this.roomEventPublisherProvider = RoomEventPublisher_Factory.create(clientConnManagerProvider);
           // Unlike the edit-location presenter, this one is not wrapped in DoubleCheck. Each get()
           // builds a new RoomIndexPresenter, which still shares the cached presentation and
           // arguments.
@@ -9966,25 +9968,25 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   presentationProvider,
                   dataAwareFragmentDelegate,
                   argumentsProvider,
-                  fenreRo,
-                  subscriptionManager,
-                  commonSchedulers,
+                  provideFenreRoProvider,
+                  provideSubscriptionManagerProvider,
+                  commonSchedulersProvider,
                   roomEventPublisherProvider,
-                  networkChangeReceiver,
-                  appMigrationManager);
+                  networkChangeReceiverProvider,
+                  appMigrationManagerProvider);
           // dataAwareFragmentDelegate is the same Provider object given to the presenter above.
           // Whether both receive one instance depends on how that provider is built in
           // FragmentComponentImpl.
           this.fragmentInjector =
               RoomIndexFragment_MembersInjector.create(
-                  errorParser,
-                  featureToggle,
+                  errorParserProvider,
+                  provideFeatureToggleProvider,
                   refWatcher,
-                  bus,
+                  provideBusProvider,
                   dataAwareFragmentDelegate,
-                  navigationAnimationService,
+                  navigationAnimationServiceProvider,
                   presenterProvider,
-                  tileAdapter);
+                  tileAdapterProvider);
         }
 
         /**
@@ -10033,7 +10035,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   contentUrlProvider);
           this.fragmentInjector =
               InstallInfoDialogFragment_MembersInjector.create(
-                  errorParser, refWatcher, presenterProvider);
+                  errorParserProvider, refWatcher, presenterProvider);
         }
 
         /**
@@ -10066,16 +10068,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The wrapping choice differs from the other screens. Here the presenter goes through
           // DoubleCheck.a and the presentation and arguments do not, while the other screens do
           // the reverse. The injector below receives this wrapped provider.
-          this.insecureRejoinPresenterProvider = DoubleCheck.a(InsecureRejoinPresenter_Factory.create(MembersInjectors.noOp(), provideInsecureRejoinPresentationProvider, provideInsecureRejoinArgumentsProvider,
-              DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider,
+          this.insecureRejoinPresenterProvider = DoubleCheck.provider(InsecureRejoinPresenter_Factory.create(MembersInjectors.noOp(), provideInsecureRejoinPresentationProvider, provideInsecureRejoinArgumentsProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
               DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.clientConnManagerProvider,
               DaggerBrateLorComponent.this.locationManagerProvider));
           // Arguments are positional and must follow the order
           // InsecureRejoinFragment_MembersInjector.create expects. Here the presenter comes last,
           // after intentManagerProvider.
           this.insecureRejoinFragmentMembersInjector = InsecureRejoinFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, DaggerBrateLorComponent.this.intentManagerProvider, insecureRejoinPresenterProvider);
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.intentManagerProvider, insecureRejoinPresenterProvider);
         }
 
         /**
@@ -10133,19 +10135,19 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
          * factory captures them as arguments.
          */
         private void initialize() {
-          this.providePresentationProvider = DoubleCheck.a(LaunchPlusNodeModule_ProvidePresentationFactory.create(launchPlusNodeModule));
-          this.provideArgumentsProvider = DoubleCheck.a(LaunchPlusNodeModule_ProvideArgumentsFactory.create(launchPlusNodeModule));
+          this.providePresentationProvider = DoubleCheck.provider(LaunchPlusNodeModule_ProvidePresentationFactory.create(launchPlusNodeModule));
+          this.provideArgumentsProvider = DoubleCheck.provider(LaunchPlusNodeModule_ProvideArgumentsFactory.create(launchPlusNodeModule));
           // MembersInjectors.noOp() means the presenter receives everything through its
           // constructor arguments, and no fields are set after it is built. This holds for every
           // presenter factory in this file.
           this.launchPlusNodePresenterProvider = LaunchPlusNodePresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, provideArgumentsProvider,
-              DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider,
-              DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.busProvider);
+              DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideBusProvider);
           // This injector takes no intentManagerProvider. Its parameter list is shorter than the
           // sibling screens', so argument order cannot be copied from them.
           this.launchPlusNodeFragmentMembersInjector = LaunchPlusNodeFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, launchPlusNodePresenterProvider);
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, launchPlusNodePresenterProvider);
         }
 
         @Override
@@ -10181,19 +10183,19 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         }
 
         private void initialize() {
-          this.provideGeneralDeviceExclusionPresenterProvider = DoubleCheck.a(GeneralDeviceExclusionModule_ProvideGeneralDeviceExclusionPresenterFactory.create(generalDeviceExclusionModule));
-          this.provideInsecureRejoinArgumentsProvider = DoubleCheck.a(GeneralDeviceExclusionModule_ProvideInsecureRejoinArgumentsFactory.create(generalDeviceExclusionModule));
+          this.provideGeneralDeviceExclusionPresenterProvider = DoubleCheck.provider(GeneralDeviceExclusionModule_ProvideGeneralDeviceExclusionPresenterFactory.create(generalDeviceExclusionModule));
+          this.provideInsecureRejoinArgumentsProvider = DoubleCheck.provider(GeneralDeviceExclusionModule_ProvideInsecureRejoinArgumentsFactory.create(generalDeviceExclusionModule));
           // In this factory, subscriptionManagerProvider comes before fenreRoProvider, which is
           // the reverse of the InsecureRejoin and LaunchPlusNode presenters. Order follows each
           // factory's own signature.
           this.generalDeviceExclusionPresenterProvider = GeneralDeviceExclusionPresenter_Factory.create(MembersInjectors.noOp(), provideGeneralDeviceExclusionPresenterProvider, provideInsecureRejoinArgumentsProvider,
-              DaggerBrateLorComponent.this.subscriptionManagerProvider, DaggerBrateLorComponent.this.fenreRoProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider,
               DaggerBrateLorComponent.this.clientConnManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider);
           // Here the presenter provider comes before intentManagerProvider, which is the reverse
           // of InsecureRejoinFragment_MembersInjector.
           this.generalDeviceExclusionFragmentMembersInjector = GeneralDeviceExclusionFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, generalDeviceExclusionPresenterProvider, DaggerBrateLorComponent.this.intentManagerProvider);
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, generalDeviceExclusionPresenterProvider, DaggerBrateLorComponent.this.intentManagerProvider);
         }
 
         @Override
@@ -10223,15 +10225,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         }
 
         private void initialize() {
-          this.providePresentationProvider = DoubleCheck.a(DeviceDeleteDetailsModule_ProvidePresentationFactory.create(deviceDeleteDetailsModule));
-          this.provideArgumentsProvider = DoubleCheck.a(DeviceDeleteDetailsModule_ProvideArgumentsFactory.create(deviceDeleteDetailsModule));
+          this.providePresentationProvider = DoubleCheck.provider(DeviceDeleteDetailsModule_ProvidePresentationFactory.create(deviceDeleteDetailsModule));
+          this.provideArgumentsProvider = DoubleCheck.provider(DeviceDeleteDetailsModule_ProvideArgumentsFactory.create(deviceDeleteDetailsModule));
           // This presenter depends only on the module's presentation and arguments, with no
           // app-wide services.
           this.deviceDeleteDetailsPresenterProvider = DeviceDeleteDetailsPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, provideArgumentsProvider);
           // This dialog injector takes no featureToggleProvider and no busProvider, unlike the
           // fragment injectors here.
           this.deviceDeleteDetailsDialogFragmentMembersInjector = DeviceDeleteDetailsDialogFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.refWatcherProvider, deviceDeleteDetailsPresenterProvider, DaggerBrateLorComponent.this.intentManagerProvider);
+              DaggerBrateLorComponent.this.refWatcher, deviceDeleteDetailsPresenterProvider, DaggerBrateLorComponent.this.intentManagerProvider);
         }
 
         @Override
@@ -10263,18 +10265,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         }
 
         private void initialize() {
-          this.provideDeviceDeletePresentationProvider = DoubleCheck.a(DeviceDeleteModule_ProvidePresentationFactory.create(deviceDeleteModule));
-          this.provideFeedbackArgumentsProvider = DoubleCheck.a(DeviceDeleteModule_ProvideArgumentsFactory.create(deviceDeleteModule));
+          this.provideDeviceDeletePresentationProvider = DoubleCheck.provider(DeviceDeleteModule_ProvidePresentationFactory.create(deviceDeleteModule));
+          this.provideFeedbackArgumentsProvider = DoubleCheck.provider(DeviceDeleteModule_ProvideArgumentsFactory.create(deviceDeleteModule));
           // deviceFlagPreferenceProvider is one of several BooleanPreference providers. Swapping
           // it for another would compile but feed the presenter a different preference.
-          this.deviceDeletePresenterProvider = DeviceDeletePresenter_Factory.create(MembersInjectors.noOp(), provideDeviceDeletePresentationProvider, provideFeedbackArgumentsProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider,
+          this.deviceDeletePresenterProvider = DeviceDeletePresenter_Factory.create(MembersInjectors.noOp(), provideDeviceDeletePresentationProvider, provideFeedbackArgumentsProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
               DaggerBrateLorComponent.this.clientConnManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider,
-              DaggerBrateLorComponent.this.deviceFlagPreferenceProvider, DaggerBrateLorComponent.this.fenreRoProvider,
+              DaggerBrateLorComponent.this.deviceFlagPreferenceProvider, DaggerBrateLorComponent.this.provideFenreRoProvider,
               DaggerBrateLorComponent.this.hubConnectivityManagerProvider);
           // The last argument, picassoProvider, is specific to this screen's injector.
           this.deviceDeleteFragmentMembersInjector = DeviceDeleteFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, deviceDeletePresenterProvider, DaggerBrateLorComponent.this.intentManagerProvider,
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, deviceDeletePresenterProvider, DaggerBrateLorComponent.this.intentManagerProvider,
               DaggerBrateLorComponent.this.picassoProvider);
         }
 
@@ -10318,29 +10320,29 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
          * deviceConnectManagerProvider and installInfoManagerProvider as arguments.
          */
         private void initialize() {
-          this.providePresentationProvider = DoubleCheck.a(DeviceConnectModule_ProvidePresentationFactory.create(deviceConnectModule));
-          this.provideArgumentsProvider = DoubleCheck.a(DeviceConnectModule_ProvideArgumentsFactory.create(deviceConnectModule));
-          this.deviceConnectManagerProvider = DeviceConnectManager_Factory.create(DaggerBrateLorComponent.this.fenreRoProvider,
+          this.providePresentationProvider = DoubleCheck.provider(DeviceConnectModule_ProvidePresentationFactory.create(deviceConnectModule));
+          this.provideArgumentsProvider = DoubleCheck.provider(DeviceConnectModule_ProvideArgumentsFactory.create(deviceConnectModule));
+          this.deviceConnectManagerProvider = DeviceConnectManager_Factory.create(DaggerBrateLorComponent.this.provideFenreRoProvider,
               DaggerBrateLorComponent.this.clientConnManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider);
           // Each DeviceConnectComponentImpl passes its own AdtHubCheck_Factory.create() result
           // into this factory.
           this.installInfoManagerProvider = InstallInfoManager_Factory.create(AdtHubCheck_Factory.create(), DaggerBrateLorComponent.this.contextProvider,
-              DaggerBrateLorComponent.this.installInfoRetrofitProvider);
+              DaggerBrateLorComponent.this.installInfoRetrofit);
           // This call has three BooleanPreference providers in a row: connect, device, then setup
           // flag. Since they share a type, only this order ties each to the matching presenter
           // parameter. The last argument comes from the activity level, not the app level.
           this.deviceConnectPresenterProvider = DeviceConnectPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, provideArgumentsProvider, deviceConnectManagerProvider,
-              DaggerBrateLorComponent.this.hubConnectivityManagerProvider, DaggerBrateLorComponent.this.fenreRoProvider,
-              DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider,
-              DaggerBrateLorComponent.this.stateTileStateManagerProvider, DaggerBrateLorComponent.this.coachingTipManagerProvider,
+              DaggerBrateLorComponent.this.hubConnectivityManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.stateTileStateManagerProvider, DaggerBrateLorComponent.this.coachingTipManager,
               DaggerBrateLorComponent.this.connectFlagPreferenceProvider, DaggerBrateLorComponent.this.deviceFlagPreferenceProvider,
               DaggerBrateLorComponent.this.setupFlagPreferenceProvider, DaggerBrateLorComponent.this.clientConnManagerProvider, installInfoManagerProvider,
-              ActivityComponentImpl.this.securitySystemsManagerProvider);
+              ActivityComponentImpl.this.securitySystemsManager);
           // fragmentManagerProvider comes from the enclosing activity component. The fragment
           // therefore receives the activity's provider rather than an app-wide one.
           this.deviceConnectFragmentMembersInjector = DeviceConnectFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, deviceConnectPresenterProvider, ActivityComponentImpl.this.fragmentManagerProvider,
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, deviceConnectPresenterProvider, ActivityComponentImpl.this.fragmentManagerProvider,
               DaggerBrateLorComponent.this.intentManagerProvider);
         }
 
@@ -10393,17 +10395,17 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // providers above are memoized.
           this.deviceIndexPresenterProvider = DeviceIndexPresenter_Factory.create(MembersInjectors.noOp(),
               deviceIndexPresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider,
-              genericLocationArgumentsProvider, DaggerBrateLorComponent.this.fenreRoProvider,
-              DaggerBrateLorComponent.this.subscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider,
-              DaggerBrateLorComponent.this.hubConnectivityManagerProvider, ActivityComponentImpl.this.tvExtendConnectivityManagerProvider,
-              DaggerBrateLorComponent.this.coachingTipManagerProvider, ActivityComponentImpl.this.deviceEventPublisherProvider,
+              genericLocationArgumentsProvider, DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.hubConnectivityManagerProvider, ActivityComponentImpl.this.tvExtendConnectivityManager,
+              DaggerBrateLorComponent.this.coachingTipManager, ActivityComponentImpl.this.deviceEventPublisherProvider,
               DaggerBrateLorComponent.this.networkChangeReceiverProvider, DaggerBrateLorComponent.this.appMigrationManagerProvider);
           // The injector only holds providers here, so it must be created after
           // deviceIndexPresenterProvider is assigned. Otherwise it would capture a null presenter
           // provider.
           this.deviceIndexFragmentMembersInjector = DeviceIndexFragment_MembersInjector.create(
-              DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.featureToggleProvider,
-              DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.busProvider,
+              DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+              DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider,
               FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, DaggerBrateLorComponent.this.displayableTileConverterProvider,
               deviceIndexPresenterProvider, DaggerBrateLorComponent.this.stateTileStateManagerProvider,
               ActivityComponentImpl.this.tileAdapterProvider);
@@ -10449,16 +10451,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // current values.
           this.deviceDetailsPresenterProvider = DeviceDetailsPresenter_Factory.create(MembersInjectors.noOp(),
               deviceDetailsPresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider,
-              deviceDetailsArgumentsProvider, DaggerBrateLorComponent.this.fenreRoProvider,
-              DaggerBrateLorComponent.this.subscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider,
+              deviceDetailsArgumentsProvider, DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider,
               DaggerBrateLorComponent.this.networkChangeReceiverProvider, DaggerBrateLorComponent.this.deviceConnectivityManagerProvider,
-              DaggerBrateLorComponent.this.hubConnectivityManagerProvider, ActivityComponentImpl.this.tvExtendConnectivityManagerProvider,
+              DaggerBrateLorComponent.this.hubConnectivityManagerProvider, ActivityComponentImpl.this.tvExtendConnectivityManager,
               DaggerBrateLorComponent.this.tileManagerProvider, DaggerBrateLorComponent.this.stateTileStateManagerProvider);
           // Both tileViewFactoryProvider and tileAdapterProvider come from the activity component.
           // Fragments built under the same activity component share those providers.
           this.deviceDetailsFragmentMembersInjector = DeviceDetailsFragment_MembersInjector.create(
-              DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.featureToggleProvider,
-              DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.busProvider,
+              DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+              DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider,
               ActivityComponentImpl.this.tileViewFactoryProvider, DaggerBrateLorComponent.this.intentManagerProvider,
               FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, deviceDetailsPresenterProvider,
               ActivityComponentImpl.this.tileAdapterProvider);
@@ -10497,18 +10499,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // AbortGseManager.
           this.abortGseManagerProvider =
               AbortGseManager_Factory.create(ActivityComponentImpl.this.activityProvider,
-                  DaggerBrateLorComponent.this.gseStateManagerProvider, DaggerBrateLorComponent.this.fenreRoProvider,
+                  DaggerBrateLorComponent.this.gseStateManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider,
                   DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.locationManagerProvider);
           // abortGseManagerProvider must be assigned before this line, since its current value is
           // passed to create().
           this.welcomeBackPresenterProvider = WelcomeBackPresenter_Factory.create(MembersInjectors.noOp(),
               welcomeBackPresentationProvider, abortGseManagerProvider,
               DaggerBrateLorComponent.this.gseStateManagerProvider, DaggerBrateLorComponent.this.gseLogManagerProvider,
-              DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.busProvider,
-              DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider);
+              DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideBusProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
           this.welcomeBackFragmentMembersInjector = WelcomeBackFragment_MembersInjector.create(
-              DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.featureToggleProvider,
-              DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.busProvider,
+              DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+              DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider,
               DaggerBrateLorComponent.this.gseLogManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
               welcomeBackPresenterProvider);
         }
@@ -10546,15 +10548,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // the permission manager follows that fragment component.
           this.inviteeSetupScreenPresenterProvider = InviteeSetupScreenPresenter_Factory.create(MembersInjectors.noOp(),
               inviteeSetupScreenPresentationProvider, inviteeSetupArgumentsProvider,
-              DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.mobilePresenceManagerProvider,
-              DaggerBrateLorComponent.this.androidLocationManagerProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.mobilePresenceManagerProvider,
+              DaggerBrateLorComponent.this.androidLocationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
               DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.errorParserProvider,
               FragmentComponentImpl.this.fragmentPermissionManagerProvider);
           // Like the other invitee screens, this injector takes gseLogManagerProvider, which the
           // device screens do not.
           this.inviteeSetupScreenFragmentMembersInjector = InviteeSetupScreenFragment_MembersInjector.create(
-              DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.featureToggleProvider,
-              DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.busProvider,
+              DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+              DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider,
               DaggerBrateLorComponent.this.gseLogManagerProvider, inviteeSetupScreenPresenterProvider);
         }
 
@@ -10597,8 +10599,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.inviteeModulePresenterProvider = InviteeModulePresenter_Factory.create(MembersInjectors.noOp(),
               inviteeModulePresentationProvider, currentModuleScreenProviderProvider, inviteeArgumentsProvider);
           this.inviteeModuleFragmentMembersInjector = InviteeModuleFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
-              DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider,
-              DaggerBrateLorComponent.this.busProvider, DaggerBrateLorComponent.this.gseLogManagerProvider,
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.gseLogManagerProvider,
               inviteeModulePresenterProvider);
         }
 
@@ -10641,7 +10643,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The first five arguments are the same for every screen fragment in this file. The
           // argument order must follow the parameter order of the injector's create method,
           // because several of them could otherwise be swapped without a compile error.
-          this.fragmentInjector = InviteeConfirmationScreenFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, gseLogManager, presenter);
+          this.fragmentInjector = InviteeConfirmationScreenFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, gseLogManagerProvider, presenter);
         }
 
         /**
@@ -10710,7 +10712,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.presenter = HubConnectionScreenPresenter_Factory.create(MembersInjectors.noOp(), presentation, hubProvider, module2, gseDebugManager);
           // The fragment injector supplies the presenter last, after the five members shared by
           // all screen fragments.
-          this.fragmentInjector = HubConnectionScreenFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, gseLogManager, presenter);
+          this.fragmentInjector = HubConnectionScreenFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, gseLogManagerProvider, presenter);
         }
 
         @Override
@@ -10754,9 +10756,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The argument order must match the presenter factory's constructor parameters.
           // hubSetupUtility, commonSchedulers and subscriptionManager come from the root
           // component, not from the module.
-          this.presenter = AdtHubActivationSuccessScreenPresenter_Factory.create(MembersInjectors.noOp(), presentation, hub, location, hubSetupUtility, commonSchedulers, subscriptionManager, abortDialogVisibilityProvider, gseDebugManager);
+          this.presenter = AdtHubActivationSuccessScreenPresenter_Factory.create(MembersInjectors.noOp(), presentation, hub, location, hubSetupUtility, commonSchedulersProvider, provideSubscriptionManagerProvider, abortDialogVisibilityProvider, gseDebugManager);
           // Compared with the shared screen-fragment set, this injector also takes intentManager.
-          this.fragmentInjector = AdtHubActivationSuccessScreenFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, gseLogManager, presenter, intentManager);
+          this.fragmentInjector = AdtHubActivationSuccessScreenFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, gseLogManagerProvider, presenter, intentManagerProvider);
         }
 
         @Override
@@ -10798,16 +10800,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The activity provider is the enclosing activity component's own. A GseSupportManager
           // built here is therefore bound to the current Activity, and it is unscoped, so each
           // presenter gets a new one.
-          this.gseSupportManager = GseSupportManager_Factory.create(ActivityComponentImpl.this.activity, intentManager, gseSupportBooleanPreference, debugLogger2);
+          this.gseSupportManager = GseSupportManager_Factory.create(ActivityComponentImpl.this.activityProvider, intentManagerProvider, gseSupportBooleanPreference, debugLoggerProvider);
           this.abortDialogVisibilityProvider = DoubleCheck.provider(BaseHubActivationSuccessScreenModule_ProvideAbortDialogVisibilityProviderFactory.create(module));
           // One GseDebugManager per presenter, with both built from the same root preferences.
           this.gseDebugManager = GseDebugManager_Factory.create(debugBooleanPreference, debugStringPreference);
           // This presenter takes twelve providers; their order must match its factory's create
           // parameters. fenreRo and stateTileStateManager are root-level.
-          this.presenter = HubActivationSuccessScreenPresenter_Factory.create(MembersInjectors.noOp(), presentation, hub, location, hubSetupUtility, commonSchedulers, subscriptionManager, fenreRo, stateTileStateManager, gseSupportManager, abortDialogVisibilityProvider, gseDebugManager);
+          this.presenter = HubActivationSuccessScreenPresenter_Factory.create(MembersInjectors.noOp(), presentation, hub, location, hubSetupUtility, commonSchedulersProvider, provideSubscriptionManagerProvider, provideFenreRoProvider, stateTileStateManagerProvider, gseSupportManager, abortDialogVisibilityProvider, gseDebugManager);
           // This injector also takes intentManager and picasso after the presenter. Those two are
           // the only extras beyond the shared screen-fragment set.
-          this.fragmentInjector = HubActivationSuccessScreenFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, gseLogManager, presenter, intentManager, picasso);
+          this.fragmentInjector = HubActivationSuccessScreenFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, gseLogManagerProvider, presenter, intentManagerProvider, picassoProvider);
         }
 
         @Override
@@ -10845,7 +10847,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Unscoped: each injection builds a new presenter over the shared presentation and
           // arguments.
           this.presenter = HubActivationNoHubSuccessScreenPresenter_Factory.create(MembersInjectors.noOp(), presentation, arguments);
-          this.fragmentInjector = HubActivationNoHubSuccessScreenFragment_MembersInjector.create(errorParser, featureToggle, refWatcher, bus, gseLogManager, presenter);
+          this.fragmentInjector = HubActivationNoHubSuccessScreenFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, gseLogManagerProvider, presenter);
         }
 
         @Override
@@ -10902,11 +10904,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   gseDebugManager);
           this.fragmentInjector =
               HubActivationModuleFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.errorParser,
-                  DaggerBrateLorComponent.this.featureToggle,
+                  DaggerBrateLorComponent.this.errorParserProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
-                  DaggerBrateLorComponent.this.bus,
-                  DaggerBrateLorComponent.this.gseLogManager,
+                  DaggerBrateLorComponent.this.provideBusProvider,
+                  DaggerBrateLorComponent.this.gseLogManagerProvider,
                   presenter);
         }
 
@@ -10961,17 +10963,17 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // class. Each get() builds a new AbortGseManager.
           this.abortGseManager =
               AbortGseManager_Factory.create(
-                  activity,
-                  DaggerBrateLorComponent.this.gseStateManager,
-                  DaggerBrateLorComponent.this.fenreRo,
-                  DaggerBrateLorComponent.this.commonSchedulers,
-                  DaggerBrateLorComponent.this.locationManager);
+                  activityProvider,
+                  DaggerBrateLorComponent.this.gseStateManagerProvider,
+                  DaggerBrateLorComponent.this.provideFenreRoProvider,
+                  DaggerBrateLorComponent.this.commonSchedulersProvider,
+                  DaggerBrateLorComponent.this.locationManagerProvider);
           // supportBooleanPreference and supportDebugLogger are chosen over the other same-typed
           // providers by name only. The factory takes them by position after intentManager.
           this.gseSupportManager =
               GseSupportManager_Factory.create(
-                  activity,
-                  DaggerBrateLorComponent.this.intentManager,
+                  activityProvider,
+                  DaggerBrateLorComponent.this.intentManagerProvider,
                   DaggerBrateLorComponent.this.supportBooleanPreference,
                   DaggerBrateLorComponent.this.supportDebugLogger);
           // Assigned before presenter because the presenter factory captures this field's current
@@ -10991,26 +10993,26 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   DaggerBrateLorComponent.this.hubSetupUtility,
                   abortGseManager,
                   gseSupportManager,
-                  DaggerBrateLorComponent.this.locationManager,
+                  DaggerBrateLorComponent.this.locationManagerProvider,
                   locationProvider,
-                  DaggerBrateLorComponent.this.fenreRo,
-                  DaggerBrateLorComponent.this.gson,
-                  DaggerBrateLorComponent.this.subscriptionManager,
-                  DaggerBrateLorComponent.this.commonSchedulers,
-                  DaggerBrateLorComponent.this.errorParser,
-                  orientationLockManager);
+                  DaggerBrateLorComponent.this.provideFenreRoProvider,
+                  DaggerBrateLorComponent.this.provideGsonProvider,
+                  DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                  DaggerBrateLorComponent.this.commonSchedulersProvider,
+                  DaggerBrateLorComponent.this.errorParserProvider,
+                  orientationLockManagerProvider);
           // Here presenter sits sixth, ahead of inputMethodManager and intentManager. This order
           // is specific to this injector and must not be aligned with the setup screen's.
           this.fragmentInjector =
               HubClaimScreenFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.errorParser,
-                  DaggerBrateLorComponent.this.featureToggle,
+                  DaggerBrateLorComponent.this.errorParserProvider,
+                  DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
-                  DaggerBrateLorComponent.this.bus,
-                  DaggerBrateLorComponent.this.gseLogManager,
+                  DaggerBrateLorComponent.this.provideBusProvider,
+                  DaggerBrateLorComponent.this.gseLogManagerProvider,
                   presenter,
                   DaggerBrateLorComponent.this.inputMethodManager,
-                  DaggerBrateLorComponent.this.intentManager);
+                  DaggerBrateLorComponent.this.intentManagerProvider);
         }
 
         @Override
@@ -11211,13 +11213,13 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // DoubleCheck, so each get() constructs a new presenter. The noOp members injector means
           // the presenter receives no field injection after construction; all of its dependencies
           // come through the constructor.
-          this.appUpdateScreenPresenterProvider = AppUpdateScreenPresenter_Factory.create(MembersInjectors.<AppUpdateScreenPresenter>noOp(), provideAppUpdateScreenPresentationProvider, DaggerBrateLorComponent.this.featureToggleProvider, provideArgumentsProvider);
+          this.appUpdateScreenPresenterProvider = AppUpdateScreenPresenter_Factory.create(MembersInjectors.<AppUpdateScreenPresenter>noOp(), provideAppUpdateScreenPresentationProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, provideArgumentsProvider);
 
           // The argument order is fixed by the injector's create signature, which follows the
           // fragment's injected members. The presenter provider goes in unscoped, so each fragment
           // injected through this component gets its own presenter. All of those presenters share
           // the one memoised presentation and arguments.
-          this.appUpdateScreenFragmentMembersInjector = AppUpdateScreenFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.busProvider, DaggerBrateLorComponent.this.gseLogManagerProvider, DaggerBrateLorComponent.this.intentManagerProvider, appUpdateScreenPresenterProvider);
+          this.appUpdateScreenFragmentMembersInjector = AppUpdateScreenFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.gseLogManagerProvider, DaggerBrateLorComponent.this.intentManagerProvider, appUpdateScreenPresenterProvider);
         }
 
         @Override
@@ -11264,7 +11266,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
           // Unlike the hub selection and app update injectors, this one takes no IntentManager
           // provider. Passing one would not match the injector's create signature.
-          this.hubSelectionModuleFragmentMembersInjector = HubSelectionModuleFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.busProvider, DaggerBrateLorComponent.this.gseLogManagerProvider, hubSelectionModulePresenterProvider);
+          this.hubSelectionModuleFragmentMembersInjector = HubSelectionModuleFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.gseLogManagerProvider, hubSelectionModulePresenterProvider);
         }
 
         @Override
@@ -11306,12 +11308,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Mixes the two component-local scoped providers with the shared BleScanningFactory and
           // FeatureToggle providers. The local ones must already be assigned above, or null would
           // be captured.
-          this.hubSelectionPresenterProvider = HubSelectionPresenter_Factory.create(MembersInjectors.<HubSelectionPresenter>noOp(), provideHubSelectionPresentationProvider, DaggerBrateLorComponent.this.bleScanningFactoryProvider, DaggerBrateLorComponent.this.featureToggleProvider, provideSelectedHubTypeProvider);
+          this.hubSelectionPresenterProvider = HubSelectionPresenter_Factory.create(MembersInjectors.<HubSelectionPresenter>noOp(), provideHubSelectionPresentationProvider, DaggerBrateLorComponent.this.bleScanningFactory, DaggerBrateLorComponent.this.provideFeatureToggleProvider, provideSelectedHubTypeProvider);
 
           // Here IntentManager comes after the presenter. The app update injector takes it before
           // the presenter. Each order is set by that injector's own create signature, so arguments
           // cannot be reordered to match another injector.
-          this.hubSelectionFragmentMembersInjector = HubSelectionFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.busProvider, DaggerBrateLorComponent.this.gseLogManagerProvider, hubSelectionPresenterProvider, DaggerBrateLorComponent.this.intentManagerProvider);
+          this.hubSelectionFragmentMembersInjector = HubSelectionFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.gseLogManagerProvider, hubSelectionPresenterProvider, DaggerBrateLorComponent.this.intentManagerProvider);
         }
 
         @Override
@@ -11355,12 +11357,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The scoped presentation and arguments providers must be assigned above this line. The
           // application-level providers are read from the outer component at this moment, so they
           // must already be set there.
-          this.upgradeMonitoringServiceCallToActionPresenterProvider = UpgradeMonitoringServiceCallToActionPresenter_Factory.create(MembersInjectors.<UpgradeMonitoringServiceCallToActionPresenter>noOp(), provideUpgradeMonitoringServiceCallToActionPresentationProvider, provideArgumentsProvider, DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider);
+          this.upgradeMonitoringServiceCallToActionPresenterProvider = UpgradeMonitoringServiceCallToActionPresenter_Factory.create(MembersInjectors.<UpgradeMonitoringServiceCallToActionPresenter>noOp(), provideUpgradeMonitoringServiceCallToActionPresentationProvider, provideArgumentsProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
           // Unlike the hub selection fragments, this injector takes Picasso and no GseLogManager.
           // The presenter provider is last and unscoped, so each injected fragment gets its own
           // presenter.
-          this.upgradeMonitoringServiceCallToActionFragmentMembersInjector = UpgradeMonitoringServiceCallToActionFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.featureToggleProvider, DaggerBrateLorComponent.this.refWatcherProvider, DaggerBrateLorComponent.this.busProvider, DaggerBrateLorComponent.this.intentManagerProvider, DaggerBrateLorComponent.this.picassoProvider, upgradeMonitoringServiceCallToActionPresenterProvider);
+          this.upgradeMonitoringServiceCallToActionFragmentMembersInjector = UpgradeMonitoringServiceCallToActionFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.intentManagerProvider, DaggerBrateLorComponent.this.picassoProvider, upgradeMonitoringServiceCallToActionPresenterProvider);
         }
 
         @Override
@@ -11397,9 +11399,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The orientation lock manager comes from the activity component, not the root. A
           // presenter built here therefore depends on the activity component that created this
           // fragment component.
-          this.manageLocationUsersPresenterProvider = ManageLocationUsersPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, provideArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.subscriptionManager, FragmentComponentImpl.this.dataAwareFragmentDelegate, DaggerBrateLorComponent.this.networkChangeReceiver, ActivityComponentImpl.this.orientationLockManager);
+          this.manageLocationUsersPresenterProvider = ManageLocationUsersPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, provideArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, DaggerBrateLorComponent.this.networkChangeReceiverProvider, ActivityComponentImpl.this.orientationLockManagerProvider);
 
-          this.manageLocationUsersFragmentMembersInjector = ManageLocationUsersFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.featureToggle, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.bus, manageLocationUsersPresenterProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate);
+          this.manageLocationUsersFragmentMembersInjector = ManageLocationUsersFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, manageLocationUsersPresenterProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate);
         }
 
         @Override
@@ -11450,9 +11452,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
           // Besides the usual root-level providers, this presenter also gets the app's
           // SharedPreferences and the widget updater, which other screens here do not receive.
-          this.routineRoutinePresenterProvider = RoutineWidget1x1RoutinePresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, provideArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.sharedPreferences, DaggerBrateLorComponent.this.routineWidget1x1Updater, DaggerBrateLorComponent.this.networkChangeReceiver);
+          this.routineRoutinePresenterProvider = RoutineWidget1x1RoutinePresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, provideArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.provideSharedPreferencesProvider, DaggerBrateLorComponent.this.routineWidget1x1UpdaterProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider);
 
-          this.routineRoutineFragmentMembersInjector = RoutineWidget1x1RoutineFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.featureToggle, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.bus, FragmentComponentImpl.this.dataAwareFragmentDelegate, routineRoutinePresenterProvider);
+          this.routineRoutineFragmentMembersInjector = RoutineWidget1x1RoutineFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, routineRoutinePresenterProvider);
         }
 
         @Override
@@ -11492,11 +11494,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // FileUtils_Factory.create() takes no dependencies. Neither it nor ImageResourceManager
           // is wrapped in DoubleCheck here, so this component adds no caching around them.
           this.imageResourceManagerProvider =
-              ImageResourceManager_Factory.create(FileUtils_Factory.create(), contentResolverProvider);
+              ImageResourceManager_Factory.create(FileUtils_Factory.create(), provideContentResolverProvider);
 
           // ExternalStorageManager_Factory.create() is passed inline rather than stored, because
           // no other binding in this component uses it.
-          this.wallpaperPickerPresenterProvider = WallpaperPickerPresenter_Factory.create(MembersInjectors.<WallpaperPickerPresenter>noOp(), provideWallpaperPickerPresentationProvider, wallpaperManagerProvider, commonSchedulersProvider, subscriptionManagerProvider, fragmentPermissionManagerProvider, ExternalStorageManager_Factory.create(), dataAwareFragmentDelegateProvider, networkChangeReceiverProvider, imageResourceManagerProvider);
+          this.wallpaperPickerPresenterProvider = WallpaperPickerPresenter_Factory.create(MembersInjectors.<WallpaperPickerPresenter>noOp(), provideWallpaperPickerPresentationProvider, wallpaperManager, commonSchedulersProvider, provideSubscriptionManagerProvider, fragmentPermissionManagerProvider, ExternalStorageManager_Factory.create(), dataAwareFragmentDelegateProvider, networkChangeReceiverProvider, imageResourceManagerProvider);
 
           // Captures wallpaperPickerPresenterProvider, so it must run after that provider is
           // assigned.
@@ -11504,9 +11506,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               WallpaperPickerFragment_MembersInjector
                   .create(
                       errorParserProvider,
-                      featureToggleProvider,
-                      refWatcherProvider,
-                      busProvider,
+                      provideFeatureToggleProvider,
+                      refWatcher,
+                      provideBusProvider,
                       dataAwareFragmentDelegateProvider,
                       intentManagerProvider,
                       picassoProvider,
@@ -11557,9 +11559,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
           // Unlike the routine screen, this presenter gets no SharedPreferences and no widget
           // updater.
-          this.routineLocationPresenterProvider = RoutineWidget1x1LocationPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, provideArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.networkChangeReceiver);
+          this.routineLocationPresenterProvider = RoutineWidget1x1LocationPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, provideArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider);
 
-          this.routineLocationFragmentMembersInjector = RoutineWidget1x1LocationFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.featureToggle, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.bus, FragmentComponentImpl.this.dataAwareFragmentDelegate, routineLocationPresenterProvider);
+          this.routineLocationFragmentMembersInjector = RoutineWidget1x1LocationFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, routineLocationPresenterProvider);
         }
 
         @Override
@@ -11670,11 +11672,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         contactDetailFragmentMembersInjector =
             ContactDetailFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.endpointProvider,
                 DaggerBrateLorComponent.this.picassoProvider);
 
@@ -11698,39 +11700,39 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         contactEditFragmentMembersInjector =
             ContactEditFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.phoneProfileTransformerProvider,
-                DaggerBrateLorComponent.this.emailProfileTransformerProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.phoneProfileTransformer,
+                DaggerBrateLorComponent.this.emailProfileTransformer,
                 ActivityComponentImpl.this.editHelperProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.contactPersisterProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.contactPersister,
                 DaggerBrateLorComponent.this.picassoProvider,
                 DaggerBrateLorComponent.this.endpointProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 fragmentPermissionManagerProvider);
 
         contactIndexFragmentMembersInjector =
             ContactIndexFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 DaggerBrateLorComponent.this.endpointProvider,
-                DaggerBrateLorComponent.this.scrollHiderFacadeProvider,
-                DaggerBrateLorComponent.this.addressBookRepositoryProvider,
+                DaggerBrateLorComponent.this.scrollHiderFacade,
+                DaggerBrateLorComponent.this.addressBookRepository,
                 fragmentPermissionManagerProvider);
 
         countryListFragmentMembersInjector =
             CountryListFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 ActivityComponentImpl.this.editHelperProvider);
 
         // The two module fragments of this package take the same five arguments, ending in the log
@@ -11738,27 +11740,27 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         baseModuleFragmentMembersInjector =
             BaseModuleFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.gseLogManagerProvider);
 
         baseModuleScreenFragmentMembersInjector =
             BaseModuleScreenFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.gseLogManagerProvider);
 
         deviceDetailsContainerFragmentMembersInjector =
             DeviceDetailsContainerFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider);
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider);
 
         // This provider is unscoped. ElementViewFactory_Factory builds a new factory on each
         // get(), so page fragments do not share one. It must be assigned before the device
@@ -11776,14 +11778,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         deviceSmartAppsPageFragmentMembersInjector =
             DeviceSmartAppsPageFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 elementViewFactoryProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 fragmentPermissionManagerProvider,
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
@@ -11797,22 +11799,22 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         firmwareUpdateV2FragmentMembersInjector =
             FirmwareUpdateV2Fragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         zwaveRepairFragmentMembersInjector =
             ZwaveRepairFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         // The noOp injector means the adapter gets no field injection; everything it needs goes in
         // through these factory arguments. The provider is unscoped, so each get() builds a new
@@ -11824,19 +11826,19 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.picassoProvider,
                 DaggerBrateLorComponent.this.endpointProvider,
                 DaggerBrateLorComponent.this.displayableTileConverterProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         // The room editor takes two activity-level helpers, the edit helper and the room edit
         // helper, next to each other. Their order must follow the injector's parameters.
         editRoomFragmentMembersInjector =
             EditRoomFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 editRoomDraggableAdapterProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 DaggerBrateLorComponent.this.endpointProvider,
                 ActivityComponentImpl.this.editHelperProvider,
@@ -11849,27 +11851,27 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         addUserFragmentMembersInjector =
             AddUserFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 ActivityComponentImpl.this.addUserHelperProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         // createAccountPreferenceProvider is one of several BooleanPreference bindings. Passing
         // another one here would compile and read the wrong stored flag.
         createAccountFragmentMembersInjector =
             CreateAccountFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.intentManagerProvider,
-                DaggerBrateLorComponent.this.inputMethodManagerProvider,
-                DaggerBrateLorComponent.this.deviceEmailManagerProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.inputMethodManager,
+                DaggerBrateLorComponent.this.deviceEmailManager,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.createAccountPreferenceProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 DaggerBrateLorComponent.this.locationManagerProvider,
                 DaggerBrateLorComponent.this.gseLogManagerProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
@@ -11878,38 +11880,38 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         resetPasswordFragmentMembersInjector =
             ResetPasswordFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
-                DaggerBrateLorComponent.this.inputMethodManagerProvider);
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.inputMethodManager);
 
         forgotPasswordFragmentMembersInjector =
             ForgotPasswordFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.deviceEmailManagerProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.deviceEmailManager,
                 DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         // This is the longest account-flow list. The widget updater, user initializer and feature
         // manager come last and in that order.
         loginFragmentV2MembersInjector =
             LoginFragmentV2_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.inputMethodManagerProvider,
-                DaggerBrateLorComponent.this.deviceEmailManagerProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.inputMethodManager,
+                DaggerBrateLorComponent.this.deviceEmailManager,
                 DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
                 DaggerBrateLorComponent.this.locationManagerProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 DaggerBrateLorComponent.this.gseLogManagerProvider,
                 DaggerBrateLorComponent.this.brateLorPushManagerProvider,
                 DaggerBrateLorComponent.this.allWidgetUpdaterProvider,
@@ -11921,24 +11923,24 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         baseDialogFragmentMembersInjector =
             BaseDialogFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider);
+                DaggerBrateLorComponent.this.refWatcher);
 
         // The tile action helper comes from the activity component. The color and state tile
         // managers come from the application component.
         colorPickerDialogFragmentMembersInjector =
             ColorPickerDialogFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
+                DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.colorTileColorManagerProvider,
                 ActivityComponentImpl.this.tileActionHelperProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.stateTileStateManagerProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         enumSheetDialogFragmentMembersInjector =
             EnumSheetDialogFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
+                DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.picassoProvider,
                 DaggerBrateLorComponent.this.stateTileStateManagerProvider);
 
@@ -11947,22 +11949,22 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         joinLeaveInProgressDialogFragmentMembersInjector =
             JoinLeaveInProgressDialogFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         addRoomPageFragmentMembersInjector =
             AddRoomPageFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 elementViewFactoryProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 fragmentPermissionManagerProvider,
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
@@ -11971,14 +11973,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         configPageFragmentMembersInjector =
             ConfigPageFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 elementViewFactoryProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 fragmentPermissionManagerProvider,
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
@@ -11989,10 +11991,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         modalListFragmentMembersInjector =
             ModalListFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 ActivityComponentImpl.this.modalListItemProvider,
                 ActivityComponentImpl.this.modalListSelectionProvider,
                 ActivityComponentImpl.this.modalListSectionProvider,
@@ -12001,20 +12003,20 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.stateTileStateManagerProvider,
                 DaggerBrateLorComponent.this.colorCircleFactoryProvider,
                 ActivityComponentImpl.this.tileActionHelperProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 ActivityComponentImpl.this.modalListDelegateProvider);
 
         devicePageFragmentMembersInjector =
             DevicePageFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 elementViewFactoryProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 fragmentPermissionManagerProvider,
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
@@ -12028,14 +12030,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         // checker captures it.
         adtPanelReadyCheckProvider = AdtPanelReadyCheck_Factory.create(ActivityComponentImpl.this.adtPanelStateProvider);
 
-        nonSecurityDeviceCheckProvider = NonSecurityDeviceCheck_Factory.create(DaggerBrateLorComponent.this.fenreRoProvider);
+        nonSecurityDeviceCheckProvider = NonSecurityDeviceCheck_Factory.create(DaggerBrateLorComponent.this.provideFenreRoProvider);
 
         // The checks are passed in this fixed order. AdtHubCheck_Factory.create() takes no
         // dependencies. The other two checks must already be assigned above.
         deviceDeletionCheckerProvider =
             DeviceDeletionChecker_Factory.create(
                 DaggerBrateLorComponent.this.contextProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 AdtHubCheck_Factory.create(),
                 adtPanelReadyCheckProvider,
                 nonSecurityDeviceCheckProvider);
@@ -12045,14 +12047,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         devicePreferencesPageFragmentMembersInjector =
             DevicePreferencesPageFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 elementViewFactoryProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 fragmentPermissionManagerProvider,
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
@@ -12066,14 +12068,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         newDevicePageFragmentMembersInjector =
             NewDevicePageFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 elementViewFactoryProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 fragmentPermissionManagerProvider,
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
@@ -12085,14 +12087,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         pageBuilderFragmentMembersInjector =
             PageBuilderFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 elementViewFactoryProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 fragmentPermissionManagerProvider,
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
@@ -12101,14 +12103,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         pageFragmentMembersInjector =
             PageFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 elementViewFactoryProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 fragmentPermissionManagerProvider,
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
@@ -12120,14 +12122,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         plusNodeFragmentMembersInjector =
             PlusNodeFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 elementViewFactoryProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 fragmentPermissionManagerProvider,
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
@@ -12135,7 +12137,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.authTokenManagerProvider,
                 DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
                 DaggerBrateLorComponent.this.mobilePresenceManagerProvider,
-                DaggerBrateLorComponent.this.gsonProvider,
+                DaggerBrateLorComponent.this.provideGsonProvider,
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
                 ActivityComponentImpl.this.tileActionHelperProvider,
                 StrongmanDelegate_Factory.create());
@@ -12145,20 +12147,20 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         smartAppConfigFragmentMembersInjector =
             SmartAppConfigFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 elementViewFactoryProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 fragmentPermissionManagerProvider,
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
                 DaggerBrateLorComponent.this.locationManagerProvider,
                 DaggerBrateLorComponent.this.authTokenManagerProvider,
-                DaggerBrateLorComponent.this.gsonProvider,
+                DaggerBrateLorComponent.this.provideGsonProvider,
                 DaggerBrateLorComponent.this.thirdStringPreferenceProvider,
                 StrongmanDelegate_Factory.create());
 
@@ -12167,9 +12169,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         aboutPageFragmentMembersInjector =
             AboutPageFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider);
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider);
 
         // The automation index and the home index each take their own IntPreference, followed by
         // the shared navigation intent preference. The two IntPreference providers type-check in
@@ -12177,30 +12179,30 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         automationIndexFragmentMembersInjector =
             AutomationIndexFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.automationIndexPreferenceProvider,
-                DaggerBrateLorComponent.this.primaryNavigationIntentPreferenceProvider);
+                DaggerBrateLorComponent.this.primaryNavigationIntentPreference);
 
         baseFragmentMembersInjector =
             BaseFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider);
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider);
 
         // Canopy and embedded web view share the first eight arguments. Canopy adds the auth token
         // manager, schedulers and its own activity-level helper.
         canopyWebViewFragmentMembersInjector =
             CanopyWebViewFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 DaggerBrateLorComponent.this.webViewUtilProvider,
                 DaggerBrateLorComponent.this.authTokenManagerProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
@@ -12209,12 +12211,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         capabilityPairingFragmentMembersInjector =
             CapabilityPairingFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         // Built like the single-room adapter: noOp members injector, unscoped, with a new adapter
         // on every get(). It must be assigned before the rooms list injector below.
@@ -12228,31 +12230,31 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         editRoomsFragmentMembersInjector =
             EditRoomsFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 editRoomsDraggableAdapterProvider,
                 ActivityComponentImpl.this.editHelperProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         embeddedWebViewPageFragmentMembersInjector =
             EmbeddedWebViewPageFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 DaggerBrateLorComponent.this.webViewUtilProvider);
 
         geofenceDebugToolsFragmentMembersInjector =
             GeofenceDebugToolsFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.geofenceDebugProvider,
                 DaggerBrateLorComponent.this.mobilePresenceManagerProvider,
                 fragmentPermissionManagerProvider);
@@ -12263,9 +12265,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         helpUsDebugFragmentMembersInjector =
             HelpUsDebugFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.debugPreferenceProvider,
                 DaggerBrateLorComponent.this.intentManagerProvider,
                 DaggerBrateLorComponent.this.geofenceDebugLoggingPreferenceProvider,
@@ -12280,11 +12282,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         homeIndexFragmentMembersInjector =
             HomeIndexFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.homeIndexPreferenceProvider,
-                DaggerBrateLorComponent.this.primaryNavigationIntentPreferenceProvider);
+                DaggerBrateLorComponent.this.primaryNavigationIntentPreference);
 
         // Both icon adapters are unscoped and use noOp members injectors. Both must be assigned
         // before the icon chooser injector captures them.
@@ -12299,30 +12301,30 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         iconChooserFragmentMembersInjector =
             IconChooserFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 deviceIconAdapterProvider,
                 deviceIconCategoryAdapterProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         imageViewerFragmentMembersInjector =
             ImageViewerFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.endpointProvider,
                 DaggerBrateLorComponent.this.picassoProvider);
 
         notificationTabFragmentMembersInjector =
             NotificationTabFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider);
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider);
 
         // This is scoped like the permission manager: one delegate per fragment component, tied to
         // the same fragment from fragmentProvider. In this method only the plus module fragment
@@ -12335,35 +12337,35 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         plusModuleFragmentMembersInjector =
             PlusModuleFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 ActivityComponentImpl.this.plusModuleHelperProvider,
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
                 dataAwareFragmentDelegateProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 fragmentPermissionManagerProvider,
-                DaggerBrateLorComponent.this.mediaDownloaderProvider,
+                DaggerBrateLorComponent.this.mediaDownloader,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider);
 
         shopWebViewFragmentMembersInjector =
             ShopWebViewFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.authTokenManagerProvider);
 
         // This is the same debug preference that the help/debug fragment receives.
         smartAppImagesFragmentMembersInjector =
             SmartAppImagesFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.endpointProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 DaggerBrateLorComponent.this.debugPreferenceProvider);
@@ -12371,23 +12373,23 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         smartSetupFragmentMembersInjector =
             SmartSetupFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         supportFragmentMembersInjector =
             SupportFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
-                DaggerBrateLorComponent.this.featureToggleProvider,
-                DaggerBrateLorComponent.this.refWatcherProvider,
-                DaggerBrateLorComponent.this.busProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
-                DaggerBrateLorComponent.this.fenreRoProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.intentManagerProvider,
-                DaggerBrateLorComponent.this.subscriptionManagerProvider);
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         // The three authentication presentations come from fragmentModule. Each is wrapped in
         // DoubleCheck, so it is one instance per fragment component. The Samsung factory takes its
@@ -12413,7 +12415,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                     fragmentProvider,
                     DaggerBrateLorComponent.this.accountAuthProvider,
                     DaggerBrateLorComponent.this.oauthCredentialProvider,
-                    DaggerBrateLorComponent.this.busProvider,
+                    DaggerBrateLorComponent.this.provideBusProvider,
                     DaggerBrateLorComponent.this.samsungAccountManagerProvider,
                     DaggerBrateLorComponent.this.metaDataManagerProvider));
 
@@ -12423,7 +12425,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 FragmentModule_ProvideBrateLorAuthenticationPresentationFactory.create(
                     fragmentModule,
                     ActivityComponentImpl.this.activityProvider,
-                    DaggerBrateLorComponent.this.busProvider));
+                    DaggerBrateLorComponent.this.provideBusProvider));
       }
       /**
        * Every factory method below returns a new instance on each call and caches nothing. Calling
@@ -12435,130 +12437,130 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
        * does not compile. Method order has no effect.
        */
       @Override
-      public InviteeConfirmationScreenComponent inviteeConfirmationScreenComponent(
+      public InviteeConfirmationScreenComponent createInviteeConfirmationScreenComponent(
           InviteeConfirmationScreenModule inviteeConfirmationScreenModule) {
         return new InviteeConfirmationScreenComponentImpl(inviteeConfirmationScreenModule);
       }
 
       @Override
-      public InviteeModuleComponent inviteeModuleComponent(InviteeModuleModule inviteeModuleModule) {
+      public InviteeModuleComponent createInviteeModuleComponent(InviteeModuleModule inviteeModuleModule) {
         return new InviteeModuleComponentImpl(inviteeModuleModule);
       }
 
       @Override
-      public InviteeSetupScreenComponent inviteeSetupScreenComponent(
+      public InviteeSetupScreenComponent createInviteeSetupScreenComponent(
           InviteeSetupScreenModule inviteeSetupScreenModule) {
         return new InviteeSetupScreenComponentImpl(inviteeSetupScreenModule);
       }
 
       @Override
-      public WelcomeBackComponent welcomeBackComponent(WelcomeBackModule welcomeBackModule) {
+      public WelcomeBackComponent createWelcomeBackComponent(WelcomeBackModule welcomeBackModule) {
         return new WelcomeBackComponentImpl(welcomeBackModule);
       }
 
       @Override
-      public DeviceDetailsComponent deviceDetailsComponent(
+      public DeviceDetailsComponent createDeviceDetailsComponent(
           DeviceDetailsModule deviceDetailsModule) {
         return new DeviceDetailsComponentImpl(deviceDetailsModule);
       }
 
       @Override
-      public DeviceIndexComponent deviceIndexComponent(DeviceIndexModule deviceIndexModule) {
+      public DeviceIndexComponent createDeviceIndexComponent(DeviceIndexModule deviceIndexModule) {
         return new DeviceIndexComponentImpl(deviceIndexModule);
       }
 
       @Override
-      public DeviceConnectComponent deviceConnectComponent(
+      public DeviceConnectComponent createDeviceConnectComponent(
           DeviceConnectModule deviceConnectModule) {
         return new DeviceConnectComponentImpl(deviceConnectModule);
       }
 
       @Override
-      public DeviceDeleteComponent deviceDeleteComponent(DeviceDeleteModule deviceDeleteModule) {
+      public DeviceDeleteComponent createDeviceDeleteComponent(DeviceDeleteModule deviceDeleteModule) {
         return new DeviceDeleteComponentImpl(deviceDeleteModule);
       }
 
       @Override
-      public DeviceDeleteDetailsComponent deviceDeleteDetailsComponent(
+      public DeviceDeleteDetailsComponent createDeviceDeleteDetailsComponent(
           DeviceDeleteDetailsModule deviceDeleteDetailsModule) {
         return new DeviceDeleteDetailsComponentImpl(deviceDeleteDetailsModule);
       }
 
       @Override
-      public GeneralDeviceExclusionComponent generalDeviceExclusionComponent(
+      public GeneralDeviceExclusionComponent createGeneralDeviceExclusionComponent(
           GeneralDeviceExclusionModule generalDeviceExclusionModule) {
         return new GeneralDeviceExclusionComponentImpl(generalDeviceExclusionModule);
       }
 
       @Override
-      public LaunchPlusNodeComponent launchPlusNodeComponent(
+      public LaunchPlusNodeComponent createLaunchPlusNodeComponent(
           LaunchPlusNodeModule launchPlusNodeModule) {
         return new LaunchPlusNodeComponentImpl(launchPlusNodeModule);
       }
 
       @Override
-      public InsecureRejoinComponent insecureRejoinComponent(
+      public InsecureRejoinComponent createInsecureRejoinComponent(
           InsecureRejoinModule insecureRejoinModule) {
         return new InsecureRejoinComponentImpl(insecureRejoinModule);
       }
 
       @Override
-      public InstallInfoComponent installInfoComponent(InstallInfoModule installInfoModule) {
+      public InstallInfoComponent createInstallInfoComponent(InstallInfoModule installInfoModule) {
         return new InstallInfoComponentImpl(installInfoModule);
       }
 
       @Override
-      public EditLocationComponent editLocationComponent(EditLocationModule editLocationModule) {
+      public EditLocationComponent createEditLocationComponent(EditLocationModule editLocationModule) {
         return new EditLocationComponentImpl(editLocationModule);
       }
 
       @Override
-      public RoomIndexComponent roomIndexComponent(RoomIndexModule roomIndexModule) {
+      public RoomIndexComponent createRoomIndexComponent(RoomIndexModule roomIndexModule) {
         return new RoomIndexComponentImpl(roomIndexModule);
       }
 
       @Override
-      public AuthorizeMigrationComponent authorizeMigrationComponent(
+      public AuthorizeMigrationComponent createAuthorizeMigrationComponent(
           AuthorizeMigrationModule authorizeMigrationModule) {
         return new AuthorizeMigrationComponentImpl(authorizeMigrationModule);
       }
 
       @Override
-      public ConfirmFullNameForMigrationComponent confirmFullNameForMigrationComponent(
+      public ConfirmFullNameForMigrationComponent createConfirmFullNameForMigrationComponent(
           ConfirmFullNameForMigrationModule confirmFullNameForMigrationModule) {
         return new ConfirmFullNameForMigrationComponentImpl(confirmFullNameForMigrationModule);
       }
 
       @Override
-      public LandingComponent landingComponent(LandingModule landingModule) {
+      public LandingComponent createLandingComponent(LandingModule landingModule) {
         return new LandingComponentImpl(landingModule);
       }
 
       @Override
-      public LoginFlowDeciderFragmentComponent loginFlowDeciderFragmentComponent(
+      public LoginFlowDeciderFragmentComponent createLoginFlowDeciderFragmentComponent(
           LoginFlowDeciderFragmentModule loginFlowDeciderFragmentModule) {
         return new LoginFlowDeciderFragmentComponentImpl(loginFlowDeciderFragmentModule);
       }
 
       @Override
-      public ManageUsersComponent manageUsersComponent(ManageUsersModule manageUsersModule) {
+      public ManageUsersComponent createManageUsersComponent(ManageUsersModule manageUsersModule) {
         return new ManageUsersComponentImpl(manageUsersModule);
       }
 
       @Override
-      public MigrationCompleteComponent migrationCompleteComponent(
+      public MigrationCompleteComponent createMigrationCompleteComponent(
           MigrationCompleteModule migrationCompleteModule) {
         return new MigrationCompleteComponentImpl(migrationCompleteModule);
       }
 
       @Override
-      public MigrationErrorComponent migrationErrorComponent(
+      public MigrationErrorComponent createMigrationErrorComponent(
           MigrationErrorModule migrationErrorModule) {
         return new MigrationErrorComponentImpl(migrationErrorModule);
       }
 
       @Override
-      public MigrationInfoComponent migrationInfoComponent(
+      public MigrationInfoComponent createMigrationInfoComponent(
           MigrationInfoModule migrationInfoModule) {
         return new MigrationInfoComponentImpl(migrationInfoModule);
       }
@@ -12568,19 +12570,19 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
        * can be matched by name alone.
        */
       @Override
-      public MigrationSamsungAccountAlreadyExistComponent migrationSamsungAccountAlreadyExistComponent(
+      public MigrationSamsungAccountAlreadyExistComponent createMigrationSamsungAccountAlreadyExistComponent(
           MigrationSamsungAccountAlreadyExistModule migrationSamsungAccountAlreadyExistModule) {
         return new MigrationSamsungAccountAlreadyExistComponentImpl(migrationSamsungAccountAlreadyExistModule);
       }
 
       @Override
-      public MigrationTimeoutComponent migrationTimeoutComponent(
+      public MigrationTimeoutComponent createMigrationTimeoutComponent(
           MigrationTimeoutModule migrationTimeoutModule) {
         return new MigrationTimeoutComponentImpl(migrationTimeoutModule);
       }
 
       @Override
-      public AppRatingComponent appRatingComponent(AppRatingModule appRatingModule) {
+      public AppRatingComponent createAppRatingComponent(AppRatingModule appRatingModule) {
         return new AppRatingComponentImpl(appRatingModule);
       }
 
@@ -12591,7 +12593,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
        * down. The method name also differs from the type name for the same reason.
        */
       @Override
-      public LearnMoreComponent recommenderLearnMoreComponent(
+      public LearnMoreComponent createLearnMoreComponent(
           LearnMoreModule learnMoreModule) {
         // The fragment_di_component_ prefix only tells the two LearnMore implementations apart.
         // Renaming it to the bare simple name would collide with the other LearnMore
@@ -12600,55 +12602,55 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       }
 
       @Override
-      public AddDeviceTilesComponent addDeviceTilesComponent(
+      public AddDeviceTilesComponent createAddDeviceTilesComponent(
           AddDeviceTilesModule addDeviceTilesModule) {
         return new AddDeviceTilesComponentImpl(addDeviceTilesModule);
       }
 
       @Override
-      public ChooseImageSourceComponent chooseImageSourceComponent(
+      public ChooseImageSourceComponent createChooseImageSourceComponent(
           ChooseImageSourceModule chooseImageSourceModule) {
         return new ChooseImageSourceComponentImpl(chooseImageSourceModule);
       }
 
       @Override
-      public VerticalSliderComponent verticalSliderComponent(
+      public VerticalSliderComponent createVerticalSliderComponent(
           VerticalSliderModule verticalSliderModule) {
         return new VerticalSliderComponentImpl(verticalSliderModule);
       }
 
       @Override
-      public ActivitiesDetectedComponent activitiesDetectedComponent(
+      public ActivitiesDetectedComponent createActivitiesDetectedComponent(
           ActivitiesDetectedModule activitiesDetectedModule) {
         return new ActivitiesDetectedComponentImpl(activitiesDetectedModule);
       }
 
       @Override
-      public AdtAddDeviceComponent adtAddDeviceComponent(
+      public AdtAddDeviceComponent createAdtAddDeviceComponent(
           AdtAddDeviceModule adtAddDeviceModule) {
         return new AdtAddDeviceComponentImpl(adtAddDeviceModule);
       }
 
       @Override
-      public FreeTrialCallToActionComponent freeTrialCallToActionComponent(
+      public FreeTrialCallToActionComponent createFreeTrialCallToActionComponent(
           FreeTrialCallToActionModule freeTrialCallToActionModule) {
         return new FreeTrialCallToActionComponentImpl(freeTrialCallToActionModule);
       }
 
       @Override
-      public SecurityManagerCallToActionComponent securityManagerCallToActionComponent(
+      public SecurityManagerCallToActionComponent createSecurityManagerCallToActionComponent(
           SecurityManagerCallToActionModule securityManagerCallToActionModule) {
         return new SecurityManagerCallToActionComponentImpl(securityManagerCallToActionModule);
       }
 
       @Override
-      public SystemTestCallToActionComponent systemTestCallToActionComponent(
+      public SystemTestCallToActionComponent createSystemTestCallToActionComponent(
           SystemTestCallToActionModule systemTestCallToActionModule) {
         return new SystemTestCallToActionComponentImpl(systemTestCallToActionModule);
       }
 
       @Override
-      public SecurityManagerStatusComponent securityManagerStatusComponent(
+      public SecurityManagerStatusComponent createSecurityManagerStatusComponent(
           SecurityManagerStatusModule securityManagerStatusModule) {
         return new SecurityManagerStatusComponentImpl(securityManagerStatusModule);
       }
@@ -12659,25 +12661,25 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
        * must build that configuration module to get a settings component.
        */
       @Override
-      public SecuritySettingsComponent securitySettingsComponent(
+      public SecuritySettingsComponent createSecuritySettingsComponent(
           SecurityManagerConfigurationModule securityManagerConfigurationModule) {
         return new SecuritySettingsComponentImpl(securityManagerConfigurationModule);
       }
 
       @Override
-      public SecurityConfigurationDeviceDetailsComponent securityConfigurationDeviceDetailsComponent(
+      public SecurityConfigurationDeviceDetailsComponent createSecurityConfigurationDeviceDetailsComponent(
           SecurityConfigurationDeviceDetailsModule securityConfigurationDeviceDetailsModule) {
         return new SecurityConfigurationDeviceDetailsComponentImpl(securityConfigurationDeviceDetailsModule);
       }
 
       @Override
-      public SecurityConfigurationZoneSelectorComponent securityConfigurationZoneSelectorComponent(
+      public SecurityConfigurationZoneSelectorComponent createSecurityConfigurationZoneSelectorComponent(
           SecurityConfigurationZoneSelectorModule securityConfigurationZoneSelectorModule) {
         return new SecurityConfigurationZoneSelectorComponentImpl(securityConfigurationZoneSelectorModule);
       }
 
       @Override
-      public DeviceLocationOptionsComponent deviceLocationOptionsComponent(
+      public DeviceLocationOptionsComponent createDeviceLocationOptionsComponent(
           DeviceLocationOptionsModule deviceLocationOptionsModule) {
         return new DeviceLocationOptionsComponentImpl(deviceLocationOptionsModule);
       }
@@ -12688,103 +12690,103 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
        * rest.
        */
       @Override
-      public BypassComponent bypassComponent(BypassModule bypassModule) {
+      public BypassComponent createBypassComponent(BypassModule bypassModule) {
         return new BypassComponentImpl(bypassModule);
       }
 
       @Override
-      public AttentionComponent attentionComponent(AttentionModule attentionModule) {
+      public AttentionComponent createAttentionComponent(AttentionModule attentionModule) {
         return new AttentionComponentImpl(attentionModule);
       }
 
       @Override
-      public ActivityFeedComponent activityFeedComponent(ActivityFeedModule activityFeedModule) {
+      public ActivityFeedComponent createActivityFeedComponent(ActivityFeedModule activityFeedModule) {
         return new ActivityFeedComponentImpl(activityFeedModule);
       }
 
       @Override
-      public AreYouReadyComponent areYouReadyComponent(AreYouReadyModule areYouReadyModule) {
+      public AreYouReadyComponent createAreYouReadyComponent(AreYouReadyModule areYouReadyModule) {
         return new AreYouReadyComponentImpl(areYouReadyModule);
       }
 
       @Override
-      public AppMigrationDeprecationNoticeComponent appMigrationDeprecationNoticeComponent(
+      public AppMigrationDeprecationNoticeComponent createAppMigrationDeprecationNoticeComponent(
           AppMigrationDeprecationNoticeModule appMigrationDeprecationNoticeModule) {
         return new AppMigrationDeprecationNoticeComponentImpl(appMigrationDeprecationNoticeModule);
       }
 
       @Override
-      public AppMigrationErrorsComponent appMigrationErrorsComponent(
+      public AppMigrationErrorsComponent createAppMigrationErrorsComponent(
           AppMigrationErrorsModule appMigrationErrorsModule) {
         return new AppMigrationErrorsComponentImpl(appMigrationErrorsModule);
       }
 
       @Override
-      public AppMigrationInfoComponent appMigrationInfoComponent(
+      public AppMigrationInfoComponent createAppMigrationInfoComponent(
           AppMigrationInfoModule appMigrationInfoModule) {
         return new AppMigrationInfoComponentImpl(appMigrationInfoModule);
       }
 
       @Override
-      public AppMigrationNextStepsComponent appMigrationNextStepsComponent(
+      public AppMigrationNextStepsComponent createAppMigrationNextStepsComponent(
           AppMigrationNextStepsModule appMigrationNextStepsModule) {
         return new AppMigrationNextStepsComponentImpl(appMigrationNextStepsModule);
       }
 
       @Override
-      public AppMigrationProcessComponent appMigrationProcessComponent(
+      public AppMigrationProcessComponent createAppMigrationProcessComponent(
           AppMigrationProcessModule appMigrationProcessModule) {
         return new AppMigrationProcessComponentImpl(appMigrationProcessModule);
       }
 
       @Override
-      public AppMigrationCompleteComponent appMigrationCompleteComponent(
+      public AppMigrationCompleteComponent createAppMigrationCompleteComponent(
           AppMigrationCompleteModule appMigrationCompleteModule) {
         return new AppMigrationCompleteComponentImpl(appMigrationCompleteModule);
       }
 
       @Override
-      public AppMigrationInviteeCompleteComponent appMigrationInviteeCompleteComponent(
+      public AppMigrationInviteeCompleteComponent createAppMigrationInviteeCompleteComponent(
           AppMigrationInviteeCompleteModule appMigrationInviteeCompleteModule) {
         return new AppMigrationInviteeCompleteComponentImpl(appMigrationInviteeCompleteModule);
       }
 
       @Override
-      public HubV3DiscoveryComponent hubV3DiscoveryComponent(
+      public HubV3DiscoveryComponent createHubV3DiscoveryComponent(
           HubV3DiscoveryModule hubV3DiscoveryModule) {
         return new HubV3DiscoveryComponentImpl(hubV3DiscoveryModule);
       }
 
       @Override
-      public ConfirmFullNameComponent confirmFullNameComponent(
+      public ConfirmFullNameComponent createConfirmFullNameComponent(
           ConfirmFullNameModule confirmFullNameModule) {
         return new ConfirmFullNameComponentImpl(confirmFullNameModule);
       }
 
       @Override
-      public DashboardComponent dashboardComponent(DashboardModule dashboardModule) {
+      public DashboardComponent createDashboardComponent(DashboardModule dashboardModule) {
         return new DashboardComponentImpl(dashboardModule);
       }
 
       @Override
-      public EditDeviceConfigurationComponent editDeviceConfigurationComponent(
+      public EditDeviceConfigurationComponent createEditDeviceConfigurationComponent(
           EditDeviceConfigurationModule editDeviceConfigurationModule) {
         return new EditDeviceConfigurationComponentImpl(editDeviceConfigurationModule);
       }
 
       @Override
-      public EditSceneComponent editSceneComponent(EditSceneModule editSceneModule) {
+      public EditSceneComponent createEditSceneComponent(EditSceneModule editSceneModule) {
         return new EditSceneComponentImpl(editSceneModule);
       }
 
       @Override
-      public LaunchAutomationIndexComponent launchAutomationIndexComponent(
+      public LaunchAutomationIndexComponent createLaunchAutomationIndexComponent(
           LaunchAutomationIndexModule launchAutomationIndexModule) {
         return new LaunchAutomationIndexComponentImpl(launchAutomationIndexModule);
       }
 
       @Override
-      public LaunchSmartSetupComponent launchSmartSetupComponent(
+      public LaunchSmartSetupComponent createLaunchSmartSetupComponent(
           LaunchSmartSetupModule launchSmartSetupModule) {
         return new LaunchSmartSetupComponentImpl(launchSmartSetupModule);
       }
@@ -12796,7 +12798,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
        * from recommenderLearnMoreComponent.
        */
       @Override
-      public com.bratelor.android.device_connect.dialog.di.component.LearnMoreComponent dialog_di_component_LearnMoreComponent(
+      public com.bratelor.android.device_connect.dialog.di.component.LearnMoreComponent createLearnMoreComponent(
           com.bratelor.android.device_connect.dialog.di.module.LearnMoreModule learnMoreModule) {
         // Matches the dialog_di_component_ prefix of the method. Keep the two in step if either is
         // renamed, so the recommender and dialog variants stay separate.
@@ -12804,42 +12806,42 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       }
 
       @Override
-      public ManageDeviceHealthComponent manageDeviceHealthComponent(
+      public ManageDeviceHealthComponent createManageDeviceHealthComponent(
           ManageDeviceHealthModule manageDeviceHealthModule) {
         return new ManageDeviceHealthComponentImpl(manageDeviceHealthModule);
       }
 
       @Override
-      public InviteLocationUsersComponent inviteLocationUsersComponent(
+      public InviteLocationUsersComponent createInviteLocationUsersComponent(
           InviteLocationUsersModule inviteLocationUsersModule) {
         return new InviteLocationUsersComponentImpl(inviteLocationUsersModule);
       }
 
       @Override
-      public ManageFavoritesComponent manageFavoritesComponent(
+      public ManageFavoritesComponent createManageFavoritesComponent(
           ManageFavoritesModule manageFavoritesModule) {
         return new ManageFavoritesComponentImpl(manageFavoritesModule);
       }
 
       @Override
-      public ManageFingerprintComponent manageFingerprintComponent(
+      public ManageFingerprintComponent createManageFingerprintComponent(
           ManageFingerprintModule manageFingerprintModule) {
         return new ManageFingerprintComponentImpl(manageFingerprintModule);
       }
 
       @Override
-      public MessagesComponent messagesComponent(MessagesModule messagesModule) {
+      public MessagesComponent createMessagesComponent(MessagesModule messagesModule) {
         return new MessagesComponentImpl(messagesModule);
       }
 
       @Override
-      public MonitoredRegionsComponent monitoredRegionsComponent(
+      public MonitoredRegionsComponent createMonitoredRegionsComponent(
           MonitoredRegionsModule monitoredRegionsModule) {
         return new MonitoredRegionsComponentImpl(monitoredRegionsModule);
       }
 
       @Override
-      public NewUserComponent newUserComponent(NewUserModule newUserModule) {
+      public NewUserComponent createNewUserComponent(NewUserModule newUserModule) {
         return new NewUserComponentImpl(newUserModule);
       }
     }
@@ -12875,10 +12877,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.provideDeviceDetailsArgumentsProvider = DoubleCheck.provider(DeviceDetailsActivityModule_ProvideDeviceDetailsArgumentsFactory.create(this.deviceDetailsActivityModule));
           // Unscoped: each get() returns a new presenter over the shared presentation,
           // arguments and bus.
-          this.deviceDetailsActivityPresenterProvider = DeviceDetailsActivityPresenter_Factory.create(MembersInjectors.noOp(), this.providesPresentationProvider, this.provideDeviceDetailsArgumentsProvider, DaggerBrateLorComponent.this.bus);
+          this.deviceDetailsActivityPresenterProvider = DeviceDetailsActivityPresenter_Factory.create(MembersInjectors.noOp(), this.providesPresentationProvider, this.provideDeviceDetailsArgumentsProvider, DaggerBrateLorComponent.this.provideBusProvider);
           // The first sixteen arguments follow the shared activity-injector order.
           // Reordering same-typed providers would compile but misassign fields.
-          this.deviceDetailsActivityMembersInjector = DeviceDetailsActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, ActivityComponentImpl.this.fragmentManager, DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade, DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.sessionManager, ActivityComponentImpl.this.eventHandler, DaggerBrateLorComponent.this.featureToggle, ActivityComponentImpl.this.connectivitySnackbarManager, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager, DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityPreference, DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService, this.deviceDetailsActivityPresenterProvider);
+          this.deviceDetailsActivityMembersInjector = DeviceDetailsActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, ActivityComponentImpl.this.fragmentManagerProvider, DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider, ActivityComponentImpl.this.eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, ActivityComponentImpl.this.connectivitySnackbarManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityPreference, DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, this.deviceDetailsActivityPresenterProvider);
       }
 
       /**
@@ -12916,10 +12918,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.splashScreenPresentationProvider = DoubleCheck.provider(SplashScreenModule_ProvideSplashScreenPresentationFactory.create(this.splashScreenModule));
           // Positional: intPreference comes before accountTypePreference, and both must sit
           // where SplashScreenPresenter_Factory.create expects them.
-          this.splashScreenPresenterProvider = SplashScreenPresenter_Factory.create(MembersInjectors.noOp(), this.splashScreenPresentationProvider, DaggerBrateLorComponent.this.authTokenManager, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.launchDarklyManager, DaggerBrateLorComponent.this.loginManager, DaggerBrateLorComponent.this.intPreference, DaggerBrateLorComponent.this.accountTypePreference, DaggerBrateLorComponent.this.samsungAccountManager, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.maxDurationDelay);
+          this.splashScreenPresenterProvider = SplashScreenPresenter_Factory.create(MembersInjectors.noOp(), this.splashScreenPresentationProvider, DaggerBrateLorComponent.this.authTokenManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.launchDarklyManagerProvider, DaggerBrateLorComponent.this.loginManagerProvider, DaggerBrateLorComponent.this.intPreference, DaggerBrateLorComponent.this.accountTypePreference, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.maxDurationDelayProvider);
           // Same shared sixteen arguments as the other activity injectors, followed by the
           // splash presenter provider.
-          this.splashScreenActivityMembersInjector = SplashScreenActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, ActivityComponentImpl.this.fragmentManager, DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade, DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.sessionManager, ActivityComponentImpl.this.eventHandler, DaggerBrateLorComponent.this.featureToggle, ActivityComponentImpl.this.connectivitySnackbarManager, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager, DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityPreference, DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService, this.splashScreenPresenterProvider);
+          this.splashScreenActivityMembersInjector = SplashScreenActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, ActivityComponentImpl.this.fragmentManagerProvider, DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider, ActivityComponentImpl.this.eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, ActivityComponentImpl.this.connectivitySnackbarManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityPreference, DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, this.splashScreenPresenterProvider);
       }
 
       /**
@@ -12963,204 +12965,207 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     private Provider<SecuritySystemsManager> securitySystemsManager;
     private Provider<ContactAdapterFactory> contactAdapterFactory;
 
+    @SuppressWarnings("rawtypes")
+    private Provider deepLinkV1Manager;
+
     // Wires the activity injectors, the activity-scoped managers and the page adapters.
     private void initialize() {
-      // fragmentManager, eventHandler and baseActivityDependency are read at this call, and their
+      // fragmentManager, eventHandler and connectivitySnackbarManagerProvider are read at this call, and their
       // current values are captured. Assigning them after initialize would not reach the injectors
       // built here. The sixteen arguments from appContainer to navigationAnimationService recur in
       // this order in most injectors below. Arguments are positional, so each list must match its
       // create signature exactly. The extra trailing arguments differ per activity.
-      this.contactsActivityInjector = ContactsActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService,
-          DaggerBrateLorComponent.this.bus, contactsActivityDependency);
+      this.contactsActivityInjector = ContactsActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.provideBusProvider, confirmationBarManagerProvider);
       // Must be assigned before the next line, which passes deepLinkV1Manager in. Reordering would
       // hand null to DeepLinkManager_Factory. Not wrapped in DoubleCheck, so it is not memoized
       // here.
-      this.deepLinkV1Manager = DeepLinkV1Manager_Factory.create(activity, DaggerBrateLorComponent.this.locationManager);
+      this.deepLinkV1Manager = DeepLinkV1Manager_Factory.create(activityProvider, DaggerBrateLorComponent.this.locationManagerProvider);
       // Not wrapped in DoubleCheck either. Its only use here is as the last argument to the
       // DeepLinkActivity injector below.
-      this.deepLinkManager = DeepLinkManager_Factory.create(activity, DaggerBrateLorComponent.this.locationManager, deepLinkV1Manager);
-      this.deepLinkActivityInjector = DeepLinkActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService, deepLinkManager);
-      this.editRoomActivityInjector = EditRoomActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService,
-          DaggerBrateLorComponent.this.bus);
-      this.fragmentWrapperActivityInjector = FragmentWrapperActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService,
-          DaggerBrateLorComponent.this.bus);
+      this.deepLinkManagerProvider = DeepLinkManager_Factory.create(activityProvider, DaggerBrateLorComponent.this.locationManagerProvider, deepLinkV1Manager);
+      this.deepLinkActivityMembersInjector = DeepLinkActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, deepLinkManagerProvider);
+      this.editRoomActivityMembersInjector = EditRoomActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.provideBusProvider);
+      this.fragmentWrapperActivityInjector = FragmentWrapperActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.provideBusProvider);
       // DoubleCheck makes this one instance per activity component, shared by
       // LocationChangeActivity and PrimaryActivity. MembersInjectors.noOp() means no member
       // injection runs on the instance after construction. Assigned before both injectors that
       // read it.
-      this.activityPermissionManager = DoubleCheck.provider(ActivityPermissionManager_Factory.create(MembersInjectors.noOp(), activity, fragmentManager));
+      this.activityPermissionManager = DoubleCheck.provider(ActivityPermissionManager_Factory.create(MembersInjectors.noOp(), activityProvider, fragmentManagerProvider));
       // Memoized per activity component. Must come before the next line, which wraps this
       // provider.
-      this.googleMapManager = DoubleCheck.provider(GoogleMapManager_Factory.create(MembersInjectors.noOp(), activity, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.fusedLocationProviderClient));
-      // Receives the memoized googleMapManager provider, not the bare factory, and is memoized
+      this.googleMapManagerProvider = DoubleCheck.provider(GoogleMapManager_Factory.create(MembersInjectors.noOp(), activityProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.fusedLocationProviderClientProvider));
+      // Receives the memoized googleMapManagerProvider provider, not the bare factory, and is memoized
       // itself. The module method therefore runs at most once per activity component.
-      this.geographicMapManager = DoubleCheck.provider(ActivityModule_ProvideGeographicMapsManagerFactory.create(activityModule, googleMapManager));
+      this.geographicMapManager = DoubleCheck.provider(ActivityModule_ProvideGeographicMapsManagerFactory.create(activityModule, googleMapManagerProvider));
       // Relies on activityPermissionManager and geographicMapManager being assigned above. Moving
       // this line earlier would pass null for both.
-      this.locationChangeActivityInjector = LocationChangeActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService, activityPermissionManager, geographicMapManager,
-          DaggerBrateLorComponent.this.gseLogManager, DaggerBrateLorComponent.this.platformLocationManager);
+      this.locationChangeActivityMembersInjector = LocationChangeActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, activityPermissionManager, geographicMapManager,
+          DaggerBrateLorComponent.this.gseLogManagerProvider, DaggerBrateLorComponent.this.platformLocationManager);
       // Takes the auth-related providers: OAuth credential, HTTP client, token manager, DNS config
       // and authenticator kit. It is not memoized here, and it must be assigned before the
       // PrimaryActivity injector that consumes it.
-      this.mobilePresenceDeviceMigrator = MobilePresenceDeviceMigrator_Factory.create(DaggerBrateLorComponent.this.mobilePresenceDeviceManager,
-          DaggerBrateLorComponent.this.mobilePresenceIdStorageManager, DaggerBrateLorComponent.this.oauthCredential,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.okHttpClient2,
-          DaggerBrateLorComponent.this.authTokenManager, DaggerBrateLorComponent.this.dnsConfig,
+      this.mobilePresenceDeviceMigratorProvider = MobilePresenceDeviceMigrator_Factory.create(DaggerBrateLorComponent.this.mobilePresenceDeviceManagerProvider,
+          DaggerBrateLorComponent.this.mobilePresenceIdStorageManagerProvider, DaggerBrateLorComponent.this.oauthCredential,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.okHttpClient2,
+          DaggerBrateLorComponent.this.authTokenManagerProvider, DaggerBrateLorComponent.this.provideDnsConfigProvider,
           DaggerBrateLorComponent.this.stringPreference2, DaggerBrateLorComponent.this.stringValue,
           DaggerBrateLorComponent.this.authenticatorKit2);
       // Wrapped in DoubleCheck, so every consumer in this component sees one instance. It is
       // passed as a provider to the PrimaryActivity injector below.
-      this.mobilePresenceNewDeviceMigrationProvider = DoubleCheck.provider(MobilePresenceNewDeviceMigration_Factory.create(DaggerBrateLorComponent.this.fenreRo,
-          DaggerBrateLorComponent.this.androidDeviceInfo, DaggerBrateLorComponent.this.sharedPreferences,
-          DaggerBrateLorComponent.this.mobilePresenceManager, DaggerBrateLorComponent.this.mobilePresenceDeviceManager));
+      this.mobilePresenceNewDeviceMigrationProvider = DoubleCheck.provider(MobilePresenceNewDeviceMigration_Factory.create(DaggerBrateLorComponent.this.provideFenreRoProvider,
+          DaggerBrateLorComponent.this.androidDeviceInfoProvider, DaggerBrateLorComponent.this.provideSharedPreferencesProvider,
+          DaggerBrateLorComponent.this.mobilePresenceManagerProvider, DaggerBrateLorComponent.this.mobilePresenceDeviceManagerProvider));
       // Receives both the outer context provider and this component's activity. Not memoized here.
       // Must precede the PrimaryActivity injector.
       this.dozeManager = DozeManager_Factory.create(DaggerBrateLorComponent.this.context, DaggerBrateLorComponent.this.dozeBooleanPreference,
-          DaggerBrateLorComponent.this.powerManager, DaggerBrateLorComponent.this.fenreRo,
-          DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.mobilePresenceDeviceManager, activity);
-      // Reads activityPermissionManager, mobilePresenceDeviceMigrator,
+          DaggerBrateLorComponent.this.powerManager, DaggerBrateLorComponent.this.provideFenreRoProvider,
+          DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.mobilePresenceDeviceManagerProvider, activityProvider);
+      // Reads activityPermissionManager, mobilePresenceDeviceMigratorProvider,
       // mobilePresenceNewDeviceMigrationProvider and dozeManager, so it must stay after the lines
       // that assign them. The argument list is long and holds several same-typed preference
       // providers next to each other. Check any edit against the create signature.
-      this.primaryActivityInjector = PrimaryActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService,
-          DaggerBrateLorComponent.this.appMigrationManager, primaryActivityDependency, DaggerBrateLorComponent.this.commonSchedulers,
-          DaggerBrateLorComponent.this.locationInitializer, DaggerBrateLorComponent.this.locationServiceInitializer,
-          DaggerBrateLorComponent.this.hubFirmwareCheck, DaggerBrateLorComponent.this.bus,
+      this.primaryActivityMembersInjector = PrimaryActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.appMigrationManagerProvider, appRatingManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider,
+          DaggerBrateLorComponent.this.locationInitializerProvider, DaggerBrateLorComponent.this.locationServiceInitializer,
+          DaggerBrateLorComponent.this.hubFirmwareCheck, DaggerBrateLorComponent.this.provideBusProvider,
           DaggerBrateLorComponent.this.autoMpMigrationPreference, DaggerBrateLorComponent.this.intPreference3,
           DaggerBrateLorComponent.this.primaryActivityIntPreference, DaggerBrateLorComponent.this.primaryNavigationIntentPreference,
-          DaggerBrateLorComponent.this.authTokenManager, mobilePresenceDeviceMigrator, mobilePresenceNewDeviceMigrationProvider,
-          activityPermissionManager, tvExtendConnectivityManager, DaggerBrateLorComponent.this.hubConnectivityManager,
+          DaggerBrateLorComponent.this.authTokenManagerProvider, mobilePresenceDeviceMigratorProvider, mobilePresenceNewDeviceMigrationProvider,
+          activityPermissionManager, tvExtendConnectivityManager, DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
           DaggerBrateLorComponent.this.primaryActivityBooleanPreference, DaggerBrateLorComponent.this.coachingTipManager,
-          DaggerBrateLorComponent.this.whatsNewManager, DaggerBrateLorComponent.this.mobilePresenceDeviceManager,
-          DaggerBrateLorComponent.this.mobilePresenceManager, DaggerBrateLorComponent.this.mobilePresenceAnalyticsManager, dozeManager,
-          DaggerBrateLorComponent.this.networkChangeReceiver, DaggerBrateLorComponent.this.wallpaperManager,
-          DaggerBrateLorComponent.this.migrationManager, DaggerBrateLorComponent.this.intentManager);
+          DaggerBrateLorComponent.this.whatsNewManagerProvider, DaggerBrateLorComponent.this.mobilePresenceDeviceManagerProvider,
+          DaggerBrateLorComponent.this.mobilePresenceManagerProvider, DaggerBrateLorComponent.this.mobilePresenceAnalyticsManager, dozeManager,
+          DaggerBrateLorComponent.this.networkChangeReceiverProvider, DaggerBrateLorComponent.this.wallpaperManager,
+          DaggerBrateLorComponent.this.migrationManagerProvider, DaggerBrateLorComponent.this.intentManagerProvider);
       // Takes only fenreRo and subscriptionManager, so it does not receive the shared argument
       // list the other activity injectors get.
-      this.nfcListenerActivityInjector = NfcListenerActivity_MembersInjector.create(DaggerBrateLorComponent.this.fenreRo,
-          DaggerBrateLorComponent.this.subscriptionManager);
-      this.pageBuilderActivityInjector = PageBuilderActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService,
-          DaggerBrateLorComponent.this.bus);
-      this.pagesActivityInjector = PagesActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService,
-          DaggerBrateLorComponent.this.bus);
+      this.nfcListenerActivityMembersInjector = NfcListenerActivity_MembersInjector.create(DaggerBrateLorComponent.this.provideFenreRoProvider,
+          DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
+      this.pageBuilderActivityInjector = PageBuilderActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.provideBusProvider);
+      this.pagesActivityMembersInjector = PagesActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.provideBusProvider);
       // Same shared list plus metaDataManager as the one extra argument.
-      this.responseReceiverActivityInjector = ResponseReceiverActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService,
-          DaggerBrateLorComponent.this.metaDataManager);
+      this.responseReceiverActivityMembersInjector = ResponseReceiverActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.metaDataManagerProvider);
       // Same shared list plus deviceEmailManager as the one extra argument.
-      this.resetPasswordActivityInjector = ResetPasswordActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService,
+      this.resetPasswordActivityInjector = ResetPasswordActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.deviceEmailManager);
       // Takes only the shared list, with no extra arguments.
-      this.resetPasswordV2ActivityInjector = ResetPasswordV2Activity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService);
-      this.roomsActivityInjector = RoomsActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService,
-          DaggerBrateLorComponent.this.bus);
-      this.routineWidget1x1ActivityInjector = RoutineWidget1x1Activity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService);
-      // The shared list followed by webViewActivityDependency, which must already be set when
+      this.resetPasswordV2ActivityInjector = ResetPasswordV2Activity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider);
+      this.roomsActivityMembersInjector = RoomsActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.provideBusProvider);
+      this.routineWidget1x1ActivityMembersInjector = RoutineWidget1x1Activity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider);
+      // The shared list followed by webViewConfiguratorProvider, which must already be set when
       // initialize runs.
-      this.webViewActivityInjector = WebViewActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainer, fragmentManager,
-          DaggerBrateLorComponent.this.errorParser, DaggerBrateLorComponent.this.instabugFacade,
-          DaggerBrateLorComponent.this.locationManager, DaggerBrateLorComponent.this.subscriptionManager,
-          DaggerBrateLorComponent.this.sessionManager, eventHandler, DaggerBrateLorComponent.this.featureToggle, baseActivityDependency,
-          DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.samsungAccountManager,
-          DaggerBrateLorComponent.this.featureManager, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
-          DaggerBrateLorComponent.this.appLockManager, DaggerBrateLorComponent.this.navigationAnimationService, webViewActivityDependency);
+      this.webViewActivityMembersInjector = WebViewActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, webViewConfiguratorProvider);
       // Memoized per activity component, so one drag-drop manager is shared by everything injected
       // from this component.
-      this.recyclerViewDragDropManager = DoubleCheck.provider(ActivityModule_ProvideRecyclerViewDragDropManagerFactory.create(activityModule));
-      // Must be assigned first. Both configItemFactory and contactAdapterFactory below read it.
-      this.contactMetaDataAdapter = DoubleCheck.provider(PagesModule_ProvideContactMetaDataAdapterFactory.create(pagesModule));
-      // Depends on contactMetaDataAdapter above. It is read by both contactAdapterFactory and
-      // configItemFilter, and DoubleCheck makes those two share one instance.
-      this.configItemFactory = DoubleCheck.provider(PagesModule_ProvideConfigItemFactoryFactory.create(pagesModule, contactMetaDataAdapter));
-      // Requires contactMetaDataAdapter and configItemFactory to be assigned above. It also uses
+      this.recyclerViewDragDropManagerProvider = DoubleCheck.provider(ActivityModule_ProvideRecyclerViewDragDropManagerFactory.create(activityModule));
+      // Must be assigned first. Both configItemFactoryProvider and contactAdapterFactory below read it.
+      this.contactMetaDataAdapterProvider = DoubleCheck.provider(PagesModule_ProvideContactMetaDataAdapterFactory.create(pagesModule));
+      // Depends on contactMetaDataAdapterProvider above. It is read by both contactAdapterFactory and
+      // configItemFilterProvider, and DoubleCheck makes those two share one instance.
+      this.configItemFactoryProvider = DoubleCheck.provider(PagesModule_ProvideConfigItemFactoryFactory.create(pagesModule, contactMetaDataAdapterProvider));
+      // Requires contactMetaDataAdapterProvider and configItemFactoryProvider to be assigned above. It also uses
       // the outer picasso and endpoint providers.
-      this.contactAdapterFactory = DoubleCheck.provider(PagesModule_ProvideContactAdapterFactory.create(pagesModule, activity, contactMetaDataAdapter, configItemFactory,
-          DaggerBrateLorComponent.this.picasso, DaggerBrateLorComponent.this.endpoint));
-      // Assigned before configItemFilter, which reads it on the next line.
-      this.groupMetaDataAdapter = DoubleCheck.provider(PagesModule_ProvideMetaDataAdapterFactory.create(pagesModule));
-      // Last of the page chain. It needs both groupMetaDataAdapter and configItemFactory set, so
+      this.contactAdapterFactory = DoubleCheck.provider(PagesModule_ProvideContactAdapterFactory.create(pagesModule, activityProvider, contactMetaDataAdapterProvider, configItemFactoryProvider,
+          DaggerBrateLorComponent.this.picassoProvider, DaggerBrateLorComponent.this.endpointProvider));
+      // Assigned before configItemFilterProvider, which reads it on the next line.
+      this.groupMetaDataAdapterProvider = DoubleCheck.provider(PagesModule_ProvideMetaDataAdapterFactory.create(pagesModule));
+      // Last of the page chain. It needs both groupMetaDataAdapterProvider and configItemFactoryProvider set, so
       // it must stay after both.
-      this.configItemFilter = DoubleCheck.provider(PagesModule_ProvideConfigItemFilterFactory.create(pagesModule, groupMetaDataAdapter, configItemFactory));
+      this.configItemFilterProvider = DoubleCheck.provider(PagesModule_ProvideConfigItemFilterFactory.create(pagesModule, groupMetaDataAdapterProvider, configItemFactoryProvider));
       // Memoized per activity component. It is built from this activity only.
-      this.cardViewFactory = DoubleCheck.provider(CardViewFactory_Factory.create(activity));
+      this.cardViewFactoryProvider = DoubleCheck.provider(CardViewFactory_Factory.create(activityProvider));
     }
   }
 
@@ -13245,10 +13250,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DoubleCheck.provider(
               SamsungWearablePresenter_Factory.create(
                   provideSamsungWearablePresentationProvider,
-                  DaggerBrateLorComponent.this.subscriptionManager,
-                  DaggerBrateLorComponent.this.fenreRo,
-                  DaggerBrateLorComponent.this.commonSchedulers,
-                  DaggerBrateLorComponent.this.gson));
+                  DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                  DaggerBrateLorComponent.this.provideFenreRoProvider,
+                  DaggerBrateLorComponent.this.commonSchedulersProvider,
+                  DaggerBrateLorComponent.this.provideGsonProvider));
 
       // Injects the parent's single SA and this subcomponent's single presenter. Two managers
       // injected through the same subcomponent share one presenter; managers injected through
