@@ -35,7 +35,7 @@ public class AreYouReadyFragment extends BasePresenterFragment implements AreYou
     @Inject
     AreYouReadyPresenter presenter;
 
-    @BindView
+    @BindView(R.id.feature_list_exception_text)
     TextView featureListExceptionText;
 
     @Inject

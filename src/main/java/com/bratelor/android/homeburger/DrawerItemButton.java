@@ -21,8 +21,8 @@ import com.bratelor.android.R;
  */
 public class DrawerItemButton extends RelativeLayout {
 
-    @BindView() ImageView icon;
-    @BindView() TextView text;
+    @BindView(2131886523) ImageView icon;
+    @BindView(2131886524) TextView text;
 
 
     public DrawerItemButton(Context context) {

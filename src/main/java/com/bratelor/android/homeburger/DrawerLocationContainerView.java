@@ -34,7 +34,7 @@ import fenrero.models.location.LocationInfo;
  * fields.
  */
 public class DrawerLocationContainerView extends LinearLayout {
-    @BindView() ImageView addNewLocationButtonImage;
+    @BindView(2131887481) ImageView addNewLocationButtonImage;
 
     private GaussianBlurTransformation blurTransformation;
     private OnLocationClickListener locationClickListener;

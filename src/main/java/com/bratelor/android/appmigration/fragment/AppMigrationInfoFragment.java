@@ -49,13 +49,13 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
     @Inject
     AppMigrationInfoPresenter presenter;
 
-    @BindView
+    @BindView(R.id.app_migration_page_indicator)
     ViewGroup pageIndicator;
-    @BindView
+    @BindView(R.id.app_migration_view_pager)
     BrateLorViewPager viewPager;
-    @BindView
+    @BindView(R.id.app_migration_info_migrate_later_button)
     Button laterButton;
-    @BindView
+    @BindView(R.id.app_migration_info_migrate_now_button)
     Button migrateNowButton;
 
     private NavigationProvider navigationProvider;

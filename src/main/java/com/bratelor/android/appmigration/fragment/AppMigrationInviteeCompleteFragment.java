@@ -40,11 +40,11 @@ public class AppMigrationInviteeCompleteFragment extends BasePresenterFragment
   @Inject
   AppMigrationInviteeCompletePresenter presenter;
 
-  @BindView
+  @BindView(R.id.app_migration_status_header)
   TextView header;
-  @BindView
+  @BindView(R.id.app_migration_status_message)
   TextView message;
-  @BindView
+  @BindView(R.id.app_migration_status_layout)
   AppMigrationStatusLayout statusLayout;
 
   private NavigationProvider navigationProvider;

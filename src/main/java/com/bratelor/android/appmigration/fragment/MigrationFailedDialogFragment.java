@@ -35,13 +35,13 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
 
     public static final String CLASS_NAME = MigrationFailedDialogFragment.class.getName();
 
-    @BindView
+    @BindView(R.id.message)
     TextView messageView;
-    @BindView
+    @BindView(R.id.title)
     TextView titleView;
-    @BindView
+    @BindView(R.id.negative_button)
     Button negativeButton;
-    @BindView
+    @BindView(R.id.positive_button)
     Button positiveButton;
 
     @State

@@ -30,13 +30,13 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
 
     public static final String CLASS_NAME = MigrationSummaryDialogFragment.class.getName();
 
-    @BindView
+    @BindView(R.id.title)
     TextView titleView;
-    @BindView
+    @BindView(R.id.message)
     TextView messageView;
-    @BindView
+    @BindView(R.id.positive_button)
     Button positiveButton;
-    @BindView
+    @BindView(R.id.negative_button)
     Button negativeButton;
     @State
     String locationName;

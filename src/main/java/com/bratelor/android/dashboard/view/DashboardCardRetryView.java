@@ -18,8 +18,8 @@ import com.bratelor.android.dashboard.model.main.common.RetryData;
  * generated binder, not in this class.
  */
 public class DashboardCardRetryView extends FrameLayout {
-   @BindView TextView title;
-   @BindView TextView body;
+   @BindView(2131887445) TextView title;
+   @BindView(R.id.body) TextView body;
 
    private OnRetryButtonClickListener retryListener;
 

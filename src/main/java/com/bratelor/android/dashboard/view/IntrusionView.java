@@ -24,9 +24,9 @@ public class IntrusionView extends LinearLayout {
     private IntrusionStateClickListener listener;
     private SmartHomeMonitor.IntrusionState state;
     private IntrusionStateView.IntrusionStateViewState viewState;
-    @BindView IntrusionStateView armedAwayView;
-    @BindView IntrusionStateView armedHomeView;
-    @BindView IntrusionStateView disarmedView;
+    @BindView(2131887599) IntrusionStateView armedAwayView;
+    @BindView(2131887600) IntrusionStateView armedHomeView;
+    @BindView(2131887601) IntrusionStateView disarmedView;
 
     public IntrusionView(Context context) {
         super(context);

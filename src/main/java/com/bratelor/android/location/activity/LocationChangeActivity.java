@@ -55,10 +55,10 @@ public final class LocationChangeActivity extends BaseActivity implements
     @Inject GseLogManager gseLogManager;
     @Inject LocationManager locationManager;
 
-    @BindView View bottomContainer;
-    @BindView View locationChangeHelpContainer;
-    @BindView View tooltip;
-    @BindView View tooltipContainer;
+    @BindView(R.id.activity_location_change_bottom_container) View bottomContainer;
+    @BindView(R.id.activity_location_change_help_container) View locationChangeHelpContainer;
+    @BindView(R.id.activity_location_change_tooltip) View tooltip;
+    @BindView(R.id.activity_location_change_tooltip_container) View tooltipContainer;
 
     /**
      * Starts true, so the tip shows on first entry. After that the saved value is used.

@@ -22,10 +22,10 @@ import com.bratelor.android.R;
  * String.
  */
 public class InviteUserItemView extends FrameLayout {
-    @BindView
+    @BindView(R.id.email_text)
     EditText emailText;
 
-    @BindView
+    @BindView(R.id.clear_icon)
     ImageView clearIcon;
 
     private OnInputChangeListener inputListener;

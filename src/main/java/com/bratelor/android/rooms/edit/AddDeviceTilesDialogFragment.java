@@ -43,10 +43,10 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
     @Inject AddDeviceTilesPresenter presenter;
     @Inject FenreRo fenreRo;
 
-    @BindView TextView deviceCountView;
-    @BindView View doneButton;
-    @BindView View progressView;
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.device_count) TextView deviceCountView;
+    @BindView(R.id.done_button) View doneButton;
+    @BindView(R.id.add_tiles_progress) View progressView;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
 
     private ItemMultiSelectRecyclerViewAdapter<SimpleConfigListItem> adapter;
     private OnAddDeviceTilesListener listener;

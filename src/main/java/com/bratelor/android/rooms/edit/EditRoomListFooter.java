@@ -24,7 +24,7 @@ import rx.functions.Actions;
  */
 public class EditRoomListFooter extends LinearLayout {
 
-   @BindView View removeButton;
+   @BindView(R.id.edit_room_remove) View removeButton;
 
    private int baseRemoveButtonMargin;
    private boolean removeButtonPinningEnabled = true;

@@ -29,13 +29,13 @@ import com.bratelor.android.util.KeyboardUtil;
  */
 public class EditSceneInfoView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.name_clear)
     View clearButton;
 
-    @BindView
+    @BindView(2131887513)
     ImageView icon;
 
-    @BindView
+    @BindView(2131887514)
     EditText editText;
 
     private OnNameChangeListener nameChangeListener;

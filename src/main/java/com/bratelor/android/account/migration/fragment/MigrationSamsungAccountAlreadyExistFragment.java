@@ -57,7 +57,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
     @Inject
     SamsungAccountManager samsungAccountManager;
 
-    @BindView
+    @BindView(R.id.username_text_view)
     TextView usernameTextView;
 
     private NavigationProvider navigationProvider;

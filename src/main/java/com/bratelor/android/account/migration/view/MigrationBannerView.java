@@ -25,19 +25,19 @@ public class MigrationBannerView extends RelativeLayout {
         void onMigrate();
     }
 
-    @BindView
+    @BindView(2131887266)
     TextView titleView;
 
-    @BindView
+    @BindView(2131887267)
     TextView descriptionView;
 
-    @BindView
+    @BindView(2131887270)
     BannerButton migrationButtonView;
 
-    @BindView
+    @BindView(2131887269)
     BannerButton learnMoreButtonView;
 
-    @BindView
+    @BindView(2131887265)
     View topLineView;
 
     /**

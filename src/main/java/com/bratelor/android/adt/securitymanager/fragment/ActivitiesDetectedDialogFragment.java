@@ -30,7 +30,7 @@ public class ActivitiesDetectedDialogFragment extends BasePresenterDialogFragmen
     public static final String TAG = ActivitiesDetectedDialogFragment.class.getName();
 
     private static final String ARGS_KEY = "arguments";
-    @BindView
+    @BindView(R.id.rv_events)
     RecyclerView recyclerView;
     @Inject
     ActivitiesDetectedAdapter adapter;

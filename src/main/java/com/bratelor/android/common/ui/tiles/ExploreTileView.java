@@ -23,7 +23,7 @@ import fenrero.models.tiles.ExploreTile;
  */
 @FillRemaining
 public class ExploreTileView extends FrameLayout implements TileView {
-    @BindView ImageView image;
+    @BindView(2131887740) ImageView image;
 
     @Inject Picasso picasso;
 

@@ -108,10 +108,10 @@ public class BypassDialog extends BasePresenterDialogFragment
   }
 
   //region views
-  @BindView
+  @BindView(2131886559)
   RecyclerView recyclerView;
 
-  @BindView
+  @BindView(2131886574)
   Button bypassButton;
 
   @Inject

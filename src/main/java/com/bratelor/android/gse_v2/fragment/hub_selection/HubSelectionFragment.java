@@ -50,7 +50,7 @@ public class HubSelectionFragment extends BaseModuleScreenFragment implements Hu
   @Inject HubSelectionPresenter presenter;
   @Inject IntentManager intentManager;
 
-  @BindView RecyclerView recyclerView;
+  @BindView(2131886856) RecyclerView recyclerView;
 
   private SelectedHubTypeProvider hubTypeProvider;
 

@@ -41,8 +41,8 @@ public class InviteeSetupScreenFragment extends BaseModuleScreenFragment impleme
 
   @Inject InviteeSetupScreenPresenter     presenter;
 
-  @BindView View                          progressSpinner;
-  @BindView TextView                      messageView;
+  @BindView(2131886894) View                          progressSpinner;
+  @BindView(R.id.message) TextView                      messageView;
   @BindViews List<View>                    contentViews;
 
   /**

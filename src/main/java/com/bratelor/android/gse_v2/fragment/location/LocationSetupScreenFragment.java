@@ -65,31 +65,31 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
     @Inject
     LocationSetupScreenPresenter presenter;
 
-    @BindView
+    @BindView(R.id.headerTextView)
     TextView headerTextView;
 
-    @BindView
+    @BindView(R.id.gpsDisabledImageView)
     CircleMaskImageView gpsDisabledImageView;
 
-    @BindView
+    @BindView(R.id.locationNameEditText)
     EditText locationNameEditText;
 
-    @BindView
+    @BindView(R.id.confirmButton)
     Button confirmButton;
 
-    @BindView
+    @BindView(R.id.changeLocationButton)
     Button changeLocationButton;
 
-    @BindView
+    @BindView(R.id.setupTipTextView)
     TextView setupTipTextView;
 
-    @BindView
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.scrollViewContent)
     View scrollViewContent;
 
-    @BindView
+    @BindView(R.id.locationPreview)
     View locationPreview;
 
     private LocationProvider locationProvider;

@@ -27,13 +27,13 @@ import fenrero.models.recommendation.CallToAction;
  * overflow menu that dismisses the card, and offers add-automation and learn-more actions.
  */
 public class AutomationCardView extends CardView {
-  @BindView ImageView leftImage;
-  @BindView TextView cardTitle;
-  @BindView TextView cardDescription;
+  @BindView(2131886380) ImageView leftImage;
+  @BindView(2131886381) TextView cardTitle;
+  @BindView(2131886383) TextView cardDescription;
 
-  @BindView ImageButton menuDots;
+  @BindView(2131886382) ImageButton menuDots;
   private PopupMenu popupMenu;
-  @BindView Button addAutomationBtn;
+  @BindView(2131886385) Button addAutomationBtn;
 
   private AutomationCardListener listener;
   private RegularCta cta;

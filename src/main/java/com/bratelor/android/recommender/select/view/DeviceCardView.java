@@ -26,11 +26,11 @@ import fenrero.models.recommendation.CallToAction;
  * menu that dismisses the card, and offers join-device and learn-more actions.
  */
 public class DeviceCardView extends CardView {
-  @BindView ImageView leftImage;
-  @BindView TextView cardTitle;
-  @BindView TextView cardDescription;
+  @BindView(2131886380) ImageView leftImage;
+  @BindView(2131886381) TextView cardTitle;
+  @BindView(2131886383) TextView cardDescription;
 
-  @BindView ImageButton menuDots;
+  @BindView(2131886382) ImageButton menuDots;
   private PopupMenu popupMenu;
 
   private DeviceCardView.DeviceCardListener listener;

@@ -25,11 +25,11 @@ import fenrero.models.recommendation.CallToAction;
  * Card with a top image, title and body, one main action, and an overflow menu that dismisses it.
  */
 public class MediumCardView extends CardView {
-  @BindView ImageView topImage;
-  @BindView TextView title;
-  @BindView TextView body;
+  @BindView(2131886389) ImageView topImage;
+  @BindView(2131886390) TextView title;
+  @BindView(2131886391) TextView body;
 
-  @BindView ImageButton menuDots;
+  @BindView(2131886382) ImageButton menuDots;
   private PopupMenu popupMenu;
 
   private MediumCardListener listener;

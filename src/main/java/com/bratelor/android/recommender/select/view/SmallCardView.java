@@ -15,7 +15,7 @@ import com.bratelor.android.R;
  * A header-only card with no menu, listener or actions.
  */
 public class SmallCardView extends CardView {
-  @BindView TextView header;
+  @BindView(2131886393) TextView header;
 
   public SmallCardView(Context context) {
     super(context);

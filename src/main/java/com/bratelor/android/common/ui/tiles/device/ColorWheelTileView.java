@@ -56,8 +56,8 @@ public final class ColorWheelTileView extends LinearLayout implements TileView {
     colorPicker.setColor(viewModel.color);
   }
 
-  @BindView ColorPicker colorPicker;
-  @BindView SaturationBar saturationBar;
+  @BindView(R.id.colorPicker) ColorPicker colorPicker;
+  @BindView(R.id.saturationBar) SaturationBar saturationBar;
 
   @Override protected void onFinishInflate() {
     super.onFinishInflate();

@@ -30,10 +30,10 @@ import fenrero.util.Range;
  */
 public final class MultiSliderView extends LinearLayout {
 
-    @BindView
+    @BindView(2131887635)
     TextView status;
 
-    @BindView
+    @BindView(2131887636)
     ProgressBar progressBar;
 
     private int targetProgress;

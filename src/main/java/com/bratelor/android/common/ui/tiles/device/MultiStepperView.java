@@ -18,7 +18,7 @@ public class MultiStepperView extends FrameLayout {
 
     private OnStepListener listener;
 
-    @BindView
+    @BindView(2131887638)
     TextView levelText;
 
     public MultiStepperView(Context context) {
