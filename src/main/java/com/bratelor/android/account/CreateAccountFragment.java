@@ -129,7 +129,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         View v = inflater.inflate(R.layout.fragment_auth_create_account, container, false);
         bindViews(v);
 
-        bus.c(new ActionBarVisibilityEvent(true));
+        bus.post(new ActionBarVisibilityEvent(true));
 
         termsOfServiceLink.setMovementMethod(LinkMovementMethod.getInstance());
         privacyPolicyLink.setMovementMethod(LinkMovementMethod.getInstance());
@@ -164,7 +164,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         // lifecycle.
         subscriptionManager.pause();
 
-        bus.c(new ActionBarTitleEvent(null));
+        bus.post(new ActionBarTitleEvent(null));
     }
 
     @Override
@@ -305,8 +305,8 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
                     @Override
                     public void call(Authorization authorization) {
                         // The account event is posted before the token-changed event.
-                        bus.c(new AddAccountEvent(email, null, authorization));
-                        bus.c(new AccessTokenChangedEvent());
+                        bus.post(new AddAccountEvent(email, null, authorization));
+                        bus.post(new AccessTokenChangedEvent());
 
                         // Associate the lower case email with the push device
                         PushManager.shared().setAlias(email.toLowerCase(Locale.US));

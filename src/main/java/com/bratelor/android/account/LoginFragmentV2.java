@@ -118,7 +118,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
 
     showHidePasswordToggle.setPasswordEditText(passwordEntry);
 
-    eventBus.c(new ActionBarVisibilityEvent(true));
+    eventBus.post(new ActionBarVisibilityEvent(true));
 
     // The helper is created once per view. h() nulls it, so a recreated view gets a new helper on
     // the new container.
@@ -217,7 +217,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     // Pairs with unsubscribe in y(), which releases the subscriptions added in attemptLogin and
     // loadAccountOwner.
     subscriptionManager.resume();
-    eventBus.c(new ActionBarTitleEvent(null));
+    eventBus.post(new ActionBarTitleEvent(null));
   }
 
   @Override
@@ -303,7 +303,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
   }
 
   void postAddAccountEvent(final String username, final String password, final Authorization authorization) {
-    eventBus.c(new AddAccountEvent(username, password, authorization));
+    eventBus.post(new AddAccountEvent(username, password, authorization));
   }
 
   /**

@@ -108,7 +108,7 @@ public final class AddUserFragment extends BaseFragment {
         inflater.inflate(R.menu.save_btn_menu, menu);
         // This is the only place submitButton is assigned. Validation, and so createAccountRole,
         // can only start from its click listener.
-        bus.c(new ActionBarTitleEvent(getString(R.string.add_user)));
+        bus.post(new ActionBarTitleEvent(getString(R.string.add_user)));
 
         MenuItem menuItem = menu.findItem(R.id.save_action);
         View actionView = menuItem.getActionView();

@@ -90,8 +90,8 @@ public final class SupportFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.c(new ActionBarTitleEvent(m().getString(R.string.support)));
+        bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+        bus.post(new ActionBarTitleEvent(m().getString(R.string.support)));
     }
 
     @Override

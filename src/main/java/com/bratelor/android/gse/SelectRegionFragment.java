@@ -186,7 +186,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
             }
         }));
 
-        bus.c(new ActionBarTitleEvent(m().getString(2131165658)));
+        bus.post(new ActionBarTitleEvent(m().getString(2131165658)));
     }
 
     @Override

@@ -246,14 +246,14 @@ public class HomeBurgerDrawer {
       public void b(View drawerView) {
         headerView.collapse();
 
-        bus.c(new DrawerVisibilityChangeEvent(2));
+        bus.post(new DrawerVisibilityChangeEvent(2));
       }
 
       @Override
       public void a(View drawerView) {
         setUpViews();
 
-        bus.c(new DrawerVisibilityChangeEvent(1));
+        bus.post(new DrawerVisibilityChangeEvent(1));
       }
     });
 

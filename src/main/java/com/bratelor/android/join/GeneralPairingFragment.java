@@ -189,7 +189,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
             infoImage.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
                     // The event carries no data; listeners react only to its type.
-                    bus.c(new GeneralPairingInfoSelectedEvent());
+                    bus.post(new GeneralPairingInfoSelectedEvent());
                 }
             });
         }

@@ -271,7 +271,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         super.onResume();
         // Registered here and unregistered in onPause, so onAddAccountEvent receives events only
         // while the activity is resumed.
-        bus.a(this);
+        bus.register(this);
 
        bmwAppIntegration.setVisible(true);
     }
@@ -313,7 +313,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
     @Override protected void onPause() {
         // Mirrors onResume in reverse order, before super.onPause.
-        bus.b(this);
+        bus.unregister(this);
 
         bmwAppIntegration.setVisible(false);
 

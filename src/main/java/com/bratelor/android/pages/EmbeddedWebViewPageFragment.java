@@ -248,7 +248,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
     if (titleOverride != null) {
       // The title is posted only when an override was given. Otherwise the action bar keeps its
       // current title.
-      bus2.c(new ActionBarTitleEvent(titleOverride));
+      bus2.post(new ActionBarTitleEvent(titleOverride));
     }
   }
 

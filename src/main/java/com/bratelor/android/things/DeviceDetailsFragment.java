@@ -80,7 +80,7 @@ public final class DeviceDetailsFragment extends BaseFragment {
   @Override
   public void f() {
     super.f();
-    bus.a(this);
+    bus.register(this);
     Smartlytics.trackScreen("Location Devices Matrix");
   }
 
@@ -130,6 +130,6 @@ public final class DeviceDetailsFragment extends BaseFragment {
 
   @Override public void g() {
     super.g();
-    bus.b(this);
+    bus.unregister(this);
   }
 }

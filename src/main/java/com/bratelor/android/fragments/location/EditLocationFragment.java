@@ -151,7 +151,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       // A location without a name gets the default title string.
       String locationName = (location.getName() != null) ?
          location.getName() : getString(R.string.location_title_default);
-      bus.c(new ActionBarTitleEvent(locationName));
+      bus.post(new ActionBarTitleEvent(locationName));
       tempSelectView.setTemperatureFormat(TemperatureFormat.fromName(location.getTemperatureScale().name()));
       // Registered after setTemperatureFormat, so setting the initial value cannot flag
       // valuesHaveChanged through this listener.
@@ -192,7 +192,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       super.onCreateOptionsMenu(menu, inflater);
       // The home icon becomes a close icon, and pressing it goes through the unsaved-changes check
       // below.
-      bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+      bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
    }
 
    @Override

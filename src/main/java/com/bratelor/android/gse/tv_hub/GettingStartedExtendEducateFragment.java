@@ -88,7 +88,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   public void onResume() {
     super.onResume();
     subscriptionManager.resume();
-    bus.a(this);
+    bus.register(this);
 
     //load the hub unless the extend is already connected
     if(!getGseActivity().isExtendConnected()) {
@@ -113,7 +113,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   @Override
   public void onPause() {
     super.onPause();
-    bus.b(this);
+    bus.unregister(this);
     if (hubSubscription != null) {
       hubSubscription.unsubscribe();
     }

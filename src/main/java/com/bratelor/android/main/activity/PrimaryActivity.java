@@ -440,7 +440,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.a(this);
+        eventBus.register(this);
 
         // Runs on every resume while the toggle is on. The started activity clears the whole task,
         // including this activity.
@@ -495,7 +495,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
     @Override
     protected void onPause() {
-        eventBus.b(this);
+        eventBus.unregister(this);
         super.onPause();
     }
 

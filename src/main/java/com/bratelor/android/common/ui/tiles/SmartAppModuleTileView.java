@@ -78,7 +78,7 @@ public final class SmartAppModuleTileView extends RelativeLayout implements Tile
     final void launchModule(final SmartAppTile tile) {
         // With no module id nothing is posted on the bus; the failure is only logged.
         if (tile.getModuleId().b()) {
-            bus.c(new LaunchModuleEvent(tile.getModuleId().c(), tile.getLabel().d()));
+            bus.post(new LaunchModuleEvent(tile.getModuleId().c(), tile.getLabel().d()));
         } else {
             Timber.e("Failure to launch module due to smart app tile with no moduleId");
         }
@@ -89,7 +89,7 @@ public final class SmartAppModuleTileView extends RelativeLayout implements Tile
             Intent intent = new Intent();
             // This extra key must match the one read on the receiving side.
             intent.putExtra("extra_installed_smartapp_id", tile.getInstalledSmartAppId().c());
-            bus.c(new LaunchPagesActivityEvent(SmartAppConfigFragment.class, intent));
+            bus.post(new LaunchPagesActivityEvent(SmartAppConfigFragment.class, intent));
         } else {
             Timber.e("Failure to launch page due to smart app tile with no smartappId");
         }

@@ -60,8 +60,8 @@ public class LaunchPlusNodePresenter extends BaseFragmentPresenter<LaunchPlusNod
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.c(new ActionBarTitleEvent(getView().getString(titleResId)));
+        bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+        bus.post(new ActionBarTitleEvent(getView().getString(titleResId)));
     }
 
     @Override

@@ -133,7 +133,7 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
 
         @Override public void onError(RetrofitError error) {
             Timber.d(error, "Error performing action.");
-            bus.c(new TileExceptionEvent(error, "Error executing action for device."));
+            bus.post(new TileExceptionEvent(error, "Error executing action for device."));
         }
     };
     /**

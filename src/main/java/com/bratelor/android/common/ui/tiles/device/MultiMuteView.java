@@ -86,7 +86,7 @@ public class MultiMuteView extends ImageView {
                         // handling.
                         @Override public void onError(RetrofitError error) {
                             Timber.d(error, "Error sending mute action.");
-                            bus.c(new TileExceptionEvent(error, "Error sending mute action."));
+                            bus.post(new TileExceptionEvent(error, "Error sending mute action."));
                         }
                     }));
                 }
