@@ -301,7 +301,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                         // no longer current are dropped.
                         return locationIdPreference.get() != null &&
                                 event.getEventType() == Event.EventType.ENTITY_UPDATE &&
-                                locationIdPreference.get().equals(event.getLocationId().c());
+                                locationIdPreference.get().equals(event.getLocationId().get());
                     }
                 })
                 .compose(CommonSchedulers.a())

@@ -19,6 +19,6 @@ class ToOptionalFunc implements Func1<Device, Optional<Device>> {
 
     @Override
     public Optional<Device> call(final Device device) {
-        return Optional.c(device);
+        return Optional.fromNullable(device);
     }
 }

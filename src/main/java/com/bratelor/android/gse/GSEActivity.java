@@ -408,7 +408,7 @@ public class GSEActivity extends PagesActivity {
     private Optional<GettingStartedStepFragment> getPreviousStep() {
         FragmentManager fm = getSupportFragmentManager();
         return (fm.getBackStackEntryCount() > 1)
-                ? Optional.c((GettingStartedStepFragment) fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 2).c()))
+                ? Optional.fromNullable((GettingStartedStepFragment) fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 2).c()))
                 : Optional.<GettingStartedStepFragment>absent();
     }
 
@@ -491,7 +491,7 @@ public class GSEActivity extends PagesActivity {
             }
             while (lastIndex >= 0) {
                 if (getPreviousStep().isPresent()) {
-                    if (previousStep == getPreviousStep().c()) {
+                    if (previousStep == getPreviousStep().get()) {
                         break;
                     }
                 } else {

@@ -126,7 +126,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
                 @Override
                 @SuppressWarnings("NullableProblems")
                 public Observable<Event> call(final Optional<Hub> hub) {
-                    reference.set(hub.d());
+                    reference.set(hub.orNull());
 
                     return clientConnManager.observeEvents();
                 }
@@ -146,7 +146,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
                     // An event passes only for the same hub ID (case ignored), a TV_HUB, and a
                     // data payload that yields a radio status.
                     final boolean isMatchingHub = hub != null &&
-                        hub.getId().equalsIgnoreCase(dongleEvent.event.getHubId().d()) &&
+                        hub.getId().equalsIgnoreCase(dongleEvent.event.getHubId().orNull()) &&
                         hub.getHardwareType() == Hub.HardwareType.TV_HUB;
 
                     return isMatchingHub && dongleEvent.getRadiosFunctional().isPresent();
@@ -165,7 +165,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
                 }
 
                 public void handleDongleEvent(final DongleEvent dongleEvent) {
-                    setVisibility(dongleEvent.getRadiosFunctional().c() ? View.GONE : View.VISIBLE);
+                    setVisibility(dongleEvent.getRadiosFunctional().get() ? View.GONE : View.VISIBLE);
 
                 }
             });
@@ -186,7 +186,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
                     final Hub nullableHub = locationDetails.getHubs().size() > 0 ?
                         locationDetails.getHubs().get(0) : null;
 
-                    return Optional.c(nullableHub);
+                    return Optional.fromNullable(nullableHub);
                 }
             })
             .onErrorReturn(new Func1<Throwable, Optional<Hub>>() {
@@ -201,8 +201,8 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
                 @Override
                 @SuppressWarnings("NullableProblems")
                 public void call(final Optional<Hub> nullableHub) {
-                    if (nullableHub.isPresent() && nullableHub.c().getHardwareType() == Hub.HardwareType.TV_HUB) {
-                        setVisibility(nullableHub.c().hasExtendsDongle() ?
+                    if (nullableHub.isPresent() && nullableHub.get().getHardwareType() == Hub.HardwareType.TV_HUB) {
+                        setVisibility(nullableHub.get().hasExtendsDongle() ?
                             View.GONE : View.VISIBLE);
                     }
                 }
@@ -240,7 +240,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
             // For example, zwave "true" with no zigbee key gives false.
             final boolean functional = Boolean.parseBoolean(data.get("zwaveRadioFunctional")) &&
                 Boolean.parseBoolean(data.get("zigbeeRadioFunctional"));
-            return Optional.b(functional);
+            return Optional.of(functional);
         }
     }
 }

@@ -125,7 +125,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 		                                                         .subscribe(new EndlessObserver<Event>() {
 			                                                         @Override public void onNext(Event event) {
 				                                                         final String eventValue = event.getValue();
-				                                                         final String eventAttribute = event.getName().a("");
+				                                                         final String eventAttribute = event.getName().or("");
 				                                                         // Events with any other name are ignored. So are
 				                                                         // zwStatus values other than the three labels, and
 				                                                         // those leave zWaveStatus unchanged.

@@ -196,7 +196,7 @@ public final class PlusModuleFragment extends BaseFragment {
         from = (SmartAppConfigFragment.From) bundle.getSerializable("extra_from");
         // Arguments from newInstance carry no origin, so UNSPECIFIED stands in.
         if (from == null) from = SmartAppConfigFragment.From.UNSPECIFIED;
-        this.failureBehavior = Optional.c((FailureBehavior) bundle.getSerializable(FAILURE_BEHAVIOR_KEY)).a(defaultFailureBehavior);
+        this.failureBehavior = Optional.fromNullable((FailureBehavior) bundle.getSerializable(FAILURE_BEHAVIOR_KEY)).or(defaultFailureBehavior);
         // Built here rather than in onCreateView so the adapter survives view recreation. It needs
         // cardViewFactory, so injection must already have happened.
         this.cardPagerAdapter = new CardPagerAdapter(cardViewFactory, mediaDownloadHandler);

@@ -228,7 +228,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
     */
    private void selectShard(String editingLocationId) {
       Optional<ShardLocation> shardLocationOptional = findShardLocation(editingLocationId);
-      ShardLocation shardLocation = shardLocationOptional.d();
+      ShardLocation shardLocation = shardLocationOptional.orNull();
       if (shardLocation != null) {
          shardInfoPreference.set(shardLocation.getShard());
          fenreRo.useShard(shardLocation.getShard());
@@ -243,11 +243,11 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       if (shardLocationsPreference.isSet()) {
          for (ShardLocation shardLocation : shardLocationsPreference.get()) {
             if (shardLocation.getId().equals(editingLocationId)) {
-               return Optional.b(shardLocation);
+               return Optional.of(shardLocation);
             }
          }
       }
-      return Optional.e();
+      return Optional.absent();
    }
 
    /**
@@ -427,7 +427,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
     * Saves the edited name, background, temperature scale, mode and, if set, the geofence of the location.
     */
    private void updateLocation(final LocationSettingsUpdateListener listener) {
-      String modeId = (location.getMode().b()) ? location.getMode().c().getId() : ""; //unset mode id must be empty string
+      String modeId = (location.getMode().isPresent()) ? location.getMode().get().getId() : ""; //unset mode id must be empty string
       LocationUpdate.Builder updateBuilder = new LocationUpdate.Builder()
          .setName(getNameText())
          .setBackgroundImage(locationBackgroundImage)

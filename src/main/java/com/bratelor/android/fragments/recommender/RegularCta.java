@@ -40,7 +40,7 @@ public class RegularCta implements CompositeCta {
 
   @Override
   public Optional<CallToAction> getCallToAction() {
-    return Optional.b(callToAction);
+    return Optional.of(callToAction);
   }
 
   @Override

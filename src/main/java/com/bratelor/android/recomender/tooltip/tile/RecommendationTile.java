@@ -29,7 +29,7 @@ public class RecommendationTile implements Serializable, Tile {
 
     @Override
     public Optional<MemberSource> getMemberSource() {
-        return Optional.b(MemberSource.NONE);
+        return Optional.of(MemberSource.NONE);
     }
 
     @Override

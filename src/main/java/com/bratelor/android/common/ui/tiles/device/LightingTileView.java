@@ -97,7 +97,7 @@ public final class LightingTileView extends RelativeLayout implements TileView {
 
         // Throws ClassCastException if the tile's type does not resolve to a LightingTile.
         final LightingTile multiTile = (LightingTile) TileType.get(tile);
-        final String memberId = tile.getMemberId().c();
+        final String memberId = tile.getMemberId().get();
 
         boolean hasColorControl = false;
         boolean hasSliderControl = false;
@@ -110,7 +110,7 @@ public final class LightingTileView extends RelativeLayout implements TileView {
 
                 case PRIMARY_CONTROL:
                     deviceTile.setVisibility(View.VISIBLE);
-                    deviceTile.updateTile(tileManager.multiToDeviceTile(multiTile).c(), isEnabled);
+                    deviceTile.updateTile(tileManager.multiToDeviceTile(multiTile).get(), isEnabled);
                     break;
 
                 case SECONDARY_CONTROL:
@@ -137,7 +137,7 @@ public final class LightingTileView extends RelativeLayout implements TileView {
                     colorPickerButton.setVisibility(View.VISIBLE);
                     // The picker dialog title uses the tile label when present, otherwise the tile
                     // name.
-                    colorPickerButton.bindAttribute(memberId, atrribute, multiTile.getLabel().b() ? multiTile.getLabel().c() : multiTile.getName(), deviceEventRegister, subscriptionManager);
+                    colorPickerButton.bindAttribute(memberId, atrribute, multiTile.getLabel().isPresent() ? multiTile.getLabel().get() : multiTile.getName(), deviceEventRegister, subscriptionManager);
                     hasColorControl = true;
                     break;
 
