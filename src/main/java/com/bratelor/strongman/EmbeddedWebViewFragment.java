@@ -83,7 +83,7 @@ public class EmbeddedWebViewFragment extends Fragment implements BackPressHandle
 
     @Override
     public void onDestroy() {
-        Timber.c("Clearing web view cookies");
+        Timber.i("Clearing web view cookies");
         webViewUtil.clearCookies();
         super.onDestroy();
     }
@@ -196,12 +196,12 @@ public class EmbeddedWebViewFragment extends Fragment implements BackPressHandle
         timeoutTimer = new CountDownTimer(TIME_OUT_MILLS, TIME_OUT_INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
-                Timber.c("Javascript Polling, Time Left: %s", millisUntilFinished / 1000);
+                Timber.i("Javascript Polling, Time Left: %s", millisUntilFinished / 1000);
             }
 
             @Override
             public void onFinish() {
-                Timber.c("Time out Error, exiting Strongman");
+                Timber.i("Time out Error, exiting Strongman");
                 exitWithError();
             }
         }.start();

@@ -24,7 +24,7 @@ class WebAppInterface {
         // showSuccess and showError expect JSON with a "message" field. A non-JSON string makes
         // Gson throw.
         String messageString = this.gson.fromJson(message, Message.class).getMessage();
-        Timber.c("showSuccess: %s", messageString);
+        Timber.i("showSuccess: %s", messageString);
 
         this.activity.showMessage(this.activity, messageString);
     }
@@ -32,7 +32,7 @@ class WebAppInterface {
     @JavascriptInterface
     public void showError(String message) {
         String messageString = this.gson.fromJson(message, Message.class).getMessage();
-        Timber.c("showError: %s ", messageString);
+        Timber.i("showError: %s ", messageString);
 
         this.activity.showErrorAlert(this.activity, messageString);
     }
@@ -40,27 +40,27 @@ class WebAppInterface {
     @JavascriptInterface
     public void showLoading(String message) {
         // The loading, exit and other methods take the raw string as is; it is not parsed as JSON.
-        Timber.c("showLoading: %s ", message);
+        Timber.i("showLoading: %s ", message);
 
         this.activity.showProgress(this.activity, message);
     }
 
     @JavascriptInterface
     public void hideLoading(String message) {
-        Timber.c("hideLoading: %s ", message);
+        Timber.i("hideLoading: %s ", message);
 
         this.activity.releaseSession(activity);
     }
 
     @JavascriptInterface
     public void oauth(String message) {
-        Timber.c("oauth: %s", message);
+        Timber.i("oauth: %s", message);
         this.listener.launchOauth(message);
     }
 
     @JavascriptInterface
     public void initialize(String message) {
-        Timber.c("Javascript initialization: %s", message);
+        Timber.i("Javascript initialization: %s", message);
 
         // The page calls this once its script is ready. It stops the activity's timeout.
         this.activity.cancelTimeout();
@@ -68,39 +68,39 @@ class WebAppInterface {
 
     @JavascriptInterface
     public void closeWebView(String message) {
-        Timber.c("closeWebView: %s", message);
+        Timber.i("closeWebView: %s", message);
 
         this.activity.finish();
     }
 
     @JavascriptInterface
     public void openUrl(String message) {
-        Timber.c("openUrl: %s ", message);
+        Timber.i("openUrl: %s ", message);
 
         this.activity.startOauth(this.activity, message);
     }
 
     @JavascriptInterface
     public void exitWithSuccess(String message) {
-        Timber.c("exitWithSuccess: %s", message);
+        Timber.i("exitWithSuccess: %s", message);
 
         // The message is shown and the session released before finish(), while the activity can
         // still reach its callbacks.
         this.activity.showMessage(this.activity, message);
         this.activity.releaseSession(activity);
 
-        Timber.c("closeWebView: %s", message);
+        Timber.i("closeWebView: %s", message);
         this.activity.finish();
     }
 
     @JavascriptInterface
     public void exitWithError(String message) {
-        Timber.c("exitWithError: %s ", message);
+        Timber.i("exitWithError: %s ", message);
 
         this.activity.showErrorAlert(this.activity, message);
         this.activity.releaseSession(activity);
 
-        Timber.c("closeWebView: %s", message);
+        Timber.i("closeWebView: %s", message);
         this.activity.finish();
     }
 }

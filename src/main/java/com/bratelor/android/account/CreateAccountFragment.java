@@ -544,14 +544,14 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         // Enable/disable the create button shown without the keyboard
         createButtonSansKeyboard.setBackgroundResource(isValid
                 ? R.drawable.login_button_background : R.drawable.login_button_background_disabled);
-        createButtonSansKeyboard.setTextColor(ContextCompat.b(
+        createButtonSansKeyboard.setTextColor(ContextCompat.getColorStateList(
                 getActivity(), isValid ? R.color.dark_gray : R.color.med_dark_gray));
         createButtonSansKeyboard.setEnabled(isValid);
 
         // Enable/disable the create button shown with the keyboard
         createButtonWithKeyboard.setBackgroundResource(!isValid
                 ? R.drawable.login_button_background_disabled : R.drawable.login_button_background);
-        createButtonWithKeyboard.setTextColor(ContextCompat.b(
+        createButtonWithKeyboard.setTextColor(ContextCompat.getColorStateList(
                 getActivity(), !isValid ? R.color.med_dark_gray : R.color.dark_gray));
         createButtonWithKeyboard.setEnabled(isValid);
     }

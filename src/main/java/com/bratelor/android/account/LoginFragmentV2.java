@@ -362,11 +362,11 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     final boolean areCredentialsEntered = areCredentialsEntered();
 
     loginButtonSansKeyboard.setBackgroundResource(areCredentialsEntered ? 2130837589 : 2130837633);
-    loginButtonSansKeyboard.setTextColor(ContextCompat.b(getActivity(), areCredentialsEntered ? 2131558509 : 2131558565));
+    loginButtonSansKeyboard.setTextColor(ContextCompat.getColorStateList(getActivity(), areCredentialsEntered ? 2131558509 : 2131558565));
     loginButtonSansKeyboard.setEnabled(areCredentialsEntered);
 
     loginButtonKeyboard.setBackgroundResource(!areCredentialsEntered ? 2130837633 : 2130837589);
-    loginButtonKeyboard.setTextColor(ContextCompat.b(getActivity(), !areCredentialsEntered ? 2131558565 : 2131558509));
+    loginButtonKeyboard.setTextColor(ContextCompat.getColorStateList(getActivity(), !areCredentialsEntered ? 2131558565 : 2131558509));
     loginButtonKeyboard.setEnabled(areCredentialsEntered);
   }
 

@@ -50,12 +50,12 @@ public final class ResetPasswordV2Activity extends BaseActivity {
     // check for this.
     Bundle extras = getIntent().getExtras();
     setContentViewWithAppContainer(R.layout.activity_reset_password_v2);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     // Only add the initial fragment on a fresh start; on recreation it is restored.
     if (savedState == null) {
       FragmentManager fragmentManager = getSupportFragmentManager();
-      FragmentTransaction fragmentTransaction = fragmentManager.a();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
       // A reset ID takes precedence over a prefilled email when both extras are present.
       if (extras != null && extras.containsKey(IntentHelper.EXTRA_RESET_ID)) {
@@ -67,7 +67,7 @@ public final class ResetPasswordV2Activity extends BaseActivity {
       } else {
         fragmentTransaction.b(R.id.window_container, ForgotPasswordFragment.newInstance()).a();
       }
-      fragmentManager.b();
+      fragmentManager.executePendingTransactions();
     }
 
     ActionBarTitleStyler.styleTitle(getApplicationContext(), getSupportActionBar(), null);
@@ -103,7 +103,7 @@ public final class ResetPasswordV2Activity extends BaseActivity {
     // The default back handling runs first. Then the back animation and the slide_up/slide_down
     // window transition are applied.
     super.onBackPressed();
-    navigationAnimationService.withBackAnimation(getSupportFragmentManager().a()).a();
+    navigationAnimationService.withBackAnimation(getSupportFragmentManager().beginTransaction()).a();
     overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
   }
 }

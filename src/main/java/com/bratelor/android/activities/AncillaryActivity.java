@@ -105,7 +105,7 @@ public abstract class AncillaryActivity extends BaseActivity {
     }
 
     public void showFragment(Fragment fragment, String tag) {
-        android.support.v4.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Only SLIDE_IN_FRAGMENT_ONLY animates the replacement. Every other transition swaps the
         // fragment with no animation.
         switch(transition) {
@@ -117,7 +117,7 @@ public abstract class AncillaryActivity extends BaseActivity {
                     R.anim.slide_out_to_right);
                 break;
         }
-        fragmentTransaction.b(R.id.activity_container, fragment, tag)
+        fragmentTransaction.replace(R.id.activity_container, fragment, tag)
                 .e();
         // The tag doubles as the toolbar title, so it must be a displayable string.
         ActionBarTitleStyler.applyStyledTitle(this, getSupportActionBar(), tag);
@@ -145,6 +145,6 @@ public abstract class AncillaryActivity extends BaseActivity {
     }
 
     protected Fragment getCurrentFragment() {
-        return getSupportFragmentManager().a(R.id.activity_container);
+        return getSupportFragmentManager().findFragmentById(R.id.activity_container);
     }
 }

@@ -156,7 +156,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
         // changes only the recents color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setTaskDescription(new ActivityManager.TaskDescription(null, null,
-                    ContextCompat.c(this, R.color.status_bar_default_color)));
+                    ContextCompat.getColor(this, R.color.status_bar_default_color)));
         }
     }
 
@@ -520,8 +520,8 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) appContainer.getToolbar().getLayoutParams();
-                    layoutParams.topMargin = windowInsets.b();
-                    return windowInsets.replaceSystemWindowInsets(windowInsets.a(), 0, windowInsets.c(), windowInsets.d());
+                    layoutParams.topMargin = windowInsets.getSystemWindowInsetTop();
+                    return windowInsets.replaceSystemWindowInsets(windowInsets.getSystemWindowInsetLeft(), 0, windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
                 }
             });
         }

@@ -206,7 +206,7 @@ public class FragmentWrapperActivity extends AncillaryActivity {
     }
 
     @Subscribe public void onActionBarHomeIconChangeEvent(final ActionBarHomeIconEvent event) {
-        getSupportActionBar().b(event.getIconResId());
+        getSupportActionBar().setHomeAsUpIndicator(event.getIconResId());
     }
 
     @Subscribe public void onActionBarTitleChangeEvent(final ActionBarTitleEvent event) {
@@ -219,7 +219,7 @@ public class FragmentWrapperActivity extends AncillaryActivity {
 
     @Subscribe public void onDrawerVisibilityChangeEvent(final DrawerVisibilityChangeEvent event) {
         // This is the same check closeDrawer uses. When it holds, the lock mode is left unchanged.
-        if (!drawerLayout.g(AppContainer.startGravity)) {
+        if (!drawerLayout.isDrawerOpen(AppContainer.startGravity)) {
             // visibility 1 unlocks the drawer, anything else locks it closed
             drawerLayout.setDrawerLockMode(event.getVisibility() == 1 ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                     AppContainer.startGravity);
@@ -258,8 +258,8 @@ public class FragmentWrapperActivity extends AncillaryActivity {
      * the press as consumed.
      */
     protected boolean closeDrawer() {
-        if (drawerLayout.g(AppContainer.startGravity)) {
-            drawerLayout.f(AppContainer.startGravity);
+        if (drawerLayout.isDrawerOpen(AppContainer.startGravity)) {
+            drawerLayout.closeDrawer(AppContainer.startGravity);
             return true;
         }
 
@@ -271,7 +271,7 @@ public class FragmentWrapperActivity extends AncillaryActivity {
      * fragment_container implements ConnectivitySnackbarDisplayer. Otherwise absent is returned.
      */
     @Override protected Optional<ViewGroup> getConnectivitySnackbarContainer() {
-        if  (getSupportFragmentManager().a(R.id.fragment_container) instanceof FragmentWrapperActivity.ConnectivitySnackbarDisplayer) {
+        if  (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FragmentWrapperActivity.ConnectivitySnackbarDisplayer) {
             return Optional.of(rootView);
         } else {
             return Optional.absent();

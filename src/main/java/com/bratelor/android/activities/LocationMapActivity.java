@@ -104,7 +104,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_map_container);
 
-        final SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
+        final SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
         // Callers must put the latLong extra; unlike radius and the GPS flag, it has no fallback
         // value.
@@ -125,7 +125,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
                 if (permissionManager.isGroupGranted(GROUP_LOCATION)) {
                     setupMap();
                 } else {
-                    ActivityCompat.a(
+                    ActivityCompat.requestPermissions(
                             LocationMapActivity.this,
                             permissionManager.getPermissionsForGroup(GROUP_LOCATION),
                             REQUEST_MAP_LOCATION
@@ -269,15 +269,15 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
 
         }
 
-        apiClient.b();
+        apiClient.connect();
     }
 
     private void disconnectGoogleApi() {
         // Updates are removed only from a connected client; a client that is still connecting is
         // left in place and is not nulled.
-        if (apiClient != null && apiClient.d()) {
+        if (apiClient != null && apiClient.isConnected()) {
             LocationServices.b.a(apiClient, this);
-            apiClient.c();
+            apiClient.disconnect();
             apiClient = null;
         }
     }
@@ -291,7 +291,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
             if (permissionManager.isGroupGranted(GROUP_LOCATION)) {
                 connectGoogleApi();
             } else {
-                ActivityCompat.a(
+                ActivityCompat.requestPermissions(
                         this,
                         permissionManager.getPermissionsForGroup(GROUP_LOCATION),
                         REQUEST_AUTO_GPS
@@ -319,7 +319,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         getMenuInflater().inflate(R.menu.menu_location_change, menu);
 
         final MenuItem saveItem = menu.findItem(R.id.edit_menu_save);
-        final TextView doneView = (TextView) MenuItemCompat.a(saveItem).findViewById(R.id.custom_menu_textview);
+        final TextView doneView = (TextView) MenuItemCompat.getActionView(saveItem).findViewById(R.id.custom_menu_textview);
         doneView.setText(R.string.done_action_item);
         doneView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -66,8 +66,8 @@ public class OAuthActivity extends BaseActivity {
 		webView.loadUrl(url);
 
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.b(true);
-		actionBar.a(true);
+		actionBar.setHomeButtonEnabled(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 		if (!TextUtils.isEmpty(title)) {
 			ActionBarTitleStyler.styleTitle(this, actionBar, title);
 		}

@@ -35,7 +35,7 @@ public final class EventTileAdapter {
     }
 
     public void bindEvent(MicroDeviceTileView microDeviceTile, Event event) {
-        picasso.a(microDeviceTile.getIcon());
+        picasso.cancelRequest(microDeviceTile.getIcon());
         Optional<MicroDeviceTile> microDeviceTileData = fenreRo.parseEventData(MicroDeviceTile.class, event);
         // If the event data does not parse as a MicroDeviceTile, this call sets no background,
         // label or icon.
@@ -57,7 +57,7 @@ public final class EventTileAdapter {
         if (iconName.isPresent()) {
             // The endpoint turns the bare icon name into a full image path before loading.
             String url = endpoint.getIconImagePath(iconName.get());
-            picasso.a(url).a(microDeviceTile.getIcon());
+            picasso.load(url).a(microDeviceTile.getIcon());
         }
     }
 

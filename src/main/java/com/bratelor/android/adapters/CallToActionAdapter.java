@@ -106,7 +106,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Timber.d("onBindViewHolder, position in list is " + position);
-        switch(viewHolder.h()) {
+        switch(viewHolder.getItemViewType()) {
             case -1:
                 CallToActionAdapter$TextViewHolder textViewHolder = (CallToActionAdapter$TextViewHolder) viewHolder;
                 // Header text is only set when getText().b() is true. Otherwise the recycled

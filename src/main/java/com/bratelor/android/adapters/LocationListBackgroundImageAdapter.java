@@ -105,7 +105,7 @@ public final class LocationListBackgroundImageAdapter extends BaseAdapter {
 
 			final String thumbnailUrl = (getImage(position) != null) ? getImage(position)
 					.getThumbnail() : null;
-			picasso.load(thumbnailUrl).a(2130837914).into(holder.thumbnail);
+			picasso.load(thumbnailUrl).placeholder(2130837914).into(holder.thumbnail);
 		}
 
 		return view;

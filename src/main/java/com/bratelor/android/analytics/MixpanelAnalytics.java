@@ -28,7 +28,7 @@ public final class MixpanelAnalytics implements Smartlytics.Analytics {
          screenName = AnalyticsUtils.formatMessage(screenName, observables);
          jsonObject.put("page name", screenName);
 
-         mixpanelApi.a("page viewed", jsonObject);
+         mixpanelApi.track("page viewed", jsonObject);
       } catch (JSONException e) {
          Timber.v("MixpanelAnalytics");
          Timber.e("Unable to add properties to JSONObject: %s", screenName);
@@ -45,7 +45,7 @@ public final class MixpanelAnalytics implements Smartlytics.Analytics {
          jsonObject.put("screen name", eventLabel);
 
          // The raw category is used as the event name, with spaces kept.
-         mixpanelApi.a(eventCategory, jsonObject);
+         mixpanelApi.track(eventCategory, jsonObject);
       } catch (JSONException e) {
          Timber.v("MixpanelAnalytics");
          Timber.e("Unable to add properties to JSONObject: %s", eventLabel);
@@ -62,7 +62,7 @@ public final class MixpanelAnalytics implements Smartlytics.Analytics {
          jsonObject.put("label", eventLabel);
          jsonObject.put("value", eventValue);
 
-         mixpanelApi.a(eventAction, jsonObject);
+         mixpanelApi.track(eventAction, jsonObject);
       } catch (JSONException e) {
          Timber.v("MixpanelAnalytics");
          Timber.e("Unable to add properties to JSONObject: %s", eventAction);
@@ -78,7 +78,7 @@ public final class MixpanelAnalytics implements Smartlytics.Analytics {
          JSONObject jsonObject = new JSONObject();
          jsonObject.put(propertyName, value);
 
-         mixpanelApi.a(jsonObject);
+         mixpanelApi.registerSuperProperties(jsonObject);
       } catch (JSONException e) {
          Timber.v("MixpanelAnalytics");
          Timber.e("Unable to add properties to JSONObject: %s", propertyName);
@@ -91,7 +91,7 @@ public final class MixpanelAnalytics implements Smartlytics.Analytics {
          JSONObject jsonObject = new JSONObject();
          jsonObject.put("", "");
 
-         mixpanelApi.a(jsonObject);
+         mixpanelApi.registerSuperProperties(jsonObject);
       } catch (JSONException e) {
          Timber.v("MixpanelAnalytics");
          Timber.e("Unable to add properties to JSONObject: %s", "Deep Link");
@@ -100,6 +100,6 @@ public final class MixpanelAnalytics implements Smartlytics.Analytics {
 
    @Override
    public void flush() {
-      mixpanelApi.a();
+      mixpanelApi.flush();
    }
 }

@@ -409,7 +409,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                 }
             }
 
-            return !isPairingFragmentLast(activity.getSupportFragmentManager().f());
+            return !isPairingFragmentLast(activity.getSupportFragmentManager().getFragments());
         }
 
         return false;

@@ -72,8 +72,8 @@ public class FeatureManager {
                 isAvailable =
                         PermissionManager.isPermissionGranted(context, 5)
                         && keyguardManager.isKeyguardSecure()
-                        && fingerprintManager.b()
-                        && fingerprintManager.a();
+                        && fingerprintManager.isHardwareDetected()
+                        && fingerprintManager.hasEnrolledFingerprints();
                 break;
         }
         return isAvailable;

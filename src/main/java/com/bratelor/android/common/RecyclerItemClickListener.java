@@ -27,12 +27,12 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     }
 
     @Override public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View childView = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
 
         // A click needs a child under the touch, a listener, and a completed tap. The event is
         // then consumed so the list does not also handle it.
         if(childView != null && itemClickListener != null && gestureDetector.onTouchEvent(motionEvent)) {
-            itemClickListener.onItemClick(childView, recyclerView.d(childView));
+            itemClickListener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
             return true;
         }
 

@@ -146,7 +146,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
 
     @Subscribe
     public void onContactCreated(ContactModifyEvent event) {
-        getSupportFragmentManager().c();// remove the create/edit fragment
+        getSupportFragmentManager().popBackStack();// remove the create/edit fragment
 
         // The detail screen shows the contact carried by the event.
         showFragmentWithBackStack(ContactDetailFragment.newInstance(
@@ -156,7 +156,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
     @Subscribe
     public void onContactDeleted(ContactDeleteEvent event) {
 
-        getSupportFragmentManager().c();
+        getSupportFragmentManager().popBackStack();
 
         ContactProfile contact = event.getContact();
         String value = contact.getFirstName();
@@ -177,7 +177,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
     public void onActionbarHomeIconChange(ActionBarHomeIconEvent event) {
         final ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(event.getIconResId());
+            supportActionBar.setHomeAsUpIndicator(event.getIconResId());
         }
     }
 
@@ -195,16 +195,16 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
         confirmationBarManager.setDisplayOptions(14);
         // Pop the back stack, if non-empty
         FragmentManager fragmentManager = getSupportFragmentManager();
-        if (fragmentManager.e() == 0) {
+        if (fragmentManager.getBackStackEntryCount() == 0) {
             finish();
         } else {
-            fragmentManager.c();
+            fragmentManager.popBackStack();
         }
     }
 
     private void showFragment(Fragment fragment) {
         confirmationBarManager.setDisplayOptions(14);
-        getSupportFragmentManager().a()
+        getSupportFragmentManager().beginTransaction()
                 .a(R.anim.fade_in_scale_up,
                         R.anim.fade_scale_up_out,
                         R.anim.fade_in,
@@ -217,7 +217,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
         confirmationBarManager.setDisplayOptions(14);
         // The class name is used for both calls below, so each screen type keeps one stable tag.
         String fragmentTag = fragment.getClass().getName();
-        getSupportFragmentManager().a()
+        getSupportFragmentManager().beginTransaction()
                 .a(fragmentTag)
                 .a(R.anim.fade_in_scale_up,
                         R.anim.fade_scale_up_out,
@@ -231,7 +231,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
     public void onCountrySelected(Country country, ContactProfile selectedContact, List<ContactProfile> contactProfiles) {
         // Assumes the edit fragment is still held under ContactEditFragment.TAG. A null result
         // makes the setters below throw.
-        ContactEditFragment fragment = (ContactEditFragment) getSupportFragmentManager().a(ContactEditFragment.TAG);
+        ContactEditFragment fragment = (ContactEditFragment) getSupportFragmentManager().findFragmentByTag(ContactEditFragment.TAG);
 
 
         // Country, contact and list are all set on the edit fragment before the final call below.
@@ -239,12 +239,12 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
         fragment.setContactProfile(selectedContact);
         fragment.setContactProfiles(contactProfiles);
 
-        getSupportFragmentManager().c();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
     public void setContacts(List<ContactProfile> contactProfiles) {
-        ContactEditFragment fragment = (ContactEditFragment) getSupportFragmentManager().a(ContactEditFragment.TAG);
+        ContactEditFragment fragment = (ContactEditFragment) getSupportFragmentManager().findFragmentByTag(ContactEditFragment.TAG);
         fragment.setContactProfiles(contactProfiles);
     }
 }

@@ -27,7 +27,7 @@ public class HockeyAppCrashReportFacade implements CrashReportFacade {
       HockeyLog.setLogLevel(4);
     }
 
-    CrashManager.a(application, Util.a(application), crashListener);
+    CrashManager.a(application, Util.getAppIdentifier(application), crashListener);
     MetricsManager.register(application);
   }
 

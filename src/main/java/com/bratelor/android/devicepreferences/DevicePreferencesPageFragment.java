@@ -240,7 +240,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
     @Override protected Observer<String> createImageObserver(final Element element) {
         return new OnErrorObserver<String>() {
             @Override public void onNext(final String imageUrl) {
-                picasso.b(endpoint.getDeviceImagePath(imageUrl));
+                picasso.invalidate(endpoint.getDeviceImagePath(imageUrl));
                 hideKeyboard();
                 element.setValue(imageUrl);
                 if (x()) {

@@ -56,8 +56,8 @@ public final class CircleDrawableManager {
      * Neither cache is ever cleared in this class. Location icons are keyed by location id. User
      * icons are keyed by icon key, or by full name when the event has no icon.
      */
-    private Map<String, Drawable> drawableCache = Maps.c();
-    private Map<String, Drawable> userIconCache = Maps.c();
+    private Map<String, Drawable> drawableCache = Maps.newHashMap();
+    private Map<String, Drawable> userIconCache = Maps.newHashMap();
 
     private final Context context;
     private final Picasso picasso;
@@ -69,7 +69,7 @@ public final class CircleDrawableManager {
      * it succeeds or fails. Without it, a target could be collected and its callback would never
      * run.
      */
-    private List<Target> pendingTargets = Lists.a();
+    private List<Target> pendingTargets = Lists.newArrayList();
 
     public CircleDrawableManager(final Context context,
                                  final Picasso picasso,

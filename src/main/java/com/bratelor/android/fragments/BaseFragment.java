@@ -241,7 +241,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     }
 
     protected void setActionBarHomeIcon(Drawable icon) {
-        getActionBarCompat().a(icon);
+        getActionBarCompat().setHomeAsUpIndicator(icon);
     }
 
     public void setProgressDialogVisible(boolean isVisible) {

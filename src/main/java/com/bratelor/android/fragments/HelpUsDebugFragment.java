@@ -391,13 +391,13 @@ public class HelpUsDebugFragment extends BaseFragment {
     void showMoreGeofenceTools() {
         final GeofenceDebugToolsFragment fragment = new GeofenceDebugToolsFragment();
         final FragmentManager fragmentManager = n();
-        final FragmentTransaction transaction = fragmentManager.a();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         this.navigationAnimationService.applyAnimations(transaction)
                 .b(R.id.main_content, fragment);
-        transaction.a((String) null);
-        transaction.a();
-        fragmentManager.b();
+        transaction.addToBackStack((String) null);
+        transaction.commit();
+        fragmentManager.executePendingTransactions();
     }
 
     /**

@@ -87,7 +87,7 @@ public class IconChooserFragment extends BaseFragment implements View.OnClickLis
 
         categoryList.setAdapter(categoryAdapter);
         categoryList.setHasFixedSize(true);
-        categoryList.a(new DefaultDividerItemDecoration(getContext()));
+        categoryList.addItemDecoration(new DefaultDividerItemDecoration(getContext()));
         categoryAdapter.setListener(new DeviceIconCategoryAdapter.OnIconCategorySelectListener() {
             @Override public void onCategorySelected(DeviceIconCategory category) {
                 dropDownAnimator.start();
@@ -104,7 +104,7 @@ public class IconChooserFragment extends BaseFragment implements View.OnClickLis
 
         iconsView.setAdapter(deviceIconAdapter);
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-        itemAnimator.a(false);
+        itemAnimator.setSupportsChangeAnimations(false);
         iconsView.setItemAnimator(itemAnimator);
         iconsView.setHasFixedSize(true);
         deviceIconAdapter.setOnIconSelectListener(new DeviceIconAdapter.OnIconSelectListener() {

@@ -171,10 +171,10 @@ public class GeofenceEventService extends Service
          stopIfIdle();
       } else {
          Timber.d("Got Geofence Intent from loc services: %s", intent);
-         final GeofencingEvent geofencingEvent = GeofencingEvent.a(intent);
+         final GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
          // Events routed to handleGeofenceError are only logged and never enter pendingIntents, so
          // they never keep the service alive.
-         if (geofencingEvent.a()) {
+         if (geofencingEvent.hasError()) {
             handleGeofenceError(geofencingEvent);
             stopIfIdle();
          } else {
@@ -182,11 +182,11 @@ public class GeofenceEventService extends Service
             // resolved. With an exit delay, the intent stays until the last held exit that came
             // from it is removed.
             pendingIntents.add(intent);
-            final int transition = geofencingEvent.c();
-            final List<Geofence> triggeredGeofences = geofencingEvent.d();
+            final int transition = geofencingEvent.getGeofenceTransition();
+            final List<Geofence> triggeredGeofences = geofencingEvent.getTriggeringGeofences();
             final List<String> triggeredGeofenceIds = new ArrayList<>();
             for (final Geofence geofence : triggeredGeofences) {
-               triggeredGeofenceIds.add(geofence.a());
+               triggeredGeofenceIds.add(geofence.getRequestId());
             }
             handleGeofenceEvent(intent, triggeredGeofenceIds, transition);
          }
@@ -215,7 +215,7 @@ public class GeofenceEventService extends Service
    private void connectLocationClient() {
       // When the client is reused, onConnected is invoked directly, so every new event still logs
       // a fix and runs a pending-exit pass.
-      if (locationClient != null && locationClient.d()) {
+      if (locationClient != null && locationClient.isConnected()) {
          Timber.v(" location client already connected");
          onConnected(new Bundle());
       } else {
@@ -229,7 +229,7 @@ public class GeofenceEventService extends Service
                   .a((GoogleApiClient.ConnectionCallbacks)this)
                   .a((GoogleApiClient.OnConnectionFailedListener)this)
                   .b();
-            locationClient.b();
+            locationClient.connect();
             connecting = true;
          } else {
             Timber.v(" location client is connecting..");
@@ -266,13 +266,13 @@ public class GeofenceEventService extends Service
    }
 
    private void handleGeofenceError(GeofencingEvent event) {
-      Timber.e("Geofence error: %s", GeofenceStatusCodes.b(event.b()));
+      Timber.e("Geofence error: %s", GeofenceStatusCodes.b(event.getErrorCode()));
       String id = "unknown";
-      final List<Geofence> geofences = event.d();
+      final List<Geofence> geofences = event.getTriggeringGeofences();
       if (geofences != null && geofences.size() > 0) {
-         id = geofences.get(0).a();
+         id = geofences.get(0).getRequestId();
       }
-      logger.log(String.format("Event for : %s : ERROR - %s", geofenceStore.getPresenceId(id), event.b()));
+      logger.log(String.format("Event for : %s : ERROR - %s", geofenceStore.getPresenceId(id), event.getErrorCode()));
    }
 
    /**
@@ -382,7 +382,7 @@ public class GeofenceEventService extends Service
             // Whenever the location cannot be evaluated (no client, no permission or no fix), held
             // exits are posted rather than kept. A missing location therefore never suppresses an
             // exit.
-            if (locationClient == null || !locationClient.d()) {
+            if (locationClient == null || !locationClient.isConnected()) {
                logger.log("loc client unexpectedly null or not connected");
                disposePendingExits();
                noMoreExitsPending = true;
@@ -487,7 +487,7 @@ public class GeofenceEventService extends Service
 
    @SuppressLint("MissingPermission")
    private void logLocationFix() {
-      if (locationClient != null && locationClient.d()) {
+      if (locationClient != null && locationClient.isConnected()) {
          if (!PermissionManager.isPermissionGranted(getApplicationContext(), 1)) {
             return;
          }
@@ -541,7 +541,7 @@ public class GeofenceEventService extends Service
 
       synchronized (pendingExits) {
          // iterate over a copy of the keys, since removePendingExit modifies the map
-         for (String id : Sets.a(pendingExits.keySet())) {
+         for (String id : Sets.newHashSet(pendingExits.keySet())) {
             // Posting before removal means every held exit produces an event, and removal releases
             // its intent so the service can stop.
             processEvent(id, MobilePresenceState.EXITING);
@@ -570,7 +570,7 @@ public class GeofenceEventService extends Service
       Timber.v(" end()");
 
       if (locationClient != null) {
-         locationClient.c();
+         locationClient.disconnect();
          // Cleared with the client so a later connect builds a new one instead of waiting.
          connecting = false;
          locationClient = null;

@@ -58,9 +58,9 @@ public class MockLocationController
         this.client = new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this).b();
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this).build();
 
-        this.client.b();
+        this.client.connect();
     }
 
     /**
@@ -72,7 +72,7 @@ public class MockLocationController
     @Override
     public void onConnected(final Bundle bundle) {
 
-        if (client.d()) {
+        if (client.isConnected()) {
 
             callback.onMockModeEnabled(MockLocationController.this);
         } else {
@@ -85,7 +85,7 @@ public class MockLocationController
         // Without the permission this method does nothing and reports nothing.
         if(permissionManager.hasPermission(1)) {
 
-            Location lkl = LocationServices.FusedLocationApi.a(client);
+            Location lkl = LocationServices.FusedLocationApi.getLastLocation(client);
 
             // Mock mode is turned on even when there is no last location. Only the initial mock
             // position needs one.
@@ -127,7 +127,7 @@ public class MockLocationController
             throw new RuntimeException("Location Services Disabled, try enabling it.");
         }
 
-        Location lastLocation = LocationServices.FusedLocationApi.a(client);
+        Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(client);
 
         Location t = new Location("fused");
 
@@ -182,7 +182,7 @@ public class MockLocationController
 
         // Returns null without the permission, and whenever the fused API has no last location.
         if(client != null && permissionManager.hasPermission(1)) {
-            return LocationServices.FusedLocationApi.a(client);
+            return LocationServices.FusedLocationApi.getLastLocation(client);
         }
 
         return null;
@@ -210,7 +210,7 @@ public class MockLocationController
 
     public void disconnect() {
         if (client != null) {
-            client.c();
+            client.disconnect();
         }
     }
 }

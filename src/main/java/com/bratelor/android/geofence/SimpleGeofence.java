@@ -59,7 +59,7 @@ public class SimpleGeofence {
         // and exit, and it never expires, so it stays until it is removed.
         return new Geofence.Builder()
                 .setRequestId(getId())
-                .b(1000)
+                .setNotificationResponsiveness(1000)
                 .a(Geofence.GEOFENCE_TRANSITION_ENTER
                         | Geofence.GEOFENCE_TRANSITION_EXIT)
                 .setCircularRegion(getLatitude(), getLongitude(), getRadius())

@@ -450,7 +450,7 @@ public class GSEActivity extends PagesActivity {
             // throws.
             if (fullScreenMode) {
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().a(false);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                 }
                 ((GettingStartedTextFragment) nextStep)
                         .setMessageText(getString(R.string.gse_fullscreen_message));
@@ -461,10 +461,10 @@ public class GSEActivity extends PagesActivity {
                     R.anim.page_in_right);
             // The same name labels the back stack entry and tags the fragment.
             String name = nextStep.toString();
-            transaction.a(name);
-            transaction.b(R.id.content_container, nextStep, name);
-            transaction.a();
-            fragmentManager.b();
+            transaction.addToBackStack(name);
+            transaction.replace(R.id.content_container, nextStep, name);
+            transaction.commit();
+            fragmentManager.executePendingTransactions();
             // Exact class match, so subclasses don't open the dialog.
             if (nextStep.getClass() == GettingStartedJoinScreenFragment.class) {
                 showConnectThingsDialog();
@@ -504,7 +504,7 @@ public class GSEActivity extends PagesActivity {
                 // In full screen mode, back does nothing when an earlier step exists.
                 if (!fullScreenMode) {
                     currentStep = previousStep;
-                    getSupportFragmentManager().d();
+                    getSupportFragmentManager().popBackStackImmediate();
                     invalidateOptionsMenu();
                 }
             } else {

@@ -22,8 +22,8 @@ class GettingStartedHubCodeHelpFragment$1 implements ViewTreeObserver.OnGlobalLa
   @Override
   public void onGlobalLayout() {
     // Load the image at the container's width, then stretch the text block to the image's height.
-    RequestCreator requestCreator = this.fragment.picasso.load(this.resourceId.intValue()).a(this.fragment.imageContainer.getMeasuredWidth(), 0);
-    requestCreator.a(this.resourceId.intValue());
+    RequestCreator requestCreator = this.fragment.picasso.load(this.resourceId.intValue()).resize(this.fragment.imageContainer.getMeasuredWidth(), 0);
+    requestCreator.placeholder(this.resourceId.intValue());
     requestCreator.into(this.fragment.hubImage);
     // The text block is stretched only when the image side is at least as tall; a taller text
     // block keeps its height.

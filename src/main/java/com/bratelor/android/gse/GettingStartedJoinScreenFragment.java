@@ -63,8 +63,8 @@ public class GettingStartedJoinScreenFragment extends GettingStartedStepFragment
       if (savedInstanceState == null) {
          pairingFragment = GeneralPairingFragment.newInstance(getGseActivity().getHubId());
          FragmentManager fm = o();
-         fm.a().b(2131689965, pairingFragment).a();
-         fm.b();
+         fm.beginTransaction().b(2131689965, pairingFragment).a();
+         fm.executePendingTransactions();
       } else {
          pairingFragment = (GeneralPairingFragment) o().findFragmentById(2131689965);
       }

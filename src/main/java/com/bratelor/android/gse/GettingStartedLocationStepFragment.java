@@ -72,10 +72,10 @@ public final class GettingStartedLocationStepFragment extends GettingStartedStep
 
       // Unlike the join screen, this replace runs on every onCreateView, restored or not.
       FragmentManager fm = o();
-      FragmentTransaction ft = fm.a();
-      ft.b(2131689965, createLocationFragment);
-      ft.a();
-      fm.b();
+      FragmentTransaction ft = fm.beginTransaction();
+      ft.replace(2131689965, createLocationFragment);
+      ft.commit();
+      fm.executePendingTransactions();
       return containerView;
    }
 

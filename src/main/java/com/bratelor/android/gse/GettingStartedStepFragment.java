@@ -65,7 +65,7 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
 
       updateNextButtonText();
       if (getGseActivity().getSupportActionBar() != null) {
-         getGseActivity().getSupportActionBar().a(isHomeAsUpEnabled());
+         getGseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(isHomeAsUpEnabled());
       }
 
       // Next is shown and wired only when isNextEnabled(). Taps on the action view drive

@@ -27,7 +27,7 @@ public class HubMissingActivity extends BaseActivity {
     ButterKnife.bind(this);
     smartcircleText.setText(R.string.location_gse_text);
     ActionBarTitleStyler.styleTitle(this, getSupportActionBar(), R.string.activity_gse_hub);
-    getSupportActionBar().a(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     DeviceMetricsUtil deviceMetricsUtils = new DeviceMetricsUtil(this);
     deviceMetricsUtils.setViewHeight(circlesContainer, R.dimen.hub_needs_setup_circles_container_height);
   }

@@ -22,7 +22,7 @@ public class HubStatusLightDialogFragment extends BaseDialogFragment {
     View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_dialog_hub_status_light, null);
 
     AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.Base_Theme_AppCompat_Dialog)
-      .a((CharSequence) null)
+      .setTitle((CharSequence) null)
       .b(view)
       .b();
 

@@ -146,7 +146,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
         subscriptionManager.resume();
         fetchCountries();
 
-        regionList.a(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        regionList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Negative positions are ignored.

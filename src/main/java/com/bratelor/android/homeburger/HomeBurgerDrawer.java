@@ -223,7 +223,7 @@ public class HomeBurgerDrawer {
     // code still works.
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
         AppContainer.startGravity);
-    drawerLayout.setScrimColor(ContextCompat.c(activity, R.color.bg_scrim));
+    drawerLayout.setScrimColor(ContextCompat.getColor(activity, R.color.bg_scrim));
     // The location subscription is released on detach but is only created again by another
     // attachTo call. Re-attaching alone restores just the subscription manager's work.
     drawerLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
@@ -240,7 +240,7 @@ public class HomeBurgerDrawer {
     });
     // Callback a rebuilds every item with setUpViews and posts visibility event 1. Callback b
     // collapses the header and posts event 2.
-    drawerLayout.a(new DrawerLayout.SimpleDrawerListener() {
+    drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
 
       @Override
       public void b(View drawerView) {
@@ -487,7 +487,7 @@ public class HomeBurgerDrawer {
   }
 
   private void closeDrawer() {
-    drawerLayout.f(AppContainer.startGravity);
+    drawerLayout.closeDrawer(AppContainer.startGravity);
   }
 
   /**

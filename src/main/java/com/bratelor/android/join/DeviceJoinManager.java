@@ -88,7 +88,7 @@ public final class DeviceJoinManager {
     this.hub = hub;
     this.fenreRo = fenreRo;
     this.clientConnManager = clientConnManager;
-    this.discoveredDeviceIds = Sets.a();
+    this.discoveredDeviceIds = Sets.newHashSet();
     this.subscriptions = new SubscriptionManager();
     this.subscription = Subscriptions.empty();
 

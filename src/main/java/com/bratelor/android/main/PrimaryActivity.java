@@ -141,7 +141,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         this.tabHost = (BrateLorFragmentTabHost) findViewById(android.R.id.tabhost);
 
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, AppContainer.DRAWER);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // This must run before the tabs are added and before selectTabFromIntent. It supplies the
         // solution tab's arguments and writes the PRIMARY_NAV_INTENT extra that

@@ -246,8 +246,8 @@ public final class MDNSService extends Service implements ServiceListener, Servi
             try {
                 InetAddress address = networkConnectivity.getInetAddress(this);
                 jmDns = JmDNS.create(address, address.getHostName());
-                jmDns.a(this);
-                jmDns.a(serviceType, this);
+                jmDns.addServiceTypeListener(this);
+                jmDns.addServiceListener(serviceType, this);
             } catch (IOException ex) {
                 logMessage("Failed to create JmDNS: " + ex.getMessage());
             }
@@ -279,9 +279,9 @@ public final class MDNSService extends Service implements ServiceListener, Servi
 
                     try {
                         if (jmDns != null) {
-                            jmDns.b(service);
-                            jmDns.b(serviceType, service);
-                            jmDns.b();
+                            jmDns.removeServiceTypeListener(service);
+                            jmDns.removeServiceListener(serviceType, service);
+                            jmDns.close();
                             jmDns.close();
                         }
                     } catch (IOException ex) {
@@ -393,7 +393,7 @@ public final class MDNSService extends Service implements ServiceListener, Servi
 
                         public void onInfo(ServiceInfo info) {
                             if (info != null) {
-                                addHub(info.a("id"), se.getDNS().a(), info.f(), info.a("type"));
+                                addHub(info.getPropertyString("id"), se.getDNS().getHostName(), info.getHostAddresses(), info.getPropertyString("type"));
                             }
                         }
                     }, new Action1<Throwable>() {

@@ -210,7 +210,7 @@ public abstract class ConfigPageFragment extends PageFragment
             @Override public void onIconSelected(String selected) {
                 // The chosen icon is stored as a one-element list.
                 element.setValue(Lists.newArrayList(selected));
-                getActivity().getSupportFragmentManager().c();
+                getActivity().getSupportFragmentManager().popBackStack();
                 if (element.isSubmitOnChange()) {
                     submitPage();
                 }

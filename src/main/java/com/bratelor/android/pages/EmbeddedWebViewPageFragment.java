@@ -261,7 +261,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
         if (getPagesFlowHost2() != null) {
           getPagesFlowHost2().getPagesFragmentManager().c();
         } else {
-          getActivity().getSupportFragmentManager().c();
+          getActivity().getSupportFragmentManager().popBackStack();
         }
         return true;
       }

@@ -202,7 +202,7 @@ public class ModalListFragment extends BaseFragment {
             container.setPadding(0, paddingTop, 0, 0);
         }
         // Restore the toolbar/actionbar
-        ((BaseActivity) getActivity()).getSupportActionBar().b();
+        ((BaseActivity) getActivity()).getSupportActionBar().show();
     }
 
     @Override

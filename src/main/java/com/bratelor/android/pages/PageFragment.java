@@ -851,7 +851,7 @@ public class PageFragment extends BaseFragment
                 // The background image is loaded only when the page supplies one.
                 picasso
                         .load(page.getBackgroundImage().get())
-                        .a()
+                        .fit()
                         .into(pageBackground);
             }
         }
@@ -1472,7 +1472,7 @@ public class PageFragment extends BaseFragment
             final String pageImage = getPageImage();
             if (!Strings.isNullOrEmpty(pageImage)) {
                 iconView.setVisibility(View.VISIBLE);
-                picasso.load(pageImage).a().d().into(iconView);
+                picasso.load(pageImage).fit().d().into(iconView);
             } else {
                 iconView.setVisibility(View.GONE);
             }

@@ -36,7 +36,7 @@ public final class PicassoAuthorizationInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
         Request processedRequest = shouldAddAuthHeader(originalRequest) ? originalRequest.newBuilder()
-                                                                                         .a("Authorization", "Bearer " + authTokenManager.getAuthToken())
+                                                                                         .header("Authorization", "Bearer " + authTokenManager.getAuthToken())
                                                                                          .build() : originalRequest;
         return chain.proceed(processedRequest);
     }
@@ -60,6 +60,6 @@ public final class PicassoAuthorizationInterceptor implements Interceptor {
     private boolean matchesEndpointHost(Request request) throws IOException, URISyntaxException {
         // Only the hosts are compared, and scheme and port are ignored. A null base URL never
         // matches.
-        return this.endpoint.getBaseUrl() != null && request.a().f().equals(new URI(this.endpoint.getBaseUrl()).getHost());
+        return this.endpoint.getBaseUrl() != null && request.url().f().equals(new URI(this.endpoint.getBaseUrl()).getHost());
     }
 }

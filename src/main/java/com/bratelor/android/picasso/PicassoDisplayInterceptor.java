@@ -29,7 +29,7 @@ public final class PicassoDisplayInterceptor implements Interceptor {
         Request originalRequest = chain.request();
         String densityBucket = getDensityBucket();
         Request processedRequest = originalRequest.newBuilder()
-                                                  .a("X-ST-Display", densityBucket)
+                                                  .header("X-ST-Display", densityBucket)
                                                   .build();
         return chain.proceed(processedRequest);
     }

@@ -125,7 +125,7 @@ public final class RoomsActivity extends BaseActivity {
    public void onBackPressed() {
       // If drawerLayout.g(startGravity) is true, back only closes the start drawer; otherwise the
       // activity leaves with the back animation.
-      if (drawerLayout.g(AppContainer.startGravity)) {
+      if (drawerLayout.isDrawerOpen(AppContainer.startGravity)) {
          drawerLayout.closeDrawer(AppContainer.startGravity);
       } else {
          super.onBackPressed();
@@ -155,7 +155,7 @@ public final class RoomsActivity extends BaseActivity {
    public void onChangeFragmentEvent(ChangeFragmentEvent changeFragmentEvent) {
       // Unlike showRoomDetails, this goes onto the back stack, so back returns to the previous
       // fragment rather than leaving the activity.
-      getSupportFragmentManager().a()
+      getSupportFragmentManager().beginTransaction()
          .b(R.id.content_frame, changeFragmentEvent.getFragment())
          .addToBackStack(null)
          .c();
@@ -164,7 +164,7 @@ public final class RoomsActivity extends BaseActivity {
    private void showRoomDetails() {
       Fragment fragment = RoomsContainerFragment.newInstance(new RoomDetailsArguments(this.roomId, (String)roomTile.getMemberId().get()));
       getSupportFragmentManager()
-         .a()
+         .beginTransaction()
          .b(R.id.content_frame, fragment)
          .c();
    }

@@ -22,7 +22,7 @@ public class ActionBarTitleStyler {
             SpannableString styledTitle = createStyledTitle(activity, title == null ? "" : title);
             // The same styled title goes to the action bar and to the activity so both show
             // identical text.
-            actionBar.a(styledTitle);
+            actionBar.setTitle(styledTitle);
             setActivityTitle(activity, styledTitle);
         }
     }

@@ -32,7 +32,7 @@ public final class DeviceEmailManager {
     // Only account names that match the email pattern are kept. The Set drops duplicates across
     // account types.
     Account[] accounts = AccountManager.get(context).getAccounts();
-    Set<String> emails = Sets.a();
+    Set<String> emails = Sets.newHashSet();
 
     for (Account account : accounts) {
       if (Patterns.EMAIL_ADDRESS.matcher(account.name).matches()) {
@@ -42,7 +42,7 @@ public final class DeviceEmailManager {
 
     // The list order follows the set's iteration order. The snapshot is fixed here, so accounts
     // added later are not seen.
-    emailAddresses = Lists.a(emails);
+    emailAddresses = Lists.newArrayList(emails);
   }
 
   /**

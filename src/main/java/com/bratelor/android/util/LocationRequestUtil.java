@@ -31,7 +31,7 @@ public class LocationRequestUtil {
 
     private static LocationRequest createHighAccuracyRequest() {
         // The interval values are 5 and 1 seconds. toSeconds on SECONDS leaves them unchanged.
-        return LocationRequest.a()
+        return LocationRequest.create()
             .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
             .a(10.0F) // 10 meters
             .a(TimeUnit.SECONDS.toSeconds(5L))
@@ -40,7 +40,7 @@ public class LocationRequestUtil {
 
     private static LocationRequest createBalancedPowerRequest() {
         // The interval values are 10 and 1 minutes, passed as 600 and 60 seconds.
-        return LocationRequest.a()
+        return LocationRequest.create()
             .a(LocationRequest.PRIORITY_NO_POWER)
             .a(10.0F) // 10 meters
             .a(TimeUnit.MINUTES.toSeconds(10L))
@@ -64,7 +64,7 @@ public class LocationRequestUtil {
                 ResultCallback<LocationSettingsResult> callback = new ResultCallback<LocationSettingsResult>() {
                     @Override
                     public void onResult(LocationSettingsResult locationSettingsResult) {
-                        switch (locationSettingsResult.a().e()) {
+                        switch (locationSettingsResult.getStatus().e()) {
                             case LocationSettingsStatusCodes.SUCCESS:
                                 if (!subscriber.isUnsubscribed()) {
                                     subscriber.onNext(true);

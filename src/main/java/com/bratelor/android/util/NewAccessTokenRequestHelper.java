@@ -36,7 +36,7 @@ public class NewAccessTokenRequestHelper {
 		// The token is read on each call, so the latest stored refresh token is sent.
 		String refreshToken = authTokenManager.getRefreshToken();
 		FormBody requestBody = new FormBody.Builder()
-				.a("grant_type", "refresh_token")
+				.add("grant_type", "refresh_token")
 				.a("client_id", credential.getClientId())
 				.a("client_secret", credential.getClientSecret())
 				.a("refresh_token", refreshToken)
@@ -45,7 +45,7 @@ public class NewAccessTokenRequestHelper {
 		// The path is appended as is to the auth service URL from dnsConfig.
 		String authUrl = String.format(Locale.ENGLISH, "%s%s", getAuthUrl(), "/oauth/token");
 		return new Request.Builder()
-				.b("Authorization", authorization)
+				.addHeader("Authorization", authorization)
 				.b("X-ST-Api-Version", "3.2")
 				.b("Accept", "application/json")
 				.a(authUrl)

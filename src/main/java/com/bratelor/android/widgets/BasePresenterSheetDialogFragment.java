@@ -25,7 +25,7 @@ public class BasePresenterSheetDialogFragment extends BasePresenterDialogFragmen
                     // this cast throws.
                     BottomSheetBehavior behavior = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) ((View) getView().getParent()).getLayoutParams()).getBehavior();
                     if (behavior != null) {
-                        behavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
             }

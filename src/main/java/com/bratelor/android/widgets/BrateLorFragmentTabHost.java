@@ -121,20 +121,20 @@ public class BrateLorFragmentTabHost extends FragmentTabHost {
      * Every recorded tag goes through one transaction. Tags with no fragment are skipped.
      */
     private void removeTabFragments() {
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         for (String tabTag : tabTags) {
             removeFragment(fragmentTransaction, tabTag);
         }
 
-        fragmentTransaction.e();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void removeFragment(FragmentTransaction fragmentTransaction, String tabTag) {
         Fragment fragment = fragmentManager.findFragmentByTag(tabTag);
 
         if (fragment != null) {
-            fragmentTransaction.a(fragment);
+            fragmentTransaction.remove(fragment);
         }
     }
 

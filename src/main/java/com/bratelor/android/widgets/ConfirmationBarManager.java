@@ -70,7 +70,7 @@ public class ConfirmationBarManager {
         });
 
         actionBar.setCustomView(actionView);
-        actionBar.a(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
     }
 
     public void setDisplayOptions(int options) {
@@ -81,7 +81,7 @@ public class ConfirmationBarManager {
         if (actionBar == null) {
             throw new IllegalStateException("Actionbar was not available to show confirmation dialog");
         }
-        actionBar.a(options);
+        actionBar.setDisplayOptions(options);
     }
 
     public void hideConfirmation() {
@@ -109,7 +109,7 @@ public class ConfirmationBarManager {
         });
 
         actionBar.setCustomView(actionView);
-        actionBar.a(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
     }
 
     public enum ClickEvent {

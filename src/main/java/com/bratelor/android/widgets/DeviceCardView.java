@@ -55,8 +55,8 @@ public class DeviceCardView extends CardView {
         setUseCompatPadding(true);
 
         popupMenu = new PopupMenu(menuDots.getContext(), menuDots);
-        popupMenu.b().inflate(R.menu.card_view_menu, popupMenu.a());
-        popupMenu.a(new PopupMenu.OnMenuItemClickListener() {
+        popupMenu.getMenuInflater().inflate(R.menu.card_view_menu, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean a(MenuItem item) {
                 // Every menu item is treated as a dismissal request. There is no null check, so a
@@ -78,13 +78,13 @@ public class DeviceCardView extends CardView {
         // Without a thumbnail URL, the left image always gets the default device icon.
         if (callToAction.getLearnMoreThumbnailUrl().isPresent()) {
             picasso
-                    .a(callToAction.getLearnMoreThumbnailUrl().orNull())
+                    .load(callToAction.getLearnMoreThumbnailUrl().orNull())
                     .a(R.drawable.tile_spinner)
                     .b(R.drawable.default_device_icon)
                     .a(leftImage);
         } else {
             picasso
-                    .a(R.drawable.default_device_icon)
+                    .load(R.drawable.default_device_icon)
                     .a(leftImage);
         }
     }
@@ -109,6 +109,6 @@ public class DeviceCardView extends CardView {
     }
 
     public void openMenu() {
-        popupMenu.c();
+        popupMenu.show();
     }
 }

@@ -47,7 +47,7 @@ public final class AuthAuthenticator_MembersInjector implements MembersInjector<
     }
     instance.authTokenManager = authTokenManagerProvider.get();
     // The field is a Lazy, so FenreRo is not obtained here but on its first get().
-    instance.fenreRo = DoubleCheck.b(fenreRoProvider);
+    instance.fenreRo = DoubleCheck.lazy(fenreRoProvider);
     instance.newAccessTokenRequestHelper = newAccessTokenRequestHelperProvider.get();
     instance.debugLogger = debugLoggerProvider.get();
   }

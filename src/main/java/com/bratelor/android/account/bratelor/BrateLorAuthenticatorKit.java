@@ -91,17 +91,17 @@ public class BrateLorAuthenticatorKit extends BaseAuthenticatorKit {
         // Step 2. Build a separate OkHttpClient with its own time outs for this request.
         final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // time out : 1 minute
-        clientBuilder.a(1, TimeUnit.MINUTES);
-        clientBuilder.b(1, TimeUnit.MINUTES);
-        clientBuilder.c(1, TimeUnit.MINUTES);
+        clientBuilder.connectTimeout(1, TimeUnit.MINUTES);
+        clientBuilder.readTimeout(1, TimeUnit.MINUTES);
+        clientBuilder.writeTimeout(1, TimeUnit.MINUTES);
 
-        final OkHttpClient client = clientBuilder.a();
+        final OkHttpClient client = clientBuilder.build();
 
         // Step 3. request an access token
         Response response = null;
         try {
             logMessage("Renew the access token");
-            response = client.newCall(request).b();
+            response = client.newCall(request).execute();
         } catch (IOException e) {
             String errorMsg = e.getMessage();
             // Check the error message to see whether it names the auth server host
@@ -126,7 +126,7 @@ public class BrateLorAuthenticatorKit extends BaseAuthenticatorKit {
             boolean isInterruptedFlagSet = Thread.interrupted();
             // The flag is restored below after both a successful read and an IOException.
             try {
-                jsonResponseBody = response.h().f();
+                jsonResponseBody = response.body().f();
 
             } catch (IOException e) {
                 jsonResponseBody = null;
@@ -144,7 +144,7 @@ public class BrateLorAuthenticatorKit extends BaseAuthenticatorKit {
                     // The response code is set whatever the HTTP status, so an error body that
                     // parses also yields an Authorization. Callers need the code to tell the two
                     // apart.
-                    authorization.setResponseCode(response.c());
+                    authorization.setResponseCode(response.code());
                 } catch (JsonSyntaxException e) {
                     logMessage("JsonSyntaxException occurs");
                     authorization = null;

@@ -48,18 +48,18 @@ public final class ResetPasswordV2Activity extends BaseActivity {
     // The fragment is added only on first creation. After a restore the fragment manager recreates
     // it, and adding it again would stack a second copy.
     if (bundle == null) {
-      FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+      FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
       // The reset extra takes precedence. With both extras present, the reset fragment is shown
       // and the email is ignored.
       if (extras != null && extras.containsKey(IntentHelper.RESET_PASSWORD_EXTRA)) {
-        fragmentTransaction.b(R.id.fragment_container, ResetPasswordFragment.newInstance(extras.getString(IntentHelper.RESET_PASSWORD_EXTRA))).e();
+        fragmentTransaction.replace(R.id.fragment_container, ResetPasswordFragment.newInstance(extras.getString(IntentHelper.RESET_PASSWORD_EXTRA))).e();
       }
       else if (extras != null && extras.containsKey("prepop_email")) {
-        fragmentTransaction.b(R.id.fragment_container, ForgotPasswordFragment.newInstanceWithEmail(extras.getString("prepop_email"))).e();
+        fragmentTransaction.replace(R.id.fragment_container, ForgotPasswordFragment.newInstanceWithEmail(extras.getString("prepop_email"))).e();
       }
       else {
-        fragmentTransaction.b(R.id.fragment_container, ForgotPasswordFragment.newInstance()).e();
+        fragmentTransaction.replace(R.id.fragment_container, ForgotPasswordFragment.newInstance()).e();
       }
     }
 
@@ -80,8 +80,8 @@ public final class ResetPasswordV2Activity extends BaseActivity {
   @Override
   public void onBackPressed() {
     super.onBackPressed();
-    FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-    navigationAnimationService.applyBackAnimations(fragmentTransaction).c();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+    navigationAnimationService.applyBackAnimations(fragmentTransaction).commit();
     this.overridePendingTransition(R.anim.slide_up_in, R.anim.slide_down_out);
   }
 

@@ -39,7 +39,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionHold
 
 		public RegionHolder(View itemView) {
 			super(itemView);
-			ButterKnife.a(this, itemView);
+			ButterKnife.bind(this, itemView);
 		}
 	}
 

@@ -107,7 +107,7 @@ public class SamsungAccountActionReceiver extends BroadcastReceiver {
     else {
       Intent intent = new Intent();
       intent.setAction(loggedOutAction);
-      LocalBroadcastManager.getInstance(context).a(intent);
+      LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
   }
 }

@@ -127,16 +127,16 @@ public class AppMigrationActivity extends BasePresenterActivity implements Navig
   }
 
   private void replaceFragment(Fragment fragment, boolean skipBackStack) {
-    FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
     // Only when skipBackStack is false does the transaction pass through applyBackAnimations and
     // the call that follows it.
     if (!skipBackStack) {
       fragmentTransaction = navigationAnimationService.applyBackAnimations(fragmentTransaction)
-          .a((String) null);
+          .addToBackStack((String) null);
     }
 
-    fragmentTransaction.b(R.id.container, fragment)
+    fragmentTransaction.replace(R.id.container, fragment)
         .c();
   }
 }

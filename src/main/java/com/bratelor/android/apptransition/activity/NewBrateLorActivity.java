@@ -111,14 +111,14 @@ public class NewBrateLorActivity extends BasePresenterActivity
      * true, neither is added, so back pops nothing and falls through to the activity.
      */
     private void replaceFragment(final Fragment fragment, final boolean rootFragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         if (!rootFragment) {
             transaction = navigationAnimationService.applyBackAnimations(transaction).addToBackStack((String) null);
         }
 
         transaction
-          .b(R.id.activity_content_container, fragment)
+          .replace(R.id.activity_content_container, fragment)
           .c();
     }
 

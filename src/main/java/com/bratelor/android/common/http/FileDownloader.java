@@ -43,7 +43,7 @@ public final class FileDownloader {
         // Only authenticated downloads get the Authorization header; Locale.ENGLISH keeps the
         // header text independent of the device locale.
         final Request request = (authenticated
-          ? builder.b(
+          ? builder.addHeader(
           "Authorization", String.format(Locale.ENGLISH, "Bearer %s", authToken))
           : builder).url(fileUrl).build();
 

@@ -66,7 +66,7 @@ public class NotificationChannelManager {
             builder.setProgress(100, progressPercent, false);
         }
 
-        return builder.c(channelInfo.importance)
+        return builder.setPriority(channelInfo.importance)
                 .a(contentIntent)
                 .a((CharSequence) contentTitle)
                 .b(contentText)

@@ -230,7 +230,7 @@ public final class SmartAlert {
             this.clearQueueOnShow = false;
 
             this.activity = Preconditions.checkNotNull(activity);
-            backgroundColor = ContextCompat.c(activity, type.colorResourceId);
+            backgroundColor = ContextCompat.getColor(activity, type.colorResourceId);
             displayLength = type.defaultDisplayLength;
             textColor = Color.WHITE;
             // An iconResourceId of 0 means no icon. Every type shown here supplies one.
@@ -257,7 +257,7 @@ public final class SmartAlert {
         }
 
         public Builder setIcon(int icon) {
-            this.icon = AppCompatResources.b(activity, icon);
+            this.icon = AppCompatResources.getDrawable(activity, icon);
             return this;
         }
 
@@ -290,8 +290,8 @@ public final class SmartAlert {
             setContentView(view);
             notificationText.setTextColor(smartAlert.textColor);
             notificationText.setText(smartAlert.message);
-            ViewCompat.e(view, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-            ViewCompat.d(view, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            ViewCompat.setImportantForAccessibility(view, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            ViewCompat.setImportantForAccessibility(view, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
             view.setContentDescription(smartAlert.message);
             if (smartAlert.icon != null) {
                 notificationImage.setVisibility(View.VISIBLE);

@@ -92,7 +92,7 @@ public final class ContactDetailFragment extends BaseFragment {
             avatarEndpoint = endpoint.getContactImagePath(contactImage);
         }
         picasso.load(avatarEndpoint)
-               .a(2130837724)
+               .placeholder(2130837724)
                .b(2130837724)
                .into(avatar);
 
@@ -173,7 +173,7 @@ public final class ContactDetailFragment extends BaseFragment {
         }
 
         new AlertDialog.Builder(getActivity())
-                .b(message)
+                .setMessage(message)
                 .a(2131296884)
                 .b(2131297461, null)
                 .a(2131297879, new DialogInterface.OnClickListener() {

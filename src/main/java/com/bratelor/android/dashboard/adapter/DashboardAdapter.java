@@ -90,7 +90,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       public boolean onLongClick(View view) {
         boolean result = false;
         // Events are ignored while holder.e() is NO_POSITION or no listener is set.
-        if (holder.e() != RecyclerView.NO_POSITION && itemActionListener != null) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && itemActionListener != null) {
           itemActionListener.onItemLongClick(item, holder, binder);
           result = true;
         }
@@ -101,7 +101,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     View.OnClickListener clickListener = new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (holder.e() != RecyclerView.NO_POSITION && itemActionListener != null) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && itemActionListener != null) {
           itemActionListener.onItemClick(item, holder, binder);
         }
       }
@@ -116,7 +116,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     // Types 3, 4 and 16 have layouts but no extra setup, so they fall through to the default
     // branch.
-    switch (holder.h()) {
+    switch (holder.getItemViewType()) {
       case 0:
         bindEditCard(item, holder);
         break;
@@ -231,7 +231,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         favoriteView.playCollapseAnimation(new Action0() {
           @Override
           public void call() {
-            if (f_holder.e() != RecyclerView.NO_POSITION && itemActionListener != null) {
+            if (f_holder.getAdapterPosition() != RecyclerView.NO_POSITION && itemActionListener != null) {
               itemActionListener.onItemLongClick(f_item, f_holder, binderHelper.getBinder(f_item).orNull());
             }
           }
@@ -380,7 +380,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
    */
   public Optional<DashboardCard> getCardForHolder(RecyclerView.ViewHolder holder) {
     // Throws if holder.e() is not a valid index into items, for example NO_POSITION (-1).
-    return findCard(items.get(holder.e()));
+    return findCard(items.get(holder.getAdapterPosition()));
   }
 
   public DashboardItem getItem(int position) {

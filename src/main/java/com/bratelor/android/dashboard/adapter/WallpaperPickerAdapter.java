@@ -92,7 +92,7 @@ public class WallpaperPickerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   }
 
   private void bindWallpaperThumbnail(final RecyclerView.ViewHolder holder) {
-    final SelectableWallpaperItem wallpaper = (SelectableWallpaperItem) items.get(holder.e());
+    final SelectableWallpaperItem wallpaper = (SelectableWallpaperItem) items.get(holder.getAdapterPosition());
     final WallpaperThumbnailView thumbnail = (WallpaperThumbnailView) holder.itemView;
     thumbnail.loadImage(wallpaper.getThumbnailUrl());
     thumbnail.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +109,7 @@ public class WallpaperPickerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       public void onCheckedChanged2(boolean isChecked) {
         // Checking always goes through. Unchecking is only allowed on a thumbnail that is not at
         // the selected position.
-        if (isChecked || getSelectedPosition() != holder.e()) {
+        if (isChecked || getSelectedPosition() != holder.getAdapterPosition()) {
           // The listener is only told about checks, and only for loaded thumbnails.
           if (listener != null && thumbnail.isLoaded() && isChecked) {
             listener.onItemSelected(wallpaper);

@@ -453,7 +453,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     public void startDrag(RecyclerView.ViewHolder holder) {
         // itemTouchHelper is assigned in initRecyclerView; before the view exists this throws
         // NullPointerException.
-        itemTouchHelper.b(holder);
+        itemTouchHelper.startDrag(holder);
     }
 
     @Override

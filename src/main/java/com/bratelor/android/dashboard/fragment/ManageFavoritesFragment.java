@@ -109,7 +109,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
         adapter = new ManageFavoritesAdapter();
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new ManageFavoritesItemDecoration(n()));
+        recyclerView.addItemDecoration(new ManageFavoritesItemDecoration(n()));
         errorLoadingView.setOnShowProgressListener(presenter);
 
         // The delegate switches among these views. The RecyclerView's parent is cast to ViewGroup,

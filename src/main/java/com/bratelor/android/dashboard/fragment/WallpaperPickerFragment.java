@@ -190,7 +190,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
 
     @Override
     public void showWallpaper(File wallpaper) {
-        picasso.b(wallpaper);
+        picasso.invalidate(wallpaper);
     }
 
     @Override

@@ -79,10 +79,10 @@ public class SolutionModuleItemDecoration extends RecyclerView.ItemDecoration {
    private boolean isBottomOfSection(View view, RecyclerView parent) {
       boolean bottomOfSection = false;
 
-      RecyclerView.ViewHolder holder = parent.b(view);
+      RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 
       // Views of types 5, 13 and 14 end a section unless the next child is of view type 1.
-      switch (holder.h()) {
+      switch (holder.getItemViewType()) {
          case 5:
          case 13:
          case 14:
@@ -90,8 +90,8 @@ public class SolutionModuleItemDecoration extends RecyclerView.ItemDecoration {
             // The last attached child always ends a section, because there is no next child to
             // check.
             if (indexInParent < parent.getChildCount() - 1) {
-               RecyclerView.ViewHolder nextHolder = parent.b(parent.getChildAt(indexInParent + 1));
-               if (nextHolder.h() != 1) {
+               RecyclerView.ViewHolder nextHolder = parent.getChildViewHolder(parent.getChildAt(indexInParent + 1));
+               if (nextHolder.getItemViewType() != 1) {
                   bottomOfSection = true;
                }
             } else {

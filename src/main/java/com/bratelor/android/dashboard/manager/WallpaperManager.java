@@ -466,7 +466,7 @@ public class WallpaperManager {
             picasso.load(file)
                   .memoryPolicy(MemoryPolicy.NO_STORE)
                   .priority(Picasso.Priority.HIGH)
-                  .a(drawable)
+                  .placeholder(drawable)
                   .into(imageView, new Callback() {
                      @Override
                      public void a() {

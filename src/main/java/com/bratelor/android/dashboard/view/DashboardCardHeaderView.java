@@ -71,13 +71,13 @@ public class DashboardCardHeaderView extends RelativeLayout {
     // 150 ms, passed to fade.a below.
     final int fadeDurationInMilliseconds = 150;
     final Transition fade = new Fade();
-    fade.c(chevron);
-    fade.c(logo);
-    fade.c(progressBar);
-    fade.a(fadeDurationInMilliseconds);
+    fade.addTarget(chevron);
+    fade.addTarget(logo);
+    fade.addTarget(progressBar);
+    fade.setDuration(fadeDurationInMilliseconds);
     // Turns an INVISIBLE progress bar GONE so it stops taking layout space; a visible bar is left
     // alone.
-    fade.a(new SupportTransitionListenerAdapter() {
+    fade.addListener(new SupportTransitionListenerAdapter() {
       @Override
       public void onTransitionEnd(Transition transition) {
         if (progressBar.getVisibility() == View.INVISIBLE) {

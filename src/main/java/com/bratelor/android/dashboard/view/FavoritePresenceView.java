@@ -170,7 +170,7 @@ public class FavoritePresenceView extends FavoriteView<FavoritePresenceView.View
                 : R.drawable.placeholder_ring_inner);
 
         picasso.load(iconUrl)
-                .a(placeHolder)
+                .placeholder(placeHolder)
                 .transform(new TransparencyCropTransformation())
                 .into(presenceImage);
     }

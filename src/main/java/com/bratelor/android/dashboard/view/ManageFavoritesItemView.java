@@ -271,7 +271,7 @@ public class ManageFavoritesItemView extends LinearLayout {
                 .transform(new ColorizeTransformation(ContextCompat.getColor(getContext(),
                         iconUrl == null || !ImageFilterHelper.matchesFilter(iconUrl) ? R.color.tile_default_icon_color
                                 : R.color.tile_presence_icon_color)))
-                .b(placeholder)
+                .placeholder(placeholder)
                 .a(errorDrawable)
                 .into(iconView);
     }

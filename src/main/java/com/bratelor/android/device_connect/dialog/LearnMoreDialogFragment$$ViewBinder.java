@@ -24,7 +24,7 @@ public class LearnMoreDialogFragment$$ViewBinder<T extends com.bratelor.android.
     target.continueButton = finder.castView((View) finder.findRequiredView(source, R.id.fragment_dsc_learnmore_continue_button, "field 'continueButton'"), R.id.fragment_dsc_learnmore_continue_button, "field 'continueButton'");
     Context context = finder.getContext(source);
     // The drawable is resolved with the source context's resources and theme.
-    target.plusDrawable = Utils.a(context.getResources(), context.getTheme(), 2130838046);
+    target.plusDrawable = Utils.getDrawable(context.getResources(), context.getTheme(), 2130838046);
     return unbinder;
   }
 

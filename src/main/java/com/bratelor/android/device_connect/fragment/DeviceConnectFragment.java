@@ -315,8 +315,8 @@ public class DeviceConnectFragment
         // The spinner and the content container are always in opposite states. The transition
         // targets both so that one fades out as the other fades in.
         Transition transition = new CrossFadeAutoTransition();
-        transition.c(overallSpinner);
-        transition.c(contentContainer);
+        transition.addTarget(overallSpinner);
+        transition.addTarget(contentContainer);
         TransitionManager.beginDelayedTransition(rootContainer, transition);
         overallSpinner.setVisibility(visible ? View.VISIBLE : View.GONE);
         contentContainer.setVisibility(visible ? View.GONE : View.VISIBLE);

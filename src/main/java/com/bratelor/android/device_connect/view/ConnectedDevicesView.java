@@ -290,7 +290,7 @@ public class ConnectedDevicesView extends CoordinatorLayout {
     recyclerView.setAdapter(deviceAdapter);
     layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-    appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+    appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
       @Override public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         appBarOffset = verticalOffset;
       }
@@ -298,8 +298,8 @@ public class ConnectedDevicesView extends CoordinatorLayout {
   }
 
   public void addItem(ConnectedDeviceAdapterItem device, int position) {
-    if (position == 0 && layoutManager.p() == 0) {
-      layoutManager.e(0);
+    if (position == 0 && layoutManager.findFirstVisibleItemPosition() == 0) {
+      layoutManager.scrollToPosition(0);
     }
     deviceAdapter.addItem(device, position);
     // Deferred to a later message-loop turn, after the adapter change has been applied.
@@ -347,7 +347,7 @@ public class ConnectedDevicesView extends CoordinatorLayout {
   public void collapseProgressHeader() {
     if (!progressHeaderCollapsed) {
       progressHeaderCollapsed = true;
-      if (layoutManager.p() > 0) {
+      if (layoutManager.findFirstVisibleItemPosition() > 0) {
         runWithoutTransition(new Runnable() {
           @Override public void run() {
             progressBar.setVisibility(View.GONE);
@@ -536,14 +536,14 @@ public class ConnectedDevicesView extends CoordinatorLayout {
 
     final AppBarLayout.LayoutParams progressHeaderParams = (AppBarLayout.LayoutParams) progressContainer.getLayoutParams();
     // Layout params are reassigned only on a change, so a repeat call does not trigger a relayout.
-    if (progressHeaderParams.a() != scrollFlags) {
-      progressHeaderParams.a(scrollFlags);
+    if (progressHeaderParams.getScrollFlags() != scrollFlags) {
+      progressHeaderParams.setScrollFlags(scrollFlags);
       progressContainer.setLayoutParams(progressHeaderParams);
     }
 
     final AppBarLayout.LayoutParams missingExtendHeaderParams = (AppBarLayout.LayoutParams) missingExtendCardView.getLayoutParams();
-    if (missingExtendHeaderParams.a() != scrollFlags) {
-      missingExtendHeaderParams.a(scrollFlags);
+    if (missingExtendHeaderParams.getScrollFlags() != scrollFlags) {
+      missingExtendHeaderParams.setScrollFlags(scrollFlags);
       missingExtendCardView.setLayoutParams(missingExtendHeaderParams);
     }
   }

@@ -120,8 +120,8 @@ public class DeviceDeleteDetailsDialogFragment extends BasePresenterDialogFragme
               // provides; any other container throws ClassCastException.
               BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) ((View) getView()
                   .getParent()).getLayoutParams()).getBehavior();
-              bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
-              bottomSheetBehavior.b(false);
+              bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+              bottomSheetBehavior.setSkipCollapsed(false);
               int adjustedHeightMeasureSpec;
               int adjustedWidth = getView().getWidth();
               int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(adjustedWidth,

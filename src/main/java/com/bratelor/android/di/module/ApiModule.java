@@ -104,9 +104,9 @@ public final class ApiModule {
     OkHttpClient provideOkHttpClient(Application application) {
         final OkHttpClient.Builder b = new OkHttpClient.Builder();
 
-        b.a(1, TimeUnit.MINUTES);
-        b.b(1, TimeUnit.MINUTES);
-        b.c(1, TimeUnit.MINUTES);
+        b.connectTimeout(1, TimeUnit.MINUTES);
+        b.readTimeout(1, TimeUnit.MINUTES);
+        b.writeTimeout(1, TimeUnit.MINUTES);
 
         final File cacheDir = new File(application.getCacheDir(), "http");
         final long cacheSize = calculateCacheSize(cacheDir);
@@ -154,14 +154,14 @@ public final class ApiModule {
         // converter.
         final OkHttpClient.Builder newClient = client.newBuilder();
         // Adds the app id header to every request
-        newClient.a(new Interceptor(){
+        newClient.addInterceptor(new Interceptor(){
             @Override
             public Response intercept(Chain chain) throws IOException
             {
 
                 Request request = chain.request();
                 Request.Builder requestBuilder = request.newBuilder();
-                requestBuilder.b("x-osp-appid",oauthCredential.getAppId());
+                requestBuilder.addHeader("x-osp-appid",oauthCredential.getAppId());
                 request = requestBuilder.build();
                 return chain.proceed(request);
             }
@@ -178,7 +178,7 @@ public final class ApiModule {
 
         Retrofit.Builder builder
                 = new Retrofit.Builder().baseUrl(url)
-                        .addConverterFactory(SimpleXmlConverterFactory.a())
+                        .addConverterFactory(SimpleXmlConverterFactory.create())
                         .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
                         .client(newClient.build());
         return builder.build();

@@ -22,10 +22,10 @@ public final class ProdApiModule {
      */
     @Provides @Singleton
     OkHttpClient picassoOkHttpClient(OkHttpClient client, PicassoAuthorizationInterceptor authorizationInterceptor, PicassoDisplayInterceptor displayInterceptor) {
-        OkHttpClient.Builder builder = client.y();
-        builder.b(authorizationInterceptor);
-        builder.b(displayInterceptor);
-        return builder.a();
+        OkHttpClient.Builder builder = client.newBuilder();
+        builder.addNetworkInterceptor(authorizationInterceptor);
+        builder.addNetworkInterceptor(displayInterceptor);
+        return builder.build();
     }
 
     /**
@@ -34,9 +34,9 @@ public final class ProdApiModule {
      */
     @Provides @Singleton
     OkHttpClient fenreroOkHttpClient(OkHttpClient client, SSLSocketFactory sslSocketFactory) {
-        OkHttpClient.Builder builder = client.y();
+        OkHttpClient.Builder builder = client.newBuilder();
         builder.sslSocketFactory(sslSocketFactory);
-        return builder.a();
+        return builder.build();
     }
 
     /**

@@ -92,7 +92,7 @@ public abstract class LocationSettingsBaseFragment
 
     void iconViewClick() {
         hideKeyboard();
-        drawerLayout.e(Gravity.END);
+        drawerLayout.openDrawer(Gravity.END);
     }
     BasicSelectableElementView iconView;
 
@@ -111,7 +111,7 @@ public abstract class LocationSettingsBaseFragment
             }
         } else {
             setBackgroundImage2(backgroundImageAdapter.getImage(position).getFull());
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
         }
     }
     ListView locationImagesListView;
@@ -185,7 +185,7 @@ public abstract class LocationSettingsBaseFragment
         // The adapter and drawer listener are detached before super runs, while the bound views
         // are still set.
         locationImagesListView.setAdapter(null);
-        drawerLayout.b(drawerListener);
+        drawerLayout.removeDrawerListener(drawerListener);
         super.h();
     }
 
@@ -266,8 +266,8 @@ public abstract class LocationSettingsBaseFragment
     public boolean onBackPressed() {
         hideKeyboard();
         // Returns true, consuming the back press, only when drawerLayout.g(Gravity.END) holds.
-        if (drawerLayout.g(Gravity.END)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(Gravity.END)) {
+            drawerLayout.closeDrawers();
             return true;
         }
         return false;
@@ -312,7 +312,7 @@ public abstract class LocationSettingsBaseFragment
         // Init background images
         locationImagesListView.setAdapter(backgroundImageAdapter);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        drawerLayout.a(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
 
         int nameResId = isGse ? R.string.location_name_wifi : R.string.location_name;
         nameTextView.setTitle(c(nameResId));
@@ -492,9 +492,9 @@ public abstract class LocationSettingsBaseFragment
         GoogleMapOptions mapOptions = new GoogleMapOptions().a(camera);
         mapFragment = SupportMapFragment.a(mapOptions);
         FragmentManager fm = o();
-        FragmentTransaction ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
 
-        int errorCode = GoogleApiAvailability.a().a(getActivity());
+        int errorCode = GoogleApiAvailability.getInstance().a(getActivity());
         // If an update is required, isPlayServicesEnabled tells a disabled package apart from an
         // outdated one. If the package is not found at all, the plain map is shown instead.
         if (errorCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED) {
@@ -510,8 +510,8 @@ public abstract class LocationSettingsBaseFragment
             ft.b(R.id.map, mapFragment);
         }
 
-        ft.a();
-        fm.b();
+        ft.commit();
+        fm.executePendingTransactions();
         return true;
     }
 
@@ -649,7 +649,7 @@ public abstract class LocationSettingsBaseFragment
                         }
                     })
                     .b();
-            googleApiClient.b();
+            googleApiClient.connect();
         }
     }
 
@@ -688,9 +688,9 @@ public abstract class LocationSettingsBaseFragment
      * Acts only on a connected client. Clearing the field makes connectGoogleApi build a new one.
      */
     private void disconnectGoogleApi() {
-        if (googleApiClient != null && googleApiClient.d()) {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
             LocationServices.b.a(googleApiClient, this);
-            googleApiClient.c();
+            googleApiClient.disconnect();
             googleApiClient = null;
         }
     }
@@ -722,7 +722,7 @@ public abstract class LocationSettingsBaseFragment
      */
     private FragmentTransaction replaceWithPlayServiceUpdate(int status, FragmentTransaction ft) {
         PlayServiceUpdateFragment fragment = PlayServiceUpdateFragment.newInstance(status);
-        ft.b(R.id.map, fragment);
+        ft.replace(R.id.map, fragment);
         return ft;
     }
 }

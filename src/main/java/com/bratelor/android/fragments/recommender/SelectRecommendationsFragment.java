@@ -90,7 +90,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
 
     // Assumes the host activity has a support action bar; a null here throws.
     ActionBar actionBar = getSupportActionBar();
-    actionBar.a(false);
+    actionBar.setDisplayHomeAsUpEnabled(false);
     ActionBarTitleStyler.styleTitle(getActivity(), actionBar, R.string.rec_featured_title);
 
     // The Done item uses a custom action view, so its click is wired on the inner TextView instead

@@ -217,7 +217,7 @@ public class GseV2Activity extends BasePresenterActivity implements
             ModuleAnimationHelper.applyUniformAnimations(transaction);
         }
 
-        transaction.b(containerId, moduleInfo.getFragment(), moduleInfo.getTag())
+        transaction.replace(containerId, moduleInfo.getFragment(), moduleInfo.getTag())
             .c();
         getFragmentManager().executePendingTransactions();
     }

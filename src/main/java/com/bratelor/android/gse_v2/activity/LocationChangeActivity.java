@@ -116,8 +116,8 @@ public final class LocationChangeActivity extends BaseActivity
         // unless a cancel path runs.
         updateResult();
 
-        ViewCompat.d(tooltip, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-        ViewCompat.d(bottomContainer, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        ViewCompat.setImportantForAccessibility(tooltip, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        ViewCompat.setImportantForAccessibility(bottomContainer, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 
         // The tooltip height is 0 until layout, so hiding waits for the first layout pass. The
         // listener removes itself, so this runs once. removeOnGlobalLayoutListener only exists

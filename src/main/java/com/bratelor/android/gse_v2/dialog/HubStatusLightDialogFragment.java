@@ -29,7 +29,7 @@ public class HubStatusLightDialogFragment extends BaseDialogFragment {
         // Inflated with no parent because the AlertDialog hosts the view.
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_fragment_hub_status_light, null);
         final AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.whiteAlertDialog)
-                .a((CharSequence) null)
+                .setTitle((CharSequence) null)
                 .b(view)
                 .b();
         b(view);

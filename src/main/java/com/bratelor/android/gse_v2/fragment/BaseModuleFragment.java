@@ -76,11 +76,11 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     }
 
     final FragmentManager fragmentManager = r();
-    if (fragmentManager.e() == 0) {
+    if (fragmentManager.getBackStackEntryCount() == 0) {
       showRootScreen();
     }
 
-    return fragmentManager.d();
+    return fragmentManager.popBackStackImmediate();
   }
 
   @Override public void showScreen(ModuleScreenInfo screenInfo) {
@@ -99,12 +99,12 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     if (currentScreen.isPresent()) {
       ModuleAnimationHelper.applyNextScreenAnimations(transaction);
       if (hasBackStack()) {
-        transaction.a((String) null);
+        transaction.addToBackStack((String) null);
       }
     } else {
       ModuleAnimationHelper.applyRootScreenAnimations(transaction);
     }
-    transaction.b(getContainerId(), screenInfo.getFragment(), screenInfo.getTag()).c();
+    transaction.replace(getContainerId(), screenInfo.getFragment(), screenInfo.getTag()).c();
     r().b();
   }
 

@@ -98,8 +98,8 @@ public final class LocationChangeActivity extends BaseActivity implements
 
         geographicMapManager.loadMap(buildMapOptions(), this, getSupportFragmentManager(), R.id.activity_location_change_map_container);
 
-        ViewCompat.d(tooltip, 2);
-        ViewCompat.d(bottomContainer, 2);
+        ViewCompat.setImportantForAccessibility(tooltip, 2);
+        ViewCompat.setImportantForAccessibility(bottomContainer, 2);
 
         // The hide offset needs the tooltip's measured height, so the first placement waits for a
         // layout pass. The listener removes itself so it runs once.

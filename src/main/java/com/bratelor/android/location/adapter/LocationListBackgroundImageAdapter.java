@@ -102,8 +102,8 @@ public class LocationListBackgroundImageAdapter extends RecyclerView.Adapter<Sim
         String thumbnail = image != null ? image.getThumbnail() : null;
 
         picasso
-                .a(thumbnail)
-                .a(AppCompatResources.b(imageView.getContext(), R.drawable.image_background))
+                .load(thumbnail)
+                .a(AppCompatResources.getDrawable(imageView.getContext(), R.drawable.image_background))
                 .a()
                 .c()
                 .f()

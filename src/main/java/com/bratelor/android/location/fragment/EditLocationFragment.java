@@ -117,13 +117,13 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
         adapter = new LocationListBackgroundImageAdapter(picasso);
         adapter.setImageSelectListener(presenter);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DividerItemDecoration(n(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(n(), DividerItemDecoration.VERTICAL));
         recyclerView.setHasFixedSize(true);
 
         // The drawer starts locked closed; drawerListener flips it between unlocked and
         // locked-closed, so the lock mode tracks the drawer's state.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        drawerLayout.a(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
 
         nameTextView.setTitle(R.string.address_field_title);
         nameTextView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
@@ -153,7 +153,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     @Override
     public void h() {
         recyclerView.setAdapter(null);
-        drawerLayout.b(drawerListener);
+        drawerLayout.removeDrawerListener(drawerListener);
         super.h();
     }
 
@@ -248,12 +248,12 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
 
     @Override
     public void setAddress(String address) {
-        picasso.b(address);
+        picasso.invalidate(address);
     }
 
     @Override
     public void hideKeyboard() {
-        drawerLayout.e(Gravity.END);
+        drawerLayout.openDrawer(Gravity.END);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     public void hideProgress() {
         // Same guard as showPhoto: drawerLayout is null once the bindings are cleared.
         if (drawerLayout != null) {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -464,7 +464,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
 
     @Override
     public boolean hasChanges() {
-        return drawerLayout.g(Gravity.END);
+        return drawerLayout.isDrawerOpen(Gravity.END);
     }
 
     @OnClick

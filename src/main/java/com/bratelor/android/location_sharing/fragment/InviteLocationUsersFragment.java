@@ -79,9 +79,9 @@ public final class InviteLocationUsersFragment extends BasePresenterFragment
         bindViews(view);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DefaultDividerItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new DefaultDividerItemDecoration(getContext()));
         // The index passed is the last item's; with no items it is -1.
-        recyclerView.d(adapter.getItemCount() - 1);
+        recyclerView.scrollToPosition(adapter.getItemCount() - 1);
 
         return view;
     }

@@ -87,7 +87,7 @@ public class ManageLocationUsersFragment extends BasePresenterFragment
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DefaultDividerItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new DefaultDividerItemDecoration(getContext()));
         // Retry on the error view goes straight to the presenter.
         errorStateView.setOnRetryClickListener(presenter);
         // The delegate holds these views until clearViews in h().

@@ -346,7 +346,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
             final ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.a(new ActionBar.OnMenuVisibilityListener() {
+                supportActionBar.addOnMenuVisibilityListener(new ActionBar.OnMenuVisibilityListener() {
                     @Override
                     public void onMenuVisibilityChanged(boolean isVisible) {
                         if (isVisible) {
@@ -399,7 +399,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getSupportActionBar().b(R.drawable.ic_menu_tablet);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_tablet);
         // Runs on every menu creation. The work is posted, which gives the toolbar a chance to be
         // laid out before its bottom edge is read.
         updateContentLayout();

@@ -96,7 +96,7 @@ public final class ManageUsersFragment extends BasePresenterFragment implements 
         // The list's own size does not depend on how many roles the adapter holds.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DefaultDividerItemDecoration(n()));
+        recyclerView.addItemDecoration(new DefaultDividerItemDecoration(n()));
         return view;
     }
 

@@ -179,7 +179,7 @@ public final class SettingsFragment extends BasePresenterFragment implements Mig
         // Setting the listener again on each call is harmless, so this method can run from both
         // setupViews and onResume.
         migrationBannerView.setVisibility(migrationManager.shouldShowMigrationBanner() ? View.VISIBLE : View.GONE);
-        TransitionManager.a(root);
+        TransitionManager.beginDelayedTransition(root);
     }
 
     @Override public void setEmail(String message) {

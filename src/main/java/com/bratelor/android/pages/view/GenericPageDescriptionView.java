@@ -142,7 +142,7 @@ public class GenericPageDescriptionView extends LinearLayout implements ElementV
         } else {
             iconView.setVisibility(VISIBLE);
             picasso.load(iconUrl)
-                    .a()
+                    .fit()
                     .d()
                     .into(iconView);
         }

@@ -64,7 +64,7 @@ public class SelectableIconNameView extends SelectableElementView implements Ico
 
     @Override
     public void onIconSelected(String iconName) {
-        fragmentManager.c();
+        fragmentManager.popBackStack();
         setValue(iconName);
     }
 
@@ -82,7 +82,7 @@ public class SelectableIconNameView extends SelectableElementView implements Ico
         String iconUrl = Strings.isNullOrEmpty((CharSequence) iconName) || "-icn".equals(iconName) ? null : Uri.parse(iconBaseUrl).buildUpon().appendPath(iconName).build().toString();
         picasso2
             .load(iconUrl)
-            .a()
+            .fit()
             .d()
             .a(placeholderDrawable)
             .f()

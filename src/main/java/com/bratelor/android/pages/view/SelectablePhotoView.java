@@ -94,7 +94,7 @@ public class SelectablePhotoView extends SelectableElementView implements IconCh
 
     @Override
     public void onIconSelected(String iconUrl) {
-        fragmentManager.c();
+        fragmentManager.popBackStack();
         setValue(iconUrl);
     }
 
@@ -136,7 +136,7 @@ public class SelectablePhotoView extends SelectableElementView implements IconCh
         // The result sets the element state. One callback marks it COMPLETE; the other gives
         // REQUIRED when isRequired() holds, otherwise UNFINISHED.
         photoPicasso.load(photoUrl)
-            .a()
+            .fit()
             .d()
             .a(placeholderImageDrawable)
             .b(placeholderImageDrawable)

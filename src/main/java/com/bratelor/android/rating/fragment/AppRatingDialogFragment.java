@@ -120,8 +120,8 @@ public class AppRatingDialogFragment extends BasePresenterDialogFragment impleme
       setTexts(titleRes, messageRes, negativeRes, positiveRes);
     } else {
       // Fade the current content out, then animate the new texts in
-      Transition fadeOutTransition = new Fade().a(150L);
-      fadeOutTransition.a(new SupportTransitionListenerAdapter() {
+      Transition fadeOutTransition = new Fade().setDuration(150L);
+      fadeOutTransition.addListener(new SupportTransitionListenerAdapter() {
         @Override public void onTransitionEnd(@NonNull Transition transition) {
           // The second transition is posted to the main looper so it starts on a later pass, not
           // inside the first transition's callback.
@@ -130,7 +130,7 @@ public class AppRatingDialogFragment extends BasePresenterDialogFragment impleme
             @Override
             public void run() {
               final TransitionSet transitionSet = new AutoTransition()
-                      .c(150L);
+                      .setDuration(150L);
               TransitionManager.beginDelayedTransition((ViewGroup) getView(), transitionSet);
               setTexts(titleRes, messageRes, negativeRes, positiveRes);
             }

@@ -129,7 +129,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
         bindViews(view);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.getItemAnimator().a(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
         if (adapter.hasDividers()) {
             recyclerView.addItemDecoration(new DefaultDividerItemDecoration(getActivity()));
         }

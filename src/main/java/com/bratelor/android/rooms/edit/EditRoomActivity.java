@@ -97,7 +97,7 @@ public final class EditRoomActivity extends BaseActivity {
                 // With an empty back stack the press is still reported handled, because result
                 // stays true.
                 if (fragmentManager.getBackStackEntryCount() > 0) {
-                    fragmentManager.c();
+                    fragmentManager.popBackStack();
                 }
                 break;
             default:
@@ -123,7 +123,7 @@ public final class EditRoomActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Tagged so the fragment can be looked up by tag later.
-        transaction.b(R.id.layout_container, EditRoomFragment.newInstance(arguments), "edit_room_fragment")
+        transaction.replace(R.id.layout_container, EditRoomFragment.newInstance(arguments), "edit_room_fragment")
                 .c();
     }
 }

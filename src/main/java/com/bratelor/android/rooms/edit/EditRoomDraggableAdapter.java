@@ -382,8 +382,8 @@ public class EditRoomDraggableAdapter extends RecyclerView.Adapter implements Dr
 
     private boolean hitTestDragHandle(final View view, final int x, final int y) {
         // Adding 0.5 before the cast rounds each non-negative offset to the nearest pixel.
-        final int offset_x = (int) (ViewCompat.n(view) + 0.5f);
-        final int offset_y = (int) (ViewCompat.o(view) + 0.5f);
+        final int offset_x = (int) (ViewCompat.getTranslationX(view) + 0.5f);
+        final int offset_y = (int) (ViewCompat.getTranslationY(view) + 0.5f);
 
         final int view_offset_y = view.getTop() + offset_y;
         final int view_offset_x = view.getLeft() + offset_x;

@@ -165,7 +165,7 @@ public final class EditRoomFragment extends BaseFragment implements
         roomId = args.getRoomId();
         locationId = args.getLocationId();
         // Cast to NinePatchDrawable before Lollipop, so this resource must stay a nine-patch.
-        placeholderDrawable = AppCompatResources.b(getContext(), R.drawable.btn_delete_device_shadow);
+        placeholderDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.btn_delete_device_shadow);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class EditRoomFragment extends BaseFragment implements
         // The drag manager's wrapper adapter is installed, not deviceTileAdapter itself.
         recyclerView.setAdapter(dragDropManager.createWrappedAdapter(deviceTileAdapter));
         RecyclerView.ItemAnimator itemAnimator = new RefactoredDefaultItemAnimator();
-        itemAnimator.a(0L);
+        itemAnimator.setChangeDuration(0L);
         recyclerView.setItemAnimator(itemAnimator);
         // Elevation shadows exist only from Lollipop, so older versions draw item shadows with a
         // decorator.
@@ -421,7 +421,7 @@ public final class EditRoomFragment extends BaseFragment implements
     }
 
     private Optional<String> getDialogTag() {
-        Fragment fragment = getFragmentManager().a(0);
+        Fragment fragment = getFragmentManager().findFragmentById(0);
         if (fragment == null) {
             return Optional.absent();
         }

@@ -36,7 +36,7 @@ public class EditRoomsActivity extends BaseActivity {
             Bundle extras = getIntent().getExtras();
             GenericLocationArguments arguments = extras.getParcelable("key_arguments");
             getSupportFragmentManager()
-                    .a()
+                    .beginTransaction()
                     .b(2131886328, EditRoomsFragment.newInstance(arguments))
                     .c();
         }

@@ -57,7 +57,7 @@ public class EditRoomsDeviceListItem extends RelativeLayout {
         // With no background image, null is handed to Picasso instead of an endpoint path. The
         // initials drawable is built from the same name that is shown as text.
         picasso.load(imageUrl != null ? endpoint.getRoomImagePath(imageUrl) : null)
-                .a(createInitialsDrawable(name))
+                .placeholder(createInitialsDrawable(name))
                 .into(roomImage);
 
         roomName.setText(name);

@@ -174,10 +174,10 @@ class EditRoomsDraggableAdapter extends RecyclerView.Adapter<EditRoomsDraggableA
         // The float from ViewCompat is rounded to the nearest pixel with +0.5f and then added to
         // the layout bound. For example, 2.6 with left 10 gives 3 + 10 = 13. Both edges count as
         // inside.
-        final int left = (int) (ViewCompat.n(dragHandle) + 0.5f) + dragHandle.getLeft();
-        final int right = (int) (ViewCompat.n(dragHandle) + 0.5f) + dragHandle.getRight();
-        final int top = (int) (ViewCompat.o(dragHandle) + 0.5f) + dragHandle.getTop();
-        final int bottom = (int) (ViewCompat.o(dragHandle) + 0.5f) + dragHandle.getBottom();
+        final int left = (int) (ViewCompat.getTranslationX(dragHandle) + 0.5f) + dragHandle.getLeft();
+        final int right = (int) (ViewCompat.getTranslationX(dragHandle) + 0.5f) + dragHandle.getRight();
+        final int top = (int) (ViewCompat.getTranslationY(dragHandle) + 0.5f) + dragHandle.getTop();
+        final int bottom = (int) (ViewCompat.getTranslationY(dragHandle) + 0.5f) + dragHandle.getBottom();
 
         return x >= left && x <= right && y >= top && y <= bottom;
     }

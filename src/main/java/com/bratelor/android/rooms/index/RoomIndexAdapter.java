@@ -49,7 +49,7 @@ class RoomIndexAdapter extends TileAdapter {
         String path = tile.getBackgroundImage().isPresent() ? endpoint.getRoomImagePath(tile.getBackgroundImage().get()) : null;
         // path is null when the tile has no background image.
         picasso.load(path)
-               .a(2130837706)
+               .placeholder(2130837706)
                .into(icon);
 
         tileView.setOnClickListener(new View.OnClickListener() {

@@ -180,7 +180,7 @@ public class EditDeviceConfigurationAdapter extends RecyclerView.Adapter<Recycle
             new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                    if (listener != null && vh.e() != RecyclerView.NO_POSITION) {
+                    if (listener != null && vh.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         switchValueSettingItem.setEnabled(isChecked);
                     }
                 }
@@ -191,7 +191,7 @@ public class EditDeviceConfigurationAdapter extends RecyclerView.Adapter<Recycle
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null && vh.e() != RecyclerView.NO_POSITION) {
+                if (listener != null && vh.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // We are going to handle toggle state by self
                     switchView.setOnCheckedChangeListener(null);
 
@@ -230,7 +230,7 @@ public class EditDeviceConfigurationAdapter extends RecyclerView.Adapter<Recycle
         vh.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null && vh.e() != RecyclerView.NO_POSITION) {
+                if (listener != null && vh.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.onSettingClick(item);
                 }
             }

@@ -61,7 +61,7 @@ public class EditSceneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         vh.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null && vh.e() != RecyclerView.NO_POSITION) {
+                if (listener != null && vh.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.onItemClick(item, dataBinder);
                 }
             }

@@ -326,7 +326,7 @@ public class EditSceneFragment extends BasePresenterFragment
             public void onSwiped(RecyclerView.ViewHolder viewHolder) {
                 // The swiped row is removed through the presenter. The adapter is not changed
                 // here.
-                presenter.removeItem(adapter.getItem(viewHolder.e()));
+                presenter.removeItem(adapter.getItem(viewHolder.getAdapterPosition()));
             }
         });
         swipeToDeleteHelper.attachToRecyclerView(recyclerView);

@@ -107,7 +107,7 @@ public class DeviceSettingIconNameView extends RelativeLayout {
     public void setIcon(String imageUrl) {
         // An empty URL goes to Picasso as null. A null imageUrl throws NullPointerException here.
         picasso.load((imageUrl.equals("") ? null : imageUrl))
-                .b(2130837990)
+                .placeholder(2130837990)
                 .transform(new TransparencyCropTransformation())
                 .into(iconView);
     }

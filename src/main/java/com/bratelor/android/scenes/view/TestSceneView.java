@@ -65,10 +65,10 @@ public class TestSceneView extends RelativeLayout {
         // A new Fade and listener are built on every call, so each state change carries its own
         // listener.
         Transition fade =  new Fade();
-        fade.c(checkmark);
-        fade.c(error);
-        fade.c(progress);
-        fade.a(new SupportTransitionListenerAdapter() {
+        fade.addTarget(checkmark);
+        fade.addTarget(error);
+        fade.addTarget(progress);
+        fade.addListener(new SupportTransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
                 // Once the progress view has faded out, take it out of the layout

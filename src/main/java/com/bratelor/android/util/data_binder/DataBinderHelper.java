@@ -129,8 +129,8 @@ public abstract class DataBinderHelper<T> {
   }
 
   public void onViewRecycled(RecyclerView.ViewHolder holder) {
-    if (holder.e() != RecyclerView.NO_POSITION) {
-      int position = holder.d();
+    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+      int position = holder.getLayoutPosition();
 
       // Skips positions past the end after the list has shrunk.
       if (position <= adapter.getItemCount() - 1) {
@@ -156,7 +156,7 @@ public abstract class DataBinderHelper<T> {
         if (position < 0) {
           Timber.e("Item no longer found after receiving update : %s", item.toString());
         } else {
-          adapter.c(position);
+          adapter.notifyItemChanged(position);
         }
       }
     });

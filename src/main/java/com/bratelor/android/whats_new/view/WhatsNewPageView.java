@@ -67,7 +67,7 @@ public class WhatsNewPageView<T extends WhatsNewPage> extends LinearLayout {
       contentWithImg = TextFormatter.insertImageSpan(
               contentTemp,
               getResources().getString(whatsNewPage.getInlineImageTokenResId()),
-              AppCompatResources.b(this.getContext(),
+              AppCompatResources.getDrawable(this.getContext(),
                       whatsNewPage.getInlineImageResId()));
       content.setText(contentWithImg);
     }

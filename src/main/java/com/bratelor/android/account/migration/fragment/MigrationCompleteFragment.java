@@ -264,7 +264,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     }
 
     private void showSuccessLayout() {
-        Transition transition = new TransitionSet().c(400L)
+        Transition transition = new TransitionSet().setDuration(400L)
             .a(new ChildScalingTransition())
             .a(new CrossFadeAutoTransition())
             .a(new TranslationTransition().c(topContainer));

@@ -60,7 +60,7 @@ public class MigrationUtil {
         // status.
         Intent intent = new Intent("action_migration_ui_update");
         intent.putExtra("extra_migration_status", status);
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**

@@ -297,7 +297,7 @@ public class ConfirmFullNameFragment extends BasePresenterFragment implements
     }
 
     @Override public void showSkipButton() {
-        TransitionManager.a((ViewGroup) skipLinkContainer.getParent());
+        TransitionManager.beginDelayedTransition((ViewGroup) skipLinkContainer.getParent());
         skipLinkContainer.setVisibility(View.VISIBLE);
     }
 

@@ -126,7 +126,7 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
         // relayout of the parent.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.a(new DefaultDividerItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new DefaultDividerItemDecoration(getContext()));
 
         // Screen height in pixels, for example 1920 on a 1080x1920 display. It is read once here,
         // so a later change in display height only takes effect when the view is recreated.
@@ -141,7 +141,7 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
         });
 
         // Reports list scrolling to the presenter while the coaching tip is visible
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -152,10 +152,10 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
                     // Child 0 is the first attached view, not necessarily adapter position 0. When
                     // it is position 0, the next child becomes the reference view while position
                     // stays 0.
-                    View firstView = recyclerView.getLayoutManager().i(0);
-                    int position = recyclerView.f(firstView);
+                    View firstView = recyclerView.getLayoutManager().getChildAt(0);
+                    int position = recyclerView.getChildAdapterPosition(firstView);
                     if (position == 0) {
-                        firstView = recyclerView.getLayoutManager().i(1);
+                        firstView = recyclerView.getLayoutManager().getChildAt(1);
                     }
 
                     // Near the top (positions 0 and 1) the presenter gets the threshold and the
@@ -222,7 +222,7 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
     @Override
     public void showLoading() {
         Transition transition = new Fade();
-        transition.c(coachingTipView);
+        transition.addTarget(coachingTipView);
 
         // Starting a delayed transition before the visibility change lets the framework animate
         // the tip fading out.

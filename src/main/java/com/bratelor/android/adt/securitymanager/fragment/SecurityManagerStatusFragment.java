@@ -152,7 +152,7 @@ public class SecurityManagerStatusFragment extends BasePresenterFragment impleme
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new DividerItemDecoration(getActivity(), divider));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), divider));
         recyclerView.setItemAnimator(animator);
 
         // This runs each time the view is created, so the item listener is reset for every new

@@ -183,7 +183,7 @@ public class EmptyStateView extends LinearLayout implements ProgressHandler {
 
       Fade transition = new Fade();
       // The overridden d() sets transitioning and a() clears it.
-      transition.a(new SupportTransitionListenerAdapter() {
+      transition.addListener(new SupportTransitionListenerAdapter() {
 
         @Override
         public void onTransitionStart(Transition transition) {

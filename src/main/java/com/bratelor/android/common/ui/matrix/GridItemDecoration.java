@@ -57,7 +57,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int right = layoutParams.column + layoutParams.spanWidth == 6 ? 0 : halfLineWidth;
         // Only the adapter's last item loses its bottom offset, and only when excludeLastItem is
         // set.
-        int bottom = parent.getAdapter().getItemCount() - 1 == parent.f(view) && excludeLastItem
+        int bottom = parent.getAdapter().getItemCount() - 1 == parent.getChildAdapterPosition(view) && excludeLastItem
                 ? 0 : halfLineWidth;
 
         outRect.set(left, top, right, bottom);

@@ -168,13 +168,13 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         int newCellSize = D() / spanCount;
         // Only fill the child views again if the state requires it
         // or if the new cellSize is different from the last.
-        if (state.e() || newCellSize != cellSize) {
+        if (state.didStructureChange() || newCellSize != cellSize) {
             cellSize = newCellSize;
-            final int itemCount = state.f();
+            final int itemCount = state.getItemCount();
             final int height = E();
 
             // Clear all currently attached child views and reset the occupied cells.
-            recycler.a();
+            recycler.clear();
             c(recycler);
             // Reset cellTracker and set layout params all over again
             cellTracker.reset();
@@ -227,7 +227,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
             // Update scroll offset with the right proportion whenever the cell size changed
             int adjustedCurrentOffset = Math.round((float) cellSize / previousCellSize * pendingScrollOffset);
             // Compute the tallest space consumed by a child view.
-            final int itemCount = state.f();
+            final int itemCount = state.getItemCount();
             int maxOffset = 0;
             // Loop through all items and choose the maximum.
             for (int i = 0; i < itemCount; i++) {
@@ -392,7 +392,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
             }
         };
 
-        scroller.c(position);
+        scroller.setTargetPosition(position);
         a(scroller);
     }
 
@@ -454,7 +454,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         recycleOffscreenRows(recycler, areMoreViewsBeyondTopBoundary, currentOffset);
 
         scrollOffset = currentOffset;
-        state.a(R.id.matrix_view_scroll_offset, scrollOffset);
+        state.put(R.id.matrix_view_scroll_offset, scrollOffset);
 
         return -tentativeOffsetChildrenAmount;
     }
@@ -500,7 +500,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
      * lies past currentOffset + height. Callers must handle null.
      */
     private View bindViewForRow(int i, int currentOffset, int height, RecyclerView.Recycler recycler, boolean isSimpleLayout) {
-        final View newChild = recycler.c(i);
+        final View newChild = recycler.getViewForPosition(i);
         b(newChild);
         final int newChildY = layoutChild(newChild, i, currentOffset, cellSize, isSimpleLayout);
         if (newChildY > (currentOffset + height)) {
@@ -602,7 +602,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         final int cellSize = this.cellSize;
         final int scrollOffset = this.scrollOffset;
         final int originalItemIndex = ((LayoutParams) child.getLayoutParams()).d_();
-        recycler.a(child, originalItemIndex);
+        recycler.bindViewToPosition(child, originalItemIndex);
         layoutChild(child, originalItemIndex, scrollOffset, cellSize, false);
     }
 

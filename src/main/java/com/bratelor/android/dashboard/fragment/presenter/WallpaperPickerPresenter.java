@@ -434,7 +434,7 @@ public class WallpaperPickerPresenter extends BaseFragmentPresenter<WallpaperPic
                     Bitmap bitmap = maxWidth == null ?
                                     requestCreator.get() :
                                     requestCreator.resize(maxWidth, maxWidth)
-                                                  .d()
+                                                  .centerInside()
                                                   .e()
                                                   .get();
 

@@ -53,7 +53,7 @@ public class AlarmBadgeViewStateController {
         boolean needToAnimate = !alarmEvents.equals(this.alarmEvents);
         if (needToAnimate || panelState != this.panelState) {
             Transition transition = new Fade();
-            transition.c(container);
+            transition.addTarget(container);
             TransitionManager.beginDelayedTransition((ViewGroup) container.getParent(), transition);
         }
         // Keeps a copy, so later changes to the caller's list affect neither the next comparison

@@ -41,12 +41,12 @@ public class CanopyNotificationViewStateController {
      */
     private Transition createTransition() {
         final TransitionSet transition = new TransitionSet();
-        transition.a(0);
-        transition.c(250);
+        transition.setOrdering(0);
+        transition.setDuration(250);
         final Fade fade = new Fade();
-        fade.c(container);
-        transition.a(fade);
-        transition.a(new ChangeBounds());
+        fade.addTarget(container);
+        transition.addTransition(fade);
+        transition.addTransition(new ChangeBounds());
         return transition;
     }
 

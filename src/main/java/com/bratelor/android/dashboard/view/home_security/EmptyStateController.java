@@ -58,9 +58,9 @@ public class EmptyStateController {
         } else {
             this.emptyState = emptyState;
             final Transition transition = new Fade();
-            transition.c(containerWithDevices);
-            transition.c(emptyContainer);
-            transition.a(new SupportTransitionListenerAdapter() {
+            transition.addTarget(containerWithDevices);
+            transition.addTarget(emptyContainer);
+            transition.addListener(new SupportTransitionListenerAdapter() {
                 @Override
                 public void onTransitionEnd(Transition transition) {
                     // The runnable is posted to the current thread's looper and reads the field

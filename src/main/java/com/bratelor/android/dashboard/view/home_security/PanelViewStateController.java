@@ -233,7 +233,7 @@ public class PanelViewStateController {
       view = currentView;
     } else {
       final Transition transition = new Fade();
-      transition.a(new SupportTransitionListenerAdapter() {
+      transition.addListener(new SupportTransitionListenerAdapter() {
         @Override
         public void onTransitionEnd(Transition transition) {
           for (int i = 0; i < container.getChildCount() - 1; i++) {
@@ -295,7 +295,7 @@ public class PanelViewStateController {
           }
         }
       });
-      TransitionManager.a(container);
+      TransitionManager.beginDelayedTransition(container);
 
       badgeRejection.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
       if (count > 0) {

@@ -148,7 +148,7 @@ public class DeviceDetailsActivity extends BasePresenterActivity implements Devi
                         deviceDetailsArguments.getIconUrl().orNull(),
                         deviceDetailsArguments.getStateName().orNull()));
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.detailsView, detailsFragment)
+                .replace(R.id.detailsView, detailsFragment)
                 .c();
     }
 }

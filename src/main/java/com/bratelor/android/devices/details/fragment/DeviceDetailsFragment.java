@@ -258,7 +258,7 @@ public final class DeviceDetailsFragment extends BasePresenterFragment implement
       Transition offlineTransition = new TranslationTransition();
       // transitioning is set in d and cleared in a. While it is set, every animateOfflineBanner
       // call is ignored.
-      offlineTransition.a(new SupportTransitionListenerAdapter() {
+      offlineTransition.addListener(new SupportTransitionListenerAdapter() {
         @Override public void onTransitionStart(Transition transition) {
           transitioning = true;
         }

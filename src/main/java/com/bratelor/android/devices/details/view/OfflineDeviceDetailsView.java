@@ -162,7 +162,7 @@ public class OfflineDeviceDetailsView extends ScrollView {
         String originalText = txtDeviceStatusSupport.getText().toString();
         txtDeviceStatusSupport.setText(TextFormatter.colorText(originalText,
                 clickableTextValue,
-                ContextCompat.c(getContext(), R.color.text_base_color)));
+                ContextCompat.getColor(getContext(), R.color.text_base_color)));
     }
 
     private void setLastActivity(String lastActivity) {
@@ -177,8 +177,8 @@ public class OfflineDeviceDetailsView extends ScrollView {
             iDeviceDetailsType.setImageResource(R.drawable.devices_details_null);
         } else {
             // The same default drawable as the empty-URL branch is passed along with the URL.
-            Drawable placeholderDrawable = AppCompatResources.b(getContext(), R.drawable.devices_details_null);
-            picasso.a(imageUrl)
+            Drawable placeholderDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.devices_details_null);
+            picasso.load(imageUrl)
                     .b(placeholderDrawable)
                     .into(iDeviceDetailsType);
         }

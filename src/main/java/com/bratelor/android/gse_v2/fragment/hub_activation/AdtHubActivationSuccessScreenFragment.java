@@ -56,7 +56,7 @@ public class AdtHubActivationSuccessScreenFragment extends BaseModuleScreenFragm
 
     {
         transition = new AutoTransition();
-        transition.a(2131886820, true);
+        transition.excludeTarget(2131886820, true);
     }
 
     @Inject
@@ -151,10 +151,10 @@ public class AdtHubActivationSuccessScreenFragment extends BaseModuleScreenFragm
 
     @Override
     public void resetView() {
-        transition.a(new SupportTransitionListenerAdapter() {
+        transition.addListener(new SupportTransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
-                transition.b(this);
+                transition.removeListener(this);
                 // The scroll is posted so that success.getBottom() is read after success has been
                 // laid out as visible, not from its position while it was gone.
                 scrollView.post(new Runnable() {

@@ -179,7 +179,7 @@ public class GoogleMapManager extends LocationCallback
       if (detectLoc) {
         // With detection on, only the camera moves to the result of e(); center and radius stay
         // unchanged.
-        locationClient.e().addOnSuccessListener(new OnSuccessListener<Location>() {
+        locationClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
           @Override public void onSuccess(Location location) {
             moveCameraTo(location);
           }
@@ -217,12 +217,12 @@ public class GoogleMapManager extends LocationCallback
   public void onLocationResult(LocationResult locationResult) {
     Timber.i("GoogleMapManager: onLocationResult");
     // An empty result stops location updates.
-    if (locationResult.a().isEmpty()) {
+    if (locationResult.getLocations().isEmpty()) {
       stopLocationUpdates();
     } else {
       // Only the newest location counts: with 3 results, index 2 is used.
-      int lastIndex = locationResult.a().size() - 1;
-      Location lastLocation = locationResult.a().get(lastIndex);
+      int lastIndex = locationResult.getLocations().size() - 1;
+      Location lastLocation = locationResult.getLocations().get(lastIndex);
 
       center = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
 
@@ -273,9 +273,9 @@ public class GoogleMapManager extends LocationCallback
       circle = googleMap.addCircle(new CircleOptions()
           .center(center)
           .radius(radius)
-          .a(ContextCompat.c(activity, options.getGeofenceBorderColor()))
+          .a(ContextCompat.getColor(activity, options.getGeofenceBorderColor()))
           .a(4f)
-          .b(ContextCompat.c(activity, options.getGeofenceFillColor())));
+          .b(ContextCompat.getColor(activity, options.getGeofenceFillColor())));
     }
 
     locationMarker.setPosition(center);
@@ -423,7 +423,7 @@ public class GoogleMapManager extends LocationCallback
               locationClient.requestLocationUpdates(locationRequest, weakLocationCallback, null);
             } else {
               Timber.d("GoogleMapManager: Location Services disabled, Loading map with default configuration");
-              apiClient.c();
+              apiClient.disconnect();
               apiClient = null;
             }
           }
@@ -450,15 +450,15 @@ public class GoogleMapManager extends LocationCallback
           }
         })
         .b();
-    apiClient.b();
+    apiClient.connect();
   }
 
   private void stopLocationUpdates() {
-    if (apiClient != null && apiClient.d()) {
+    if (apiClient != null && apiClient.isConnected()) {
       if (weakLocationCallback != null) {
         locationClient.removeLocationUpdates(weakLocationCallback);
       }
-      apiClient.c();
+      apiClient.disconnect();
       apiClient = null;
     }
   }
@@ -466,7 +466,7 @@ public class GoogleMapManager extends LocationCallback
   private Optional<SupportMapFragment> findMapFragment() {
     Optional<SupportMapFragment> mapFragment = Optional.absent();
 
-    final Fragment fragment = fragmentManager.a(containerId);
+    final Fragment fragment = fragmentManager.findFragmentById(containerId);
     if (fragment instanceof SupportMapFragment) {
       mapFragment = Optional.of((SupportMapFragment) fragment);
     }
@@ -475,7 +475,7 @@ public class GoogleMapManager extends LocationCallback
   }
 
   private void addMapFragment(FragmentManager fragmentManager, int containerId) {
-    FragmentTransaction ft = fragmentManager.a();
+    FragmentTransaction ft = fragmentManager.beginTransaction();
 
     final int availability = getPlayServicesAvailability();
     // When an update is required, a disabled Play Services package is reported as
@@ -494,11 +494,11 @@ public class GoogleMapManager extends LocationCallback
       ft.b(containerId, SupportMapFragment.newInstance(new GoogleMapOptions().camera(camera)));
     }
 
-    ft.c();
+    ft.commit();
   }
 
   private int getPlayServicesAvailability() {
-    return GoogleApiAvailability.a().a(activity);
+    return GoogleApiAvailability.getInstance().a(activity);
   }
 
   /**
@@ -516,7 +516,7 @@ public class GoogleMapManager extends LocationCallback
   }
 
   private FragmentTransaction showPlayServiceUpdate(int availability, int containerId, FragmentTransaction ft) {
-    ft.b(containerId, PlayServiceUpdateFragment.newInstance(availability));
+    ft.replace(containerId, PlayServiceUpdateFragment.newInstance(availability));
     return ft;
   }
 }

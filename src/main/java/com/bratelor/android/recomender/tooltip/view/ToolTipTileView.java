@@ -66,7 +66,7 @@ public class ToolTipTileView extends RelativeLayout implements TileView {
             BaseActivity.get(getContext()).getActivityComponent().inject(this);
 
             // Keep this view out of accessibility services.
-            ViewCompat.d(this, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
+            ViewCompat.setImportantForAccessibility(this, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
     }
 

@@ -117,7 +117,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
     Timber.d("onBindViewHolder, position in list is %d", position);
 
-    switch(holder.h()) {
+    switch(holder.getItemViewType()) {
       case -1: {
         TextViewHolder vh = (TextViewHolder)holder;
 
@@ -203,7 +203,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     TextViewHolder(View v) {
       super(v);
-      ButterKnife.a(this, v);
+      ButterKnife.bind(this, v);
     }
   }
 

@@ -94,7 +94,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment impleme
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.select_recommendations, menu);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
         ActionBarTitleStyler.applyStyledTitleRes(getActivity(), actionBar, R.string.select_recommendation_menu_header);
         // The menu must give menu_action an action view that contains a menu_button TextView;
         // otherwise these lookups throw NullPointerException.

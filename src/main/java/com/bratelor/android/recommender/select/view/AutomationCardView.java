@@ -64,7 +64,7 @@ public class AutomationCardView extends CardView {
     setUseCompatPadding(true);
 
     popupMenu = new PopupMenu(menuDots.getContext(), menuDots);
-    popupMenu.b().inflate(R.menu.menu_card, popupMenu.a());
+    popupMenu.getMenuInflater().inflate(R.menu.menu_card, popupMenu.getMenu());
     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       @Override public boolean onMenuItemClick(MenuItem item) {
         // The dismissal reports the cta that is bound at click time, so a rebound card dismisses
@@ -86,7 +86,7 @@ public class AutomationCardView extends CardView {
     cardTitle.setText(c.getTitle());
     cardDescription.setText(c.getShortDescription().orNull());
     if (c.getLearnMoreThumbnailUrl().isPresent()) {
-      picasso.a(c.getLearnMoreThumbnailUrl().orNull())
+      picasso.load(c.getLearnMoreThumbnailUrl().orNull())
         .a(R.drawable.bratelor_colorful_icon)
         .b(R.drawable.alert_icon)
         .into(leftImage);
@@ -116,7 +116,7 @@ public class AutomationCardView extends CardView {
   }
 
   @OnClick public void openMenu() {
-    popupMenu.c();
+    popupMenu.show();
   }
 
   public interface AutomationCardListener extends CallToActionAdapter.CardDismissalListener {

@@ -62,7 +62,7 @@ public class DeviceCardView extends CardView {
     setUseCompatPadding(true);
 
     popupMenu = new PopupMenu(menuDots.getContext(), menuDots);
-    popupMenu.b().inflate(R.menu.menu_card, popupMenu.a());
+    popupMenu.getMenuInflater().inflate(R.menu.menu_card, popupMenu.getMenu());
     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       @Override public boolean onMenuItemClick(MenuItem item) {
         // Dismissal always reports the most recently bound cta.
@@ -82,7 +82,7 @@ public class DeviceCardView extends CardView {
     cardTitle.setText(c.getTitle());
     cardDescription.setText(c.getShortDescription().orNull());
     if (c.getLearnMoreThumbnailUrl().isPresent()) {
-      picasso.a(c.getLearnMoreThumbnailUrl().orNull())
+      picasso.load(c.getLearnMoreThumbnailUrl().orNull())
         .a(R.drawable.bratelor_colorful_icon)
         .b(R.drawable.alert_icon)
         .into(leftImage);
@@ -113,7 +113,7 @@ public class DeviceCardView extends CardView {
   }
 
   @OnClick public void openMenu() {
-    popupMenu.c();
+    popupMenu.show();
   }
 
   public interface DeviceCardListener extends CallToActionAdapter.CardDismissalListener {

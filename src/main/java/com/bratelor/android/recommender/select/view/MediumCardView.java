@@ -61,7 +61,7 @@ public class MediumCardView extends CardView {
     setUseCompatPadding(true);
 
     popupMenu = new PopupMenu(menuDots.getContext(), menuDots);
-    popupMenu.b().inflate(R.menu.menu_card, popupMenu.a());
+    popupMenu.getMenuInflater().inflate(R.menu.menu_card, popupMenu.getMenu());
     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       @Override public boolean onMenuItemClick(MenuItem item) {
         // Dismissal reports whichever cta was bound last.
@@ -81,7 +81,7 @@ public class MediumCardView extends CardView {
     title.setText(c.getTitle());
     body.setText(c.getShortDescription().orNull());
     if (c.getLearnMoreThumbnailUrl().isPresent()) {
-      picasso.a(c.getLearnMoreThumbnailUrl().orNull())
+      picasso.load(c.getLearnMoreThumbnailUrl().orNull())
         .a(R.drawable.bratelor_colorful_icon)
         .b(R.drawable.alert_icon)
         .into(topImage);
@@ -103,7 +103,7 @@ public class MediumCardView extends CardView {
   }
 
   @OnClick public void openMenu() {
-    popupMenu.c();
+    popupMenu.show();
   }
 
   public interface MediumCardListener extends CallToActionAdapter.CardDismissalListener {

@@ -93,7 +93,7 @@ public class RoutineWidget1x1Activity extends BaseActivity implements Navigation
         }
 
         navigationAnimationService.applyBackAnimations(transaction)
-                .b(R.id.container, fragment)
+                .replace(R.id.container, fragment)
                 .c();
     }
 }

@@ -135,6 +135,6 @@ public final class PhrasesWidgetConfigActivity extends BasePresenterActivity imp
 
     @Override
     public void setDoneEnabled(boolean enabled) {
-        getSupportActionBar().a(enabled);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
     }
 }

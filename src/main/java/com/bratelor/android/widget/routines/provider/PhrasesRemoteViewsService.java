@@ -238,7 +238,7 @@ public final class PhrasesRemoteViewsService extends RemoteViewsService {
                                 ? executionStatePreference.get()
                                 : null;
                 if (executionStates == null) {
-                    executionStates = Maps.c();
+                    executionStates = Maps.newHashMap();
                 }
 
                 if (hello != null) {

@@ -76,7 +76,7 @@ public final class ColorWheelTileView extends LinearLayout implements TileView {
     // report the picked color once the saturation bar is released
     saturationBar.setOnTouchListener(new OnTouchListener() {
       @Override public boolean onTouch(View v, MotionEvent ev) {
-        switch (MotionEventCompat.a(ev)) {
+        switch (MotionEventCompat.getActionMasked(ev)) {
           case MotionEvent.ACTION_UP:
             notifyColorSelected(colorPicker.getColor());
             break;

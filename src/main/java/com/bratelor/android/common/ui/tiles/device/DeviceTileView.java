@@ -491,7 +491,7 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
      */
     private void configureAutofit(boolean enable, boolean singleline, int lines, int textSize) {
         stateText.getAutofitHelper().setEnabled(enable);
-        stateText.getAutofitHelper().b(textSize);
+        stateText.getAutofitHelper().setMinTextSize(textSize);
         stateText.setSingleLine(singleline);
         stateText.setMaxLines(lines);
         stateText.setLines(lines);

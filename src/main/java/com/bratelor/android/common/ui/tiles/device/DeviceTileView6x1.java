@@ -259,7 +259,7 @@ public class DeviceTileView6x1 extends DeviceTileViewBase {
         Optional<String> iconUrlOptional = tileStateManager.getIconUrl(state);
         picasso
                 .load(iconUrlOptional.orNull())
-                .a(getPlaceholderDrawable())
+                .placeholder(getPlaceholderDrawable())
                 .transform(new TransparencyCropTransformation())
                 .into(deviceImage);
     }

@@ -151,7 +151,7 @@ public class DeviceTileViewPresence extends DeviceTileViewBase {
             darkColor ? 2130837819 : 2130837818);
 
     picasso.load(iconUrl.orNull())
-            .a(placeholderDrawable)
+            .placeholder(placeholderDrawable)
             .transform(new TransparencyCropTransformation())
             .into(icon);
   }

@@ -74,7 +74,7 @@ public final class LightingTileView extends RelativeLayout implements TileView {
         super.onFinishInflate();
         // Views must be bound before the stepper is attached, since both the device tile and the
         // stepper come from this binding.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         deviceTile.getCircleGradientView().attachStepperView(stepperView);
     }
 

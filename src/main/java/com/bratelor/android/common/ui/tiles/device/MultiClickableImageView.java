@@ -35,7 +35,7 @@ public class MultiClickableImageView extends AppCompatImageView {
 
   public void applyModel(ViewModel model) {
     final Transition fade = new Fade();
-    fade.c(this);
+    fade.addTarget(this);
     // The parent is cast to ViewGroup. The view must be attached under a ViewGroup, or the cast
     // throws ClassCastException.
     TransitionManager.beginDelayedTransition((ViewGroup)getParent(), fade);

@@ -68,7 +68,7 @@ public final class StateColorValueCalculator {
 
         ColorValue lowerBound = null;
         ColorValue upperBound = null;
-        List<ColorValue> orderedList = Lists.a(colorValues);
+        List<ColorValue> orderedList = Lists.newArrayList(colorValues);
         Collections.sort(orderedList);
         // Finds the largest stop below the state and the smallest stop above it.
         for (ColorValue colorValue : orderedList) {

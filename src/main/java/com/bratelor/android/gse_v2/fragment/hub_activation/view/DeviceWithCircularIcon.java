@@ -59,7 +59,7 @@ public class DeviceWithCircularIcon extends LinearLayout {
             deviceIcon.setImageResource(deviceWithIcon.getIconResId());
         } else {
             picasso.load(deviceWithIcon.getIconUrl())
-                    .a(R.drawable.oic_default)
+                    .placeholder(R.drawable.oic_default)
                     .a()
                     .into(deviceIcon);
         }

@@ -43,7 +43,7 @@ public class HubSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final HubSelectionItem item = getItem(position);
 
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case 0:
                 bindItem(item, holder);
                 break;
@@ -79,7 +79,7 @@ public class HubSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The item is looked up again at click time instead of reusing the bound one.
                     // The local shadows the field, and the field is left unchanged. The highlight
                     // moves only through setSelectedIcon.
-                    final HubSelectionIcon selectedIcon = ((HubSelectionIconItem) getItem(holder.e())).getIcon();
+                    final HubSelectionIcon selectedIcon = ((HubSelectionIconItem) getItem(holder.getAdapterPosition())).getIcon();
                     listener.onIconSelected(selectedIcon);
                 }
             }

@@ -30,7 +30,7 @@ public class HubSelectionItemSpanSizeLookup extends GridLayoutManager.SpanSizeLo
                 spanSize = 1;
                 break;
             case FULL:
-                spanSize = layoutManager.c();
+                spanSize = layoutManager.getSpanCount();
                 break;
             default:
                 throw new IllegalStateException("All SpanType values must be handled.");

@@ -54,7 +54,7 @@ public final class LearnMorePresenter_Factory implements Factory<LearnMorePresen
    */
   @Override
   public LearnMorePresenter get() {
-    return MembersInjectors.a(membersInjector, new LearnMorePresenter(presentationProvider.get(), argumentsProvider.get(), fenreRoProvider.get(), subscriptionManagerProvider.get(), schedulersProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new LearnMorePresenter(presentationProvider.get(), argumentsProvider.get(), fenreRoProvider.get(), subscriptionManagerProvider.get(), schedulersProvider.get()));
   }
 
   /**
