@@ -83,7 +83,7 @@ public abstract class AncillaryActivity extends BaseActivity {
         Fragment currentFragment = getCurrentFragment();
         // The activity's own item handling runs only when there is no current fragment or the
         // fragment check returns false.
-        if (currentFragment == null || !currentFragment.a(item)) {
+        if (currentFragment == null || !currentFragment.onOptionsItemSelected(item)) {
             switch (item.getItemId()) {
                 case android.R.id.home:
                     // When this activity is the task root, nothing sits behind it, so navigate up
@@ -118,7 +118,7 @@ public abstract class AncillaryActivity extends BaseActivity {
                 break;
         }
         fragmentTransaction.replace(R.id.activity_container, fragment, tag)
-                .e();
+                .commitAllowingStateLoss();
         // The tag doubles as the toolbar title, so it must be a displayable string.
         ActionBarTitleStyler.applyStyledTitle(this, getSupportActionBar(), tag);
     }

@@ -57,7 +57,7 @@ public final class EventTileAdapter {
         if (iconName.isPresent()) {
             // The endpoint turns the bare icon name into a full image path before loading.
             String url = endpoint.getIconImagePath(iconName.get());
-            picasso.load(url).a(microDeviceTile.getIcon());
+            picasso.load(url).into(microDeviceTile.getIcon());
         }
     }
 

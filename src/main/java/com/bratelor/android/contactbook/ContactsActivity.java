@@ -205,7 +205,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
     private void showFragment(Fragment fragment) {
         confirmationBarManager.setDisplayOptions(14);
         getSupportFragmentManager().beginTransaction()
-                .a(R.anim.fade_in_scale_up,
+                .setCustomAnimations(R.anim.fade_in_scale_up,
                         R.anim.fade_scale_up_out,
                         R.anim.fade_in,
                         R.anim.scale_down_fade_out)
@@ -218,7 +218,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
         // The class name is used for both calls below, so each screen type keeps one stable tag.
         String fragmentTag = fragment.getClass().getName();
         getSupportFragmentManager().beginTransaction()
-                .a(fragmentTag)
+                .addToBackStack(fragmentTag)
                 .a(R.anim.fade_in_scale_up,
                         R.anim.fade_scale_up_out,
                         R.anim.fade_in,

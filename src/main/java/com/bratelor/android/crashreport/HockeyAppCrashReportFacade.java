@@ -27,7 +27,7 @@ public class HockeyAppCrashReportFacade implements CrashReportFacade {
       HockeyLog.setLogLevel(4);
     }
 
-    CrashManager.a(application, Util.getAppIdentifier(application), crashListener);
+    CrashManager.register(application, Util.getAppIdentifier(application), crashListener);
     MetricsManager.register(application);
   }
 

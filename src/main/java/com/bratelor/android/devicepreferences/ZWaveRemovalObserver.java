@@ -69,7 +69,7 @@ class ZWaveRemovalObserver extends EndlessObserver<Event> {
                     // stack more dialogs.
                     remover.exclusionSubscription.unsubscribe();
                     final String removedNetworkId = eventDescription.substring("zw removed device: ".length());
-                    dialogFragment.a();
+                    dialogFragment.dismiss();
                     Optional<String> deviceNetworkIdOpt = device.getDeviceNetworkId();
                     final boolean networkIdPresent = deviceNetworkIdOpt.isPresent();
                     final String deviceNetworkId = deviceNetworkIdOpt.get();

@@ -266,7 +266,7 @@ public class GeofenceEventService extends Service
    }
 
    private void handleGeofenceError(GeofencingEvent event) {
-      Timber.e("Geofence error: %s", GeofenceStatusCodes.b(event.getErrorCode()));
+      Timber.e("Geofence error: %s", GeofenceStatusCodes.getStatusCodeString(event.getErrorCode()));
       String id = "unknown";
       final List<Geofence> geofences = event.getTriggeringGeofences();
       if (geofences != null && geofences.size() > 0) {

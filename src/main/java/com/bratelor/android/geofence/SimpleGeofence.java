@@ -60,7 +60,7 @@ public class SimpleGeofence {
         return new Geofence.Builder()
                 .setRequestId(getId())
                 .setNotificationResponsiveness(1000)
-                .a(Geofence.GEOFENCE_TRANSITION_ENTER
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER
                         | Geofence.GEOFENCE_TRANSITION_EXIT)
                 .setCircularRegion(getLatitude(), getLongitude(), getRadius())
                 .setExpirationDuration(Geofence.NEVER_EXPIRE)

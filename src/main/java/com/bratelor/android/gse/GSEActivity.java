@@ -394,7 +394,7 @@ public class GSEActivity extends PagesActivity {
         FragmentManager fm = getSupportFragmentManager();
         boolean hasFragment = false;
         if (fm.getBackStackEntryCount() > 0) {
-            hasFragment = fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).c()) instanceof
+            hasFragment = fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName()) instanceof
                     GettingStartedStepFragment;
 
         }
@@ -408,7 +408,7 @@ public class GSEActivity extends PagesActivity {
     private Optional<GettingStartedStepFragment> getPreviousStep() {
         FragmentManager fm = getSupportFragmentManager();
         return (fm.getBackStackEntryCount() > 1)
-                ? Optional.fromNullable((GettingStartedStepFragment) fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 2).c()))
+                ? Optional.fromNullable((GettingStartedStepFragment) fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 2).getName()))
                 : Optional.<GettingStartedStepFragment>absent();
     }
 
@@ -592,7 +592,7 @@ public class GSEActivity extends PagesActivity {
     public void setTopStepBusy(boolean isBusy) {
         FragmentManager fm = getSupportFragmentManager();
         ((GettingStartedStepFragment) fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1)
-                .c())).setCanGoNext(isBusy);
+                .getName())).setCanGoNext(isBusy);
         invalidateOptionsMenu();
     }
 

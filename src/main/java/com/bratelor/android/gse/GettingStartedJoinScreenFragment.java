@@ -63,7 +63,7 @@ public class GettingStartedJoinScreenFragment extends GettingStartedStepFragment
       if (savedInstanceState == null) {
          pairingFragment = GeneralPairingFragment.newInstance(getGseActivity().getHubId());
          FragmentManager fm = o();
-         fm.beginTransaction().b(2131689965, pairingFragment).a();
+         fm.beginTransaction().replace(2131689965, pairingFragment).a();
          fm.executePendingTransactions();
       } else {
          pairingFragment = (GeneralPairingFragment) o().findFragmentById(2131689965);

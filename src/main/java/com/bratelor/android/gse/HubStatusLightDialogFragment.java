@@ -23,7 +23,7 @@ public class HubStatusLightDialogFragment extends BaseDialogFragment {
 
     AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.Base_Theme_AppCompat_Dialog)
       .setTitle((CharSequence) null)
-      .b(view)
+      .setView(view)
       .b();
 
     bindViews(view);

@@ -1472,7 +1472,7 @@ public class PageFragment extends BaseFragment
             final String pageImage = getPageImage();
             if (!Strings.isNullOrEmpty(pageImage)) {
                 iconView.setVisibility(View.VISIBLE);
-                picasso.load(pageImage).fit().d().into(iconView);
+                picasso.load(pageImage).fit().centerInside().into(iconView);
             } else {
                 iconView.setVisibility(View.GONE);
             }

@@ -16,7 +16,7 @@ public class FragmentPermissionManager extends PermissionManager {
     public FragmentPermissionManager(Fragment fragment) {
         // The fragment's n() and q() become the base Context and FragmentManager. They are read
         // once here, so both must be available at injection time.
-        super(fragment.n(), fragment.q());
+        super(fragment.getContext(), fragment.getFragmentManager());
         this.fragment = fragment;
     }
 

@@ -156,7 +156,7 @@ public final class RoomsActivity extends BaseActivity {
       // Unlike showRoomDetails, this goes onto the back stack, so back returns to the previous
       // fragment rather than leaving the activity.
       getSupportFragmentManager().beginTransaction()
-         .b(R.id.content_frame, changeFragmentEvent.getFragment())
+         .replace(R.id.content_frame, changeFragmentEvent.getFragment())
          .addToBackStack(null)
          .c();
    }
@@ -165,7 +165,7 @@ public final class RoomsActivity extends BaseActivity {
       Fragment fragment = RoomsContainerFragment.newInstance(new RoomDetailsArguments(this.roomId, (String)roomTile.getMemberId().get()));
       getSupportFragmentManager()
          .beginTransaction()
-         .b(R.id.content_frame, fragment)
+         .replace(R.id.content_frame, fragment)
          .c();
    }
 

@@ -32,7 +32,7 @@ public class LocationRequestUtil {
     private static LocationRequest createHighAccuracyRequest() {
         // The interval values are 5 and 1 seconds. toSeconds on SECONDS leaves them unchanged.
         return LocationRequest.create()
-            .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
             .a(10.0F) // 10 meters
             .a(TimeUnit.SECONDS.toSeconds(5L))
             .b(TimeUnit.SECONDS.toSeconds(1L));
@@ -41,7 +41,7 @@ public class LocationRequestUtil {
     private static LocationRequest createBalancedPowerRequest() {
         // The interval values are 10 and 1 minutes, passed as 600 and 60 seconds.
         return LocationRequest.create()
-            .a(LocationRequest.PRIORITY_NO_POWER)
+            .setPriority(LocationRequest.PRIORITY_NO_POWER)
             .a(10.0F) // 10 meters
             .a(TimeUnit.MINUTES.toSeconds(10L))
             .b(TimeUnit.MINUTES.toSeconds(1L));
@@ -64,7 +64,7 @@ public class LocationRequestUtil {
                 ResultCallback<LocationSettingsResult> callback = new ResultCallback<LocationSettingsResult>() {
                     @Override
                     public void onResult(LocationSettingsResult locationSettingsResult) {
-                        switch (locationSettingsResult.getStatus().e()) {
+                        switch (locationSettingsResult.getStatus().getStatusCode()) {
                             case LocationSettingsStatusCodes.SUCCESS:
                                 if (!subscriber.isUnsubscribed()) {
                                     subscriber.onNext(true);

@@ -37,7 +37,7 @@ public class NewAccessTokenRequestHelper {
 		String refreshToken = authTokenManager.getRefreshToken();
 		FormBody requestBody = new FormBody.Builder()
 				.add("grant_type", "refresh_token")
-				.a("client_id", credential.getClientId())
+				.add("client_id", credential.getClientId())
 				.a("client_secret", credential.getClientSecret())
 				.a("refresh_token", refreshToken)
 				.a();
@@ -46,7 +46,7 @@ public class NewAccessTokenRequestHelper {
 		String authUrl = String.format(Locale.ENGLISH, "%s%s", getAuthUrl(), "/oauth/token");
 		return new Request.Builder()
 				.addHeader("Authorization", authorization)
-				.b("X-ST-Api-Version", "3.2")
+				.addHeader("X-ST-Api-Version", "3.2")
 				.b("Accept", "application/json")
 				.a(authUrl)
 				.a(requestBody)

@@ -79,13 +79,13 @@ public class DeviceCardView extends CardView {
         if (callToAction.getLearnMoreThumbnailUrl().isPresent()) {
             picasso
                     .load(callToAction.getLearnMoreThumbnailUrl().orNull())
-                    .a(R.drawable.tile_spinner)
+                    .placeholder(R.drawable.tile_spinner)
                     .b(R.drawable.default_device_icon)
                     .a(leftImage);
         } else {
             picasso
                     .load(R.drawable.default_device_icon)
-                    .a(leftImage);
+                    .into(leftImage);
         }
     }
 

@@ -126,7 +126,7 @@ public class BrateLorAuthenticatorKit extends BaseAuthenticatorKit {
             boolean isInterruptedFlagSet = Thread.interrupted();
             // The flag is restored below after both a successful read and an IOException.
             try {
-                jsonResponseBody = response.body().f();
+                jsonResponseBody = response.body().string();
 
             } catch (IOException e) {
                 jsonResponseBody = null;

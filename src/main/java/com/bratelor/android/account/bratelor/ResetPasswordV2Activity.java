@@ -53,13 +53,13 @@ public final class ResetPasswordV2Activity extends BaseActivity {
       // The reset extra takes precedence. With both extras present, the reset fragment is shown
       // and the email is ignored.
       if (extras != null && extras.containsKey(IntentHelper.RESET_PASSWORD_EXTRA)) {
-        fragmentTransaction.replace(R.id.fragment_container, ResetPasswordFragment.newInstance(extras.getString(IntentHelper.RESET_PASSWORD_EXTRA))).e();
+        fragmentTransaction.replace(R.id.fragment_container, ResetPasswordFragment.newInstance(extras.getString(IntentHelper.RESET_PASSWORD_EXTRA))).commitAllowingStateLoss();
       }
       else if (extras != null && extras.containsKey("prepop_email")) {
-        fragmentTransaction.replace(R.id.fragment_container, ForgotPasswordFragment.newInstanceWithEmail(extras.getString("prepop_email"))).e();
+        fragmentTransaction.replace(R.id.fragment_container, ForgotPasswordFragment.newInstanceWithEmail(extras.getString("prepop_email"))).commitAllowingStateLoss();
       }
       else {
-        fragmentTransaction.replace(R.id.fragment_container, ForgotPasswordFragment.newInstance()).e();
+        fragmentTransaction.replace(R.id.fragment_container, ForgotPasswordFragment.newInstance()).commitAllowingStateLoss();
       }
     }
 

@@ -137,6 +137,6 @@ public class AppMigrationActivity extends BasePresenterActivity implements Navig
     }
 
     fragmentTransaction.replace(R.id.container, fragment)
-        .c();
+        .commit();
   }
 }

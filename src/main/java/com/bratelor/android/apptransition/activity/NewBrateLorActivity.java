@@ -119,7 +119,7 @@ public class NewBrateLorActivity extends BasePresenterActivity
 
         transaction
           .replace(R.id.activity_content_container, fragment)
-          .c();
+          .commit();
     }
 
 }

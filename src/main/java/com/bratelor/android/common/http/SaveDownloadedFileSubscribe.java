@@ -88,7 +88,7 @@ public final class SaveDownloadedFileSubscribe implements Observable.OnSubscribe
 
   String getFileName() {
     if (fileName == null) {
-      String urlString = response.request().a().toString();
+      String urlString = response.request().url().toString();
       // Takes the text after the last '/', and the next line drops any query string:
       // ".../files/report.pdf?sig=x" gives "report.pdf".
       String urlPath = urlString.split("/")[urlString.split("/").length - 1];

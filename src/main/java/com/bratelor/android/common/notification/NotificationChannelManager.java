@@ -67,7 +67,7 @@ public class NotificationChannelManager {
         }
 
         return builder.setPriority(channelInfo.importance)
-                .a(contentIntent)
+                .setContentIntent(contentIntent)
                 .a((CharSequence) contentTitle)
                 .b(contentText)
                 .d(tickerText)

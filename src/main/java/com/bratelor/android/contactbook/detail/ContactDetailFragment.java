@@ -93,7 +93,7 @@ public final class ContactDetailFragment extends BaseFragment {
         }
         picasso.load(avatarEndpoint)
                .placeholder(2130837724)
-               .b(2130837724)
+               .error(2130837724)
                .into(avatar);
 
         // Profiles come from the contact in the arguments. The locations list starts empty and
@@ -174,7 +174,7 @@ public final class ContactDetailFragment extends BaseFragment {
 
         new AlertDialog.Builder(getActivity())
                 .setMessage(message)
-                .a(2131296884)
+                .setTitle(2131296884)
                 .b(2131297461, null)
                 .a(2131297879, new DialogInterface.OnClickListener() {
                     @Override

@@ -130,7 +130,7 @@ public class PhoneFieldManager extends FieldManager implements View.OnClickListe
          // Added to the back stack so that going back returns to the edit form.
          ft.addToBackStack("CountryListFragment");
          CountryListFragment fragment = CountryListFragment.newInstance(selectedProfile, phoneNumbers);
-         ft.replace(R.id.container, fragment).c();
+         ft.replace(R.id.container, fragment).commit();
       }
    }
 }

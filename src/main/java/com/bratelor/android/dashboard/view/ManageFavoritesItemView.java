@@ -272,7 +272,7 @@ public class ManageFavoritesItemView extends LinearLayout {
                         iconUrl == null || !ImageFilterHelper.matchesFilter(iconUrl) ? R.color.tile_default_icon_color
                                 : R.color.tile_presence_icon_color)))
                 .placeholder(placeholder)
-                .a(errorDrawable)
+                .error(errorDrawable)
                 .into(iconView);
     }
 }

@@ -34,7 +34,7 @@ class EditLocationFragment$5 extends RetrofitObserver<Location> {
     this.fragment.loadLocationData();
     this.fragment.hideLoading();
     // The location-services check runs only when this availability result is 0.
-    int availability = GoogleApiAvailability.getInstance().a(this.fragment.getActivity());
+    int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.fragment.getActivity());
     if (availability == 0)
       this.fragment.checkLocationServices(); 
   }

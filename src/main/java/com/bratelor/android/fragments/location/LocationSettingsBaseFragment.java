@@ -494,7 +494,7 @@ public abstract class LocationSettingsBaseFragment
         FragmentManager fm = o();
         FragmentTransaction ft = fm.beginTransaction();
 
-        int errorCode = GoogleApiAvailability.getInstance().a(getActivity());
+        int errorCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getActivity());
         // If an update is required, isPlayServicesEnabled tells a disabled package apart from an
         // outdated one. If the package is not found at all, the plain map is shown instead.
         if (errorCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED) {

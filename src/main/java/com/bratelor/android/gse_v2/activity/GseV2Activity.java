@@ -218,7 +218,7 @@ public class GseV2Activity extends BasePresenterActivity implements
         }
 
         transaction.replace(containerId, moduleInfo.getFragment(), moduleInfo.getTag())
-            .c();
+            .commit();
         getFragmentManager().executePendingTransactions();
     }
 

@@ -30,7 +30,7 @@ public class HubStatusLightDialogFragment extends BaseDialogFragment {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_fragment_hub_status_light, null);
         final AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.whiteAlertDialog)
                 .setTitle((CharSequence) null)
-                .b(view)
+                .setView(view)
                 .b();
         b(view);
         return dialog;

@@ -104,7 +104,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     } else {
       ModuleAnimationHelper.applyRootScreenAnimations(transaction);
     }
-    transaction.replace(getContainerId(), screenInfo.getFragment(), screenInfo.getTag()).c();
+    transaction.replace(getContainerId(), screenInfo.getFragment(), screenInfo.getTag()).commit();
     r().b();
   }
 

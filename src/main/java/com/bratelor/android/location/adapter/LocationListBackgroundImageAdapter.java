@@ -103,7 +103,7 @@ public class LocationListBackgroundImageAdapter extends RecyclerView.Adapter<Sim
 
         picasso
                 .load(thumbnail)
-                .a(AppCompatResources.getDrawable(imageView.getContext(), R.drawable.image_background))
+                .placeholder(AppCompatResources.getDrawable(imageView.getContext(), R.drawable.image_background))
                 .a()
                 .c()
                 .f()

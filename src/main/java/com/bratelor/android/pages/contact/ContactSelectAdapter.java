@@ -55,7 +55,7 @@ class ContactSelectAdapter extends GroupedSelectAdapter {
         String imageUrl = (image.isPresent()) ? endpoint.getContactImagePath(image.get()) : null;
         picasso.load(imageUrl)
                 .placeholder(textDrawable)
-                .b(textDrawable)
+                .error(textDrawable)
                 .into(imageView);
         groupView.showImage();
     }

@@ -131,7 +131,7 @@ public class BooleanElementView extends LinearLayout implements ElementView<Bool
     } else {
       iconView.setVisibility(View.VISIBLE);
       // setPicasso must have been called before a non-empty icon is set.
-      picasso.load(icon).fit().d().into(iconView);
+      picasso.load(icon).fit().centerInside().into(iconView);
     }
   }
 

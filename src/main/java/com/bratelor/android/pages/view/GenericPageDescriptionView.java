@@ -143,7 +143,7 @@ public class GenericPageDescriptionView extends LinearLayout implements ElementV
             iconView.setVisibility(VISIBLE);
             picasso.load(iconUrl)
                     .fit()
-                    .d()
+                    .centerInside()
                     .into(iconView);
         }
     }

@@ -83,7 +83,7 @@ public class SelectableIconNameView extends SelectableElementView implements Ico
         picasso2
             .load(iconUrl)
             .fit()
-            .d()
+            .centerInside()
             .a(placeholderDrawable)
             .f()
             .into(iconView, new Callback() {

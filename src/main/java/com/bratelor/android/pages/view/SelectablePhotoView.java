@@ -137,7 +137,7 @@ public class SelectablePhotoView extends SelectableElementView implements IconCh
         // REQUIRED when isRequired() holds, otherwise UNFINISHED.
         photoPicasso.load(photoUrl)
             .fit()
-            .d()
+            .centerInside()
             .a(placeholderImageDrawable)
             .b(placeholderImageDrawable)
             .f()

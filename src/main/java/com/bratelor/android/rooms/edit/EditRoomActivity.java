@@ -124,6 +124,6 @@ public final class EditRoomActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Tagged so the fragment can be looked up by tag later.
         transaction.replace(R.id.layout_container, EditRoomFragment.newInstance(arguments), "edit_room_fragment")
-                .c();
+                .commit();
     }
 }

@@ -119,7 +119,7 @@ public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
       } else {
          picasso.load(photoUrl)
             .fit()
-            .d()
+            .centerInside()
             .a(placeholderDrawable)
             .b(placeholderDrawable)
             .transform(new TransparencyCropTransformation())

@@ -37,7 +37,7 @@ public class EditRoomsActivity extends BaseActivity {
             GenericLocationArguments arguments = extras.getParcelable("key_arguments");
             getSupportFragmentManager()
                     .beginTransaction()
-                    .b(2131886328, EditRoomsFragment.newInstance(arguments))
+                    .replace(2131886328, EditRoomsFragment.newInstance(arguments))
                     .c();
         }
     }

@@ -115,6 +115,6 @@ public class MigrationActivity extends BasePresenterActivity implements Migratio
         if (!addToBackStack) {
             ft = navigationAnimationService.applyBackAnimations(ft).addToBackStack(null);
         }
-        ft.replace(R.id.content_frame, fragment).c();
+        ft.replace(R.id.content_frame, fragment).commit();
     }
 }

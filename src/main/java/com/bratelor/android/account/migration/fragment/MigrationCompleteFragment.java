@@ -265,7 +265,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
 
     private void showSuccessLayout() {
         Transition transition = new TransitionSet().setDuration(400L)
-            .a(new ChildScalingTransition())
+            .addTransition(new ChildScalingTransition())
             .a(new CrossFadeAutoTransition())
             .a(new TranslationTransition().c(topContainer));
         // The delayed transition must begin before the changes below so they animate instead of

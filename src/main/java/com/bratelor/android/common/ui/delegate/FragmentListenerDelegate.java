@@ -106,14 +106,14 @@ public class FragmentListenerDelegate<T> {
     case FRAGMENT: {
       // A null result from m() means the target could not be found, and the restore reports
       // failure.
-      if (fragment.m() == null) {
+      if (fragment.getTargetFragment() == null) {
         Timber.e("%s %s %s",
             "Error retrieving target fragment. Check that the same",
             "fragment manager was used to add this dialog and that the Fragment",
             "is never manually removed.");
         return false;
       }
-      listener = (T) fragment.m();
+      listener = (T) fragment.getTargetFragment();
       break;
     }
     case TRANSIENT:

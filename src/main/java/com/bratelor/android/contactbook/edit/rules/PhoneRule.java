@@ -40,7 +40,7 @@ public class PhoneRule extends QuickRule {
         if (!TextUtils.isEmpty(phone)) {
             final PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
             try {
-                return phoneNumberUtil.b(phoneNumberUtil.parse(phone, null));
+                return phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(phone, null));
             } catch (NumberParseException e) {
                 Timber.d(e, "Error parsing %s: %s", phone, e.getLocalizedMessage());
             }

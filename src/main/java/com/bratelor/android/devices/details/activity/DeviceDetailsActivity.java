@@ -149,6 +149,6 @@ public class DeviceDetailsActivity extends BasePresenterActivity implements Devi
                         deviceDetailsArguments.getStateName().orNull()));
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.detailsView, detailsFragment)
-                .c();
+                .commit();
     }
 }

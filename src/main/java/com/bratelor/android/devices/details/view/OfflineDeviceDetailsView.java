@@ -179,7 +179,7 @@ public class OfflineDeviceDetailsView extends ScrollView {
             // The same default drawable as the empty-URL branch is passed along with the URL.
             Drawable placeholderDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.devices_details_null);
             picasso.load(imageUrl)
-                    .b(placeholderDrawable)
+                    .placeholder(placeholderDrawable)
                     .into(iDeviceDetailsType);
         }
     }

@@ -498,7 +498,7 @@ public class GoogleMapManager extends LocationCallback
   }
 
   private int getPlayServicesAvailability() {
-    return GoogleApiAvailability.getInstance().a(activity);
+    return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity);
   }
 
   /**

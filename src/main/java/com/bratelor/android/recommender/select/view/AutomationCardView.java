@@ -87,7 +87,7 @@ public class AutomationCardView extends CardView {
     cardDescription.setText(c.getShortDescription().orNull());
     if (c.getLearnMoreThumbnailUrl().isPresent()) {
       picasso.load(c.getLearnMoreThumbnailUrl().orNull())
-        .a(R.drawable.bratelor_colorful_icon)
+        .placeholder(R.drawable.bratelor_colorful_icon)
         .b(R.drawable.alert_icon)
         .into(leftImage);
     } else {

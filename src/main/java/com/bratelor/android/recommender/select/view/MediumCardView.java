@@ -82,7 +82,7 @@ public class MediumCardView extends CardView {
     body.setText(c.getShortDescription().orNull());
     if (c.getLearnMoreThumbnailUrl().isPresent()) {
       picasso.load(c.getLearnMoreThumbnailUrl().orNull())
-        .a(R.drawable.bratelor_colorful_icon)
+        .placeholder(R.drawable.bratelor_colorful_icon)
         .b(R.drawable.alert_icon)
         .into(topImage);
     } else {

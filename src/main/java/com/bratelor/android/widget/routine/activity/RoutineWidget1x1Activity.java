@@ -94,6 +94,6 @@ public class RoutineWidget1x1Activity extends BaseActivity implements Navigation
 
         navigationAnimationService.applyBackAnimations(transaction)
                 .replace(R.id.container, fragment)
-                .c();
+                .commit();
     }
 }

@@ -51,7 +51,7 @@ public class DefaultDividerItemDecoration extends DividerItemDecoration {
   }
 
   protected int getItemPosition(View view, RecyclerView parent) {
-    return parent.getChildViewHolder(view).h();
+    return parent.getChildViewHolder(view).getItemViewType();
   }
 
   /**

@@ -60,7 +60,7 @@ public class DeviceWithCircularIcon extends LinearLayout {
         } else {
             picasso.load(deviceWithIcon.getIconUrl())
                     .placeholder(R.drawable.oic_default)
-                    .a()
+                    .fit()
                     .into(deviceIcon);
         }
     }
