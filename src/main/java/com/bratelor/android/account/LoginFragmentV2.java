@@ -193,7 +193,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
           .subscribe(new LoginFragmentV2$1(this, username, authorizationRef, activity)));
     } else {
       // No request is in flight, so the fields are enabled again straight away.
-      showErrorMessage(c(2131165519));
+      showErrorMessage(getString(2131165519));
       setFieldsEnabled(true);
     }
   }
@@ -271,7 +271,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
   }
 
   private void showLoginProgress() {
-    showProgressDialog(c(2131165832));
+    showProgressDialog(getString(2131165832));
   }
 
   final void hideLoginProgress() {
@@ -317,10 +317,10 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
       final String username = usernameEntry.getText().toString().toLowerCase().trim();
 
       if (username.length() <= 0) {
-        usernameInputLayout.setError(c(2131165434));
+        usernameInputLayout.setError(getString(2131165434));
       } else {
         if (!Validator.isValidEmail(username)) {
-          usernameInputLayout.setError(c(2131165438));
+          usernameInputLayout.setError(getString(2131165438));
         } else {
           usernameInputLayout.setErrorEnabled(false);
           isValid = true;
@@ -340,10 +340,10 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
       final String password = passwordEntry.getText().toString().toLowerCase().trim();
 
       if (password.length() <= 0) {
-        passwordInputLayout.setError(c(2131165444));
+        passwordInputLayout.setError(getString(2131165444));
       } else {
         if (!Validator.isValidPassword(password)) {
-          passwordInputLayout.setError(c(2131165442));
+          passwordInputLayout.setError(getString(2131165442));
         } else {
           passwordInputLayout.setErrorEnabled(false);
           isValid = true;

@@ -160,7 +160,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void setCtas(List<CompositeCta> newCtas) {
         ctas = newCtas;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -175,12 +175,12 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // header, so it is removed and d(0, 2) covers both rows.
             if (position - 1 == ctas.size() - 1 || ctas.get(position).getPosition() == -1) {
                 ctas.remove(position - 1);
-                d(position - 1, 2);
+                notifyItemRangeRemoved(position - 1, 2);
             } else {
-                d(position);
+                notifyItemInserted(position);
             }
         } else {
-            d(position);
+            notifyItemInserted(position);
         }
     }
 }

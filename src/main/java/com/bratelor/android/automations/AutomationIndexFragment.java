@@ -52,7 +52,7 @@ public class AutomationIndexFragment extends TabFragment {
 
         // If no parcelable is stored under key_arguments, args is null and the getEnabled call
         // below throws.
-        final AutomationArguments args = k().getParcelable("key_arguments");
+        final AutomationArguments args = getArguments().getParcelable("key_arguments");
 
         // When routines are disabled, SmartApps becomes the only tab, at index 0.
         if(args.getEnabled()) {

@@ -105,7 +105,7 @@ public class LaunchAutomationIndexFragment extends BasePresenterFragment impleme
 
         // The module receives these arguments; if none are stored under key_arguments, it receives
         // null.
-        final GenericLocationArguments args = k().getParcelable("key_arguments");
+        final GenericLocationArguments args = getArguments().getParcelable("key_arguments");
 
         component.createLaunchAutomationIndexComponent(new LaunchAutomationIndexModule(this, args)).inject(this);
     }
@@ -121,7 +121,7 @@ public class LaunchAutomationIndexFragment extends BasePresenterFragment impleme
         // Each call builds a new AutomationIndexFragment for R.id.container from the given
         // arguments.
         AutomationIndexFragment routineTabFragment = AutomationIndexFragment.newInstance(args);
-        r().a()
+        getChildFragmentManager().a()
                 .b(R.id.container, routineTabFragment)
                 .e();
     }

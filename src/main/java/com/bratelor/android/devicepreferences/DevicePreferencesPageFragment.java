@@ -301,7 +301,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
                 .setMessage(message)
                 .setPositiveButtonRes(R.string.action_ok)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     private Observer<SpecificationCheckResult> asCheckerObserver() {

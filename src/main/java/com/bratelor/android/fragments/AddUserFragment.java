@@ -83,7 +83,7 @@ public final class AddUserFragment extends BaseFragment {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_user, container, false);
         bindViews(view);
-        emailTextView.setTitle(p().getString(R.string.email_address));
+        emailTextView.setTitle(getResources().getString(R.string.email_address));
         emailTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         return view;
     }
@@ -129,7 +129,7 @@ public final class AddUserFragment extends BaseFragment {
         super.inject(fragmentComponent);
         // locationId has to be set here, because createAccountRole reads it. super.inject runs the
         // base injection before this type's own injection.
-        GenericLocationArguments arguments = k().getParcelable("key_arguments");
+        GenericLocationArguments arguments = getArguments().getParcelable("key_arguments");
         locationId = arguments.getLocationId();
         fragmentComponent.inject(this);
     }

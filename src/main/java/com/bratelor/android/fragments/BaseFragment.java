@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
         // With no arguments, or without suppress_up_icon set to true, the UP icon event is posted.
-        if (k() == null || !k().getBoolean("suppress_up_icon", false)) {
+        if (getArguments() == null || !getArguments().getBoolean("suppress_up_icon", false)) {
             bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.UP));
         }
     }
@@ -233,11 +233,11 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     }
 
     protected void setToolbarStyle(ToolbarConstructor.ToolbarThemes theme) {
-        BaseActivity.get(n()).setToolbarStyle(theme);
+        BaseActivity.get(getContext()).setToolbarStyle(theme);
     }
 
     protected void setToolbarIconRes(int icon) {
-        setActionBarHomeIcon(AppCompatResources.b(n(), icon));
+        setActionBarHomeIcon(AppCompatResources.b(getContext(), icon));
     }
 
     protected void setActionBarHomeIcon(Drawable icon) {
@@ -245,19 +245,19 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     }
 
     public void setProgressDialogVisible(boolean isVisible) {
-        BaseActivity.get(n()).showProgressDialog(isVisible);
+        BaseActivity.get(getContext()).showProgressDialog(isVisible);
     }
 
     public void showProgressDialog(String message) {
-        BaseActivity.get(n()).showProgressDialog(message);
+        BaseActivity.get(getContext()).showProgressDialog(message);
     }
 
     public void setToolbarTitle(String title) {
-        BaseActivity.get(n()).setToolbarTitle(title);
+        BaseActivity.get(getContext()).setToolbarTitle(title);
     }
 
     public void setToolbarTitleRes(int titleRes) {
-        BaseActivity.get(n()).setToolbarTitle(titleRes);
+        BaseActivity.get(getContext()).setToolbarTitle(titleRes);
     }
 
     public void setToolbarVisible(boolean isVisible) {
@@ -265,6 +265,6 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     }
 
     public void showToolbar(boolean isVisible, boolean animate) {
-        BaseActivity.get(n()).showToolbar(isVisible, animate);
+        BaseActivity.get(getContext()).showToolbar(isVisible, animate);
     }
 }

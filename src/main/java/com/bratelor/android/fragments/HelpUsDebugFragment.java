@@ -119,7 +119,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                         gseLoggingCheckbox.setChecked(!isChecked);
                     }
                 });
-                dialog.a(n(), null);
+                dialog.a(getContext(), null);
             } else {
                 // Just do it when it's not enabled
                 setGseLoggingEnabled(isChecked);
@@ -144,7 +144,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                         geofenceLoggingCheckbox.setChecked(!isChecked);
                     }
                 });
-                dialog.a(n(), null);
+                dialog.a(getContext(), null);
             } else {
                 // Just do it when it's not enabled
                 setGeofenceLoggingEnabled(isChecked);
@@ -169,7 +169,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                         videoLoggingCheckbox.setChecked(!isChecked);
                     }
                 });
-                dialog.a(n(), null);
+                dialog.a(getContext(), null);
             } else {
                 // Just do it when it's not enabled
                 setVideoLoggingEnabled(isChecked);
@@ -195,7 +195,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                         oauthLoggingCheckbox.setChecked(!isChecked);
                     }
                 });
-                dialog.a(n(), null);
+                dialog.a(getContext(), null);
             } else {
                 // Just do it when it's not enabled
                 setOauthLoggingEnabled(isChecked);
@@ -302,8 +302,8 @@ public class HelpUsDebugFragment extends BaseFragment {
         File attachmentFile = this.getLogFile(this.geofenceLogger);
 
         if (null != attachmentFile && attachmentFile.exists()) {
-            final String subject = c(2131166040);
-            final String message = c(2131165597);
+            final String subject = getString(2131166040);
+            final String message = getString(2131165597);
 
             intentManager.sendEmail(subject, message, attachmentFile);
         }
@@ -317,7 +317,7 @@ public class HelpUsDebugFragment extends BaseFragment {
         File textToDisplay = this.getLogFile(this.geofenceLogger);
 
         if (null != textToDisplay) {
-            FragmentUtil.show(TextDisplayFragment.newInstance(readFile(textToDisplay), c(2131165596)), getActivity());
+            FragmentUtil.show(TextDisplayFragment.newInstance(readFile(textToDisplay), getString(2131165596)), getActivity());
         }
     }
 
@@ -330,8 +330,8 @@ public class HelpUsDebugFragment extends BaseFragment {
         File attachmentFile = this.getLogFile(this.gseLogger);
 
         if (null != attachmentFile && attachmentFile.exists()) {
-            final String subject = c(2131166040);
-            final String message = c(2131165654);
+            final String subject = getString(2131166040);
+            final String message = getString(2131165654);
 
             intentManager.sendEmail(subject, message, attachmentFile);
         }
@@ -341,7 +341,7 @@ public class HelpUsDebugFragment extends BaseFragment {
         File textToDisplay = this.getLogFile(this.gseLogger);
 
         if (null != textToDisplay) {
-            FragmentUtil.show(TextDisplayFragment.newInstance(readFile(textToDisplay), c(2131165653)), getActivity());
+            FragmentUtil.show(TextDisplayFragment.newInstance(readFile(textToDisplay), getString(2131165653)), getActivity());
         }
     }
 
@@ -349,8 +349,8 @@ public class HelpUsDebugFragment extends BaseFragment {
         File attachmentFile = this.getLogFile(this.videoLogger);
 
         if (null != attachmentFile && attachmentFile.exists()) {
-            final String subject = m().getString(2131166105);
-            final String message = c(2131166109);
+            final String subject = getTargetFragment().getString(2131166105);
+            final String message = getString(2131166109);
 
             intentManager.sendEmail(subject, message, attachmentFile);
         }
@@ -360,7 +360,7 @@ public class HelpUsDebugFragment extends BaseFragment {
         File textToDisplay = this.getLogFile(this.videoLogger);
 
         if (null != textToDisplay) {
-            FragmentUtil.show(TextDisplayFragment.newInstance(readFile(textToDisplay), c(2131166108)), getActivity());
+            FragmentUtil.show(TextDisplayFragment.newInstance(readFile(textToDisplay), getString(2131166108)), getActivity());
         }
     }
 
@@ -369,8 +369,8 @@ public class HelpUsDebugFragment extends BaseFragment {
 
         if (null != attachmentFile && attachmentFile.exists()) {
             // Internal builds send this log under their own subject
-            final String subject = "production".equals("internal") ? c(2131165911) : c(2131166040);
-            final String message = c(2131165914);
+            final String subject = "production".equals("internal") ? getString(2131165911) : getString(2131166040);
+            final String message = getString(2131165914);
             intentManager.sendEmail(subject, message, attachmentFile);
         }
     }
@@ -379,7 +379,7 @@ public class HelpUsDebugFragment extends BaseFragment {
         File textToDisplay = this.getLogFile(this.oauthLogger);
 
         if (null != textToDisplay) {
-            FragmentUtil.show(TextDisplayFragment.newInstance(readFile(textToDisplay), c(2131165913)), getActivity());
+            FragmentUtil.show(TextDisplayFragment.newInstance(readFile(textToDisplay), getString(2131165913)), getActivity());
         }
     }
 
@@ -390,7 +390,7 @@ public class HelpUsDebugFragment extends BaseFragment {
      */
     void showMoreGeofenceTools() {
         final GeofenceDebugToolsFragment fragment = new GeofenceDebugToolsFragment();
-        final FragmentManager fragmentManager = n();
+        final FragmentManager fragmentManager = getContext();
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         this.navigationAnimationService.applyAnimations(transaction)

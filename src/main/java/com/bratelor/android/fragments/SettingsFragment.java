@@ -114,7 +114,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.post(new ActionBarTitleEvent(c(R.string.settings)));
+        bus.post(new ActionBarTitleEvent(getString(R.string.settings)));
         bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
     }
 
@@ -122,7 +122,7 @@ public final class SettingsFragment extends BaseFragment {
         final Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, c(R.string.sound_title));
+        intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getString(R.string.sound_title));
         String existingUri = ringtonePreference.get();
         // An empty string is what onRingtonePicked stores when no sound is picked. It is sent as
         // no existing URI rather than parsed.

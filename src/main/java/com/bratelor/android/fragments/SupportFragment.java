@@ -83,7 +83,7 @@ public final class SupportFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_support, container, false);
         injectViews(root);
-        copyrightView.setText(String.format(c(R.string.support_copyright), 2016));
+        copyrightView.setText(String.format(getString(R.string.support_copyright), 2016));
         return root;
     }
 
@@ -91,7 +91,7 @@ public final class SupportFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.post(new ActionBarTitleEvent(m().getString(R.string.support)));
+        bus.post(new ActionBarTitleEvent(getTargetFragment().getString(R.string.support)));
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class SupportFragment extends BaseFragment {
      * views.
      */
     void openPrivacyPolicy() {
-        intentManager.openUrl(c(R.string.env_privacy_policy_url));
+        intentManager.openUrl(getString(R.string.env_privacy_policy_url));
     }
 
     @Override

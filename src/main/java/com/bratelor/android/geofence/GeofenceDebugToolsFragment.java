@@ -97,7 +97,7 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
                 try {
                     GeofenceDebugToolsFragment.this.mockLocationController.enableMockMode();
                 } catch (SecurityException e) {
-                    FragmentManager fragmentManager = q();
+                    FragmentManager fragmentManager = getFragmentManager();
                     getAlertDialog().show(fragmentManager, "alert");
                 }
             }
@@ -187,7 +187,7 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
                             .setMessageRes(newDelay.explanationTextResId)
                             .setPositiveButtonRes(R.string.action_ok)
                             .build()
-                            .show(q(), MaterialDialogFragment.TAG);
+                            .show(getFragmentManager(), MaterialDialogFragment.TAG);
                     // The refresh runs on the io scheduler. Only errors are handled, and success
                     // is silent.
                     mobilePresenceManager.refresh()
@@ -209,7 +209,7 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
     }
 
     private void setMockLocationEnabled(boolean mockLocationEnabled) {
-        @ColorInt int textColor = ContextCompat.getColor(n(),
+        @ColorInt int textColor = ContextCompat.getColor(getContext(),
                 mockLocationEnabled ? R.color.link_blue : R.color.o440);
         coordinatesText.setTextColor(textColor);
         coordinatesTextLabel.setTextColor(textColor);
@@ -227,7 +227,7 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
         // Turning on always creates a fresh controller. Turning off disables mock mode before
         // dropping the reference.
         if (mockLocationEnabled) {
-            mockLocationController = new MockLocationController(n(), locationCallback, permissionManager);
+            mockLocationController = new MockLocationController(getContext(), locationCallback, permissionManager);
         } else {
             if (mockLocationController != null) {
                 mockLocationController.disableMockMode();
@@ -277,7 +277,7 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
             Timber.d("Move operation failed due to last location is null.");
             showMessage("Move operation failed due to last location is null.");
         } catch (SecurityException e) {
-            FragmentManager fragmentManager = q();
+            FragmentManager fragmentManager = getFragmentManager();
             getAlertDialog().show(fragmentManager, "alert");
         }
     }
@@ -342,7 +342,7 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
         mockLocationSwitch.setValue(false);
 
         if(!mockLocationAllowed) {
-            getAlertDialog().show(q(), "alert");
+            getAlertDialog().show(getFragmentManager(), "alert");
         }
     }
 }

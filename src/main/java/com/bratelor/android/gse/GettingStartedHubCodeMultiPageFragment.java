@@ -33,7 +33,7 @@ public class GettingStartedHubCodeMultiPageFragment extends MultiPageFragment {
         // text.
         loadStrings();
         addPages();
-        MultiplePageViewAdapter adapter = new MultiplePageViewAdapter(o());
+        MultiplePageViewAdapter adapter = new MultiplePageViewAdapter(getChildFragmentManager());
         setAdapter(adapter);
         adapter.setFragments(fragments);
     }

@@ -65,8 +65,8 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
     bindViews(view);
     // Built as HTML so the middle string shows in bold, joined to its neighbours by non-breaking
     // spaces. Markup inside these strings is interpreted too.
-    String mainMessageText = c(R.string.gse_message_blinking) + "&nbsp;<b>" + c(R.string.gse_ledblinking_description_5) +
-            "</b>&nbsp;" + c(R.string.gse_message_verifying);
+    String mainMessageText = getString(R.string.gse_message_blinking) + "&nbsp;<b>" + getString(R.string.gse_ledblinking_description_5) +
+            "</b>&nbsp;" + getString(R.string.gse_message_verifying);
     Spanned mainMessageSpanned = Html.fromHtml(mainMessageText);
     mainMessage.setText(mainMessageSpanned);
     if (hubIsActive) {
@@ -107,9 +107,9 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
   public String getTitle() {
     // The title wording depends only on whether a kit is present.
     if (getGseActivity().getKit() != null) {
-      return c(R.string.gse_title_hub_verifying_1);
+      return getString(R.string.gse_title_hub_verifying_1);
     }
-    return c(R.string.gse_title_hub_verifying_2);
+    return getString(R.string.gse_title_hub_verifying_2);
   }
 
   @Override
@@ -123,7 +123,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
   }
 
   void onLedCalloutClick() {
-    HubStatusLightDialogFragment.newInstance().a(n(), HubStatusLightDialogFragment.TAG);
+    HubStatusLightDialogFragment.newInstance().a(getContext(), HubStatusLightDialogFragment.TAG);
   }
 
   final void fetchHubStatus() {

@@ -62,11 +62,11 @@ public class GettingStartedJoinScreenFragment extends GettingStartedStepFragment
       // existing one instead of adding a second.
       if (savedInstanceState == null) {
          pairingFragment = GeneralPairingFragment.newInstance(getGseActivity().getHubId());
-         FragmentManager fm = o();
+         FragmentManager fm = getChildFragmentManager();
          fm.beginTransaction().replace(2131689965, pairingFragment).a();
          fm.executePendingTransactions();
       } else {
-         pairingFragment = (GeneralPairingFragment) o().findFragmentById(2131689965);
+         pairingFragment = (GeneralPairingFragment) getChildFragmentManager().findFragmentById(2131689965);
       }
 
       return v;
@@ -96,7 +96,7 @@ public class GettingStartedJoinScreenFragment extends GettingStartedStepFragment
    }
 
    @Override public String getTitle() {
-      return c(2131166042);
+      return getString(2131166042);
    }
 
    @Override public boolean isNextEnabled() {

@@ -71,7 +71,7 @@ public final class GettingStartedLocationStepFragment extends GettingStartedStep
       }
 
       // Unlike the join screen, this replace runs on every onCreateView, restored or not.
-      FragmentManager fm = o();
+      FragmentManager fm = getChildFragmentManager();
       FragmentTransaction ft = fm.beginTransaction();
       ft.replace(2131689965, createLocationFragment);
       ft.commit();
@@ -103,7 +103,7 @@ public final class GettingStartedLocationStepFragment extends GettingStartedStep
    @Override
    public String getTitle() {
       // The title depends on whether the activity runs in GSE mode.
-      return getGseActivity().isGse() ? c(2131165652) : c(2131166011);
+      return getGseActivity().isGse() ? getString(2131165652) : getString(2131166011);
    }
 
    @Override

@@ -91,7 +91,7 @@ public class GettingStartedPairingComplete extends GettingStartedStepFragment {
 
    @Override 
    public String getTitle() {
-      return m().getString(2131166068);
+      return getTargetFragment().getString(2131166068);
    }
 
    @Override

@@ -34,7 +34,7 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
    }
 
    public String getDefaultTitle() {
-      return c(2131165656);
+      return getString(2131165656);
    }
 
    public boolean shouldSkipPjoin(){ return false; }
@@ -48,7 +48,7 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
    public abstract boolean isNextEnabled();
 
    protected void invalidateMenuIfAdded() {
-      if (q()) {
+      if (getFragmentManager()) {
          this.getActivity().invalidateOptionsMenu();
       }
    }

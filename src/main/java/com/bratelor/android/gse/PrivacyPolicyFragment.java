@@ -86,7 +86,7 @@ public class PrivacyPolicyFragment extends GettingStartedStepFragment {
         // JavaScript is enabled on the line above.
         webView.addJavascriptInterface(new PrivacyPolicyInterface(getActivity()) , "PrivacyPolicy");
 
-        String priivacyPolicyUrl = j().getString("PRIVACY_POLICY_URL");
+        String priivacyPolicyUrl = getArguments().getString("PRIVACY_POLICY_URL");
         webView.loadUrl(priivacyPolicyUrl);
 
         return view;
@@ -103,7 +103,7 @@ public class PrivacyPolicyFragment extends GettingStartedStepFragment {
     public void x() {
         super.x();
         webView.onResume();
-        bus.post(new ActionBarTitleEvent(m().getString(2131165657)));
+        bus.post(new ActionBarTitleEvent(getTargetFragment().getString(2131165657)));
 
         // Each time this runs, the step goes back to not complete.
         complete = false;
@@ -127,7 +127,7 @@ public class PrivacyPolicyFragment extends GettingStartedStepFragment {
 
     @Override
     public String getTitle() {
-        return m().getString(2131165657);
+        return getTargetFragment().getString(2131165657);
     }
 
     @Override

@@ -186,12 +186,12 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
             }
         }));
 
-        bus.post(new ActionBarTitleEvent(m().getString(2131165658)));
+        bus.post(new ActionBarTitleEvent(getTargetFragment().getString(2131165658)));
     }
 
     @Override
     public String getTitle() {
-        return m().getString(2131165658);
+        return getTargetFragment().getString(2131165658);
     }
 
     @Override

@@ -184,7 +184,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 						// are ignored.
 						if (event.getValue().startsWith("zw removed device: ")) {
 							showCompletionDialog();
-							a(); // dismiss the dialog when the device has successfully been excluded
+							dismiss(); // dismiss the dialog when the device has successfully been excluded
 						}
 					}
 

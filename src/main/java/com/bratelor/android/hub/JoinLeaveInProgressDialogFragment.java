@@ -165,10 +165,10 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 		AlertDialogFragment alert = AlertDialogFragment.newInstance(c(R.string.text_join_or_leave_completed), message, c(android.R.string.ok));
 		alert.setOnClickListener(new DialogInterface.OnClickListener() {
 			@Override public void onClick(DialogInterface dialog, int which) {
-				a();
+				dismiss();
 			}
 		});
-		alert.a(n(), "zwave_learn_success");
+		alert.a(getContext(), "zwave_learn_success");
 	}
 
 	private void startLearn() {
@@ -193,9 +193,9 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 		AlertDialogFragment alert = AlertDialogFragment.newInstance(c(R.string.dialog_title_network_join_failure), c(R.string.dialog_message_network_join_failure), c(android.R.string.ok));
 		alert.setOnClickListener(new DialogInterface.OnClickListener() {
 			@Override public void onClick(DialogInterface dialog, int which) {
-				a();
+				dismiss();
 			}
 		});
-		alert.a(n(), "zwave_learn_failed");
+		alert.a(getContext(), "zwave_learn_failed");
 	}
 }

@@ -242,7 +242,7 @@ public abstract class ImageViewerFragment extends BaseFragment {
                 if (saved) {
                     // The read-grant flag lets the app picked in the chooser open this content URI
                     // through the provider.
-                    Uri uri = FileProvider.getUriForFile(n(), FileProviderUtils.getProviderAuthority(n()), file);
+                    Uri uri = FileProvider.getUriForFile(getContext(), FileProviderUtils.getProviderAuthority(getContext()), file);
                     final Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -59,7 +59,7 @@ public final class SmartAppImagesFragment extends ImageViewerFragment {
 
     @Override
     protected void createAdapters(Bundle savedInstanceState) {
-        LayoutInflater inflater = i(savedInstanceState);
+        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
 
         // Both adapters capture installedSmartAppId here, so setInstalledSmartAppId must be called
         // before this. Each adapter loads events separately.

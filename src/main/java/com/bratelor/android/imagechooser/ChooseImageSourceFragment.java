@@ -122,13 +122,13 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
         intent.setAction(Intent.ACTION_GET_CONTENT);
 
         // 9001 must match the gallery case in onActivityResult.
-        startActivityForResult(Intent.createChooser(intent, c(R.string.choose_picture)), 9001);
+        startActivityForResult(Intent.createChooser(intent, getString(R.string.choose_picture)), 9001);
     }
 
     void removeImage() {
         // A null file means "image removed", as documented on the listener.
         this.listener.onImageSelected(null, this);
-        a();
+        dismiss();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
         // listener is detected.
         if (!ensureListener()) {
             Timber.e("Dismissing dialog due to lack of listener");
-            a();
+            dismiss();
         }
     }
 
@@ -177,7 +177,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
         // 5641 is checked before RESULT_OK. Any other result code, such as a cancel, does nothing.
         if (5641 == resultCode) {
             SmartAlertOverlayActivity.show(getActivity(),
-                    c(R.string.error_message_general),
+                    getString(R.string.error_message_general),
                     SmartAlert.NotificationType.ERROR);
         } else if (Activity.RESULT_OK == resultCode) {
             // 9001: gallery pick, 9002: camera capture, 2525: crop result
@@ -189,10 +189,10 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
                     // The field can be null after recreation, so the saved path is used instead.
                     File imageFile = getSavedImageFile().orNull();
                     if (imageFile == null) {
-                        SmartAlertOverlayActivity.show(getActivity(), c(R.string.error_message_general),
+                        SmartAlertOverlayActivity.show(getActivity(), getString(R.string.error_message_general),
                                 SmartAlert.NotificationType.ERROR);
                         Timber.e("Error retrieving file");
-                        a();
+                        dismiss();
                         return;
                     }
                     CropActivity.startForResult(this, Uri.fromFile(imageFile), this.crop);
@@ -287,12 +287,12 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
                             " to add this dialog and that the Fragment is never manually removed.");
                     return false;
                 }
-                if (!(k() instanceof ChooseImageSourceFragment$ImageSelectListener)) {
+                if (!(getArguments() instanceof ChooseImageSourceFragment$ImageSelectListener)) {
                     Timber.e("Target fragment does not implement ImageSelectListener. Check for errors" +
                             " in the state management of the host Activity / Fragment.");
                     return false;
                 }
-                listener = (ChooseImageSourceFragment$ImageSelectListener) k();
+                listener = (ChooseImageSourceFragment$ImageSelectListener) getArguments();
                 break;
             case CALLBACK_TYPE_TRANSIENT:
                 if (null == listener) {

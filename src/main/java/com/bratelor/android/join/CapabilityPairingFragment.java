@@ -110,7 +110,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
     @Override
     public void a(final Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        final String[] capabilitiesArray = k().getStringArray("key_capability");
+        final String[] capabilitiesArray = getArguments().getStringArray("key_capability");
         // A missing array leaves supportedCapabilities null, which onDeviceJoined treats as "no
         // check".
         if (capabilitiesArray != null) {
@@ -118,7 +118,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
             Collections.addAll(supportedCapabilities, capabilitiesArray);
         }
 
-        defaultDeviceName = k().getString("key_default_name");
+        defaultDeviceName = getArguments().getString("key_default_name");
     }
 
 
@@ -128,7 +128,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
         bindViews(view);
 
         // The label with a device name is shown only when no replace device was passed.
-        boolean isZwaveReplaceMode = k().getSerializable("key_device_replace") != null;
+        boolean isZwaveReplaceMode = getArguments().getSerializable("key_device_replace") != null;
         if (!isZwaveReplaceMode) {
             showSearchingLabelWithName();
         } else {
@@ -148,8 +148,8 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
     @Override
     public void d(final Bundle savedInstanceState) {
         super.d(savedInstanceState);
-        hub = (Hub) k().getSerializable("key_hub");
-        Device deviceToReplace = (Device) k().getSerializable("key_device_replace");
+        hub = (Hub) getArguments().getSerializable("key_hub");
+        Device deviceToReplace = (Device) getArguments().getSerializable("key_device_replace");
         // Exactly one manager is created and the other stays null. B() and C() branch on which one
         // is non-null.
         if (deviceToReplace == null) {
@@ -202,7 +202,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
                 public void onGlobalLayout() {
                     int aftWidth = searchingLabel.getMeasuredWidth();
                     searchingLabel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    int maxAftCharacters = aftWidth * p().getInteger(R.integer.max_aft_text);
+                    int maxAftCharacters = aftWidth * getResources().getInteger(R.integer.max_aft_text);
                     searchingLabel.setText(truncateLabel(maxAftCharacters, searchingLabel.getText().toString()));
                 }
             });
@@ -220,7 +220,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
         StringBuilder truncBuilder = new StringBuilder();
         String ellipsis = getString(R.string.ellipsis);
 
-        float searchingSize = p().getDimension(R.dimen.discovery_screen_title);
+        float searchingSize = getResources().getDimension(R.dimen.discovery_screen_title);
         Typeface searchingTypeface = searchingLabel.getTypeface();
         int textLength = measureTextWidth(searchingSize, searchingTypeface, text);
         if (maxPixels > textLength) {
@@ -249,7 +249,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
         if (lower < higher) {
             int index = (int) ((double) (higher - lower) / 2) + lower;
 
-            float size = p().getDimension(R.dimen.discovery_screen_title);
+            float size = getResources().getDimension(R.dimen.discovery_screen_title);
 
             String searchingSubString = text.substring(0, index);
             int searchingLength = measureTextWidth(size, searchingLabel.getTypeface(), searchingSubString);
@@ -360,10 +360,10 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
                         if (!isFragmentFinishing()) {
                             // newInstance sets this to false, so fragments built there always go
                             // to the callback branch.
-                            if (k().getBoolean("key_launch_device_config")) {
+                            if (getArguments().getBoolean("key_launch_device_config")) {
                                 openNewDevicePage(discoveredDevice);
                             } else {
-                                String defaultName = k().getString("key_default_name");
+                                String defaultName = getArguments().getString("key_default_name");
                                 callback.onDeviceReady(discoveredDevice, defaultName);
                             }
                         }
@@ -406,7 +406,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
 
     @Override
     public void onJoinCancelled() {
-        if (u()) {
+        if (isAdded()) {
             showErrorDialog("Hub is disconnected", getString(R.string.dialog_error_no_connect));
         }
     }
@@ -434,7 +434,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
         // instead.
         callback.onDeviceReady(device, null);
 
-        String defaultName = k().getString("key_default_name");
+        String defaultName = getArguments().getString("key_default_name");
         NewDevicePageFragment newDevicePageFragment = NewDevicePageFragment.newInstance(device.getId(), defaultName);
         BaseActivity.get(getActivity()).getPagesFlowHost().getNavigator().navigateTo(newDevicePageFragment);
     }

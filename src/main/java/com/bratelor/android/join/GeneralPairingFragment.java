@@ -151,7 +151,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
 
-        ActionBarTitleStyler.styleTitle(l(), ac(), 2131165840);
+        ActionBarTitleStyler.styleTitle(getActivity(), ac(), 2131165840);
     }
 
     @Override
@@ -164,8 +164,8 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         progress.setVisibility(View.VISIBLE);
         infoImage.setVisibility(View.GONE);
 
-        if (p() instanceof OnNoDeviceFoundListener) {
-            noDeviceFoundListener = (OnNoDeviceFoundListener) p();
+        if (getResources() instanceof OnNoDeviceFoundListener) {
+            noDeviceFoundListener = (OnNoDeviceFoundListener) getResources();
         }
 
         new DeviceMetricsUtil(getActivity())
@@ -184,7 +184,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
             }
         });
 
-        if (j().getBoolean("key_is_gse", false)) {
+        if (getArguments().getBoolean("key_is_gse", false)) {
             infoImage.setVisibility(View.VISIBLE);
             infoImage.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
@@ -194,7 +194,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
             });
         }
 
-        if (j().getBoolean("key_is_gse", false)) {
+        if (getArguments().getBoolean("key_is_gse", false)) {
             topHelpTextView.setVisibility(View.INVISIBLE);
             bottomHelpTextView.setVisibility(View.INVISIBLE);
         }
@@ -223,7 +223,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
                 TextView textView = ButterKnife.findById(view, R.id.device_name);
                 textView.setText(device.getName());
 
-                if (j().getBoolean("key_is_gse", false)) {
+                if (getArguments().getBoolean("key_is_gse", false)) {
                     ButterKnife.findById(view, R.id.device_tile).setVisibility(View.GONE);
                 }
 
@@ -239,7 +239,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
 
         // Outside GSE mode, tapping any row completes the join with an empty id list, so only the
         // collected devices are used.
-        if (!j().getBoolean("key_is_gse", false)) {
+        if (!getArguments().getBoolean("key_is_gse", false)) {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     completeJoin(Collections.<String>emptyList());
@@ -264,12 +264,12 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
 
         // The arguments are read only if no hub was restored or fetched earlier.
         if (hub == null) {
-            hub = (Hub) j().getSerializable("key_hub");
+            hub = (Hub) getArguments().getSerializable("key_hub");
         }
 
         // Without a hub in the arguments, it is fetched by its id
         if (hub == null) {
-            String hubId = j().getString("key_hub_id");
+            String hubId = getArguments().getString("key_hub_id");
             // Throws when neither "key_hub" nor "key_hub_id" was supplied.
             if (hubId == null) {
                 throw new IllegalStateException("GeneralPairingFragment needs to be instantiated with either a Hub or a hubId");
@@ -387,7 +387,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
             ArrayList<Device> devices = Lists.newArrayList();
             devices.addAll(newDevices);
 
-            boolean hasMultipleDevices = newDevices.size() > 1 || j().getBoolean("key_is_gse", false);
+            boolean hasMultipleDevices = newDevices.size() > 1 || getArguments().getBoolean("key_is_gse", false);
             if (!hasMultipleDevices) {
                 openDevicePage(devices.get(0));
                 newDevices.clear();
@@ -463,7 +463,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
      * PagesActivity with the id and title as extras.
      */
     private void openDevicePage(Device device) {
-        String actionBarTitle = c(2131166023);
+        String actionBarTitle = getString(2131166023);
         if (getPagesFlowHost2() != null) {
             NewDevicePageFragment detailFragment = NewDevicePageFragment.newInstance(device.getId(), actionBarTitle);
             getPagesFlowHost2().getFlowNavigator().navigateTo(detailFragment);
@@ -484,7 +484,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
             Intent intent = PagesActivity.createIntent(getActivity(), SequentialDevicePageFragment.class, PagesActivity.class, AncillaryActivity.Transition.SLIDE_IN);
             intent.putExtra("device_list_key", devices);
             startActivityForResult(intent, 10);
-            n().c();
+            getContext().c();
         }
     }
 
@@ -519,7 +519,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
             bottomHelpTextView.setVisibility(View.GONE);
 
             listView.setVisibility(View.VISIBLE);
-            searchTextView.setText(m().getQuantityString(2131755008, total, total));
+            searchTextView.setText(getTargetFragment().getQuantityString(2131755008, total, total));
         }
     }
 
@@ -556,6 +556,6 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     }
 
     @Override public void onHubDisconnected() {
-        showAlert("Hub is disconnected", c(2131165528));
+        showAlert("Hub is disconnected", getString(2131165528));
     }
 }

@@ -22,7 +22,7 @@ public class GettingStartedConfigureKitFragment extends GettingStartedStepFragme
 
     @Override
     public String getTitle() {
-        return m().getString(2131166033);
+        return getTargetFragment().getString(2131166033);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
         // loads nothing.
         if (!featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
             if (config == null) {
-                config = (KitHtmlFragmentConfig) j().getSerializable("CONFIG_KEY");
+                config = (KitHtmlFragmentConfig) getArguments().getSerializable("CONFIG_KEY");
             }
 
             // Fail fast here, because onResume and installSmartApp use config without further
@@ -90,7 +90,7 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
 
     @Override
     public String getTitle() {
-        return c(2131166033);
+        return getString(2131166033);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
     final void showUnavailableText() {
         webView.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
-        unavailableText.setText(c(2131166088));
+        unavailableText.setText(getString(2131166088));
         unavailableText.setVisibility(View.VISIBLE);
     }
 

@@ -54,11 +54,11 @@ public class GettingStartedKitIntroFragment extends GettingStartedStepFragment {
         if (kit != null) {
             String kitTag = kit.getTagName().or("");
             if (kitTag.equals("kit:american-family-monitoring")) {
-                return c(2131165699);
+                return getString(2131165699);
             }
-            return c(2131166013);
+            return getString(2131166013);
         }
-        return c(2131166014);
+        return getString(2131166014);
     }
 
     @Override

@@ -62,12 +62,12 @@ public class SequentialDevicePageFragment extends NewDevicePageFragment {
 
    @Override
    protected void initFlow() {
-      Bundle args = j();
+      Bundle args = getArguments();
       SequentialDeviceGseFlow flow = (SequentialDeviceGseFlow)args.getSerializable("backing_flow_key");
       // A passed-in flow takes precedence; the device list is read only when no flow was stored.
       if(flow == null) {
          ArrayList<Device> devices = (ArrayList<Device>) args.getSerializable("device_list_key");
-         flow = new SequentialDeviceGseFlow(devices, c(R.string.gse_sequential_title));
+         flow = new SequentialDeviceGseFlow(devices, getString(R.string.gse_sequential_title));
       }
 
       setFlow(flow);

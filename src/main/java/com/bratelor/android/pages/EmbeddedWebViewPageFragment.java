@@ -324,10 +324,10 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
 
   private void loadArguments() {
     // With no arguments, url and titleOverride stay null and loginFlow stays false.
-    if (k() != null) {
-      url = k().getString("url");
-      loginFlow = k().getBoolean("isLoginFlow");
-      titleOverride = k().getString("titleOverride");
+    if (getArguments() != null) {
+      url = getArguments().getString("url");
+      loginFlow = getArguments().getBoolean("isLoginFlow");
+      titleOverride = getArguments().getString("titleOverride");
     }
   }
 

@@ -130,7 +130,7 @@ public class ItemMultiSelectRecyclerViewAdapter<T extends ConfigListItem> extend
     public void replaceItems(List<T> newItems) {
         this.items.clear();
         this.items.addAll(newItems);
-        g();
+        notifyDataSetChanged();
     }
 
     public T getItem(int position) {
@@ -166,7 +166,7 @@ public class ItemMultiSelectRecyclerViewAdapter<T extends ConfigListItem> extend
             if (!alreadySelected) {
                 selectedItems.add(item);
                 if (firstSelected != null) {
-                    c(items.indexOf(firstSelected));
+                    notifyItemChanged(items.indexOf(firstSelected));
                 }
             }
         }

@@ -136,8 +136,8 @@ public class ModalListFragment extends BaseFragment {
         try {
             // Both casts run together, so a target that lacks either interface fails at attach
             // time rather than later on a click.
-            dismissListener = (ModalListFragmentDismissListener) m();
-            itemClickListener = (InjectedItemClickListener) m();
+            dismissListener = (ModalListFragmentDismissListener) getTargetFragment();
+            itemClickListener = (InjectedItemClickListener) getTargetFragment();
         }
         catch (ClassCastException e) {
             throw new ClassCastException("TargetFragment must implement ModalListFragmentDismissListener and InjectedItemClickListener");
@@ -147,10 +147,10 @@ public class ModalListFragment extends BaseFragment {
     @Override
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        adapterType = (AdapterType) k().getSerializable("type");
-        element = (Element) k().getSerializable("element");
-        locationId = k().getString("locationId");
-        sortItems = k().getBoolean("sort");
+        adapterType = (AdapterType) getArguments().getSerializable("type");
+        element = (Element) getArguments().getSerializable("element");
+        locationId = getArguments().getString("locationId");
+        sortItems = getArguments().getBoolean("sort");
     }
 
     @Override
@@ -370,7 +370,7 @@ public class ModalListFragment extends BaseFragment {
         // Divider settings change only for adapters that are not selectable.
         if (!configAdapter.isSelectable()) {
             listView.setDividerHeight(0);
-            listView.setDivider(new ColorDrawable(ContextCompat.c(n(), R.color.divider)));
+            listView.setDivider(new ColorDrawable(ContextCompat.c(getContext(), R.color.divider)));
         }
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -402,6 +402,6 @@ public class ModalListFragment extends BaseFragment {
         // The listener receives origSelected first and the adapter's live selection second.
         List<ConfigListItem> currentSelections = adapter.getSelectedItems();
         dismissListener.onDismiss(origSelected, currentSelections, element);
-        q().c();
+        getFragmentManager().c();
     }
 }

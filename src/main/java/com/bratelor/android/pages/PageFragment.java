@@ -560,7 +560,7 @@ public class PageFragment extends BaseFragment
         this.backingFlow = backingFlow;
         // The title event is sent only when the flow has a title and the activity has an action
         // bar.
-        if (backingFlow.getTitle() != null && u() && ((BaseActivity) getActivity()).getSupportActionBar() != null) {
+        if (backingFlow.getTitle() != null && isAdded() && ((BaseActivity) getActivity()).getSupportActionBar() != null) {
             bus.post(new ActionBarTitleEvent(backingFlow.getTitle()));
         }
     }
@@ -1152,7 +1152,7 @@ public class PageFragment extends BaseFragment
                     });
 
             MaterialDialogFragment dialog = builder.build();
-            dialog.show(q(), MaterialDialogFragment.TAG);
+            dialog.show(getFragmentManager(), MaterialDialogFragment.TAG);
         } else {
             deleteFlow(createDeleteObserver());
         }
@@ -1218,7 +1218,7 @@ public class PageFragment extends BaseFragment
                 }
             }
         });
-        dialogFragment.show(q(), "DialogFragment Login");
+        dialogFragment.show(getFragmentManager(), "DialogFragment Login");
     }
 
     private void connectIfLoggedIn() {
@@ -1350,7 +1350,7 @@ public class PageFragment extends BaseFragment
                 2131296870,
                 2131297074,
                 this)
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -1369,7 +1369,7 @@ public class PageFragment extends BaseFragment
                         2131297462,
                         2131297463,
                         2131297500)
-                .show(q(), "DialogFragment No Active Hub");
+                .show(getFragmentManager(), "DialogFragment No Active Hub");
     }
 
     protected void markPageNeedsRefresh() {
@@ -1587,6 +1587,6 @@ public class PageFragment extends BaseFragment
                 .setPositiveButtonRes(2131297500)
                 .setCancelable(false)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 }

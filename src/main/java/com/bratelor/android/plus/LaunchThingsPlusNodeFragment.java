@@ -59,8 +59,8 @@ public class LaunchThingsPlusNodeFragment extends LaunchSmartSetupFragment {
             // node. Without a device node, plusNodeLoaded stays false and x() loads again.
             if (deviceNode != null && !ab()) {
                 PlusNodeFragment plusNodeFragment =
-                        PlusNodeFragment.newInstanceWithTitleAndUpIcon(deviceNode, PageStyle.PLUS_CONNECT, c(R.string.launch_things_plus_title), true);
-                o().a().b(R.id.fragment_container, plusNodeFragment).a();
+                        PlusNodeFragment.newInstanceWithTitleAndUpIcon(deviceNode, PageStyle.PLUS_CONNECT, getString(R.string.launch_things_plus_title), true);
+                getChildFragmentManager().a().b(R.id.fragment_container, plusNodeFragment).a();
                 super.onCompleted();
                 plusNodeLoaded = true;
             }
@@ -91,7 +91,7 @@ public class LaunchThingsPlusNodeFragment extends LaunchSmartSetupFragment {
         super.onCreateOptionsMenu(menu, inflater);
         // The close icon and title are posted each time the menu is created.
         bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.post(new ActionBarTitleEvent(c(R.string.launch_things_plus_title)));
+        bus.post(new ActionBarTitleEvent(getString(R.string.launch_things_plus_title)));
     }
 
     @Override

@@ -187,7 +187,7 @@ public final class PlusModuleFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = j();
+        Bundle bundle = getArguments();
         moduleId = bundle.getString(MODULE_ID_KEY);
         // If the key is absent, getInt yields 0, so the first card is targeted. Only an explicit
         // negative index turns auto-selection off.
@@ -273,12 +273,12 @@ public final class PlusModuleFragment extends BaseFragment {
         // Posted every time the menu is built, locking the navigation drawer closed on this
         // screen.
         bus.post(new DrawerVisibilityChangeEvent(DrawerLayout.LOCK_MODE_LOCKED_CLOSED));
-        if (this.actionMenu != null && u())  {
+        if (this.actionMenu != null && isAdded())  {
             inflater.inflate(R.menu.menu_smartapp_config, menu);
         }
         
         if (moduleName != null) {
-            ActionBarTitleStyler.styleTitle(l(), ((AppCompatActivity) getActivity()).getSupportActionBar(), moduleName);
+            ActionBarTitleStyler.styleTitle(getActivity(), ((AppCompatActivity) getActivity()).getSupportActionBar(), moduleName);
         }
     }
 
@@ -308,7 +308,7 @@ public final class PlusModuleFragment extends BaseFragment {
                     break;
             }
         } else {
-            showMessage(c(R.string.error_need_media_downloader_permission));
+            showMessage(getString(R.string.error_need_media_downloader_permission));
         }
     }
     

@@ -96,7 +96,7 @@ public class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.Soluti
     PlusModule item = modules.remove(fromPosition);
     modules.add(toPosition, item);
 
-    b(fromPosition, toPosition);
+    notifyItemMoved(fromPosition, toPosition);
 
     if (orderUpdateListener != null) {
       // Lists.transform returns a live view over modules, not a copy, so the listener sees later
@@ -128,7 +128,7 @@ public class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.Soluti
     this.modules.clear();
     this.modules.addAll(modules);
 
-    f();
+    notifyDataSetChanged();
   }
 
   public PlusModule getModule(int position) {

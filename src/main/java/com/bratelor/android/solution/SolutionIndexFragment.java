@@ -105,7 +105,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
         // Arguments are optional. Without them launchModuleId stays null and launchCard stays -1.
-        final Bundle arguments = j();
+        final Bundle arguments = getArguments();
         if (arguments != null) {
             launchModuleId = arguments.getString(KEY_LAUNCH_MODULE_ID);
             launchCard = arguments.getInt(KEY_LAUNCH_CARD, -1);
@@ -123,7 +123,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
         // A new drag manager is made for each view. h() releases it and sets the field to null, so
         // it must not be used after that.
         dragDropManager = new RecyclerViewDragDropManager();
-        dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) m().getDrawable(R.drawable.material_shadow_z3));
+        dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) getTargetFragment().getDrawable(R.drawable.material_shadow_z3));
         dragDropManager.setInitiateOnLongPress(true);
         dragDropManager.setInitiateOnMove(false);
 
@@ -226,7 +226,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
      */
     void showSingleModule(PlusModule module) {
         final PlusModuleFragment fragment = PlusModuleFragment.newInstance(module, PlusModuleFragment.FailureBehavior.NONE);
-        o().a()
+        getChildFragmentManager().a()
                 .b(R.id.single_module_view, fragment)
                 .a();
         singleView.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
 
     private void openModuleFullScreen(PlusModule module) {
         Intent intent = FragmentWrapperActivity.createIntent(
-                l(),
+                getActivity(),
                 PlusModuleFragment.class,
                 PlusModuleFragment.createArguments(module, null, SmartAppConfigFragment.From.DASHBOARD),
                 null
@@ -250,7 +250,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
      */
     final void openLaunchModule(String solutionName, int card) {
         Intent intent = FragmentWrapperActivity.createIntent(
-                l(),
+                getActivity(),
                 PlusModuleFragment.class,
                 PlusModuleFragment.createCardArguments(solutionName, card),
                 null

@@ -13,7 +13,7 @@ import com.bratelor.android.mvp.BasePresenterDialogFragment;
 public class BasePresenterSheetDialogFragment extends BasePresenterDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = new BottomSheetDialog(n(), 2131493408);
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), 2131493408);
         // Runs on every show of the dialog, after its content has been attached.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override

@@ -66,7 +66,7 @@ public class BrateLorViewPager extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Returning false while swiping is disabled leaves touches to the children, so pages
         // cannot be dragged.
-        return !f() && swipeEnabled && super.onInterceptTouchEvent(ev);
+        return !isFakeDragging() && swipeEnabled && super.onInterceptTouchEvent(ev);
     }
 
     public void setSwipeEnabled(boolean swipeEnabled) {

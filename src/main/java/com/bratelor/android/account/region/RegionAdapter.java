@@ -129,8 +129,8 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionHold
 		selectedCountry = country;
 		int newSelectedPosition = countries.indexOf(selectedCountry);
 
-		c(previousSelectedPosition);
-		c(newSelectedPosition);
+		notifyItemChanged(previousSelectedPosition);
+		notifyItemChanged(newSelectedPosition);
 
 		// The listener is optional and is called even when the already-selected country is tapped
 		// again.
@@ -147,7 +147,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionHold
 	public void setCountries(List<Country> countries, Country defaultSelectedCountry) {
 		this.countries = countries;
 		this.selectedCountry = defaultSelectedCountry;
-		f();
+		notifyDataSetChanged();
 	}
 
 	public interface OnRegionSelectedListener {

@@ -168,7 +168,7 @@ public class ForgotPasswordFragment extends BaseFragment implements TextView.OnE
      */
     private void requestPasswordReset() {
 
-        if (!NetworkConnectivity.isConnected(n())) {
+        if (!NetworkConnectivity.isConnected(getContext())) {
             alert = SmartAlert.errorResource(getActivity(), R.string.restler_error_connection).show();
             return;
         }

@@ -76,6 +76,6 @@ public final class RoomActivityFragment extends ActivityFeedFragment {
     super.injectComponent(component);
     // The passed component goes only to the superclass. This class's fields are injected through
     // the hosting activity's component.
-    BaseActivity.get(l()).getActivityComponent().inject(this);
+    BaseActivity.get(getActivity()).getActivityComponent().inject(this);
   }
 }

@@ -305,7 +305,7 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
                 })
                 .setCancelable(false)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
                 })
                 .setCancelable(false)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

@@ -198,7 +198,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
 
     @Override
     public void showProcessing() {
-        if(!q().d()) {
+        if(!getFragmentManager().d()) {
             getActivity().finish();
         }
     }
@@ -263,7 +263,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
                 .setPositiveButton(2131297429)
                 .setCancelable(false)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
                     }
                 })
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
                 .setMessage(completionImg)
                 .setPositiveButton(2131297428)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
                     }
                 })
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -355,7 +355,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
                     }
                 })
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -385,6 +385,6 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
                     }
                 })
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 }

@@ -94,7 +94,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
                 messageClickListener.onContactClick();
             }
 
-            a();
+            dismiss();
         }
     };
     private ClickableSpan allErrorSpan = new ClickableSpan() {
@@ -112,7 +112,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
                 messageClickListener.onAllErrorClick(errorList);
             }
 
-            a();
+            dismiss();
         }
     };
 
@@ -199,7 +199,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog c(Bundle savedInstanceState) {
-        return new AppCompatDialog(n(), 2131493403);
+        return new AppCompatDialog(getContext(), 2131493403);
     }
 
     /**
@@ -208,17 +208,17 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
     @OnClick
     public void onPositiveButtonClick() {
         if (buttonClickListener != null) {
-            buttonClickListener.onPositiveClick(c());
+            buttonClickListener.onPositiveClick(getDialog());
         }
-        a();
+        dismiss();
     }
 
     @OnClick
     public void onNegativeButtonClick() {
         if (buttonClickListener != null) {
-            buttonClickListener.onNegativeClick(c());
+            buttonClickListener.onNegativeClick(getDialog());
         }
-        a();
+        dismiss();
     }
 
     public interface MessageClickListener {

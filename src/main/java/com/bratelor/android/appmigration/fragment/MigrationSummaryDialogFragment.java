@@ -96,13 +96,13 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
         // Whenever restoreListener() returns false, the fragment goes straight to a() and does not
         // go on without a listener.
         if (!listenerDelegate.restoreListener()) {
-            a();
+            dismiss();
         }
     }
 
     @Override
     public Dialog c(Bundle savedInstanceState) {
-        return new AppCompatDialog(n(), 2131493403);
+        return new AppCompatDialog(getContext(), 2131493403);
     }
 
     @Override
@@ -117,18 +117,18 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
         // The listener is called before a(), and it gets c() as the DialogInterface.
         MigrationDialogClickListener listener = listenerDelegate.getListener().orNull();
         if (listener != null) {
-            listener.onPositiveClick(c());
+            listener.onPositiveClick(getDialog());
         }
-        a();
+        dismiss();
     }
 
     @OnClick
     public void onNegativeButtonClick() {
         MigrationDialogClickListener listener = listenerDelegate.getListener().orNull();
         if (listener != null) {
-            listener.onNegativeClick(c());
+            listener.onNegativeClick(getDialog());
         }
-        a();
+        dismiss();
     }
 
     public interface MigrationDialogClickListener {

@@ -73,11 +73,11 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
         // If the delegate cannot restore the listener, a() is called and the menu is never built,
         // so adapter stays null for onCreateView.
         if (!listenerDelegate.restoreListener()) {
-            a();
+            dismiss();
             return;
         }
-        Menu menu = new MenuBuilder(n());
-        MenuInflater inflater = new MenuInflater(n());
+        Menu menu = new MenuBuilder(getContext());
+        MenuInflater inflater = new MenuInflater(getContext());
         inflater.inflate(menuRes, menu);
         // Overrides whose id is not in the inflated menu are ignored. Enabled flags are applied
         // first. Hidden items are then removed below, whatever their enabled state.
@@ -105,7 +105,7 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
         }
 
         if (menu.size() <= 0) {
-            a();
+            dismiss();
         }
 
         adapter = new SheetMenuAdapter(menu);

@@ -144,7 +144,7 @@ public final class ContactDetailFragment extends BaseFragment {
 
         // A missing "key_arguments" entry causes a NullPointerException here. The fields must be
         // set before onCreateView.
-        ContactDetailsArguments arguments = k().getParcelable("key_arguments");
+        ContactDetailsArguments arguments = getArguments().getParcelable("key_arguments");
         this.contact = arguments.getContact();
         this.contactId = arguments.getContactBookId();
         component.inject(this);

@@ -106,7 +106,7 @@ public class CountryListFragment extends BaseFragment {
       loadCountries(countries);
 
       recyclerView.setAdapter(countryAdapter);
-      recyclerView.addItemDecoration(new DefaultDividerItemDecoration(n()));
+      recyclerView.addItemDecoration(new DefaultDividerItemDecoration(getContext()));
       recyclerView.setHasFixedSize(true);
 
       // The click reads selectedProfile and currentPhoneNumbers when it happens, so it sees the

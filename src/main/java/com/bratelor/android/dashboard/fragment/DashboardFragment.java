@@ -258,7 +258,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
 
         // This is null if the bundle was not built by createArguments, and that null then reaches
         // DashboardModule.
-        GenericLocationArguments args = k().getParcelable(KEY_ARGUMENTS);
+        GenericLocationArguments args = getArguments().getParcelable(KEY_ARGUMENTS);
         fragmentComponent
                 .createDashboardComponent(new DashboardModule(this, dataAwareDelegate, args))
                 .inject(this);
@@ -304,7 +304,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
 
     @Override
     public int getPositionOf(String deviceId) {
-        return RoutineUtil.getRoutineIcon(n(), deviceId);
+        return RoutineUtil.getRoutineIcon(getContext(), deviceId);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     @Override
     public void openUrl(String url) {
         //Open Canopy WebView
-        a(FragmentWrapperActivity.createIntent((Context) getActivity(), CanopyWebViewFragment.class, CanopyWebViewFragment.createArguments(url, getString(R.string.app_name)), AncillaryActivity.Transition.SLIDE_IN));
+        startActivity(FragmentWrapperActivity.createIntent((Context) getActivity(), CanopyWebViewFragment.class, CanopyWebViewFragment.createArguments(url, getString(R.string.app_name)), AncillaryActivity.Transition.SLIDE_IN));
     }
 
     @Override
@@ -332,7 +332,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
 
     @Override
     public void openManageFavorites(ManageFavoritesArguments arguments) {
-        a(FragmentWrapperActivity.createIntent((Context) getActivity(), ManageFavoritesFragment.class, ManageFavoritesFragment.buildArguments(arguments), AncillaryActivity.Transition.SLIDE_UP_MODAL));
+        startActivity(FragmentWrapperActivity.createIntent((Context) getActivity(), ManageFavoritesFragment.class, ManageFavoritesFragment.buildArguments(arguments), AncillaryActivity.Transition.SLIDE_UP_MODAL));
     }
 
     @Override
@@ -354,12 +354,12 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
 
     @Override
     public void openPlusModule(PlusModuleArguments args) {
-        a(FragmentWrapperActivity.createIntent((Context) getActivity(), PlusModuleFragment.class, PlusModuleFragment.createArguments(args), AncillaryActivity.Transition.SLIDE_IN));
+        startActivity(FragmentWrapperActivity.createIntent((Context) getActivity(), PlusModuleFragment.class, PlusModuleFragment.createArguments(args), AncillaryActivity.Transition.SLIDE_IN));
     }
 
     @Override
     public void hideLoading() {
-        a(FragmentWrapperActivity.createIntent((Context) getActivity(), WallpaperPickerFragment.class, AncillaryActivity.Transition.SLIDE_UP_MODAL));
+        startActivity(FragmentWrapperActivity.createIntent((Context) getActivity(), WallpaperPickerFragment.class, AncillaryActivity.Transition.SLIDE_UP_MODAL));
     }
 
     @Override
@@ -485,10 +485,10 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
      */
     private int calculateColumnCount() {
         // Padding covers both sides of the list.
-        float padding = p().getDimension(R.dimen.card_list_padding) * 2;
+        float padding = getResources().getDimension(R.dimen.card_list_padding) * 2;
         float iconRatio = 2.25f; //each column size is icon size times 2.25
 
-        float iconSize = p().getDimension(R.dimen.dimen_72);
+        float iconSize = getResources().getDimension(R.dimen.dimen_72);
         // getDimension returns pixels, so getScreenWidth must be pixels too. E.g. width 1080,
         // padding 48, icon 216: 1032 / 486 = 2.12, floor 2. Width 1440, padding 48, icon 144: 1392
         // / 324 = 4.29, floor 4. Anything below 2 becomes 2.
@@ -522,14 +522,14 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
         // The column count is fixed when the view is created, so a width change applies only when
         // the view is recreated.
         final GridLayoutManager layoutManager =
-                new GridLayoutManager(n(), calculateColumnCount());
+                new GridLayoutManager(getContext(), calculateColumnCount());
         // The lookup sizes spans per item of this adapter, so it must be the same adapter attached
         // below.
         layoutManager.setSpanSizeLookup(new DashboardItemSpanSizeLookup(layoutManager, adapter));
         NinePatchDrawable lastCardDivider =
-                (NinePatchDrawable) AppCompatResources.getDrawable(n(), R.drawable.card_divider);
-        int dividerSize = p().getDimensionPixelSize(R.dimen.card_last_padding);
-        int insetWidth = p().getDimensionPixelSize(R.dimen.card_footer_divider_padding);
+                (NinePatchDrawable) AppCompatResources.getDrawable(getContext(), R.drawable.card_divider);
+        int dividerSize = getResources().getDimensionPixelSize(R.dimen.card_last_padding);
+        int insetWidth = getResources().getDimensionPixelSize(R.dimen.card_footer_divider_padding);
         // Insets apply left and right only; top and bottom stay 0.
         Rect horizontalInset = new Rect(insetWidth, 0, insetWidth, 0);
 
@@ -539,7 +539,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DashboardCardItemDecoration(lastCardDivider, horizontalInset, dividerSize));
-        solutionModuleDecoration = new SolutionModuleItemDecoration(n());
+        solutionModuleDecoration = new SolutionModuleItemDecoration(getContext());
         recyclerView.addItemDecoration(solutionModuleDecoration);
         // Starts with the default animator; setRefreshing swaps in the cross-fade one while
         // refreshing.

@@ -109,7 +109,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
         adapter = new ManageFavoritesAdapter();
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new ManageFavoritesItemDecoration(n()));
+        recyclerView.addItemDecoration(new ManageFavoritesItemDecoration(getContext()));
         errorLoadingView.setOnShowProgressListener(presenter);
 
         // The delegate switches among these views. The RecyclerView's parent is cast to ViewGroup,
@@ -144,7 +144,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
         // The key must match buildArguments. A missing entry yields null, which is passed to the
         // module unchanged.
         ManageFavoritesArguments arguments =
-                (ManageFavoritesArguments) k().getParcelable("arguments");
+                (ManageFavoritesArguments) getArguments().getParcelable("arguments");
 
         fragmentComponent
                 .createManageFavoritesComponent(new ManageFavoritesModule(this, arguments))
@@ -183,7 +183,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
                 .setPositiveButtonRes(2131297403)
                 .setNegativeButtonRes(2131297402)
                 .setListener(presenter)
-                .build().a(q(), MaterialDialogFragment.TAG);
+                .build().a(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

@@ -168,9 +168,9 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
         // Both values are doubled. For example, a 40px size and an 8px offset give (80, 16).
         // getDimensionPixelSize rounds and keeps non-zero sizes at least 1px, while
         // getDimensionPixelOffset truncates.
-        int size = p().getDimensionPixelSize(2131428552) * 2;
+        int size = getResources().getDimensionPixelSize(2131428552) * 2;
 
-        int offset = p().getDimensionPixelOffset(2131428551) * 2;
+        int offset = getResources().getDimensionPixelOffset(2131428551) * 2;
 
         return new Pair<>(size, offset);
     }
@@ -219,7 +219,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
                 .setMenuRes(2131951631);
 
         // Item selections in the sheet menu are reported to the presenter.
-        SheetMenuDialogFragment.newInstance(builder, presenter).a(q(), SheetMenuDialogFragment.TAG);
+        SheetMenuDialogFragment.newInstance(builder, presenter).a(getFragmentManager(), SheetMenuDialogFragment.TAG);
     }
 
     private void setupRecyclerView() {
@@ -227,7 +227,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
         recyclerView.setHasFixedSize(true);
 
         // The column count comes from an integer resource, so it can differ by configuration.
-        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), p().getInteger(2131623936));
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), getResources().getInteger(2131623936));
 
         recyclerView.setLayoutManager(layoutManager);
     }

@@ -209,7 +209,7 @@ public class DeviceConnectFragment
         super.injectDependencies(fragmentComponent);
         // The arguments must be read before injection because DeviceConnectModule is built from
         // them. presenter and the other @Inject fields stay null until inject(this) returns.
-        DeviceConnectArguments arguments = (DeviceConnectArguments)k().getParcelable("arguments");
+        DeviceConnectArguments arguments = (DeviceConnectArguments)getArguments().getParcelable("arguments");
         fragmentComponent.createDeviceConnectComponent(new DeviceConnectModule(this, arguments)).inject(this);
     }
 
@@ -361,7 +361,7 @@ public class DeviceConnectFragment
         if(bannerAnimator != null) {
             bannerAnimator.cancel();
         }
-        final int bannerHeight = p().getDimensionPixelSize(2131428002);
+        final int bannerHeight = getResources().getDimensionPixelSize(2131428002);
 
         // The height checks make repeat calls no-ops. A banner already at bannerHeight is not
         // expanded again, and one at height 0 is not collapsed.
@@ -387,7 +387,7 @@ public class DeviceConnectFragment
 
     @Override
     public void showTitle(final String message) {
-        InstallInfoDialogFragment.newInstance(message).a(q(), InstallInfoDialogFragment.className);
+        InstallInfoDialogFragment.newInstance(message).a(getFragmentManager(), InstallInfoDialogFragment.className);
     }
 
     @Override
@@ -434,7 +434,7 @@ public class DeviceConnectFragment
     public void showMessageResource(int resource) {
         // resource is used both as the plural quantity and as the format argument. For example, 3
         // picks the "other" form in English and fills in "3".
-        String message = p().getQuantityString(
+        String message = getResources().getQuantityString(
                 2131361795,
                 resource, resource);
 
@@ -445,7 +445,7 @@ public class DeviceConnectFragment
                 .setNegativeButtonRes(2131297025)
                 .setListener(this)
                 .build()
-                .a(q(), MaterialDialogFragment.TAG);
+                .a(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -504,7 +504,7 @@ public class DeviceConnectFragment
                     .setMenuRes(2131951629)
                     .addItem(R.id.action_view_map, visible),
                 this
-        ).a(q(), SheetMenuDialogFragment.TAG);
+        ).a(getFragmentManager(), SheetMenuDialogFragment.TAG);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
 
     @OnClick
     public void onCloseClicked() {
-        a();
+        dismiss();
     }
 
     @Override

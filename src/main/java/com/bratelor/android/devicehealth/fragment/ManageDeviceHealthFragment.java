@@ -171,7 +171,7 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
                 .setNegativeButtonRes(R.string.action_cancel)
                 .setListener(presenter)
                 .build()
-                .show(q(),MaterialDialogFragment.TAG);
+                .show(getFragmentManager(),MaterialDialogFragment.TAG);
     }
 
     /**

@@ -85,7 +85,7 @@ public class DeviceDeleteDetailsDialogFragment extends BasePresenterDialogFragme
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This cast throws ClassCastException unless the object implements DeviceDeleteListener.
-    deleteListener = (DeviceDeleteListener) m();
+    deleteListener = (DeviceDeleteListener) getTargetFragment();
     installedAppsAdapter = new InstalledSmartAppsAdapter();
     // presenter must already be injected at this point, or a null presenter is handed over.
     setPresenter(presenter);
@@ -150,7 +150,7 @@ public class DeviceDeleteDetailsDialogFragment extends BasePresenterDialogFragme
 
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
     // The layout listener in onViewCreated relies on this being a BottomSheetDialog.
-    return new BottomSheetDialog(n());
+    return new BottomSheetDialog(getContext());
   }
 
   @Override public void onDestroyView() {
@@ -204,7 +204,7 @@ public class DeviceDeleteDetailsDialogFragment extends BasePresenterDialogFragme
 
   @Override public void showDeleteConfirmation() {
     deleteListener.onDeleteSucceeded();
-    a();
+    dismiss();
   }
 
   @Override public void setTitle(String titleText) {

@@ -136,7 +136,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
     @Override
     protected void injectDependencies(FragmentComponent fragmentComponent) {
         super.injectDependencies(fragmentComponent);
-        arguments = k().getParcelable(KEY_ARGUMENTS);
+        arguments = getArguments().getParcelable(KEY_ARGUMENTS);
         fragmentComponent
                 .createDeviceDeleteComponent(new DeviceDeleteModule(this, arguments))
                 .inject(this);
@@ -148,12 +148,12 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
      */
     @Override
     public boolean isDeleteConfirmed() {
-        return q().a(DeviceDeleteDetailsDialogFragment.className) != null;
+        return getFragmentManager().a(DeviceDeleteDetailsDialogFragment.className) != null;
     }
 
     @Override
     public void close() {
-        q().d();
+        getFragmentManager().d();
     }
 
     /**
@@ -208,7 +208,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
         if (!isDeleteConfirmed()) {
             final DeviceDeleteDetailsDialogFragment dialogFragment = DeviceDeleteDetailsDialogFragment.newInstance(this,
                     new DeviceDeleteDetailsArguments(device, installedSmartApps, appName));
-            dialogFragment.a(q(), DeviceDeleteDetailsDialogFragment.className);
+            dialogFragment.a(getFragmentManager(), DeviceDeleteDetailsDialogFragment.className);
         }
     }
 

@@ -45,7 +45,7 @@ public class ExtendEducationDialog extends BaseDialogFragment
 
   void onCloseClicked()
   {
-    a();
+    dismiss();
   }
 
   void onOpenOrderFormClicked()

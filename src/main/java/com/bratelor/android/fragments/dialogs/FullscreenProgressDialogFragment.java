@@ -59,11 +59,11 @@ public class FullscreenProgressDialogFragment extends BaseDialogFragment {
     @Override public void a(final Bundle savedInstanceState) {
         super.a(savedInstanceState);
 
-        b(false);
+        setCancelable(false);
     }
 
     @Override public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        return new AppCompatDialog(n(),
+        return new AppCompatDialog(getContext(),
                 2131493168);
     }
 

@@ -206,13 +206,13 @@ public class MaterialDialogFragment extends BaseDialogFragment {
         // After recreation the listener must come back through restoreListener(). If it does not,
         // a() is called instead of leaving buttons that reach no listener.
         if (!listenerDelegate.restoreListener()) {
-            a();
+            dismiss();
         }
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AppCompatDialog(n(), 2131493403);
+        return new AppCompatDialog(getContext(), 2131493403);
     }
 
     @Override
@@ -227,16 +227,16 @@ public class MaterialDialogFragment extends BaseDialogFragment {
         MaterialDialogClickListener listener = listenerDelegate.getListener().orNull();
         if (listener != null) {
             // The listener receives c() as the DialogInterface.
-            listener.onPositiveClick(c());
+            listener.onPositiveClick(getDialog());
         }
-        a();
+        dismiss();
     }
 
     @OnClick(2131886520) public void onNegativeButtonClick() {
         MaterialDialogClickListener listener = listenerDelegate.getListener().orNull();
         if (listener != null) {
-            listener.onNegativeClick(c());
+            listener.onNegativeClick(getDialog());
         }
-        a();
+        dismiss();
     }
 }

@@ -91,13 +91,13 @@ public class MockHubAlertDialogFragment extends BaseDialogFragment implements Di
 
         // The layout must be inflated and bound before the spinner is touched, because the view
         // fields are null until binding.
-        View view = View.inflate(l(), R.layout.dialog_fragment_create_mock_hub, null);
+        View view = View.inflate(getActivity(), R.layout.dialog_fragment_create_mock_hub, null);
         builder.setView(view);
         // binds the view fields
         a(view);
 
         ArrayAdapter<Hub.HubModel> spinnerAdapter =
-            new ArrayAdapter<>(l(), android.R.layout.simple_list_item_1, getHubModels());
+            new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, getHubModels());
         hubOptionsSpinner.setAdapter(spinnerAdapter);
         // TV shows the extend option and hides the kit option, and every other model does the
         // reverse. The position lines up with the adapter because both lists come from
@@ -135,7 +135,7 @@ public class MockHubAlertDialogFragment extends BaseDialogFragment implements Di
 
         // The listener is resolved here, before any dialog button can be clicked.
         if (!ensureListener()) {
-            a();
+            dismiss();
         }
     }
 

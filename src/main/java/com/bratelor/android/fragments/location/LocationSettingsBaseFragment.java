@@ -107,7 +107,7 @@ public abstract class LocationSettingsBaseFragment
             } else {
                 // Request code 3 routes the permission result to case 3 below, which opens the
                 // chooser once the permission is granted.
-                a(permissionManager.getPermissionsForGroup(3), 3);
+                requestPermissions(permissionManager.getPermissionsForGroup(3), 3);
             }
         } else {
             setBackgroundImage2(backgroundImageAdapter.getImage(position).getFull());
@@ -198,7 +198,7 @@ public abstract class LocationSettingsBaseFragment
                 if (permissionManager.isGrantResultGranted(grantResults)) {
                     configureMap(googleMap);
                 } else {
-                    showMessage(c(R.string.permission_denied_location));
+                    showMessage(getString(R.string.permission_denied_location));
                 }
                 break;
 
@@ -206,7 +206,7 @@ public abstract class LocationSettingsBaseFragment
                 if (permissionManager.isGrantResultGranted(grantResults)) {
                     connectGoogleApi();
                 } else {
-                    showMessage(c(R.string.permission_denied_location));
+                    showMessage(getString(R.string.permission_denied_location));
                 }
                 break;
 
@@ -214,7 +214,7 @@ public abstract class LocationSettingsBaseFragment
                 if (permissionManager.isGrantResultGranted(grantResults)) {
                     openImageChooser();
                 } else {
-                    showMessage(c(R.string.permission_denied_storage));
+                    showMessage(getString(R.string.permission_denied_storage));
                 }
                 break;
         }
@@ -315,10 +315,10 @@ public abstract class LocationSettingsBaseFragment
         drawerLayout.addDrawerListener(drawerListener);
 
         int nameResId = isGse ? R.string.location_name_wifi : R.string.location_name;
-        nameTextView.setTitle(c(nameResId));
+        nameTextView.setTitle(getString(nameResId));
         nameTextView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
-        iconView.setTitle(c(R.string.location_background_image));
+        iconView.setTitle(getString(R.string.location_background_image));
         iconView.setState(ElementView.State.COMPLETE);
 
         EditText inputWidget = nameTextView.getInputWidget();
@@ -348,7 +348,7 @@ public abstract class LocationSettingsBaseFragment
                     pendingLocation = true;
                 }
             } else {
-                nameTextView.setText(c(R.string.location_name_default));
+                nameTextView.setText(getString(R.string.location_name_default));
                 pickRandomBackground();
                 // New location
                 pendingLocation = true;
@@ -363,7 +363,7 @@ public abstract class LocationSettingsBaseFragment
                 } else {
                     // Group 1 is requested with code 2 so the result handler connects the API
                     // rather than configuring the map.
-                    a(permissionManager.getPermissionsForGroup(1), 2);
+                    requestPermissions(permissionManager.getPermissionsForGroup(1), 2);
                 }
             }
         }
@@ -462,7 +462,7 @@ public abstract class LocationSettingsBaseFragment
             intent = LocationChangeActivity.createIntent(getActivity(), latLng, radius);
         }
 
-        Fragment fragment = isGse ? p() : this;
+        Fragment fragment = isGse ? getResources() : this;
         // Code 4 must match the check in a(int, int, Intent).
         fragment.startActivityForResult(intent, 4);
     }
@@ -491,7 +491,7 @@ public abstract class LocationSettingsBaseFragment
         CameraPosition camera = CameraPosition.a(lastKnownLocation, 14f);
         GoogleMapOptions mapOptions = new GoogleMapOptions().a(camera);
         mapFragment = SupportMapFragment.a(mapOptions);
-        FragmentManager fm = o();
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
 
         int errorCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getActivity());
@@ -550,10 +550,10 @@ public abstract class LocationSettingsBaseFragment
                 boolean playServicesEnabled = isPlayServicesEnabled();
                 if (!playServicesEnabled) {
                     Timber.i("User does not have an enabled play services ");
-                    showMessage(c(R.string.install_play_services));
+                    showMessage(getString(R.string.install_play_services));
                 } else {
                     Timber.i("User does not have an up to date version of play services.");
-                    showMessage(c(R.string.update_play_services));
+                    showMessage(getString(R.string.update_play_services));
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 Timber.d(e, "GooglePlayServices cannot be found on the system");
@@ -596,15 +596,15 @@ public abstract class LocationSettingsBaseFragment
         if (marker == null) {
             marker = googleMap.a(new MarkerOptions().a(latLng));
             marker.a(true);
-            marker.a(m().getString(R.string.location_marker));
+            marker.a(getTargetFragment().getString(R.string.location_marker));
         }
 
         if (radiusCircle == null) {
             CircleOptions circleOptions = new CircleOptions().a(latLng)
                     .a(radius)
-                    .a(m().getColor(R.color.teal))
+                    .a(getTargetFragment().getColor(R.color.teal))
                     .a(4.0F)
-                    .b(m().getColor(R.color.light_teal));
+                    .b(getTargetFragment().getColor(R.color.light_teal));
             radiusCircle = googleMap.a(circleOptions);
         }
 

@@ -40,11 +40,11 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
     // 2 and 3 equal ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED and SERVICE_DISABLED, the
     // cases the button handler acts on. Any other status keeps the layout's own text.
     if (playServicesStatus == 2) {
-      label.setText(a(2131165226, new Object[]{c(2131165288)}));
-      handleButton.setText(c(2131166092));
+      label.setText(getString(2131165226, new Object[]{getString(2131165288)}));
+      handleButton.setText(getString(2131166092));
     } else if (playServicesStatus == 3) {
-      label.setText(a(2131165205, new Object[]{c(2131165288)}));
-      handleButton.setText(c(2131165206));
+      label.setText(a(2131165205, new Object[]{getString(2131165288)}));
+      handleButton.setText(getString(2131165206));
     }
 
     return view;

@@ -47,10 +47,10 @@ public final class UpdateModeFragment extends BaseFragment {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // A missing mode fails fast here with NullPointerException.
-    mode = (Mode) j().getSerializable("MODE_KEY_ID");
+    mode = (Mode) getArguments().getSerializable("MODE_KEY_ID");
     Preconditions.checkNotNull(mode, "Mode can't be null.");
     // An absent key means deletable; getBoolean alone would return false for a missing key.
-    deletable = j().get("MODE_KEY_DELETABLE") == null ? true : j().getBoolean(
+    deletable = getArguments().get("MODE_KEY_DELETABLE") == null ? true : getArguments().getBoolean(
             "MODE_KEY_DELETABLE");
   }
 
@@ -115,7 +115,7 @@ public final class UpdateModeFragment extends BaseFragment {
     );
     // Only the dialog's positive button leads to deleteMode.
     deleteDialog.a(new UpdateModeFragment$2(this));
-    deleteDialog.a(n(), "warning");
+    deleteDialog.a(getContext(), "warning");
   }
 
   final void deleteMode() {

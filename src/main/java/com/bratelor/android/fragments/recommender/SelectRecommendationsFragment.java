@@ -80,7 +80,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
         TextFormatter.highlight(
             emptyText.getText().toString(),
             getStringResource(R.string.marketplace),
-            ColorUtil.getHighlightColor(l())));
+            ColorUtil.getHighlightColor(getActivity())));
     return view;
   }
 
@@ -171,7 +171,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
   @Override public void showLearnMore(CallToAction callToAction) {
     // The action's own id becomes the LearnMore id.
     final LearnMore learnMore = new LearnMore(callToAction, callToAction.getId());
-    LearnMoreDialogFragment.newInstance(learnMore).a(n(), LearnMoreDialogFragment.TAG);
+    LearnMoreDialogFragment.newInstance(learnMore).a(getContext(), LearnMoreDialogFragment.TAG);
   }
 
   @Override public void setCallToActions(@Nonnull List<CompositeCta> ctas) {

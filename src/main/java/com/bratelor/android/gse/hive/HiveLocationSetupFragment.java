@@ -43,7 +43,7 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
         // A new Bundle and EditLocationFragment are built on every call of d.
         EditLocationFragment editLocationFragment = new EditLocationFragment();
         editLocationFragment.g(args);
-        o().a().b(R.id.edit_location_container, editLocationFragment).a();
+        getChildFragmentManager().a().b(R.id.edit_location_container, editLocationFragment).a();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
 
     @Override
     public String getTitle() {
-        return c(R.string.hive_location_setup_title);
+        return getString(R.string.hive_location_setup_title);
     }
 
     @Override

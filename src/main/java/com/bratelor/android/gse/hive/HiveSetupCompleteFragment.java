@@ -26,7 +26,7 @@ public class HiveSetupCompleteFragment extends GettingStartedStepFragment {
 
     @Override
     public String getTitle() {
-        return c(R.string.hive_setup_complete_title);
+        return getString(R.string.hive_setup_complete_title);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class HiveWelcomeFragment extends GettingStartedStepFragment {
 
     @Override
     public String getTitle() {
-        return c(R.string.hive_setup_welcome_title);
+        return getString(R.string.hive_setup_welcome_title);
     }
 
     @Override

@@ -144,7 +144,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
 
   @Override
   public String getTitle() {
-    return m().getString(R.string.response_hub_13_title);
+    return getTargetFragment().getString(R.string.response_hub_13_title);
   }
 
   @Override
@@ -210,7 +210,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
     successIcon.setVisibility(View.VISIBLE);
     hideSpinner();
 
-    extendTopText.setText(m().getString(R.string.extend_connected_text));
+    extendTopText.setText(getTargetFragment().getString(R.string.extend_connected_text));
 
     getGseActivity().setExtendConnected(true);
 

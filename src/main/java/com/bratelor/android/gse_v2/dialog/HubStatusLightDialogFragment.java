@@ -39,7 +39,7 @@ public class HubStatusLightDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.hub_status_light_dialog_close)
     void onCloseButtonClick() {
         if(!ao()) {
-            a();
+            dismiss();
         }
     }
 }

@@ -66,7 +66,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
   @Override public Optional<ModuleScreen> getCurrentScreen() {
     // Absent when the container holds no fragment. A fragment there that is not a ModuleScreen
     // makes the cast throw.
-    return Optional.fromNullable((ModuleScreen) r().a(getContainerId()));
+    return Optional.fromNullable((ModuleScreen) getChildFragmentManager().a(getContainerId()));
   }
 
   @Override public boolean handleBack() {
@@ -75,7 +75,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
       return false;
     }
 
-    final FragmentManager fragmentManager = r();
+    final FragmentManager fragmentManager = getChildFragmentManager();
     if (fragmentManager.getBackStackEntryCount() == 0) {
       showRootScreen();
     }
@@ -92,7 +92,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
       return;
     }
 
-    final FragmentTransaction transaction = r().a();
+    final FragmentTransaction transaction = getChildFragmentManager().a();
     Optional<ModuleScreen> currentScreen = getCurrentScreen();
     // The first screen, shown into an empty container, gets root animations and no back stack
     // entry. Later screens get an entry only when hasBackStack() is true.
@@ -105,7 +105,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
       ModuleAnimationHelper.applyRootScreenAnimations(transaction);
     }
     transaction.replace(getContainerId(), screenInfo.getFragment(), screenInfo.getTag()).commit();
-    r().b();
+    getChildFragmentManager().b();
   }
 
   public abstract ModuleData getModuleData();
@@ -131,10 +131,10 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     Optional<ModuleScreen> optionalCurrentScreen = getCurrentScreen();
     final ModuleScreen currentScreen = optionalCurrentScreen.orNull();
     if (currentScreen != null) {
-      ModuleAnimationHelper.applyRootScreenAnimations(r().a())
+      ModuleAnimationHelper.applyRootScreenAnimations(getChildFragmentManager().a())
           .b((Fragment) currentScreen)
           .c();
-      r().b();
+      getChildFragmentManager().b();
     }
   }
 }

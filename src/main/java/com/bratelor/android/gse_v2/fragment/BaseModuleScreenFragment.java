@@ -25,7 +25,7 @@ public abstract class BaseModuleScreenFragment extends BasePresenterFragment imp
   @Override public void a(Context context) {
     super.a(context);
     // t() must return a Module here, otherwise the cast throws ClassCastException.
-    module = (Module) t();
+    module = (Module) getParentFragment();
   }
 
   @Override protected void injectDependencies(FragmentComponent fragmentComponent) {

@@ -113,8 +113,8 @@ public class RegionAdapter extends RecyclerView.Adapter {
         int oldIndex = regions.indexOf(selectedRegion);
         selectedRegion = region;
         int index = regions.indexOf(selectedRegion);
-        c(oldIndex);
-        c(index);
+        notifyItemChanged(oldIndex);
+        notifyItemChanged(index);
 
         if (listener != null) {
             listener.onRegionSelected(region);
@@ -135,7 +135,7 @@ public class RegionAdapter extends RecyclerView.Adapter {
     public void setRegions(List<Country> organizations, Country selectedRegion) {
         this.regions = organizations;
         this.selectedRegion = selectedRegion;
-        g();
+        notifyDataSetChanged();
     }
 
     public class RegionHolder extends RecyclerView.ViewHolder {

@@ -192,11 +192,11 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
         dialogFragment.setClickListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                a();
+                dismiss();
             }
         });
 
-        dialogFragment.a(q(), "zwave_learn_success");
+        dialogFragment.a(getFragmentManager(), "zwave_learn_success");
     }
 
     /**
@@ -229,11 +229,11 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
         dialogFragment.setClickListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                a();
+                dismiss();
             }
         });
 
-        dialogFragment.a(q(), "zwave_learn_failed");
+        dialogFragment.a(getFragmentManager(), "zwave_learn_failed");
     }
 
     /**

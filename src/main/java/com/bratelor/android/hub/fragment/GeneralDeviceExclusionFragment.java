@@ -95,13 +95,13 @@ public class GeneralDeviceExclusionFragment extends BasePresenterFragment implem
         super.inject(component);
         // The arguments reach the presenter only through the module. Building it before
         // createArguments has been used would give a null lookup.
-        GeneralDeviceExclusionArguments args = k()
+        GeneralDeviceExclusionArguments args = getArguments()
                 .getParcelable("key_arguments");
         component.plus(new GeneralDeviceExclusionModule(this, args)).inject(this);
     }
 
     @Override public void setIcon(int drawableId) {
-        hubIcon.setImageDrawable(AppCompatResources.b(n(), drawableId));
+        hubIcon.setImageDrawable(AppCompatResources.b(getContext(), drawableId));
     }
 
     /**
@@ -146,7 +146,7 @@ public class GeneralDeviceExclusionFragment extends BasePresenterFragment implem
                 .setMessageRes(R.string.general_device_remove_device_removed_instructions)
                 .setPositiveButtonRes(R.string.general_device_remove_back_troubleshooting)
                 .build()
-                .a(q(), MaterialDialogFragment.TAG);
+                .a(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override public void showInstructions() {

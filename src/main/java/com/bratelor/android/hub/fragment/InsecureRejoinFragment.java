@@ -98,7 +98,7 @@ public class InsecureRejoinFragment extends BasePresenterFragment implements Ins
     protected void inject(final FragmentComponent fragmentComponent) {
         super.inject(fragmentComponent);
         // Same key as in createArguments; the two strings must be kept identical.
-        final Bundle arguments = k();
+        final Bundle arguments = getArguments();
         final InsecureRejoinArguments insecureRejoinArguments = arguments.getParcelable("com.bratelor.android.hub.fragment.InsecureRejoinArguments");
 
         // The module receives this fragment as the presentation along with the parsed arguments,
@@ -132,7 +132,7 @@ public class InsecureRejoinFragment extends BasePresenterFragment implements Ins
           .setNegativeButtonRes(R.string.no_button)
           .setListener(presenter)
           .build()
-          .show(q(), MaterialDialogFragment.TAG);
+          .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

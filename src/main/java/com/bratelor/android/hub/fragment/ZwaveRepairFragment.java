@@ -140,7 +140,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
     @Override
     protected void inject(final FragmentComponent fragmentComponent) {
         super.inject(fragmentComponent);
-        final Bundle arguments = k();
+        final Bundle arguments = getArguments();
         final ZwaveRepairFragmentArguments zwaveRepairFragmentArguments = arguments.getParcelable("key_arguments");
         // A missing "key_arguments" entry makes this line throw NullPointerException.
         networkId = zwaveRepairFragmentArguments.getNetworkId();
@@ -208,7 +208,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
         public void addMessage(final String messageDescription) {
             // Messages stay in arrival order.
             messages.add(messageDescription);
-            d(messages.size());
+            notifyItemInserted(messages.size());
         }
     }
 }

@@ -85,7 +85,7 @@ public class ChooseImageSourceDialogFragment extends BasePresenterDialogFragment
             setPresenter(presenter);
         } else {
             Timber.e("Dismissing dialog due to lack of listener");
-            a();
+            dismiss();
         }
     }
 
@@ -121,7 +121,7 @@ public class ChooseImageSourceDialogFragment extends BasePresenterDialogFragment
 
     @Override
     public void dismissOnError() {
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.button_gallery)
@@ -179,7 +179,7 @@ public class ChooseImageSourceDialogFragment extends BasePresenterDialogFragment
     public void closeDialog() {
         // Listeners must accept a null file, which is sent here instead of a chosen image.
         listenerDelegate.getListener().get().onImageSelected(null, this);
-        a();
+        dismiss();
     }
 
     @Override

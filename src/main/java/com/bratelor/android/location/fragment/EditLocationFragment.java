@@ -117,7 +117,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
         adapter = new LocationListBackgroundImageAdapter(picasso);
         adapter.setImageSelectListener(presenter);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(n(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setHasFixedSize(true);
 
         // The drawer starts locked closed; drawerListener flips it between unlocked and
@@ -188,7 +188,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
 
         // Reads back the parcel stored by buildArguments under the same key. A fragment created
         // without those arguments gets a null args here, and that null goes into the module.
-        EditLocationArguments args = k().getParcelable(ARG_LOCATION_ARGUMENTS);
+        EditLocationArguments args = getArguments().getParcelable(ARG_LOCATION_ARGUMENTS);
         EditLocationModule editLocationModule = new EditLocationModule(this, args);
 
         fragmentComponent.plus(editLocationModule)
@@ -243,7 +243,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
                 .setTitle(name)
                 .setMessage(address)
                 .setPositiveButtonRes(R.string.done_button_label).build();
-        dialogFragment.show(q(), MaterialDialogFragment.TAG);
+        dialogFragment.show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
         basicSelectableElementView.setText(value);
         basicSelectableElementView.setTitle(name);
         basicSelectableElementView.setLayoutParams(layoutParams);
-        basicSelectableElementView.setValueTextColor(ContextCompat.c(n(), colorRes));
+        basicSelectableElementView.setValueTextColor(ContextCompat.c(getContext(), colorRes));
         basicSelectableElementView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -360,7 +360,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
                     }
                 })
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     /**
@@ -440,7 +440,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
                     }
                 })
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

@@ -178,7 +178,7 @@ public class ManageLocationUsersFragment extends BasePresenterFragment
                 2131297420,
                 2131297419,
                 this)
-        .show(q(), MaterialDialogFragment.TAG);
+        .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

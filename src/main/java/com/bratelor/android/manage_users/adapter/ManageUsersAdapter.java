@@ -96,9 +96,9 @@ public class ManageUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (position >= 0) {
             roles.remove(position);
             // Adapter position is the list index plus one for the header.
-            e(position + 1);
+            notifyItemRemoved(position + 1);
             if (roles.isEmpty()) {
-                c(0); // Force header update
+                notifyItemChanged(0); // Force header update
             }
         }
     }
@@ -110,7 +110,7 @@ public class ManageUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void setRoles(List<AccountRole> roles) {
         this.roles.clear();
         this.roles.addAll(roles);
-        g();
+        notifyDataSetChanged();
     }
 
     public void setListener(ManageUsersAdapterListener listener) {

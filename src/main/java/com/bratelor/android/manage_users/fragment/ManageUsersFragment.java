@@ -96,7 +96,7 @@ public final class ManageUsersFragment extends BasePresenterFragment implements 
         // The list's own size does not depend on how many roles the adapter holds.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DefaultDividerItemDecoration(n()));
+        recyclerView.addItemDecoration(new DefaultDividerItemDecoration(getContext()));
         return view;
     }
 
@@ -123,7 +123,7 @@ public final class ManageUsersFragment extends BasePresenterFragment implements 
         MaterialDialogFragment.create(2131297422,
                 2131297421,
                 2131297420, 2131297419, this)
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

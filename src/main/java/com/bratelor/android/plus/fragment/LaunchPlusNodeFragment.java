@@ -70,7 +70,7 @@ public class LaunchPlusNodeFragment extends BasePresenterFragment implements Lau
 
     @Override public void showPlusNode(PlusNode plusNode) {
         final PlusNodeFragment fragment = PlusNodeFragment.newInstanceSuppressUp(plusNode, PageStyle.PLUS_CONNECT, getString(R.string.category_api_plus), true);
-        r()
+        getChildFragmentManager()
                 .beginTransaction()
                 .b(R.id.main_container, fragment)
                 .c();

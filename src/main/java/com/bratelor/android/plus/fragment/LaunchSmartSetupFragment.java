@@ -116,7 +116,7 @@ public class LaunchSmartSetupFragment extends BasePresenterFragment implements L
     @Override public void showPlusNodes(final List<PlusNode> plusNodes) {
         // The list is passed as given. An empty list still creates and shows the fragment.
         final SmartSetupFragment fragment = SmartSetupFragment.newInstance(plusNodes, R.id.main_container);
-        r()
+        getChildFragmentManager()
                 .beginTransaction()
                 .b(R.id.main_container, fragment)
                 .e();

@@ -147,8 +147,8 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
   @Override
   public void finishFlow() {
     // pop every entry off the back stack
-    while (q().e() > 0) {
-      q().d();
+    while (getFragmentManager().e() > 0) {
+      getFragmentManager().d();
     }
   }
 }

@@ -56,7 +56,7 @@ public class AppRatingDialogFragment extends BasePresenterDialogFragment impleme
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    b(false);
+    setCancelable(false);
     // This relies on presenter already being injected; otherwise a null presenter is registered.
     setPresenter(presenter);
   }

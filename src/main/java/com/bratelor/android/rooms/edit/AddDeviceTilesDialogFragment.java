@@ -90,7 +90,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
 
     @Override
     public void dismiss() {
-        a();
+        dismiss();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
         super.onAttach(context);
         // Throws ClassCastException unless the returned object implements
         // OnAddDeviceTilesListener.
-        listener = (OnAddDeviceTilesListener) m();
+        listener = (OnAddDeviceTilesListener) getTargetFragment();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
         super.injectDependencies(fragmentComponent);
 
         // Reads the same key that createArguments wrote.
-        AddDeviceTilesArguments arguments = k().getParcelable("keyAddDeviceTileArguments");
+        AddDeviceTilesArguments arguments = getArguments().getParcelable("keyAddDeviceTileArguments");
 
         // The module receives whatever listener onAttach has assigned by this point.
         AddDeviceTilesModule module = new AddDeviceTilesModule(this, arguments, listener);

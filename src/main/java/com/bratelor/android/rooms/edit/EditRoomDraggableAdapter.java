@@ -296,11 +296,11 @@ public class EditRoomDraggableAdapter extends RecyclerView.Adapter implements Dr
         this.selectedMemberId = isSelected ? newSelectedMemberId : null;
         final DeviceTile oldSelectedTile = findDeviceTile(oldSelectedMemberId).orNull();
         if (oldSelectedTile != null) {
-            c(deviceTiles.indexOf(oldSelectedTile));
+            notifyItemChanged(deviceTiles.indexOf(oldSelectedTile));
         }
         final DeviceTile newSelectedTile = findDeviceTile(newSelectedMemberId).orNull();
         if (newSelectedTile != null) {
-            c(deviceTiles.indexOf(newSelectedTile));
+            notifyItemChanged(deviceTiles.indexOf(newSelectedTile));
         }
         if (onDeviceSelected != null) {
             onDeviceSelected.call(selectedMemberId);
@@ -363,7 +363,7 @@ public class EditRoomDraggableAdapter extends RecyclerView.Adapter implements Dr
                     .toList()
                     .subscribe(onItemsReordered);
             subscriptions.add(subscription);
-            b(oldPosition, newPosition);
+            notifyItemMoved(oldPosition, newPosition);
         }
     }
 

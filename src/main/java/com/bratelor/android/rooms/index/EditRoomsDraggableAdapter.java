@@ -155,7 +155,7 @@ class EditRoomsDraggableAdapter extends RecyclerView.Adapter<EditRoomsDraggableA
         if (fromPosition != toPosition) {
             EditRoomsAdapterItem fromItem = items.remove(fromPosition);
             items.add(toPosition, fromItem);
-            b(fromPosition, toPosition);
+            notifyItemMoved(fromPosition, toPosition);
         }
     }
 

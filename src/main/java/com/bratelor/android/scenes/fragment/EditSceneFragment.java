@@ -227,7 +227,7 @@ public class EditSceneFragment extends BasePresenterFragment
                 .negativeButton(R.string.cancel)
                 .listener(this)
                 .build()
-                .show(q(), TAG_DIALOG_DELETE_SCENE);
+                .show(getFragmentManager(), TAG_DIALOG_DELETE_SCENE);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class EditSceneFragment extends BasePresenterFragment
                 .negativeButton(R.string.cancel)
                 .listener(this)
                 .build()
-                .show(q(), TAG_DIALOG_DISCARD_CHANGES);
+                .show(getFragmentManager(), TAG_DIALOG_DISCARD_CHANGES);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class EditSceneFragment extends BasePresenterFragment
      */
     private Optional<String> getPendingDialogTag() {
         for (String tag : dialogTags) {
-            if (q().findFragmentByTag(tag) != null) {
+            if (getFragmentManager().findFragmentByTag(tag) != null) {
                 return Optional.of(tag);
             }
         }

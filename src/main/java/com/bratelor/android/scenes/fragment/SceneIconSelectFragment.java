@@ -150,7 +150,7 @@ public class SceneIconSelectFragment extends BasePresenterFragment
                 .cancelable(true)
                 .listener(this)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

@@ -263,7 +263,7 @@ public class ConfirmFullNameForMigrationFragment extends BasePresenterFragment i
                     .setPositiveButtonRes(R.string.dialog_confirm_full_name_navigate_back_fine)
                     .setListener(this)
                     .build()
-                    .show(q(), MaterialDialogFragment.TAG);
+                    .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override public void setFirstNameErrorVisible(boolean visible) {

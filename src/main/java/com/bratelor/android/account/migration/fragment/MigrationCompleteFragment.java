@@ -99,7 +99,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocalBroadcastManager.getInstance(n()).registerReceiver(migrationReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(migrationReceiver, intentFilter);
         registerPresenter(presenter);
     }
 
@@ -124,7 +124,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
 
     @Override
     public void onPause() {
-        LocalBroadcastManager.getInstance(n()).unregisterReceiver(migrationReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(migrationReceiver);
         super.onPause();
     }
 
@@ -156,7 +156,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     public boolean isActive() {
         // True only while the dialog from showPrompt, shown under failureDialogTag, is still in
         // the fragment manager.
-        return q().findFragmentByTag(failureDialogTag) != null;
+        return getFragmentManager().findFragmentByTag(failureDialogTag) != null;
     }
 
 
@@ -180,7 +180,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
             .setMessageRes(2131296488)
             .setPositiveButtonRes(2131297499)
             .build()
-            .show(q(), backDialogTag);
+            .show(getFragmentManager(), backDialogTag);
     }
 
 
@@ -212,7 +212,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
             .setNegativeButtonRes(2131296495)
             .setListener(this)
             .build()
-            .show(q(), failureDialogTag);
+            .show(getFragmentManager(), failureDialogTag);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     public void showDone() {
         // A global broadcast through Context.sendBroadcast, unlike the local broadcasts this
         // fragment listens for.
-        n().sendBroadcast(MigrationSchedulingReceiver.createStartIntent(n()));
+        getContext().sendBroadcast(MigrationSchedulingReceiver.createStartIntent(getContext()));
     }
 
 
@@ -236,7 +236,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     @Override
     public void showNext() {
         // Same channel as showDone, but with the delay-poll intent.
-        n().sendBroadcast(MigrationSchedulingReceiver.createDelayPollIntent(n()));
+        getContext().sendBroadcast(MigrationSchedulingReceiver.createDelayPollIntent(getContext()));
     }
 
 

@@ -82,11 +82,11 @@ public class MigrationErrorFragment extends BasePresenterFragment implements Mig
 
     @Override
     public Optional<PackageInfo> getInstalledPackage() {
-        PackageManager pm = n().getPackageManager();
+        PackageManager pm = getContext().getPackageManager();
         try {
             // Flags 0 asks for basic package info only. If the lookup throws
             // NameNotFoundException, the error is logged and the result is absent.
-            return Optional.fromNullable(pm.getPackageInfo(n().getPackageName(), 0));
+            return Optional.fromNullable(pm.getPackageInfo(getContext().getPackageName(), 0));
         } catch (PackageManager.NameNotFoundException e) {
             Timber.e("Name not found exception in manifest version lookup");
         }

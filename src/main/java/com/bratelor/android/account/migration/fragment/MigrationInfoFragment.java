@@ -51,7 +51,7 @@ public class MigrationInfoFragment extends BasePresenterFragment implements Migr
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        y(true);
+        setHasOptionsMenu(true);
         setToolbarTheme(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_WHITE_ACCENT_NO_ICON_CHANGE);
         setToolbarIcon(2130837832);
     }

@@ -100,7 +100,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
 
         // The key must equal the one written in createArguments. A mismatch hands the module a
         // null arguments object.
-        SamsungAccountAlreadyExistArguments arguments = k().getParcelable("arguments");
+        SamsungAccountAlreadyExistArguments arguments = getArguments().getParcelable("arguments");
         fragmentComponent.plus(new MigrationSamsungAccountAlreadyExistModule(this, arguments)).inject(this);
     }
 
@@ -140,7 +140,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
                 .setPositiveButtonRes(2131296482)
                 .setListener(this)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class MigrationTimeoutFragment extends BasePresenterFragment implements M
         super.a(savedInstanceState);
         // Registered through LocalBroadcastManager, so only broadcasts sent inside this app
         // process are received. This registration is paired with the unregistration in D().
-        LocalBroadcastManager.getInstance(n()).registerReceiver(updateReceiver, updateFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(updateReceiver, updateFilter);
         registerPresenter(presenter);
     }
 
@@ -97,7 +97,7 @@ public class MigrationTimeoutFragment extends BasePresenterFragment implements M
     public void D() {
         // Unregisters before calling super. Skipping it would leave the receiver, and through it
         // this fragment, referenced by the broadcast manager.
-        LocalBroadcastManager.getInstance(n()).unregisterReceiver(updateReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(updateReceiver);
         super.D();
     }
 
@@ -128,16 +128,16 @@ public class MigrationTimeoutFragment extends BasePresenterFragment implements M
                 .setMessageRes(2131296488)
                 .setPositiveButtonRes(2131297499)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
     public Optional<PackageInfo> getInstalledPackage() {
         // Looks up this app's own package. Flag 0 asks for no extra package details.
-        PackageManager pm = n().getPackageManager();
+        PackageManager pm = getContext().getPackageManager();
         PackageInfo metaInfo = null;
         try {
-            metaInfo = pm.getPackageInfo(n().getPackageName(), 0);
+            metaInfo = pm.getPackageInfo(getContext().getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             // The failure is logged and an absent Optional is returned, so callers must handle a
             // missing PackageInfo rather than catch an exception.

@@ -150,7 +150,7 @@ public class ConfirmFullNameFragment extends BasePresenterFragment implements
         // Only the skip-link phrase inside the container's existing text is colored with the
         // accent color.
         skipLinkContainer.setText(TextFormatter.colorText(skipLinkContent, skipLinkText,
-                ColorUtil.getAccentColor(n())));
+                ColorUtil.getAccentColor(getContext())));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class ConfirmFullNameFragment extends BasePresenterFragment implements
 
         // The parcelable must have been stored via createArguments before the fragment is
         // injected.
-        ConfirmFullNameArguments arguments = k().getParcelable(argumentsKey);
+        ConfirmFullNameArguments arguments = getArguments().getParcelable(argumentsKey);
         graph.createConfirmFullNameComponent(
                 new ConfirmFullNameModule(this, arguments)).inject(this);
     }

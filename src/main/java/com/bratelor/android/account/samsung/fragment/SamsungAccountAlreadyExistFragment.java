@@ -94,7 +94,7 @@ public class SamsungAccountAlreadyExistFragment
 
         setToolbarTheme(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
 
-        y(true);
+        setHasOptionsMenu(true);
     }
 
     @Override

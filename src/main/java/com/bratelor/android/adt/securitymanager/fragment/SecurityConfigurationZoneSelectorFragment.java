@@ -88,7 +88,7 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
         super.injectDependencies(fragmentComponent);
         // If the arguments lack this key, getSerializable returns null and the module is built
         // with a null device.
-        SecurityManagerHubDevice securityManagerHubDevice = (SecurityManagerHubDevice) k().getSerializable("security_manager_hub_device_arg");
+        SecurityManagerHubDevice securityManagerHubDevice = (SecurityManagerHubDevice) getArguments().getSerializable("security_manager_hub_device_arg");
         // The module gets this fragment as the presentation plus the device. inject then fills
         // presenter, confirmationBarManager and bus.
         fragmentComponent
@@ -209,9 +209,9 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
      */
     @Override
     public void showDescriptions() {
-        String perimeterDescriptionText = "<b><font color='" + p().getColor(R.color.accent_primary_color) + "'>" + getString(R.string.security_zone_perimeter_label_text) +"</font></b>"+ ": " + getString(R.string.security_zone_perimeter_description_text);
-        String entryDescriptionText = "<b><font color='" + p().getColor(R.color.accent_primary_color) + "'>" + getString(R.string.security_zone_entry_exit_label_text) +"</font></b>"+ ": " + getString(R.string.security_zone_entry_exit_description_text);
-        String noResponseDescriptionText = "<b><font color='" + p().getColor(R.color.accent_primary_color) + "'>" + getString(R.string.security_zone_no_response_label_text) +"</font></b>"+ ": " + getString(R.string.security_zone_no_response_description_text);
+        String perimeterDescriptionText = "<b><font color='" + getResources().getColor(R.color.accent_primary_color) + "'>" + getString(R.string.security_zone_perimeter_label_text) +"</font></b>"+ ": " + getString(R.string.security_zone_perimeter_description_text);
+        String entryDescriptionText = "<b><font color='" + getResources().getColor(R.color.accent_primary_color) + "'>" + getString(R.string.security_zone_entry_exit_label_text) +"</font></b>"+ ": " + getString(R.string.security_zone_entry_exit_description_text);
+        String noResponseDescriptionText = "<b><font color='" + getResources().getColor(R.color.accent_primary_color) + "'>" + getString(R.string.security_zone_no_response_label_text) +"</font></b>"+ ": " + getString(R.string.security_zone_no_response_description_text);
 
 
         Spanned perimeterText;
@@ -268,7 +268,7 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
     @Override
     public void showConfirmDialog() {
         MaterialDialogFragment.newInstance(R.string.security_zone_no_response_label_text, R.string.cancel, R.string.save, R.string.change_zone, this)
-                .a(q(), MaterialDialogFragment.TAG);
+                .a(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -292,6 +292,6 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
                 .setCancelable(false)
                 .setButtonText(R.string.close)
                 .build()
-                .a(q(), MaterialDialogFragment.TAG);
+                .a(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 }

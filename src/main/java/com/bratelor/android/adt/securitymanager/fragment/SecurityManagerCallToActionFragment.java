@@ -68,7 +68,7 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
         super.injectDependencies(fragmentComponent);
         // A missing key makes getParcelable return null, and the module is then built with null
         // arguments.
-        SecurityManagerCallToActionArguments arguments = (SecurityManagerCallToActionArguments) k().getParcelable("security_manager_call_to_action");
+        SecurityManagerCallToActionArguments arguments = (SecurityManagerCallToActionArguments) getArguments().getParcelable("security_manager_call_to_action");
         fragmentComponent.securityManagerCallToActionComponent(new SecurityManagerCallToActionModule(this, arguments)).inject(this);
     }
 
@@ -116,7 +116,7 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
     public void updateToolbar(boolean isPro) {
         setToolbarTheme(isPro ? ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON
                 : ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
-        y(isPro);
+        setHasOptionsMenu(isPro);
     }
 
     /**
@@ -130,7 +130,7 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
                 .setCancelable(false)
                 .setButtonText(R.string.close)
                 .build()
-                .a(q(), MaterialDialogFragment.TAG);
+                .a(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @OnClick(R.id.call_to_action_button)

@@ -165,6 +165,6 @@ public class SystemTestCallToActionFragment extends BasePresenterFragment implem
                 .setNegativeButtonRes(R.string.common_exit)
                 .setListener(this)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 }

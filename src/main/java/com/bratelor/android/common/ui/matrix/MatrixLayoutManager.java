@@ -175,7 +175,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
 
             // Clear all currently attached child views and reset the occupied cells.
             recycler.clear();
-            c(recycler);
+            detachAndScrapAttachedViews(recycler);
             // Reset cellTracker and set layout params all over again
             cellTracker.reset();
             // Reset pending delta
@@ -207,7 +207,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
             // Same cell size and no full pass required: children keep their stored row, column and
             // size. Those flagged by c_() are rebound first.
             for (int i = 0; i < A(); i ++) {
-                final View child = i(i);
+                final View child = getChildAt(i);
                 final LayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
                 if (layoutParams.c_()) {
                     recycleView(recycler, child);
@@ -272,8 +272,8 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
                     }
                 };
 
-                scroller.c(d(lastAttachedChild));
-                a(scroller);
+                scroller.c(getPosition(lastAttachedChild));
+                startSmoothScroll(scroller);
             } else if (areMoreViewsBeyondBottom && !shouldScrollToCompensateGap) {
                 // There are more views beyond the bottom and no need to scroll to compensate
                 b(-scrollOffset, recycler, state);
@@ -293,7 +293,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         if (A() == 0) {
             return null;
         }
-        final int firstChildPos = d(i(0));
+        final int firstChildPos = d(getChildAt(0));
         final int direction = targetPosition < firstChildPos ? -1 : 1;
         return new PointF(0, direction);
     }
@@ -344,7 +344,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         int minRow = 0;
 
         for (int i = 0; i < childCount; i++) {
-            final View child = i(i);
+            final View child = getChildAt(i);
             final LayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
             final int spanSize = resolveSpanHeight(layoutParams);
             if (layoutParams.row < topRow) {
@@ -393,7 +393,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         };
 
         scroller.setTargetPosition(position);
-        a(scroller);
+        startSmoothScroll(scroller);
     }
 
     private int fillAndScroll(int dy, RecyclerView.Recycler recycler, RecyclerView.State state, final int minRow, final int height, final int cellSize) {
@@ -438,7 +438,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         /* Iterate through all necessary rows in the viewport */
         final ArrayList<Pair<View, Integer>> offsetChildren = new ArrayList<>();
         tentativeOffsetChildrenAmount = computeTentativeOffset(recycler, minRow, height, cellSize, scrollByAmount, areMoreViewsBeyondTopBoundary, anchorPosition, visibleRows, anchorRow, tentativeOffsetChildrenAmount, offsetChildren);
-        k(tentativeOffsetChildrenAmount);
+        offsetChildrenVertical(tentativeOffsetChildrenAmount);
         // A downward amount of -120 raises the offset by 120. The return of 120 then matches dy's
         // sign.
         final int currentOffset = scrollOffset - tentativeOffsetChildrenAmount;
@@ -501,7 +501,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
      */
     private View bindViewForRow(int i, int currentOffset, int height, RecyclerView.Recycler recycler, boolean isSimpleLayout) {
         final View newChild = recycler.getViewForPosition(i);
-        b(newChild);
+        addView(newChild);
         final int newChildY = layoutChild(newChild, i, currentOffset, cellSize, isSimpleLayout);
         if (newChildY > (currentOffset + height)) {
             // The child lies beyond the viewport
@@ -569,7 +569,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         final int top = layoutParams.row * cellSize - currentOffset;
         final int bottom = top + layoutParams.height;
         a_(child, 0, 0);
-        a(child, left, top, right, bottom);
+        layoutDecorated(child, left, top, right, bottom);
         return top;
     }
 
@@ -616,7 +616,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         final int bottom = top + layoutParams.height;
         // Lays the child view to the correct position
         a_(child, 0, 0);
-        a(child, left, top, right, bottom);
+        layoutDecorated(child, left, top, right, bottom);
     }
 
     private int calculateVisibleRows(int cellDelta) {
@@ -689,7 +689,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     private View findViewAt(final CellPosition rangePosition) {
         View child;
         for (int i = 0; i < A(); i++) {
-            child = i(i);
+            child = getChildAt(i);
             final LayoutParams lp = (LayoutParams) child.getLayoutParams();
             final CellPosition position = new CellPosition.Builder()
                     .setColumn(lp.column)

@@ -43,7 +43,7 @@ public class MatrixView extends RecyclerView {
             hasGridDecoration = array.getBoolean(4, false);
             if (hasGridDecoration) {
                 final boolean hideDividerBelowLast = array.getBoolean(5, false);
-                a(new GridItemDecoration(getResources().getDimensionPixelSize(2131428254),
+                addItemDecoration(new GridItemDecoration(getResources().getDimensionPixelSize(2131428254),
                         ContextCompat.getColor(getContext(), 2131689716), hideDividerBelowLast));
             }
             array.recycle();

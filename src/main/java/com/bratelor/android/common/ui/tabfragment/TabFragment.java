@@ -33,7 +33,7 @@ public abstract class TabFragment extends BaseFragment implements ViewPager.OnPa
         super.onCreate(savedInstanceState);
         // The adapter and its tab items are built once per fragment instance, not once per view.
         // They are reused when the view is recreated after onDestroyView.
-        adapter = new TabAdapter(n(), r(), createTabItems());
+        adapter = new TabAdapter(getContext(), getChildFragmentManager(), createTabItems());
     }
 
     @Override

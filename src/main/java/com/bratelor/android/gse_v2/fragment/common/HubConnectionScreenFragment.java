@@ -75,7 +75,7 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
     super.a(context);
     // t() must also implement HubProvider. The value is passed into HubConnectionScreenModule
     // during injection.
-    hubProvider = (HubProvider) t();
+    hubProvider = (HubProvider) getParentFragment();
   }
 
   @Override public void a(Bundle savedInstanceState) {
@@ -158,7 +158,7 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
     // Preparation finishes asynchronously and reports to the presenter. Only IOException is caught
     // here, so other exceptions from setDataSource propagate.
     try {
-      mediaPlayer.setDataSource(n(), videoUri);
+      mediaPlayer.setDataSource(getContext(), videoUri);
       mediaPlayer.prepareAsync();
     } catch (IOException e) {
       showVideoError();

@@ -255,7 +255,7 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
     }
 
     @Override public void hideLoading() {
-        HubStatusLightDialogFragment.newInstance().show(q(), HubStatusLightDialogFragment.TAG);
+        HubStatusLightDialogFragment.newInstance().show(getFragmentManager(), HubStatusLightDialogFragment.TAG);
     }
 
     @Override public void hideProgress() {
@@ -284,7 +284,7 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
                 .setNegativeButtonText(getString(R.string.dialog_not_now))
                 .setListener(presenter)
                 .build()
-                .show(r(), "UPDATE_FIRMWARE_DIALOG");
+                .show(getChildFragmentManager(), "UPDATE_FIRMWARE_DIALOG");
     }
 
     @Override public void setCloseVisible(final boolean instant) {

@@ -98,8 +98,8 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
         super.onAttach(context);
         // Whatever t() returns must implement both HubProvider and LocationProvider, or these
         // casts throw ClassCastException.
-        hubProvider = (HubProvider)t();
-        locationProvider = (LocationProvider)t();
+        hubProvider = (HubProvider)getParentFragment();
+        locationProvider = (LocationProvider)getParentFragment();
     }
 
     @Override

@@ -76,14 +76,14 @@ public class LocationEducationScreenFragment extends BaseModuleScreenFragment im
    */
   @Override public void onContinue() {
     MaterialDialogFragment.create(2131297351, 2131297350, 2131297353, 2131297352, this)
-        .a(q(), MaterialDialogFragment.TAG);
+        .a(getFragmentManager(), MaterialDialogFragment.TAG);
   }
 
   @Override public void onSkip() {
     // This action string equals Settings.ACTION_LOCATION_SOURCE_SETTINGS, the system location
     // settings screen.
     Intent locationSettings = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-    a(locationSettings);
+    startActivity(locationSettings);
   }
 
   /**

@@ -61,7 +61,7 @@ public class AppUpdateScreenFragment extends BaseModuleScreenFragment implements
         // Every id used by the @OnClick methods below is looked up as required, so the layout must
         // contain all three.
         bindViews(view);
-        y(false);
+        setHasOptionsMenu(false);
         return view;
     }
 

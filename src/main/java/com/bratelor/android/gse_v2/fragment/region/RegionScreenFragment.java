@@ -71,7 +71,7 @@ public class RegionScreenFragment extends BaseModuleScreenFragment implements Re
     super.onAttach(context);
     // The host must implement SelectedRegionProvider or this cast throws ClassCastException.
     // inject() hands this field to RegionScreenModule.
-    regionProvider = (SelectedRegionProvider) t();
+    regionProvider = (SelectedRegionProvider) getParentFragment();
   }
 
   @Override
@@ -86,7 +86,7 @@ public class RegionScreenFragment extends BaseModuleScreenFragment implements Re
       }
     });
 
-    recyclerView.setLayoutManager(new LinearLayoutManager(n()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(regionAdapter);
     return view;
   }

@@ -167,7 +167,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    */
   public void setItems(final List<CompositeCta> items) {
     this.items = items;
-    g();
+    notifyDataSetChanged();
   }
 
   /**
@@ -185,9 +185,9 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     if (items.get(position - 1).getViewType() == -1 &&
             (position - 1 == items.size() - 1 || items.get(position).getViewType() == -1)) {
       items.remove(position - 1);
-      d(position - 1, 2);
+      notifyItemRangeRemoved(position - 1, 2);
     } else {
-      e(position);
+      notifyItemRemoved(position);
     }
   }
 

@@ -85,7 +85,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment impleme
         recommendations.setAdapter(adapter);
         // Rebuilds the layout's empty-state text, coloring the shop string inside it with the
         // accent color.
-        emptyText.setText(TextFormatter.colorText(emptyText.getText().toString(), getString(R.string.shop), ColorUtil.getAccentColor(n())));
+        emptyText.setText(TextFormatter.colorText(emptyText.getText().toString(), getString(R.string.shop), ColorUtil.getAccentColor(getContext())));
         return view;
     }
 
@@ -179,7 +179,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment impleme
     public void showCallToAction(CallToAction cta) {
         // The id is passed alongside the cta it comes from.
         LearnMoreArguments arguments = new LearnMoreArguments(cta, cta.getId());
-        LearnMoreDialogFragment.newInstance(arguments).show(q(), LearnMoreDialogFragment.className);
+        LearnMoreDialogFragment.newInstance(arguments).show(getFragmentManager(), LearnMoreDialogFragment.className);
     }
 
     @Override

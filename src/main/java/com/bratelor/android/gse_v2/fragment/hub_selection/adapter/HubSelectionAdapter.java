@@ -163,8 +163,8 @@ public class HubSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final int oldSelectedPosition = items.indexOf(new HubSelectionIconItem(this.selectedIcon));
 
             this.selectedIcon = selectedIcon;
-            c(oldSelectedPosition);
-            c(newSelectedPosition);
+            notifyItemChanged(oldSelectedPosition);
+            notifyItemChanged(newSelectedPosition);
         }
     }
 
