@@ -119,7 +119,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                         gseLoggingCheckbox.setChecked(!isChecked);
                     }
                 });
-                dialog.a(getContext(), null);
+                dialog.a(getFragmentManager(), null);
             } else {
                 // Just do it when it's not enabled
                 setGseLoggingEnabled(isChecked);
@@ -144,7 +144,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                         geofenceLoggingCheckbox.setChecked(!isChecked);
                     }
                 });
-                dialog.a(getContext(), null);
+                dialog.a(getFragmentManager(), null);
             } else {
                 // Just do it when it's not enabled
                 setGeofenceLoggingEnabled(isChecked);
@@ -169,7 +169,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                         videoLoggingCheckbox.setChecked(!isChecked);
                     }
                 });
-                dialog.a(getContext(), null);
+                dialog.a(getFragmentManager(), null);
             } else {
                 // Just do it when it's not enabled
                 setVideoLoggingEnabled(isChecked);
@@ -195,7 +195,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                         oauthLoggingCheckbox.setChecked(!isChecked);
                     }
                 });
-                dialog.a(getContext(), null);
+                dialog.a(getFragmentManager(), null);
             } else {
                 // Just do it when it's not enabled
                 setOauthLoggingEnabled(isChecked);
@@ -349,7 +349,7 @@ public class HelpUsDebugFragment extends BaseFragment {
         File attachmentFile = this.getLogFile(this.videoLogger);
 
         if (null != attachmentFile && attachmentFile.exists()) {
-            final String subject = getTargetFragment().getString(2131166105);
+            final String subject = getActivity().getString(2131166105);
             final String message = getString(2131166109);
 
             intentManager.sendEmail(subject, message, attachmentFile);
@@ -390,7 +390,7 @@ public class HelpUsDebugFragment extends BaseFragment {
      */
     void showMoreGeofenceTools() {
         final GeofenceDebugToolsFragment fragment = new GeofenceDebugToolsFragment();
-        final FragmentManager fragmentManager = getContext();
+        final FragmentManager fragmentManager = getFragmentManager();
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         this.navigationAnimationService.applyAnimations(transaction)

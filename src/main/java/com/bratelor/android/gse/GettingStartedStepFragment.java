@@ -48,7 +48,7 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
    public abstract boolean isNextEnabled();
 
    protected void invalidateMenuIfAdded() {
-      if (getFragmentManager()) {
+      if (isAdded()) {
          this.getActivity().invalidateOptionsMenu();
       }
    }
