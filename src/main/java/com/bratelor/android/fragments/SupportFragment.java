@@ -91,7 +91,7 @@ public final class SupportFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.post(new ActionBarTitleEvent(getTargetFragment().getString(R.string.support)));
+        bus.post(new ActionBarTitleEvent(getResources().getString(R.string.support)));
     }
 
     @Override

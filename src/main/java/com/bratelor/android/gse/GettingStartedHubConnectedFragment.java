@@ -81,7 +81,7 @@ public class GettingStartedHubConnectedFragment extends GettingStartedStepFragme
 
   @Override
   public String getTitle() {
-    return getTargetFragment().getString(R.string.gse_title_hub_connected);
+    return getResources().getString(R.string.gse_title_hub_connected);
   }
 
   @Override

@@ -91,7 +91,7 @@ public class GettingStartedPairingComplete extends GettingStartedStepFragment {
 
    @Override 
    public String getTitle() {
-      return getTargetFragment().getString(2131166068);
+      return getResources().getString(2131166068);
    }
 
    @Override

@@ -103,7 +103,7 @@ public class PrivacyPolicyFragment extends GettingStartedStepFragment {
     public void x() {
         super.x();
         webView.onResume();
-        bus.post(new ActionBarTitleEvent(getTargetFragment().getString(2131165657)));
+        bus.post(new ActionBarTitleEvent(getResources().getString(2131165657)));
 
         // Each time this runs, the step goes back to not complete.
         complete = false;
@@ -127,7 +127,7 @@ public class PrivacyPolicyFragment extends GettingStartedStepFragment {
 
     @Override
     public String getTitle() {
-        return getTargetFragment().getString(2131165657);
+        return getResources().getString(2131165657);
     }
 
     @Override

@@ -186,12 +186,12 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
             }
         }));
 
-        bus.post(new ActionBarTitleEvent(getTargetFragment().getString(2131165658)));
+        bus.post(new ActionBarTitleEvent(getResources().getString(2131165658)));
     }
 
     @Override
     public String getTitle() {
-        return getTargetFragment().getString(2131165658);
+        return getResources().getString(2131165658);
     }
 
     @Override

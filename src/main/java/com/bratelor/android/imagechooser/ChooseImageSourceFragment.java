@@ -282,17 +282,17 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
             case CALLBACK_TYPE_BY_FRAGMENT:
                 // This returns false instead of throwing, so the caller can log the problem and
                 // stop.
-                if (null == this.k()) {
+                if (null == this.getTargetFragment()) {
                     Timber.e("Error retrieving target fragment. Check that the same fragment manager was used" +
                             " to add this dialog and that the Fragment is never manually removed.");
                     return false;
                 }
-                if (!(getArguments() instanceof ChooseImageSourceFragment$ImageSelectListener)) {
+                if (!(getTargetFragment() instanceof ChooseImageSourceFragment$ImageSelectListener)) {
                     Timber.e("Target fragment does not implement ImageSelectListener. Check for errors" +
                             " in the state management of the host Activity / Fragment.");
                     return false;
                 }
-                listener = (ChooseImageSourceFragment$ImageSelectListener) getArguments();
+                listener = (ChooseImageSourceFragment$ImageSelectListener) getTargetFragment();
                 break;
             case CALLBACK_TYPE_TRANSIENT:
                 if (null == listener) {

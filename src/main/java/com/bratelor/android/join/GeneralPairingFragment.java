@@ -164,8 +164,8 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         progress.setVisibility(View.VISIBLE);
         infoImage.setVisibility(View.GONE);
 
-        if (getResources() instanceof OnNoDeviceFoundListener) {
-            noDeviceFoundListener = (OnNoDeviceFoundListener) getResources();
+        if (getParentFragment() instanceof OnNoDeviceFoundListener) {
+            noDeviceFoundListener = (OnNoDeviceFoundListener) getParentFragment();
         }
 
         new DeviceMetricsUtil(getActivity())
@@ -484,7 +484,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
             Intent intent = PagesActivity.createIntent(getActivity(), SequentialDevicePageFragment.class, PagesActivity.class, AncillaryActivity.Transition.SLIDE_IN);
             intent.putExtra("device_list_key", devices);
             startActivityForResult(intent, 10);
-            getContext().c();
+            getFragmentManager().popBackStack();
         }
     }
 
@@ -519,7 +519,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
             bottomHelpTextView.setVisibility(View.GONE);
 
             listView.setVisibility(View.VISIBLE);
-            searchTextView.setText(getTargetFragment().getQuantityString(2131755008, total, total));
+            searchTextView.setText(getResources().getQuantityString(2131755008, total, total));
         }
     }
 

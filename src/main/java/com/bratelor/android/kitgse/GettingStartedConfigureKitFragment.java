@@ -22,7 +22,7 @@ public class GettingStartedConfigureKitFragment extends GettingStartedStepFragme
 
     @Override
     public String getTitle() {
-        return getTargetFragment().getString(2131166033);
+        return getResources().getString(2131166033);
     }
 
     @Override

@@ -235,7 +235,7 @@ public final class PlusNodeFragment extends PageFragment {
             // add the actionview button
             View actionView = MenuItemCompat.getActionView(item);
             TextView doneButtonTextView = (TextView) actionView.findViewById(R.id.actionbar_done_button);
-            doneButtonTextView.setText(getTargetFragment().getString(R.string.done_label));
+            doneButtonTextView.setText(getResources().getString(R.string.done_label));
             doneButtonTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -320,7 +320,7 @@ public final class PlusNodeFragment extends PageFragment {
         this.devices = devices;
 
         // If the number of unconfigured devices changed...redraw the page
-        if (updateNeeded && getParentFragment()) {
+        if (updateNeeded && isAdded()) {
             redrawPage();
         }
     }

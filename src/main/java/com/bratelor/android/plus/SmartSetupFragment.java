@@ -139,8 +139,8 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
     @Override
     public void popAllPages() {
         // Calls n().d() repeatedly while n().e() is above zero.
-        while (getContext().e() > 0) {
-            getContext().d();
+        while (getFragmentManager().getBackStackEntryCount() > 0) {
+            getFragmentManager().popBackStackImmediate();
         }
     }
 }

@@ -123,7 +123,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
         // A new drag manager is made for each view. h() releases it and sets the field to null, so
         // it must not be used after that.
         dragDropManager = new RecyclerViewDragDropManager();
-        dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) getTargetFragment().getDrawable(R.drawable.material_shadow_z3));
+        dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) getResources().getDrawable(R.drawable.material_shadow_z3));
         dragDropManager.setInitiateOnLongPress(true);
         dragDropManager.setInitiateOnMove(false);
 

@@ -462,7 +462,7 @@ public abstract class LocationSettingsBaseFragment
             intent = LocationChangeActivity.createIntent(getActivity(), latLng, radius);
         }
 
-        Fragment fragment = isGse ? getResources() : this;
+        Fragment fragment = isGse ? getParentFragment() : this;
         // Code 4 must match the check in a(int, int, Intent).
         fragment.startActivityForResult(intent, 4);
     }
@@ -596,15 +596,15 @@ public abstract class LocationSettingsBaseFragment
         if (marker == null) {
             marker = googleMap.a(new MarkerOptions().a(latLng));
             marker.a(true);
-            marker.a(getTargetFragment().getString(R.string.location_marker));
+            marker.a(getResources().getString(R.string.location_marker));
         }
 
         if (radiusCircle == null) {
             CircleOptions circleOptions = new CircleOptions().a(latLng)
                     .a(radius)
-                    .a(getTargetFragment().getColor(R.color.teal))
+                    .a(getResources().getColor(R.color.teal))
                     .a(4.0F)
-                    .b(getTargetFragment().getColor(R.color.light_teal));
+                    .b(getResources().getColor(R.color.light_teal));
             radiusCircle = googleMap.a(circleOptions);
         }
 

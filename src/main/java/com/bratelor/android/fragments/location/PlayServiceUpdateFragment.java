@@ -43,7 +43,7 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
       label.setText(getString(2131165226, new Object[]{getString(2131165288)}));
       handleButton.setText(getString(2131166092));
     } else if (playServicesStatus == 3) {
-      label.setText(a(2131165205, new Object[]{getString(2131165288)}));
+      label.setText(getString(2131165205, new Object[]{getString(2131165288)}));
       handleButton.setText(getString(2131165206));
     }
 

@@ -144,7 +144,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
 
   @Override
   public String getTitle() {
-    return getTargetFragment().getString(R.string.response_hub_13_title);
+    return getResources().getString(R.string.response_hub_13_title);
   }
 
   @Override
@@ -210,7 +210,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
     successIcon.setVisibility(View.VISIBLE);
     hideSpinner();
 
-    extendTopText.setText(getTargetFragment().getString(R.string.extend_connected_text));
+    extendTopText.setText(getResources().getString(R.string.extend_connected_text));
 
     getGseActivity().setExtendConnected(true);
 

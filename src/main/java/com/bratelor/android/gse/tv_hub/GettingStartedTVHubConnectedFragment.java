@@ -38,7 +38,7 @@ public class GettingStartedTVHubConnectedFragment extends GettingStartedStepFrag
 
   @Override
   public String getTitle() {
-    return getTargetFragment().getString(R.string.response_hub_14_title);
+    return getResources().getString(R.string.response_hub_14_title);
   }
 
   @Override

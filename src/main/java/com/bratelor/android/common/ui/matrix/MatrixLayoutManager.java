@@ -293,7 +293,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         if (A() == 0) {
             return null;
         }
-        final int firstChildPos = d(getChildAt(0));
+        final int firstChildPos = getPosition(getChildAt(0));
         final int direction = targetPosition < firstChildPos ? -1 : 1;
         return new PointF(0, direction);
     }

@@ -58,8 +58,8 @@ public class HubActivationFetchScreenFragment extends BaseModuleScreenFragment i
         super.onAttach(context);
         // Both casts apply to the same p() result, which must implement both HubProvider and
         // LocationProvider, or attach fails with ClassCastException.
-        hubProvider = (HubProvider) getResources();
-        locationProvider = (LocationProvider) getResources();
+        hubProvider = (HubProvider) getParentFragment();
+        locationProvider = (LocationProvider) getParentFragment();
     }
 
     @Override
