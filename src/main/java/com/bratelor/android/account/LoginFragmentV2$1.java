@@ -85,7 +85,7 @@ class LoginFragmentV2$1 extends RetrofitObserver<ShardLocation> {
       switch (error.getResponse().getStatus()) {
         case 400:
         case 401:
-          fragment.handleError((Throwable) error, "Error logging in.", fragment.c(2131165787));
+          fragment.handleError((Throwable) error, "Error logging in.", fragment.getString(2131165787));
           break;
         default:
           fragment.handleError(error, "Error logging in.");

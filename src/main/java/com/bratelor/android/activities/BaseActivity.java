@@ -596,7 +596,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
                     (FullscreenProgressDialogFragment) getSupportFragmentManager()
                             .findFragmentByTag(FullscreenProgressDialogFragment.TAG);
             if (dialogFragment != null) {
-                dialogFragment.a();
+                dialogFragment.dismiss();
             }
         }
 

@@ -45,7 +45,7 @@ public class RecommendationsActivity extends BaseActivity {
         // stack a second copy in the same container.
         if (savedInstanceState == null) {
             final SelectRecommendationsFragment f = SelectRecommendationsFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().replace(2131689660, f).a();
+            getSupportFragmentManager().beginTransaction().replace(2131689660, f).commit();
         }
     }
 

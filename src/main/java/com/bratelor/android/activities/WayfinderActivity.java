@@ -51,7 +51,7 @@ public class WayfinderActivity extends BaseActivity {
 		}
 
 		Fragment wayfinderOverlayFragment = WayfinderOverlayFragment.newInstance(getFragments(this.wayfinder));
-		getSupportFragmentManager().beginTransaction().replace(2131689666, wayfinderOverlayFragment).a();
+		getSupportFragmentManager().beginTransaction().replace(2131689666, wayfinderOverlayFragment).commit();
 	}
 
 	@Override protected void onStart() {

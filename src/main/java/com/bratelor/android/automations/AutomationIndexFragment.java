@@ -38,7 +38,7 @@ public class AutomationIndexFragment extends TabFragment {
 
     public static AutomationIndexFragment newInstance(AutomationArguments args) {
         AutomationIndexFragment fragment = new AutomationIndexFragment();
-        fragment.g(createArguments(args));
+        fragment.setArguments(createArguments(args));
         return fragment;
     }
 

@@ -121,7 +121,7 @@ public class LaunchAutomationIndexFragment extends BasePresenterFragment impleme
         // Each call builds a new AutomationIndexFragment for R.id.container from the given
         // arguments.
         AutomationIndexFragment routineTabFragment = AutomationIndexFragment.newInstance(args);
-        getChildFragmentManager().a()
+        getChildFragmentManager().beginTransaction()
                 .b(R.id.container, routineTabFragment)
                 .e();
     }

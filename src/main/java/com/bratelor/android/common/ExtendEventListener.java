@@ -351,13 +351,13 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
     public void showEducationDialog() {
         if (!isGseEducationActive()) {
             educationDialog = ExtendEducationDialog.newInstance();
-            educationDialog.a(activity.getSupportFragmentManager(), logTag);
+            educationDialog.show(activity.getSupportFragmentManager(), logTag);
         }
     }
 
     private void dismissEducationDialog() {
-        if (educationDialog != null && educationDialog.u()) {
-            educationDialog.a();
+        if (educationDialog != null && educationDialog.isAdded()) {
+            educationDialog.dismiss();
         }
     }
 

@@ -209,7 +209,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
                         R.anim.fade_scale_up_out,
                         R.anim.fade_in,
                         R.anim.scale_down_fade_out)
-                .b(R.id.fragment_container, fragment)
+                .replace(R.id.fragment_container, fragment)
                 .c();
     }
 
@@ -219,7 +219,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
         String fragmentTag = fragment.getClass().getName();
         getSupportFragmentManager().beginTransaction()
                 .addToBackStack(fragmentTag)
-                .a(R.anim.fade_in_scale_up,
+                .setCustomAnimations(R.anim.fade_in_scale_up,
                         R.anim.fade_scale_up_out,
                         R.anim.fade_in,
                         R.anim.scale_down_fade_out)

@@ -62,7 +62,7 @@ public class DeviceRemover {
         ZWaveDialogFragment zwaveDialog = ZWaveDialogFragment.newInstance(resources.getString(R.string.manual_steps_header), dialogMessage, device.getHubId().or(""));
         listenForZWaveRemoval(deleteFragment, deviceName, device, zwaveDialog);
         zwaveDialog.setDialogClickListener(new ZWaveDialogClickListener(this, resources, deleteFragment, device));
-        zwaveDialog.show(deleteFragment.n(), "removeZWaveDialog");
+        zwaveDialog.show(deleteFragment.getFragmentManager(), "removeZWaveDialog");
     }
 
     /**
@@ -74,13 +74,13 @@ public class DeviceRemover {
             AlertDialogFragment dialog = AlertDialogFragment.newInstance(R.string.change_name_no_assoc_hub_id_dialog_title,
                                                                          R.string.change_name_no_assoc_hub_id_dialog_body,
                                                                          R.string.dialog_ok);
-            dialog.show(deleteFragment.n(), "noAssocHubIdErrDialog");
+            dialog.show(deleteFragment.getFragmentManager(), "noAssocHubIdErrDialog");
         }
         else if(!device.getDeviceNetworkId().isPresent()) {
             AlertDialogFragment dialog = AlertDialogFragment.newInstance(R.string.force_delete_error_dialog_title,
                                                                          R.string.manual_steps_header,
                                                                          R.string.dialog_ok);
-            dialog.show(deleteFragment.n(), "forceDeleteErrDialog");
+            dialog.show(deleteFragment.getFragmentManager(), "forceDeleteErrDialog");
         }
         else {
             final String hubId = device.getHubId().get();

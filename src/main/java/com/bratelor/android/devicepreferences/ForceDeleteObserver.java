@@ -41,6 +41,6 @@ class ForceDeleteObserver extends RetrofitObserver {
                 R.string.dialog_ok);
         // Confirming this dialog leaves the current screen for the things view.
         dialog.setDialogClickListener(new ForceDeleteSuccessListener(this));
-        dialog.show(fragment.n(), "forceDeleteSuccessDialog");
+        dialog.show(fragment.getFragmentManager(), "forceDeleteSuccessDialog");
     }
 }

@@ -34,7 +34,7 @@ class LoadDeviceObserver extends RetrofitObserver {
 
     @Override
     public void onError(RetrofitError error) {
-        fragment.showError(error, String.format("Error loading device with deviceId %s", deviceId), fragment.c(R.string.remove_device_title));
+        fragment.showError(error, String.format("Error loading device with deviceId %s", deviceId), fragment.getString(R.string.remove_device_title));
     }
 
     public void onDeviceLoaded(Device device) {

@@ -40,7 +40,7 @@ class ZWaveDialogClickListener implements DialogInterface.OnClickListener {
                         resources.getString(R.string.dialog_ok),
                         resources.getString(R.string.dialog_cancel));
                 dialog.setDialogClickListener(new ForceDeleteConfirmListener(this));
-                dialog.show(fragment.n(), "forceDeleteDialog");
+                dialog.show(fragment.getFragmentManager(), "forceDeleteDialog");
                 break;
 
             // Cancel button

@@ -83,7 +83,7 @@ class ZWaveRemovalObserver extends EndlessObserver<Event> {
                         final String removeMsg = fragment.getResources().getString(R.string.dev_removed_message);
                         final AlertDialogFragment alertDialog = AlertDialogFragment.newInstance(formattedString, removeMsg, fragment.getResources().getString(R.string.dialog_ok));
                         alertDialog.setDialogClickListener(new RemovalConfirmListener(this, startTime));
-                        alertDialog.show(fragment.n(), "zwaveRemovalSuccessDialog");
+                        alertDialog.show(fragment.getFragmentManager(), "zwaveRemovalSuccessDialog");
                         // Stop Zwave Exclusion process.
                         remover.subscriptionManager.add(remover.fenreRo.endZwaveExclusion(deviceHubId).subscribe(new ExclusionStopObserver(this)));
                     }
@@ -92,7 +92,7 @@ class ZWaveRemovalObserver extends EndlessObserver<Event> {
                         // again from this dialog.
                         final AlertDialogFragment removedWrongDevice = AlertDialogFragment.newInstance(R.string.removed_wrong_device_dialog_title, R.string.removed_wrong_device_dialog_message, R.string.dialog_ok);
                         removedWrongDevice.setDialogClickListener(new WrongDeviceListener(this));
-                        removedWrongDevice.show(fragment.n(), "removedWrongDeviceDialog");
+                        removedWrongDevice.show(fragment.getFragmentManager(), "removedWrongDeviceDialog");
                     }
                 }
             }

@@ -237,7 +237,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     }
 
     protected void setToolbarIconRes(int icon) {
-        setActionBarHomeIcon(AppCompatResources.b(getContext(), icon));
+        setActionBarHomeIcon(AppCompatResources.getDrawable(getContext(), icon));
     }
 
     protected void setActionBarHomeIcon(Drawable icon) {

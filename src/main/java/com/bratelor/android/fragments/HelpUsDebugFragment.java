@@ -119,7 +119,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                         gseLoggingCheckbox.setChecked(!isChecked);
                     }
                 });
-                dialog.a(getFragmentManager(), null);
+                dialog.show(getFragmentManager(), null);
             } else {
                 // Just do it when it's not enabled
                 setGseLoggingEnabled(isChecked);
@@ -144,7 +144,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                         geofenceLoggingCheckbox.setChecked(!isChecked);
                     }
                 });
-                dialog.a(getFragmentManager(), null);
+                dialog.show(getFragmentManager(), null);
             } else {
                 // Just do it when it's not enabled
                 setGeofenceLoggingEnabled(isChecked);
@@ -169,7 +169,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                         videoLoggingCheckbox.setChecked(!isChecked);
                     }
                 });
-                dialog.a(getFragmentManager(), null);
+                dialog.show(getFragmentManager(), null);
             } else {
                 // Just do it when it's not enabled
                 setVideoLoggingEnabled(isChecked);
@@ -195,7 +195,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                         oauthLoggingCheckbox.setChecked(!isChecked);
                     }
                 });
-                dialog.a(getFragmentManager(), null);
+                dialog.show(getFragmentManager(), null);
             } else {
                 // Just do it when it's not enabled
                 setOauthLoggingEnabled(isChecked);

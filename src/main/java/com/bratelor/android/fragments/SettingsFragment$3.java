@@ -30,7 +30,7 @@ class SettingsFragment$3 extends RetrofitObserver {
         // A null or empty full name falls back to the plain label, the same as a load error.
         if (fullName != null && fullName.length() > 0) {
             fragment.logoutButton.setText(String.format("%s (%s)", new Object[] {
-                    fragment.c(2131165838), fullName
+                    fragment.getString(2131165838), fullName
             }));
         } else {
             showDefaultName();
@@ -38,6 +38,6 @@ class SettingsFragment$3 extends RetrofitObserver {
     }
 
     private void showDefaultName() {
-        fragment.logoutButton.setText(fragment.c(2131165838));
+        fragment.logoutButton.setText(fragment.getString(2131165838));
     }
 }

@@ -40,7 +40,7 @@ public class SupportFragment$$ViewBinder<T extends SupportFragment> implements V
     view.setOnClickListener(new SupportFragment$$ViewBinder$6(this, fragment));
     // Reuses the first three row ids, so views holds the welcome, visit-support and email rows,
     // the ones that need supportInfo.
-    fragment.views = Utils.b(new View[] {
+    fragment.views = Utils.listOf(new View[] {
         (View) finder.findRequiredView(source, 2131690210, "field 'views'"), 
         (View) finder.findRequiredView(source, 2131690211, "field 'views'"), 
         (View) finder.findRequiredView(source, 2131690212, "field 'views'")});

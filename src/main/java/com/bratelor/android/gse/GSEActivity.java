@@ -260,7 +260,7 @@ public class GSEActivity extends PagesActivity {
         MockHubAlertDialogFragment dialogFragment = (MockHubAlertDialogFragment)
                 getSupportFragmentManager().findFragmentByTag(MockHubAlertDialogFragment.TAG);
         if (dialogFragment != null) {
-            dialogFragment.a();
+            dialogFragment.dismiss();
         }
     }
 
@@ -394,7 +394,7 @@ public class GSEActivity extends PagesActivity {
         FragmentManager fm = getSupportFragmentManager();
         boolean hasFragment = false;
         if (fm.getBackStackEntryCount() > 0) {
-            hasFragment = fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName()) instanceof
+            hasFragment = fm.findFragmentByTag(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName()) instanceof
                     GettingStartedStepFragment;
 
         }
@@ -408,7 +408,7 @@ public class GSEActivity extends PagesActivity {
     private Optional<GettingStartedStepFragment> getPreviousStep() {
         FragmentManager fm = getSupportFragmentManager();
         return (fm.getBackStackEntryCount() > 1)
-                ? Optional.fromNullable((GettingStartedStepFragment) fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 2).getName()))
+                ? Optional.fromNullable((GettingStartedStepFragment) fm.findFragmentByTag(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 2).getName()))
                 : Optional.<GettingStartedStepFragment>absent();
     }
 
@@ -561,7 +561,7 @@ public class GSEActivity extends PagesActivity {
             @Override public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
                     case DialogInterface.BUTTON_NEGATIVE:
-                        dialogFragment.a();
+                        dialogFragment.dismiss();
                         break;
                     case DialogInterface.BUTTON_POSITIVE:
                         BrateLorApplication.from(getApplicationContext()).resetSession();
@@ -570,7 +570,7 @@ public class GSEActivity extends PagesActivity {
                 }
             }
         });
-        dialogFragment.a(getSupportFragmentManager(), "GSE_ABORT_DIALOG");
+        dialogFragment.show(getSupportFragmentManager(), "GSE_ABORT_DIALOG");
     }
 
     /**
@@ -591,19 +591,19 @@ public class GSEActivity extends PagesActivity {
      */
     public void setTopStepBusy(boolean isBusy) {
         FragmentManager fm = getSupportFragmentManager();
-        ((GettingStartedStepFragment) fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1)
+        ((GettingStartedStepFragment) fm.findFragmentByTag(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1)
                 .getName())).setCanGoNext(isBusy);
         invalidateOptionsMenu();
     }
 
     private void showConnectThingsDialog() {
         GettingStartedConnectThingsDialogFragment.newInstance()
-                .a(getSupportFragmentManager(), GettingStartedConnectThingsDialogFragment.TAG);
+                .show(getSupportFragmentManager(), GettingStartedConnectThingsDialogFragment.TAG);
     }
 
     private void showHubCodeHelpDialog() {
         GettingStartedHubCodeHelpDialogFragment.newInstance()
-                .a(getSupportFragmentManager(), GettingStartedHubCodeHelpDialogFragment.TAG);
+                .show(getSupportFragmentManager(), GettingStartedHubCodeHelpDialogFragment.TAG);
     }
 
     /**

@@ -51,7 +51,7 @@ public class GettingStartedHubCodeHelpFragment extends BaseFragment {
         args.putInt("RESOURCE_KEY", resourceId);
         args.putString("TITLE_KEY", title);
         args.putString("PAIRING_INSTRUCTIONS_KEY", pairingInstructions);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

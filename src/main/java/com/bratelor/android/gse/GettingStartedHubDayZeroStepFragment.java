@@ -123,7 +123,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
   }
 
   void onLedCalloutClick() {
-    HubStatusLightDialogFragment.newInstance().a(getFragmentManager(), HubStatusLightDialogFragment.TAG);
+    HubStatusLightDialogFragment.newInstance().show(getFragmentManager(), HubStatusLightDialogFragment.TAG);
   }
 
   final void fetchHubStatus() {

@@ -63,7 +63,7 @@ public class GettingStartedJoinScreenFragment extends GettingStartedStepFragment
       if (savedInstanceState == null) {
          pairingFragment = GeneralPairingFragment.newInstance(getGseActivity().getHubId());
          FragmentManager fm = getChildFragmentManager();
-         fm.beginTransaction().replace(2131689965, pairingFragment).a();
+         fm.beginTransaction().replace(2131689965, pairingFragment).commit();
          fm.executePendingTransactions();
       } else {
          pairingFragment = (GeneralPairingFragment) getChildFragmentManager().findFragmentById(2131689965);

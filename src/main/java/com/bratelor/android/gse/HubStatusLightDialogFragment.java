@@ -24,7 +24,7 @@ public class HubStatusLightDialogFragment extends BaseDialogFragment {
     AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.Base_Theme_AppCompat_Dialog)
       .setTitle((CharSequence) null)
       .setView(view)
-      .b();
+      .create();
 
     bindViews(view);
 

@@ -37,7 +37,7 @@ public class PrivacyPolicyFragment extends GettingStartedStepFragment {
         args.putString("PRIVACY_POLICY_URL", privacyPolicyUrl);
 
         PrivacyPolicyFragment privacyPolicyFragment = new PrivacyPolicyFragment();
-        privacyPolicyFragment.g(args);
+        privacyPolicyFragment.setArguments(args);
         return privacyPolicyFragment;
     }
 

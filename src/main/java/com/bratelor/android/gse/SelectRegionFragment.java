@@ -181,7 +181,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
                     isComplete();
                     invalidateMenuIfAdded();
                     regionAdapter.setSelectedPosition(position);
-                    regionAdapter.f();
+                    regionAdapter.notifyDataSetChanged();
                 }
             }
         }));

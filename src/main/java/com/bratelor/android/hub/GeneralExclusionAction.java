@@ -21,6 +21,6 @@ final class GeneralExclusionAction extends PageAction {
 
 	@Override protected void perform(Element element, PageBuilderActivity pageBuilderActivity) {
 		GeneralDeviceExclusionDialogFragment generalDeviceExclusionDialogFragment = GeneralDeviceExclusionDialogFragment.newInstance(hub);
-		generalDeviceExclusionDialogFragment.a(pageBuilderActivity.getSupportFragmentManager(), "generalExclusionDialog");
+		generalDeviceExclusionDialogFragment.show(pageBuilderActivity.getSupportFragmentManager(), "generalExclusionDialog");
 	}
 }

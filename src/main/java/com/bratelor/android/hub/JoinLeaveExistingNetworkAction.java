@@ -20,6 +20,6 @@ final class JoinLeaveExistingNetworkAction extends PageAction {
 		// Opens the start dialog under the tag "join_leave_fragment". The element argument is not
 		// used.
 		JoinLeaveStartDialogFragment.newInstance(hub)
-		                            .a(pageBuilderActivity.getSupportFragmentManager(), "join_leave_fragment");
+		                            .show(pageBuilderActivity.getSupportFragmentManager(), "join_leave_fragment");
 	}
 }

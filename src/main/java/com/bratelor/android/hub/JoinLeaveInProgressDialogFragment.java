@@ -168,7 +168,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 				dismiss();
 			}
 		});
-		alert.a(getFragmentManager(), "zwave_learn_success");
+		alert.show(getFragmentManager(), "zwave_learn_success");
 	}
 
 	private void startLearn() {
@@ -196,6 +196,6 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 				dismiss();
 			}
 		});
-		alert.a(getFragmentManager(), "zwave_learn_failed");
+		alert.show(getFragmentManager(), "zwave_learn_failed");
 	}
 }

@@ -101,7 +101,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
         args.putSerializable("key_device_replace", replaceDevice);
 
         CapabilityPairingFragment capabilityPairingFragment = new CapabilityPairingFragment();
-        capabilityPairingFragment.g(args);
+        capabilityPairingFragment.setArguments(args);
 
         return capabilityPairingFragment;
     }

@@ -133,7 +133,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         Bundle args = new Bundle();
         args.putString("key_hub_id", hubId);
         args.putBoolean("key_is_gse", true);
-        generalPairingFragment.g(args);
+        generalPairingFragment.setArguments(args);
         return generalPairingFragment;
     }
 

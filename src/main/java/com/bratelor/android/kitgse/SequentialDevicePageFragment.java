@@ -36,7 +36,7 @@ public class SequentialDevicePageFragment extends NewDevicePageFragment {
       SequentialDevicePageFragment fragment = new SequentialDevicePageFragment();
       Bundle args = new Bundle();
       args.putSerializable("device_list_key", devices);
-      fragment.g(args);
+      fragment.setArguments(args);
 
       return fragment;
    }
@@ -49,7 +49,7 @@ public class SequentialDevicePageFragment extends NewDevicePageFragment {
       SequentialDevicePageFragment fragment = new SequentialDevicePageFragment();
       Bundle args = new Bundle();
       args.putSerializable("backing_flow_key", flow);
-      fragment.g(args);
+      fragment.setArguments(args);
 
       return fragment;
    }

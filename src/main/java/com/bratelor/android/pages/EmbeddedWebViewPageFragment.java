@@ -81,7 +81,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
 
   public static EmbeddedWebViewPageFragment newInstance(String url, String titleOverride) {
     EmbeddedWebViewPageFragment fragment = new EmbeddedWebViewPageFragment();
-    fragment.g(createArguments(url, titleOverride));
+    fragment.setArguments(createArguments(url, titleOverride));
 
     return fragment;
   }

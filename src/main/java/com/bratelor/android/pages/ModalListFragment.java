@@ -125,7 +125,7 @@ public class ModalListFragment extends BaseFragment {
         args.putSerializable("type", adapterType);
         args.putString("locationId", locationId);
         args.putBoolean("sort", sort);
-        fragment.g(args);
+        fragment.setArguments(args);
         fragment.setTargetFragment(targetFragment, 0);
         return fragment;
     }
@@ -370,7 +370,7 @@ public class ModalListFragment extends BaseFragment {
         // Divider settings change only for adapters that are not selectable.
         if (!configAdapter.isSelectable()) {
             listView.setDividerHeight(0);
-            listView.setDivider(new ColorDrawable(ContextCompat.c(getContext(), R.color.divider)));
+            listView.setDivider(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.divider)));
         }
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -402,6 +402,6 @@ public class ModalListFragment extends BaseFragment {
         // The listener receives origSelected first and the adapter's live selection second.
         List<ConfigListItem> currentSelections = adapter.getSelectedItems();
         dismissListener.onDismiss(origSelected, currentSelections, element);
-        getFragmentManager().c();
+        getFragmentManager().popBackStack();
     }
 }

@@ -60,6 +60,6 @@ public final class PicassoAuthorizationInterceptor implements Interceptor {
     private boolean matchesEndpointHost(Request request) throws IOException, URISyntaxException {
         // Only the hosts are compared, and scheme and port are ignored. A null base URL never
         // matches.
-        return this.endpoint.getBaseUrl() != null && request.url().f().equals(new URI(this.endpoint.getBaseUrl()).getHost());
+        return this.endpoint.getBaseUrl() != null && request.url().host().equals(new URI(this.endpoint.getBaseUrl()).getHost());
     }
 }

@@ -55,7 +55,7 @@ public final class PlusModuleFragment extends BaseFragment {
     ) {
         final PlusModuleFragment fragment = new PlusModuleFragment();
         Bundle bundle = createArguments(plusModule, behavior, null);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -213,7 +213,7 @@ public final class PlusModuleFragment extends BaseFragment {
         tabs.setupWithViewPager(viewPager);
 
         // Logs each card the user moves to.
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // ignore

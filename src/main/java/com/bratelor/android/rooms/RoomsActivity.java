@@ -158,7 +158,7 @@ public final class RoomsActivity extends BaseActivity {
       getSupportFragmentManager().beginTransaction()
          .replace(R.id.content_frame, changeFragmentEvent.getFragment())
          .addToBackStack(null)
-         .c();
+         .commit();
    }
 
    private void showRoomDetails() {
@@ -166,7 +166,7 @@ public final class RoomsActivity extends BaseActivity {
       getSupportFragmentManager()
          .beginTransaction()
          .replace(R.id.content_frame, fragment)
-         .c();
+         .commit();
    }
 
 }

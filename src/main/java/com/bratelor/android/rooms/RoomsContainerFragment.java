@@ -29,7 +29,7 @@ public final class RoomsContainerFragment extends TabFragment {
 
    public static Fragment newInstance(RoomDetailsArguments arguments) {
       RoomsContainerFragment fragment = new RoomsContainerFragment();
-      fragment.g(createArguments(arguments));
+      fragment.setArguments(createArguments(arguments));
       return fragment;
    }
 

@@ -32,7 +32,7 @@ class SolutionIndexFragment$2 extends RetrofitObserver<List<PlusModule>> {
 
       // Errors go to the fragment's handler with a user-facing string. The views are not reset.
       fragment.handleError(error, "Error loading dashboard for solution list",
-              fragment.c(R.string.error_loading_smart_apps));
+              fragment.getString(R.string.error_loading_smart_apps));
     }
 
 

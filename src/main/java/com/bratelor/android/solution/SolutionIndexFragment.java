@@ -226,7 +226,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
      */
     void showSingleModule(PlusModule module) {
         final PlusModuleFragment fragment = PlusModuleFragment.newInstance(module, PlusModuleFragment.FailureBehavior.NONE);
-        getChildFragmentManager().a()
+        getChildFragmentManager().beginTransaction()
                 .b(R.id.single_module_view, fragment)
                 .a();
         singleView.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class LocationRequestUtil {
         // The interval values are 5 and 1 seconds. toSeconds on SECONDS leaves them unchanged.
         return LocationRequest.create()
             .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            .a(10.0F) // 10 meters
+            .setSmallestDisplacement(10.0F) // 10 meters
             .a(TimeUnit.SECONDS.toSeconds(5L))
             .b(TimeUnit.SECONDS.toSeconds(1L));
     }
@@ -42,7 +42,7 @@ public class LocationRequestUtil {
         // The interval values are 10 and 1 minutes, passed as 600 and 60 seconds.
         return LocationRequest.create()
             .setPriority(LocationRequest.PRIORITY_NO_POWER)
-            .a(10.0F) // 10 meters
+            .setSmallestDisplacement(10.0F) // 10 meters
             .a(TimeUnit.MINUTES.toSeconds(10L))
             .b(TimeUnit.MINUTES.toSeconds(1L));
     }

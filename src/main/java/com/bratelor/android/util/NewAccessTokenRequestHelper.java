@@ -38,7 +38,7 @@ public class NewAccessTokenRequestHelper {
 		FormBody requestBody = new FormBody.Builder()
 				.add("grant_type", "refresh_token")
 				.add("client_id", credential.getClientId())
-				.a("client_secret", credential.getClientSecret())
+				.add("client_secret", credential.getClientSecret())
 				.a("refresh_token", refreshToken)
 				.a();
 
@@ -47,7 +47,7 @@ public class NewAccessTokenRequestHelper {
 		return new Request.Builder()
 				.addHeader("Authorization", authorization)
 				.addHeader("X-ST-Api-Version", "3.2")
-				.b("Accept", "application/json")
+				.addHeader("Accept", "application/json")
 				.a(authUrl)
 				.a(requestBody)
 				.b();

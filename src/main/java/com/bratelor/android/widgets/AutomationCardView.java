@@ -82,7 +82,7 @@ public class AutomationCardView extends CardView {
             picasso
                     .load(callToAction.getLearnMoreThumbnailUrl().orNull())
                     .placeholder(R.drawable.tile_spinner)
-                    .b(R.drawable.default_device_icon)
+                    .error(R.drawable.default_device_icon)
                     .a(leftImage);
         } else {
             picasso

@@ -80,7 +80,7 @@ public class DeviceCardView extends CardView {
             picasso
                     .load(callToAction.getLearnMoreThumbnailUrl().orNull())
                     .placeholder(R.drawable.tile_spinner)
-                    .b(R.drawable.default_device_icon)
+                    .error(R.drawable.default_device_icon)
                     .a(leftImage);
         } else {
             picasso

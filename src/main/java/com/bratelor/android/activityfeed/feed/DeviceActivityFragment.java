@@ -35,7 +35,7 @@ public final class DeviceActivityFragment extends ActivityFeedFragment {
     DeviceActivityFragment fragment = new DeviceActivityFragment();
     Bundle args = new Bundle();
     args.putString("ActivityFeedFragmentIdExtraKey", deviceId);
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 

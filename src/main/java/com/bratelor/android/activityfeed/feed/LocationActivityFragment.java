@@ -36,7 +36,7 @@ public final class LocationActivityFragment extends ActivityFeedFragment {
     // Unlike the device and room feeds, this one also stores the suppress_up_icon flag in its
     // arguments.
     args.putBoolean("suppress_up_icon", suppressUpIcon);
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 

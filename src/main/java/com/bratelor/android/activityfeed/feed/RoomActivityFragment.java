@@ -33,7 +33,7 @@ public final class RoomActivityFragment extends ActivityFeedFragment {
     RoomActivityFragment fragment = new RoomActivityFragment();
     Bundle args = new Bundle();
     args.putString("ActivityFeedFragmentIdExtraKey", roomId);
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 

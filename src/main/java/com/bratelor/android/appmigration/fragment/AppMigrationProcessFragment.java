@@ -198,7 +198,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
 
     @Override
     public void showProcessing() {
-        if(!getFragmentManager().d()) {
+        if(!getFragmentManager().popBackStackImmediate()) {
             getActivity().finish();
         }
     }

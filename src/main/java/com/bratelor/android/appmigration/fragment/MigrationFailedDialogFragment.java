@@ -335,7 +335,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
             dialog.title = title;
             dialog.messageClickListener = messageClickListener;
 
-            dialog.b(cancelable);
+            dialog.setCancelable(cancelable);
             return dialog;
         }
     }

@@ -65,9 +65,9 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
 
     public static MigrationSummaryDialogFragment newInstance(String locationName, MigrationDialogClickListener listener) {
         MigrationSummaryDialogFragment fragment = new MigrationSummaryDialogFragment();
-        fragment.b(false);
+        fragment.setCancelable(false);
         fragment.locationName = locationName;
-        fragment.g(new Bundle());
+        fragment.setArguments(new Bundle());
         fragment.listenerDelegate.setListener(listener);
         return fragment;
     }

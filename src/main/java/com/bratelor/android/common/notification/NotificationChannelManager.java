@@ -68,7 +68,7 @@ public class NotificationChannelManager {
 
         return builder.setPriority(channelInfo.importance)
                 .setContentIntent(contentIntent)
-                .a((CharSequence) contentTitle)
+                .setContentTitle((CharSequence) contentTitle)
                 .b(contentText)
                 .d(tickerText)
                 .b(autoCancel)

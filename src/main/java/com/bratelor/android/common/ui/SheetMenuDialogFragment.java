@@ -57,7 +57,7 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
         args.putString("title", builder.title);
         args.putParcelableArrayList("visible", builder.visibleItems);
         args.putParcelableArrayList("enabled", builder.enabledItems);
-        fragment.g(args);
+        fragment.setArguments(args);
         fragment.listenerDelegate.setListener(listener);
         return fragment;
     }

@@ -70,7 +70,7 @@ public final class ContactDetailFragment extends BaseFragment {
 
     public static ContactDetailFragment newInstance(ContactDetailsArguments arguments) {
         ContactDetailFragment fragment = new ContactDetailFragment();
-        fragment.g(createArguments(arguments));
+        fragment.setArguments(createArguments(arguments));
         return fragment;
     }
 
@@ -175,7 +175,7 @@ public final class ContactDetailFragment extends BaseFragment {
         new AlertDialog.Builder(getActivity())
                 .setMessage(message)
                 .setTitle(2131296884)
-                .b(2131297461, null)
+                .setNegativeButton(2131297461, null)
                 .a(2131297879, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -183,7 +183,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
                 .setPositiveButtonRes(2131297403)
                 .setNegativeButtonRes(2131297402)
                 .setListener(presenter)
-                .build().a(getFragmentManager(), MaterialDialogFragment.TAG);
+                .build().show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

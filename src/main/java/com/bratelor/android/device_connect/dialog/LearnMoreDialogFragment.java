@@ -65,7 +65,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
     */
    public static LearnMoreDialogFragment newInstance(OnLearnMoreListener listener) {
       final LearnMoreDialogFragment dialogFragment = new LearnMoreDialogFragment();
-      dialogFragment.g(new Bundle());
+      dialogFragment.setArguments(new Bundle());
       dialogFragment.listenerDelegate.setListener(listener);
       return dialogFragment;
    }
@@ -81,7 +81,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
    public void onContinue() {
       // The window animation is switched before this.a() runs and before the listener is told.
       applyWindowAnimations(2131493020);
-      this.a();
+      this.dismiss();
 
       // The listener may be absent, either never set or already cleared, so it is checked before
       // the call.

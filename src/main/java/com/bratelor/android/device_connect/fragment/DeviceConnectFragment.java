@@ -445,7 +445,7 @@ public class DeviceConnectFragment
                 .setNegativeButtonRes(2131297025)
                 .setListener(this)
                 .build()
-                .a(getFragmentManager(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

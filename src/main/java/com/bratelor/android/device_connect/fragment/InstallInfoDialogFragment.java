@@ -42,7 +42,7 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
         args.putString("INTENT_EXTRA_CONTENT_URL", contentUrl);
 
         final InstallInfoDialogFragment fragment = new InstallInfoDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }

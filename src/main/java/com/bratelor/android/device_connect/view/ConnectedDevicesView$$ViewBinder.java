@@ -33,7 +33,7 @@ public class ConnectedDevicesView$$ViewBinder<T extends ConnectedDevicesView> im
     target.emptyView = (View) finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     // The same four ids are looked up again, in the order of @BindViews. getVisiblePrimaryView
     // walks the list in this order, so the first visible view wins.
-    target.primaryViews = Utils.b((View) finder.findRequiredView(source, R.id.recycler_view, "field 'primaryViews'"), (View) finder.findRequiredView(source, R.id.instruction_view, "field 'primaryViews'"), (View) finder.findRequiredView(source, R.id.timeout_view, "field 'primaryViews'"), (View) finder.findRequiredView(source, R.id.empty_view, "field 'primaryViews'"));
+    target.primaryViews = Utils.listOf((View) finder.findRequiredView(source, R.id.recycler_view, "field 'primaryViews'"), (View) finder.findRequiredView(source, R.id.instruction_view, "field 'primaryViews'"), (View) finder.findRequiredView(source, R.id.timeout_view, "field 'primaryViews'"), (View) finder.findRequiredView(source, R.id.empty_view, "field 'primaryViews'"));
     return viewBinding;
   }
 

@@ -66,7 +66,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
 
     public static DeviceDeleteFragment newInstance(DeviceDeleteArguments arguments) {
         final DeviceDeleteFragment fragment = new DeviceDeleteFragment();
-        fragment.g(createArguments(arguments));
+        fragment.setArguments(createArguments(arguments));
         return fragment;
     }
 
@@ -148,12 +148,12 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
      */
     @Override
     public boolean isDeleteConfirmed() {
-        return getFragmentManager().a(DeviceDeleteDetailsDialogFragment.className) != null;
+        return getFragmentManager().findFragmentByTag(DeviceDeleteDetailsDialogFragment.className) != null;
     }
 
     @Override
     public void close() {
-        getFragmentManager().d();
+        getFragmentManager().popBackStackImmediate();
     }
 
     /**

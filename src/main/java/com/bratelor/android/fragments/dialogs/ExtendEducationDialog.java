@@ -22,7 +22,7 @@ public class ExtendEducationDialog extends BaseDialogFragment
   {
     Bundle bundle = new Bundle();
     ExtendEducationDialog dialog = new ExtendEducationDialog();
-    dialog.g(bundle);
+    dialog.setArguments(bundle);
     return dialog;
   }
 

@@ -42,14 +42,14 @@ public class FullscreenProgressDialogFragment extends BaseDialogFragment {
         // A fragment found by TAG is reused only when its dialog exists and is showing. In every
         // other case a new instance is shown under the same TAG.
         if (progressDialogFragment != null
-                && progressDialogFragment.c() != null
-                && progressDialogFragment.c().isShowing()) {
+                && progressDialogFragment.getDialog() != null
+                && progressDialogFragment.getDialog().isShowing()) {
             progressDialogFragment.setMessage(messageText);
         } else {
             // A fragment can be found under TAG without a showing dialog. a() is called on it
             // before the replacement is added.
             if (progressDialogFragment != null) {
-                progressDialogFragment.a();
+                progressDialogFragment.dismiss();
             }
             progressDialogFragment = FullscreenProgressDialogFragment.newInstance(messageText);
             progressDialogFragment.show(fragmentManager, TAG);

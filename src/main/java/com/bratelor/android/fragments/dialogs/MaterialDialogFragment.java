@@ -133,7 +133,7 @@ public class MaterialDialogFragment extends BaseDialogFragment {
 
         public MaterialDialogFragment build() {
             final MaterialDialogFragment fragment = new MaterialDialogFragment();
-            fragment.b(this.cancelable);
+            fragment.setCancelable(this.cancelable);
             fragment.messageRes = this.messageRes;
             fragment.message = this.message;
             fragment.negativeButtonRes = this.negativeButtonRes;
@@ -142,7 +142,7 @@ public class MaterialDialogFragment extends BaseDialogFragment {
             fragment.positiveButtonText = this.positiveButtonText;
             fragment.titleRes = this.titleRes;
             fragment.title = this.title;
-            fragment.g(new Bundle());
+            fragment.setArguments(new Bundle());
             // The listener lives only in listenerDelegate and is not part of the saved state
             // fields.
             fragment.listenerDelegate.setListener(this.listener);

@@ -436,7 +436,7 @@ public abstract class LocationSettingsBaseFragment
     private void openImageChooser() {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         ChooseImageSourceFragment fragment = ChooseImageSourceFragment.newInstanceForFragment(CropActivity.Crop.RECTANGLE, true, this);
-        fragment.a(fragmentManager, ChooseImageSourceFragment.TAG);
+        fragment.show(fragmentManager, ChooseImageSourceFragment.TAG);
     }
 
     /**

@@ -115,7 +115,7 @@ public final class UpdateModeFragment extends BaseFragment {
     );
     // Only the dialog's positive button leads to deleteMode.
     deleteDialog.a(new UpdateModeFragment$2(this));
-    deleteDialog.a(getFragmentManager(), "warning");
+    deleteDialog.show(getFragmentManager(), "warning");
   }
 
   final void deleteMode() {

@@ -72,7 +72,7 @@ public final class SupportFragment$$ViewBinder<T extends com.bratelor.android.fr
       }
     });
     // These three views are not kept on the unbinder. unbind() only drops the list reference.
-    target.views = Utils.b(
+    target.views = Utils.listOf(
         finder.findRequiredView(source, 2131887145, "field 'views'"),
         finder.findRequiredView(source, 2131887147, "field 'views'"),
         finder.findRequiredView(source, 2131887149, "field 'views'")

@@ -31,7 +31,7 @@ public class HubStatusLightDialogFragment extends BaseDialogFragment {
         final AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.whiteAlertDialog)
                 .setTitle((CharSequence) null)
                 .setView(view)
-                .b();
+                .create();
         b(view);
         return dialog;
     }

@@ -66,7 +66,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
   @Override public Optional<ModuleScreen> getCurrentScreen() {
     // Absent when the container holds no fragment. A fragment there that is not a ModuleScreen
     // makes the cast throw.
-    return Optional.fromNullable((ModuleScreen) getChildFragmentManager().a(getContainerId()));
+    return Optional.fromNullable((ModuleScreen) getChildFragmentManager().findFragmentById(getContainerId()));
   }
 
   @Override public boolean handleBack() {
@@ -92,7 +92,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
       return;
     }
 
-    final FragmentTransaction transaction = getChildFragmentManager().a();
+    final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
     Optional<ModuleScreen> currentScreen = getCurrentScreen();
     // The first screen, shown into an empty container, gets root animations and no back stack
     // entry. Later screens get an entry only when hasBackStack() is true.
@@ -105,7 +105,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
       ModuleAnimationHelper.applyRootScreenAnimations(transaction);
     }
     transaction.replace(getContainerId(), screenInfo.getFragment(), screenInfo.getTag()).commit();
-    getChildFragmentManager().b();
+    getChildFragmentManager().executePendingTransactions();
   }
 
   public abstract ModuleData getModuleData();
@@ -131,10 +131,10 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     Optional<ModuleScreen> optionalCurrentScreen = getCurrentScreen();
     final ModuleScreen currentScreen = optionalCurrentScreen.orNull();
     if (currentScreen != null) {
-      ModuleAnimationHelper.applyRootScreenAnimations(getChildFragmentManager().a())
+      ModuleAnimationHelper.applyRootScreenAnimations(getChildFragmentManager().beginTransaction())
           .b((Fragment) currentScreen)
           .c();
-      getChildFragmentManager().b();
+      getChildFragmentManager().executePendingTransactions();
     }
   }
 }

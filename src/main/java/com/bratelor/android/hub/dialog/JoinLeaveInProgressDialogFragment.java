@@ -196,7 +196,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
             }
         });
 
-        dialogFragment.a(getFragmentManager(), "zwave_learn_success");
+        dialogFragment.show(getFragmentManager(), "zwave_learn_success");
     }
 
     /**
@@ -233,7 +233,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
             }
         });
 
-        dialogFragment.a(getFragmentManager(), "zwave_learn_failed");
+        dialogFragment.show(getFragmentManager(), "zwave_learn_failed");
     }
 
     /**

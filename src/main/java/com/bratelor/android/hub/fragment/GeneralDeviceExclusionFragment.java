@@ -101,7 +101,7 @@ public class GeneralDeviceExclusionFragment extends BasePresenterFragment implem
     }
 
     @Override public void setIcon(int drawableId) {
-        hubIcon.setImageDrawable(AppCompatResources.b(getContext(), drawableId));
+        hubIcon.setImageDrawable(AppCompatResources.getDrawable(getContext(), drawableId));
     }
 
     /**
@@ -146,7 +146,7 @@ public class GeneralDeviceExclusionFragment extends BasePresenterFragment implem
                 .setMessageRes(R.string.general_device_remove_device_removed_instructions)
                 .setPositiveButtonRes(R.string.general_device_remove_back_troubleshooting)
                 .build()
-                .a(getFragmentManager(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override public void showInstructions() {

@@ -65,7 +65,7 @@ public class InsecureRejoinFragment extends BasePresenterFragment implements Ins
      */
     public static InsecureRejoinFragment newInstance(@Nonnull InsecureRejoinArguments insecureRejoinFragmentArguments) {
         final InsecureRejoinFragment zwaveRepairFragment = new InsecureRejoinFragment();
-        zwaveRepairFragment.g(createArguments(insecureRejoinFragmentArguments));
+        zwaveRepairFragment.setArguments(createArguments(insecureRejoinFragmentArguments));
         return zwaveRepairFragment;
     }
 

@@ -68,7 +68,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
 
     public static ZwaveRepairFragment newInstance(ZwaveRepairFragmentArguments zwaveRepairFragmentArguments) {
         final ZwaveRepairFragment zwaveRepairFragment = new ZwaveRepairFragment();
-        zwaveRepairFragment.g(createArguments(zwaveRepairFragmentArguments));
+        zwaveRepairFragment.setArguments(createArguments(zwaveRepairFragmentArguments));
         return zwaveRepairFragment;
     }
 

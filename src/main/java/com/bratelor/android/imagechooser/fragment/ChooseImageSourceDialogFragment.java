@@ -70,7 +70,7 @@ public class ChooseImageSourceDialogFragment extends BasePresenterDialogFragment
 
     public static ChooseImageSourceDialogFragment newInstance(final CropActivity.Crop crop, boolean showRemoveOption, final ImageSelectListener imageSelectListener) {
         ChooseImageSourceDialogFragment dialog = createFragment(crop, showRemoveOption);
-        dialog.g(new Bundle());
+        dialog.setArguments(new Bundle());
         dialog.listenerDelegate.setListener(imageSelectListener);
 
         return dialog;

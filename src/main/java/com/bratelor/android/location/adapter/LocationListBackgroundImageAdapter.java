@@ -104,7 +104,7 @@ public class LocationListBackgroundImageAdapter extends RecyclerView.Adapter<Sim
         picasso
                 .load(thumbnail)
                 .placeholder(AppCompatResources.getDrawable(imageView.getContext(), R.drawable.image_background))
-                .a()
+                .fit()
                 .c()
                 .f()
                 .a(imageView);

@@ -326,7 +326,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
         basicSelectableElementView.setText(value);
         basicSelectableElementView.setTitle(name);
         basicSelectableElementView.setLayoutParams(layoutParams);
-        basicSelectableElementView.setValueTextColor(ContextCompat.c(getContext(), colorRes));
+        basicSelectableElementView.setValueTextColor(ContextCompat.getColor(getContext(), colorRes));
         basicSelectableElementView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -84,7 +84,7 @@ public class SelectableIconNameView extends SelectableElementView implements Ico
             .load(iconUrl)
             .fit()
             .centerInside()
-            .a(placeholderDrawable)
+            .placeholder(placeholderDrawable)
             .f()
             .into(iconView, new Callback() {
                 @Override

@@ -138,7 +138,7 @@ public class SelectablePhotoView extends SelectableElementView implements IconCh
         photoPicasso.load(photoUrl)
             .fit()
             .centerInside()
-            .a(placeholderImageDrawable)
+            .placeholder(placeholderImageDrawable)
             .b(placeholderImageDrawable)
             .f()
             .into(iconView, new Callback() {

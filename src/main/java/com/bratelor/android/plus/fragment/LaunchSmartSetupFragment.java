@@ -118,7 +118,7 @@ public class LaunchSmartSetupFragment extends BasePresenterFragment implements L
         final SmartSetupFragment fragment = SmartSetupFragment.newInstance(plusNodes, R.id.main_container);
         getChildFragmentManager()
                 .beginTransaction()
-                .b(R.id.main_container, fragment)
+                .replace(R.id.main_container, fragment)
                 .e();
     }
 }

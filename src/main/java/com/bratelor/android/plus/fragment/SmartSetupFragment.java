@@ -147,8 +147,8 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
   @Override
   public void finishFlow() {
     // pop every entry off the back stack
-    while (getFragmentManager().e() > 0) {
-      getFragmentManager().d();
+    while (getFragmentManager().getBackStackEntryCount() > 0) {
+      getFragmentManager().popBackStackImmediate();
     }
   }
 }

@@ -72,7 +72,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
      */
     public static <F extends Fragment & OnAddDeviceTilesListener> AddDeviceTilesDialogFragment newInstance(AddDeviceTilesArguments arguments, F callback) {
         AddDeviceTilesDialogFragment addDeviceTilesDialogFragment = new AddDeviceTilesDialogFragment();
-        addDeviceTilesDialogFragment.g(createArguments(arguments));
+        addDeviceTilesDialogFragment.setArguments(createArguments(arguments));
         addDeviceTilesDialogFragment.setTargetFragment(callback, 0);
         return addDeviceTilesDialogFragment;
     }

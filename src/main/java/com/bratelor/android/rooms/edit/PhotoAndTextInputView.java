@@ -120,7 +120,7 @@ public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
          picasso.load(photoUrl)
             .fit()
             .centerInside()
-            .a(placeholderDrawable)
+            .placeholder(placeholderDrawable)
             .b(placeholderDrawable)
             .transform(new TransparencyCropTransformation())
             .f()

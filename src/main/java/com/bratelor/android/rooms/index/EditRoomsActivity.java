@@ -38,7 +38,7 @@ public class EditRoomsActivity extends BaseActivity {
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(2131886328, EditRoomsFragment.newInstance(arguments))
-                    .c();
+                    .commit();
         }
     }
 }

@@ -45,7 +45,7 @@ public final class EditRoomsFragment extends BaseFragment {
 
     public static EditRoomsFragment newInstance(GenericLocationArguments locationArguments) {
         EditRoomsFragment fragment = new EditRoomsFragment();
-        fragment.g(createArguments(locationArguments));
+        fragment.setArguments(createArguments(locationArguments));
         return fragment;
     }
 

@@ -132,7 +132,7 @@ public final class RoomIndexFragment extends BasePresenterFragment
    public void N_() {
       super.N_();
       // O_ passes this same observer instance to tileAdapter.b, so keep the two calls paired.
-      tileAdapter.a(adapterDataObserver);
+      tileAdapter.registerAdapterDataObserver(adapterDataObserver);
    }
 
    @Override
@@ -171,7 +171,7 @@ public final class RoomIndexFragment extends BasePresenterFragment
 
    @Override
    public void O_() {
-      tileAdapter.b(adapterDataObserver);
+      tileAdapter.unregisterAdapterDataObserver(adapterDataObserver);
       super.O_();
    }
 

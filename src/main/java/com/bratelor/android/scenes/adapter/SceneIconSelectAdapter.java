@@ -55,7 +55,7 @@ public class SceneIconSelectAdapter extends RecyclerView.Adapter {
                 if (listener != null) {
                     // Selecting does not change selectedIcon. The caller must call setSelectedIcon
                     // to move the highlight.
-                    listener.onItemSelect(getIcon(holder.e()));
+                    listener.onItemSelect(getIcon(holder.getAdapterPosition()));
                 }
             }
         });

@@ -295,7 +295,7 @@ public class AuthorizeMigrationFragment extends BasePresenterFragment
             .setPositiveButtonRes(2131296482)
             .setListener(this)
             .build()
-            .a(getFragmentManager(), MaterialDialogFragment.TAG);
+            .show(getFragmentManager(), MaterialDialogFragment.TAG);
    }
 
    @Override

@@ -267,7 +267,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
         Transition transition = new TransitionSet().setDuration(400L)
             .addTransition(new ChildScalingTransition())
             .a(new CrossFadeAutoTransition())
-            .a(new TranslationTransition().c(topContainer));
+            .a(new TranslationTransition().addTarget(topContainer));
         // The delayed transition must begin before the changes below so they animate instead of
         // being applied at once.
         TransitionManager.beginDelayedTransition(rootView, transition);
@@ -284,8 +284,8 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     // Slides the top container up over the header, then switches to the success layout
     private void animateHeaderOut() {
         TranslationTransition transition = new TranslationTransition();
-        transition.a(400L);
-        transition.a(new SupportTransitionListenerAdapter() {
+        transition.setDuration(400L);
+        transition.addListener(new SupportTransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
                 // INVISIBLE keeps the header's space, so the translated container stays put until

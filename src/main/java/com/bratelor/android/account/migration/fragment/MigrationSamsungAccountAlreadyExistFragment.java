@@ -47,7 +47,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
 
     public static MigrationSamsungAccountAlreadyExistFragment newInstance(SamsungAccountAlreadyExistArguments arguments) {
         MigrationSamsungAccountAlreadyExistFragment fragment = new MigrationSamsungAccountAlreadyExistFragment();
-        fragment.g(createArguments(arguments));
+        fragment.setArguments(createArguments(arguments));
         return fragment;
     }
 

@@ -272,7 +272,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
                     }
                 };
 
-                scroller.c(getPosition(lastAttachedChild));
+                scroller.setTargetPosition(getPosition(lastAttachedChild));
                 startSmoothScroll(scroller);
             } else if (areMoreViewsBeyondBottom && !shouldScrollToCompensateGap) {
                 // There are more views beyond the bottom and no need to scroll to compensate

@@ -96,13 +96,13 @@ public class ConnectivitySnackbarManager {
     // snackbar is reused with another message, visible progress and a short duration. Both paths
     // clear bannerShowing.
     if (!featureToggle.isEnabled(Feature.DISPLAY_NO_NETWORK_BANNER)) {
-      snackbar.f();
+      snackbar.dismiss();
       bannerShowing = false;
     } else {
       snackbar.setMessage(2131297136)
               .setProgressVisible(true)
               .setDuration(BaseTransientBottomBar.LENGTH_SHORT)
-              .e();
+              .show();
       bannerShowing = false;
     }
   }
@@ -118,7 +118,7 @@ public class ConnectivitySnackbarManager {
     // progress and indefinite duration that hideNoNetworkBanner changed.
     if (snackbar == null) {
       snackbar = ProgressSnackbar.createSnackbar(container, 2131297137, BaseTransientBottomBar.LENGTH_INDEFINITE, false);
-      snackbar.a(new BaseTransientBottomBar.BaseCallback<ProgressSnackbar>() {
+      snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<ProgressSnackbar>() {
         @Override
         public void onDismissed(ProgressSnackbar transientBottomBar, int event) {
           // Keeps bannerShowing in step when the bar goes away by itself, so the next offline
@@ -141,7 +141,7 @@ public class ConnectivitySnackbarManager {
               .setProgressVisible(false)
               .setDuration(BaseTransientBottomBar.LENGTH_INDEFINITE);
     }
-    snackbar.e();
+    snackbar.show();
     bannerShowing = true;
   }
 

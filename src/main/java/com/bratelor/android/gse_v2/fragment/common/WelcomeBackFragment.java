@@ -96,7 +96,7 @@ public class WelcomeBackFragment extends BasePresenterFragment implements LoginS
                 R.string.gsev2_abort_setup_dialog_abort,
                 R.string.gsev2_abort_setup_dialog_cancel,
                 this)
-                .a(getFragmentManager(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class LocationEducationScreenFragment extends BaseModuleScreenFragment im
    */
   @Override public void onContinue() {
     MaterialDialogFragment.create(2131297351, 2131297350, 2131297353, 2131297352, this)
-        .a(getFragmentManager(), MaterialDialogFragment.TAG);
+        .show(getFragmentManager(), MaterialDialogFragment.TAG);
   }
 
   @Override public void onSkip() {

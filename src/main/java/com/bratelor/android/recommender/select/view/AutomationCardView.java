@@ -88,7 +88,7 @@ public class AutomationCardView extends CardView {
     if (c.getLearnMoreThumbnailUrl().isPresent()) {
       picasso.load(c.getLearnMoreThumbnailUrl().orNull())
         .placeholder(R.drawable.bratelor_colorful_icon)
-        .b(R.drawable.alert_icon)
+        .error(R.drawable.alert_icon)
         .into(leftImage);
     } else {
       picasso.load(R.drawable.alert_icon)

@@ -83,7 +83,7 @@ public class MediumCardView extends CardView {
     if (c.getLearnMoreThumbnailUrl().isPresent()) {
       picasso.load(c.getLearnMoreThumbnailUrl().orNull())
         .placeholder(R.drawable.bratelor_colorful_icon)
-        .b(R.drawable.alert_icon)
+        .error(R.drawable.alert_icon)
         .into(topImage);
     } else {
       picasso.load(R.drawable.alert_icon)
