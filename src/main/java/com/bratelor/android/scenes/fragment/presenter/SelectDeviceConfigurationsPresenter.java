@@ -217,7 +217,7 @@ public class SelectDeviceConfigurationsPresenter
          switch(item.getType()) {
             // device items
             case 0:
-               DeviceConfiguration configuration = ((DeviceItem) item).getDeviceConfiguration();
+               DeviceConfiguration configuration = ((DeviceItem) item).getConfiguration();
                if(selected.contains(configuration.getId())) {
                   configurations.add(configuration);
                }
