@@ -122,7 +122,7 @@ public class EditDeviceConfigurationFragment extends BasePresenterFragment imple
                 4);
         swipeToDeleteHelper.setOnSwipeListener(new SwipeToDeleteHelper.OnSwipeListener() {
             @Override
-            public void onSwipe(RecyclerView.ViewHolder holder) {
+            public void onSwiped(RecyclerView.ViewHolder holder) {
                 // The position is read when the swipe happens. The cast requires every swipeable
                 // row to hold a DeviceSettingItem; any other SettingItem throws
                 // ClassCastException.
