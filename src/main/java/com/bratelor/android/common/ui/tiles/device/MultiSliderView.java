@@ -24,6 +24,9 @@ import java.util.Locale;
 
 import fenrero.util.Range;
 
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+
 /**
  * Horizontal row holding a status label and a progress bar; bindModel maps a value inside a Range
  * onto a 0 to 100 percentage for the bar.
@@ -39,6 +42,11 @@ public final class MultiSliderView extends LinearLayout {
     private int targetProgress;
 
     private ValueAnimator animator;
+
+    /**
+     * The status shown, also to listeners such as a marquee that shows it instead of the label.
+     */
+    private final BehaviorSubject<SliderValue> statusSubject = BehaviorSubject.create();
 
     public MultiSliderView(Context context) {
         super(context);
@@ -153,11 +161,34 @@ public final class MultiSliderView extends LinearLayout {
     private void setStatusText(String contentDescription, int progress) {
         // Locale.ENGLISH keeps ASCII digits. Example: value 40 prints "40" followed directly by
         // the description string, with no space.
-        status.setText(String.format(Locale.ENGLISH, "%d%s", progress, contentDescription));
+        final String text = String.format(Locale.ENGLISH, "%d%s", progress, contentDescription);
+        status.setText(text);
+        statusSubject.onNext(new SliderValue(progress, text));
+    }
+
+    /**
+     * Each status the slider shows, starting with the current one.
+     */
+    public Observable<SliderValue> getStatusObservable() {
+        return statusSubject.asObservable();
     }
 
     public void setStatusVisible(boolean visible) {
         status.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    /**
+     * A value the slider shows and its status text.
+     */
+    public static final class SliderValue {
+
+        public final int value;
+        public final String text;
+
+        public SliderValue(int value, String text) {
+            this.value = value;
+            this.text = text;
+        }
     }
 
     public static class ViewModel {
