@@ -52,12 +52,12 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // -1 is a header row, 0..2 are device, automation and medium cards
         switch (getItemViewType(position)) {
             case -1:
-                id = cta.getText().c().hashCode();
+                id = cta.getText().get().hashCode();
                 break;
             case 0:
             case 1:
             case 2:
-                id = cta.getCallToAction().c().getId().hashCode();
+                id = cta.getCallToAction().get().getId().hashCode();
                 break;
             default:
                 id = super.getItemId(position);
@@ -77,7 +77,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Timber.b("onCreateViewHolder, viewType " + viewType);
+        Timber.d("onCreateViewHolder, viewType " + viewType);
         RecyclerView.ViewHolder viewHolder;
         Context context = viewGroup.getContext();
         switch(viewType) {
@@ -105,14 +105,14 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Timber.b("onBindViewHolder, position in list is " + position);
-        switch(viewHolder.h()) {
+        Timber.d("onBindViewHolder, position in list is " + position);
+        switch(viewHolder.getItemViewType()) {
             case -1:
                 CallToActionAdapter$TextViewHolder textViewHolder = (CallToActionAdapter$TextViewHolder) viewHolder;
                 // Header text is only set when getText().b() is true. Otherwise the recycled
                 // holder keeps its earlier text.
-                if (ctas.get(position).getText().b()) {
-                    String header = ctas.get(position).getText().c();
+                if (ctas.get(position).getText().isPresent()) {
+                    String header = ctas.get(position).getText().get();
                     textViewHolder.androidTextView.setText(header);
                 }
                 break;
@@ -144,7 +144,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public int getItemViewType(int position) {
-        Timber.b("getItemView position is " + position);
+        Timber.d("getItemView position is " + position);
         return ctas.get(position).getPosition();
     }
 
@@ -160,7 +160,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void setCtas(List<CompositeCta> newCtas) {
         ctas = newCtas;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -175,12 +175,12 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // header, so it is removed and d(0, 2) covers both rows.
             if (position - 1 == ctas.size() - 1 || ctas.get(position).getPosition() == -1) {
                 ctas.remove(position - 1);
-                d(position - 1, 2);
+                notifyItemRangeRemoved(position - 1, 2);
             } else {
-                d(position);
+                notifyItemInserted(position);
             }
         } else {
-            d(position);
+            notifyItemInserted(position);
         }
     }
 }

@@ -34,7 +34,7 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
    }
 
    public String getDefaultTitle() {
-      return c(2131165656);
+      return getString(2131165656);
    }
 
    public boolean shouldSkipPjoin(){ return false; }
@@ -48,7 +48,7 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
    public abstract boolean isNextEnabled();
 
    protected void invalidateMenuIfAdded() {
-      if (q()) {
+      if (isAdded()) {
          this.getActivity().invalidateOptionsMenu();
       }
    }
@@ -65,7 +65,7 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
 
       updateNextButtonText();
       if (getGseActivity().getSupportActionBar() != null) {
-         getGseActivity().getSupportActionBar().a(isHomeAsUpEnabled());
+         getGseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(isHomeAsUpEnabled());
       }
 
       // Next is shown and wired only when isNextEnabled(). Taps on the action view drive

@@ -106,7 +106,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
      * after recreation. If there is no storage, an alert is shown and no capture starts.
      */
     void takePhoto() {
-        this.imageFile = createImageFile().d();
+        this.imageFile = createImageFile().orNull();
         if (this.imageFile == null) {
             alert = SmartAlert.showMessage(getActivity(), "Unable to access storage to save an image to.");
         } else {
@@ -122,13 +122,13 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
         intent.setAction(Intent.ACTION_GET_CONTENT);
 
         // 9001 must match the gallery case in onActivityResult.
-        startActivityForResult(Intent.createChooser(intent, c(R.string.choose_picture)), 9001);
+        startActivityForResult(Intent.createChooser(intent, getString(R.string.choose_picture)), 9001);
     }
 
     void removeImage() {
         // A null file means "image removed", as documented on the listener.
         this.listener.onImageSelected(null, this);
-        a();
+        dismiss();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
         // listener is detected.
         if (!ensureListener()) {
             Timber.e("Dismissing dialog due to lack of listener");
-            a();
+            dismiss();
         }
     }
 
@@ -177,7 +177,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
         // 5641 is checked before RESULT_OK. Any other result code, such as a cancel, does nothing.
         if (5641 == resultCode) {
             SmartAlertOverlayActivity.show(getActivity(),
-                    c(R.string.error_message_general),
+                    getString(R.string.error_message_general),
                     SmartAlert.NotificationType.ERROR);
         } else if (Activity.RESULT_OK == resultCode) {
             // 9001: gallery pick, 9002: camera capture, 2525: crop result
@@ -187,12 +187,12 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
                     break;
                 case 9002:
                     // The field can be null after recreation, so the saved path is used instead.
-                    File imageFile = getSavedImageFile().d();
+                    File imageFile = getSavedImageFile().orNull();
                     if (imageFile == null) {
-                        SmartAlertOverlayActivity.show(getActivity(), c(R.string.error_message_general),
+                        SmartAlertOverlayActivity.show(getActivity(), getString(R.string.error_message_general),
                                 SmartAlert.NotificationType.ERROR);
                         Timber.e("Error retrieving file");
-                        a();
+                        dismiss();
                         return;
                     }
                     CropActivity.startForResult(this, Uri.fromFile(imageFile), this.crop);
@@ -225,7 +225,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
         } catch (IOException e) {
             Timber.d(e, "Error accessing storage");
         }
-        return Optional.c(output);
+        return Optional.fromNullable(output);
     }
 
     /**
@@ -236,9 +236,9 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
         // The live File is preferred. The result is absent only when both the File and the path
         // are null.
         if (null != this.imageFile) {
-            return Optional.b(this.imageFile);
+            return Optional.of(this.imageFile);
         } else if (null != this.imageFilePath) {
-            return Optional.b(new File(this.imageFilePath));
+            return Optional.of(new File(this.imageFilePath));
         }
         return Optional.absent();
     }
@@ -282,17 +282,17 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
             case CALLBACK_TYPE_BY_FRAGMENT:
                 // This returns false instead of throwing, so the caller can log the problem and
                 // stop.
-                if (null == this.k()) {
+                if (null == this.getTargetFragment()) {
                     Timber.e("Error retrieving target fragment. Check that the same fragment manager was used" +
                             " to add this dialog and that the Fragment is never manually removed.");
                     return false;
                 }
-                if (!(k() instanceof ChooseImageSourceFragment$ImageSelectListener)) {
+                if (!(getTargetFragment() instanceof ChooseImageSourceFragment$ImageSelectListener)) {
                     Timber.e("Target fragment does not implement ImageSelectListener. Check for errors" +
                             " in the state management of the host Activity / Fragment.");
                     return false;
                 }
-                listener = (ChooseImageSourceFragment$ImageSelectListener) k();
+                listener = (ChooseImageSourceFragment$ImageSelectListener) getTargetFragment();
                 break;
             case CALLBACK_TYPE_TRANSIENT:
                 if (null == listener) {

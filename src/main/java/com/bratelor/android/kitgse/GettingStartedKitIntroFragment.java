@@ -54,11 +54,11 @@ public class GettingStartedKitIntroFragment extends GettingStartedStepFragment {
         if (kit != null) {
             String kitTag = kit.getTagName().or("");
             if (kitTag.equals("kit:american-family-monitoring")) {
-                return c(2131165699);
+                return getString(2131165699);
             }
-            return c(2131166013);
+            return getString(2131166013);
         }
-        return c(2131166014);
+        return getString(2131166014);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class GettingStartedKitIntroFragment extends GettingStartedStepFragment {
         if (kit != null) {
             // The image is loaded only when a path exists; otherwise the layout's own image stays.
             if (kit.getOverviewImagePath().isPresent()) {
-                picasso.load(kit.getOverviewImagePath().c()).into(kitImage);
+                picasso.load(kit.getOverviewImagePath().get()).into(kitImage);
             }
 
             // At most three steps are shown. Extra steps are ignored, and missing ones leave the
@@ -112,10 +112,10 @@ public class GettingStartedKitIntroFragment extends GettingStartedStepFragment {
     public boolean shouldSkipPjoin() {
         // TV hubs skip this screen; the log line records which branch was taken.
         if (getGseActivity().isTvHub()) {
-            Timber.c("Hub type is TV! Skipping GSE Kit Intro Screen.");
+            Timber.i("Hub type is TV! Skipping GSE Kit Intro Screen.");
             return true;
         } else {
-            Timber.c("Hub isn't a TV. Displaying screen.");
+            Timber.i("Hub isn't a TV. Displaying screen.");
         }
         return false;
     }

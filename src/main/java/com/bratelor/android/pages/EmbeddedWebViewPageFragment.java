@@ -81,7 +81,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
 
   public static EmbeddedWebViewPageFragment newInstance(String url, String titleOverride) {
     EmbeddedWebViewPageFragment fragment = new EmbeddedWebViewPageFragment();
-    fragment.g(createArguments(url, titleOverride));
+    fragment.setArguments(createArguments(url, titleOverride));
 
     return fragment;
   }
@@ -150,7 +150,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
 
   @Override public void D() {
     // Cookies set by the embedded page are cleared each time this runs.
-    Timber.c("Clearing webView cookies");
+    Timber.i("Clearing webView cookies");
     webViewUtil.clearCookies();
     super.D();
   }
@@ -248,7 +248,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
     if (titleOverride != null) {
       // The title is posted only when an override was given. Otherwise the action bar keeps its
       // current title.
-      bus2.c(new ActionBarTitleEvent(titleOverride));
+      bus2.post(new ActionBarTitleEvent(titleOverride));
     }
   }
 
@@ -261,7 +261,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
         if (getPagesFlowHost2() != null) {
           getPagesFlowHost2().getPagesFragmentManager().c();
         } else {
-          getActivity().getSupportFragmentManager().c();
+          getActivity().getSupportFragmentManager().popBackStack();
         }
         return true;
       }
@@ -324,10 +324,10 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
 
   private void loadArguments() {
     // With no arguments, url and titleOverride stay null and loginFlow stays false.
-    if (k() != null) {
-      url = k().getString("url");
-      loginFlow = k().getBoolean("isLoginFlow");
-      titleOverride = k().getString("titleOverride");
+    if (getArguments() != null) {
+      url = getArguments().getString("url");
+      loginFlow = getArguments().getBoolean("isLoginFlow");
+      titleOverride = getArguments().getString("titleOverride");
     }
   }
 

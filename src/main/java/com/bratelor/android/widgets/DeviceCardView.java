@@ -55,8 +55,8 @@ public class DeviceCardView extends CardView {
         setUseCompatPadding(true);
 
         popupMenu = new PopupMenu(menuDots.getContext(), menuDots);
-        popupMenu.b().inflate(R.menu.card_view_menu, popupMenu.a());
-        popupMenu.a(new PopupMenu.OnMenuItemClickListener() {
+        popupMenu.getMenuInflater().inflate(R.menu.card_view_menu, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean a(MenuItem item) {
                 // Every menu item is treated as a dismissal request. There is no null check, so a
@@ -70,22 +70,22 @@ public class DeviceCardView extends CardView {
         // Later clicks report this card. Clicks before any bind report null.
         this.regularCta = regularCta;
 
-        CallToAction callToAction = regularCta.getCallToAction().c();
+        CallToAction callToAction = regularCta.getCallToAction().get();
         cardTitle.setText(callToAction.getTitle());
 
-        cardDescription.setText(callToAction.getShortDescription().d());
+        cardDescription.setText(callToAction.getShortDescription().orNull());
 
         // Without a thumbnail URL, the left image always gets the default device icon.
-        if (callToAction.getLearnMoreThumbnailUrl().b()) {
+        if (callToAction.getLearnMoreThumbnailUrl().isPresent()) {
             picasso
-                    .a(callToAction.getLearnMoreThumbnailUrl().d())
-                    .a(R.drawable.tile_spinner)
-                    .b(R.drawable.default_device_icon)
+                    .load(callToAction.getLearnMoreThumbnailUrl().orNull())
+                    .placeholder(R.drawable.tile_spinner)
+                    .error(R.drawable.default_device_icon)
                     .a(leftImage);
         } else {
             picasso
-                    .a(R.drawable.default_device_icon)
-                    .a(leftImage);
+                    .load(R.drawable.default_device_icon)
+                    .into(leftImage);
         }
     }
 
@@ -109,6 +109,6 @@ public class DeviceCardView extends CardView {
     }
 
     public void openMenu() {
-        popupMenu.c();
+        popupMenu.show();
     }
 }

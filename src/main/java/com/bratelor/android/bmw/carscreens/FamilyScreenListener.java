@@ -116,7 +116,7 @@ public class FamilyScreenListener implements ListScreenListener, BmwScreenUpdate
         if (devices.isEmpty()) {
             listScreen.a(1).a().a(this.brateLorInterface.getString(R.string.no_data_for_devices));
             listScreen.a(1).a().a(true);
-            Timber.b("No presence devices found");
+            Timber.d("No presence devices found");
         } else {
             // Device rows go into list 0 under the location header. List 1 is used only for the
             // empty message.
@@ -136,11 +136,11 @@ public class FamilyScreenListener implements ListScreenListener, BmwScreenUpdate
     public void onScreenUpdate(Event event) {
         // items is only built when populateDeviceList found devices. The position comes from
         // walking active devices in the same order used to build items.
-        if (event.getDeviceId().b()) {
+        if (event.getDeviceId().isPresent()) {
             int elements = 0;
             Collection<StatefulDevice> devices = brateLorInterface.getActiveDevices();
             for (StatefulDevice current : devices) {
-                if (event.getDeviceId().b() && event.getDeviceId().c().equalsIgnoreCase(current.getId())) {
+                if (event.getDeviceId().isPresent() && event.getDeviceId().get().equalsIgnoreCase(current.getId())) {
                     bindDeviceItem(items[elements], current);
                     // Only the first row whose id matches (any case) is rebound and replaced.
                     listScreen.a(0).a(elements, items[elements]);

@@ -93,7 +93,7 @@ public class HelpUsDebugFragment extends BaseFragment implements LoggerComposite
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     super.onCreateOptionsMenu(menu, inflater);
     // The title event is built in the options-menu callback, so it runs on menu creation.
-    bus.c(new ActionBarTitleEvent(getString(2131297221)));
+    bus.post(new ActionBarTitleEvent(getString(2131297221)));
   }
 
   @Override
@@ -218,13 +218,13 @@ public class HelpUsDebugFragment extends BaseFragment implements LoggerComposite
    */
   private File getLogFile(DebugLogger logger) {
     final File logFile = logger.getLogFile();
-    Timber.b("Opening log file at %s", logFile.getAbsolutePath());
+    Timber.d("Opening log file at %s", logFile.getAbsolutePath());
 
     if (!logFile.exists()) {
       showMessage(getString(2131297134));
       return null;
     } else {
-      Timber.a("Sending log file of length %d", logFile.length());
+      Timber.v("Sending log file of length %d", logFile.length());
     }
 
     return logFile;
@@ -265,7 +265,7 @@ public class HelpUsDebugFragment extends BaseFragment implements LoggerComposite
 
   @Override
   public void showDialog(DialogFragment dialogFragment, String tag) {
-    dialogFragment.a(q(), tag);
+    dialogFragment.a(getFragmentManager(), tag);
   }
 
   @Override

@@ -65,7 +65,7 @@ public class InsecureRejoinFragment extends BasePresenterFragment implements Ins
      */
     public static InsecureRejoinFragment newInstance(@Nonnull InsecureRejoinArguments insecureRejoinFragmentArguments) {
         final InsecureRejoinFragment zwaveRepairFragment = new InsecureRejoinFragment();
-        zwaveRepairFragment.g(createArguments(insecureRejoinFragmentArguments));
+        zwaveRepairFragment.setArguments(createArguments(insecureRejoinFragmentArguments));
         return zwaveRepairFragment;
     }
 
@@ -91,14 +91,14 @@ public class InsecureRejoinFragment extends BasePresenterFragment implements Ins
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         // Publish the screen title on the event bus
-        bus.c(new ActionBarTitleEvent(getString(R.string.settings_layout_hub_detail_insecure_rejoin_action_bar_title)));
+        bus.post(new ActionBarTitleEvent(getString(R.string.settings_layout_hub_detail_insecure_rejoin_action_bar_title)));
     }
 
     @Override
     protected void inject(final FragmentComponent fragmentComponent) {
         super.inject(fragmentComponent);
         // Same key as in createArguments; the two strings must be kept identical.
-        final Bundle arguments = k();
+        final Bundle arguments = getArguments();
         final InsecureRejoinArguments insecureRejoinArguments = arguments.getParcelable("com.bratelor.android.hub.fragment.InsecureRejoinArguments");
 
         // The module receives this fragment as the presentation along with the parsed arguments,
@@ -132,7 +132,7 @@ public class InsecureRejoinFragment extends BasePresenterFragment implements Ins
           .setNegativeButtonRes(R.string.no_button)
           .setListener(presenter)
           .build()
-          .show(q(), MaterialDialogFragment.TAG);
+          .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

@@ -55,10 +55,10 @@ public final class LocationChangeActivity extends BaseActivity implements
     @Inject GseLogManager gseLogManager;
     @Inject LocationManager locationManager;
 
-    @BindView View bottomContainer;
-    @BindView View locationChangeHelpContainer;
-    @BindView View tooltip;
-    @BindView View tooltipContainer;
+    @BindView(R.id.activity_location_change_bottom_container) View bottomContainer;
+    @BindView(R.id.activity_location_change_help_container) View locationChangeHelpContainer;
+    @BindView(R.id.activity_location_change_tooltip) View tooltip;
+    @BindView(R.id.activity_location_change_tooltip_container) View tooltipContainer;
 
     /**
      * Starts true, so the tip shows on first entry. After that the saved value is used.
@@ -98,8 +98,8 @@ public final class LocationChangeActivity extends BaseActivity implements
 
         geographicMapManager.loadMap(buildMapOptions(), this, getSupportFragmentManager(), R.id.activity_location_change_map_container);
 
-        ViewCompat.d(tooltip, 2);
-        ViewCompat.d(bottomContainer, 2);
+        ViewCompat.setImportantForAccessibility(tooltip, 2);
+        ViewCompat.setImportantForAccessibility(bottomContainer, 2);
 
         // The hide offset needs the tooltip's measured height, so the first placement waits for a
         // layout pass. The listener removes itself so it runs once.

@@ -346,7 +346,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
             final ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.a(new ActionBar.OnMenuVisibilityListener() {
+                supportActionBar.addOnMenuVisibilityListener(new ActionBar.OnMenuVisibilityListener() {
                     @Override
                     public void onMenuVisibilityChanged(boolean isVisible) {
                         if (isVisible) {
@@ -399,7 +399,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getSupportActionBar().b(R.drawable.ic_menu_tablet);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_tablet);
         // Runs on every menu creation. The work is posted, which gives the toolbar a chance to be
         // laid out before its bottom edge is read.
         updateContentLayout();
@@ -440,7 +440,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.a(this);
+        eventBus.register(this);
 
         // Runs on every resume while the toggle is on. The started activity clears the whole task,
         // including this activity.
@@ -495,7 +495,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
     @Override
     protected void onPause() {
-        eventBus.b(this);
+        eventBus.unregister(this);
         super.onPause();
     }
 

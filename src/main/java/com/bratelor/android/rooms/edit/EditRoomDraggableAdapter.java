@@ -296,11 +296,11 @@ public class EditRoomDraggableAdapter extends RecyclerView.Adapter implements Dr
         this.selectedMemberId = isSelected ? newSelectedMemberId : null;
         final DeviceTile oldSelectedTile = findDeviceTile(oldSelectedMemberId).orNull();
         if (oldSelectedTile != null) {
-            c(deviceTiles.indexOf(oldSelectedTile));
+            notifyItemChanged(deviceTiles.indexOf(oldSelectedTile));
         }
         final DeviceTile newSelectedTile = findDeviceTile(newSelectedMemberId).orNull();
         if (newSelectedTile != null) {
-            c(deviceTiles.indexOf(newSelectedTile));
+            notifyItemChanged(deviceTiles.indexOf(newSelectedTile));
         }
         if (onDeviceSelected != null) {
             onDeviceSelected.call(selectedMemberId);
@@ -363,7 +363,7 @@ public class EditRoomDraggableAdapter extends RecyclerView.Adapter implements Dr
                     .toList()
                     .subscribe(onItemsReordered);
             subscriptions.add(subscription);
-            b(oldPosition, newPosition);
+            notifyItemMoved(oldPosition, newPosition);
         }
     }
 
@@ -382,8 +382,8 @@ public class EditRoomDraggableAdapter extends RecyclerView.Adapter implements Dr
 
     private boolean hitTestDragHandle(final View view, final int x, final int y) {
         // Adding 0.5 before the cast rounds each non-negative offset to the nearest pixel.
-        final int offset_x = (int) (ViewCompat.n(view) + 0.5f);
-        final int offset_y = (int) (ViewCompat.o(view) + 0.5f);
+        final int offset_x = (int) (ViewCompat.getTranslationX(view) + 0.5f);
+        final int offset_y = (int) (ViewCompat.getTranslationY(view) + 0.5f);
 
         final int view_offset_y = view.getTop() + offset_y;
         final int view_offset_x = view.getLeft() + offset_x;
