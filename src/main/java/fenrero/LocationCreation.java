@@ -1,7 +1,5 @@
 package fenrero;
 
-import fenrero.models.image.LocationBackgroundImage;
-
 /**
  * The body that creates a location.
  */
@@ -12,7 +10,7 @@ public final class LocationCreation implements java.io.Serializable {
     private Float latitude;
     private Float longitude;
     private Integer regionRadius;
-    private LocationBackgroundImage backgroundImage;
+    private String backgroundImage;
 
     LocationCreation() {
     }
@@ -50,7 +48,7 @@ public final class LocationCreation implements java.io.Serializable {
             return this;
         }
 
-        public Builder setBackgroundImage(LocationBackgroundImage backgroundImage) {
+        public Builder setBackgroundImage(String backgroundImage) {
             built.backgroundImage = backgroundImage;
             return this;
         }

@@ -1,7 +1,5 @@
 package fenrero;
 
-import fenrero.models.image.LocationBackgroundImage;
-
 /**
  * The body that changes a location.
  */
@@ -12,7 +10,7 @@ public final class LocationUpdate implements java.io.Serializable {
     private Integer regionRadius;
     private String temperatureScale;
     private String mode;
-    private LocationBackgroundImage backgroundImage;
+    private String backgroundImage;
 
     LocationUpdate() {
     }
@@ -50,7 +48,7 @@ public final class LocationUpdate implements java.io.Serializable {
             return this;
         }
 
-        public Builder setBackgroundImage(LocationBackgroundImage backgroundImage) {
+        public Builder setBackgroundImage(String backgroundImage) {
             built.backgroundImage = backgroundImage;
             return this;
         }

@@ -1,7 +1,5 @@
 package fenrero.models.account;
 
-import com.google.common.base.Optional;
-
 import java.io.Serializable;
 import java.util.Locale;
 
@@ -29,8 +27,8 @@ public final class Account implements Serializable {
         return role == null ? Role.NONE : role;
     }
 
-    public Optional<String> getChannelPartnerName() {
-        return Optional.fromNullable(channelPartnerName);
+    public String getChannelPartnerName() {
+        return channelPartnerName;
     }
 
     /**

@@ -1,5 +1,7 @@
 package fenrero.models.event.data;
 
+import com.google.common.base.Optional;
+
 /**
  * The small tile of the device an event is about.
  */
@@ -14,15 +16,15 @@ public final class MicroDeviceTile implements java.io.Serializable {
         this.label = label;
     }
 
-    public String getIcon() {
-        return icon;
+    public Optional<String> getIcon() {
+        return Optional.fromNullable(icon);
     }
 
-    public String getBackgroundColor() {
-        return backgroundColor;
+    public Optional<String> getBackgroundColor() {
+        return Optional.fromNullable(backgroundColor);
     }
 
-    public String getLabel() {
-        return label;
+    public Optional<String> getLabel() {
+        return Optional.fromNullable(label);
     }
 }
