@@ -133,7 +133,10 @@ public class FenreRoStandInCloudTest {
         fenreRo.getSseDeviceEvents(new SseSubscriptionFilter.Builder()
                 .setType(SseSubscriptionFilter.SseFilterType.DEVICE_IDS).addValue("dev-lock").build())
                 .subscribe(events::add);
-        fenreRo.getSseConnectionState().filter(state -> state == SseConnect.SseConnectState.CONNECTED)
+        // connected, and the stream's filters (sent after the connection opens) in place
+        fenreRo.getSseConnectionData().filter(data -> data.getSseConnectState() == SseConnect.SseConnectState.CONNECTED
+                && data.getSseSubscription().isPresent()
+                && !data.getSseSubscription().get().getSubscriptionFilters().isEmpty())
                 .first().timeout(10, TimeUnit.SECONDS).toBlocking().single();
 
         fenreRo.executeDeviceTileAction(LOCATION, "dev-lock", "unlock").toBlocking().lastOrDefault(null);
