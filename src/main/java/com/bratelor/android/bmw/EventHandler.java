@@ -60,10 +60,10 @@ public class EventHandler {
      * knows. Events from unknown devices fall through as unhandled.
      */
     private boolean handlePresenceEvent(Event event) {
-        if (event.getEventSource() == Event.EventSource.DEVICE && event.getName().b()) {
-            if ("presence".equalsIgnoreCase(event.getName().c())) {
-                Timber.b("Event PRESENCE");
-                StatefulDevice presenceDevice = carConnectionService.getDevice(event.getDeviceId().c());
+        if (event.getEventSource() == Event.EventSource.DEVICE && event.getName().isPresent()) {
+            if ("presence".equalsIgnoreCase(event.getName().get())) {
+                Timber.d("Event PRESENCE");
+                StatefulDevice presenceDevice = carConnectionService.getDevice(event.getDeviceId().get());
                 if (presenceDevice != null) {
                     // The object returned by updateWithEvent is what gets stored back, before any
                     // screen reads it.
@@ -72,9 +72,9 @@ public class EventHandler {
                     // The popup opens only when the tracked presence device (id compared in any
                     // case) reports "present". Other presence devices only update the stored
                     // state.
-                    if (event.getDeviceId().c().equalsIgnoreCase(carConnectionService.getPresenceDeviceId()) &&
+                    if (event.getDeviceId().get().equalsIgnoreCase(carConnectionService.getPresenceDeviceId()) &&
                             "present".equalsIgnoreCase(event.getValue())) {
-                        Timber.b("Current device location update " + event.getValue());
+                        Timber.d("Current device location update " + event.getValue());
                         showClosedGarageDoorsPopup();
                     }
                     // Only the family screen is notified of presence events. Other screens get
@@ -96,9 +96,9 @@ public class EventHandler {
     private SmartHomeMonitorState findSmartHomeMonitorState(Event event) {
         SmartHomeMonitorState shmState = null;
 
-        if (event.getInstalledSmartAppParentId().b() || event.getInstalledSmartAppId().b()) {
-            String id = event.getInstalledSmartAppParentId().b() ?
-                    event.getInstalledSmartAppParentId().c() : event.getInstalledSmartAppId().c();
+        if (event.getInstalledSmartAppParentId().isPresent() || event.getInstalledSmartAppId().isPresent()) {
+            String id = event.getInstalledSmartAppParentId().isPresent() ?
+                    event.getInstalledSmartAppParentId().get() : event.getInstalledSmartAppId().get();
             shmState = carConnectionService.findShmStateBySmartAppId(id);
         }
         return shmState;
@@ -113,7 +113,7 @@ public class EventHandler {
         if (shmState == null) {
             return false; // Must not be a SHM event
         } else {
-            Timber.b("Event from SHM received");
+            Timber.d("Event from SHM received");
         }
         ShardLocation location = carConnectionService.findLocationForShmState(shmState);
         boolean shouldRefreshUI = false;
@@ -126,13 +126,13 @@ public class EventHandler {
                     Event.EventSource.USER == event.getEventSource() ||
                     (event.getDescription() != null &&
                             event.getDescription().toLowerCase(Locale.US).startsWith("reminder"))) {
-                Timber.b("Event is alert dismissal or reminder, ignore");
+                Timber.d("Event is alert dismissal or reminder, ignore");
             } else {
-                Timber.b("Event is an alert from " + location.getName());
+                Timber.d("Event is an alert from " + location.getName());
                 AlertPopupScreenListener.showAlertPopup(event, location, this.carConnectionService);
                 shouldRefreshUI = true;
             }
-        } else if (event.getName().b() && "newMessage".equalsIgnoreCase(event.getName().c())) {
+        } else if (event.getName().isPresent() && "newMessage".equalsIgnoreCase(event.getName().get())) {
             shouldRefreshUI = true;
         }
         // The list is refreshed only when the event's location id matches the service's current
@@ -149,10 +149,10 @@ public class EventHandler {
      * is then skipped, but the garage screen is still notified.
      */
     final boolean handleGarageDoorEvent(Event event) {
-        if (event.getEventSource() == Event.EventSource.DEVICE && event.getName().b()) {
-            if ("door".equalsIgnoreCase(event.getName().c())) {
-                Timber.b("Event GARAGE DOOR");
-                StatefulDevice garageDoor = carConnectionService.getGarageDoor(event.getDeviceId().c());
+        if (event.getEventSource() == Event.EventSource.DEVICE && event.getName().isPresent()) {
+            if ("door".equalsIgnoreCase(event.getName().get())) {
+                Timber.d("Event GARAGE DOOR");
+                StatefulDevice garageDoor = carConnectionService.getGarageDoor(event.getDeviceId().get());
                 if (garageDoor != null) {
                     StatefulDevice updatedDoor = garageDoor.updateWithEvent(event);
                     carConnectionService.addGarageDoor(updatedDoor);
@@ -171,7 +171,7 @@ public class EventHandler {
      * the field is cleared last, after the lifecycle stop, so a later connect can subscribe again.
      */
     public void setClientConnected(boolean connect) {
-        Timber.b("connectClientConn: " + connect + " currentDevConn: " + clientConnSubscription);
+        Timber.d("connectClientConn: " + connect + " currentDevConn: " + clientConnSubscription);
 
         if (connect && clientConnSubscription == null) {
             carConnectionService.getClientConnLifecycleListener().onActivityStarted(null);
@@ -202,12 +202,12 @@ public class EventHandler {
                 }
             });
         } else if (!connect && clientConnSubscription != null) {
-            Timber.b("Close client conn");
+            Timber.d("Close client conn");
             clientConnSubscription.unsubscribe();
             carConnectionService.getClientConnLifecycleListener().onActivityStopped(null);
             clientConnSubscription = null;
         } else {
-            Timber.b("Do nothing with clientConn");
+            Timber.d("Do nothing with clientConn");
         }
     }
 }

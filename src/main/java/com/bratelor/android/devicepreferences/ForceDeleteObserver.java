@@ -35,12 +35,12 @@ class ForceDeleteObserver extends RetrofitObserver {
     }
 
     public void onForceDeleted(Void forceDeleted) {
-        Timber.c("Zwave force delete signal sent to hub");
+        Timber.i("Zwave force delete signal sent to hub");
         final AlertDialogFragment dialog = AlertDialogFragment.newInstance(R.string.zwave_force_delete_sent_title,
                 R.string.zwave_force_delete_button,
                 R.string.dialog_ok);
         // Confirming this dialog leaves the current screen for the things view.
         dialog.setDialogClickListener(new ForceDeleteSuccessListener(this));
-        dialog.show(fragment.n(), "forceDeleteSuccessDialog");
+        dialog.show(fragment.getFragmentManager(), "forceDeleteSuccessDialog");
     }
 }

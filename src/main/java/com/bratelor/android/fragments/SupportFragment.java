@@ -83,15 +83,15 @@ public final class SupportFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_support, container, false);
         injectViews(root);
-        copyrightView.setText(String.format(c(R.string.support_copyright), 2016));
+        copyrightView.setText(String.format(getString(R.string.support_copyright), 2016));
         return root;
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.c(new ActionBarTitleEvent(m().getString(R.string.support)));
+        bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+        bus.post(new ActionBarTitleEvent(getResources().getString(R.string.support)));
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class SupportFragment extends BaseFragment {
      * views.
      */
     void openPrivacyPolicy() {
-        intentManager.openUrl(c(R.string.env_privacy_policy_url));
+        intentManager.openUrl(getString(R.string.env_privacy_policy_url));
     }
 
     @Override

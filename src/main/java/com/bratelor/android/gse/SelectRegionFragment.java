@@ -146,7 +146,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
         subscriptionManager.resume();
         fetchCountries();
 
-        regionList.a(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        regionList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Negative positions are ignored.
@@ -181,17 +181,17 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
                     isComplete();
                     invalidateMenuIfAdded();
                     regionAdapter.setSelectedPosition(position);
-                    regionAdapter.f();
+                    regionAdapter.notifyDataSetChanged();
                 }
             }
         }));
 
-        bus.c(new ActionBarTitleEvent(m().getString(2131165658)));
+        bus.post(new ActionBarTitleEvent(getResources().getString(2131165658)));
     }
 
     @Override
     public String getTitle() {
-        return m().getString(2131165658);
+        return getResources().getString(2131165658);
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 		                                                         .subscribe(new EndlessObserver<Event>() {
 			                                                         @Override public void onNext(Event event) {
 				                                                         final String eventValue = event.getValue();
-				                                                         final String eventAttribute = event.getName().a("");
+				                                                         final String eventAttribute = event.getName().or("");
 				                                                         // Events with any other name are ignored. So are
 				                                                         // zwStatus values other than the three labels, and
 				                                                         // those leave zWaveStatus unchanged.
@@ -165,10 +165,10 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 		AlertDialogFragment alert = AlertDialogFragment.newInstance(c(R.string.text_join_or_leave_completed), message, c(android.R.string.ok));
 		alert.setOnClickListener(new DialogInterface.OnClickListener() {
 			@Override public void onClick(DialogInterface dialog, int which) {
-				a();
+				dismiss();
 			}
 		});
-		alert.a(n(), "zwave_learn_success");
+		alert.show(getFragmentManager(), "zwave_learn_success");
 	}
 
 	private void startLearn() {
@@ -193,9 +193,9 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 		AlertDialogFragment alert = AlertDialogFragment.newInstance(c(R.string.dialog_title_network_join_failure), c(R.string.dialog_message_network_join_failure), c(android.R.string.ok));
 		alert.setOnClickListener(new DialogInterface.OnClickListener() {
 			@Override public void onClick(DialogInterface dialog, int which) {
-				a();
+				dismiss();
 			}
 		});
-		alert.a(n(), "zwave_learn_failed");
+		alert.show(getFragmentManager(), "zwave_learn_failed");
 	}
 }

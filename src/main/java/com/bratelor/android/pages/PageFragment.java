@@ -139,19 +139,19 @@ public class PageFragment extends BaseFragment
     @Inject NetworkChangeReceiver networkChangeReceiver;
     @Inject LocationManager locationManager;
 
-    @BindView LinearLayout pageContent;
-    @BindView ErrorStateView errorStateView;
-    @BindView NoNetworkView noNetworkView;
-    @BindView ImageView iconView;
-    @BindView TextView titleView;
-    @BindView protected ScrollView scrollView;
-    @BindView protected Button deleteButton;
-    @BindView ProgressBar spinner;
-    @BindView ProgressBar refreshSpinner;
-    @BindView protected ViewGroup headerContainer;
-    @BindView TextView descriptionText;
-    @BindView TextView footerText;
-    @BindView ImageView pageBackground;
+    @BindView(com.bratelor.android.R.id.fragment_page_content) LinearLayout pageContent;
+    @BindView(com.bratelor.android.R.id.error_state_view) ErrorStateView errorStateView;
+    @BindView(com.bratelor.android.R.id.no_network_view) NoNetworkView noNetworkView;
+    @BindView(com.bratelor.android.R.id.fragment_page_header_icon) ImageView iconView;
+    @BindView(R.id.title) TextView titleView;
+    @BindView(android.support.design.R.id.scrollView) protected ScrollView scrollView;
+    @BindView(com.bratelor.android.R.id.fragment_page_delete_button) protected Button deleteButton;
+    @BindView(com.bratelor.android.R.id.fragment_page_spinner) ProgressBar spinner;
+    @BindView(com.bratelor.android.R.id.fragment_page_refresh_spinner) ProgressBar refreshSpinner;
+    @BindView(com.bratelor.android.R.id.fragment_page_header) protected ViewGroup headerContainer;
+    @BindView(com.bratelor.android.R.id.fragment_page_header_message) TextView descriptionText;
+    @BindView(com.bratelor.android.R.id.fragment_page_footer) TextView footerText;
+    @BindView(com.bratelor.android.R.id.fragment_page_background) ImageView pageBackground;
     protected TextView nextButton;
     private PresenterDataHelper presenterDataHelper;
     /**
@@ -222,10 +222,10 @@ public class PageFragment extends BaseFragment
         if (pagesFlowHost != null) {
             return pagesFlowHost.getPageFragmentManager();
         } else {
-            Timber.c("Activity class name: %s", getActivity().getClass().getName());
-            Timber.c("Activity is finishing: %B", getActivity().isFinishing());
+            Timber.i("Activity class name: %s", getActivity().getClass().getName());
+            Timber.i("Activity is finishing: %B", getActivity().isFinishing());
             String pageStatus = page == null ? "null" : String.format("named %s", page.getName().or("{absent}"));
-            Timber.c("Page is %s", pageStatus);
+            Timber.i("Page is %s", pageStatus);
             throw new IllegalStateException("Activity's PagesFlowHost must not be null to host this fragment.");
         }
     }
@@ -289,7 +289,7 @@ public class PageFragment extends BaseFragment
 
     @Override public void onResume() {
         super.onResume();
-        Timber.b("%s onResume()", toString());
+        Timber.d("%s onResume()", toString());
 
         presenterDataHelper.onStart();
         presenterDataHelper.loadData();
@@ -304,12 +304,12 @@ public class PageFragment extends BaseFragment
 
     @Override
     public void onPause() {
-        Timber.b("%s onPause()", toString());
+        Timber.d("%s onPause()", toString());
 
         presenterDataHelper.onStop();
         handler.removeCallbacks(refreshRunnable);
 
-        bus.c(new PageFragmentPauseEvent());
+        bus.post(new PageFragmentPauseEvent());
 
         if (scrollView != null)
             scrollView.clearFocus();
@@ -560,8 +560,8 @@ public class PageFragment extends BaseFragment
         this.backingFlow = backingFlow;
         // The title event is sent only when the flow has a title and the activity has an action
         // bar.
-        if (backingFlow.getTitle() != null && u() && ((BaseActivity) getActivity()).getSupportActionBar() != null) {
-            bus.c(new ActionBarTitleEvent(backingFlow.getTitle()));
+        if (backingFlow.getTitle() != null && isAdded() && ((BaseActivity) getActivity()).getSupportActionBar() != null) {
+            bus.post(new ActionBarTitleEvent(backingFlow.getTitle()));
         }
     }
 
@@ -571,7 +571,7 @@ public class PageFragment extends BaseFragment
     protected void setPage(final Page page) {
         this.page = page;
         clearInputElements();
-        Timber.c("  PagesActivity- Page set, %s", describePage());
+        Timber.i("  PagesActivity- Page set, %s", describePage());
         if (x()) {
             refreshPage();
         }
@@ -851,7 +851,7 @@ public class PageFragment extends BaseFragment
                 // The background image is loaded only when the page supplies one.
                 picasso
                         .load(page.getBackgroundImage().get())
-                        .a()
+                        .fit()
                         .into(pageBackground);
             }
         }
@@ -863,7 +863,7 @@ public class PageFragment extends BaseFragment
         if (title == null) {
             title = backingFlow.getTitle();
         }
-        bus.c(new ActionBarTitleEvent(title));
+        bus.post(new ActionBarTitleEvent(title));
     }
 
     /**
@@ -917,7 +917,7 @@ public class PageFragment extends BaseFragment
     }
 
     protected void setupMenu(final Menu menu, final MenuInflater inflater) {
-        bus.c(new DrawerVisibilityChangeEvent(2));
+        bus.post(new DrawerVisibilityChangeEvent(2));
         inflater.inflate(2131951618, menu);
 
         final MenuItem nextItem = menu.findItem(R.id.fragment_page_next);
@@ -1022,7 +1022,7 @@ public class PageFragment extends BaseFragment
 
                     @Override
                     public void onError(final RetrofitError error) {
-                        Timber.c(error, "RetrofitError saving page before Href action.");
+                        Timber.i(error, "RetrofitError saving page before Href action.");
                     }
 
                     @Override
@@ -1152,7 +1152,7 @@ public class PageFragment extends BaseFragment
                     });
 
             MaterialDialogFragment dialog = builder.build();
-            dialog.show(q(), MaterialDialogFragment.TAG);
+            dialog.show(getFragmentManager(), MaterialDialogFragment.TAG);
         } else {
             deleteFlow(createDeleteObserver());
         }
@@ -1161,7 +1161,7 @@ public class PageFragment extends BaseFragment
     private RetrofitObserver<Void> createDeleteObserver() {
         return new RetrofitObserver<Void>() {
             public void onDeleteResult(final Void result) {
-                Timber.b("deleteObserver onNext");
+                Timber.d("deleteObserver onNext");
 
                 if (page.getInstalledSmartAppId().isPresent()) {
                     Smartlytics.trackEvent("SmartApp Management", "Uninstalled SmartApp", getBackingFlow().getTitle());
@@ -1218,7 +1218,7 @@ public class PageFragment extends BaseFragment
                 }
             }
         });
-        dialogFragment.show(q(), "DialogFragment Login");
+        dialogFragment.show(getFragmentManager(), "DialogFragment Login");
     }
 
     private void connectIfLoggedIn() {
@@ -1269,7 +1269,7 @@ public class PageFragment extends BaseFragment
             showWebViewMissingDialog();
         } else {
             // stay in app via embedded browser
-            Timber.b("Starting embedded webview");
+            Timber.d("Starting embedded webview");
             String pageName = getPage().getName().or("Unnamed Page");
             // A page name that parses as a UUID is replaced by the page label in analytics, when a
             // label exists.
@@ -1293,7 +1293,7 @@ public class PageFragment extends BaseFragment
     private void onNavButtonPressed() {
         startWait();
 
-        Timber.a("Nav button pressed, calling done with page", new Object[0]);
+        Timber.v("Nav button pressed, calling done with page", new Object[0]);
 
         finishPage();
     }
@@ -1350,7 +1350,7 @@ public class PageFragment extends BaseFragment
                 2131296870,
                 2131297074,
                 this)
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -1369,7 +1369,7 @@ public class PageFragment extends BaseFragment
                         2131297462,
                         2131297463,
                         2131297500)
-                .show(q(), "DialogFragment No Active Hub");
+                .show(getFragmentManager(), "DialogFragment No Active Hub");
     }
 
     protected void markPageNeedsRefresh() {
@@ -1472,7 +1472,7 @@ public class PageFragment extends BaseFragment
             final String pageImage = getPageImage();
             if (!Strings.isNullOrEmpty(pageImage)) {
                 iconView.setVisibility(View.VISIBLE);
-                picasso.load(pageImage).a().d().into(iconView);
+                picasso.load(pageImage).fit().centerInside().into(iconView);
             } else {
                 iconView.setVisibility(View.GONE);
             }
@@ -1587,6 +1587,6 @@ public class PageFragment extends BaseFragment
                 .setPositiveButtonRes(2131297500)
                 .setCancelable(false)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 }

@@ -193,12 +193,12 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
         int buttonBackground = retry ? 2130837606 : 2130837644;
         nextButton.setBackgroundResource(buttonBackground);
         int textColor = retry ? 2131689837 : 2131689721;
-        nextButton.setTextColor(ContextCompat.c(nextButton.getContext(), textColor));
+        nextButton.setTextColor(ContextCompat.getColor(nextButton.getContext(), textColor));
     }
 
     @Override
     public void showProcessing() {
-        if(!q().d()) {
+        if(!getFragmentManager().popBackStackImmediate()) {
             getActivity().finish();
         }
     }
@@ -263,7 +263,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
                 .setPositiveButton(2131297429)
                 .setCancelable(false)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
                     }
                 })
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
                 .setMessage(completionImg)
                 .setPositiveButton(2131297428)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
                     }
                 })
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -355,7 +355,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
                     }
                 })
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -385,6 +385,6 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
                     }
                 })
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 }

@@ -35,13 +35,13 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
 
     public static final String CLASS_NAME = MigrationFailedDialogFragment.class.getName();
 
-    @BindView
+    @BindView(R.id.message)
     TextView messageView;
-    @BindView
+    @BindView(R.id.title)
     TextView titleView;
-    @BindView
+    @BindView(R.id.negative_button)
     Button negativeButton;
-    @BindView
+    @BindView(R.id.positive_button)
     Button positiveButton;
 
     @State
@@ -94,7 +94,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
                 messageClickListener.onContactClick();
             }
 
-            a();
+            dismiss();
         }
     };
     private ClickableSpan allErrorSpan = new ClickableSpan() {
@@ -112,7 +112,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
                 messageClickListener.onAllErrorClick(errorList);
             }
 
-            a();
+            dismiss();
         }
     };
 
@@ -199,7 +199,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog c(Bundle savedInstanceState) {
-        return new AppCompatDialog(n(), 2131493403);
+        return new AppCompatDialog(getContext(), 2131493403);
     }
 
     /**
@@ -208,17 +208,17 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
     @OnClick
     public void onPositiveButtonClick() {
         if (buttonClickListener != null) {
-            buttonClickListener.onPositiveClick(c());
+            buttonClickListener.onPositiveClick(getDialog());
         }
-        a();
+        dismiss();
     }
 
     @OnClick
     public void onNegativeButtonClick() {
         if (buttonClickListener != null) {
-            buttonClickListener.onNegativeClick(c());
+            buttonClickListener.onNegativeClick(getDialog());
         }
-        a();
+        dismiss();
     }
 
     public interface MessageClickListener {
@@ -335,7 +335,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
             dialog.title = title;
             dialog.messageClickListener = messageClickListener;
 
-            dialog.b(cancelable);
+            dialog.setCancelable(cancelable);
             return dialog;
         }
     }

@@ -34,9 +34,9 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
 
     public static final String TAG = SheetMenuDialogFragment.class.getName();
 
-    @BindView
+    @BindView(2131886521)
     TextView titleView;
-    @BindView
+    @BindView(R.id.rec_view)
     RecyclerView recView;
 
     private String title;
@@ -57,7 +57,7 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
         args.putString("title", builder.title);
         args.putParcelableArrayList("visible", builder.visibleItems);
         args.putParcelableArrayList("enabled", builder.enabledItems);
-        fragment.g(args);
+        fragment.setArguments(args);
         fragment.listenerDelegate.setListener(listener);
         return fragment;
     }
@@ -73,11 +73,11 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
         // If the delegate cannot restore the listener, a() is called and the menu is never built,
         // so adapter stays null for onCreateView.
         if (!listenerDelegate.restoreListener()) {
-            a();
+            dismiss();
             return;
         }
-        Menu menu = new MenuBuilder(n());
-        MenuInflater inflater = new MenuInflater(n());
+        Menu menu = new MenuBuilder(getContext());
+        MenuInflater inflater = new MenuInflater(getContext());
         inflater.inflate(menuRes, menu);
         // Overrides whose id is not in the inflated menu are ignored. Enabled flags are applied
         // first. Hidden items are then removed below, whatever their enabled state.
@@ -105,7 +105,7 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
         }
 
         if (menu.size() <= 0) {
-            a();
+            dismiss();
         }
 
         adapter = new SheetMenuAdapter(menu);
@@ -289,9 +289,9 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
     }
 
     static class SheetMenuViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.image)
         ImageView image;
-        @BindView
+        @BindView(R.id.title)
         TextView title;
 
         public SheetMenuViewHolder(View itemView) {

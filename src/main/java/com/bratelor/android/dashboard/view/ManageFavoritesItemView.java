@@ -52,10 +52,10 @@ public class ManageFavoritesItemView extends LinearLayout {
     @Inject Picasso picasso;
     @Inject StateTileStateManager tileStateManager;
 
-    @BindView ImageView star;
-    @BindView ImageView iconView;
-    @BindView TextView nameView;
-    @BindView RingView ringView;
+    @BindView(2131887630) ImageView star;
+    @BindView(2131887628) ImageView iconView;
+    @BindView(2131887629) TextView nameView;
+    @BindView(2131887627) RingView ringView;
 
     private ManageFavoritesChangeListener changeListener;
 
@@ -271,8 +271,8 @@ public class ManageFavoritesItemView extends LinearLayout {
                 .transform(new ColorizeTransformation(ContextCompat.getColor(getContext(),
                         iconUrl == null || !ImageFilterHelper.matchesFilter(iconUrl) ? R.color.tile_default_icon_color
                                 : R.color.tile_presence_icon_color)))
-                .b(placeholder)
-                .a(errorDrawable)
+                .placeholder(placeholder)
+                .error(errorDrawable)
                 .into(iconView);
     }
 }

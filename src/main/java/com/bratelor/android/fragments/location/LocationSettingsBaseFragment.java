@@ -92,7 +92,7 @@ public abstract class LocationSettingsBaseFragment
 
     void iconViewClick() {
         hideKeyboard();
-        drawerLayout.e(Gravity.END);
+        drawerLayout.openDrawer(Gravity.END);
     }
     BasicSelectableElementView iconView;
 
@@ -107,11 +107,11 @@ public abstract class LocationSettingsBaseFragment
             } else {
                 // Request code 3 routes the permission result to case 3 below, which opens the
                 // chooser once the permission is granted.
-                a(permissionManager.getPermissionsForGroup(3), 3);
+                requestPermissions(permissionManager.getPermissionsForGroup(3), 3);
             }
         } else {
             setBackgroundImage2(backgroundImageAdapter.getImage(position).getFull());
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
         }
     }
     ListView locationImagesListView;
@@ -185,7 +185,7 @@ public abstract class LocationSettingsBaseFragment
         // The adapter and drawer listener are detached before super runs, while the bound views
         // are still set.
         locationImagesListView.setAdapter(null);
-        drawerLayout.b(drawerListener);
+        drawerLayout.removeDrawerListener(drawerListener);
         super.h();
     }
 
@@ -198,7 +198,7 @@ public abstract class LocationSettingsBaseFragment
                 if (permissionManager.isGrantResultGranted(grantResults)) {
                     configureMap(googleMap);
                 } else {
-                    showMessage(c(R.string.permission_denied_location));
+                    showMessage(getString(R.string.permission_denied_location));
                 }
                 break;
 
@@ -206,7 +206,7 @@ public abstract class LocationSettingsBaseFragment
                 if (permissionManager.isGrantResultGranted(grantResults)) {
                     connectGoogleApi();
                 } else {
-                    showMessage(c(R.string.permission_denied_location));
+                    showMessage(getString(R.string.permission_denied_location));
                 }
                 break;
 
@@ -214,7 +214,7 @@ public abstract class LocationSettingsBaseFragment
                 if (permissionManager.isGrantResultGranted(grantResults)) {
                     openImageChooser();
                 } else {
-                    showMessage(c(R.string.permission_denied_storage));
+                    showMessage(getString(R.string.permission_denied_storage));
                 }
                 break;
         }
@@ -266,8 +266,8 @@ public abstract class LocationSettingsBaseFragment
     public boolean onBackPressed() {
         hideKeyboard();
         // Returns true, consuming the back press, only when drawerLayout.g(Gravity.END) holds.
-        if (drawerLayout.g(Gravity.END)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(Gravity.END)) {
+            drawerLayout.closeDrawers();
             return true;
         }
         return false;
@@ -312,13 +312,13 @@ public abstract class LocationSettingsBaseFragment
         // Init background images
         locationImagesListView.setAdapter(backgroundImageAdapter);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        drawerLayout.a(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
 
         int nameResId = isGse ? R.string.location_name_wifi : R.string.location_name;
-        nameTextView.setTitle(c(nameResId));
+        nameTextView.setTitle(getString(nameResId));
         nameTextView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
-        iconView.setTitle(c(R.string.location_background_image));
+        iconView.setTitle(getString(R.string.location_background_image));
         iconView.setState(ElementView.State.COMPLETE);
 
         EditText inputWidget = nameTextView.getInputWidget();
@@ -340,15 +340,15 @@ public abstract class LocationSettingsBaseFragment
                 nameTextView.setText(location.getName());
                 setBackgroundImage2(location.getBackgroundImage());
                 // Check whether we have the location coordinates if not we need to re-locate
-                boolean hasLocation = location.getLatitude().b() && location.getLongitude().b() && location.getRegionRadius().b();
+                boolean hasLocation = location.getLatitude().isPresent() && location.getLongitude().isPresent() && location.getRegionRadius().isPresent();
                 if (hasLocation) {
-                    latLng = new LatLng(location.getLatitude().c(), location.getLongitude().c());
-                    radius = location.getRegionRadius().c();
+                    latLng = new LatLng(location.getLatitude().get(), location.getLongitude().get());
+                    radius = location.getRegionRadius().get();
                 } else if (isGse) {
                     pendingLocation = true;
                 }
             } else {
-                nameTextView.setText(c(R.string.location_name_default));
+                nameTextView.setText(getString(R.string.location_name_default));
                 pickRandomBackground();
                 // New location
                 pendingLocation = true;
@@ -363,7 +363,7 @@ public abstract class LocationSettingsBaseFragment
                 } else {
                     // Group 1 is requested with code 2 so the result handler connects the API
                     // rather than configuring the map.
-                    a(permissionManager.getPermissionsForGroup(1), 2);
+                    requestPermissions(permissionManager.getPermissionsForGroup(1), 2);
                 }
             }
         }
@@ -436,7 +436,7 @@ public abstract class LocationSettingsBaseFragment
     private void openImageChooser() {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         ChooseImageSourceFragment fragment = ChooseImageSourceFragment.newInstanceForFragment(CropActivity.Crop.RECTANGLE, true, this);
-        fragment.a(fragmentManager, ChooseImageSourceFragment.TAG);
+        fragment.show(fragmentManager, ChooseImageSourceFragment.TAG);
     }
 
     /**
@@ -462,7 +462,7 @@ public abstract class LocationSettingsBaseFragment
             intent = LocationChangeActivity.createIntent(getActivity(), latLng, radius);
         }
 
-        Fragment fragment = isGse ? p() : this;
+        Fragment fragment = isGse ? getParentFragment() : this;
         // Code 4 must match the check in a(int, int, Intent).
         fragment.startActivityForResult(intent, 4);
     }
@@ -484,17 +484,17 @@ public abstract class LocationSettingsBaseFragment
         }
 
         LatLng lastKnownLocation = LocationMapActivity.DEFAULT_LOCATION;
-        if (location != null && location.getLatitude().b() && location.getLongitude().b()) {
-            lastKnownLocation = new LatLng(location.getLatitude().c(), location.getLongitude().c());
+        if (location != null && location.getLatitude().isPresent() && location.getLongitude().isPresent()) {
+            lastKnownLocation = new LatLng(location.getLatitude().get(), location.getLongitude().get());
         }
 
         CameraPosition camera = CameraPosition.a(lastKnownLocation, 14f);
         GoogleMapOptions mapOptions = new GoogleMapOptions().a(camera);
         mapFragment = SupportMapFragment.a(mapOptions);
-        FragmentManager fm = o();
-        FragmentTransaction ft = fm.a();
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
 
-        int errorCode = GoogleApiAvailability.a().a(getActivity());
+        int errorCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getActivity());
         // If an update is required, isPlayServicesEnabled tells a disabled package apart from an
         // outdated one. If the package is not found at all, the plain map is shown instead.
         if (errorCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED) {
@@ -510,8 +510,8 @@ public abstract class LocationSettingsBaseFragment
             ft.b(R.id.map, mapFragment);
         }
 
-        ft.a();
-        fm.b();
+        ft.commit();
+        fm.executePendingTransactions();
         return true;
     }
 
@@ -549,11 +549,11 @@ public abstract class LocationSettingsBaseFragment
             try {
                 boolean playServicesEnabled = isPlayServicesEnabled();
                 if (!playServicesEnabled) {
-                    Timber.c("User does not have an enabled play services ");
-                    showMessage(c(R.string.install_play_services));
+                    Timber.i("User does not have an enabled play services ");
+                    showMessage(getString(R.string.install_play_services));
                 } else {
-                    Timber.c("User does not have an up to date version of play services.");
-                    showMessage(c(R.string.update_play_services));
+                    Timber.i("User does not have an up to date version of play services.");
+                    showMessage(getString(R.string.update_play_services));
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 Timber.d(e, "GooglePlayServices cannot be found on the system");
@@ -596,15 +596,15 @@ public abstract class LocationSettingsBaseFragment
         if (marker == null) {
             marker = googleMap.a(new MarkerOptions().a(latLng));
             marker.a(true);
-            marker.a(m().getString(R.string.location_marker));
+            marker.a(getResources().getString(R.string.location_marker));
         }
 
         if (radiusCircle == null) {
             CircleOptions circleOptions = new CircleOptions().a(latLng)
                     .a(radius)
-                    .a(m().getColor(R.color.teal))
+                    .a(getResources().getColor(R.color.teal))
                     .a(4.0F)
-                    .b(m().getColor(R.color.light_teal));
+                    .b(getResources().getColor(R.color.light_teal));
             radiusCircle = googleMap.a(circleOptions);
         }
 
@@ -645,11 +645,11 @@ public abstract class LocationSettingsBaseFragment
                         @Override
                         public void a(ConnectionResult connectionResult) {
                             busy = false;
-                            Timber.c("Google API connection failed");
+                            Timber.i("Google API connection failed");
                         }
                     })
                     .b();
-            googleApiClient.b();
+            googleApiClient.connect();
         }
     }
 
@@ -661,7 +661,7 @@ public abstract class LocationSettingsBaseFragment
         Observer<Boolean> observer = new Observer<Boolean>() {
             @Override
             public void onCompleted() {
-                Timber.b("locationUpdateSubscriber subscription complete");
+                Timber.d("locationUpdateSubscriber subscription complete");
                 busy = false;
             }
 
@@ -673,7 +673,7 @@ public abstract class LocationSettingsBaseFragment
 
             @Override
             public void onNext(Boolean updated) {
-                Timber.b("locationUpdateSubscriber subscription onNext called with: [%s]", updated);
+                Timber.d("locationUpdateSubscriber subscription onNext called with: [%s]", updated);
                 busy = false;
                 android.location.Location location = LocationServices.b.a(googleApiClient);
                 if (location != null) {
@@ -688,9 +688,9 @@ public abstract class LocationSettingsBaseFragment
      * Acts only on a connected client. Clearing the field makes connectGoogleApi build a new one.
      */
     private void disconnectGoogleApi() {
-        if (googleApiClient != null && googleApiClient.d()) {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
             LocationServices.b.a(googleApiClient, this);
-            googleApiClient.c();
+            googleApiClient.disconnect();
             googleApiClient = null;
         }
     }
@@ -722,7 +722,7 @@ public abstract class LocationSettingsBaseFragment
      */
     private FragmentTransaction replaceWithPlayServiceUpdate(int status, FragmentTransaction ft) {
         PlayServiceUpdateFragment fragment = PlayServiceUpdateFragment.newInstance(status);
-        ft.b(R.id.map, fragment);
+        ft.replace(R.id.map, fragment);
         return ft;
     }
 }

@@ -88,7 +88,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   public void onResume() {
     super.onResume();
     subscriptionManager.resume();
-    bus.a(this);
+    bus.register(this);
 
     //load the hub unless the extend is already connected
     if(!getGseActivity().isExtendConnected()) {
@@ -113,7 +113,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   @Override
   public void onPause() {
     super.onPause();
-    bus.b(this);
+    bus.unregister(this);
     if (hubSubscription != null) {
       hubSubscription.unsubscribe();
     }
@@ -144,7 +144,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
 
   @Override
   public String getTitle() {
-    return m().getString(R.string.response_hub_13_title);
+    return getResources().getString(R.string.response_hub_13_title);
   }
 
   @Override
@@ -210,7 +210,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
     successIcon.setVisibility(View.VISIBLE);
     hideSpinner();
 
-    extendTopText.setText(m().getString(R.string.extend_connected_text));
+    extendTopText.setText(getResources().getString(R.string.extend_connected_text));
 
     getGseActivity().setExtendConnected(true);
 

@@ -66,7 +66,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
   @Override public Optional<ModuleScreen> getCurrentScreen() {
     // Absent when the container holds no fragment. A fragment there that is not a ModuleScreen
     // makes the cast throw.
-    return Optional.fromNullable((ModuleScreen) r().a(getContainerId()));
+    return Optional.fromNullable((ModuleScreen) getChildFragmentManager().findFragmentById(getContainerId()));
   }
 
   @Override public boolean handleBack() {
@@ -75,12 +75,12 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
       return false;
     }
 
-    final FragmentManager fragmentManager = r();
-    if (fragmentManager.e() == 0) {
+    final FragmentManager fragmentManager = getChildFragmentManager();
+    if (fragmentManager.getBackStackEntryCount() == 0) {
       showRootScreen();
     }
 
-    return fragmentManager.d();
+    return fragmentManager.popBackStackImmediate();
   }
 
   @Override public void showScreen(ModuleScreenInfo screenInfo) {
@@ -92,20 +92,20 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
       return;
     }
 
-    final FragmentTransaction transaction = r().a();
+    final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
     Optional<ModuleScreen> currentScreen = getCurrentScreen();
     // The first screen, shown into an empty container, gets root animations and no back stack
     // entry. Later screens get an entry only when hasBackStack() is true.
     if (currentScreen.isPresent()) {
       ModuleAnimationHelper.applyNextScreenAnimations(transaction);
       if (hasBackStack()) {
-        transaction.a((String) null);
+        transaction.addToBackStack((String) null);
       }
     } else {
       ModuleAnimationHelper.applyRootScreenAnimations(transaction);
     }
-    transaction.b(getContainerId(), screenInfo.getFragment(), screenInfo.getTag()).c();
-    r().b();
+    transaction.replace(getContainerId(), screenInfo.getFragment(), screenInfo.getTag()).commit();
+    getChildFragmentManager().executePendingTransactions();
   }
 
   public abstract ModuleData getModuleData();
@@ -131,10 +131,10 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     Optional<ModuleScreen> optionalCurrentScreen = getCurrentScreen();
     final ModuleScreen currentScreen = optionalCurrentScreen.orNull();
     if (currentScreen != null) {
-      ModuleAnimationHelper.applyRootScreenAnimations(r().a())
+      ModuleAnimationHelper.applyRootScreenAnimations(getChildFragmentManager().beginTransaction())
           .b((Fragment) currentScreen)
           .c();
-      r().b();
+      getChildFragmentManager().executePendingTransactions();
     }
   }
 }

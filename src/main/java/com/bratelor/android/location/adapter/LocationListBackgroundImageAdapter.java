@@ -102,9 +102,9 @@ public class LocationListBackgroundImageAdapter extends RecyclerView.Adapter<Sim
         String thumbnail = image != null ? image.getThumbnail() : null;
 
         picasso
-                .a(thumbnail)
-                .a(AppCompatResources.b(imageView.getContext(), R.drawable.image_background))
-                .a()
+                .load(thumbnail)
+                .placeholder(AppCompatResources.getDrawable(imageView.getContext(), R.drawable.image_background))
+                .fit()
                 .c()
                 .f()
                 .a(imageView);

@@ -60,7 +60,7 @@ public class ManageUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 view.setTitle(role.getEmail());
                 view.setValue(view.getResources()
                         .getString(role.isActive() ? 2131297803 : 2131297804));
-                view.setValueTextColor(ContextCompat.c(view.getContext(),
+                view.setValueTextColor(ContextCompat.getColor(view.getContext(),
                         role.isActive() ? 2131689817 : 2131689786));
                 // The listener is read at click time, so a later setListener still applies. With a
                 // null listener the click is ignored.
@@ -96,9 +96,9 @@ public class ManageUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (position >= 0) {
             roles.remove(position);
             // Adapter position is the list index plus one for the header.
-            e(position + 1);
+            notifyItemRemoved(position + 1);
             if (roles.isEmpty()) {
-                c(0); // Force header update
+                notifyItemChanged(0); // Force header update
             }
         }
     }
@@ -110,7 +110,7 @@ public class ManageUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void setRoles(List<AccountRole> roles) {
         this.roles.clear();
         this.roles.addAll(roles);
-        g();
+        notifyDataSetChanged();
     }
 
     public void setListener(ManageUsersAdapterListener listener) {

@@ -142,8 +142,8 @@ public class GenericPageDescriptionView extends LinearLayout implements ElementV
         } else {
             iconView.setVisibility(VISIBLE);
             picasso.load(iconUrl)
-                    .a()
-                    .d()
+                    .fit()
+                    .centerInside()
                     .into(iconView);
         }
     }

@@ -45,10 +45,10 @@ public class LaunchSmartSetupFragment extends BasePresenterFragment implements L
     @Inject DataAwareFragmentDelegate dataAwareDelegate;
     @Inject EnumPreference<PrimaryActivity.PrimaryNavigationIntent> navigationPreference;
 
-    @BindView ErrorStateView errorStateView;
-    @BindView NoNetworkView noNetworkView;
-    @BindView View container;
-    @BindView View progressBar;
+    @BindView(R.id.error_state_view) ErrorStateView errorStateView;
+    @BindView(R.id.no_network) NoNetworkView noNetworkView;
+    @BindView(R.id.main_container) View container;
+    @BindView(R.id.progress_bar) View progressBar;
 
     /**
      * The "key_arguments" key must match the one read in setupComponent.
@@ -116,9 +116,9 @@ public class LaunchSmartSetupFragment extends BasePresenterFragment implements L
     @Override public void showPlusNodes(final List<PlusNode> plusNodes) {
         // The list is passed as given. An empty list still creates and shows the fragment.
         final SmartSetupFragment fragment = SmartSetupFragment.newInstance(plusNodes, R.id.main_container);
-        r()
+        getChildFragmentManager()
                 .beginTransaction()
-                .b(R.id.main_container, fragment)
+                .replace(R.id.main_container, fragment)
                 .e();
     }
 }

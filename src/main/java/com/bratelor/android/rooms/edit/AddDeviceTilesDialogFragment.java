@@ -43,10 +43,10 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
     @Inject AddDeviceTilesPresenter presenter;
     @Inject FenreRo fenreRo;
 
-    @BindView TextView deviceCountView;
-    @BindView View doneButton;
-    @BindView View progressView;
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.device_count) TextView deviceCountView;
+    @BindView(R.id.done_button) View doneButton;
+    @BindView(R.id.add_tiles_progress) View progressView;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
 
     private ItemMultiSelectRecyclerViewAdapter<SimpleConfigListItem> adapter;
     private OnAddDeviceTilesListener listener;
@@ -72,7 +72,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
      */
     public static <F extends Fragment & OnAddDeviceTilesListener> AddDeviceTilesDialogFragment newInstance(AddDeviceTilesArguments arguments, F callback) {
         AddDeviceTilesDialogFragment addDeviceTilesDialogFragment = new AddDeviceTilesDialogFragment();
-        addDeviceTilesDialogFragment.g(createArguments(arguments));
+        addDeviceTilesDialogFragment.setArguments(createArguments(arguments));
         addDeviceTilesDialogFragment.setTargetFragment(callback, 0);
         return addDeviceTilesDialogFragment;
     }
@@ -90,7 +90,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
 
     @Override
     public void dismiss() {
-        a();
+        dismiss();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
         super.onAttach(context);
         // Throws ClassCastException unless the returned object implements
         // OnAddDeviceTilesListener.
-        listener = (OnAddDeviceTilesListener) m();
+        listener = (OnAddDeviceTilesListener) getTargetFragment();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
         bindViews(view);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.getItemAnimator().a(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
         if (adapter.hasDividers()) {
             recyclerView.addItemDecoration(new DefaultDividerItemDecoration(getActivity()));
         }
@@ -160,7 +160,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
         super.injectDependencies(fragmentComponent);
 
         // Reads the same key that createArguments wrote.
-        AddDeviceTilesArguments arguments = k().getParcelable("keyAddDeviceTileArguments");
+        AddDeviceTilesArguments arguments = getArguments().getParcelable("keyAddDeviceTileArguments");
 
         // The module receives whatever listener onAttach has assigned by this point.
         AddDeviceTilesModule module = new AddDeviceTilesModule(this, arguments, listener);

@@ -34,9 +34,9 @@ import timber.log.Timber;
  */
 public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
 
-   @BindView ImageView photoView;
-   @BindView EditText textInputView;
-   @BindView TextView titleView;
+   @BindView(R.id.hub_image) ImageView photoView;
+   @BindView(R.id.hub_name) EditText textInputView;
+   @BindView(R.id.hub_title) TextView titleView;
 
    private Drawable placeholderDrawable;
    private Picasso picasso;
@@ -118,9 +118,9 @@ public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
          Timber.e("setPhotoUrl should not be called before bindTo");
       } else {
          picasso.load(photoUrl)
-            .a()
-            .d()
-            .a(placeholderDrawable)
+            .fit()
+            .centerInside()
+            .placeholder(placeholderDrawable)
             .b(placeholderDrawable)
             .transform(new TransparencyCropTransformation())
             .f()
@@ -151,9 +151,9 @@ public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
       int size = getResources().getDimensionPixelSize(R.dimen.foundation_unit_5);
 
       String placeholderText = getResources().getString(R.string.room_hub_image_material_icon_text);
-      int textColor = ContextCompat.c(getContext(), R.color.room_hub_image_material_icon_text_color);
-      int solidColor = ContextCompat.c(getContext(), R.color.room_hub_image_ring_color);
-      int strokeColor = ContextCompat.c(getContext(), R.color.room_hub_image_ring_color);
+      int textColor = ContextCompat.getColor(getContext(), R.color.room_hub_image_material_icon_text_color);
+      int solidColor = ContextCompat.getColor(getContext(), R.color.room_hub_image_ring_color);
+      int strokeColor = ContextCompat.getColor(getContext(), R.color.room_hub_image_ring_color);
       placeholderDrawable = new TextCircleDrawable(placeholderText, ringWidth, size, textColor, solidColor,
          strokeColor);
 

@@ -36,9 +36,9 @@ public class EditRoomsActivity extends BaseActivity {
             Bundle extras = getIntent().getExtras();
             GenericLocationArguments arguments = extras.getParcelable("key_arguments");
             getSupportFragmentManager()
-                    .a()
-                    .b(2131886328, EditRoomsFragment.newInstance(arguments))
-                    .c();
+                    .beginTransaction()
+                    .replace(2131886328, EditRoomsFragment.newInstance(arguments))
+                    .commit();
         }
     }
 }

@@ -69,11 +69,11 @@ public class EditSceneFragment extends BasePresenterFragment
     @Inject EditSceneAdapter adapter;
     @Inject EditScenePresenter presenter;
 
-    @BindView ViewGroup container;
-    @BindView ErrorStateView errorStateView;
-    @BindView NoNetworkView noNetworkView;
-    @BindView View progressView;
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.edit_scene_container) ViewGroup container;
+    @BindView(R.id.error_state_view) ErrorStateView errorStateView;
+    @BindView(R.id.no_network_state_view) NoNetworkView noNetworkView;
+    @BindView(R.id.progress) View progressView;
+    @BindView(R.id.edit_scene_recycler_view) RecyclerView recyclerView;
     private TextView actionTextView;
 
     /**
@@ -227,7 +227,7 @@ public class EditSceneFragment extends BasePresenterFragment
                 .negativeButton(R.string.cancel)
                 .listener(this)
                 .build()
-                .show(q(), TAG_DIALOG_DELETE_SCENE);
+                .show(getFragmentManager(), TAG_DIALOG_DELETE_SCENE);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class EditSceneFragment extends BasePresenterFragment
                 .negativeButton(R.string.cancel)
                 .listener(this)
                 .build()
-                .show(q(), TAG_DIALOG_DISCARD_CHANGES);
+                .show(getFragmentManager(), TAG_DIALOG_DISCARD_CHANGES);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class EditSceneFragment extends BasePresenterFragment
      */
     private Optional<String> getPendingDialogTag() {
         for (String tag : dialogTags) {
-            if (q().findFragmentByTag(tag) != null) {
+            if (getFragmentManager().findFragmentByTag(tag) != null) {
                 return Optional.of(tag);
             }
         }
@@ -326,7 +326,7 @@ public class EditSceneFragment extends BasePresenterFragment
             public void onSwiped(RecyclerView.ViewHolder viewHolder) {
                 // The swiped row is removed through the presenter. The adapter is not changed
                 // here.
-                presenter.removeItem(adapter.getItem(viewHolder.e()));
+                presenter.removeItem(adapter.getItem(viewHolder.getAdapterPosition()));
             }
         });
         swipeToDeleteHelper.attachToRecyclerView(recyclerView);
