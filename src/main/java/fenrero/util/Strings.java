@@ -23,4 +23,12 @@ public final class Strings {
         }
         return builder.toString();
     }
+
+    /**
+     * The value of a string that the code keeps hidden. The shipped conversion is not rebuilt here:
+     * the value is handed on as it is written, still hidden.
+     */
+    public static String unobfuscate(String hidden) {
+        return hidden;
+    }
 }
