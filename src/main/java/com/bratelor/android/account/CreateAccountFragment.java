@@ -162,7 +162,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         super.x();
         // Pairs with resume() in y(), so subscriptions are handled together with the screen's
         // lifecycle.
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
 
         bus.post(new ActionBarTitleEvent(null));
     }
@@ -170,7 +170,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
     @Override
     public void y() {
         super.y();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         hideKeyboard();
     }
 
@@ -283,7 +283,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
                     });
 
             subscriptionManager.add(loadLocationObservable
-                    .compose(CommonSchedulers.applySchedulers())
+                    .compose(CommonSchedulers.ioTransform())
                     .subscribe(new RetrofitErrorObserver<ShardLocation>() {
                         @Override
                         public void onError(RetrofitError e) {

@@ -189,7 +189,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
       // subscriptionManager so that y() releases it.
       subscriptionManager.add(fenreRo.login(username, password)
           .flatMap(new LoginFragmentV2$2(this, authorizationRef))
-          .compose(CommonSchedulers.applySchedulers())
+          .compose(CommonSchedulers.ioTransform())
           .subscribe(new LoginFragmentV2$1(this, username, authorizationRef, activity)));
     } else {
       // No request is in flight, so the fields are enabled again straight away.
@@ -216,14 +216,14 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     super.x();
     // Pairs with unsubscribe in y(), which releases the subscriptions added in attemptLogin and
     // loadAccountOwner.
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
     eventBus.post(new ActionBarTitleEvent(null));
   }
 
   @Override
   public void y() {
     super.y();
-    subscriptionManager.unsubscribe();
+    subscriptionManager.unsubscribeAll();
   }
 
   @Override protected void injectDependencies(ActivityComponent activityComponent) {
@@ -298,7 +298,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
 
   final void loadAccountOwner() {
     subscriptionManager.add(fenreRo.loadPrimaryAccount()
-        .compose(CommonSchedulers.applySchedulers())
+        .compose(CommonSchedulers.ioTransform())
         .subscribe(new LoginFragmentV2$3(this)));
   }
 

@@ -139,7 +139,7 @@ public final class ContentActivity extends BaseActivity implements MenuDrawerFra
         // Subscribe to events.
         bus.register(this);
 
-        BrateLorApplication app = BrateLorApplication.get(this);
+        BrateLorApplication app = BrateLorApplication.from(this);
 
         ViewGroup container = appContainer.get(this, app);
         // Views are looked up inside this container, so inflation must come before

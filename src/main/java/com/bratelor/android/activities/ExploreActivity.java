@@ -26,7 +26,7 @@ public class ExploreActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    BrateLorApplication app = BrateLorApplication.get(this);
+    BrateLorApplication app = BrateLorApplication.from(this);
     // The layout is inflated into the ViewGroup that appContainer returns, not through
     // setContentView, so any view binding has to use that container.
     ViewGroup container = appContainer.get(this, app);

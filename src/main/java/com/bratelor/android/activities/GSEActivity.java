@@ -469,7 +469,7 @@ public class GSEActivity extends PagesActivity {
                 switch (which) {
                     case DialogInterface.BUTTON_POSITIVE:
                         // Confirming the abort logs the user out before closing.
-                        BrateLorApplication.get(GSEActivity.this.getApplicationContext()).logout();
+                        BrateLorApplication.from(GSEActivity.this.getApplicationContext()).logout();
                         finish();
                         break;
 

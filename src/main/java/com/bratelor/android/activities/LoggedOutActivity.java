@@ -61,7 +61,7 @@ public class LoggedOutActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    BrateLorApplication app = BrateLorApplication.get(this);
+    BrateLorApplication app = BrateLorApplication.from(this);
     ViewGroup container = appContainer.get(this, app);
 
     getLayoutInflater().inflate(R.layout.activity_logged_out, container);

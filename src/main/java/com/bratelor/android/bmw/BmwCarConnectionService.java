@@ -164,7 +164,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 eventHandler = new EventHandler(this, clientConnManager);
                 // Drops subscriptions from an earlier start so their callbacks cannot drive the
                 // new load.
-                subscriptionManager.reset();
+                subscriptionManager.refresh();
                 setServiceState(BmwServiceState.STARTED);
                 if(isConnected()) {
                     // If we are already connected we can start preloading the data now
@@ -227,7 +227,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         Timber.d("BmwCarConnectionService onDestroy");
 
         if(subscriptionManager != null) {
-            subscriptionManager.unsubscribe();
+            subscriptionManager.unsubscribeAll();
         }
 
         if(applicationManager != null) {
@@ -1319,7 +1319,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 // Stop event handling
                 eventHandler.setClientConnected(false);
                 // Unsubscribe the current loading
-                subscriptionManager.reset();
+                subscriptionManager.refresh();
                 // Go back to started state
                 setServiceState(BmwServiceState.STARTED);
                 break;

@@ -195,7 +195,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
 
     private void fetchLocationDetails() {
         final Subscription subscription = fenreRo.loadLocationDetails(locationIdPreference.get())
-                .compose(CommonSchedulers.a())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new RetrofitObserver() {
                     @Override
                     public void onNext(final Object o) {
@@ -224,7 +224,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
 
     private void fetchHub(final String hubId) {
         final Subscription subscription = fenreRo.getHub(hubId)
-                .compose(CommonSchedulers.a())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new RetrofitObserver() {
                     // onNext only stores the hub. The decision waits for onCompleted, so it runs
                     // once with the final value.
@@ -304,7 +304,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                                 locationIdPreference.get().equals(event.getLocationId().get());
                     }
                 })
-                .compose(CommonSchedulers.a())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new OnNextObserver() {
                     @Override
                     public void onNext(final Object o) {

@@ -43,7 +43,7 @@ public class WidgetUpdateManager {
         subscription.unsubscribe();
 
         subscription = clientConnManager.observeEvents()
-                .compose(CommonSchedulers.a())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new EndlessObserver() {
                     @Override
                     public void onNext(final Object o) {

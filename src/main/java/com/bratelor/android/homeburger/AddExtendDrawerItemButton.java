@@ -76,7 +76,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        subscriptions.resume();
+        subscriptions.refresh();
         if (fenreRo != null) {
             subscribeDongleStatus();
         }
@@ -85,7 +85,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        subscriptions.pause();
+        subscriptions.unsubscribeAll();
     }
 
     /**
@@ -95,7 +95,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
     public void configure(final StringPreference locationIdPreference,
                           final FenreRo fenreRo,
                           final ClientConnManager clientConnManager) {
-        subscriptions.clear();
+        subscriptions.refresh();
         this.locationIdPreference = locationIdPreference;
         this.fenreRo = fenreRo;
         this.clientConnManager = clientConnManager;

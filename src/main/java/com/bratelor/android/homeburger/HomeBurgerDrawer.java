@@ -283,7 +283,7 @@ public class HomeBurgerDrawer {
   private void setUpViews() {
     // Reset comes first, so the subscription manager is reset before any view below adds new work
     // to it.
-    subscriptionManager.reset();
+    subscriptionManager.refresh();
 
     updateCtaListVisibility();
     setUpLocationViews();

@@ -114,7 +114,7 @@ public class HubInfoView extends LinearLayout {
                           HubConnectivityManager hubConnectivityManager,
                           TvExtendConnectivityManager tvExtendConnectivityManager,
                           View.OnClickListener clickListener) {
-    subscriptions.refresh2();
+    subscriptions.refresh();
     this.locationId = locationId;
     this.fenreRo = fenreRo;
     this.schedulers = schedulers;
@@ -171,7 +171,7 @@ public class HubInfoView extends LinearLayout {
           return Observable.just(location.getHubs());
         }
       })
-      .compose(schedulers.requestTransformer())
+      .compose(schedulers.ioTransformer())
       .subscribe(new RetrofitObserver<List<Hub>>() {
         @Override
         public void onError(RetrofitError e) {

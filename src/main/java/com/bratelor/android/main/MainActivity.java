@@ -198,7 +198,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BrateLorApplication app = BrateLorApplication.get(this);
+        BrateLorApplication app = BrateLorApplication.from(this);
         ViewGroup container = appContainer.get(this, app);
         getLayoutInflater().inflate(R.layout.main_container, container);
         ButterKnife.bind(this, container);
@@ -352,7 +352,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        subscriptions.unsubscribe();
+        subscriptions.unsubscribeAll();
     }
 
     /**

@@ -246,7 +246,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
         // The manager is started before anything is added to it and is stopped in onStop, so
         // subscriptions run only while the activity is started.
-        subscriptionManager.start();
+        subscriptionManager.refresh();
 
         // Group 2 and request code 1 must match the check in onRequestPermissionsResult. This runs
         // on every start, so the request is made again each time the activity starts without the
@@ -388,7 +388,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
                 subscriptionManager.add(Observable.concat(
                         mobilePresenceDeviceMigrator.migrate(),
                         mobilePresenceNewDeviceMigration.migrate(locationIdPreference.get()))
-                        .compose(CommonSchedulers.applySchedulers())
+                        .compose(CommonSchedulers.ioTransform())
                         .subscribe(Actions.empty(), new Action1() {
                             @Override
                             public void call(Object throwable) {

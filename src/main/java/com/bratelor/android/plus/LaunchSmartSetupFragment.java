@@ -120,7 +120,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
     public void d(final Bundle bundle) {
         super.d(bundle);
         // Subscriptions added by loadPlusNodes live until h() stops this manager.
-        subscriptionManager.start();
+        subscriptionManager.refresh();
         loadPlusNodes();
     }
 
@@ -151,7 +151,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
         if (locationIdPreference.isSet() && locationIdPreference.get() != null) {
             subscriptionManager.add(
                     fenreRo.loadMarketplace(locationIdPreference.get())
-                            .compose(CommonSchedulers.applySchedulers())
+                            .compose(CommonSchedulers.ioTransform())
                             .subscribe(marketplaceObserver)
             );
         } else {

@@ -63,7 +63,7 @@ public class MediaDownloader {
 
 		// Clearing first leaves only this download's subscription in the manager, so a new call
 		// drops whatever an earlier call had added.
-		subscriptionManager.clear();
+		subscriptionManager.refresh();
 		subscriptionManager.add(fileDownloader.download(url)
 			.flatMap(new Func1<Response, Observable<FileDownloadUpdate>>() {
 				@Override
@@ -73,7 +73,7 @@ public class MediaDownloader {
 			})
 			.onBackpressureBuffer()
 			.onBackpressureLatest()
-			.compose(CommonSchedulers.applySchedulers()).subscribe(new Observer<FileDownloadUpdate>() {
+			.compose(CommonSchedulers.ioTransform()).subscribe(new Observer<FileDownloadUpdate>() {
 				// Holds the file named by the latest update; it stays null until the first update
 				// arrives.
 				File downloadedFile;

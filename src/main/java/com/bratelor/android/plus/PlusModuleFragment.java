@@ -264,7 +264,7 @@ public final class PlusModuleFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override
@@ -331,10 +331,10 @@ public final class PlusModuleFragment extends BaseFragment {
     
     private void loadModule() {
         // Clears earlier subscriptions so repeated starts do not stack requests.
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
         subscriptionManager.add(fenreRo.loadSolutionModule(moduleId)
                 .withCachedValue()
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new RetrofitObserver() {
                     @Override
                     public void onNext(Object response) {

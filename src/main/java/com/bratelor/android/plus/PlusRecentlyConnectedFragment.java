@@ -82,14 +82,14 @@ public final class PlusRecentlyConnectedFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Each resume starts a fresh load, and onPause unsubscribes it again.
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
         loadUnconfiguredDevices();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class PlusRecentlyConnectedFragment extends BaseFragment {
             subscriptionManager.add(fenreRo.loadDevices(locationIdPreference.get())
                 .withCachedValue()
                 .flatMap(new PlusRecentlyConnectedFragment$3(this))
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new PlusRecentlyConnectedFragment$2(this)));
         } else {
             Timber.d("No location ID to display rooms fragment. Doing nothing.");

@@ -61,7 +61,7 @@ public class LocationListItemView extends RelativeLayout {
         ButterKnife.bind(this);
 
         // Fills picasso; this must happen before locationLocationImage is called.
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
         // Stops the settings button from taking focus, so the row itself keeps focus and row
         // clicks.
         setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);

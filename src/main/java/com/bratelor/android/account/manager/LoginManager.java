@@ -93,7 +93,7 @@ public class LoginManager {
                         return fenreRo.loadUser();
                     }
                 })
-                .observeOn(schedulers.mainThread())
+                .observeOn(schedulers.mainThreadScheduler())
                 .doOnNext(new Action1<User>() {
                     @Override
                     public void call(User user) {
@@ -109,7 +109,7 @@ public class LoginManager {
                         preference.set(true);
                     }
                 })
-                .observeOn(schedulers.io())
+                .observeOn(schedulers.ioScheduler())
                 .flatMap(new Func1<User, Observable<Account>>() {
                     @Override
                     public Observable<Account> call(User user) {
@@ -167,7 +167,7 @@ public class LoginManager {
                         return new LoginWrapper(authorizationRef.get(), userRef.get(), locationInfo);
                     }
                 })
-                .observeOn(schedulers.mainThread())
+                .observeOn(schedulers.mainThreadScheduler())
                 .doOnNext(new Action1<LoginWrapper>() {
                     @Override
                     public void call(LoginWrapper loginWrapper) {
@@ -185,7 +185,7 @@ public class LoginManager {
                         widgetUpdater.update();
                     }
                 })
-                .observeOn(schedulers.io());
+                .observeOn(schedulers.ioScheduler());
     }
 
     /**

@@ -119,7 +119,7 @@ public class ForgotPasswordFragment extends BaseFragment implements TextView.OnE
         Smartlytics.trackScreen(getActivity(), "Forgot Password");
         // Paired with unsubscribeAll in onPause, so requests are only observed while the screen is
         // resumed.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     super.onResume();
     Smartlytics.trackScreen(getActivity(), "Password Recovery");
     // Paired with unsubscribeAll in onPause, which runs on every pause.
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
   }
 
   @Override

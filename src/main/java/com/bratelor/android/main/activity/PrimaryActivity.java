@@ -410,8 +410,8 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     protected void onStart() {
         super.onStart();
         // Managers are reset before any subscription below is added to them.
-        subscriptionManager.reset();
-        endlessSubscriptionManager.reset();
+        subscriptionManager.refresh();
+        endlessSubscriptionManager.refresh();
         started = true;
 
         // Tabs built while stopped still carry the old location id, so they are rebuilt before the
@@ -961,7 +961,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
             if(!started) {
                 pendingLocationChange = true;
             } else {
-                endlessSubscriptionManager.reset();
+                endlessSubscriptionManager.refresh();
                 subscribeHubConnectivity();
                 subscribeTvExtendConnectivity();
                 refreshAppMigrationStatus();

@@ -39,7 +39,7 @@ public final class HtmlCardView extends FrameLayout implements CardView  {
         super(context, attrs);
         // Injection runs in the constructor so webViewConfigurator is set before onFinishInflate
         // uses it.
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -41,7 +41,7 @@ public final class TileCardView extends FrameLayout implements CardView {
     public TileCardView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         // Must run before the adapter is built, since the adapter receives tileViewFactory.
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
         adapter = new MatrixTileAdapter(tileViewFactory, MemberSource.NONE);
     }
 

@@ -66,7 +66,7 @@ public class MovableMatrixView extends MatrixView {
 
    public MovableMatrixView(final Context context, final AttributeSet attrs) {
       super(context, attrs);
-      BrateLorApplication.get(context).inject(this);
+      BrateLorApplication.from(context).inject(this);
    }
 
    /**

@@ -23,7 +23,7 @@ public final class ActivityDeviceTileView extends FrameLayout implements TileVie
 
   public ActivityDeviceTileView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
-    BrateLorApplication.get(context).inject(this);
+    BrateLorApplication.from(context).inject(this);
   }
 
   @Override

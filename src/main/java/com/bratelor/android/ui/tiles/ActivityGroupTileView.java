@@ -23,7 +23,7 @@ public final class ActivityGroupTileView extends FrameLayout implements TileView
 
   public ActivityGroupTileView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
-    BrateLorApplication.get(context).inject(this);
+    BrateLorApplication.from(context).inject(this);
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class ButtonHrefTileView extends RelativeLayout implements TileView
 
   public ButtonHrefTileView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
-    BrateLorApplication.get(context).inject(this);
+    BrateLorApplication.from(context).inject(this);
   }
 
   @Override protected void onFinishInflate() {

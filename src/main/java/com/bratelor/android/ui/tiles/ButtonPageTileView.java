@@ -43,7 +43,7 @@ public final class ButtonPageTileView extends RelativeLayout implements TileView
         super(context, attrs);
         // Injection happens in the constructor, so endpoint, picasso and bus are set before
         // onFinishInflate or bindTo use them.
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
     }
 
     @Override protected void onFinishInflate() {

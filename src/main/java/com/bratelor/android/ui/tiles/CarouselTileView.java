@@ -108,7 +108,7 @@ public final class CarouselTileView extends FrameLayout implements TileView {
 
     public CarouselTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
         // Uses picasso, so it must come after inject.
         carouselPagerAdapter = new CarouselPagerAdapter(context, picasso, R.drawable.st_logo);
     }

@@ -83,7 +83,7 @@ public final class ColorWheelTileView extends LinearLayout implements ColorPicke
     public ColorWheelTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
     }
 
     @Override protected void onFinishInflate() {

@@ -183,7 +183,7 @@ public final class DeviceTileView extends FrameLayout implements DetailsNavigato
     public DeviceTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Fills the @Inject fields before any inflation callback uses them.
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
         lightGray = getResources().getColor(R.color.light_gray_text);
     }
 

@@ -54,7 +54,7 @@ public class EventListTileView extends FrameLayout implements EventProvider, Til
         super(context, attrs);
         // Injection runs in the constructor, so the adapter exists before the flags below are set
         // and before onFinishInflate attaches it to the list.
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
         eventListAdapter.allowHidden(true);
         eventListAdapter.highlightHidden(false);
     }
@@ -63,7 +63,7 @@ public class EventListTileView extends FrameLayout implements EventProvider, Til
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unsubscribes everything held by subscriptionManager once the view leaves the window.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ExploreTileView extends FrameLayout implements TileView {
 
     public ExploreTileView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class GroupTileView extends FrameLayout implements DetailsNavigator
 
     public GroupTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class HtmlTileView extends WebView implements TileView {
 
     public HtmlTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class SliderTileView extends FrameLayout implements TileView {
     public SliderTileView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         // Dependencies are injected here, before onFinishInflate binds the seek bar.
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class SmartAppGroupTileView extends RelativeLayout implements TileV
      */
     public SmartAppGroupTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
     }
 
     /**

@@ -60,7 +60,7 @@ public final class SmartAppImageTileView extends FrameLayout implements TileView
 
     public SmartAppImageTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
 
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.tileview_smartapp_image, this);

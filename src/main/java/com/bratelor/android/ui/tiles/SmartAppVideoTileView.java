@@ -35,7 +35,7 @@ public final class SmartAppVideoTileView extends FrameLayout implements TileView
 
     public SmartAppVideoTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
 
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.tileview_smartapp_video, this);

@@ -64,7 +64,7 @@ public final class StateListTileView extends FrameLayout implements TileView {
         super(context, attrs);
         // Injection must run before the adapter is built, or a null tileAdapter would be passed to
         // it.
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
 
         LayoutInflater inflater = LayoutInflater.from(context);
         adapter = new StateListAdapter(inflater, Collections.<Event>emptyList(), tileAdapter);

@@ -122,7 +122,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
 
         subscriptionManager.add(fenreRo
                 .getAppMigrationStatus(arguments.getLocationId())
-                .compose(schedulers.applySchedulers())
+                .compose(schedulers.ioTransformer())
                 .subscribe(new RetrofitObserver<AppMigrationStatus>() {
                     @Override public void onNext(AppMigrationStatus status) {
                         handleStatus(status);
@@ -177,7 +177,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
                         return Optional.absent();
                     }
                 })
-                .compose(schedulers.applyIoSchedulers())
+                .compose(schedulers.ioTransformer())
                 .subscribe(new RetrofitObserver<Optional<String>>() {
                     @Override public void onNext(Optional<String> value) {
                         handleSmartAppId(value);
@@ -226,7 +226,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
                                 return state == ShmArmState.ARMED_AWAY || state == ShmArmState.ARMED_STAY;
                             }
                         })
-                        .compose(schedulers.applyIoSchedulers())
+                        .compose(schedulers.ioTransformer())
                         .subscribe(new RetrofitObserver<Boolean>() {
                             @Override public void onNext(Boolean value) {
                                 handleArmState(value);
@@ -261,7 +261,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
     void fetchShmData() {
         subscriptionManager.add(fenreRo
             .getInitialShmData(arguments.getLocationId(), smartAppId) // FenreRo Call
-            .compose(schedulers.applyIoSchedulers())
+            .compose(schedulers.ioTransformer())
             .subscribe(new RetrofitObserver<SmartHomeMonitor>() {
                 @Override public void onNext(SmartHomeMonitor value) {
                     handleMonitor(value);
@@ -355,7 +355,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
 
                 return Observable.error(new IllegalStateException("SHM is not Disarmed"));
             }
-        }).retryWhen(createRetryPolicy()).compose(schedulers.applySchedulers()).subscribe(new OnNextObserver<Boolean>() {
+        }).retryWhen(createRetryPolicy()).compose(schedulers.ioTransformer()).subscribe(new OnNextObserver<Boolean>() {
             @Override public void onNext(Boolean value) {
                     handleDisarmed(value);
                 }
@@ -385,7 +385,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
     public void dismissAllIncidents() {
         getPresentation().setContinueEnabled(true);
 
-        subscriptionManager.add(dismissIncidents().compose(schedulers.applySchedulers()).subscribe(new RetrofitObserver<Void>() {
+        subscriptionManager.add(dismissIncidents().compose(schedulers.ioTransformer()).subscribe(new RetrofitObserver<Void>() {
             public void handleDismissed(Void result) { }
 
             @Override public void onNext(Void value) {

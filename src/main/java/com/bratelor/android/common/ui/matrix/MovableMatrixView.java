@@ -49,7 +49,7 @@ public class MovableMatrixView extends MatrixView {
 	public MovableMatrixView(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
 		// Fills bus through the generated inject adapter.
-		BrateLorApplication.get(context).inject(this);
+		BrateLorApplication.from(context).inject(this);
 	}
 
 	@Override

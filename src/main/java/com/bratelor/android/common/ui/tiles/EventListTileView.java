@@ -130,7 +130,7 @@ public class EventListTileView extends FrameLayout implements TileView, EventPro
     @Override
     public void bindModel(TileViewModel tileViewModel) {
         // Runs before any new subscriptions are added for this binding.
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         EventListTile tile = TileType.get(tileViewModel.tile);
         parentId = tile.getParentId();
 
@@ -143,7 +143,7 @@ public class EventListTileView extends FrameLayout implements TileView, EventPro
                         return Observable.from(events);
                     }
                 })
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(updater));
 
         // The tile's own events seed the list before any streamed or paged events arrive.
@@ -165,7 +165,7 @@ public class EventListTileView extends FrameLayout implements TileView, EventPro
                         return Observable.from(events);
                     }
                 })
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(updaterObserver);
     }
 

@@ -28,7 +28,7 @@ public final class UnGroupTileView extends FrameLayout implements DetailsNavigat
 
     public UnGroupTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        BrateLorApplication.get(context).inject(this);
+        BrateLorApplication.from(context).inject(this);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class EditLocationPresenter
         super.onStart();
         // Resumed before loadLocation adds its subscription. onStop cancels everything with
         // unsubscribeAll.
-        subscriptions.resume();
+        subscriptions.refresh();
 
         loadLocation();
     }

@@ -67,7 +67,7 @@ public class LaunchPlusNodePresenter extends BaseFragmentPresenter<LaunchPlusNod
     @Override
     public void onStart() {
         super.onStart();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         // A node restored from saved state skips the network load. Only a null node triggers a
         // fetch.
         if (plusNode == null) {

@@ -59,14 +59,14 @@ public class FetchSupportPresenter extends BaseActivityPresenter<FetchSupportPre
     public void onResume() {
         super.onResume();
         // Resume the subscription manager before loadSupportInfo() adds a new subscription to it.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         loadSupportInfo();
     }
 
     @Override
     public void onPause() {
         // Pause subscriptions before the base class handles the pause.
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         super.onPause();
     }
 
@@ -77,7 +77,7 @@ public class FetchSupportPresenter extends BaseActivityPresenter<FetchSupportPre
     void loadSupportInfo() {
         subscriptionManager.add(fenreRo.getSupportInfo(arguments.getLocationId())
                 .firstAvailableValue()
-                .compose(schedulers.applySchedulers())
+                .compose(schedulers.ioTransformer())
                 .subscribe(new RetrofitObserver<SupportInfo>() {
                     @Override
                     public void onNext(SupportInfo supportInfo) {

@@ -78,7 +78,7 @@ public abstract class DeviceTileBaseDataBinder<T extends DeviceTileViewBase> ext
 
     void subscribeDeviceEvents(final String memberId, final String attributeName, long unixTime) {
         subscriptionManager.add(createEventObservable(memberId, attributeName, unixTime)
-                .compose(schedulers.applyEventSchedulers())
+                .compose(schedulers.ioTransformer())
                 .subscribe(new RetrofitObserver() {
                     @Override
                     public void onNext(Object o) {

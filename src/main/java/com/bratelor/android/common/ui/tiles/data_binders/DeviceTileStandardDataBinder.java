@@ -80,7 +80,7 @@ public class DeviceTileStandardDataBinder extends DeviceTileBaseDataBinder<Devic
         // Only errors are handled. A failed action leaves the optimistic state shown until the
         // next device event replaces it.
         subscription = fenreRo.executeDeviceTileAction(memberId, actionName)
-                .compose(schedulers.applyActionSchedulers())
+                .compose(schedulers.ioTransformer())
                 .subscribe(new RetrofitErrorObserver<Void>() {
                     @Override
                     public void onError(RetrofitError error) {

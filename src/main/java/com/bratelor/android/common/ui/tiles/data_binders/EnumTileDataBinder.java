@@ -99,7 +99,7 @@ public class EnumTileDataBinder extends DataBinder<EnumTileView> {
         // Coalesce bursts of events into at most one update per 250 ms
         subscriptionManager.add(eventPublisher.getDeviceEventsByName(memberId, attributeName, unixTime)
                 .throttleLast(250, TimeUnit.MILLISECONDS)
-                .compose(schedulers.applyEventSchedulers())
+                .compose(schedulers.ioTransformer())
                 .subscribe(new RetrofitObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -147,7 +147,7 @@ public class EnumTileDataBinder extends DataBinder<EnumTileView> {
         // cancelled.
         subscription.unsubscribe();
         subscription = fenreRo.executeDeviceTileAction(memberId, actionName, state.getName())
-                .compose(schedulers.applyActionSchedulers())
+                .compose(schedulers.ioTransformer())
                 .subscribe(new RetrofitErrorObserver<Void>() {
                     @Override
                     public void onError(RetrofitError error) {

@@ -146,7 +146,7 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
             Optional<String> action = displayedState.getAction();
             if (action.isPresent()) {
                 fenreRo.executeDeviceTileAction(memberId, action.get())
-                        .compose(CommonSchedulers.applySchedulers())
+                        .compose(CommonSchedulers.ioTransform())
                         .subscribe(actionObserver);
                 stateTileStateManager.getStateForAction(states, action.get(), displayedState)
                         .subscribe(stateSubscriber);
@@ -193,11 +193,11 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
     @Override protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Subscriptions follow the window: they resume on attach and pause on detach.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
     }
 
     @Override protected void onDetachedFromWindow() {
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         super.onDetachedFromWindow();
     }
 
@@ -206,7 +206,7 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
 
         // Drops the previous tile's subscriptions, so a reused view does not go on acting on
         // events for an earlier tile.
-        subscriptionManager.clear();
+        subscriptionManager.refresh();
 
         // TileType.get must yield a DeviceTile here; any other tile type fails the cast.
         this.tile = (DeviceTile) TileType.get(tile);

@@ -82,18 +82,18 @@ public final class LightingTileView extends RelativeLayout implements TileView {
         super.onAttachedToWindow();
         // Subscriptions run only while attached: resumed here and paused on detach, before the
         // superclass detaches.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
     }
 
     @Override protected void onDetachedFromWindow() {
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         super.onDetachedFromWindow();
     }
 
     @Override public void updateTile(final Tile tile, boolean isEnabled) {
         // Drops subscriptions from any earlier binding so events for a previous tile stop driving
         // these child views.
-        subscriptionManager.clear();
+        subscriptionManager.refresh();
 
         // Throws ClassCastException if the tile's type does not resolve to a LightingTile.
         final LightingTile multiTile = (LightingTile) TileType.get(tile);
