@@ -122,7 +122,7 @@ public class LaunchAutomationIndexFragment extends BasePresenterFragment impleme
         // arguments.
         AutomationIndexFragment routineTabFragment = AutomationIndexFragment.newInstance(args);
         getChildFragmentManager().beginTransaction()
-                .b(R.id.container, routineTabFragment)
+                .replace(R.id.container, routineTabFragment)
                 .e();
     }
 }

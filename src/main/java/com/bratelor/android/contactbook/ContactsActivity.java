@@ -210,7 +210,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
                         R.anim.fade_in,
                         R.anim.scale_down_fade_out)
                 .replace(R.id.fragment_container, fragment)
-                .c();
+                .commit();
     }
 
     private void showFragmentWithBackStack(Fragment fragment) {
@@ -223,7 +223,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
                         R.anim.fade_scale_up_out,
                         R.anim.fade_in,
                         R.anim.scale_down_fade_out)
-                .b(R.id.fragment_container, fragment, fragmentTag)
+                .replace(R.id.fragment_container, fragment, fragmentTag)
                 .c();
     }
 

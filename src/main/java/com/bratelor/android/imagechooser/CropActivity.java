@@ -126,7 +126,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
 
     // Dismiss the progress dialog if it exists
     if (getSupportFragmentManager().findFragmentByTag("pdf") != null) {
-      ((ProgressDialogFragment) getSupportFragmentManager().findFragmentByTag("pdf")).a();
+      ((ProgressDialogFragment) getSupportFragmentManager().findFragmentByTag("pdf")).dismiss();
     }
 
     // Decoding runs only while the crop view has no image, so resuming after a finished load does
@@ -139,7 +139,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
         @Override
         protected void onPreExecute() {
           progressDialog = ProgressDialogFragment.newInstance(R.string.loading, R.string.loading, true);
-          progressDialog.b(false);
+          progressDialog.setCancelable(false);
           // The "pdf" tag is the same tag onResume looks for, so a dialog left over from an
           // interrupted load is found there.
           progressDialog.show(getSupportFragmentManager(), "pdf");
@@ -167,7 +167,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
             } else {
               cropView.setImageBitmap(bitmap);
             }
-            progressDialog.b();
+            progressDialog.dismissAllowingStateLoss();
           }
         }
       };

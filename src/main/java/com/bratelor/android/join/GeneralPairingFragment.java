@@ -118,7 +118,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     }
 
     public static void startForResult(Fragment fragment, Hub hub, int requestCode) {
-        Intent intent = FragmentWrapperActivity.createIntent(fragment.l(), GeneralPairingFragment.class, AncillaryActivity.Transition.SLIDE_IN);
+        Intent intent = FragmentWrapperActivity.createIntent(fragment.getActivity(), GeneralPairingFragment.class, AncillaryActivity.Transition.SLIDE_IN);
         intent.putExtra("key_hub", hub);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         fragment.startActivityForResult(intent, requestCode);

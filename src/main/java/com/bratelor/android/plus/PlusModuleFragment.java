@@ -406,7 +406,7 @@ public final class PlusModuleFragment extends BaseFragment {
      */
     final void selectAutoSelectCard() {
         if (hasAutoSelectIndex()) {
-            if (autoSelectCardIndex < cardPagerAdapter.b()) {
+            if (autoSelectCardIndex < cardPagerAdapter.getCount()) {
                 viewPager.setCurrentItem(autoSelectCardIndex);
             }
             clearAutoSelectIndex();
@@ -422,7 +422,7 @@ public final class PlusModuleFragment extends BaseFragment {
     }
 
     private void logCardDisplayed(int position) {
-        Smartlytics.trackEvent("UX", "Module card displayed", String.format("%s: %s", moduleName, cardPagerAdapter.c(position).toString()));
+        Smartlytics.trackEvent("UX", "Module card displayed", String.format("%s: %s", moduleName, cardPagerAdapter.getPageTitle(position).toString()));
     }
 
     /**

@@ -227,7 +227,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
     void showSingleModule(PlusModule module) {
         final PlusModuleFragment fragment = PlusModuleFragment.newInstance(module, PlusModuleFragment.FailureBehavior.NONE);
         getChildFragmentManager().beginTransaction()
-                .b(R.id.single_module_view, fragment)
+                .replace(R.id.single_module_view, fragment)
                 .a();
         singleView.setVisibility(View.VISIBLE);
     }

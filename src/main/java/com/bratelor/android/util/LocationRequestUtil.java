@@ -34,8 +34,8 @@ public class LocationRequestUtil {
         return LocationRequest.create()
             .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
             .setSmallestDisplacement(10.0F) // 10 meters
-            .a(TimeUnit.SECONDS.toSeconds(5L))
-            .b(TimeUnit.SECONDS.toSeconds(1L));
+            .setInterval(TimeUnit.SECONDS.toSeconds(5L))
+            .setFastestInterval(TimeUnit.SECONDS.toSeconds(1L));
     }
 
     private static LocationRequest createBalancedPowerRequest() {
@@ -43,8 +43,8 @@ public class LocationRequestUtil {
         return LocationRequest.create()
             .setPriority(LocationRequest.PRIORITY_NO_POWER)
             .setSmallestDisplacement(10.0F) // 10 meters
-            .a(TimeUnit.MINUTES.toSeconds(10L))
-            .b(TimeUnit.MINUTES.toSeconds(1L));
+            .setInterval(TimeUnit.MINUTES.toSeconds(10L))
+            .setFastestInterval(TimeUnit.MINUTES.toSeconds(1L));
     }
 
     /**

@@ -39,7 +39,7 @@ public class NewAccessTokenRequestHelper {
 				.add("grant_type", "refresh_token")
 				.add("client_id", credential.getClientId())
 				.add("client_secret", credential.getClientSecret())
-				.a("refresh_token", refreshToken)
+				.add("refresh_token", refreshToken)
 				.a();
 
 		// The path is appended as is to the auth service URL from dnsConfig.
@@ -48,7 +48,7 @@ public class NewAccessTokenRequestHelper {
 				.addHeader("Authorization", authorization)
 				.addHeader("X-ST-Api-Version", "3.2")
 				.addHeader("Accept", "application/json")
-				.a(authUrl)
+				.url(authUrl)
 				.a(requestBody)
 				.b();
 	}

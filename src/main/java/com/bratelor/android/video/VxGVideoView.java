@@ -728,7 +728,7 @@ public class VxGVideoView extends FrameLayout implements MediaPlayer.MediaPlayer
     debugLogger.log(error);
 
     //scroll to bottom
-    debugRecyclerView.b(debugMessageAdapter.getItemCount() - 1);
+    debugRecyclerView.smoothScrollToPosition(debugMessageAdapter.getItemCount() - 1);
   }
 
   private void logStreamStarted() {

@@ -81,7 +81,7 @@ public class DeviceCardView extends CardView {
                     .load(callToAction.getLearnMoreThumbnailUrl().orNull())
                     .placeholder(R.drawable.tile_spinner)
                     .error(R.drawable.default_device_icon)
-                    .a(leftImage);
+                    .into(leftImage);
         } else {
             picasso
                     .load(R.drawable.default_device_icon)

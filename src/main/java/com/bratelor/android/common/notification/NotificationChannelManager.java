@@ -69,7 +69,7 @@ public class NotificationChannelManager {
         return builder.setPriority(channelInfo.importance)
                 .setContentIntent(contentIntent)
                 .setContentTitle((CharSequence) contentTitle)
-                .b(contentText)
+                .setContentText(contentText)
                 .d(tickerText)
                 .b(autoCancel)
                 .d(ContextCompat.getColor(context, 2131689513))

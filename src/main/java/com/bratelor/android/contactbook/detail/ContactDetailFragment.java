@@ -176,7 +176,7 @@ public final class ContactDetailFragment extends BaseFragment {
                 .setMessage(message)
                 .setTitle(2131296884)
                 .setNegativeButton(2131297461, null)
-                .a(2131297879, new DialogInterface.OnClickListener() {
+                .setPositiveButton(2131297879, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         deleteContact();

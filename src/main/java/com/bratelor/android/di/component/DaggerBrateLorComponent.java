@@ -4779,7 +4779,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // picker, multi slider, ADT, selectable icon, selectable photo and time element injectors
       // and to BaseActivity.
       fragmentManagerProvider =
-          DoubleCheck.a(ActivityModule_ProvideFragmentManagerFactory.create(activityModule));
+          DoubleCheck.provider(ActivityModule_ProvideFragmentManagerFactory.create(activityModule));
       enumTileDataBinderInjector =
           EnumTileDataBinder_MembersInjector.create(
               DaggerBrateLorComponent.this.commonSchedulers,
@@ -4798,7 +4798,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // consumer moved above this line would receive null. Its consumers are the app rating
       // manager, orientation lock, scene binder, tile view factory, tile adapter, event handler
       // and confirmation bar manager.
-      activityProvider = DoubleCheck.a(ActivityModule_ProvideActivityFactory.create(activityModule));
+      activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule));
       // This needs activityProvider from 483. It is shared by the routine binder at 490, the smart
       // app binder at 518 and the favorite routine binder at 645, so it must precede all three.
       appRatingManagerProvider =
@@ -5268,7 +5268,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // The event handler provider is wrapped in DoubleCheck and built on activityProvider. It and
       // the snackbar manager at 913 must both be assigned before the BaseActivity injector at 919.
       eventHandlerProvider =
-          DoubleCheck.a(
+          DoubleCheck.provider(
               EventHandler_Factory.create(
                   activityProvider,
                   DaggerBrateLorComponent.this.locationManager,
@@ -5305,7 +5305,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // Nothing in this method reads confirmationBarManagerProvider. Its only ordering constraint
       // is that it stays below 483, where activityProvider is assigned.
       confirmationBarManagerProvider =
-          DoubleCheck.a(
+          DoubleCheck.provider(
               ConfirmationBarManager_Factory.create(activityProvider, DaggerBrateLorComponent.this.bus));
     }
     /**
@@ -8074,7 +8074,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         private void initialize() {
             // Assigned first because the presenter factory on the next line takes this
             // field's current value. Moving this line below it would pass null.
-            this.changePasswordPresentation = DoubleCheck.a(ChangePasswordModule_ProvidePresentationFactory.create(changePasswordModule));
+            this.changePasswordPresentation = DoubleCheck.provider(ChangePasswordModule_ProvidePresentationFactory.create(changePasswordModule));
             // MembersInjectors.noOp() means no field injection is applied to the presenter
             // after construction. Everything it needs arrives through these constructor
             // arguments. Arguments are positional and must match
@@ -8114,14 +8114,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         private void initialize() {
             // Presentation and arguments are both set before the presenter, since the
             // presenter factory captures both fields by value.
-            this.messagesPresentation = DoubleCheck.a(MessagesModule_ProvidePresentationFactory.create(messagesModule));
-            this.messagesArguments = DoubleCheck.a(MessagesModule_ProvideArgumentsFactory.create(messagesModule));
+            this.messagesPresentation = DoubleCheck.provider(MessagesModule_ProvidePresentationFactory.create(messagesModule));
+            this.messagesArguments = DoubleCheck.provider(MessagesModule_ProvideArgumentsFactory.create(messagesModule));
             // dataAwareFragmentDelegate here is the enclosing FragmentComponentImpl's
             // provider. The presenter and the fragment injector below get the same
             // provider object, so they draw on one source. This presenter is passed
             // through DoubleCheck.a, like the presentation and arguments, whereas the
             // other screens pass their presenter factory unwrapped.
-            this.messagesPresenter = DoubleCheck.a(MessagesPresenter_Factory.create(MembersInjectors.noOp(), this.messagesPresentation, dataAwareFragmentDelegate, this.messagesArguments, DaggerBrateLorComponent.this.retryCountPreference, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.networkChangeReceiver));
+            this.messagesPresenter = DoubleCheck.provider(MessagesPresenter_Factory.create(MembersInjectors.noOp(), this.messagesPresentation, dataAwareFragmentDelegate, this.messagesArguments, DaggerBrateLorComponent.this.retryCountPreference, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.networkChangeReceiver));
             // Eleven positional providers. Their order must match
             // MessagesFragment_MembersInjector.create. If two arguments with the same
             // provider type were swapped, the code would still compile.
@@ -8452,8 +8452,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         private void initialize() {
             // Both module-backed providers are assigned before the presenter line, which
             // captures them.
-            this.selectRecommendationsPresentation = DoubleCheck.a(SelectRecommendationsModule_ProvidePresentationFactory.create(selectRecommendationsModule));
-            this.selectRecommendationsArguments = DoubleCheck.a(SelectRecommendationsModule_ProvideArgumentsFactory.create(selectRecommendationsModule));
+            this.selectRecommendationsPresentation = DoubleCheck.provider(SelectRecommendationsModule_ProvidePresentationFactory.create(selectRecommendationsModule));
+            this.selectRecommendationsArguments = DoubleCheck.provider(SelectRecommendationsModule_ProvideArgumentsFactory.create(selectRecommendationsModule));
             // Presenter arguments are positional, with arguments placed directly after
             // presentation. They must follow
             // SelectRecommendationsPresenter_Factory.create's parameter order.
@@ -8497,7 +8497,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         @SuppressWarnings("unchecked")
         private void initialize() {
             // Must precede the presenter line, which reads this field once at creation.
-            this.monitoredRegionsPresentation = DoubleCheck.a(MonitoredRegionsModule_ProvidePresentationFactory.create(monitoredRegionsModule));
+            this.monitoredRegionsPresentation = DoubleCheck.provider(MonitoredRegionsModule_ProvidePresentationFactory.create(monitoredRegionsModule));
             // Positional arguments must follow MonitoredRegionsPresenter_Factory.create.
             // The no-op members injector leaves the presenter to its constructor arguments
             // alone.
@@ -8534,8 +8534,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         private void initialize() {
             // Presentation and arguments are assigned before the presenter, whose factory
             // captures both.
-            this.newBrateLorStartPresentation = DoubleCheck.a(NewBrateLorStartModule_ProvidePresentationFactory.create(newBrateLorStartModule));
-            this.newBrateLorStartArguments = DoubleCheck.a(NewBrateLorStartModule_ProvideArgumentsFactory.create(newBrateLorStartModule));
+            this.newBrateLorStartPresentation = DoubleCheck.provider(NewBrateLorStartModule_ProvidePresentationFactory.create(newBrateLorStartModule));
+            this.newBrateLorStartArguments = DoubleCheck.provider(NewBrateLorStartModule_ProvideArgumentsFactory.create(newBrateLorStartModule));
             // Here arguments come after fenreRo, not right after presentation as in the
             // recommendations screen. Order follows each factory's own signature, not a
             // shared convention.
@@ -8571,7 +8571,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         @SuppressWarnings("unchecked")
         private void initialize() {
             // Must be assigned before the presenter factory captures it on the next line.
-            this.newUserPresentation = DoubleCheck.a(NewUserModule_ProvidePresentationFactory.create(newUserModule));
+            this.newUserPresentation = DoubleCheck.provider(NewUserModule_ProvidePresentationFactory.create(newUserModule));
             // Twelve positional providers, several of them account- and URL-related. Their
             // order must match NewUserPresenter_Factory.create exactly.
             this.newUserPresenter = NewUserPresenter_Factory.create(MembersInjectors.noOp(), this.newUserPresentation, DaggerBrateLorComponent.this.fenreRo, DaggerBrateLorComponent.this.subscriptionManager, DaggerBrateLorComponent.this.commonSchedulers, DaggerBrateLorComponent.this.samsungAccountManager, DaggerBrateLorComponent.this.loginManager, DaggerBrateLorComponent.this.loginIdProvider, DaggerBrateLorComponent.this.apiServerUrlContainer, DaggerBrateLorComponent.this.authServerUrlContainer, DaggerBrateLorComponent.this.migrationManager, DaggerBrateLorComponent.this.intentManager);
@@ -10066,7 +10066,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The wrapping choice differs from the other screens. Here the presenter goes through
           // DoubleCheck.a and the presentation and arguments do not, while the other screens do
           // the reverse. The injector below receives this wrapped provider.
-          this.insecureRejoinPresenterProvider = DoubleCheck.a(InsecureRejoinPresenter_Factory.create(MembersInjectors.noOp(), provideInsecureRejoinPresentationProvider, provideInsecureRejoinArgumentsProvider,
+          this.insecureRejoinPresenterProvider = DoubleCheck.provider(InsecureRejoinPresenter_Factory.create(MembersInjectors.noOp(), provideInsecureRejoinPresentationProvider, provideInsecureRejoinArgumentsProvider,
               DaggerBrateLorComponent.this.fenreRoProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider,
               DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.clientConnManagerProvider,
               DaggerBrateLorComponent.this.locationManagerProvider));
@@ -10133,8 +10133,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
          * factory captures them as arguments.
          */
         private void initialize() {
-          this.providePresentationProvider = DoubleCheck.a(LaunchPlusNodeModule_ProvidePresentationFactory.create(launchPlusNodeModule));
-          this.provideArgumentsProvider = DoubleCheck.a(LaunchPlusNodeModule_ProvideArgumentsFactory.create(launchPlusNodeModule));
+          this.providePresentationProvider = DoubleCheck.provider(LaunchPlusNodeModule_ProvidePresentationFactory.create(launchPlusNodeModule));
+          this.provideArgumentsProvider = DoubleCheck.provider(LaunchPlusNodeModule_ProvideArgumentsFactory.create(launchPlusNodeModule));
           // MembersInjectors.noOp() means the presenter receives everything through its
           // constructor arguments, and no fields are set after it is built. This holds for every
           // presenter factory in this file.
@@ -10181,8 +10181,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         }
 
         private void initialize() {
-          this.provideGeneralDeviceExclusionPresenterProvider = DoubleCheck.a(GeneralDeviceExclusionModule_ProvideGeneralDeviceExclusionPresenterFactory.create(generalDeviceExclusionModule));
-          this.provideInsecureRejoinArgumentsProvider = DoubleCheck.a(GeneralDeviceExclusionModule_ProvideInsecureRejoinArgumentsFactory.create(generalDeviceExclusionModule));
+          this.provideGeneralDeviceExclusionPresenterProvider = DoubleCheck.provider(GeneralDeviceExclusionModule_ProvideGeneralDeviceExclusionPresenterFactory.create(generalDeviceExclusionModule));
+          this.provideInsecureRejoinArgumentsProvider = DoubleCheck.provider(GeneralDeviceExclusionModule_ProvideInsecureRejoinArgumentsFactory.create(generalDeviceExclusionModule));
           // In this factory, subscriptionManagerProvider comes before fenreRoProvider, which is
           // the reverse of the InsecureRejoin and LaunchPlusNode presenters. Order follows each
           // factory's own signature.
@@ -10223,8 +10223,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         }
 
         private void initialize() {
-          this.providePresentationProvider = DoubleCheck.a(DeviceDeleteDetailsModule_ProvidePresentationFactory.create(deviceDeleteDetailsModule));
-          this.provideArgumentsProvider = DoubleCheck.a(DeviceDeleteDetailsModule_ProvideArgumentsFactory.create(deviceDeleteDetailsModule));
+          this.providePresentationProvider = DoubleCheck.provider(DeviceDeleteDetailsModule_ProvidePresentationFactory.create(deviceDeleteDetailsModule));
+          this.provideArgumentsProvider = DoubleCheck.provider(DeviceDeleteDetailsModule_ProvideArgumentsFactory.create(deviceDeleteDetailsModule));
           // This presenter depends only on the module's presentation and arguments, with no
           // app-wide services.
           this.deviceDeleteDetailsPresenterProvider = DeviceDeleteDetailsPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, provideArgumentsProvider);
@@ -10263,8 +10263,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         }
 
         private void initialize() {
-          this.provideDeviceDeletePresentationProvider = DoubleCheck.a(DeviceDeleteModule_ProvidePresentationFactory.create(deviceDeleteModule));
-          this.provideFeedbackArgumentsProvider = DoubleCheck.a(DeviceDeleteModule_ProvideArgumentsFactory.create(deviceDeleteModule));
+          this.provideDeviceDeletePresentationProvider = DoubleCheck.provider(DeviceDeleteModule_ProvidePresentationFactory.create(deviceDeleteModule));
+          this.provideFeedbackArgumentsProvider = DoubleCheck.provider(DeviceDeleteModule_ProvideArgumentsFactory.create(deviceDeleteModule));
           // deviceFlagPreferenceProvider is one of several BooleanPreference providers. Swapping
           // it for another would compile but feed the presenter a different preference.
           this.deviceDeletePresenterProvider = DeviceDeletePresenter_Factory.create(MembersInjectors.noOp(), provideDeviceDeletePresentationProvider, provideFeedbackArgumentsProvider, DaggerBrateLorComponent.this.subscriptionManagerProvider,
@@ -10318,8 +10318,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
          * deviceConnectManagerProvider and installInfoManagerProvider as arguments.
          */
         private void initialize() {
-          this.providePresentationProvider = DoubleCheck.a(DeviceConnectModule_ProvidePresentationFactory.create(deviceConnectModule));
-          this.provideArgumentsProvider = DoubleCheck.a(DeviceConnectModule_ProvideArgumentsFactory.create(deviceConnectModule));
+          this.providePresentationProvider = DoubleCheck.provider(DeviceConnectModule_ProvidePresentationFactory.create(deviceConnectModule));
+          this.provideArgumentsProvider = DoubleCheck.provider(DeviceConnectModule_ProvideArgumentsFactory.create(deviceConnectModule));
           this.deviceConnectManagerProvider = DeviceConnectManager_Factory.create(DaggerBrateLorComponent.this.fenreRoProvider,
               DaggerBrateLorComponent.this.clientConnManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider);
           // Each DeviceConnectComponentImpl passes its own AdtHubCheck_Factory.create() result

@@ -265,7 +265,7 @@ public class HelpUsDebugFragment extends BaseFragment implements LoggerComposite
 
   @Override
   public void showDialog(DialogFragment dialogFragment, String tag) {
-    dialogFragment.a(getFragmentManager(), tag);
+    dialogFragment.show(getFragmentManager(), tag);
   }
 
   @Override

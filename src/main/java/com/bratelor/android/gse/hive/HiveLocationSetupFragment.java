@@ -43,7 +43,7 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
         // A new Bundle and EditLocationFragment are built on every call of d.
         EditLocationFragment editLocationFragment = new EditLocationFragment();
         editLocationFragment.g(args);
-        getChildFragmentManager().beginTransaction().b(R.id.edit_location_container, editLocationFragment).a();
+        getChildFragmentManager().beginTransaction().replace(R.id.edit_location_container, editLocationFragment).a();
     }
 
     @Override

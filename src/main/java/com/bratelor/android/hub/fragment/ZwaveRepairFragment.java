@@ -164,7 +164,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
                                                 // On failure an error line is added to the list and
                                                 // the button is shown again so the repair can be
                                                 // retried.
-                                                adapter.addMessage(ZwaveRepairFragment.this.p().getString(R.string.hud_detail_zwave_repair_error));
+                                                adapter.addMessage(ZwaveRepairFragment.this.getResources().getString(R.string.hud_detail_zwave_repair_error));
                                                 startRepairButton.setVisibility(View.VISIBLE);
                                                 progressBar.setVisibility(View.GONE);
                                             }

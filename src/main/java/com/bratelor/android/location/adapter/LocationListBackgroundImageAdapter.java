@@ -105,7 +105,7 @@ public class LocationListBackgroundImageAdapter extends RecyclerView.Adapter<Sim
                 .load(thumbnail)
                 .placeholder(AppCompatResources.getDrawable(imageView.getContext(), R.drawable.image_background))
                 .fit()
-                .c()
+                .centerCrop()
                 .f()
                 .a(imageView);
         // Holders are recycled, so a null image explicitly clears any listener left over from an

@@ -85,7 +85,7 @@ public class SelectableIconNameView extends SelectableElementView implements Ico
             .fit()
             .centerInside()
             .placeholder(placeholderDrawable)
-            .f()
+            .noFade()
             .into(iconView, new Callback() {
                 @Override
                 public void a() {

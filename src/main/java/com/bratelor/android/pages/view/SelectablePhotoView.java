@@ -139,7 +139,7 @@ public class SelectablePhotoView extends SelectableElementView implements IconCh
             .fit()
             .centerInside()
             .placeholder(placeholderImageDrawable)
-            .b(placeholderImageDrawable)
+            .placeholder(placeholderImageDrawable)
             .f()
             .into(iconView, new Callback() {
                 @Override

@@ -119,6 +119,6 @@ public class LaunchSmartSetupFragment extends BasePresenterFragment implements L
         getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.main_container, fragment)
-                .e();
+                .commitAllowingStateLoss();
     }
 }

@@ -121,7 +121,7 @@ public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
             .fit()
             .centerInside()
             .placeholder(placeholderDrawable)
-            .b(placeholderDrawable)
+            .placeholder(placeholderDrawable)
             .transform(new TransparencyCropTransformation())
             .f()
             .into(photoView);

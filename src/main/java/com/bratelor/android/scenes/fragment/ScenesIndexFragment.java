@@ -147,6 +147,6 @@ public class ScenesIndexFragment extends BasePresenterFragment implements Scenes
                 .setMessageRes(2131297787)
                 .setPositiveButtonRes(2131297500)
                 .build()
-                .show(this.q(), MaterialDialogFragment.TAG);
+                .show(this.getFragmentManager(), MaterialDialogFragment.TAG);
     }
 }
