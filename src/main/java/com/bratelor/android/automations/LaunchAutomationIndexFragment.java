@@ -123,6 +123,6 @@ public class LaunchAutomationIndexFragment extends BasePresenterFragment impleme
         AutomationIndexFragment routineTabFragment = AutomationIndexFragment.newInstance(args);
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.container, routineTabFragment)
-                .e();
+                .commitAllowingStateLoss();
     }
 }

@@ -224,7 +224,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
                         R.anim.fade_in,
                         R.anim.scale_down_fade_out)
                 .replace(R.id.fragment_container, fragment, fragmentTag)
-                .c();
+                .commit();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class GettingStartedHubCodeHelpDialogFragment extends BaseDialogFragment 
         if (featureToggle.isEnabled(Feature.OLD_GSE_TV_CODE_PAGE)) {
             GettingStartedHubCodeMultiPageFragment multiNoCodeHelpFragment = new GettingStartedHubCodeMultiPageFragment();
             // TAG is passed only in this branch; the single-page branch below gives no tag.
-            getChildFragmentManager().beginTransaction().replace(R.id.container, multiNoCodeHelpFragment, TAG).a();
+            getChildFragmentManager().beginTransaction().replace(R.id.container, multiNoCodeHelpFragment, TAG).commit();
         } else {
             GettingStartedHubCodeHelpFragment singleNoCodeHelpFragment = GettingStartedHubCodeHelpFragment.newInstance(
                     0,
@@ -64,7 +64,7 @@ public class GettingStartedHubCodeHelpDialogFragment extends BaseDialogFragment 
                     getActivity().getResources().getString(2131165365),
                     getActivity().getResources().getString(2131165702));
 
-            getChildFragmentManager().beginTransaction().replace(R.id.container, singleNoCodeHelpFragment).a();
+            getChildFragmentManager().beginTransaction().replace(R.id.container, singleNoCodeHelpFragment).commit();
         }
     }
 

@@ -88,7 +88,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
                 // only when the content actually differs.
                 if (!plusNodes.equals(LaunchSmartSetupFragment.this.plusNodes)) {
                     SmartSetupFragment smartSetupFragment = SmartSetupFragment.newInstance(plusNodes, R.id.fragment_container);
-                    getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, smartSetupFragment).a();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, smartSetupFragment).commit();
                     // The nodes are copied into the fragment's own list rather than keeping the
                     // caller's list.
                     LaunchSmartSetupFragment.this.plusNodes.clear();

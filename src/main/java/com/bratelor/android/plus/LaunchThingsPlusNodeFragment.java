@@ -60,7 +60,7 @@ public class LaunchThingsPlusNodeFragment extends LaunchSmartSetupFragment {
             if (deviceNode != null && !ab()) {
                 PlusNodeFragment plusNodeFragment =
                         PlusNodeFragment.newInstanceWithTitleAndUpIcon(deviceNode, PageStyle.PLUS_CONNECT, getString(R.string.launch_things_plus_title), true);
-                getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, plusNodeFragment).a();
+                getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, plusNodeFragment).commit();
                 super.onCompleted();
                 plusNodeLoaded = true;
             }

@@ -228,7 +228,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
         final PlusModuleFragment fragment = PlusModuleFragment.newInstance(module, PlusModuleFragment.FailureBehavior.NONE);
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.single_module_view, fragment)
-                .a();
+                .commit();
         singleView.setVisibility(View.VISIBLE);
     }
 

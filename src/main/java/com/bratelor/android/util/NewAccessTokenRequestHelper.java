@@ -40,7 +40,7 @@ public class NewAccessTokenRequestHelper {
 				.add("client_id", credential.getClientId())
 				.add("client_secret", credential.getClientSecret())
 				.add("refresh_token", refreshToken)
-				.a();
+				.build();
 
 		// The path is appended as is to the auth service URL from dnsConfig.
 		String authUrl = String.format(Locale.ENGLISH, "%s%s", getAuthUrl(), "/oauth/token");
@@ -49,7 +49,7 @@ public class NewAccessTokenRequestHelper {
 				.addHeader("X-ST-Api-Version", "3.2")
 				.addHeader("Accept", "application/json")
 				.url(authUrl)
-				.a(requestBody)
+				.post(requestBody)
 				.b();
 	}
 

@@ -70,7 +70,7 @@ public class NotificationChannelManager {
                 .setContentIntent(contentIntent)
                 .setContentTitle((CharSequence) contentTitle)
                 .setContentText(contentText)
-                .d(tickerText)
+                .setTicker(tickerText)
                 .b(autoCancel)
                 .d(ContextCompat.getColor(context, 2131689513))
                 .a(smallIcon)

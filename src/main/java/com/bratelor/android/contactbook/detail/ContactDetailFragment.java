@@ -182,7 +182,7 @@ public final class ContactDetailFragment extends BaseFragment {
                         deleteContact();
                     }
                 })
-               .c();
+               .show();
     }
 
     /**

@@ -42,8 +42,8 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
         args.putString("EXTRA_EDITING_ID", locationIdPreference.get());
         // A new Bundle and EditLocationFragment are built on every call of d.
         EditLocationFragment editLocationFragment = new EditLocationFragment();
-        editLocationFragment.g(args);
-        getChildFragmentManager().beginTransaction().replace(R.id.edit_location_container, editLocationFragment).a();
+        editLocationFragment.setArguments(args);
+        getChildFragmentManager().beginTransaction().replace(R.id.edit_location_container, editLocationFragment).commit();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class LocationListBackgroundImageAdapter extends RecyclerView.Adapter<Sim
                 .placeholder(AppCompatResources.getDrawable(imageView.getContext(), R.drawable.image_background))
                 .fit()
                 .centerCrop()
-                .f()
+                .noFade()
                 .a(imageView);
         // Holders are recycled, so a null image explicitly clears any listener left over from an
         // earlier bind.

@@ -140,7 +140,7 @@ public class SelectablePhotoView extends SelectableElementView implements IconCh
             .centerInside()
             .placeholder(placeholderImageDrawable)
             .placeholder(placeholderImageDrawable)
-            .f()
+            .noFade()
             .into(iconView, new Callback() {
                 @Override
                 public void a() {

@@ -123,7 +123,7 @@ public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
             .placeholder(placeholderDrawable)
             .placeholder(placeholderDrawable)
             .transform(new TransparencyCropTransformation())
-            .f()
+            .noFade()
             .into(photoView);
       }
    }
