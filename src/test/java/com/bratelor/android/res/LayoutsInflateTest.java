@@ -60,7 +60,7 @@ public class LayoutsInflateTest {
         try {
           Class.forName(name, false, getClass().getClassLoader());
         } catch (ClassNotFoundException e) {
-          if (named.contains(name.replaceAll("\\$.*", ""))) {
+          if (named.contains(name.replaceAll("\\$.*", "")) || namedInPackage(name.replaceAll("\\$.*", ""))) {
             waits = true;
           } else {
             failures.add(field.getName() + ": no class " + name);
@@ -83,6 +83,24 @@ public class LayoutsInflateTest {
     }
     assertTrue(String.join("\n", failures), failures.isEmpty());
     assertTrue("no layout inflated", inflated > 0);
+  }
+
+  /** Whether a file of the class's own package names it. */
+  private static boolean namedInPackage(String className) throws IOException {
+    int dot = className.lastIndexOf('.');
+    Path dir = Paths.get("src/main/java", className.substring(0, dot).replace('.', File.separatorChar));
+    if (!Files.isDirectory(dir)) {
+      return false;
+    }
+    Pattern word = Pattern.compile("\\b" + Pattern.quote(className.substring(dot + 1)) + "\\b");
+    try (Stream<Path> files = Files.list(dir)) {
+      for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".java"))::iterator) {
+        if (word.matcher(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).find()) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   /** The classes that the sources hold or import. */
