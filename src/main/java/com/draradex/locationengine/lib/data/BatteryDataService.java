@@ -45,7 +45,7 @@ public abstract class BatteryDataService extends DataService {
     /*
     Returns whether the device is charging.
     */
-    public abstract boolean isCharging();
+    protected abstract boolean isCharging();
 
     public final void setCharging(boolean value) {
         Queue<Object> listeners = this.listeners;
@@ -70,7 +70,7 @@ public abstract class BatteryDataService extends DataService {
         }
     }
 
-    public void onReset() {
+    protected void onCleanup() {
 
     }
 
@@ -91,7 +91,7 @@ public abstract class BatteryDataService extends DataService {
             listeners.clear();
             listeners = null;
         }
-        onReset();
+        onCleanup();
     }
 
     //////////////////////LOG HOOK/////////////////////

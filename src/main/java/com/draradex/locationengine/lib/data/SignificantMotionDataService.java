@@ -83,17 +83,17 @@ public abstract class SignificantMotionDataService extends DataService {
     /**
      * Read once by isMotionEnabled and cached until release.
      */
-    public abstract boolean isEnabledByDefault();
+    protected abstract boolean isEnabledByDefault();
 
-    public abstract boolean isSupported();
+    protected abstract boolean isSupported();
 
-    public abstract void onStart();
+    protected abstract void onStart();
 
-    public abstract void onStop();
+    protected abstract void onStop();
 
-    public abstract void onWakeUp();
+    protected abstract void onWakeUp();
 
-    public abstract void onWakeUpStop();
+    protected abstract void onWakeUpStop();
 
     @Override
     protected final void onStart(Map<String, Object> map) {
@@ -166,14 +166,14 @@ public abstract class SignificantMotionDataService extends DataService {
         // Nulled before the executor shuts down; onStart checks it and will not schedule again.
         this.timeoutTask = null;
         if (this.timeoutExecutor != null) {
-            this.timeoutExecutor.shutdown();
+            this.timeoutExecutor.release();
             this.timeoutExecutor = null;
         }
         this.wakeLockService = null;
         onCleanup();
     }
 
-    public void onCleanup() {
+    protected void onCleanup() {
     }
 
     /**
@@ -268,7 +268,7 @@ public abstract class SignificantMotionDataService extends DataService {
      * Takes the listener out of the queue. When that leaves it empty, stops with type
      * "significantMotionWakeUp".
      */
-    public final void addWakeUpListener(WakeUpListener wakeUpListener) {
+    public final void removeWakeUpListener(WakeUpListener wakeUpListener) {
         Queue queue = this.wakeUpListeners;
         if (queue != null) {
             synchronized (queue) {
