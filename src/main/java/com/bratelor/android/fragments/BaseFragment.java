@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
 
         super.a(savedInstanceState);
 
-        Timber.b("onCreate, injecting fragment");
+        Timber.d("onCreate, injecting fragment");
         // featureToggle is only set by this injection, so the check below must stay after it.
         inject(BaseActivity.get(getActivity()).getActivityComponent().plus(new FragmentModule(this)));
 
@@ -87,22 +87,22 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
         // The flag is cleared here and set in e(Bundle). isStateSaved() reports whether a save
         // happened since the last reset.
         stateSaved = false;
-        Timber.a("Resuming Fragment %s", this);
+        Timber.v("Resuming Fragment %s", this);
     }
 
     @Override
     public void C() {
         super.C();
         alert.dismiss();
-        Timber.a("Pausing Fragment %s", this);
+        Timber.v("Pausing Fragment %s", this);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
         // With no arguments, or without suppress_up_icon set to true, the UP icon event is posted.
-        if (k() == null || !k().getBoolean("suppress_up_icon", false)) {
-            bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.UP));
+        if (getArguments() == null || !getArguments().getBoolean("suppress_up_icon", false)) {
+            bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.UP));
         }
     }
 
@@ -233,31 +233,31 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     }
 
     protected void setToolbarStyle(ToolbarConstructor.ToolbarThemes theme) {
-        BaseActivity.get(n()).setToolbarStyle(theme);
+        BaseActivity.get(getContext()).setToolbarStyle(theme);
     }
 
     protected void setToolbarIconRes(int icon) {
-        setActionBarHomeIcon(AppCompatResources.b(n(), icon));
+        setActionBarHomeIcon(AppCompatResources.getDrawable(getContext(), icon));
     }
 
     protected void setActionBarHomeIcon(Drawable icon) {
-        getActionBarCompat().a(icon);
+        getActionBarCompat().setHomeAsUpIndicator(icon);
     }
 
     public void setProgressDialogVisible(boolean isVisible) {
-        BaseActivity.get(n()).showProgressDialog(isVisible);
+        BaseActivity.get(getContext()).showProgressDialog(isVisible);
     }
 
     public void showProgressDialog(String message) {
-        BaseActivity.get(n()).showProgressDialog(message);
+        BaseActivity.get(getContext()).showProgressDialog(message);
     }
 
     public void setToolbarTitle(String title) {
-        BaseActivity.get(n()).setToolbarTitle(title);
+        BaseActivity.get(getContext()).setToolbarTitle(title);
     }
 
     public void setToolbarTitleRes(int titleRes) {
-        BaseActivity.get(n()).setToolbarTitle(titleRes);
+        BaseActivity.get(getContext()).setToolbarTitle(titleRes);
     }
 
     public void setToolbarVisible(boolean isVisible) {
@@ -265,6 +265,6 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     }
 
     public void showToolbar(boolean isVisible, boolean animate) {
-        BaseActivity.get(n()).showToolbar(isVisible, animate);
+        BaseActivity.get(getContext()).showToolbar(isVisible, animate);
     }
 }

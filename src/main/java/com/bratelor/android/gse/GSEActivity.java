@@ -260,7 +260,7 @@ public class GSEActivity extends PagesActivity {
         MockHubAlertDialogFragment dialogFragment = (MockHubAlertDialogFragment)
                 getSupportFragmentManager().findFragmentByTag(MockHubAlertDialogFragment.TAG);
         if (dialogFragment != null) {
-            dialogFragment.a();
+            dialogFragment.dismiss();
         }
     }
 
@@ -394,7 +394,7 @@ public class GSEActivity extends PagesActivity {
         FragmentManager fm = getSupportFragmentManager();
         boolean hasFragment = false;
         if (fm.getBackStackEntryCount() > 0) {
-            hasFragment = fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).c()) instanceof
+            hasFragment = fm.findFragmentByTag(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName()) instanceof
                     GettingStartedStepFragment;
 
         }
@@ -408,7 +408,7 @@ public class GSEActivity extends PagesActivity {
     private Optional<GettingStartedStepFragment> getPreviousStep() {
         FragmentManager fm = getSupportFragmentManager();
         return (fm.getBackStackEntryCount() > 1)
-                ? Optional.c((GettingStartedStepFragment) fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 2).c()))
+                ? Optional.fromNullable((GettingStartedStepFragment) fm.findFragmentByTag(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 2).getName()))
                 : Optional.<GettingStartedStepFragment>absent();
     }
 
@@ -450,7 +450,7 @@ public class GSEActivity extends PagesActivity {
             // throws.
             if (fullScreenMode) {
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().a(false);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                 }
                 ((GettingStartedTextFragment) nextStep)
                         .setMessageText(getString(R.string.gse_fullscreen_message));
@@ -461,10 +461,10 @@ public class GSEActivity extends PagesActivity {
                     R.anim.page_in_right);
             // The same name labels the back stack entry and tags the fragment.
             String name = nextStep.toString();
-            transaction.a(name);
-            transaction.b(R.id.content_container, nextStep, name);
-            transaction.a();
-            fragmentManager.b();
+            transaction.addToBackStack(name);
+            transaction.replace(R.id.content_container, nextStep, name);
+            transaction.commit();
+            fragmentManager.executePendingTransactions();
             // Exact class match, so subclasses don't open the dialog.
             if (nextStep.getClass() == GettingStartedJoinScreenFragment.class) {
                 showConnectThingsDialog();
@@ -491,7 +491,7 @@ public class GSEActivity extends PagesActivity {
             }
             while (lastIndex >= 0) {
                 if (getPreviousStep().isPresent()) {
-                    if (previousStep == getPreviousStep().c()) {
+                    if (previousStep == getPreviousStep().get()) {
                         break;
                     }
                 } else {
@@ -504,7 +504,7 @@ public class GSEActivity extends PagesActivity {
                 // In full screen mode, back does nothing when an earlier step exists.
                 if (!fullScreenMode) {
                     currentStep = previousStep;
-                    getSupportFragmentManager().d();
+                    getSupportFragmentManager().popBackStackImmediate();
                     invalidateOptionsMenu();
                 }
             } else {
@@ -561,7 +561,7 @@ public class GSEActivity extends PagesActivity {
             @Override public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
                     case DialogInterface.BUTTON_NEGATIVE:
-                        dialogFragment.a();
+                        dialogFragment.dismiss();
                         break;
                     case DialogInterface.BUTTON_POSITIVE:
                         BrateLorApplication.from(getApplicationContext()).resetSession();
@@ -570,7 +570,7 @@ public class GSEActivity extends PagesActivity {
                 }
             }
         });
-        dialogFragment.a(getSupportFragmentManager(), "GSE_ABORT_DIALOG");
+        dialogFragment.show(getSupportFragmentManager(), "GSE_ABORT_DIALOG");
     }
 
     /**
@@ -591,19 +591,19 @@ public class GSEActivity extends PagesActivity {
      */
     public void setTopStepBusy(boolean isBusy) {
         FragmentManager fm = getSupportFragmentManager();
-        ((GettingStartedStepFragment) fm.a(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1)
-                .c())).setCanGoNext(isBusy);
+        ((GettingStartedStepFragment) fm.findFragmentByTag(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1)
+                .getName())).setCanGoNext(isBusy);
         invalidateOptionsMenu();
     }
 
     private void showConnectThingsDialog() {
         GettingStartedConnectThingsDialogFragment.newInstance()
-                .a(getSupportFragmentManager(), GettingStartedConnectThingsDialogFragment.TAG);
+                .show(getSupportFragmentManager(), GettingStartedConnectThingsDialogFragment.TAG);
     }
 
     private void showHubCodeHelpDialog() {
         GettingStartedHubCodeHelpDialogFragment.newInstance()
-                .a(getSupportFragmentManager(), GettingStartedHubCodeHelpDialogFragment.TAG);
+                .show(getSupportFragmentManager(), GettingStartedHubCodeHelpDialogFragment.TAG);
     }
 
     /**

@@ -210,7 +210,7 @@ public abstract class ConfigPageFragment extends PageFragment
             @Override public void onIconSelected(String selected) {
                 // The chosen icon is stored as a one-element list.
                 element.setValue(Lists.newArrayList(selected));
-                getActivity().getSupportFragmentManager().c();
+                getActivity().getSupportFragmentManager().popBackStack();
                 if (element.isSubmitOnChange()) {
                     submitPage();
                 }
@@ -322,7 +322,7 @@ public abstract class ConfigPageFragment extends PageFragment
                             return ValidateResult.VALIDATE_ERROR_RANGE;
                         }
                     } catch (final NumberFormatException nfe) {
-                        Timber.b("Number format exception on validate check for input elements.");
+                        Timber.d("Number format exception on validate check for input elements.");
                         return ValidateResult.VALIDATE_ERROR_RANGE;
                     }
                 }

@@ -13,7 +13,7 @@ import com.bratelor.android.mvp.BasePresenterDialogFragment;
 public class BasePresenterSheetDialogFragment extends BasePresenterDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = new BottomSheetDialog(n(), 2131493408);
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), 2131493408);
         // Runs on every show of the dialog, after its content has been attached.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
@@ -25,7 +25,7 @@ public class BasePresenterSheetDialogFragment extends BasePresenterDialogFragmen
                     // this cast throws.
                     BottomSheetBehavior behavior = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) ((View) getView().getParent()).getLayoutParams()).getBehavior();
                     if (behavior != null) {
-                        behavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
             }

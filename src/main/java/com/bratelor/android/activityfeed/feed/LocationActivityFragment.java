@@ -36,7 +36,7 @@ public final class LocationActivityFragment extends ActivityFeedFragment {
     // Unlike the device and room feeds, this one also stores the suppress_up_icon flag in its
     // arguments.
     args.putBoolean("suppress_up_icon", suppressUpIcon);
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -79,6 +79,6 @@ public final class LocationActivityFragment extends ActivityFeedFragment {
     super.injectComponent(component);
     // The passed component goes only to the superclass. This class's fields are injected through
     // the hosting activity's component.
-    BaseActivity.get(l()).getActivityComponent().inject(this);
+    BaseActivity.get(getActivity()).getActivityComponent().inject(this);
   }
 }

@@ -70,7 +70,7 @@ public final class ContactDetailFragment extends BaseFragment {
 
     public static ContactDetailFragment newInstance(ContactDetailsArguments arguments) {
         ContactDetailFragment fragment = new ContactDetailFragment();
-        fragment.g(createArguments(arguments));
+        fragment.setArguments(createArguments(arguments));
         return fragment;
     }
 
@@ -92,8 +92,8 @@ public final class ContactDetailFragment extends BaseFragment {
             avatarEndpoint = endpoint.getContactImagePath(contactImage);
         }
         picasso.load(avatarEndpoint)
-               .a(2130837724)
-               .b(2130837724)
+               .placeholder(2130837724)
+               .error(2130837724)
                .into(avatar);
 
         // Profiles come from the contact in the arguments. The locations list starts empty and
@@ -124,7 +124,7 @@ public final class ContactDetailFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131951620, menu);
         // The title uses getFullName only, without the fallbacks that ContactNameView applies.
-        bus.c(new ActionBarTitleEvent(contact.getFullName()));
+        bus.post(new ActionBarTitleEvent(contact.getFullName()));
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -144,7 +144,7 @@ public final class ContactDetailFragment extends BaseFragment {
 
         // A missing "key_arguments" entry causes a NullPointerException here. The fields must be
         // set before onCreateView.
-        ContactDetailsArguments arguments = k().getParcelable("key_arguments");
+        ContactDetailsArguments arguments = getArguments().getParcelable("key_arguments");
         this.contact = arguments.getContact();
         this.contactId = arguments.getContactBookId();
         component.inject(this);
@@ -152,7 +152,7 @@ public final class ContactDetailFragment extends BaseFragment {
 
     @OnClick(R.id.button_contact_detail_edit)
     public void editContact() {
-        bus.c(new RequestContactEditEvent(contact));
+        bus.post(new RequestContactEditEvent(contact));
     }
 
     /**
@@ -173,9 +173,9 @@ public final class ContactDetailFragment extends BaseFragment {
         }
 
         new AlertDialog.Builder(getActivity())
-                .b(message)
-                .a(2131296884)
-                .b(2131297461, null)
+                .setMessage(message)
+                .setTitle(2131296884)
+                .setNegativeButton(2131297461, null)
                 .a(2131297879, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -200,7 +200,7 @@ public final class ContactDetailFragment extends BaseFragment {
 
                    @Override
                    public void onNext(Void response) {
-                       bus.c(new ContactDeleteEvent(contact));
+                       bus.post(new ContactDeleteEvent(contact));
                    }
                }));
     }

@@ -29,7 +29,7 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
 
     static final String className = InstallInfoDialogFragment.class.getName();
 
-    @BindView
+    @BindView(2131886891)
     WebView webView;
 
     @Inject
@@ -42,7 +42,7 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
         args.putString("INTENT_EXTRA_CONTENT_URL", contentUrl);
 
         final InstallInfoDialogFragment fragment = new InstallInfoDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -89,7 +89,7 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
 
     @OnClick
     public void onCloseClicked() {
-        a();
+        dismiss();
     }
 
     @Override

@@ -217,8 +217,8 @@ public class GseV2Activity extends BasePresenterActivity implements
             ModuleAnimationHelper.applyUniformAnimations(transaction);
         }
 
-        transaction.b(containerId, moduleInfo.getFragment(), moduleInfo.getTag())
-            .c();
+        transaction.replace(containerId, moduleInfo.getFragment(), moduleInfo.getTag())
+            .commit();
         getFragmentManager().executePendingTransactions();
     }
 

@@ -29,9 +29,9 @@ public class HubStatusLightDialogFragment extends BaseDialogFragment {
         // Inflated with no parent because the AlertDialog hosts the view.
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_fragment_hub_status_light, null);
         final AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.whiteAlertDialog)
-                .a((CharSequence) null)
-                .b(view)
-                .b();
+                .setTitle((CharSequence) null)
+                .setView(view)
+                .create();
         b(view);
         return dialog;
     }
@@ -39,7 +39,7 @@ public class HubStatusLightDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.hub_status_light_dialog_close)
     void onCloseButtonClick() {
         if(!ao()) {
-            a();
+            dismiss();
         }
     }
 }

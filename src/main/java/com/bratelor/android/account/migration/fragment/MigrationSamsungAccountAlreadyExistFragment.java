@@ -47,7 +47,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
 
     public static MigrationSamsungAccountAlreadyExistFragment newInstance(SamsungAccountAlreadyExistArguments arguments) {
         MigrationSamsungAccountAlreadyExistFragment fragment = new MigrationSamsungAccountAlreadyExistFragment();
-        fragment.g(createArguments(arguments));
+        fragment.setArguments(createArguments(arguments));
         return fragment;
     }
 
@@ -57,7 +57,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
     @Inject
     SamsungAccountManager samsungAccountManager;
 
-    @BindView
+    @BindView(R.id.username_text_view)
     TextView usernameTextView;
 
     private NavigationProvider navigationProvider;
@@ -100,7 +100,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
 
         // The key must equal the one written in createArguments. A mismatch hands the module a
         // null arguments object.
-        SamsungAccountAlreadyExistArguments arguments = k().getParcelable("arguments");
+        SamsungAccountAlreadyExistArguments arguments = getArguments().getParcelable("arguments");
         fragmentComponent.plus(new MigrationSamsungAccountAlreadyExistModule(this, arguments)).inject(this);
     }
 
@@ -140,7 +140,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
                 .setPositiveButtonRes(2131296482)
                 .setListener(this)
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override

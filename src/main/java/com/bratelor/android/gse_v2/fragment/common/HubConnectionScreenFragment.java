@@ -42,9 +42,9 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
 
   public static final String FRAGMENT_TAG = HubConnectionScreenFragment.class.getName();
 
-  @BindView View videoErrorView;
-  @BindView View playButton;
-  @BindView TextureView videoTextureView;
+  @BindView(2131886855) View videoErrorView;
+  @BindView(2131886854) View playButton;
+  @BindView(2131886853) TextureView videoTextureView;
 
   @State HubActivationSuccessArguments hubActivationSuccessArguments;
 
@@ -75,7 +75,7 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
     super.a(context);
     // t() must also implement HubProvider. The value is passed into HubConnectionScreenModule
     // during injection.
-    hubProvider = (HubProvider) t();
+    hubProvider = (HubProvider) getParentFragment();
   }
 
   @Override public void a(Bundle savedInstanceState) {
@@ -158,7 +158,7 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
     // Preparation finishes asynchronously and reports to the presenter. Only IOException is caught
     // here, so other exceptions from setDataSource propagate.
     try {
-      mediaPlayer.setDataSource(n(), videoUri);
+      mediaPlayer.setDataSource(getContext(), videoUri);
       mediaPlayer.prepareAsync();
     } catch (IOException e) {
       showVideoError();
