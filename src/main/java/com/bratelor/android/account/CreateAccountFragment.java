@@ -287,7 +287,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
                     .subscribe(new RetrofitErrorObserver<ShardLocation>() {
                         @Override
                         public void onError(RetrofitError e) {
-                            handleError(e, "Error Creating new user");
+                            reportRetrofitError(e, "Error Creating new user");
                             hideProgress();
                             enableInputs();
                         }

@@ -389,7 +389,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
                 Timber.i("handleErrorAndClose; Specific error not thrown");
             } else if (errorResponse.toLowerCase(Locale.US).contains(getResources().getString(R.string.unauthorized).toLowerCase(Locale.US))) {
 
-                dialogFragment = AlertDialogFragment.newInstanceWithResources(R.string.unauthorized_dialog_title, R.string.unauthorized_dialog_message, R.string.ok);
+                dialogFragment = AlertDialogFragment.createWithResources(R.string.unauthorized_dialog_title, R.string.unauthorized_dialog_message, R.string.ok);
                 dialogFragment.setClickListener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -407,7 +407,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
                 dialogFragment.show(fragmentManager, "UNAUTHORIZED_TAG");
             } else if (errorResponse.toLowerCase(Locale.US).contains(getResources().getString(R.string.network_error).toLowerCase(Locale.US))) {
 
-                dialogFragment = AlertDialogFragment.newInstanceWithResources(R.string.network_error_dialog_title, R.string.no_network_dialog_message, R.string.close);
+                dialogFragment = AlertDialogFragment.createWithResources(R.string.network_error_dialog_title, R.string.no_network_dialog_message, R.string.close);
                 dialogFragment.setClickListener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

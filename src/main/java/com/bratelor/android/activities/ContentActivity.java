@@ -354,10 +354,10 @@ public final class ContentActivity extends BaseActivity implements MenuDrawerFra
     }
 
     private void noLocationServicesDialog() {
-        final AlertDialogFragment dialogFragment = AlertDialogFragment.newInstance(
+        final AlertDialogFragment dialogFragment = AlertDialogFragment.createWithResourcesAndNegative(
                 R.string.no_location_service_mobile_presence_message_and_prompt,
                 R.string.no_location_services, R.string.open_settings, R.string.ignore);
-        dialogFragment.setDialogOnClickListener(new DialogInterface.OnClickListener() {
+        dialogFragment.setClickListener(new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Opening Settings records no prompt time, so the dialog can show again on the
                 // next resume if location stays off.
@@ -482,7 +482,7 @@ public final class ContentActivity extends BaseActivity implements MenuDrawerFra
         Subscription subscription = fenreRo.loadStoreUrl(new RetrofitObserver<String>() {
             @Override
             public void onNext(String url) {
-                intentManager.displayWebPage(url);
+                intentManager.openUrl(url);
             }
 
             @Override

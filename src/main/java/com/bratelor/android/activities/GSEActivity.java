@@ -463,7 +463,7 @@ public class GSEActivity extends PagesActivity {
                         R.string.gse_abort_cancel
                 );
 
-        dialogFragment.setDialogOnClickListener(new DialogInterface.OnClickListener() {
+        dialogFragment.setClickListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {

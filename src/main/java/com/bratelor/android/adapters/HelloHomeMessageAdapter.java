@@ -362,7 +362,7 @@ public class HelloHomeMessageAdapter extends BaseAdapter {
 
         // dateLocaleFormatter is not set by the constructor; it is injected here, before its first
         // use below.
-        BrateLorApplication.from(context).getAppComponent().inject(this);
+        BrateLorApplication.from(context).getComponent().inject(this);
 
         String formattedDate;
         if (eventDateTime.isAfter(startOfDay)) {

@@ -544,7 +544,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 });
 
         Subscription s = currentLocationObservable
-                .compose(CommonSchedulers.<Location>applySchedulers())
+                .compose(CommonSchedulers.<Location>ioTransform())
                 .subscribe(new Observer<Location>() {
 
                     final String locationId = locationIdToLoad;
@@ -595,7 +595,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                                 user.getUsername());
                     }
                 })
-                .compose(CommonSchedulers.<String>applySchedulers())
+                .compose(CommonSchedulers.<String>ioTransform())
                 .subscribe(new EndObserver<String>() {
                     @Override
                     public void onNext(String networkId) {
@@ -621,7 +621,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
     private void loadHelloHome(final LoadDataListener callback) {
         Timber.d("StartScreenListener loadHelloHome");
         subscriptionManager.add(fenreRo.loadHelloHome(currentLocation.getId())
-                .compose(CommonSchedulers.<HelloHome>applySchedulers())
+                .compose(CommonSchedulers.<HelloHome>ioTransform())
                 .subscribe(new RetrofitObserver<HelloHome>() {
                     @Override
                     public void onError(RetrofitError retrofitError) {
@@ -1053,7 +1053,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                     };
                     Timber.d("open garage door (SHM has been disarmed)");
                     subscriptionManager.add(fenreRo.executeDeviceTileAction(device.getId(), "door control.open")
-                            .compose(CommonSchedulers.<Void>applySchedulers())
+                            .compose(CommonSchedulers.<Void>ioTransform())
                             .subscribe(handler));
                 }
 
@@ -1084,7 +1084,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
             };
             Timber.d("triggerDoor: " + command);
             Subscription s = fenreRo.executeDeviceTileAction(device.getId(), command)
-                    .compose(CommonSchedulers.<Void>applySchedulers())
+                    .compose(CommonSchedulers.<Void>ioTransform())
                     .subscribe(handler);
             subscriptionManager.add(s);
         }

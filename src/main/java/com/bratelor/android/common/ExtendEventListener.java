@@ -180,7 +180,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
     }
 
     private void clearSubscriptions() {
-        subscriptionManager.a();
+        subscriptionManager.add();
     }
 
     private void reloadLocation() {
@@ -219,7 +219,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                     }
                 });
 
-        subscriptionManager.a(subscription);
+        subscriptionManager.add(subscription);
     }
 
     private void fetchHub(final String hubId) {
@@ -267,7 +267,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                     }
                 });
 
-        subscriptionManager.a(subscription);
+        subscriptionManager.add(subscription);
     }
 
     /**
@@ -276,7 +276,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
      */
     @SuppressWarnings("unchecked")
     final void subscribeLocationEvents() {
-        subscriptionManager.a(fenreRo.getLocationEvents(locationIdPreference.get(), null,
+        subscriptionManager.add(fenreRo.getLocationEvents(locationIdPreference.get(), null,
                 showEventsPreference.get())
                 .flatMap(new Func1<Object, Observable<Event>>() {
 

@@ -195,7 +195,7 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
                             .subscribe(new RetrofitErrorObserver<Void>() {
                                 @Override
                                 public void onError(RetrofitError e) {
-                                    GeofenceDebugToolsFragment.this.handleError(e, "Error refreshing mobile presence.");
+                                    GeofenceDebugToolsFragment.this.reportRetrofitError(e, "Error refreshing mobile presence.");
                                 }
                             });
                 }

@@ -31,7 +31,7 @@ public class GeofenceEventReceiver extends WakefulBroadcastReceiver {
         BrateLorApplication brateLorApplication = BrateLorApplication.from(context);
         // The system creates receivers, so fields are injected here on every broadcast. This must
         // come before any use of geofenceStore or debugLogger.
-        brateLorApplication.getAppComponent().inject(this);
+        brateLorApplication.getComponent().inject(this);
 
         Timber.d("Got Geofence Intent from loc services: %s", intent);
         final GeofencingEvent event = GeofencingEvent.fromIntent(intent);

@@ -72,7 +72,7 @@ public class GeofenceV2Manager implements GeofenceManager {
                         .doOnNext(new Action1<Device>() {
                             @Override
                             public void call(Device device) {
-                                DraradexLocationProviderApi.a(context)
+                                DraradexLocationProviderApi.getInstance(context)
                                         .a(id, latitude, longitude, regionRadius, GeofenceEventReceiver.class);
                             }
                         });
@@ -102,7 +102,7 @@ public class GeofenceV2Manager implements GeofenceManager {
                             // Incomplete regions are skipped and logged; the rest are still added.
                             // Unlike addGeofence, no 150 m minimum is applied here.
                             if (hasCompleteData(monitoredRegion)) {
-                                DraradexLocationProviderApi.a(context)
+                                DraradexLocationProviderApi.getInstance(context)
                                         .a(monitoredRegion.getDeviceId(),
                                                 monitoredRegion.getLatitude(), monitoredRegion.getLongitude(),
                                                 monitoredRegion.getRegionRadius(), GeofenceEventReceiver.class);
@@ -164,8 +164,8 @@ public class GeofenceV2Manager implements GeofenceManager {
                     @Override
                     public void call(Void aVoid) {
 
-                        DraradexLocationProviderApi.a(context).d();
-                        DraradexLocationProviderApi.a(context).c();
+                        DraradexLocationProviderApi.getInstance(context).d();
+                        DraradexLocationProviderApi.getInstance(context).c();
                     }
                 });
     }

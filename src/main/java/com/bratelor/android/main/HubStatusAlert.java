@@ -40,7 +40,7 @@ public class HubStatusAlert {
             String ok = resources.getString(R.string.okay);
             String offlineMessage = resources.getString(R.string.hub_offline_notice);
             // The hub name fills the format argument in the hub_offline_notice string.
-            AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(String.format(offlineMessage, hub.getName()), title, ok);
+            AlertDialogFragment alertDialogFragment = AlertDialogFragment.createWithText(String.format(offlineMessage, hub.getName()), title, ok);
             alertDialogFragment.show(fragmentManager, DIALOG_TAG);
             hubOfflineMsgDisplayed = true;
         }
@@ -52,7 +52,7 @@ public class HubStatusAlert {
             String title = resources.getString(R.string.hub_online);
             String ok = resources.getString(R.string.okay);
             String offlineMessage = resources.getString(R.string.hub_online_notice);
-            AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(String.format(offlineMessage, location.getName()), title, ok);
+            AlertDialogFragment alertDialogFragment = AlertDialogFragment.createWithText(String.format(offlineMessage, location.getName()), title, ok);
             alertDialogFragment.show(fragmentManager, DIALOG_TAG);
             hubOnlineMsgDisplayed = true;
         }

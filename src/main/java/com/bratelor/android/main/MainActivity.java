@@ -467,7 +467,7 @@ public final class MainActivity extends BaseActivity {
         Subscription subscription = fenreRo.loadStoreUrl(new RetrofitObserver<String>() {
             @Override
             public void onNext(String url) {
-                intentManager.displayWebPage(url);
+                intentManager.openUrl(url);
             }
 
             @Override

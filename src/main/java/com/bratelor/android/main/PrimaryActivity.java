@@ -321,7 +321,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     }
 
     @Override protected void onStop() {
-        subscriptionManager.stop();
+        subscriptionManager.unsubscribeAll();
         super.onStop();
     }
 

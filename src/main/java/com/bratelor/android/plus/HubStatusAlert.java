@@ -31,7 +31,7 @@ public class HubStatusAlert {
       String ok = resources.getString(R.string.okay);
       String offlineMessage = resources.getString(R.string.hub_offline_notice);
       // The offline message is a format string that takes the hub name.
-      AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(String.format(offlineMessage, hub.getName()), title, ok);
+      AlertDialogFragment alertDialogFragment = AlertDialogFragment.createWithText(String.format(offlineMessage, hub.getName()), title, ok);
       // Both dialogs use the same tag.
       alertDialogFragment.show(fragmentManager, DIALOG_TAG);
       hubOfflineMsgDisplayed = true;
@@ -45,7 +45,7 @@ public class HubStatusAlert {
       String title = resources.getString(R.string.hub_online);
       String ok = resources.getString(R.string.okay);
       String onlineMessage = resources.getString(R.string.hub_online_notice);
-      AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(String.format(onlineMessage, location.getName()), title, ok);
+      AlertDialogFragment alertDialogFragment = AlertDialogFragment.createWithText(String.format(onlineMessage, location.getName()), title, ok);
       alertDialogFragment.show(fragmentManager, DIALOG_TAG);
       hubOnlineMsgDisplayed = true;
     }

@@ -76,7 +76,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
 
         @Override
         public void onError(RetrofitError e) {
-            handleError(e, "Error executing phrase.");
+            reportRetrofitError(e, "Error executing phrase.");
             // The spinner is hidden only here; onNext leaves it untouched.
             spinner.setVisibility(View.GONE);
         }
@@ -133,7 +133,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
     @Override
     public void h() {
         super.h();
-        subscriptionManager.stop();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class LaunchThingsPlusNodeFragment extends LaunchSmartSetupFragment {
 
         @Override
         public void onError(final RetrofitError e) {
-            handleError(e, "Error executing phrase.");
+            reportRetrofitError(e, "Error executing phrase.");
             spinner.setVisibility(View.GONE);
         }
 

@@ -84,7 +84,7 @@ public class NewDevicePageFragment extends DevicePageFragment {
 
 			@Override
 			public void onError(RetrofitError error) {
-				handleError(error, "getting started page retrieval");
+				reportRetrofitError(error, "getting started page retrieval");
 				hideProgress();
 			}
 
@@ -159,7 +159,7 @@ public class NewDevicePageFragment extends DevicePageFragment {
 				@Override
 				public void onError(RetrofitError error) {
 					hideProgress();
-					handleError(error, "Put to getting started device page");
+					reportRetrofitError(error, "Put to getting started device page");
 				}
 
 				private void onSettingsSaved(PlusNode node) {

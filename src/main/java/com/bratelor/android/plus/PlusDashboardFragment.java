@@ -252,7 +252,7 @@ public final class PlusDashboardFragment extends BaseFragment {
 
 			@Override
 			public void onError(final RetrofitError e) {
-				handleError(e, "Error loading user.");
+				reportRetrofitError(e, "Error loading user.");
 			}
 		});
 		subscriptions.add(subscription);
@@ -330,7 +330,7 @@ public final class PlusDashboardFragment extends BaseFragment {
 				@Override
 				public void onError(final RetrofitError e) {
 					spinner.setVisibility(View.GONE);
-					handleError(e, "Error loading plus modules.");
+					reportRetrofitError(e, "Error loading plus modules.");
 				}
 
 				@Override
@@ -465,7 +465,7 @@ public final class PlusDashboardFragment extends BaseFragment {
 	private void showHubFirmwareUpdateDialog() {
 		final AlertDialogFragment adf = AlertDialogFragment
 				.newInstance(R.string.hub_firmware_out_of_date_message, R.string.hub_firmware_out_of_date_title, R.string.update, R.string.not_right_now);
-		adf.setDialogOnClickListener(new DialogInterface.OnClickListener() {
+		adf.setClickListener(new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				switch (which) {
@@ -611,7 +611,7 @@ public final class PlusDashboardFragment extends BaseFragment {
 		Subscription subscription = fenreRo.loadUser(new RetrofitObserver<User>() {
 			@Override
 			public void onError(RetrofitError e) {
-				handleError(e, "Error loading user.");
+				reportRetrofitError(e, "Error loading user.");
 			}
 
 			@Override
@@ -635,7 +635,7 @@ public final class PlusDashboardFragment extends BaseFragment {
 
 						@Override
 						public void onError(RetrofitError e) {
-							handleError(e, "Error loading location details.");
+							reportRetrofitError(e, "Error loading location details.");
 						}
 					});
 					subscriptions.add(subscription);

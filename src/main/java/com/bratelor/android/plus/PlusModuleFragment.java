@@ -343,7 +343,7 @@ public final class PlusModuleFragment extends BaseFragment {
                     
                     @Override
                     public void onError(RetrofitError error) {
-                        handleError(error, "Error loading solution module.");
+                        reportRetrofitError(error, "Error loading solution module.");
                         // The pager stays hidden, so the failure behavior alone decides what the
                         // user sees next.
                         setProgressVisible(false);

@@ -503,11 +503,11 @@ public final class PlusNodeFragment extends PageFragment {
                     @Override
                     public void onClick(View view) {
                         Subscription subscription = fenreRo.loadUser()
-                                .compose(CommonSchedulers.<User>applySchedulers())
+                                .compose(CommonSchedulers.<User>ioTransform())
                                 .subscribe(new RetrofitObserver<User>() {
                                     @Override
                                     public void onError(RetrofitError error) {
-                                        handleRetrofitError(error, "Error loading user");
+                                        reportRetrofitError(error, "Error loading user");
                                     }
 
                                     @Override
@@ -555,12 +555,12 @@ public final class PlusNodeFragment extends PageFragment {
         // Nothing loads without a location id; only a debug line is logged.
         if (locationIdPreference.isSet() && locationIdPreference.get() != null) {
             Subscription subscription = fenreRo.loadPlusNode(pageName, locationIdPreference.get())
-                    .compose(CommonSchedulers.<PlusNode>applySchedulers())
+                    .compose(CommonSchedulers.<PlusNode>ioTransform())
                     .subscribe(new RetrofitObserver<PlusNode>() {
                         @Override
                         public void onError(RetrofitError error) {
                             hideLoading();
-                            PlusNodeFragment.this.handleRetrofitError(error, "Error executing phrase.");
+                            PlusNodeFragment.this.reportRetrofitError(error, "Error executing phrase.");
                         }
 
                         @Override
@@ -669,11 +669,11 @@ public final class PlusNodeFragment extends PageFragment {
                         );
                     }
                 })
-                .compose(CommonSchedulers.<Device>applySchedulers())
+                .compose(CommonSchedulers.<Device>ioTransform())
                 .subscribe(new RetrofitObserver<Device>() {
                     @Override
                     public void onError(RetrofitError error) {
-                        handleRetrofitError(error, "Error creating aggregate device");
+                        reportRetrofitError(error, "Error creating aggregate device");
                         hideLoading();
                     }
 
@@ -756,11 +756,11 @@ public final class PlusNodeFragment extends PageFragment {
                         return fenreRo.loadLocation(locationIdPreference.get()).firstAvailableValue();
                     }
                 })
-                .compose(CommonSchedulers.<Location>applySchedulers())
+                .compose(CommonSchedulers.<Location>ioTransform())
                 .subscribe(new RetrofitObserver<Location>() {
                     @Override
                     public void onError(RetrofitError error) {
-                        handleRetrofitError(error, "Error loading location.");
+                        reportRetrofitError(error, "Error loading location.");
                         hideLoading();
                     }
 

@@ -285,7 +285,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
                             .subscribe(new RetrofitErrorObserver<LocationInfo>() {
                                 @Override
                                 public void onError(RetrofitError error) {
-                                    handleError(error, "Error Creating new user");
+                                    reportRetrofitError(error, "Error Creating new user");
 
                                     hideProgress();
                                     enableFields();

@@ -318,7 +318,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
                                     showErrorDialog(error, "Error logging in.", getString(R.string.login_error_generic));
                                     break;
                                 default:
-                                    handleRetrofitError(error, "Error logging in.");
+                                    reportRetrofitError(error, "Error logging in.");
                             }
                         }
 

@@ -45,7 +45,7 @@ public class SamsungAuthenticationPresentationForNonSamsungDevice implements Aut
     // The SDK receives a second handler instance with the same callback and code.
     // ResponseReceiverActivity calls the one stored here.
     metaDataManager.setSdkResponse(createResponseHandler(callback, 109));
-    SaSDKManager.a().b(activity.getApplicationContext(),
+    SaSDKManager.getInstance().b(activity.getApplicationContext(),
         activity,
         createResponseHandler(callback, 109),
         createBundle(false));
@@ -67,7 +67,7 @@ public class SamsungAuthenticationPresentationForNonSamsungDevice implements Aut
     // URLs.
     metaDataManager.setResultCode(105);
     metaDataManager.setSdkResponse(createResponseHandler(callback, 105));
-    SaSDKManager.a().a(activity.getApplicationContext(),
+    SaSDKManager.getInstance().a(activity.getApplicationContext(),
         activity,
         createResponseHandler(callback, 105),
         createBundle(true, loginId));

@@ -211,7 +211,7 @@ public class ForgotPasswordFragment extends BaseFragment implements TextView.OnE
                                 if (error.getCode() == 400) {
                                     showResetDialog();
                                 } else {
-                                    handleRetrofitError(error, "Error resetting password");
+                                    reportRetrofitError(error, "Error resetting password");
                                 }
                             }
                         }));

@@ -171,7 +171,7 @@ public final class ResetPasswordFragment extends BaseFragment {
             showErrorDialog("Failed to reset password - link expired/used", "This link has been previously used to reset the account's password. Please request a new one.");
           }
 
-          handleRetrofitError(error, "Failed to reset password");
+          reportRetrofitError(error, "Failed to reset password");
         }
       }));
     }

@@ -113,8 +113,8 @@ public class MediaDownloader {
             }
 
             public void onProgress(FileDownloadUpdate fileDownloadUpdate) {
-               downloadedFile = fileDownloadUpdate.getDownloadLocation();
-               notificationDisplayer.showDownloadProgress(fileDownloadUpdate.getDownloadLocation().getName(),
+               downloadedFile = fileDownloadUpdate.getFile();
+               notificationDisplayer.showDownloadProgress(fileDownloadUpdate.getFile().getName(),
                                                           url,
                                                           fileDownloadUpdate.getBytesRead(),
                                                           fileDownloadUpdate.getTotalFileBytes(),

@@ -56,7 +56,7 @@ public final class ButtonHrefTileView extends RelativeLayout implements TileView
     // Listener captures this bind's tile and is replaced on every bind.
     setOnClickListener(new OnClickListener() {
       @Override public void onClick(final View v) {
-        intentManager.displayWebPage(hrefTile.getUrl());
+        intentManager.openUrl(hrefTile.getUrl());
       }
     });
   }

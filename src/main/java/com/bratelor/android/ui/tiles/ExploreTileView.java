@@ -54,7 +54,7 @@ public class ExploreTileView extends FrameLayout implements TileView {
                 @Override
                 public void onClick(View v) {
                     // Uses the url of the tile captured when bindTo ran.
-                    intentManager.displayWebPage(exploreTile.getUrl());
+                    intentManager.openUrl(exploreTile.getUrl());
                 }
             });
         }

@@ -279,7 +279,7 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
     // Added to subscriptionManager, so a pause cancels the signup and the next resume retries it
     // with the same loginName.
     subscriptionManager.add(loginManager.signUp(loginName)
-                                        .flatMap(loginManager.toLoginWrapper())
+                                        .flatMap(loginManager.refreshWrapper())
                                         .compose(schedulers.ioTransformer())
                                         .subscribe(new RetrofitObserver() {
                                           @Override
@@ -314,7 +314,7 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
     // Added to subscriptionManager, so a pause cancels the sign-in and the next resume retries it
     // with the same loginName.
     subscriptionManager.add(loginManager.signIn(loginName)
-                                        .flatMap(loginManager.toLoginWrapper())
+                                        .flatMap(loginManager.refreshWrapper())
                                         .compose(schedulers.ioTransformer())
                                         .subscribe(new RetrofitObserver() {
                                           @Override

@@ -261,7 +261,7 @@ public class LoginFlowDeciderFragmentPresenter extends BaseFragmentPresenter<Log
       getView().showProgressDialog(R.string.dialog_sign_in_progress);
 
       subscriptionManager.add(loginManager.authenticate(email)
-         .flatMap(loginManager.toLoginWrapper())
+         .flatMap(loginManager.refreshWrapper())
          .compose(schedulers.ioTransformer())
          .subscribe(new RetrofitObserver<LoginWrapper>() {
             @Override

@@ -123,7 +123,7 @@ public class SecurityConfigurationDeviceDetailsFragment extends BasePresenterFra
     @Override
     public void showDeviceSummary(SecurityManagerHubDevice device) {
         // device.getZoneType() must be non-null, or this throws NullPointerException.
-        deviceZoneType.setDescription(securitySystemsManager.getZoneTypeName(device.getZoneType().getValue()));
+        deviceZoneType.setDescription(securitySystemsManager.zoneTypeName(device.getZoneType().getValue()));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SecurityConfigurationDeviceDetailsFragment extends BasePresenterFra
     public void showDeviceName(String name, SecurityManagerHubDevice device) {
         deviceTypeName.setDescription(name);
         // This follows the same non-null zone type rule as showDeviceSummary.
-        deviceZoneType.setDescription(securitySystemsManager.getZoneTypeName(device.getZoneType().getValue()));
+        deviceZoneType.setDescription(securitySystemsManager.zoneTypeName(device.getZoneType().getValue()));
     }
 
     @Override

@@ -94,7 +94,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
     public void onViewCreated() {
         super.onViewCreated();
         // Same subheader resource that showStatus uses for IN_PROGRESS; showStatus may replace it.
-        getView().setSubheader(2131296706, arguments.getAppLabel());
+        getView().setSubheader(2131296706, arguments.getLocationName());
         getView().setErrorVisible(false);
     }
 
@@ -153,13 +153,13 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
         for (SmartHomeMonitorApp incident : shmMonitor.getCurrentApps()) {
             switch (IncidentType.valueOf(incident.getName())) {
                 case SECURITY:
-                    dismissIncidents.add(fenreRo.dismissIncidents(arguments.getAppName(), shmSmartAppId, IncidentType.SECURITY));
+                    dismissIncidents.add(fenreRo.dismissIncidents(arguments.getLocationId(), shmSmartAppId, IncidentType.SECURITY));
                     break;
                 case SMOKE:
-                    dismissIncidents.add(fenreRo.dismissIncidents(arguments.getAppName(), shmSmartAppId, IncidentType.SMOKE));
+                    dismissIncidents.add(fenreRo.dismissIncidents(arguments.getLocationId(), shmSmartAppId, IncidentType.SMOKE));
                     break;
                 case LEAKS:
-                    dismissIncidents.add(fenreRo.dismissIncidents(arguments.getAppName(), shmSmartAppId, IncidentType.LEAKS));
+                    dismissIncidents.add(fenreRo.dismissIncidents(arguments.getLocationId(), shmSmartAppId, IncidentType.LEAKS));
                     break;
             }
         }
@@ -188,7 +188,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
     }
 
     void checkShmArmed() {
-        subscriptionManager.add(fenreRo.getShmArmState(arguments.getAppName())
+        subscriptionManager.add(fenreRo.getShmArmState(arguments.getLocationId())
                 .map(new Func1<ShmArmState, Boolean>() {
                     @Override
                     public Boolean call(ShmArmState state) {
@@ -212,7 +212,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
     }
 
     void fetchInitialShmData() {
-        subscriptionManager.add(fenreRo.getInitialShmData(arguments.getAppName(), shmSmartAppId)
+        subscriptionManager.add(fenreRo.getInitialShmData(arguments.getLocationId(), shmSmartAppId)
                 .compose(schedulers.<SmartHomeMonitor>awaitNetworkWithThreading())
                 .subscribe(new RetrofitObserver<SmartHomeMonitor>() {
                     @Override
@@ -228,7 +228,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
     }
 
     void fetchSolutionSmartAppId() {
-        subscriptionManager.add(fenreRo.loadDashboard(arguments.getAppName())
+        subscriptionManager.add(fenreRo.loadDashboard(arguments.getLocationId())
                 .map(new Func1<List<PlusModule>, Optional<String>>() {
                     @Override
                     public Optional<String> call(List<PlusModule> plusModules) {
@@ -297,7 +297,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
         // The error view shows if any of the three groups has a failure, even when the status is
         // DONE.
         final boolean errors = routines.getFailureCount() > 0 || shm.getFailureCount() > 0 || devices.getFailureCount() > 0;
-        getView().setSubheader(subheader, arguments.getAppLabel());
+        getView().setSubheader(subheader, arguments.getLocationName());
         getView().setHeader(header);
         updateProgress(completed, total);
         getView().bindStatus(status);
@@ -305,7 +305,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
         getView().setButtonVisible(button);
         getView().setErrorVisible(errors);
         // Every status shown here is also handed to the manager under the app name.
-        appMigrationManager.updateStatus(arguments.getAppName(), status);
+        appMigrationManager.updateStatus(arguments.getLocationId(), status);
     }
 
     void observeNetwork() {
@@ -358,7 +358,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
     public void disarmShm() {
         // A response whose intrusion state is not DISARM becomes an error, so retryWhen sends the
         // disarm request again.
-        subscriptionManager.add(fenreRo.updateShmIntrusionState(arguments.getAppName(), shmSmartAppId, SmartHomeMonitor.IntrusionState.DISARM)
+        subscriptionManager.add(fenreRo.updateShmIntrusionState(arguments.getLocationId(), shmSmartAppId, SmartHomeMonitor.IntrusionState.DISARM)
                 .flatMap(new Func1<Intrusion, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(Intrusion intrusion) {
@@ -424,7 +424,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
     }
 
     public void onContactClicked() {
-        getView().showContactSupport(arguments.getAppName(), timestamp());
+        getView().showContactSupport(arguments.getLocationId(), timestamp());
     }
 
     public void onFaqClicked() {
@@ -515,7 +515,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
     }
 
     public void onHelpClicked() {
-        getView().showContactSupport(arguments.getAppName(), timestamp());
+        getView().showContactSupport(arguments.getLocationId(), timestamp());
     }
 
     void fetchMigrationStatus() {
@@ -523,7 +523,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
         // are retried too. After each success the request repeats 5 seconds later. takeUntil
         // passes the first non-IN_PROGRESS status and then completes, which ends the poll. Every
         // status, including IN_PROGRESS ones, reaches onStatusLoaded.
-        subscriptionManager.add(fenreRo.getAppMigrationStatus(arguments.getAppName())
+        subscriptionManager.add(fenreRo.getAppMigrationStatus(arguments.getLocationId())
                 .timeout(APP_MIGRATION_CHECK_TIMEOUT, TimeUnit.SECONDS)
                 .retryWhen(retryFunc())
                 .repeatWhen(repeatDelayFunc())
@@ -548,7 +548,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
     }
 
     void startMigration() {
-        subscriptionManager.add(fenreRo.startAppMigration(arguments.getAppName())
+        subscriptionManager.add(fenreRo.startAppMigration(arguments.getLocationId())
                 .compose(schedulers.<AppMigrationCounts>awaitNetworkWithThreading())
                 .subscribe(new RetrofitObserver<AppMigrationCounts>() {
                     @Override

@@ -203,8 +203,8 @@ public final class CarouselImageItem extends CarouselItem {
 
                     public void handleUpdate(FileDownloadUpdate update) {
                         // Remembered so completion and error can name the file.
-                        downloadedFile = update.getDownloadLocation();
-                        notificationDisplayer.showDownloadProgress(update.getDownloadLocation().getName(),
+                        downloadedFile = update.getFile();
+                        notificationDisplayer.showDownloadProgress(update.getFile().getName(),
                                                                    fileUrl,
                                                                    update.getBytesRead(),
                                                                    update.getTotalFileBytes(),

@@ -406,11 +406,11 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
 
         if (holder == null) {
             Timber.e("No databinder is available for item %s", item);
-        } else if (!SecuritySystemUtil.isUnavailable(holder.getHomeSecurityData().getSecuritySystem().getState())) {
+        } else if (!SecuritySystemUtil.isUnavailable(holder.getData().getSecuritySystem().getState())) {
             getView().openSecurityManager(new SecurityManagerArguments(locationId,
-                    (Canopy) holder.getHomeSecurityData().getSecuritySystem().getCanopy().orNull(),
-                    holder.getHomeSecurityData().getSecuritySystemId(),
-                    holder.getHomeSecurityData().getSecuritySystemLabel()));
+                    (Canopy) holder.getData().getSecuritySystem().getCanopy().orNull(),
+                    holder.getData().getSecuritySystemId(),
+                    holder.getData().getSecuritySystemLabel()));
         }
     }
 

@@ -164,7 +164,7 @@ public class SamsungAccountAlreadyExistPresenter extends BaseFragmentPresenter<S
         // The subscription is registered with subscriptionManager, so onStop can cancel it.
         subscriptionManager.add(
                 loginManager.login(null)
-                        .flatMap(loginManager.toLoginWrapper())
+                        .flatMap(loginManager.refreshWrapper())
                         .compose(schedulers.ioTransformer())
                         .subscribe(new RetrofitObserver<LoginWrapper>() {
                             @Override

@@ -430,7 +430,7 @@ public class SecurityManagerConfigurationPresenter
          SecurityManagerHubDevice hubDevice = idHubDeviceMap.get(tileId);
          // Zone name stays null when there is no hub device or its zone type is NO_ZONE_TYPE.
          if (hubDevice != null && !"NO_ZONE_TYPE".equals(hubDevice.getZoneType().getValue())) {
-            zoneName = securitySystemsManager.getZoneTypeName(hubDevice.getZoneType().getValue());
+            zoneName = securitySystemsManager.zoneTypeName(hubDevice.getZoneType().getValue());
          }
          DeviceTile deviceTile = (DeviceTile) TileType.get(getDeviceTile(tile));
          // The tile label is used when present, otherwise the tile name. A missing state icon

@@ -53,7 +53,7 @@ public class DeviceTile6x1DataBinder extends DeviceTileBaseDataBinder<DeviceTile
    */
   @Override protected void updateView(DeviceTileView6x1 view) {
     DeviceTileView6x1.ViewModel model =
-        new DeviceTileView6x1.ViewModel(getTile(), getCurrentState(), getState(), isDeviceOffline, lowBattery,
+        new DeviceTileView6x1.ViewModel(checkInjected(), getCurrentState(), getState(), isDeviceOffline, lowBattery,
             batteryLevel, bypassStatus, tamperState);
     view.bindModel(model);
     view.setActuationClickListener(new View.OnClickListener() {
@@ -70,14 +70,14 @@ public class DeviceTile6x1DataBinder extends DeviceTileBaseDataBinder<DeviceTile
   @Override protected void onStart() {
     super.onStart();
     // A missing member status counts as online.
-    isDeviceOffline = getTile().getMemberStatus().orNull() == MemberStatus.OFFLINE;
-    batteryLevel = getTile().getBatteryLevel().orNull();
-    lowBattery = getTile().getLowBattery();
-    bypassStatus = getTile().getBypassStatus().orNull();
-    tamperState = getTile().getTamperState().orNull();
+    isDeviceOffline = checkInjected().getMemberStatus().orNull() == MemberStatus.OFFLINE;
+    batteryLevel = checkInjected().getBatteryLevel().orNull();
+    lowBattery = checkInjected().getLowBattery();
+    bypassStatus = checkInjected().getBypassStatus().orNull();
+    tamperState = checkInjected().getTamperState().orNull();
 
     // An absent member id becomes "" and is sent as-is to every request below.
-    String memberId = getTile().getMemberId().or("");
+    String memberId = checkInjected().getMemberId().or("");
     subscriptionManager.add(
         connectivityManager.observeDeviceConnectivity(memberId)
             .compose(schedulers.ioTransformer())
@@ -93,7 +93,7 @@ public class DeviceTile6x1DataBinder extends DeviceTileBaseDataBinder<DeviceTile
     );
 
     // Bypass and tamper events are requested from the time of the tile's current state.
-    long sinceTimestamp = getTile().getCurrentState().getUnixTime();
+    long sinceTimestamp = checkInjected().getCurrentState().getUnixTime();
     loadBypassStatus(memberId, sinceTimestamp);
     loadTamperState(memberId, sinceTimestamp);
   }
@@ -148,14 +148,14 @@ public class DeviceTile6x1DataBinder extends DeviceTileBaseDataBinder<DeviceTile
     String action = getState().getAction().or("");
     // Show the next state right away, before the action has gone through
     fenrero.models.tiles.State nextState =
-        stateManager.findNextState(getTile().getStates(), getState()).orNull();
+        stateManager.findNextState(checkInjected().getStates(), getState()).orNull();
     // With no next state, the view is left unchanged but the action is still sent.
     if (nextState != null) {
       setState(nextState);
       notifyUpdate();
     }
 
-    String memberId = getTile().getMemberId().or("");
+    String memberId = checkInjected().getMemberId().or("");
     subscription.unsubscribe();
     subscription =
         fenreRo.executeDeviceTileAction(memberId, action)
@@ -183,7 +183,7 @@ public class DeviceTile6x1DataBinder extends DeviceTileBaseDataBinder<DeviceTile
         break;
     }
     fenrero.models.tiles.State currentState =
-        stateManager.findCurrentState(getTile().getStates(), getCurrentState()).toBlocking().first();
+        stateManager.findCurrentState(checkInjected().getStates(), getCurrentState()).toBlocking().first();
     setState(currentState);
     notifyUpdate();
   }

@@ -49,7 +49,7 @@ public class DeviceTile6x4DataBinder extends DeviceTileBaseDataBinder<DeviceTile
    */
   @Override protected void updateView(DeviceTileView6x4 view) {
     DeviceTileView6x4.ViewModel model =
-        new DeviceTileView6x4.ViewModel(getTile(), showDetails, getCurrentState(), getState(), isDeviceOffline,
+        new DeviceTileView6x4.ViewModel(checkInjected(), showDetails, getCurrentState(), getState(), isDeviceOffline,
             lowBattery, batteryLevel);
     view.bindModel(model);
     view.setOnClickListener(new View.OnClickListener() {
@@ -65,12 +65,12 @@ public class DeviceTile6x4DataBinder extends DeviceTileBaseDataBinder<DeviceTile
    */
   @Override protected void onStart() {
     super.onStart();
-    isDeviceOffline = getTile().getMemberStatus().orNull() == MemberStatus.OFFLINE;
-    batteryLevel = getTile().getBatteryLevel().orNull();
-    lowBattery = getTile().getLowBattery();
+    isDeviceOffline = checkInjected().getMemberStatus().orNull() == MemberStatus.OFFLINE;
+    batteryLevel = checkInjected().getBatteryLevel().orNull();
+    lowBattery = checkInjected().getLowBattery();
 
     // An absent member id becomes "" and is used for both the connectivity and action requests.
-    String memberId = getTile().getMemberId().or("");
+    String memberId = checkInjected().getMemberId().or("");
     subscriptionManager.add(
         connectivityManager.observeDeviceConnectivity(memberId)
             .compose(schedulers.ioTransformer())
@@ -104,13 +104,13 @@ public class DeviceTile6x4DataBinder extends DeviceTileBaseDataBinder<DeviceTile
     String action = getState().getAction().or("");
     // Show the next state right away, before the action has gone through
     fenrero.models.tiles.State nextState =
-        stateManager.findNextState(getTile().getStates(), getState()).orNull();
+        stateManager.findNextState(checkInjected().getStates(), getState()).orNull();
     if (nextState != null) {
       setState(nextState);
       notifyUpdate();
     }
 
-    String memberId = getTile().getMemberId().or("");
+    String memberId = checkInjected().getMemberId().or("");
     subscription.unsubscribe();
     subscription =
         fenreRo.executeDeviceTileAction(memberId, action)
@@ -141,7 +141,7 @@ public class DeviceTile6x4DataBinder extends DeviceTileBaseDataBinder<DeviceTile
         break;
     }
     fenrero.models.tiles.State currentState =
-        stateManager.findCurrentState(getTile().getStates(), getCurrentState()).toBlocking().first();
+        stateManager.findCurrentState(checkInjected().getStates(), getCurrentState()).toBlocking().first();
     setState(currentState);
     notifyUpdate();
   }

@@ -68,7 +68,7 @@ public class MultiPlayDataBinder extends DataBinder<ImageView> {
     @Override
     protected Optional<String> getSavedStateKey() {
         // Without an attribute there is no tile id, so no state is saved for this binder.
-        return tileAttribute == null ? Optional.<String>absent() : Optional.of(TileIdUtil.getTileId(deviceId, tileAttribute));
+        return tileAttribute == null ? Optional.<String>absent() : Optional.of(TileIdUtil.attributeId(deviceId, tileAttribute));
     }
 
     @Override

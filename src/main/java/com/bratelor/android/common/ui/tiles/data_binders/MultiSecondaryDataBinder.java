@@ -58,7 +58,7 @@ public class MultiSecondaryDataBinder extends DataBinder<MultiSecondaryView> {
 
     @Override
     protected Optional<String> getSavedStateKey() {
-        return tileAttribute == null ? Optional.<String>absent() : Optional.of(TileIdUtil.getTileId(deviceId, tileAttribute));
+        return tileAttribute == null ? Optional.<String>absent() : Optional.of(TileIdUtil.attributeId(deviceId, tileAttribute));
     }
 
     @Override

@@ -82,7 +82,7 @@ public class MultiSliderDataBinder extends DataBinder<MultiSliderView> {
 
     @Override
     protected Optional<String> getSavedStateKey() {
-        return tileAttribute == null ? Optional.<String>absent() : Optional.of(TileIdUtil.getTileId(deviceId, tileAttribute));
+        return tileAttribute == null ? Optional.<String>absent() : Optional.of(TileIdUtil.attributeId(deviceId, tileAttribute));
     }
 
     @Override
