@@ -4,7 +4,7 @@ import com.bratelor.android.fragments.dialogs.DeviceRemoveDialogFragment;
 
 import java.util.List;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.device.Device;
 import fenrero.rx.RetrofitObserver;

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import icepick.Icicle;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observable;
 import rx.Observer;

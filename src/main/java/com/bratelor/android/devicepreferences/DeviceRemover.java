@@ -48,7 +48,7 @@ public class DeviceRemover {
         BrateLorApplication.get(deleteFragment.getActivity()).getComponent().inject(DeviceRemover.this);
         // Only the first available value is taken, so one load yields one decision. Results move
         // to the main thread because the observer shows dialogs.
-        final Observable<Device> loadDeviceObservable = fenreRo.loadDevice(deviceId).firstAvailableValue().compose(CommonSchedulers.<Device>mainThread());
+        final Observable<Device> loadDeviceObservable = fenreRo.loadDevice(deviceId).firstAvailableValue().compose(CommonSchedulers.<Device>mainThreadTransform());
         subscriptionManager.add(loadDeviceObservable.subscribe(new LoadDeviceObserver(this, deleteFragment, deviceId)));
     }
 
@@ -93,7 +93,7 @@ public class DeviceRemover {
     }
 
     void forceDeleteDevice(String hubId, final DeviceRemoveDialogFragment deleteFragment, String deviceNetworkId) {
-        final Observable<Void> doDeleteObservable = fenreRo.forceDelete(hubId, deviceNetworkId).compose(CommonSchedulers.<Void>mainThread());
+        final Observable<Void> doDeleteObservable = fenreRo.forceDelete(hubId, deviceNetworkId).compose(CommonSchedulers.<Void>mainThreadTransform());
         subscriptionManager.add(doDeleteObservable.subscribe(new ForceDeleteObserver(this, deleteFragment)));
     }
 
@@ -104,7 +104,7 @@ public class DeviceRemover {
     public void deleteDevice(final DeviceRemoveDialogFragment deleteFragment, final String deviceId) {
         final Subscription subscription = fenreRo.deleteDevice(deviceId)
                 .flatMap(new ReloadDevicesFunc(this))
-                .compose(CommonSchedulers.<List<Device>>mainThread())
+                .compose(CommonSchedulers.<List<Device>>mainThreadTransform())
                 .subscribe(new DeleteDeviceObserver(this, deleteFragment));
         subscriptionManager.add(subscription);
     }
@@ -114,7 +114,7 @@ public class DeviceRemover {
      * use to stop listening. The earlier subscription stays registered in subscriptionManager.
      */
     public void listenForZWaveRemoval(final DeviceRemoveDialogFragment deleteFragment, final String deviceName, final Device device, final DialogFragment dialogFragment) {
-        Observable<Event> clientConnObservable = clientConnManager.observeEvents().compose(CommonSchedulers.<Event>mainThread());
+        Observable<Event> clientConnObservable = clientConnManager.observeEvents().compose(CommonSchedulers.<Event>mainThreadTransform());
         exclusionSubscription = clientConnObservable.subscribe(new ZWaveRemovalObserver(this, device, dialogFragment, deleteFragment, deviceName));
         if (exclusionSubscription != null) {
             subscriptionManager.add(exclusionSubscription);

@@ -3,7 +3,7 @@ package com.bratelor.android.devicepreferences;
 import com.bratelor.android.analytics.Smartlytics;
 import com.bratelor.android.fragments.dialogs.DeviceRemoveDialogFragment;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.device.Device;
 import fenrero.rx.RetrofitObserver;

@@ -2,7 +2,7 @@ package com.bratelor.android.devicepreferences;
 
 import com.bratelor.android.common.ui.SmartAlert;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.rx.RetrofitObserver;
 

@@ -1,6 +1,6 @@
 package com.bratelor.android.devicepreferences;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.rx.RetrofitObserver;
 

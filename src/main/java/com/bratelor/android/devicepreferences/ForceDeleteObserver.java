@@ -4,7 +4,7 @@ import com.bratelor.android.R;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
 import com.bratelor.android.fragments.dialogs.DeviceRemoveDialogFragment;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.rx.RetrofitObserver;
 

@@ -4,7 +4,7 @@ import com.bratelor.android.R;
 import com.bratelor.android.analytics.Smartlytics;
 import com.bratelor.android.fragments.dialogs.DeviceRemoveDialogFragment;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.device.Device;
 import fenrero.rx.RetrofitObserver;

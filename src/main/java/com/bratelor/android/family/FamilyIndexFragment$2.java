@@ -2,7 +2,7 @@ package com.bratelor.android.family;
 
 import java.util.List;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.tiles.Tile;
 import fenrero.rx.RetrofitObserver;

@@ -112,7 +112,7 @@ public class FirmwareUpdateV2Fragment extends BaseFragment {
 
     @Override public void onResume() {
         super.onResume();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
 
         // Events are subscribed before any update is re-requested, so events that arrive while the
         // request is in flight are not missed.
@@ -128,7 +128,7 @@ public class FirmwareUpdateV2Fragment extends BaseFragment {
     @Override public void onPause() {
         // Drops both the event and update subscriptions. onResume creates fresh ones, so nothing
         // is delivered to hidden views.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
         super.onPause();
     }
 

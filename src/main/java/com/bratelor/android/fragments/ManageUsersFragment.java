@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -66,7 +66,7 @@ public final class ManageUsersFragment extends BaseFragment {
      */
     @Override public void onResume() {
         super.onResume();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         bus.post(new ActionBarTitleEvent(getString(R.string.title_account_users_fragment)));
         loadRoles();
     }
@@ -75,7 +75,7 @@ public final class ManageUsersFragment extends BaseFragment {
      * Pause the subscriptions before super, so no result lands while the fragment is pausing.
      */
     @Override public void onPause() {
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         super.onPause();
     }
 
@@ -116,7 +116,7 @@ public final class ManageUsersFragment extends BaseFragment {
                                 return result;
                             }
                         })
-                        .compose(CommonSchedulers.apply())
+                        .compose(CommonSchedulers.ioTransform())
                         .subscribe(new RetrofitObserver<List<AccountRole>>() {
                             @Override public void onNext(final List<AccountRole> roles) {
                                 showRoles(data.get(), roles);
@@ -205,7 +205,7 @@ public final class ManageUsersFragment extends BaseFragment {
         final String message = getString(R.string.error_account_remove_role_detailed, role.getEmail());
         subscriptionManager.add(
                 fenreRo.deleteAccountRole(accountId, role)
-                        .compose(CommonSchedulers.apply())
+                        .compose(CommonSchedulers.ioTransform())
                         .subscribe(new RetrofitObserver<Void>() {
                             // On success the whole list is reloaded from the server rather than
                             // edited locally.

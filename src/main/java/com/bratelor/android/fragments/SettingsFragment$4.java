@@ -2,7 +2,7 @@ package com.bratelor.android.fragments;
 
 import com.google.common.base.Optional;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.account.Account;
 import fenrero.rx.RetrofitObserver;

@@ -96,7 +96,7 @@ public final class SettingsFragment extends BaseFragment {
         super.f();
         Smartlytics.trackScreen("My Account");
         // Resumed before the loads below add their subscriptions to it.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         loadOwnerAccount();
         // Sets the marketplace rows from the current flags now. featureObserver then handles later
         // changes.
@@ -108,7 +108,7 @@ public final class SettingsFragment extends BaseFragment {
     @Override public void g() {
         super.g();
         // Undoes the resume and subscribe done in f(), so keep the two methods paired.
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         featureManager.unsubscribe();
     }
 
@@ -179,13 +179,13 @@ public final class SettingsFragment extends BaseFragment {
     private void loadUser() {
         // Added to subscriptionManager so that pausing it in g() covers this request.
         subscriptionManager.add(fenreRo.loadUser().firstAvailableValue()
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new SettingsFragment$3(this)));
     }
 
     private void loadOwnerAccount() {
         subscriptionManager.add(fenreRo.loadOwnerAccount().firstAvailableValue()
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new SettingsFragment$4(this)));
     }
 

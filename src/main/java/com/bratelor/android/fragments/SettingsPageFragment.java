@@ -40,7 +40,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.FenreRo;
 import fenrero.models.account.Account;
@@ -194,7 +194,7 @@ public final class SettingsPageFragment extends BaseFragment {
         super.onPause();
         // Unsubscribing here stops pending loads from touching the bound views after the screen
         // pauses.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     private void updateLogoutLabel() {

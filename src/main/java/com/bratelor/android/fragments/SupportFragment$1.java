@@ -2,7 +2,7 @@ package com.bratelor.android.fragments;
 
 import com.bratelor.android.common.ui.SmartAlert;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.support.SupportInfo;
 import fenrero.rx.RetrofitObserver;

@@ -97,7 +97,7 @@ public final class SupportFragment extends BaseFragment {
     @Override
     public void x() {
         super.x();
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
         // Runs before the request so the rows stay hidden while supportInfo is still null. A value
         // kept from an earlier load leaves them visible.
         bindViews();
@@ -135,7 +135,7 @@ public final class SupportFragment extends BaseFragment {
     @Override
     public void y() {
         super.y();
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     /**

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -86,7 +86,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
   @Override
   public void resumeWork() {
     super.resumeWork();
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
     // Polling restarts on every resume. fetchHubStatus does nothing when there is no hub id or the
     // hub is already active.
     fetchHubStatus();
@@ -95,7 +95,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
   @Override
   public void pauseWork() {
     super.pauseWork();
-    subscriptionManager.pause();
+    subscriptionManager.unsubscribeAll();
   }
 
   @Override protected void injectDependencies(ActivityComponent appComponent) {
@@ -171,7 +171,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
     // The location is loaded only after the hub reports ACTIVE.
     Observable<Location> getLocation = fenreRo
         .loadLocation(getGseActivity().getLocationId())
-        .compose(CommonSchedulers.<Location>applySchedulers());
+        .compose(CommonSchedulers.<Location>ioTransform());
 
     subscriptionManager.add(getLocation.subscribe(new RetrofitObserver<Location>() {
       @Override

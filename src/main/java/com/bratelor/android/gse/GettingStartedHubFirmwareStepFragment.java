@@ -80,7 +80,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     @Override
     public void onResume() {
         super.onResume();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         Smartlytics.track("GSE: Hub Firmware Update");
 
         // On the first visit, show the checking state and fetch the hub. Later resumes keep the
@@ -101,7 +101,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     public void onPause() {
         // Subscriptions are paused before the base class pauses, the reverse of the order in
         // onResume.
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         super.onPause();
     }
 
@@ -213,7 +213,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
 
         subscriptionManager.add(
             fenreRo.getHub(hubId)
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new HubLoadObserver(this))
         );
     }
@@ -242,7 +242,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     private void startHubV1Update(final String hubId) {
         subscriptionManager.add(
             fenreRo.updateHubFirmware(hubId)
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new FirmwareUpdateObserver(this))
         );
     }
@@ -250,7 +250,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     private void startHubV2Update(final String hubId) {
         subscriptionManager.add(
             fenreRo.updateHubFirmwareV2(hubId)
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new FirmwareUpdateV2Observer(this))
         );
     }
@@ -258,7 +258,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     private void listenToClientConn() {
         subscriptionManager.add(
             clientConnManager.observeEvents()
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new ClientConnObserver(this))
         );
     }

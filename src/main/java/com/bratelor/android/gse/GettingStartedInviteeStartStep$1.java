@@ -2,7 +2,7 @@ package com.bratelor.android.gse;
 
 import com.bratelor.android.R;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.location.Location;
 import fenrero.rx.RetrofitObserver;

@@ -2,7 +2,7 @@ package com.bratelor.android.gse;
 
 import java.util.concurrent.TimeUnit;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.hub.Hub;
 import fenrero.rx.RetrofitObserver;

@@ -1,6 +1,6 @@
 package com.bratelor.android.gse;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.hub.Hub;
 import fenrero.rx.RetrofitObserver;

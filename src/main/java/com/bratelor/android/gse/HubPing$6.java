@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bratelor.android.R;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.support.SupportInfo;
 import fenrero.rx.RetrofitObserver;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -136,14 +136,14 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
         super.y();
 
         // Paired with subscriptionManager.resume() in x().
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override
     public void x() {
         super.x();
 
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         fetchCountries();
 
         regionList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {

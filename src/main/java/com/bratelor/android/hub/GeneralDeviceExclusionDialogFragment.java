@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -125,7 +125,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 
 		// The endZwaveExclusion call from stopExclusion() isn't in the manager, so this
 		// unsubscribe doesn't cancel it.
-		subscriptionManager.unsubscribe();
+		subscriptionManager.unsubscribeAll();
 	}
 
 	/**
@@ -177,7 +177,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 	 */
 	private void observeDeviceRemoval() {
 		Subscription clientConnSubscription = clientConnManager.observeEvents()
-				.compose(CommonSchedulers.applySchedulers())
+				.compose(CommonSchedulers.ioTransform())
 				.subscribe(new EndlessObserver<Event>() {
 					@Override public void onNext(Event event) {
 						// Only events whose value starts with this prefix count. All other events

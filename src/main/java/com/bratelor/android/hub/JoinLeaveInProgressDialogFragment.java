@@ -18,7 +18,7 @@ import com.bratelor.android.rx.SubscriptionManager;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 import rx.Subscription;
 
 import fenrero.FenreRo;
@@ -111,7 +111,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 	@Override public void y() {
 		super.y();
 		// Only local subscriptions are dropped. Nothing is sent to the hub here.
-		subscriptionManager.unsubscribe();
+		subscriptionManager.unsubscribeAll();
 	}
 
 	@Override protected void inject(ActivityComponent component) {
@@ -121,7 +121,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 
 	private void observeZWaveStatus() {
 		final Subscription statusSubscription = clientConnManager.observeEvents()
-		                                                         .compose(CommonSchedulers.applySchedulers())
+		                                                         .compose(CommonSchedulers.ioTransform())
 		                                                         .subscribe(new EndlessObserver<Event>() {
 			                                                         @Override public void onNext(Event event) {
 				                                                         final String eventValue = event.getValue();
@@ -173,7 +173,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 
 	private void startLearn() {
 		Subscription learnSubscription = fenreRo.startZwaveLearn(hub.getId())
-		                                         .compose(CommonSchedulers.applySchedulers())
+		                                         .compose(CommonSchedulers.ioTransform())
 		                                         .subscribe(new RetrofitObserver<Void>() {
 			                                         @Override public void onNext(Void aVoid) {
 				                                         // no response handling is necessary

@@ -2,7 +2,7 @@ package com.bratelor.android.hub;
 
 import android.view.View;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.rx.RetrofitObserver;
 

@@ -52,7 +52,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
@@ -254,7 +254,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         super.x();
 
         // Runs before any subscription below is added.
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
 
         // With the old-screens toggle on, no hub is resolved and no join manager starts; devices
         // come only from taps on the search header.
@@ -345,7 +345,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
             joinManager.stop();
         }
 
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     /**
@@ -355,7 +355,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     final void loadUnconfiguredDevices() {
         subscriptionManager.add(
             fenreRo.loadDevices(locationIdPreference.get())
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new UnconfiguredDeviceObserver(new UnconfiguredDeviceCallback() {
                     @Override public void onUnconfiguredDevices(List<Device> unconfiguredDevices) {
                         addDevices(unconfiguredDevices);
@@ -412,7 +412,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
                                     return deviceIds.contains(device.getId());
                                 }
                             })
-                            .compose(CommonSchedulers.applySchedulers())
+                            .compose(CommonSchedulers.ioTransform())
                             .subscribe(
                                 new RetrofitObserver<Object>() {
                                     @Override public void onNext(Object object) {

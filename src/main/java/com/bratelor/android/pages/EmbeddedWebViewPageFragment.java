@@ -90,7 +90,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
     super.d(savedInstanceState);
     // Reset here and again when the view is created, pairing with unsubscribe() in h(), so each
     // new round of subscriptions is tracked.
-    subscriptionManager.reset();
+    subscriptionManager.refresh();
   }
 
   @Override
@@ -107,7 +107,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
   @Override public void R_() {
     super.R_();
     subscriptionManager.add(fenreRo.loadUser()
-            .compose(CommonSchedulers.applySchedulers())
+            .compose(CommonSchedulers.ioTransform())
             .subscribe(new RetrofitObserver<User>() {
               @Override
               public void onNext(User user) {
@@ -144,7 +144,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
   @Override public void h() {
     // Subscriptions are dropped before the superclass runs, so a late user result cannot reach a
     // torn-down fragment.
-    subscriptionManager.unsubscribe();
+    subscriptionManager.unsubscribeAll();
     super.h();
   }
 
@@ -161,7 +161,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
     View v = inflater.inflate(R.layout.fragment_embedded, container, false);
 
     bindViews(v);
-    subscriptionManager.reset();
+    subscriptionManager.refresh();
     WebSettings webSettings = webView.getSettings();
     webSettings.setJavaScriptEnabled(true);
 

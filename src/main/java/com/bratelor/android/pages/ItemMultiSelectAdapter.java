@@ -207,7 +207,7 @@ public class ItemMultiSelectAdapter<T extends ConfigListItem>
       // Uncached: load the tile and cache it by id. Failures are only logged, and the row keeps no
       // icon.
       Subscription subscription = fenreRo.loadMainTile(id)
-          .compose(CommonSchedulers.<Tile>applyToNetworkRequest())
+          .compose(CommonSchedulers.<Tile>ioTransform())
           .subscribe(new RetrofitObserver<Tile>() {
             @Override public void onNext(Tile tile) {
               handleTile(tile);

@@ -39,7 +39,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -133,7 +133,7 @@ public final class RoutineIndexFragment extends BaseFragment {
         super.onStop();
         // Cancels every load and execute call added since onStart, so no callback touches views
         // after stop. onStart loads the routines again.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
         spinner.setVisibility(View.GONE);
     }
 
@@ -268,7 +268,7 @@ public final class RoutineIndexFragment extends BaseFragment {
         // The spinner child stays shown until the observer navigates away or reports an error.
         container.setDisplayedChildId(R.id.routines_main_spinner);
         subscriptionManager.add(fenreRo.addRoutine(locationId.get())
-                .compose(CommonSchedulers.<InstallationAndPage>applyIOToMainScheduler())
+                .compose(CommonSchedulers.<InstallationAndPage>ioTransform())
                 .subscribe(addRoutineObserver));
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observable;
 import rx.Observer;

@@ -6,7 +6,7 @@ import com.bratelor.android.R;
 
 import java.util.List;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.dashboard.PlusModule;
 import fenrero.rx.RetrofitObserver;

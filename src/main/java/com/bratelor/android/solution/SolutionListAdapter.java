@@ -15,7 +15,7 @@ import com.mobeta.android.dslv.DragSortListView;
 import java.util.Collections;
 import java.util.List;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;

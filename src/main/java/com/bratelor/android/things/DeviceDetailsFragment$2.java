@@ -4,7 +4,7 @@ import com.bratelor.android.R;
 
 import java.util.List;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.tiles.HtmlTile;
 import fenrero.models.tiles.Tile;

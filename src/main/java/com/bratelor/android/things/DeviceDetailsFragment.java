@@ -87,7 +87,7 @@ public final class DeviceDetailsFragment extends BaseFragment {
   @Override public void x() {
     super.x();
     // Runs before loadTiles() adds its subscription, so the reset never affects the new load.
-    subscriptionManager.reset();
+    subscriptionManager.refresh();
     loadTiles();
   }
 
@@ -103,7 +103,7 @@ public final class DeviceDetailsFragment extends BaseFragment {
       fenreRo.loadTilesForDevice(deviceId)
         .withCachedValue()
         .flatMap(new DeviceDetailsFragment$3(this))
-        .compose(CommonSchedulers.applySchedulers())
+        .compose(CommonSchedulers.ioTransform())
         .subscribe(new DeviceDetailsFragment$2(this))
     );
   }

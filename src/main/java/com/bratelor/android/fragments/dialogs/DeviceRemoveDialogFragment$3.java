@@ -1,6 +1,6 @@
 package com.bratelor.android.fragments.dialogs;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.support.SupportInfo;
 import fenrero.rx.RetrofitObserver;

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import com.bratelor.android.main.PrimaryActivity;
 import com.bratelor.android.main.PrimaryActivity$PrimaryNavigationIntent;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.rx.RetrofitObserver;
 

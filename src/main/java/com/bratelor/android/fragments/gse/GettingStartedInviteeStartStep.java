@@ -18,7 +18,7 @@ import com.bratelor.android.widgets.Fonts;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observer;
 import rx.Subscription;

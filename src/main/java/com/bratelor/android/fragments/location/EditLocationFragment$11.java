@@ -1,6 +1,6 @@
 package com.bratelor.android.fragments.location;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.location.Location;
 import fenrero.rx.RetrofitObserver;

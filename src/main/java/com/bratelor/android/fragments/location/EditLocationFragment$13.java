@@ -8,7 +8,7 @@ import com.bratelor.android.gse.GSEActivity;
 
 import java.util.List;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.location.ShardLocation;
 import fenrero.rx.RetrofitObserver;

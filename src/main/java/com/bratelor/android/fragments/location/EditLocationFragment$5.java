@@ -2,7 +2,7 @@ package com.bratelor.android.fragments.location;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.location.Location;
 import fenrero.rx.RetrofitObserver;

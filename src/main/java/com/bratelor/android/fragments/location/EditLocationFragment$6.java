@@ -1,6 +1,6 @@
 package com.bratelor.android.fragments.location;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.LocationDetails;
 import fenrero.rx.RetrofitObserver;

@@ -278,7 +278,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
 
       final Observable<Location> observable = fenreRo.loadLocation(editingLocation);
       addSubscription(observable
-         .compose(CommonSchedulers.ioToMain())
+         .compose(CommonSchedulers.ioTransform())
          .subscribe(new EditLocationFragment$5(this)));
    }
 
@@ -288,7 +288,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
    private void updateMapOverlay() {
       Observable<LocationDetails> observable = fenreRo.loadLocationDetails(editingLocation);
       addSubscription(observable
-         .compose(CommonSchedulers.ioToMain())
+         .compose(CommonSchedulers.ioTransform())
          .subscribe(new EditLocationFragment$6(this)));
    }
 
@@ -446,7 +446,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       // Goes to the shard selected in onResume.
       Observable<Location> observable = fenreRo.updateLocation(location.getId(), locationUpdate);
       addSubscription(observable
-         .compose(CommonSchedulers.ioToMain())
+         .compose(CommonSchedulers.ioTransform())
          .subscribe(new EditLocationFragment$11(this, listener)));
    }
 
@@ -458,7 +458,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       showLoading();
       Observable<Void> observable = fenreRo.deleteLocation(location.getId());
       addSubscription(observable
-         .compose(CommonSchedulers.ioToMain())
+         .compose(CommonSchedulers.ioTransform())
          .subscribe(new EditLocationFragment$12(this))
       );
    }
@@ -469,7 +469,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
    final void isPlayServicesEnabled() {
       Observable<List<ShardLocation>> observable = fenreRo.loadLocations();
       addSubscription(observable
-         .compose(CommonSchedulers.ioToMain())
+         .compose(CommonSchedulers.ioTransform())
          .subscribe(new EditLocationFragment$13(this)));
    }
 

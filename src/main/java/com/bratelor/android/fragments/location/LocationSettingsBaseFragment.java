@@ -162,7 +162,7 @@ public abstract class LocationSettingsBaseFragment
     @Override
     public void f() {
         super.f();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         subscriptionManager.add(backgroundImageAdapter.loadImages());
         resetMap();
     }
@@ -176,7 +176,7 @@ public abstract class LocationSettingsBaseFragment
         super.g();
         mapFragment = null;
         googleMap = null;
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
         disconnectGoogleApi();
     }
 

@@ -30,7 +30,7 @@ import com.squareup.picasso.Picasso;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.hub.Hub;
 

@@ -2,7 +2,7 @@ package com.bratelor.android.fragments.recommender;
 
 import android.support.annotation.StringRes;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.hub.Hub;
 

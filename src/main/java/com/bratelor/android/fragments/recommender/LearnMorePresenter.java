@@ -7,7 +7,7 @@ import com.bratelor.android.rx.SubscriptionManager;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.FenreRo;
 import fenrero.rx.RetrofitErrorObserver;

@@ -32,7 +32,7 @@ import java.util.List;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.hub.Hub;
 import fenrero.models.recommendation.CallToAction;

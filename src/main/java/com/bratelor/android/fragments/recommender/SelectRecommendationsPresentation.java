@@ -2,7 +2,7 @@ package com.bratelor.android.fragments.recommender;
 
 import java.util.List;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.hub.Hub;
 import fenrero.models.recommendation.CallToAction;

@@ -109,7 +109,7 @@ public final class SupportFragment extends BaseFragment implements FragmentWrapp
     @Override public void onStart() {
         super.onStart();
 
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         // Runs before the request, so restored info shows its rows at once and rows stay hidden
         // when there is none.
         updateVisibility();

@@ -1,6 +1,6 @@
 package com.bratelor.android.gse.hive;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.location.Location;
 import fenrero.rx.RetrofitObserver;

@@ -87,7 +87,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   @Override
   public void onResume() {
     super.onResume();
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
     bus.register(this);
 
     //load the hub unless the extend is already connected
@@ -95,7 +95,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
       Observer<Hub> observer = createHubObserver();
 
       hubSubscription = fenreRo.getHub(getGseActivity().getHubId())
-          .compose(CommonSchedulers.applySchedulers())
+          .compose(CommonSchedulers.ioTransform())
           .subscribe(observer);
 
       // Continues an interrupted countdown with the time that was left. With zero left and no
@@ -117,7 +117,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
     if (hubSubscription != null) {
       hubSubscription.unsubscribe();
     }
-    subscriptionManager.pause();
+    subscriptionManager.unsubscribeAll();
 
     // Stops pending ticks so none run while paused; remainingMillis keeps the time left.
     handler.removeCallbacks(countdownRunnable);

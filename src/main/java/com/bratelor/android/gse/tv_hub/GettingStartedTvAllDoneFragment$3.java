@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.google.common.base.Optional;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.device.Device;
 import fenrero.models.tiles.DeviceTile;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bratelor.android.util.ColorUtil;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.device.Device;
 import fenrero.models.device.DeviceTypeDefinition;

@@ -158,7 +158,7 @@ public class SmartAppsPresenter
     public void onStart() {
         super.onStart();
         // Loads on every start, so the tiles are fetched again when the screen comes back.
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         dataHelper.onStart();
         dataHelper.loadData();
     }

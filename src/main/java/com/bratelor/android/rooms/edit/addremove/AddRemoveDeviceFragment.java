@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -92,7 +92,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
     * adapter after pause.
     */
    @Override public void onPause() {
-      subscriptionManager.unsubscribe();
+      subscriptionManager.unsubscribeAll();
       super.onPause();
    }
 
@@ -149,7 +149,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
 
    private void addDeviceToRoomApiCall(final Device device) {
       Subscription subscription = fenreRo.addDeviceToRoom(roomId, device.getId())
-            .compose(CommonSchedulers.<Void>applyIOToMainScheduler())
+            .compose(CommonSchedulers.<Void>ioTransform())
             .subscribe(new RetrofitObserver<Void>() {
                @Override public void onError(RetrofitError error) {
                   handleError(error, "Error adding device to room.");
@@ -170,7 +170,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
     */
    private void removeDeviceFromRoomApiCall(final Device device) {
       Subscription subscription = fenreRo.removeDeviceFromRoom(roomId, device.getId())
-            .compose(CommonSchedulers.<Void>applyIOToMainScheduler())
+            .compose(CommonSchedulers.<Void>ioTransform())
             .subscribe(new RetrofitObserver<Void>() {
                @Override public void onError(RetrofitError error) {
                   handleError(error, "Error removing device from room.");

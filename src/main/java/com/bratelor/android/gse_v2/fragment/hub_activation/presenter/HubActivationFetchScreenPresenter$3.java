@@ -1,6 +1,6 @@
 package com.bratelor.android.gse_v2.fragment.hub_activation.presenter;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.rx.RetrofitObserver;
 
