@@ -39,8 +39,8 @@ public class NewAccessTokenRequestHelper {
 				.add("grant_type", "refresh_token")
 				.add("client_id", credential.getClientId())
 				.add("client_secret", credential.getClientSecret())
-				.a("refresh_token", refreshToken)
-				.a();
+				.add("refresh_token", refreshToken)
+				.build();
 
 		// The path is appended as is to the auth service URL from dnsConfig.
 		String authUrl = String.format(Locale.ENGLISH, "%s%s", getAuthUrl(), "/oauth/token");
@@ -48,8 +48,8 @@ public class NewAccessTokenRequestHelper {
 				.addHeader("Authorization", authorization)
 				.addHeader("X-ST-Api-Version", "3.2")
 				.addHeader("Accept", "application/json")
-				.a(authUrl)
-				.a(requestBody)
+				.url(authUrl)
+				.post(requestBody)
 				.b();
 	}
 
