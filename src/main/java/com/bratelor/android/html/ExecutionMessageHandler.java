@@ -192,7 +192,7 @@ public class ExecutionMessageHandler implements MessageHandler {
         Runnable guardedRunnable = new Runnable() {
             @Override
             public void run() {
-                if (ViewCompat.H(webView)) {
+                if (ViewCompat.isAttachedToWindow(webView)) {
                     ExecutionMessageError executionMessageError = new ExecutionMessageError(errorMessage);
                     executor.sendErrorResponse(id, executionMessageError);
                 }
@@ -206,7 +206,7 @@ public class ExecutionMessageHandler implements MessageHandler {
         Runnable guardedRunnable = new Runnable() {
             @Override
             public void run() {
-                if (ViewCompat.H(webView)) {
+                if (ViewCompat.isAttachedToWindow(webView)) {
                     ExecutionMessageResponse executionMessageResponse = new ExecutionMessageResponse(success);
                     executor.sendSuccessResponse(id, executionMessageResponse);
                 }

@@ -50,7 +50,7 @@ public class NewAccessTokenRequestHelper {
 				.addHeader("Accept", "application/json")
 				.url(authUrl)
 				.post(requestBody)
-				.b();
+				.build();
 	}
 
 	private String getAuthUrl() {

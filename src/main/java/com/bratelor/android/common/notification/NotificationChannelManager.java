@@ -71,7 +71,7 @@ public class NotificationChannelManager {
                 .setContentTitle((CharSequence) contentTitle)
                 .setContentText(contentText)
                 .setTicker(tickerText)
-                .b(autoCancel)
+                .setAutoCancel(autoCancel)
                 .d(ContextCompat.getColor(context, 2131689513))
                 .a(smallIcon)
                 .b(3)

@@ -107,7 +107,7 @@ public class LocationListBackgroundImageAdapter extends RecyclerView.Adapter<Sim
                 .fit()
                 .centerCrop()
                 .noFade()
-                .a(imageView);
+                .into(imageView);
         // Holders are recycled, so a null image explicitly clears any listener left over from an
         // earlier bind.
         imageView.setOnClickListener(image != null ? new View.OnClickListener() {

@@ -165,13 +165,13 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     public void c(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Integer division leaves a remainder. With 1000 and 3 spans, cells are 333 and 1 pixel
         // remains, which computeLeftOffset and computeRightOffset hand out.
-        int newCellSize = D() / spanCount;
+        int newCellSize = getWidth() / spanCount;
         // Only fill the child views again if the state requires it
         // or if the new cellSize is different from the last.
         if (state.didStructureChange() || newCellSize != cellSize) {
             cellSize = newCellSize;
             final int itemCount = state.getItemCount();
-            final int height = E();
+            final int height = getHeight();
 
             // Clear all currently attached child views and reset the occupied cells.
             recycler.clear();
@@ -206,7 +206,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         } else {
             // Same cell size and no full pass required: children keep their stored row, column and
             // size. Those flagged by c_() are rebound first.
-            for (int i = 0; i < A(); i ++) {
+            for (int i = 0; i < getChildCount(); i ++) {
                 final View child = getChildAt(i);
                 final LayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
                 if (layoutParams.c_()) {
@@ -234,7 +234,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
                 final int computedMaxOffset = computeItemOffset(spanSizeLookup, i, 0, cellSize) + spanSizeLookup.getItemSpanHeight(i) * cellSize;
                 maxOffset = computedMaxOffset > maxOffset ? computedMaxOffset : maxOffset;
             }
-            int currentHeight = E();
+            int currentHeight = getHeight();
             int clampMaxOffset = maxOffset - currentHeight;
             // Clamp the adjusted scroll offset to between 0 and the maximum possible scroll offset
             adjustedCurrentOffset = Math.min(Math.max(0, clampMaxOffset), adjustedCurrentOffset);
@@ -249,21 +249,21 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
      * excessive empty space below the last fully displayed row.
      */
     private void correctBottomGap(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Acts only when scrolled and when the last attached child ends above E(). If content can
+        // Acts only when scrolled and when the last attached child ends above getHeight(). If content can
         // still cover the gap, it smooth-scrolls that child to the bottom. Otherwise it scrolls
         // back by the full scrollOffset.
-        if (scrollOffset != 0 && A() != 0) {
-            final View lastAttachedChild = i(A() - 1);
+        if (scrollOffset != 0 && getChildCount() != 0) {
+            final View lastAttachedChild = getChildAt(getChildCount() - 1);
             final int lastChildOffsetY = lastAttachedChild.getBottom();
             final int lastChildAugmentedBottom = lastChildOffsetY + scrollOffset;
-            final boolean areMoreViewsBeyondBottom = lastChildOffsetY < E();
-            final boolean shouldScrollToCompensateGap = lastChildAugmentedBottom > E();
+            final boolean areMoreViewsBeyondBottom = lastChildOffsetY < getHeight();
+            final boolean shouldScrollToCompensateGap = lastChildAugmentedBottom > getHeight();
             if (areMoreViewsBeyondBottom && shouldScrollToCompensateGap) {
                 final RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(lastAttachedChild.getContext()) {
 
                     @Override
                     public int a(final View view, final int snapPreference) {
-                        return MatrixLayoutManager.this.E() - view.getBottom();
+                        return MatrixLayoutManager.this.getHeight() - view.getBottom();
                     }
 
                     @Override
@@ -290,7 +290,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     public PointF d(int targetPosition) {
         // Gives a vertical direction only: -1 when the target is before the first attached child,
         // 1 otherwise. Returns null with no children attached.
-        if (A() == 0) {
+        if (getChildCount() == 0) {
             return null;
         }
         final int firstChildPos = getPosition(getChildAt(0));
@@ -306,7 +306,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     public int f(RecyclerView.State state) {
         // Calculate the row and the remainder
         // based off the height of the layout
-        final int currentTopY = E();
+        final int currentTopY = getHeight();
         final double remainder = (float) currentTopY % cellSize;
         // With 900 and cellSize 360: row 2, remainder 180, giving (2 + 0.5) * 10000 = 25000.
         final int scrollOffset = (int) Math.round((getRowForY(currentTopY) + (remainder / cellSize)) * 10000.0);
@@ -332,7 +332,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
      */
     @Override
     public int b(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        final int childCount = A();
+        final int childCount = getChildCount();
 
         if (childCount == 0) {
             return 0;
@@ -356,7 +356,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         }
 
         final int itemCount = G();
-        final int currentHeight = E();
+        final int currentHeight = getHeight();
         final int cellSize = this.cellSize;
 
         // Nothing scrolls when every item is attached, all rows fit and the offset is 0.
@@ -532,7 +532,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         final int spanHeight = resolveSpanHeight(layoutParams);
         // Sets the dimensions for the newly acquired view
         layoutParams.width = spanWidth * cellSize;
-        // The value is a height in pixels. A span height equal to MATCH_PARENT (-1) takes E()
+        // The value is a height in pixels. A span height equal to MATCH_PARENT (-1) takes getHeight()
         // instead of a multiple of cellSize.
         layoutParams.height = computeRowTop(spanHeight, cellSize);
         if (!simpleLayout) {
@@ -568,14 +568,14 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         // The returned top is relative to the viewport: row 3, cell 360, offset 500 gives 580.
         final int top = layoutParams.row * cellSize - currentOffset;
         final int bottom = top + layoutParams.height;
-        a_(child, 0, 0);
+        measureChildWithMargins(child, 0, 0);
         layoutDecorated(child, left, top, right, bottom);
         return top;
     }
 
     private int computeRowTop(int spanHeight, int cellSize) {
         if (spanHeight == LayoutParams.MATCH_PARENT) {
-            spanHeight = E();
+            spanHeight = getHeight();
         } else {
             spanHeight = spanHeight * cellSize;
         }
@@ -583,7 +583,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     }
 
     private int getRemainingSpace() {
-        return D() - (cellSize * spanCount);
+        return getWidth() - (cellSize * spanCount);
     }
 
     private int computeLeftOffset(LayoutParams lp) {
@@ -615,7 +615,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         final int top = layoutParams.row * cellSize - scrollOffset;
         final int bottom = top + layoutParams.height;
         // Lays the child view to the correct position
-        a_(child, 0, 0);
+        measureChildWithMargins(child, 0, 0);
         layoutDecorated(child, left, top, right, bottom);
     }
 
@@ -638,7 +638,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     }
 
     private void recycleOffscreenRows(RecyclerView.Recycler recycler, boolean areMoreViewsBeyondTopBoundary, int currentOffset) {
-        final int visibleHeight = E();
+        final int visibleHeight = getHeight();
         final int spanCount = this.spanCount;
         if (areMoreViewsBeyondTopBoundary) {
             final int boundaryY = visibleHeight + currentOffset;
@@ -688,7 +688,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
      */
     private View findViewAt(final CellPosition rangePosition) {
         View child;
-        for (int i = 0; i < A(); i++) {
+        for (int i = 0; i < getChildCount(); i++) {
             child = getChildAt(i);
             final LayoutParams lp = (LayoutParams) child.getLayoutParams();
             final CellPosition position = new CellPosition.Builder()
@@ -730,7 +730,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
      * reaches past the viewport bottom.
      */
     private int layoutPendingCells(RecyclerView.Recycler recycler, boolean areMoreViewsBeyondTopBoundary, int minRow, List<Pair<View, Integer>> offsetChildren, Map<CellPosition, Integer> identifiers, final int newOffset) {
-        final int height = E();
+        final int height = getHeight();
         final int cellSize = this.cellSize;
         int firstRow;
         int tentativeOffsetMax = 0;

@@ -435,7 +435,7 @@ public class WallpaperPickerPresenter extends BaseFragmentPresenter<WallpaperPic
                                     requestCreator.get() :
                                     requestCreator.resize(maxWidth, maxWidth)
                                                   .centerInside()
-                                                  .get()
+                                                  .onlyScaleDown()
                                                   .get();
 
                     return Observable.just(bitmap);
