@@ -18,7 +18,7 @@ class GettingStartedHubCodeHelpDialogFragment$$ViewBinder$1 extends DebouncingOn
   }
   
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.target.dismissDialog();
   }
 }

@@ -23,7 +23,7 @@ public class SelectRegionFragment$$ViewBinder<T extends SelectRegionFragment> im
     // fetch.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.fetchCountries();
       }
     });

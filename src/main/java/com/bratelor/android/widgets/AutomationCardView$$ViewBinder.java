@@ -28,7 +28,7 @@ public class AutomationCardView$$ViewBinder<T extends AutomationCardView> implem
     unbinder.addAutomationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.addAutomation();
       }
     });
@@ -38,7 +38,7 @@ public class AutomationCardView$$ViewBinder<T extends AutomationCardView> implem
     unbinder.menuDotsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.openMenu();
       }
     });
@@ -48,7 +48,7 @@ public class AutomationCardView$$ViewBinder<T extends AutomationCardView> implem
     unbinder.learnMoreView = view = finder.findRequiredView(source, R.id.automation_cta_learn_more_btn, "method 'learnMoreClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.learnMore();
       }
     });

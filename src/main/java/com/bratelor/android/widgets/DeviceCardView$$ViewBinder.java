@@ -31,7 +31,7 @@ public class DeviceCardView$$ViewBinder<T extends DeviceCardView> implements Vie
     unbinder.menuDotsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.openMenu();
       }
     });
@@ -39,14 +39,14 @@ public class DeviceCardView$$ViewBinder<T extends DeviceCardView> implements Vie
     unbinder.joinDeviceView = view = finder.findRequiredView(source, R.id.join_device_btn, "method 'joinDeviceClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.joinDevice();
       }
     });
     unbinder.learnMoreView = view = finder.findRequiredView(source, R.id.automation_cta_learn_more_btn, "method 'learnMoreClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.learnMore();
       }
     });

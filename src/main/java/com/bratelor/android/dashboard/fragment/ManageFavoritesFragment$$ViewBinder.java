@@ -32,7 +32,7 @@ public class ManageFavoritesFragment$$ViewBinder<T extends ManageFavoritesFragme
     // triggered twice by one tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onReloadButtonClick();
       }
     });

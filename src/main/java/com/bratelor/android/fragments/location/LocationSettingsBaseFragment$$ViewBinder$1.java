@@ -19,7 +19,7 @@ class LocationSettingsBaseFragment$$ViewBinder$1 extends DebouncingOnClickListen
     this.target = target;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     target.iconViewClick();
   }
 }

@@ -18,7 +18,7 @@ class LocationSettingsBaseFragment$$ViewBinder$3 extends DebouncingOnClickListen
     this.target = target;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     target.onLocationMapClick();
   }
 }

@@ -28,21 +28,21 @@ public class ChooseImageSourceDialogFragment$$ViewBinder<T extends com.bratelor.
         unbinder.removeImageView = view;
         // The debouncing listener drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(View clicked) {
+            @Override public void doClick(View clicked) {
                 target.removeImagePressed();
             }
         });
         view = finder.findRequiredView(source, 2131886656, "method 'chooseFromGalleryPressed'");
         unbinder.chooseFromGalleryButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(View clicked) {
+            @Override public void doClick(View clicked) {
                 target.chooseFromGalleryPressed();
             }
         });
         view = finder.findRequiredView(source, 2131886655, "method 'takePhotoPressed'");
         unbinder.takePhotoButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(View clicked) {
+            @Override public void doClick(View clicked) {
                 target.takePhotoPressed();
             }
         });

@@ -35,7 +35,7 @@ public class EditLocationFragment$$ViewBinder<T extends EditLocationFragment> im
     unbinder.iconClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickLocationImage();
       }
     });
@@ -55,7 +55,7 @@ public class EditLocationFragment$$ViewBinder<T extends EditLocationFragment> im
     unbinder.mapClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickMap();
       }
     });
@@ -63,7 +63,7 @@ public class EditLocationFragment$$ViewBinder<T extends EditLocationFragment> im
     unbinder.deleteClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickDeleteLocation();
       }
     });

@@ -29,7 +29,7 @@ public class WhatsNewFragment$$ViewBinder<T extends com.bratelor.android.whats_n
         // twice by one burst.
         unbinder.continueButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(android.view.View view) {
+            public void doClick(android.view.View view) {
                 target.onContinueButtonClick();
             }
         });

@@ -37,7 +37,7 @@ public class ConfirmFullNameFragment$$ViewBinder<T extends ConfirmFullNameFragme
     // Debounced so a rapid second tap doesn't run the action twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onFloatingSaveButtonClick();
       }
     });
@@ -51,7 +51,7 @@ public class ConfirmFullNameFragment$$ViewBinder<T extends ConfirmFullNameFragme
     unbinder.saveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSaveButtonClick();
       }
     });
@@ -64,7 +64,7 @@ public class ConfirmFullNameFragment$$ViewBinder<T extends ConfirmFullNameFragme
     unbinder.skipLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSkipLinkClick();
       }
     });

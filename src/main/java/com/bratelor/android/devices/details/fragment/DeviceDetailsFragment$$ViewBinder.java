@@ -48,7 +48,7 @@ public final class DeviceDetailsFragment$$ViewBinder<T extends DeviceDetailsFrag
     unbinder.bannerView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so the handler runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(View v) {
+      @Override public void doClick(View v) {
         target.onDeviceHealthBannerClick();
       }
     });

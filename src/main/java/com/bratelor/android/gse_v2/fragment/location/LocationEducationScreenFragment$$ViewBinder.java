@@ -21,7 +21,7 @@ public class LocationEducationScreenFragment$$ViewBinder<T extends LocationEduca
     view = finder.findRequiredView(source, 2131886924, "method 'onClickGrantPermission'");
     unbinder.view = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(View p0) {
+      @Override public void doClick(View p0) {
         target.onClickGrantPermission();
       }
     });
