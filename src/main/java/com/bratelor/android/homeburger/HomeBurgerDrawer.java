@@ -243,14 +243,14 @@ public class HomeBurgerDrawer {
     drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
 
       @Override
-      public void b(View drawerView) {
+      public void onDrawerClosed(View drawerView) {
         headerView.collapse();
 
         bus.post(new DrawerVisibilityChangeEvent(2));
       }
 
       @Override
-      public void a(View drawerView) {
+      public void onDrawerOpened(View drawerView) {
         setUpViews();
 
         bus.post(new DrawerVisibilityChangeEvent(1));

@@ -469,7 +469,7 @@ public class WallpaperManager {
                   .placeholder(drawable)
                   .into(imageView, new Callback() {
                      @Override
-                     public void a() {
+                     public void onSuccess() {
                         // Records the shown id, caches the bitmap, and shows the container only
                         // for ids starting with "custom".
                         imageView.setTag(wallpaperId);
@@ -481,7 +481,7 @@ public class WallpaperManager {
                      }
 
                      @Override
-                     public void b() {
+                     public void onError() {
                         // The tag is not updated here, so the same id is tried again on the next
                         // call.
                         picasso.load(R.drawable.wallpaper_default)

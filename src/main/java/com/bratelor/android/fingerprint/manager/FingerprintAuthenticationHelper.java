@@ -24,26 +24,26 @@ public class FingerprintAuthenticationHelper  extends FingerprintManagerCompat.A
     }
 
     @Override
-    public void a(int errMsgId, CharSequence errString) {
-        super.a(errMsgId, errString);
+    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+        super.onAuthenticationError(errMsgId, errString);
         callback.onAuthenticationError(errMsgId, errString);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAuthenticationFailed() {
+        super.onAuthenticationFailed();
         callback.onAuthenticationFailed();
     }
 
     @Override
-    public void b(int helpMsgId, CharSequence helpString) {
-        super.b(helpMsgId, helpString);
+    public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+        super.onAuthenticationHelp(helpMsgId, helpString);
         callback.onAuthenticationHelp(helpMsgId, helpString);
     }
 
     @Override
-    public void a(FingerprintManagerCompat.AuthenticationResult result) {
-        super.a(result);
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+        super.onAuthenticationSucceeded(result);
         callback.onAuthenticationSucceeded(result);
     }
 

@@ -88,12 +88,12 @@ public class SelectableIconNameView extends SelectableElementView implements Ico
             .noFade()
             .into(iconView, new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     setState(State.COMPLETE);
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
                     // Falls back to REQUIRED only for required elements, and to UNFINISHED
                     // otherwise.
                     setState(isRequired() ? State.REQUIRED : State.UNFINISHED);

@@ -143,12 +143,12 @@ public class SelectablePhotoView extends SelectableElementView implements IconCh
             .noFade()
             .into(iconView, new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     setState(State.COMPLETE);
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
                     setState(isRequired() ? State.REQUIRED : State.UNFINISHED);
                 }
             });

@@ -24,7 +24,7 @@ public class HubConnectionScreenFragment$$ViewBinder<T extends HubConnectionScre
     target.playButton = view;
     unbinder.playButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(
+      @Override public void doClick(
         View v) {
         target.onPlayButtonClick();
       }
@@ -35,7 +35,7 @@ public class HubConnectionScreenFragment$$ViewBinder<T extends HubConnectionScre
     target.videoTextureView = (TextureView) finder.castView(view, 2131886853, "field 'videoTextureView'");
     unbinder.videoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(
+      @Override public void doClick(
         View v) {
         target.onVideoClick();
       }
@@ -45,7 +45,7 @@ public class HubConnectionScreenFragment$$ViewBinder<T extends HubConnectionScre
     view = (View) finder.findRequiredView(source, 2131886851, "method 'onContinueButtonClick'");
     unbinder.continueButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(
+      @Override public void doClick(
         View v) {
         target.onContinueButtonClick();
       }
