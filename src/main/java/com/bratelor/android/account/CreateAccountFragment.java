@@ -57,7 +57,7 @@ import java.util.Locale;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -500,12 +500,12 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         activity.finish();
     }
 
-    private void showProgress() {
+    protected void showProgress() {
         showProgressDialog(getString(R.string.creating_account));
         createButtonSansKeyboard.setVisibility(View.GONE);
     }
 
-    final void hideProgress() {
+    protected final void hideProgress() {
         hideProgressDialog(false);
         createButtonSansKeyboard.setVisibility(View.VISIBLE);
     }

@@ -2,7 +2,7 @@ package com.bratelor.android.account;
 
 import com.bratelor.android.analytics.Smartlytics;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.account.Account;
 import fenrero.rx.RetrofitObserver;

@@ -83,7 +83,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
     private Marker radiusMarker;
     private Marker labelMarker;
     private double radius;
-    private SmartAlert alert = SmartAlert.empty();
+    private SmartAlert alert = SmartAlert.create();
     private boolean autoSelectGps;
     GoogleApiClient apiClient;
 

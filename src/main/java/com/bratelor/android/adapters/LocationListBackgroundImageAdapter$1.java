@@ -2,7 +2,7 @@ package com.bratelor.android.adapters;
 
 import java.util.List;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.image.LocationBackgroundImage;
 import fenrero.rx.RetrofitObserver;

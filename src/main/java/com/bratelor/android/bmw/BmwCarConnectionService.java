@@ -38,7 +38,7 @@ import javax.inject.Inject;
 
 import org.joda.time.DateTime;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscription;

@@ -30,7 +30,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observable;
 import rx.Subscription;
@@ -110,7 +110,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
     private void detachActivity(final Activity activity) {
         if (this.activity == activity) {
             this.activity = null;
-            alert.d();
+            alert.dismissAll();
             clearSubscriptions();
         }
     }
@@ -173,14 +173,14 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
      */
     private void refresh() {
         if (activity != null) {
-            alert.d();
+            alert.dismissAll();
             clearSubscriptions();
             reloadLocation();
         }
     }
 
     private void clearSubscriptions() {
-        subscriptionManager.add();
+        subscriptionManager.refresh();
     }
 
     private void reloadLocation() {
@@ -368,20 +368,20 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
     final void showWarningAlert() {
         if (shouldShowAlert()) {
             dismissEducationDialog();
-            alert.d();
-            alert = SmartAlert.c(activity,
+            alert.dismissAll();
+            alert = SmartAlert.error(activity,
                             activity.getString(R.string.tv_hub_extend_disconnected))
-                    .b();
+                    .show();
         }
     }
 
     final void showRecoveredAlert() {
         if (shouldShowAlert()) {
             dismissEducationDialog();
-            alert.d();
-            alert = SmartAlert.a(activity,
+            alert.dismissAll();
+            alert = SmartAlert.confirmation(activity,
                             activity.getString(R.string.tv_hub_extend_recovered))
-                    .b();
+                    .show();
         }
     }
 

@@ -34,7 +34,7 @@ public class DeviceConnectivityManager {
         // Keeps only events from this device whose status is ONLINE or OFFLINE; the result carries
         // the raw event value tagged as DEVICE.
         return clientConnManager.observeEvents()
-                .filter(EventHelper.matchesSource(Event.EventSource.DEVICE, deviceId))
+                .filter(EventHelper.eventSourceFilter(Event.EventSource.DEVICE, deviceId))
                 .filter(EventHelper.hasDeviceStatus(new String[]{Device.DeviceStatus.ONLINE.getStatus(),
                         Device.DeviceStatus.OFFLINE.getStatus()}))
                 .map(new Func1<Event, ConnectivityStatus>() {

@@ -265,9 +265,9 @@ public class HubConnectivityManager {
         // Keeps only this hub's own events in its location, and only those whose value is one of
         // the four hub statuses.
         return clientConnManager.observeEvents()
-                .filter(EventHelper.matchesLocationId(hub.getLocationId()))
-                .filter(EventHelper.matchesSource(Event.EventSource.HUB, hub.getId()))
-                .filter(EventHelper.hasValue(new String[]{
+                .filter(EventHelper.locationIdFilter(hub.getLocationId()))
+                .filter(EventHelper.eventSourceFilter(Event.EventSource.HUB, hub.getId()))
+                .filter(EventHelper.hubStatusValueFilter(new String[]{
                         Hub.HubStatus.ACTIVE.getStatus(),
                         Hub.HubStatus.DISCONNECTED.getStatus(),
                         Hub.HubStatus.VERIFYING.getStatus(),

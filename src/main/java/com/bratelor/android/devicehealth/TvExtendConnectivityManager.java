@@ -234,7 +234,7 @@ public class TvExtendConnectivityManager {
 
                     public Observable<ConnectivityStatus> toHubUpdates(Hub hub) {
                         return observeHubEvents(hub)
-                                .filter(EventHelper.hasEventName(new String[]{"HubUpdated"}))
+                                .filter(EventHelper.nameFilter(new String[]{"HubUpdated"}))
                                 .flatMap(new Func1<Event, Observable<? extends ConnectivityStatus>>() {
                                     @Override
                                     public Observable<? extends ConnectivityStatus> call(Event event) {
@@ -289,7 +289,7 @@ public class TvExtendConnectivityManager {
 
                     public Observable<ConnectivityStatus> toHubUpdates(Hub hub) {
                         return observeHubEvents(hub)
-                                .filter(EventHelper.hasEventName(new String[]{"HubUpdated"}))
+                                .filter(EventHelper.nameFilter(new String[]{"HubUpdated"}))
                                 .flatMap(new Func1<Event, Observable<? extends ConnectivityStatus>>() {
                                     @Override
                                     public Observable<? extends ConnectivityStatus> call(Event event) {
@@ -333,7 +333,7 @@ public class TvExtendConnectivityManager {
         // Any event type from the hub passes, and callers narrow it by value or event name.
         return clientConnManager.observeEvents()
                 .filter(EventHelper.matchesCurrentLocation(locationManager))
-                .filter(EventHelper.matchesSource(Event.EventSource.HUB, hub.getId()));
+                .filter(EventHelper.eventSourceFilter(Event.EventSource.HUB, hub.getId()));
     }
 
     public enum Status {

@@ -1,6 +1,6 @@
 package com.bratelor.android.geofence;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.mobilepresence.MobilePresenceState;
 import fenrero.rx.RetrofitObserver;

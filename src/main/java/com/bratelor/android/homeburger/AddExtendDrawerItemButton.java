@@ -15,7 +15,7 @@ import com.bratelor.android.rx.SubscriptionManager;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observable;
 import rx.Subscription;

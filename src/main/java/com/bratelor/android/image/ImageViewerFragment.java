@@ -109,8 +109,8 @@ public abstract class ImageViewerFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectDependencies(FragmentComponent fragmentComponent) {
-        super.injectDependencies(fragmentComponent);
+    protected void inject(FragmentComponent fragmentComponent) {
+        super.inject(fragmentComponent);
         fragmentComponent.injectImageViewerFragment(this);
     }
 

@@ -2,7 +2,7 @@ package com.bratelor.android.main;
 
 import android.view.View;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.location.Location;
 import fenrero.rx.RetrofitObserver;

@@ -5,7 +5,7 @@ import com.crashlytics.android.Crashlytics;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Subscription;
 

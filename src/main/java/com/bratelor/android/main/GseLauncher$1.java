@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.location.ShardLocation;
 import fenrero.rx.RetrofitObserver;

@@ -1,6 +1,6 @@
 package com.bratelor.android.main;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.hub.Hub;
 import fenrero.rx.RetrofitObserver;

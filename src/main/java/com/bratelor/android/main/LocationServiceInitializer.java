@@ -16,7 +16,7 @@ import javax.inject.Singleton;
 
 import pl.charmas.android.reactivelocation.observables.StatusException;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Subscription;
 

@@ -52,7 +52,7 @@ import icepick.Icicle;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Subscription;
 

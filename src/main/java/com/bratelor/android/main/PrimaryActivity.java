@@ -448,25 +448,25 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     private void showSolutionTab() {
         tabHost.setCurrentTabByTag(SolutionIndexFragment.TAG);
         // Tracked after the switch, so the name recorded is that of the new tab.
-        Smartlytics.trackScreen(getCurrentTabName());
+        Smartlytics.trackScreen(this, getCurrentTabName());
     }
 
     private void showRoomsTab(int position) {
         // The sub-position is stored before the tab is switched.
         roomsTabPosition.set(position);
         tabHost.setCurrentTabByTag(HomeIndexFragment.TAG);
-        Smartlytics.trackScreen(getCurrentTabName());
+        Smartlytics.trackScreen(this, getCurrentTabName());
     }
 
     private void showSmartAppsTab(int position) {
         smartAppsTabPosition.set(position);
         tabHost.setCurrentTabByTag(AutomationIndexFragment.TAG);
-        Smartlytics.trackScreen(getCurrentTabName());
+        Smartlytics.trackScreen(this, getCurrentTabName());
     }
 
     private void showMarketplaceTab() {
         tabHost.setCurrentTabByTag(LaunchSmartSetupFragment.TAG);
-        Smartlytics.trackScreen(getCurrentTabName());
+        Smartlytics.trackScreen(this, getCurrentTabName());
     }
 
     private void showNotificationsTab() {

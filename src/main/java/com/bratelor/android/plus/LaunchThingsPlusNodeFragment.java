@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 import rx.Observer;
 
 import fenrero.models.plus.PlusNode;

@@ -19,7 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;

@@ -35,7 +35,7 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 import fenrero.FenreRo;
 import fenrero.models.dashboard.InstalledSolution;
 import fenrero.models.dashboard.PlusModule;

@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observable;
 import rx.Observer;
@@ -437,7 +437,7 @@ public final class PlusNodeFragment extends PageFragment {
     @Override
     protected void launchSmartAppElement(Element element) {
         // Both ids are required; otherwise the error is logged and an error dialog is shown.
-        if (element.getSmartAppId().isPresent() && element.getSmartAppVersionId().isPresent()) {
+        if (element.getId().isPresent() && element.getVersionId().isPresent()) {
             String useCaseParamsJson = null;
             // Params are serialized to JSON only when non-empty; otherwise null is passed on.
             if(!element.getParams().isEmpty()) {
@@ -447,8 +447,8 @@ public final class PlusNodeFragment extends PageFragment {
             final FragmentActivity activity = getActivity();
             Bundle args = new Bundle();
 
-            args.putString("extra_smartapp_id", element.getSmartAppId().get());
-            args.putString("extra_smartapp_version_id", element.getSmartAppVersionId().get());
+            args.putString("extra_smartapp_id", element.getId().get());
+            args.putString("extra_smartapp_version_id", element.getVersionId().get());
             // PLUS_CONNECT opens the config screen in a new activity with pop-all override "all".
             // When the marketplace detail feature is on and the element has a detail page, the
             // marketplace page opens instead. Otherwise the config fragment is pushed here.
@@ -467,8 +467,8 @@ public final class PlusNodeFragment extends PageFragment {
                 PagesActivity.start(activity, MarketPlaceWebViewFragment.class, intent.putExtras(args));
             } else {
                 final SmartAppConfigFragment fragment = SmartAppConfigFragment.newInstance(
-                        element.getSmartAppId().get(),
-                        element.getSmartAppVersionId().get(),
+                        element.getId().get(),
+                        element.getVersionId().get(),
                         true,
                         "all",
                         null,

@@ -2,7 +2,7 @@ package com.bratelor.android.plus;
 
 import java.util.List;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.device.Device;
 import fenrero.rx.RetrofitObserver;

@@ -2,7 +2,7 @@ package com.bratelor.android.plus;
 
 import com.bratelor.android.analytics.Smartlytics;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.models.user.User;
 import fenrero.rx.RetrofitObserver;

@@ -22,7 +22,7 @@ import com.bratelor.android.mdns.MDNSService;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;

@@ -511,13 +511,13 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         activity.finish();
     }
 
-    private void showProgress() {
+    protected void showProgress() {
         // The bottom button is hidden while the dialog is up; hideProgress shows it again.
         showProgressDialog(getString(R.string.title_creating_account));
         createButtonSansKeyboard.setVisibility(View.GONE);
     }
 
-    private void hideProgress() {
+    protected void hideProgress() {
         setProgressDialogVisible(false);
         createButtonSansKeyboard.setVisibility(View.VISIBLE);
     }

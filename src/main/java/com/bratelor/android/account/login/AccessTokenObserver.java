@@ -16,7 +16,7 @@ import com.bratelor.android.rx.SubscriptionManager;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.functions.Action1;
 

@@ -239,11 +239,11 @@ public class ForgotPasswordFragment extends BaseFragment implements TextView.OnE
         return isValidEmail(emailEntry.getText().toString().trim());
     }
 
-    private void showProgress() {
+    protected void showProgress() {
         showProgressDialog(getString(R.string.progress_please_wait));
     }
 
-    private void hideProgress() {
+    protected void hideProgress() {
         setProgressDialogVisible(false);
     }
 

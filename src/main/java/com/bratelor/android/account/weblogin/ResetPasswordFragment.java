@@ -98,8 +98,8 @@ public final class ResetPasswordFragment extends BaseFragment {
   }
 
   @Override
-  protected void injectDependencies(FragmentComponent component) {
-    super.injectDependencies(component);
+  protected void inject(FragmentComponent component) {
+    super.inject(component);
     component.injectResetPasswordFragment(this);
   }
 
@@ -177,11 +177,11 @@ public final class ResetPasswordFragment extends BaseFragment {
     }
   }
 
-  private void showProgress() {
+  protected void showProgress() {
     showProgressDialog(getString(2131297699));
   }
 
-  private void hideProgress() {
+  protected void hideProgress() {
     setProgressDialogVisible(false);
   }
 

@@ -64,12 +64,12 @@ public class AppMigrationBannerView extends RelativeLayout {
     }
 
     /**
-     * Resolves both string ids and passes them to TextFormatter.highlight with the brand color.
+     * Resolves both string ids and passes them to TextFormatter.colorText with the brand color.
      * Both ids must be valid string resources.
      */
     private CharSequence formatBannerText(@StringRes int text, @StringRes int more) {
         int textColor = getResources().getColor(R.color.main_brand_color);
-        return TextFormatter.highlight(getContext().getString(text), getContext().getString(more), textColor);
+        return TextFormatter.colorText(getContext().getString(text), getContext().getString(more), textColor);
     }
 
 

@@ -81,7 +81,7 @@ public class FavoriteDeviceDataBinder extends FavoriteDataBinder<FavoriteDeviceV
     }
 
     @Override
-    protected void bindView(FavoriteDeviceView favoriteView) {
+    protected void onBind(FavoriteDeviceView favoriteView) {
         FavoriteDeviceView.ViewModel viewModel = checkInjected();
         favoriteView.bindModel(viewModel);
     }

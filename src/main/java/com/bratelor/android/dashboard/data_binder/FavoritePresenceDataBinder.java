@@ -58,7 +58,7 @@ public class FavoritePresenceDataBinder extends FavoriteDataBinder<FavoritePrese
     }
 
     @Override
-    protected void bindView(FavoritePresenceView favoriteView) {
+    protected void onBind(FavoritePresenceView favoriteView) {
         FavoritePresenceView.ViewModel viewModel = checkInjected();
         favoriteView.bindModel(viewModel);
     }

@@ -416,8 +416,8 @@ public class SecuritySystemsManager {
                     @Override
                     public Observable<Event> call(String[] ids) {
                         return clientConnManager.observeEvents()
-                                .filter(EventHelper.filterBySourceAndIds(Event.EventSource.DEVICE, ids))
-                                .filter(EventHelper.filterByAttributes(new String[]{attribute}));
+                                .filter(EventHelper.eventSourceFilter(Event.EventSource.DEVICE, ids))
+                                .filter(EventHelper.nameFilter(new String[]{attribute}));
                     }
                 });
     }
@@ -449,16 +449,16 @@ public class SecuritySystemsManager {
                     @Override
                     public Observable<Event> call(String[] ids) {
                         return clientConnManager.observeEvents()
-                                .filter(EventHelper.filterBySourceAndIds(Event.EventSource.DEVICE, ids))
-                                .filter(EventHelper.filterByAttributes(new String[]{attribute}));
+                                .filter(EventHelper.eventSourceFilter(Event.EventSource.DEVICE, ids))
+                                .filter(EventHelper.nameFilter(new String[]{attribute}));
                     }
                 });
     }
 
     Observable<Event> filteredDeviceEvents(final String locationId, final String... attributes) {
         return clientConnManager.observeEvents()
-                .filter(EventHelper.filterBySourceAndIds(Event.EventSource.DEVICE, locationId))
-                .filter(EventHelper.filterByAttributes(attributes));
+                .filter(EventHelper.eventSourceFilter(Event.EventSource.DEVICE, locationId))
+                .filter(EventHelper.nameFilter(attributes));
     }
 
     /**
@@ -1069,7 +1069,7 @@ public class SecuritySystemsManager {
     Observable<AlarmEvent> alarmEventsFrom(final Observable<Event> observable, final String locationId) {
 
         return observable
-                .filter(EventHelper.filterByAttributes(new String[]{"alarm"}))
+                .filter(EventHelper.nameFilter(new String[]{"alarm"}))
                 .filter(new Func1<Event, Boolean>() {
                     @Override
                     public Boolean call(Event event) {

@@ -80,7 +80,7 @@ public class SmartHomeMonitorDataBinder extends DataBinder<SmartHomeMonitorView>
     }
 
     @Override
-    protected void bindView(SmartHomeMonitorView smartHomeMonitorView) {
+    protected void onBind(SmartHomeMonitorView smartHomeMonitorView) {
         smartHomeMonitorView.updateState(buildViewModel());
     }
 

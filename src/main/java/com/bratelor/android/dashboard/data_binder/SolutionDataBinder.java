@@ -58,7 +58,7 @@ public class SolutionDataBinder extends DataBinder<SolutionView> implements Drag
     }
 
     @Override
-    protected void bindView(SolutionView solutionView) {
+    protected void onBind(SolutionView solutionView) {
         // The view model gets this same list instance, so later events change its contents in
         // place.
         solutionView.bindModel(checkInjected());

@@ -77,21 +77,21 @@ public class NotificationTabFragment extends TabFragment implements FragmentWrap
         TabAdapter.TabItem tabOne = new TabAdapter.TabItem(
                 getString(R.string.messages_tab_title),
                 MessagesFragment.class,
-                MessagesFragment.createArguments(new GenericLocationArguments(notificationArguments.getLocationId()), true));
+                MessagesFragment.createArguments(new GenericLocationArguments(notificationArguments.getValue()), true));
         tabItems.add(tabOne);
 
         TabAdapter.TabItem tabTwo = new TabAdapter.TabItem(
                 getString(R.string.activity_tab_title),
                 ActivityFeedFragment.class,
-                ActivityFeedFragment.createArguments(notificationArguments.getLocationId(),
+                ActivityFeedFragment.createArguments(notificationArguments.getValue(),
                         new LocationFeedConfiguration(),
                         true));
         tabItems.add(tabTwo);
         return tabItems;
     }
 
-    @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
-        super.injectDependencies(fragmentComponent);
+    @Override protected void inject(FragmentComponent fragmentComponent) {
+        super.inject(fragmentComponent);
         fragmentComponent.inject(this);
     }
 

@@ -176,7 +176,7 @@ public final class PlusModuleFragment extends BaseFragment implements PresenterD
     // stopped still sets isDeleted.
     subscribeToSmartAppDeletion();
     // arguments must already be set by injectComponent, or this dereference fails.
-    cardPagerAdapter = new CardPagerAdapter(arguments.getLocationId(),
+    cardPagerAdapter = new CardPagerAdapter(arguments.getValue(),
         cardViewFactory,
         mediaDownloadHandler,
         appMigrationErrorClickHandler);
@@ -310,8 +310,8 @@ public final class PlusModuleFragment extends BaseFragment implements PresenterD
   }
 
   @Override
-  protected void injectComponent(FragmentComponent component) {
-    super.injectComponent(component);
+  protected void inject(FragmentComponent component) {
+    super.inject(component);
 
     // Seeds the state fields from the launch arguments. A missing module id leaves moduleId null,
     // which makes reload look the module up by name.
@@ -339,7 +339,7 @@ public final class PlusModuleFragment extends BaseFragment implements PresenterD
     // The lookup by name stores the found id in moduleId, so later reloads load it directly.
     Observable<InstalledSolution> loadSolution = moduleId != null
         ? loadInstalledSolution(moduleId)
-        : loadSolutionForShm(arguments.getLocationId());
+        : loadSolutionForShm(arguments.getValue());
     subscriptionManager.add(loadSolution
         .compose(CommonSchedulers.ioTransform())
         .subscribe(new RetrofitObserver<InstalledSolution>() {
@@ -419,7 +419,7 @@ public final class PlusModuleFragment extends BaseFragment implements PresenterD
   }
 
   private Observable<InstalledSolution> loadInstalledSolution(final String moduleId) {
-    return fenreRo.loadSolutionModule(arguments.getLocationId(), moduleId)
+    return fenreRo.loadSolutionModule(arguments.getValue(), moduleId)
         .withCachedValue()
         .flatMap(new Func1<InstalledSolution, Observable<InstalledSolution>>() {
           @Override

@@ -120,8 +120,8 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
   }
 
   @Override
-  protected void injectComponent(FragmentComponent fragmentComponent) {
-    super.injectComponent(fragmentComponent);
+  protected void inject(FragmentComponent fragmentComponent) {
+    super.inject(fragmentComponent);
 
     fragmentComponent.inject(this);
   }

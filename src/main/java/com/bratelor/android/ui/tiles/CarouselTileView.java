@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import org.joda.time.DateTime;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observer;
 import rx.Subscription;

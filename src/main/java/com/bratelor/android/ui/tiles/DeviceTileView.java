@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 import me.grantland.widget.AutofitTextView;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observer;
 import rx.Subscription;

@@ -18,7 +18,7 @@ import com.bratelor.android.util.Integers;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Subscription;
 import rx.functions.Action1;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observable;
 import rx.Observer;

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Subscription;
 import rx.subscriptions.Subscriptions;

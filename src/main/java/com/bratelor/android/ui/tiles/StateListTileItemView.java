@@ -39,9 +39,9 @@ public final class StateListTileItemView extends FrameLayout {
         CharSequence formattedText = TextFormatter.setSpans(
                 Preconditions.checkNotNull(event).getDescription(),
                 event.getLinkText(),
-                TextFormatter.getBoldStyle(),
+                TextFormatter.boldStyle(),
                 event.getValue(),
-                TextFormatter.getBoldStyle());
+                TextFormatter.boldStyle());
         text.setText(formattedText);
     }
 

@@ -41,7 +41,7 @@ import fenrero.RetrofitError;
  * collaborators or screens rather than drawn here.
  */
 public class SamsungAccountAlreadyExistFragment
-        extends BasePresenterFragment<SamsungAccountAlreadyExistPresenter>
+        extends BasePresenterFragment
         implements SamsungAccountAlreadyExistPresentation {
 
     @BindView(R.id.username_text_view)

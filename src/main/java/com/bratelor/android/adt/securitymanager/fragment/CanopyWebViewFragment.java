@@ -84,8 +84,8 @@ public class CanopyWebViewFragment extends EmbeddedWebViewPageFragment {
     }
 
     @Override
-    protected void injectDependencies(final FragmentComponent fragmentComponent) {
-        super.injectDependencies(fragmentComponent);
+    protected void inject(final FragmentComponent fragmentComponent) {
+        super.inject(fragmentComponent);
         fragmentComponent.injectCanopyWebViewFragment(this);
     }
 

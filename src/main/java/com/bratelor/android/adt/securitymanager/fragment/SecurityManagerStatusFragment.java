@@ -197,7 +197,7 @@ public class SecurityManagerStatusFragment extends BasePresenterFragment impleme
     public void navigateToSecurityManager(SecurityManagerArguments securityManagerArguments) {
         Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(),
                 SecurityManagerConfigurationFragment.class,
-                SecurityManagerConfigurationFragment.createArguments(new GenericLocationArguments(securityManagerArguments.getLocationId())),
+                SecurityManagerConfigurationFragment.createArguments(new GenericLocationArguments(securityManagerArguments.getValue())),
                 AncillaryActivity.Transition.SLIDE_UP_MODAL);
         startActivity(intent);
     }

@@ -2,7 +2,7 @@ package com.bratelor.android.common.ui.location;
 
 import java.util.List;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.functions.Action1;
 

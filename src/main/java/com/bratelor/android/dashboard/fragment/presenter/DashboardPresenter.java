@@ -417,7 +417,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
     /**
      * Drags start only in an edit mode.
      */
-    @Override public void onItemDragStart(DashboardItem item, RecyclerView.ViewHolder viewHolder, DataBinder<?> dataBinder) {
+    @Override public void onItemTouch(DashboardItem item, RecyclerView.ViewHolder viewHolder, DataBinder<?> dataBinder) {
         if (!isEditing()) return;
 
         getView().startDrag(viewHolder);

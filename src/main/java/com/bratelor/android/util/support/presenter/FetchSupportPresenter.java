@@ -46,7 +46,7 @@ public class FetchSupportPresenter extends BaseActivityPresenter<FetchSupportPre
 
         // A cached SupportInfo is used synchronously, so the email can be sent without waiting for
         // the network.
-        SupportInfo supportInfo = fenreRo.getSupportInfo(arguments.getLocationId())
+        SupportInfo supportInfo = fenreRo.getSupportInfo(arguments.getValue())
                 .getCachedValue()
                 .orNull();
         if (supportInfo != null) {
@@ -75,7 +75,7 @@ public class FetchSupportPresenter extends BaseActivityPresenter<FetchSupportPre
      * error falls back to R.string.help_email.
      */
     void loadSupportInfo() {
-        subscriptionManager.add(fenreRo.getSupportInfo(arguments.getLocationId())
+        subscriptionManager.add(fenreRo.getSupportInfo(arguments.getValue())
                 .firstAvailableValue()
                 .compose(schedulers.ioTransformer())
                 .subscribe(new RetrofitObserver<SupportInfo>() {
@@ -107,6 +107,6 @@ public class FetchSupportPresenter extends BaseActivityPresenter<FetchSupportPre
     }
 
     void sendSupportEmail(String email) {
-        getPresentation().sendSupportEmail(email, arguments.getLocationId(), currentTimestamp());
+        getPresentation().sendSupportEmail(email, arguments.getValue(), currentTimestamp());
     }
 }

@@ -100,7 +100,7 @@ public class FreeTrialCallToActionPresenter extends BaseFragmentPresenter<FreeTr
   void completeCallToAction() {
     // Failures are only logged at debug level. The caller hides the view right away and does not
     // wait for this request.
-    Subscription sub = fenreRo.completeCallToAction(arguments.getLocationId(), arguments.getCallToAction().getId())
+    Subscription sub = fenreRo.completeCallToAction(arguments.getValue(), arguments.getCallToAction().getId())
         .compose(commonSchedulers.<Void>ioTransformer())
         .subscribe(new OnErrorObserver<Void>() {
           @Override
@@ -113,7 +113,7 @@ public class FreeTrialCallToActionPresenter extends BaseFragmentPresenter<FreeTr
   }
 
   void dismissCallToAction() {
-    Subscription sub = fenreRo.dismissCallToAction(arguments.getLocationId(), arguments.getCallToAction().getId())
+    Subscription sub = fenreRo.dismissCallToAction(arguments.getValue(), arguments.getCallToAction().getId())
         .compose(commonSchedulers.<Void>ioTransformer())
         .subscribe(new RetrofitObserver<Void>() {
           @Override

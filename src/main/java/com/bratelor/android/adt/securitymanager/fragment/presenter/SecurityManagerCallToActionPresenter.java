@@ -99,7 +99,7 @@ public class SecurityManagerCallToActionPresenter extends BaseFragmentPresenter<
      * it.
      */
     Observable<Void> createDismissObservable() {
-        return fenreRo.dismissCallToAction(arguments.getLocationId(), arguments.getCallToAction().getId());
+        return fenreRo.dismissCallToAction(arguments.getValue(), arguments.getCallToAction().getId());
     }
 
     public void onLaterClicked() {
@@ -121,7 +121,7 @@ public class SecurityManagerCallToActionPresenter extends BaseFragmentPresenter<
     }
 
     void completeCallToAction() {
-        subscriptionManager.add(fenreRo.completeCallToAction(arguments.getLocationId(), arguments.getCallToAction().getId())
+        subscriptionManager.add(fenreRo.completeCallToAction(arguments.getValue(), arguments.getCallToAction().getId())
                 .compose(schedulers.ioTransformer())
                 .subscribe(new RetrofitErrorObserver<Void>() {
                     @Override

@@ -283,7 +283,7 @@ public class SecurityManagerStatusPresenter extends BaseFragmentPresenter<Securi
       // Fetches NEW call to actions for the location, flattens them, keeps only the security
       // manager type and collects them back into a list. If none match, toList emits an empty
       // list.
-      subscriptionManager.add(fenreRo.getCallToActions(arguments.getLocationId(), CallToAction.State.NEW)
+      subscriptionManager.add(fenreRo.getCallToActions(arguments.getValue(), CallToAction.State.NEW)
         .flatMap(new Func1<List<CallToAction>, Observable<CallToAction>>() {
           @Override
           public Observable<CallToAction> call(List<CallToAction> callToActions) {
@@ -412,7 +412,7 @@ public class SecurityManagerStatusPresenter extends BaseFragmentPresenter<Securi
       CallToAction callToAction = callToActions.get(0);
       if (callToAction.getState() == CallToAction.State.NEW) {
         SecurityManagerCallToActionArguments args =
-                new SecurityManagerCallToActionArguments(callToAction, arguments.getLocationId());
+                new SecurityManagerCallToActionArguments(callToAction, arguments.getValue());
         getView().navigateToCallToAction(args);
       }
     }

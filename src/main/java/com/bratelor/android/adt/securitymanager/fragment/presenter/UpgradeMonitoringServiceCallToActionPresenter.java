@@ -95,7 +95,7 @@ public class UpgradeMonitoringServiceCallToActionPresenter extends BaseFragmentP
      * wait for it.
      */
     void complete() {
-        subscriptionManager.add(fenreRo.completeCallToAction(arguments.getLocationId(), arguments.getCallToAction().getId())
+        subscriptionManager.add(fenreRo.completeCallToAction(arguments.getValue(), arguments.getCallToAction().getId())
                 .compose(commonSchedulers.ioTransformer())
                 .subscribe(new OnErrorObserver<Void>() {
                     @Override
@@ -114,7 +114,7 @@ public class UpgradeMonitoringServiceCallToActionPresenter extends BaseFragmentP
      * and the error is logged.
      */
     public void dismiss() {
-        subscriptionManager.add(fenreRo.dismissCallToAction(arguments.getLocationId(), arguments.getCallToAction().getId())
+        subscriptionManager.add(fenreRo.dismissCallToAction(arguments.getValue(), arguments.getCallToAction().getId())
         .compose(commonSchedulers.ioTransformer())
                 .subscribe(new RetrofitObserver<Void>() {
                     @Override

@@ -37,7 +37,7 @@ public class ButtonHrefTileDataBinder extends DataBinder<ButtonHrefTileView> {
     return Optional.of(TileIdUtil.tileId(tile));
   }
 
-  @Override protected void bindView(ButtonHrefTileView view) {
+  @Override protected void onBind(ButtonHrefTileView view) {
     view.bindModel(new ButtonHrefTileView.ViewModel(tile, label, iconPath));
     // Each bind installs a new click listener, which replaces the one set by the previous bind.
     view.setOnClickListener(new View.OnClickListener() {

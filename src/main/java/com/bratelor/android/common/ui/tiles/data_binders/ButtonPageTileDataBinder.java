@@ -39,7 +39,7 @@ public class ButtonPageTileDataBinder extends DataBinder<ButtonPageTileView> {
     return Optional.of(TileIdUtil.tileId(tile));
   }
 
-  @Override protected void bindView(ButtonPageTileView view) {
+  @Override protected void onBind(ButtonPageTileView view) {
     view.bindModel(new ButtonPageTileView.ViewModel(tile, label, iconPath));
     view.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {

@@ -59,7 +59,7 @@ public class ColorWheelDataTileBinder extends DataBinder<ColorWheelTileView> {
     return Optional.of(TileIdUtil.tileId(tile));
   }
 
-  @Override protected void bindView(ColorWheelTileView view) {
+  @Override protected void onBind(ColorWheelTileView view) {
     view.bindModel(new ColorWheelTileView.ViewModel(tile, color));
     view.setOnColorSelectListener(new ColorWheelTileView.OnColorSelectListener() {
       @Override public void onColorSelected(int color) {

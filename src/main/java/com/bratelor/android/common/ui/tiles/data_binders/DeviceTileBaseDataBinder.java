@@ -57,7 +57,7 @@ public abstract class DeviceTileBaseDataBinder<T extends DeviceTileViewBase> ext
     }
 
     @Override
-    protected void bindView(T view) {
+    protected void onBind(T view) {
         view.bindModel(new DeviceTileViewBase.ViewModel(deviceTile, currentState, state));
     }
 

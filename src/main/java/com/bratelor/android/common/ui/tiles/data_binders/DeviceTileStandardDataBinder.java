@@ -38,7 +38,7 @@ public class DeviceTileStandardDataBinder extends DeviceTileBaseDataBinder<Devic
     }
 
     @Override
-    protected void bindView(DeviceTileViewStandard view) {
+    protected void onBind(DeviceTileViewStandard view) {
         // Adds the value-tile flag from tileManager to the fields the base view model carries.
         view.bindModel(new DeviceTileViewStandard.ViewModel(checkInjected(), getCurrentState(), getState(), tileManager.isValueTile(checkInjected())));
         view.setOnClickListener(new View.OnClickListener() {

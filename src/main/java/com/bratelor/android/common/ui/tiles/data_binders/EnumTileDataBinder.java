@@ -65,7 +65,7 @@ public class EnumTileDataBinder extends DataBinder<EnumTileView> {
     }
 
     @Override
-    protected void bindView(EnumTileView view) {
+    protected void onBind(EnumTileView view) {
         view.bindModel(new EnumTileView.ViewModel(enumTile, icon, text));
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,7 +40,7 @@ public class ExploreTileDataBinder extends DataBinder<ExploreTileView> {
     }
 
     @Override
-    protected void bindView(ExploreTileView view) {
+    protected void onBind(ExploreTileView view) {
         view.bindModel(new ExploreTileView.ViewModel(exploreTile, imageUrl, hasUrl));
         view.setOnImageClickListener(new ExploreTileView.OnImageClickListener() {
             @Override

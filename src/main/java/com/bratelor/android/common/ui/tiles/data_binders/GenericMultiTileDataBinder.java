@@ -59,7 +59,7 @@ public class GenericMultiTileDataBinder extends MultiAttributeTileDataBinder<Gen
     }
 
     @Override
-    protected void bindView(GenericTileView view) {
+    protected void onBind(GenericTileView view) {
         // The parent model is bound before the children so it sees which sub-views the tile uses
         // before they are filled.
         view.bindModel(new GenericTileView.ViewModel(attributeTile,

@@ -21,7 +21,7 @@ public class GenericTileDataBinder<T extends View & TileView> extends DataBinder
     }
 
     @Override
-    protected void bindView(T view) {
+    protected void onBind(T view) {
         view.bindModel(new TileViewModel(tile));
     }
 }

@@ -65,7 +65,7 @@ public class MediaTileDataBinder extends MultiAttributeTileDataBinder<MediaTileV
     }
 
     @Override
-    protected void bindView(MediaTileView view) {
+    protected void onBind(MediaTileView view) {
         view.bindModel(new MediaTileView.ViewModel(mediaTile,
                                                    findAttribute(mediaTile, TileAttribute.AttributeKey.PRIMARY_CONTROL).isPresent(),
                                                    marqueeBinder.checkInjected(),

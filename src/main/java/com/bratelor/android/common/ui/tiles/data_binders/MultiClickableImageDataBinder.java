@@ -72,7 +72,7 @@ public class MultiClickableImageDataBinder extends DataBinder<MultiClickableImag
     }
 
     @Override
-    protected void bindView(MultiClickableImageView view) {
+    protected void onBind(MultiClickableImageView view) {
         view.applyModel(new MultiClickableImageView.ViewModel(getCurrentAction().isPresent()));
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,7 +57,7 @@ public class MultiColorPickerButtonDataBinder extends DataBinder<View> {
     return tileAttribute == null ? Optional.<String>absent() : Optional.of(TileIdUtil.attributeId(deviceId, tileAttribute));
   }
 
-  @Override protected void bindView(final View view) {
+  @Override protected void onBind(final View view) {
     view.setOnClickListener(new View.OnClickListener() {
 
       @Override public void onClick(View v) {

@@ -50,7 +50,7 @@ public class MultiMarqueeDataBinder extends DataBinder<MultiMarqueeView> {
     return tileAttribute == null ? Optional.<String>absent() : Optional.of(TileIdUtil.attributeId(deviceId, tileAttribute));
   }
 
-  @Override protected void bindView(final MultiMarqueeView view) {
+  @Override protected void onBind(final MultiMarqueeView view) {
     // text stays null until a non-null value arrives, so the view model can be given null text.
     view.bindModel(new MultiMarqueeView.ViewModel(text));
   }

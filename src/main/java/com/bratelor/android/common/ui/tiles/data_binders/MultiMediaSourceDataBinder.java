@@ -40,7 +40,7 @@ public class MultiMediaSourceDataBinder extends DataBinder<TextView> {
     this.tileAttribute = tileAttribute;
   }
 
-  @Override protected void bindView(final TextView view) {
+  @Override protected void onBind(final TextView view) {
     // currentState is null before the first start or when no attribute was given. In that case, or
     // when the value is absent, the text is cleared.
     view.setText(currentState == null ? null : currentState.getValue().orNull());

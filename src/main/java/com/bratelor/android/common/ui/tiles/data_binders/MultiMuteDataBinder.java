@@ -67,7 +67,7 @@ public class MultiMuteDataBinder extends DataBinder<ImageView> {
     return tileAttribute == null ? Optional.<String>absent() : Optional.of(TileIdUtil.attributeId(deviceId, tileAttribute));
   }
 
-  @Override protected void bindView(final ImageView view) {
+  @Override protected void onBind(final ImageView view) {
     // drawable resources for the muted and unmuted states
     view.setImageResource(isMuted ? 2130837903 : 2130837991);
 

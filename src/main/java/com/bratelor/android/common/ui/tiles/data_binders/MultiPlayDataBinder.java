@@ -72,7 +72,7 @@ public class MultiPlayDataBinder extends DataBinder<ImageView> {
     }
 
     @Override
-    protected void bindView(ImageView imageView) {
+    protected void onBind(ImageView imageView) {
         // The icon shows what a tap leads to: pause while playing, play otherwise.
         imageView.setImageResource(isPlaying ? R.drawable.tile_multi_pause : R.drawable.tile_multi_play);
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -62,7 +62,7 @@ public class MultiSecondaryDataBinder extends DataBinder<MultiSecondaryView> {
     }
 
     @Override
-    protected void bindView(MultiSecondaryView view) {
+    protected void onBind(MultiSecondaryView view) {
         // Binds the saved label and icon, which can still be null before the first onStart.
         view.bindModel(new MultiSecondaryView.ViewModel(picasso, textFromState, iconFromState, isResumed()));
     }

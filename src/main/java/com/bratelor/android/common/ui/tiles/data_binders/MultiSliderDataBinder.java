@@ -86,7 +86,7 @@ public class MultiSliderDataBinder extends DataBinder<MultiSliderView> {
     }
 
     @Override
-    protected void bindView(MultiSliderView v) {
+    protected void onBind(MultiSliderView v) {
         if (tileAttribute != null) {
             v.bindModel(new MultiSliderView.ViewModel(sliderType, range, progress, isResumed()));
             v.setOnClickListener(new View.OnClickListener() {

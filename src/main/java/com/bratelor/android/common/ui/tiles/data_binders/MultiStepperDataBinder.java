@@ -80,7 +80,7 @@ public class MultiStepperDataBinder extends DataBinder<MultiStepperView> {
     }
 
     @Override
-    protected void bindView(MultiStepperView view) {
+    protected void onBind(MultiStepperView view) {
         view.bindModel(new MultiStepperView.ViewModel(currentLevel));
         view.setOnStepListener(new MultiStepperView.OnStepListener() {
             @Override

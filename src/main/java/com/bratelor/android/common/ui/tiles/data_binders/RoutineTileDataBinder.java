@@ -59,7 +59,7 @@ public class RoutineTileDataBinder extends DataBinder<RoutineTileView> {
     }
 
     @Override
-    protected void bindView(RoutineTileView view) {
+    protected void onBind(RoutineTileView view) {
         view.bindModel(new RoutineTileView.ViewModel(routineTile, executionState, appMigrationManager.isMigrationEnabled()));
     }
 

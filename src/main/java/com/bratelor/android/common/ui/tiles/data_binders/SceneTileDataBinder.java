@@ -69,7 +69,7 @@ public class SceneTileDataBinder extends DataBinder<SceneTileView> {
     }
 
     @Override
-    protected void bindView(SceneTileView view) {
+    protected void onBind(SceneTileView view) {
         view.bindModel(new SceneTileView.ViewModel(sceneTile, executionState));
         // Only an IDLE tile takes clicks, so a scene cannot be started again while it is executing
         // or showing its result.

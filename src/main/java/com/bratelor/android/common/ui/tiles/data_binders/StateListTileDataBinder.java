@@ -57,7 +57,7 @@ public class StateListTileDataBinder extends DataBinder<StateListTileView> {
     }
 
     @Override
-    protected void bindView(StateListTileView view) {
+    protected void onBind(StateListTileView view) {
         StateListTileView.ViewModel viewModel = new StateListTileView.ViewModel(stateListTile, eventMap);
         view.bindModel(viewModel);
     }

@@ -82,7 +82,7 @@ public class ThermostatTileDataBinder extends MultiAttributeTileDataBinder<Therm
     }
 
     @Override
-    protected void bindView(ThermostatTileView view) {
+    protected void onBind(ThermostatTileView view) {
         // The second flag says whether a primary-control attribute exists. The third says whether
         // an operating-state attribute was found in onStart.
         ThermostatTileView.ViewModel viewModel = new ThermostatTileView.ViewModel(

@@ -79,7 +79,7 @@ public class VideoPlayerDataBinder extends MultiAttributeTileDataBinder<VideoPla
     }
 
     @Override
-    protected void bindView(final VideoPlayerTileView view) {
+    protected void onBind(final VideoPlayerTileView view) {
         VideoPlayerTileView.ViewModel viewModel = new VideoPlayerTileView.ViewModel(
                 tile,
                 videoDesc,

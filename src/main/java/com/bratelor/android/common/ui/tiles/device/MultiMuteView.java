@@ -17,7 +17,7 @@ import com.squareup.otto.Bus;
 
 import java.util.List;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observable;
 import rx.functions.Action1;
