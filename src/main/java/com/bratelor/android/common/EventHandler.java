@@ -130,8 +130,8 @@ public class EventHandler {
      */
     private Observable<Event> eventsOfType(Event.EventType eventType) {
         return clientConnManager.observeEvents()
-            .filter(EventHelper.typeFilter(eventType))
-            .filter(EventHelper.locationFilter(locationManager))
+            .filter(EventHelper.eventTypeFilter(eventType))
+            .filter(EventHelper.currentLocationFilter(locationManager))
             .compose(schedulers.ioTransformer());
     }
 

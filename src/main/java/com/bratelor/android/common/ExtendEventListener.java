@@ -61,7 +61,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
      * Starts as a placeholder alert so later calls on it need no null check. Each new alert
      * replaces it only after the old one has been handled.
      */
-    private SmartAlert alert = SmartAlert.a();
+    private SmartAlert alert = SmartAlert.create();
     private final SharedPreferences sharedPreferences;
     private final FenreRo fenreRo;
     private final SubscriptionManager subscriptionManager;
@@ -180,11 +180,11 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
     }
 
     private void clearSubscriptions() {
-        subscriptionManager.refresh();
+        subscriptionManager.unsubscribeAll();
     }
 
     private void reloadLocation() {
-        subscriptionManager.b();
+        subscriptionManager.ensureSubscribed();
         // Without a non-empty location id nothing is fetched, and radioStatePreference keeps
         // whatever it held before.
         if (locationIdPreference.isSet() && !TextUtils.isEmpty(locationIdPreference.get())) {

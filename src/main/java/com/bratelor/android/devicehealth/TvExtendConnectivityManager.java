@@ -332,7 +332,7 @@ public class TvExtendConnectivityManager {
         // Unlike the hub manager's filter, this location check does not use hub.getLocationId().
         // Any event type from the hub passes, and callers narrow it by value or event name.
         return clientConnManager.observeEvents()
-                .filter(EventHelper.matchesCurrentLocation(locationManager))
+                .filter(EventHelper.currentLocationFilter(locationManager))
                 .filter(EventHelper.eventSourceFilter(Event.EventSource.HUB, hub.getId()));
     }
 

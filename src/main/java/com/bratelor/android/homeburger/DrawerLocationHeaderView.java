@@ -364,7 +364,7 @@ public class DrawerLocationHeaderView extends LinearLayout {
     private void subscribeToLocationEvents() {
         eventSubscription.unsubscribe();
         eventSubscription = clientConnManager.observeEvents()
-                                             .filter(EventHelper.filterByEventNames(new String[]{"LocationCreated", "LocationDeleted"}))
+                                             .filter(EventHelper.nameFilter(new String[]{"LocationCreated", "LocationDeleted"}))
                                              .compose(schedulers.ioTransformer())
                                              .subscribe(new EndlessObserver<Event>() {
                                                  @Override

@@ -437,7 +437,7 @@ public final class PlusModuleFragment extends BaseFragment implements PresenterD
   private void subscribeToSmartAppDeletion() {
     solutionSubscription.unsubscribe();
     solutionSubscription = clientConnManager.observeEvents()
-        .filter(EventHelper.ofTypes(new String[]{"InstalledSmartAppDeleted"}))
+        .filter(EventHelper.nameFilter(new String[]{"InstalledSmartAppDeleted"}))
         .filter(new Func1<Event, Boolean>() {
           @Override
           public Boolean call(Event event) {

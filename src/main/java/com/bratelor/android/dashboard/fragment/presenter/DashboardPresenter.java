@@ -1106,8 +1106,8 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
      */
     void subscribeSmartAppEvents() {
         subscriptionManager.add(clientConnManager.observeEvents()
-                .filter(EventHelper.filterByType(Event.EventType.ENTITY_UPDATE))
-                .filter(EventHelper.filterByNames(new String[]{"InstalledSmartAppCreated", "InstalledSmartAppDeleted", "InstalledSmartAppUpdated"}))
+                .filter(EventHelper.eventTypeFilter(Event.EventType.ENTITY_UPDATE))
+                .filter(EventHelper.nameFilter(new String[]{"InstalledSmartAppCreated", "InstalledSmartAppDeleted", "InstalledSmartAppUpdated"}))
                 .throttleLast(1L, TimeUnit.SECONDS)
                 .compose(schedulers.<Event>ioTransformer())
                 .subscribe(new RetrofitObserver<Event>() {
@@ -1147,7 +1147,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
             // them back to idle.
             setCardState(card, "loading");
 
-            subscriptionManager.add(securitySystemsManager.loadDashboardData(locationId)
+            subscriptionManager.add(securitySystemsManager.dashboardData(locationId)
                     .compose(schedulers.<AdtDashboardData>ioTransformer())
                     .subscribe(new RetrofitObserver<AdtDashboardData>() {
                         @Override public void onNext(AdtDashboardData data) {
@@ -1221,7 +1221,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
     }
 
     void refreshHub() {
-        subscriptionManager.add(hubConnectivityManager.loadHub(locationId)
+        subscriptionManager.add(hubConnectivityManager.observeLocationHub(locationId)
                 .compose(schedulers.<Optional<Hub>>ioTransformer())
                 .subscribe(new RetrofitObserver<Optional<Hub>>() {
                     @Override public void onNext(Optional<Hub> data) {

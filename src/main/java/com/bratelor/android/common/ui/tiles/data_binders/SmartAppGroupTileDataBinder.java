@@ -108,8 +108,8 @@ public class SmartAppGroupTileDataBinder extends DataBinder<SmartAppGroupTileVie
                 && memberId.equalsIgnoreCase(event.getInstalledSmartAppId().orNull());
           }
         })
-        .filter(EventHelper.byEventType(Event.EventType.SOLUTION_STATE))
-        .filter(EventHelper.afterUnixTime(unixTime))
+        .filter(EventHelper.eventTypeFilter(Event.EventType.SOLUTION_STATE))
+        .filter(EventHelper.afterUnixTimeFilter(unixTime))
         .throttleLast(250, TimeUnit.MILLISECONDS)
         .compose(schedulers.ioTransformer())
         .subscribe(new RetrofitObserver() {
