@@ -23,7 +23,7 @@ public final class DevicePageFlow extends BaseFlow {
 
     @Override
     public void logAnalyitcsScreenView(Page page, User user) {
-        Smartlytics.screen("Device: %s; preferences", device.getName());
+        Smartlytics.trackScreen(getActivity(), "Device: %s; preferences", device.getName());
     }
 
     public Device getDevice() {

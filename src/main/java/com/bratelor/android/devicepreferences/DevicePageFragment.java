@@ -73,7 +73,7 @@ public final class DevicePageFragment extends ConfigPageFragment {
         subscriptions.add(fenreRo.loadDevice(deviceId, new RetrofitObserver<Device>() {
             @Override
             public void onError(RetrofitError error) {
-                handleError(error, "loading device in device page fragment");
+                reportRetrofitError(error, "loading device in device page fragment");
             }
 
             @Override
@@ -123,7 +123,7 @@ public final class DevicePageFragment extends ConfigPageFragment {
                 @Override public void onError(RetrofitError error) {
                     // Both outcomes end the wait state; only a successful put closes the flow.
                     endWait();
-                    handleError(error, "putting device page settings");
+                    reportRetrofitError(error, "putting device page settings");
                 }
 
                 @Override public void onNext(Void aVoid) {
@@ -151,7 +151,7 @@ public final class DevicePageFragment extends ConfigPageFragment {
         getHub().subscribe(new RetrofitObserver<Hub>() {
 
             @Override public void onError(RetrofitError error) {
-                handleError(error, "getting LocationDetails in connectNew()");
+                reportRetrofitError(error, "getting LocationDetails in connectNew()");
             }
 
             @Override public void onNext(Hub hub) {
@@ -268,7 +268,7 @@ public final class DevicePageFragment extends ConfigPageFragment {
                     try {
                         deviceRemover.deleteDevice(fragment, id);
                     } catch (IllegalStateException e) {
-                        displayErrorMessage(ERROR_CONFIRMING_Z_WAVE_DELETION);
+                        showErrorAlert(ERROR_CONFIRMING_Z_WAVE_DELETION);
                     }
                 }
             }
@@ -292,7 +292,7 @@ public final class DevicePageFragment extends ConfigPageFragment {
             @Override public void onError(Throwable error) {
                 Timber.e(error, "Error processing image");
                 endWait();
-                displayErrorMessage(getString(R.string.errror_processing_image));
+                showErrorAlert(getString(R.string.errror_processing_image));
             }
 
             @Override public void onNext(String imageId) {

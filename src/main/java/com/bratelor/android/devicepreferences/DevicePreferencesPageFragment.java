@@ -135,7 +135,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
 
                 @Override public void onError(RetrofitError error) {
                     dismissProgressDialog();
-                    handleError(error, "putting device page settings");
+                    reportRetrofitError(error, "putting device page settings");
                 }
             };
 
@@ -166,7 +166,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
                     }
 
                     @Override public void onError(RetrofitError error) {
-                        handleError(error, "getting LocationDetails in connectNew()");
+                        reportRetrofitError(error, "getting LocationDetails in connectNew()");
                     }
         }));
     }

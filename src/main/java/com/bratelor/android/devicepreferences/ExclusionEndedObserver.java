@@ -46,6 +46,6 @@ class ExclusionEndedObserver extends RetrofitObserver {
     public void onExclusionEnded(Void exclusionEnded) {
         remover.forceDeleteDevice(hubId, fragment, deviceNetworkId);
         // Tracked when the force delete is sent, not when it completes.
-        Smartlytics.track("Device Management", "Removed device", device.getLabel().or(device.getName()));
+        Smartlytics.trackEvent("Device Management", "Removed device", device.getLabel().or(device.getName()));
     }
 }

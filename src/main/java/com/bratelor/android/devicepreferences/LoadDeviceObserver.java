@@ -51,7 +51,7 @@ class LoadDeviceObserver extends RetrofitObserver {
             remover.deleteDevice(fragment, deviceId);
             // Tracked when the delete is requested, before it succeeds. The name is used when
             // there is no label.
-            Smartlytics.track("Device Management", "Removed device", device.getLabel().or(device.getName()));
+            Smartlytics.trackEvent("Device Management", "Removed device", device.getLabel().or(device.getName()));
         }
     }
 }

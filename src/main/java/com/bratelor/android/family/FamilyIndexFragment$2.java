@@ -26,7 +26,7 @@ class FamilyIndexFragment$2 extends RetrofitObserver{
      * Hands the failure to the fragment's error handling along with a description.
      */
     public void onError(RetrofitError error) {
-        fragment.handleError(error,String.format( "Error loading family device tiles list for locationId %s",fragment.locationIdPreference));
+        fragment.reportRetrofitError(error,String.format( "Error loading family device tiles list for locationId %s",fragment.locationIdPreference));
     }
     /**
      * Replaces the adapter's tiles with this list.

@@ -32,6 +32,6 @@ public class AboutPageFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Tracking runs on every resume, so coming back to this screen is counted again.
-        Smartlytics.track("About");
+        Smartlytics.trackScreen(getActivity(), "About");
     }
 }

@@ -29,6 +29,6 @@ class ChangePasswordFragment$1 extends RetrofitObserver<Void> {
 
   @Override
   public void onError(RetrofitError error) {
-    this.fragment.handleError(error, "Failed to load user");
+    this.fragment.reportRetrofitError(error, "Failed to load user");
   }
 }

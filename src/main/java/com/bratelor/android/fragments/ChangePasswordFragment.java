@@ -52,7 +52,7 @@ public final class ChangePasswordFragment extends BaseFragment implements TextVi
     @Override
     public void onResume() {
         super.onResume();
-        Smartlytics.track("Change Password");
+        Smartlytics.trackScreen(getActivity(), "Change Password");
 
         // Paired with unsubscribe() in onPause, so requests added by this screen are tied to the
         // time it is visible.

@@ -153,7 +153,7 @@ public final class HelloHomeFragment extends BaseFragment {
         // phrases arrive.
         helloHomeAdapter = new HelloHomeActionAdapter(getActivity());
         actionsListView.setAdapter(helloHomeAdapter);
-        Smartlytics.screen("Hello Home");
+        Smartlytics.trackScreen(getActivity(), "Hello Home");
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class HelloHomeFragment extends BaseFragment {
             Subscription helloHomeSubscription = fenreRo.loadHelloHome(locationId.get(), new RetrofitObserver<HelloHome>() {
                 @Override
                 public void onError(RetrofitError e) {
-                    handleError(e, "Error loading hello home");
+                    reportRetrofitError(e, "Error loading hello home");
                 }
 
                 @Override
@@ -234,7 +234,7 @@ public final class HelloHomeFragment extends BaseFragment {
             Subscription loadLoaction = fenreRo.loadLocation(locationId.get(), new RetrofitObserver<Location>() {
                 @Override
                 public void onError(RetrofitError e) {
-                    handleError(e, "Error loading location.");
+                    reportRetrofitError(e, "Error loading location.");
                 }
 
                 @Override
@@ -261,7 +261,7 @@ public final class HelloHomeFragment extends BaseFragment {
         Subscription loadHelloHomeSubscription = fenreRo.loadHelloHome(locationId.get(), new RetrofitObserver<HelloHome>() {
             @Override
             public void onError(RetrofitError e) {
-                handleError(e, "Error loading hello home");
+                reportRetrofitError(e, "Error loading hello home");
             }
 
             @Override
@@ -290,7 +290,7 @@ public final class HelloHomeFragment extends BaseFragment {
             .subscribe(new RetrofitObserver<Void>() {
                 @Override
                 public void onError(RetrofitError e) {
-                    handleError(e, "Error executing phrase.");
+                    reportRetrofitError(e, "Error executing phrase.");
                 }
 
                 @Override
@@ -325,7 +325,7 @@ public final class HelloHomeFragment extends BaseFragment {
                 // page.
                 loadingNotifications = false;
                 progress.setVisibility(View.GONE);
-                handleError(e, "Error getting notifications");
+                reportRetrofitError(e, "Error getting notifications");
             }
 
             @Override
@@ -363,7 +363,7 @@ public final class HelloHomeFragment extends BaseFragment {
 
                         @Override
                         public void onError(RetrofitError e) {
-                            handleError(e, "There was an error getting notifications");
+                            reportRetrofitError(e, "There was an error getting notifications");
                             loadingNotifications = false;
                         }
 

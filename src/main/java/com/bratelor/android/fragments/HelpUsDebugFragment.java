@@ -107,7 +107,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                     2131165612,
                     2131165917,
                     2131165901);
-                dialog.setOnClickListener((dialog1, which) -> {
+                dialog.setClickListener((dialog1, which) -> {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         // The box is already checked, so setting it checked again does not
                         // re-enter this listener.
@@ -137,7 +137,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                     2131165917,
                     2131165901
                 );
-                dialog.setOnClickListener((dialog13, which) -> {
+                dialog.setClickListener((dialog13, which) -> {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         setGeofenceLoggingEnabled(isChecked);
                     } else {
@@ -162,7 +162,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                     2131165917,
                     2131165901
                 );
-                dialog.setOnClickListener((dialog12, which) -> {
+                dialog.setClickListener((dialog12, which) -> {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         setVideoLoggingEnabled(isChecked);
                     } else {
@@ -188,7 +188,7 @@ public class HelpUsDebugFragment extends BaseFragment {
                     2131165917,
                     2131165901
                 );
-                dialog.setOnClickListener((dialog1, which) -> {
+                dialog.setClickListener((dialog1, which) -> {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         setOauthLoggingEnabled(isChecked);
                     } else {
@@ -290,7 +290,7 @@ public class HelpUsDebugFragment extends BaseFragment {
     @Override
     public void f() {
         super.f();
-        Smartlytics.track("Help Us Debug");
+        Smartlytics.trackScreen(getActivity(), "Help Us Debug");
     }
 
     /**

@@ -138,7 +138,7 @@ public class IconChooserFragment extends BaseFragment implements View.OnClickLis
                                             }
 
                                             @Override public void onError(RetrofitError error) {
-                                                showError(error, "Error retrieving device icon Urls.");
+                                                reportRetrofitError(error, "Error retrieving device icon Urls.");
                                             }
                                         }));
     }

@@ -163,14 +163,14 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
                     Timber.e(error, "Error logging in.");
 
                     // On failure the form reappears so the user can retry.
-                    handleError(error, activity.getString(R.string.invalid_username_or_password));
+                    reportRetrofitError(error, activity.getString(R.string.invalid_username_or_password));
                     stopProgress();
                     showInputForm();
                 }
 
                 @Override
                 public void onCompleted() {
-                    Smartlytics.sendEvent("Account Management", "User Logged In");
+                    Smartlytics.trackEvent("Account Management", "User Logged In");
                 }
             });
             // Tracked so onPause can cancel it.
@@ -189,7 +189,7 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
                 Timber.e(error, "Error loading locations");
 
                 // Passes null instead of a message, unlike the login error path.
-                handleError(error, null);
+                reportRetrofitError(error, null);
                 stopProgress();
                 showInputForm();
             }
@@ -232,7 +232,7 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
     public void onStart() {
         super.onStart();
 
-        Smartlytics.screen("Login");
+        Smartlytics.trackScreen(getActivity(), "Login");
 
         // Show the keyboard when entering
         usernameEntry.requestFocus();

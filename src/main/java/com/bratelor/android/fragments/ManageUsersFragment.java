@@ -123,7 +123,7 @@ public final class ManageUsersFragment extends BaseFragment {
                             }
 
                             @Override public void onError(final RetrofitError error) {
-                                handleError(error, "Error loading account roles", getString(R.string.error_basic_server));
+                                showParsedError(error, "Error loading account roles", getString(R.string.error_basic_server));
                             }
                         }));
     }
@@ -180,7 +180,7 @@ public final class ManageUsersFragment extends BaseFragment {
                 R.string.dialog_account_remove_role_positive,
                 R.string.dialog_account_remove_role_negative
         );
-        dialog.setOnClickListener(new DialogInterface.OnClickListener() {
+        dialog.setClickListener(new DialogInterface.OnClickListener() {
             @Override public void onClick(final DialogInterface dialogInterface, int which) {
                 switch (which) {
                     case DialogInterface.BUTTON_POSITIVE:
@@ -219,7 +219,7 @@ public final class ManageUsersFragment extends BaseFragment {
                             }
 
                             @Override public void onError(final RetrofitError error) {
-                                handleError(error, "Error deleting account role", message);
+                                showParsedError(error, "Error deleting account role", message);
                             }
                         }));
     }

@@ -120,7 +120,7 @@ public final class MenuDrawerFragment extends BaseFragment implements View.OnCli
 
 			@Override
 			public void onError(RetrofitError e) {
-				handleError(e, "Error loading locations.");
+				reportRetrofitError(e, "Error loading locations.");
 			}
 
 			@Override
@@ -214,7 +214,7 @@ public final class MenuDrawerFragment extends BaseFragment implements View.OnCli
 
                 @Override
                 public void onError(RetrofitError e) {
-                    handleError(e, "Error loading location.");
+                    reportRetrofitError(e, "Error loading location.");
                 }
             });
 
@@ -390,7 +390,7 @@ public final class MenuDrawerFragment extends BaseFragment implements View.OnCli
 
 				@Override
 				public void onError(RetrofitError e) {
-					handleError(e, "Error getting location details");
+					reportRetrofitError(e, "Error getting location details");
 				}
 
 				@Override
@@ -431,7 +431,7 @@ public final class MenuDrawerFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onError(RetrofitError e) {
-                handleError(e, "Could not fetch user location for mode change");
+                reportRetrofitError(e, "Could not fetch user location for mode change");
             }
 
             @Override
@@ -449,7 +449,7 @@ public final class MenuDrawerFragment extends BaseFragment implements View.OnCli
                     Subscription subscription = fenreRo.updateLocationMode(location, newMode, new RetrofitObserver<Location>() {
                         @Override
                         public void onError(RetrofitError e) {
-                            handleError(e, "Could not update mode");
+                            reportRetrofitError(e, "Could not update mode");
                         }
 
                         // The returned location is ignored; only errors are reported.

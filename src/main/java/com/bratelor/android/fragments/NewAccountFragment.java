@@ -110,7 +110,7 @@ public final class NewAccountFragment extends BaseFragment implements TextView.O
 
     @Override public void onStart() {
         super.onStart();
-        Smartlytics.screen("Account Registration");
+        Smartlytics.trackScreen(getActivity(), "Account Registration");
         // Focus and keyboard are requested on every start, and onStop hides the keyboard again.
         fullnameEntry.requestFocus();
         inputMethodManager.showSoftInput(fullnameEntry, InputMethodManager.SHOW_IMPLICIT);
@@ -216,7 +216,7 @@ public final class NewAccountFragment extends BaseFragment implements TextView.O
             }
 
             @Override public void onNext(final User user) {
-                Smartlytics.sendEvent("Account Management", "New user registration", user.getUuid());
+                Smartlytics.trackEvent("Account Management", "New user registration", user.getUuid());
             }
         });
         subscriptionManager.add(loadSubscription);
@@ -238,7 +238,7 @@ public final class NewAccountFragment extends BaseFragment implements TextView.O
             // The form comes back, but the token stored on sign-up stays set.
             @Override public void onError(final RetrofitError error) {
                 Timber.e(error, "Error loading locations");
-                handleError(error, null);
+                reportRetrofitError(error, null);
                 stopProgress();
                 showInputForm();
             }

@@ -94,7 +94,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override public void f() {
         super.f();
-        Smartlytics.trackScreen("My Account");
+        Smartlytics.trackScreen(getActivity(), "My Account");
         // Resumed before the loads below add their subscriptions to it.
         subscriptionManager.refresh();
         loadOwnerAccount();

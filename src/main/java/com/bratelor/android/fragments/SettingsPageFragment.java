@@ -108,7 +108,7 @@ public final class SettingsPageFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Smartlytics.screen("My Account");
+        Smartlytics.trackScreen(getActivity(), "My Account");
     }
 
     protected void setupVibrateSwitch() {

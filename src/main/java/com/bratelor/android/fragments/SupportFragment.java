@@ -182,6 +182,6 @@ public final class SupportFragment extends BaseFragment {
     @Override
     public void f() {
         super.f();
-        Smartlytics.track("Support");
+        Smartlytics.trackScreen(getActivity(), "Support");
     }
 }

@@ -112,7 +112,7 @@ public final class SupportPageFragment extends BaseFragment {
         Subscription subscription = fenreRo.loadUser(new RetrofitObserver<User>() {
             @Override
             public void onError(RetrofitError e) {
-                handleError(e, "Error loading user.");
+                reportRetrofitError(e, "Error loading user.");
             }
 
             @Override
@@ -192,6 +192,6 @@ public final class SupportPageFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // Recorded on every start, so returning to the screen counts again.
-        Smartlytics.screen("Support");
+        Smartlytics.trackScreen(getActivity(), "Support");
     }
 }

@@ -557,7 +557,7 @@ public class GSEActivity extends PagesActivity {
                         R.string.gse_abort_continue, R.string.gse_abort_yes);
 
         // Only the positive button resets the application session before closing the activity.
-        dialogFragment.setOnClickListener(new DialogInterface.OnClickListener() {
+        dialogFragment.setClickListener(new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
                     case DialogInterface.BUTTON_NEGATIVE:

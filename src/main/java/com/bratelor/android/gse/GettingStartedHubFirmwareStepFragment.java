@@ -81,7 +81,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     public void onResume() {
         super.onResume();
         subscriptionManager.refresh();
-        Smartlytics.track("GSE: Hub Firmware Update");
+        Smartlytics.trackScreen(getActivity(), "GSE: Hub Firmware Update");
 
         // On the first visit, show the checking state and fetch the hub. Later resumes keep the
         // saved state and subscribe to client connection events; only this branch subscribes to

@@ -195,7 +195,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
                 R.string.settings,
                 R.string.cancel
         );
-        dialog.setOnClickListener(new GettingStartedInviteeStartStep$5(this, activity, dialog));
+        dialog.setClickListener(new GettingStartedInviteeStartStep$5(this, activity, dialog));
 
         dialog.show(activity.getSupportFragmentManager(), null);
     }

@@ -62,7 +62,7 @@ public class GettingStartedTextFragment extends GettingStartedStepFragment {
     super.onResume();
     // Runs on every resume, so coming back to this step tracks the message again. The message is
     // null when the two-argument factory was used.
-    Smartlytics.track(analyticsMessage);
+    Smartlytics.trackScreen(getActivity(), analyticsMessage);
   }
 
   private void bindMessage(final View v) {

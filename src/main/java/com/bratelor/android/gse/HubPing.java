@@ -167,7 +167,7 @@ public class HubPing {
         activity.getResources().getString(R.string.alert_message_searching_for_hub_fragment),
         activity.getResources().getString(R.string.button_alert_details),
         activity.getResources().getString(R.string.title_try_again));
-    alertDialog.setOnClickListener(new HubPing$4(this));
+    alertDialog.setClickListener(new HubPing$4(this));
     alertDialog.setOnDismissListener(new HubPing$5(this));
     // The dialog is hosted by the fragment manager given to the constructor, tagged with this
     // class's simple name.

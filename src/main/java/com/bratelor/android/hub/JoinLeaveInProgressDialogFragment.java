@@ -163,7 +163,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 	private void showLearnResult(String message) {
 		// Shown as a fragment on n() under the tag "zwave_learn_success". OK calls a().
 		AlertDialogFragment alert = AlertDialogFragment.newInstance(c(R.string.text_join_or_leave_completed), message, c(android.R.string.ok));
-		alert.setOnClickListener(new DialogInterface.OnClickListener() {
+		alert.setClickListener(new DialogInterface.OnClickListener() {
 			@Override public void onClick(DialogInterface dialog, int which) {
 				dismiss();
 			}
@@ -191,7 +191,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 
 	final void showLearnFailed() {
 		AlertDialogFragment alert = AlertDialogFragment.newInstance(c(R.string.dialog_title_network_join_failure), c(R.string.dialog_message_network_join_failure), c(android.R.string.ok));
-		alert.setOnClickListener(new DialogInterface.OnClickListener() {
+		alert.setClickListener(new DialogInterface.OnClickListener() {
 			@Override public void onClick(DialogInterface dialog, int which) {
 				dismiss();
 			}

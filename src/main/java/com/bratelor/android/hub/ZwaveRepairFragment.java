@@ -64,7 +64,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
 
   @Override public void onResume() {
     super.onResume();
-    Smartlytics.track("Hub ZWave Repair");
+    Smartlytics.trackScreen(getActivity(), "Hub ZWave Repair");
   }
 
   @Override public void onStop() {

@@ -308,7 +308,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
 
             @Override
             public void onError(final RetrofitError retrofitError) {
-                handleRetrofitError(retrofitError, "failed in call to get device type definitions");
+                reportRetrofitError(retrofitError, "failed in call to get device type definitions");
                 showUnsupportedLabel(discoveredDevice);
             }
 

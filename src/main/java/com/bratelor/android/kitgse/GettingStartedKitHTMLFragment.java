@@ -156,7 +156,7 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
                     // instead; nothing retries until the next resume.
                     @Override
                     public void onError(RetrofitError error) {
-                        handleError(error, "getting installation for kit");
+                        reportRetrofitError(error, "getting installation for kit");
                         showUnavailableText();
                     }
 

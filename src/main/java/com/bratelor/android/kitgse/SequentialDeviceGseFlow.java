@@ -68,7 +68,7 @@ public class SequentialDeviceGseFlow extends NewDeviceFlow {
 
     @Override
     public void trackPage(Page page, User user) {
-        Smartlytics.track("Sequential dGSE Device Setup");
+        Smartlytics.trackScreen(getActivity(), "Sequential dGSE Device Setup");
     }
 
     /**

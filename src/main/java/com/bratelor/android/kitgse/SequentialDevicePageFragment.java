@@ -113,7 +113,7 @@ public class SequentialDevicePageFragment extends NewDevicePageFragment {
                      @Override
                      public void onError(RetrofitError exception) {
                         finishSave();
-                        handleError(exception, "Put to sequential getting started device page");
+                        reportRetrofitError(exception, "Put to sequential getting started device page");
                      }
 
                      public void handlePlusNode(PlusNode plusNode) {

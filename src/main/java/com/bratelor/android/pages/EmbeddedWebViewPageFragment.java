@@ -121,9 +121,9 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
 
               public void sendAnalytics(User user) {
                 if (user.isLoggedIn()) {
-                  Smartlytics.logScreen(getActivity(), "Internal Browser");
+                  Smartlytics.trackScreen(getActivity(), "Internal Browser");
                 } else {
-                  Smartlytics.logScreen(getActivity(), "Internal Browser; logged out");
+                  Smartlytics.trackScreen(getActivity(), "Internal Browser; logged out");
                 }
               }
 

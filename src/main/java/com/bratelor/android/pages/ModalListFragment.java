@@ -345,7 +345,7 @@ public class ModalListFragment extends BaseFragment {
 
                                @Override
                                public void onError(RetrofitError exception) {
-                                   handleError(exception, "error loading location");
+                                   reportRetrofitError(exception, "error loading location");
                                }
 
                                void handleLocation(Location location) {

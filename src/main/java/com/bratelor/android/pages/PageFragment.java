@@ -380,12 +380,12 @@ public class PageFragment extends BaseFragment
 
     @Override
     public void showError(final RetrofitError error, final String message) {
-        handleRetrofitError(error, message);
+        reportRetrofitError(error, message);
     }
 
     @Override
     public void showErrorWithTitle(final RetrofitError error, final String message, final String title) {
-        handleError(error, message, title);
+        showParsedError(error, message, title);
     }
 
     @Override
@@ -592,7 +592,7 @@ public class PageFragment extends BaseFragment
 
                     @Override
                     public void onError(final RetrofitError error) {
-                        handleRetrofitError(error, "Error loading user.");
+                        reportRetrofitError(error, "Error loading user.");
                     }
                 }));
     }
@@ -995,7 +995,7 @@ public class PageFragment extends BaseFragment
 
                             @Override
                             public void onError(final RetrofitError error) {
-                                handleRetrofitError(error, "Error loading user");
+                                reportRetrofitError(error, "Error loading user");
                             }
 
                             public void onUserLoaded(final User user) {
@@ -1183,7 +1183,7 @@ public class PageFragment extends BaseFragment
 
             @Override
             public void onError(final RetrofitError error) {
-                handleRetrofitError(error, String.format("deleteObserver onError: %s", error.getMessage()));
+                reportRetrofitError(error, String.format("deleteObserver onError: %s", error.getMessage()));
             }
         };
     }
@@ -1232,7 +1232,7 @@ public class PageFragment extends BaseFragment
 
                     @Override
                     public void onError(final RetrofitError error) {
-                        handleRetrofitError(error, "Error loading user");
+                        reportRetrofitError(error, "Error loading user");
                     }
 
                     public void onUserLoaded(final User user) {
@@ -1528,7 +1528,7 @@ public class PageFragment extends BaseFragment
         return new OnErrorObserver<String>() {
             @Override
             public void onError(Throwable t) {
-                handleError(t, String.format("Error selecting an image on page: %s, for element: %s", this, element), getString(2131297144));
+                logExceptionAndAlert(t, String.format("Error selecting an image on page: %s, for element: %s", this, element), getString(2131297144));
             }
         };
     }

@@ -166,7 +166,7 @@ public final class RoutineIndexFragment extends BaseFragment {
         Observer<List<RoutineTile>> observer = new RetrofitObserver<List<RoutineTile>>() {
             @Override
             public void onError(RetrofitError e) {
-                handleError(e, "Error getting routine tiles.");
+                reportRetrofitError(e, "Error getting routine tiles.");
                 spinner.setVisibility(View.GONE);
             }
 
@@ -223,7 +223,7 @@ public final class RoutineIndexFragment extends BaseFragment {
                 .subscribe(new RetrofitObserver<Void>() {
                     @Override
                     public void onError(RetrofitError e) {
-                        handleError(e, "Error executing phrase.");
+                        reportRetrofitError(e, "Error executing phrase.");
                     }
 
                     @Override
@@ -244,7 +244,7 @@ public final class RoutineIndexFragment extends BaseFragment {
         public void onError(RetrofitError e) {
             // Leaves the spinner child that addRoutine() showed.
             container.setDisplayedChildId(R.id.routines_wrapper);
-            displayErrorMessage("Unable to Add Routine.");
+            showErrorAlert("Unable to Add Routine.");
         }
 
         @Override

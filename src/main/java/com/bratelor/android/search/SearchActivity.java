@@ -86,7 +86,7 @@ public final class SearchActivity extends PagesActivity {
         .subscribe(new Action1<Integer>() {
           @Override
           public void call(Integer integer) {
-            Smartlytics.sendEvent("Smart Setup", "Search Result", String.format("Search term: %s; returned %d results", searchTerm, integer));
+            Smartlytics.trackEvent("Smart Setup", "Search Result", String.format("Search term: %s; returned %d results", searchTerm, integer));
             if(integer>0) {
               loadResults();
             } else {

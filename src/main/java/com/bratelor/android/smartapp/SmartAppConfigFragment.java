@@ -87,7 +87,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
     final private RetrofitObserver<InstallationAndPage> smartAppObserver = new RetrofitObserver<InstallationAndPage>() {
         @Override
         public void onError(RetrofitError e) {
-            handleError(e, "Error getting smart app");
+            reportRetrofitError(e, "Error getting smart app");
             endWait();
         }
 
@@ -107,7 +107,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
         @Override
         public void onError(RetrofitError e) {
             endWait();
-            handleError(e, "Error getting SmartApp Page.");
+            reportRetrofitError(e, "Error getting SmartApp Page.");
         }
 
         @Override
@@ -520,7 +520,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
 
                                 @Override
                                 public void onError(RetrofitError e) {
-                                    SmartAppConfigFragment.this.handleError(e, "error updating page");
+                                    SmartAppConfigFragment.this.reportRetrofitError(e, "error updating page");
                                     endWait();
                                 }
 
@@ -547,7 +547,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                                         getSubscriptionManager().add(fenreRo.loadLocation(locationId.get(), new RetrofitObserver<Location>() {
                                             @Override
                                             public void onError(RetrofitError e) {
-                                                handleError(e, "getting loc details for legacy mode workaround");
+                                                reportRetrofitError(e, "getting loc details for legacy mode workaround");
                                             }
 
                                             @Override
@@ -584,7 +584,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                     // The user sees a message only while the fragment is resumed. The log entry is
                     // written either way.
                     if (isResumed()) {
-                        displayErrorMessage("Error - bad state.  Unable to complete page configuration.");
+                        showErrorAlert("Error - bad state.  Unable to complete page configuration.");
                         message =  "Bad state.  Unable to complete page config.  completedPage = " + completedPage.toString();
                     }
                     else {
@@ -621,7 +621,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                 .subscribe(new RetrofitObserver<Void>() {
                     @Override
                     public void onError(RetrofitError e) {
-                        handleError(e, "error completing app");
+                        reportRetrofitError(e, "error completing app");
                         endWait();
                     }
 
@@ -794,7 +794,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
             @Override
             public void onError(RetrofitError e) {
                 endWait();
-                handleError(e, "Error configuring original use case");
+                reportRetrofitError(e, "Error configuring original use case");
 
             }
 

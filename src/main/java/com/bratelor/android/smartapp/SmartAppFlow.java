@@ -52,7 +52,7 @@ public class SmartAppFlow extends BaseFlow {
 
 	@Override
 	public void logAnalyitcsScreenView(Page page, User user) {
-		Smartlytics.screen("SmartApp Configuration: stuff" + (user.isLoggedIn() ? "" : "; logged out"));
+		Smartlytics.trackScreen(getActivity(), "SmartApp Configuration: stuff" + (user.isLoggedIn() ? "" : "; logged out"));
 	}
 
 	private String installedSmartAppParentId;

@@ -31,7 +31,7 @@ class SolutionIndexFragment$2 extends RetrofitObserver<List<PlusModule>> {
     public void onError(RetrofitError error) {
 
       // Errors go to the fragment's handler with a user-facing string. The views are not reset.
-      fragment.handleError(error, "Error loading dashboard for solution list",
+      fragment.showParsedError(error, "Error loading dashboard for solution list",
               fragment.getString(R.string.error_loading_smart_apps));
     }
 

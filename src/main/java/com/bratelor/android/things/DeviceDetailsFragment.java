@@ -81,7 +81,7 @@ public final class DeviceDetailsFragment extends BaseFragment {
   public void f() {
     super.f();
     bus.register(this);
-    Smartlytics.trackScreen("Location Devices Matrix");
+    Smartlytics.trackScreen(getActivity(), "Location Devices Matrix");
   }
 
   @Override public void x() {

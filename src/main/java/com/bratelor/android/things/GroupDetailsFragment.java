@@ -106,7 +106,7 @@ public final class GroupDetailsFragment extends BaseFragment {
 
         final MatrixTileAdapter tileAdapter = new GroupDetailsMatrixAdapter(tileViewFactory, tiles);
         matrixView.setAdapter(tileAdapter);
-        Smartlytics.screen("Location Group Matrix");
+        Smartlytics.trackScreen(getActivity(), "Location Group Matrix");
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class GroupDetailsFragment extends BaseFragment {
                 final ImageUploader selectObserver = new ImageUploader(ImageUploader.ImageType.GROUP, fenreRo, groupId, new RetrofitObserver<String>() {
                     @Override
                     public void onError(final RetrofitError e) {
-                        handleError(e, "Error uploading group image.");
+                        reportRetrofitError(e, "Error uploading group image.");
                     }
 
                     @Override
@@ -146,7 +146,7 @@ public final class GroupDetailsFragment extends BaseFragment {
                                 .subscribe(new RetrofitObserver<Void>() {
                                     @Override
                                     public void onError(final RetrofitError error) {
-                                        handleError(error, "Error setting background image.");
+                                        reportRetrofitError(error, "Error setting background image.");
                                     }
 
                                     @Override
@@ -188,7 +188,7 @@ public final class GroupDetailsFragment extends BaseFragment {
                                         .subscribe(new RetrofitObserver<Void>() {
                                             @Override
                                             public void onError(final RetrofitError error) {
-                                                handleError(error, "Error updating group name");
+                                                reportRetrofitError(error, "Error updating group name");
                                             }
 
                                             @Override
@@ -217,7 +217,7 @@ public final class GroupDetailsFragment extends BaseFragment {
                         .subscribe(new RetrofitObserver<Void>() {
                             @Override
                             public void onError(final RetrofitError error) {
-                                handleError(error, "Error deleting group.");
+                                reportRetrofitError(error, "Error deleting group.");
                             }
 
                             @Override

@@ -134,7 +134,7 @@ public final class GroupThingsFragment extends BaseFragment implements ShakeDete
     Subscription sub = fenreRo.loadTilesForGroup(groupId, new RetrofitObserver<List<? extends Tile>>() {
       @Override
       public void onError(RetrofitError exception) {
-        handleError(exception, "Error loading tiles for %s", groupId);
+        showParsedError(exception, "Error loading tiles for %s", groupId);
       }
 
       @Override
@@ -153,7 +153,7 @@ public final class GroupThingsFragment extends BaseFragment implements ShakeDete
     // String.valueOf turns a null name into the text "null" rather than throwing.
     bus.post(new ActionBarTitleEvent(String.valueOf(groupName)));
 
-    Smartlytics.screen("Group Details Matrix");
+    Smartlytics.trackScreen(getActivity(), "Group Details Matrix");
 
     // setup shake detection
     shakeDetector = new ShakeDetector(this);
@@ -208,7 +208,7 @@ public final class GroupThingsFragment extends BaseFragment implements ShakeDete
 
           @Override
           public void onError(RetrofitError exception) {
-            displayErrorMessage("Error persisting device order change.");
+            showErrorAlert("Error persisting device order change.");
           }
         });
 
@@ -227,7 +227,7 @@ public final class GroupThingsFragment extends BaseFragment implements ShakeDete
 
           @Override
           public void onError(RetrofitError exception) {
-            displayErrorMessage("Error moving device into group.");
+            showErrorAlert("Error moving device into group.");
           }
         });
 

@@ -115,7 +115,7 @@ public final class ThingsFragment extends BaseFragment implements ShakeDetector.
         loadTiles();
         bus.post(new ActionBarTitleEvent(getString(R.string.things)));
 
-        Smartlytics.screen("Location Devices Matrix");
+        Smartlytics.trackScreen(getActivity(), "Location Devices Matrix");
     }
 
     @Override public void onStop() {
@@ -154,7 +154,7 @@ public final class ThingsFragment extends BaseFragment implements ShakeDetector.
                 .compose(CommonSchedulers.ioTransform())
                 .subscribe(new RetrofitObserver<List<? extends Tile>>() {
                     @Override public void onError(RetrofitError e) {
-                        displayErrorMessage("Error saving new device order.");
+                        showErrorAlert("Error saving new device order.");
                     }
 
                     @Override public void onNext(List<? extends Tile> masterTiles) {
@@ -170,7 +170,7 @@ public final class ThingsFragment extends BaseFragment implements ShakeDetector.
                 .compose(CommonSchedulers.<Void>ioTransform())
                 .subscribe(new RetrofitObserver<Void>() {
                     @Override public void onError(RetrofitError e) {
-                        displayErrorMessage("Error moving device into group.");
+                        showErrorAlert("Error moving device into group.");
                     }
 
                     @Override public void onNext(Void aVoid) {
@@ -193,7 +193,7 @@ public final class ThingsFragment extends BaseFragment implements ShakeDetector.
 
         Observer<List<? extends Tile>> loadTileObserver = new RetrofitObserver<List<? extends Tile>>() {
             @Override public void onError(RetrofitError e) {
-                handleError(e, "Error loading tiles for %s", locationId.get());
+                showParsedError(e, "Error loading tiles for %s", locationId.get());
             }
 
             // The content view is switched only on success; on error the displayed child is left
@@ -253,7 +253,7 @@ public final class ThingsFragment extends BaseFragment implements ShakeDetector.
                 Observer<Group> createGroupObserver = new RetrofitObserver<Group>() {
 
                     @Override public void onError(RetrofitError e) {
-                        thingsFragment.handleError(e, "error creating group");
+                        thingsFragment.reportRetrofitError(e, "error creating group");
                     }
 
                     // The tiles are reloaded so the new group tile appears.

@@ -490,7 +490,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                 .subscribe(new RetrofitObserver<Page>() {
                     @Override
                     public void onError(RetrofitError error) {
-                        reportError(error, "error updating page");
+                        reportRetrofitError(error, "error updating page");
                         hideLoading();
                     }
 
@@ -537,7 +537,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                                             }
 
                                             @Override public void onError(RetrofitError error) {
-                                                reportError(error, "getting loc details for legacy mode workaround");
+                                                reportRetrofitError(error, "getting loc details for legacy mode workaround");
                                             }
                                         })
                         );
@@ -567,7 +567,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                         if (isInstallFlow()) {
                             showErrorWithMessage(error, "Failed to finishSmartAppCompleted on onSmartAppEventReceived", getString(R.string.error_message_smartapp_install_failed));
                         } else {
-                            reportError(error, "Failed to finishSmartAppCompleted on onSmartAppEventReceived");
+                            reportRetrofitError(error, "Failed to finishSmartAppCompleted on onSmartAppEventReceived");
                         }
 
                         hideLoading();
@@ -609,7 +609,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                         if (isInstallFlow()) {
                             showErrorWithMessage(error, "Failed to loadInstalledSmartApp on onSmartAppEventReceived", getString(R.string.error_message_smartapp_install_failed));
                         } else {
-                            reportError(error, "Failed to loadInstalledSmartApp on onSmartAppEventReceived");
+                            reportRetrofitError(error, "Failed to loadInstalledSmartApp on onSmartAppEventReceived");
                         }
                 }
 
@@ -896,7 +896,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                     @Override
                     public void onError(RetrofitError error) {
                         hideLoading();
-                        reportError(error, "Error configuring original use case");
+                        reportRetrofitError(error, "Error configuring original use case");
                     }
 
                     @Override

@@ -216,7 +216,7 @@ public final class ContactDetailFragment extends BaseFragment {
                .subscribe(new RetrofitObserver<Contact>() {
                    @Override
                    public void onError(RetrofitError retrofitError) {
-                       handleRetrofitError(retrofitError, "Error loading specific contact details.");
+                       reportRetrofitError(retrofitError, "Error loading specific contact details.");
                    }
 
                    @Override

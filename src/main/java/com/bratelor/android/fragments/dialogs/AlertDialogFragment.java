@@ -73,6 +73,35 @@ public class AlertDialogFragment extends DialogFragment implements DialogInterfa
         return f;
     }
 
+    public static AlertDialogFragment newInstance(final int titleResourceId, final int messageResourceId,
+                                                  final int positiveButtonResourceId) {
+        return createWithResources(messageResourceId, titleResourceId, positiveButtonResourceId);
+    }
+
+    public static AlertDialogFragment newInstance(final int titleResourceId, final int messageResourceId,
+                                                  final int positiveButtonResourceId,
+                                                  final int negativeButtonResourceId) {
+        return createWithResourcesAndNegative(messageResourceId, titleResourceId, positiveButtonResourceId,
+                negativeButtonResourceId);
+    }
+
+    public static AlertDialogFragment newInstance(final String title, final String message,
+                                                  final String positiveButton) {
+        return createWithText(message, title, positiveButton);
+    }
+
+    public static AlertDialogFragment newInstance(final String title, final String message,
+                                                  final String positiveButton, final String negativeButton) {
+        AlertDialogFragment f = createWithText(message, title, positiveButton);
+        f.getArguments().putString(KEY_NEGATIVE_BUTTON, negativeButton);
+        return f;
+    }
+
+    public static AlertDialogFragment newInstanceWithText(final String title, final String message,
+                                                          final String positiveButton) {
+        return newInstance(title, message, positiveButton);
+    }
+
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         // getArguments() must be non-null, so create instances only through the static factories.

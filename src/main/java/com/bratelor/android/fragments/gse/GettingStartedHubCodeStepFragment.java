@@ -150,7 +150,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
     @Override
     public void onStart() {
         super.onStart();
-        Smartlytics.screen("GSE: Hub Setup");
+        Smartlytics.trackScreen(getActivity(), "GSE: Hub Setup");
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
             final GettingStartedRegionFragment.RegionChoice regionChoice = getGSEActivity().getRegionChoice();
             // The region's locale picks the location shard in createLocation.
             if (regionChoice == null) {
-                displayErrorMessage(getString(R.string.no_region_message));
+                showErrorAlert(getString(R.string.no_region_message));
             } else {
                 // In GSE a new location is created. Otherwise the location whose id the activity
                 // already holds is loaded.
@@ -386,7 +386,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
 
                     @Override
                     public void onError(RetrofitError error) {
-                        handleError(error, "Error loading location shard.");
+                        reportRetrofitError(error, "Error loading location shard.");
                     }
 
                     @Override
@@ -399,7 +399,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
                             private Account account = null;
                             @Override
                             public void onError(RetrofitError error) {
-                                handleError(error, "getting account for placeholder location");
+                                reportRetrofitError(error, "getting account for placeholder location");
                             }
 
                             @Override
@@ -414,7 +414,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
                                 // A stream that completes without an account yields the permission
                                 // message instead of a location.
                                 if (this.account == null) {
-                                    displayErrorMessage(getResources().getString(R.string.account_create_location_permission_issue));
+                                    showErrorAlert(getResources().getString(R.string.account_create_location_permission_issue));
                                     return;
                                 }
                                 String accountId = account.getId();
@@ -467,7 +467,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
             public void onError(RetrofitError error) {
                 // Errors that arrive after a pause are dropped.
                 if (isResumed()) {
-                    handleError(error, "creating placeholder location");
+                    reportRetrofitError(error, "creating placeholder location");
                     progress.setVisibility(View.GONE);
                 }
             }

@@ -113,7 +113,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     @Override
     public void onStart() {
         super.onStart();
-        Smartlytics.screen("GSE: Hub Firmware Update");
+        Smartlytics.trackScreen(getActivity(), "GSE: Hub Firmware Update");
 
         // Live hub events move the state forward during an update; see handleEvent.
         startEventListening();

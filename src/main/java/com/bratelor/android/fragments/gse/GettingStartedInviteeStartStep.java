@@ -62,7 +62,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
     private final RetrofitObserver<Location> locationObserver = new RetrofitObserver<Location>() {
         @Override
         public void onError(RetrofitError e) {
-            handleError(e, "GSE InviteeStartStep locationObserver error");
+            reportRetrofitError(e, "GSE InviteeStartStep locationObserver error");
             updateTextWithLocationName(getString(R.string.home));
         }
 
@@ -144,7 +144,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
                 private Location location;
 
                 @Override public void onError(RetrofitError e) {
-                    handleError(e, "GSE InviteeStartStep doNextWork error");
+                    reportRetrofitError(e, "GSE InviteeStartStep doNextWork error");
                     nextFailed(e.getMessage());
                 }
 
@@ -171,7 +171,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
             private boolean handled = false;
 
             @Override public void onError(RetrofitError e) {
-                handleError(e, "GSE InviteeStartStep doNextWork error");
+                reportRetrofitError(e, "GSE InviteeStartStep doNextWork error");
                 nextFailed(e.getMessage());
             }
 

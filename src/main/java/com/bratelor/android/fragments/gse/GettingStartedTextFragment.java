@@ -57,7 +57,7 @@ public class GettingStartedTextFragment extends GettingStartedStepFragment {
   @Override
   public void onStart() {
     super.onStart();
-    Smartlytics.screen(analyticsMessage);
+    Smartlytics.trackScreen(getActivity(), analyticsMessage);
   }
 
   private void updateMessageText(View view) {

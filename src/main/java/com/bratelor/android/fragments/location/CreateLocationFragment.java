@@ -144,7 +144,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
     * listener.onCancel.
     */
    public void createLocation(final LocationSettingsUpdateListener listener) {
-      Smartlytics.track("GSE: Location Create");
+      Smartlytics.trackScreen(getActivity(), "GSE: Location Create");
 
       hideKeyboard();
 
@@ -362,7 +362,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
     */
    private void showLocationSettingsDialog(FragmentActivity activity, final LocationSettingsUpdateListener listener) {
       final AlertDialogFragment fragment = AlertDialogFragment.newInstance(R.string.location_setup_a_successful, R.string.location_setup_is_complete, R.string.continue_label, R.string.cancel);
-      fragment.setOnClickListener(new DialogInterface.OnClickListener() {
+      fragment.setClickListener(new DialogInterface.OnClickListener() {
          @Override
          public void onClick(DialogInterface dialog, int which) {
             if (which == DialogInterface.BUTTON_POSITIVE) {

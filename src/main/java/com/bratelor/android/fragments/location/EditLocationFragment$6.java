@@ -18,7 +18,7 @@ class EditLocationFragment$6 extends RetrofitObserver<LocationDetails> {
 
   @Override
   public void onError(RetrofitError error) {
-    this.fragment.reportError(error, "Failed to fetchLocationDetails in EditLocationFragment");
+    this.fragment.reportRetrofitError(error, "Failed to fetchLocationDetails in EditLocationFragment");
   }
 
   public void onLocationDetailsLoaded(LocationDetails locationDetails) {

@@ -34,7 +34,7 @@ class GettingStartedTvAllDoneFragment$3 extends RetrofitObserver<Tile> {
 
     @Override
     public void onError(RetrofitError pRetrofitError) {
-        this$0.handleError(pRetrofitError, "Error getting the main tile for device " + this.val$device.getId());
+        this$0.reportRetrofitError(pRetrofitError, "Error getting the main tile for device " + this.val$device.getId());
     }
 
     public void showLabelIcon(final Tile pTile) {

@@ -37,7 +37,7 @@ class GettingStartedTvAllDoneFragment$4 extends RetrofitObserver<DeviceTypeDefin
 
     @Override
     public void onError(RetrofitError pRetrofitError) {
-        this$0.handleError(pRetrofitError, "Can't retrieve device type");
+        this$0.reportRetrofitError(pRetrofitError, "Can't retrieve device type");
     }
 
     public void showTypeIcon(final DeviceTypeDefinition pDeviceType)

@@ -98,7 +98,7 @@ public final class LocationChangeActivity extends BaseActivity
         setContentView(com.bratelor.android.R.layout.activity_location_change);
 
         logManager.log(this, "Entering Location Change screen");
-        Smartlytics.track("GSE:Edit Map Region");
+        Smartlytics.trackScreen(getActivity(), "GSE:Edit Map Region");
 
         unbinder = ButterKnife.bind(this);
 

@@ -101,7 +101,7 @@ public final class ChangePasswordFragment extends BasePresenterFragment implemen
 
     @Override
     public void showMessage(String message, Object... args) {
-        Smartlytics.track(getActivity(), message);
+        Smartlytics.trackScreen(getActivity(), message);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class ChangePasswordFragment extends BasePresenterFragment implemen
 
     @Override
     public void showError(RetrofitError error, String message) {
-        handleError(error, message);
+        reportRetrofitError(error, message);
     }
 
     @Override

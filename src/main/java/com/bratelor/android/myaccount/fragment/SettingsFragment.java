@@ -224,7 +224,7 @@ public final class SettingsFragment extends BasePresenterFragment implements Mig
 
     @Override
     public void showError(RetrofitError error, String title) {
-        handleError(error, title);
+        reportRetrofitError(error, title);
     }
 
     @Override

@@ -145,7 +145,7 @@ public final class RoomDetailsFragment extends BasePresenterFragment implements 
   }
 
   @Override public void showError(RetrofitError error, String defaultErrorMsg) {
-    handleError(error, defaultErrorMsg);
+    reportRetrofitError(error, defaultErrorMsg);
   }
 
   @Override public void showContent() {

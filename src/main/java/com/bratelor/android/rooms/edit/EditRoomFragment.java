@@ -296,7 +296,7 @@ public final class EditRoomFragment extends BaseFragment implements
         RetrofitObserver roomImageUploadedObserver = new RetrofitObserver() {
             @Override
             public void onError(RetrofitError error) {
-                showError(error, "Error uploading image.");
+                reportRetrofitError(error, "Error uploading image.");
             }
 
             @Override
@@ -684,7 +684,7 @@ public final class EditRoomFragment extends BaseFragment implements
                     @Override
                     public void onError(RetrofitError error) {
                         container.setDisplayedChildId(R.id.recycler_layout);
-                        showError(error, "Error updating room");
+                        reportRetrofitError(error, "Error updating room");
                     }
 
                     @Override
@@ -967,7 +967,7 @@ public final class EditRoomFragment extends BaseFragment implements
                 .subscribe(new RetrofitObserver() {
                     @Override
                     public void onError(RetrofitError error) {
-                        showError(error, "Error deleting room.");
+                        reportRetrofitError(error, "Error deleting room.");
                     }
 
                     @Override
@@ -1012,7 +1012,7 @@ public final class EditRoomFragment extends BaseFragment implements
                 .subscribe(new RetrofitObserver() {
                     @Override
                     public void onError(RetrofitError error) {
-                        showError(error, "Error uploading room image.");
+                        reportRetrofitError(error, "Error uploading room image.");
                     }
 
 

@@ -130,7 +130,7 @@ public final class EditRoomsFragment extends BaseFragment {
 
                     @Override
                     public void onError(RetrofitError e) {
-                        showError(e, "Error loading room tiles for location.");
+                        reportRetrofitError(e, "Error loading room tiles for location.");
                     }
 
                     public void showRooms(List<RoomTile> roomTiles) {
@@ -209,7 +209,7 @@ public final class EditRoomsFragment extends BaseFragment {
                         public void onError(RetrofitError e) {
                             // Any failure brings the list back. Order updates and deletions that
                             // already succeeded stay applied.
-                            showError(e, "error updating rooms");
+                            reportRetrofitError(e, "error updating rooms");
                             container.setDisplayedChildId(R.id.rooms_list);
                         }
 

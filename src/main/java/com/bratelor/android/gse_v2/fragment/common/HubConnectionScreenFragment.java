@@ -80,7 +80,7 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
 
   @Override public void a(Bundle savedInstanceState) {
     super.a(savedInstanceState);
-    Smartlytics.track(getActivity(), "GSE:Hub Splash");
+    Smartlytics.trackScreen(getActivity(), "GSE:Hub Splash");
     registerPresenter(presenter);
   }
 

@@ -47,7 +47,7 @@ public class HubClaimHelpScreenFragment extends BasePresenterDialogFragment impl
    */
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Smartlytics.track("GSE:Claim Code Help");
+    Smartlytics.trackScreen(getActivity(), "GSE:Claim Code Help");
     gseLogManager.log(this, "Showing Hub Claim Help dialog");
     registerPresenter(presenter);
   }

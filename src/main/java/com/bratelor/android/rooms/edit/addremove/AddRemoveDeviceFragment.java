@@ -110,7 +110,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
       // its own half of the adapter.
       Subscription subscription = fenreRo.loadDevicesInRoom(roomId, new RetrofitObserver<List<Device>>() {
          @Override public void onError(RetrofitError error) {
-            handleError(error, "Error loading devices in room %s.", roomId);
+            showParsedError(error, "Error loading devices in room %s.", roomId);
          }
 
          @Override public void onNext(List<Device> response) {
@@ -122,7 +122,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
       // Unassigned devices are queried by the current location, not by this room.
       subscription = fenreRo.loadDevicesNotInRoom(currentLocation.get(), new RetrofitObserver<List<Device>>() {
          @Override public void onError(RetrofitError error) {
-            handleError(error, "Error loading devices without a room.");
+            reportRetrofitError(error, "Error loading devices without a room.");
          }
 
          @Override public void onNext(List<Device> response) {
@@ -152,7 +152,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
             .compose(CommonSchedulers.<Void>ioTransform())
             .subscribe(new RetrofitObserver<Void>() {
                @Override public void onError(RetrofitError error) {
-                  handleError(error, "Error adding device to room.");
+                  reportRetrofitError(error, "Error adding device to room.");
                }
 
                @Override public void onNext(Void response) {
@@ -173,7 +173,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
             .compose(CommonSchedulers.<Void>ioTransform())
             .subscribe(new RetrofitObserver<Void>() {
                @Override public void onError(RetrofitError error) {
-                  handleError(error, "Error removing device from room.");
+                  reportRetrofitError(error, "Error removing device from room.");
                }
 
                @Override public void onNext(Void response) {
