@@ -28,7 +28,7 @@ class DeleteDeviceObserver extends RetrofitObserver {
 
     @Override
     public void onError(RetrofitError error) {
-        fragment.reportRetrofitError(error, "Failed to delete the device");
+        fragment.showError(error, "Failed to delete the device");
     }
 
     public void onDevicesReloaded(List<Device> devices) {

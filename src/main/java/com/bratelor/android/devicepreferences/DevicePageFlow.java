@@ -1,5 +1,6 @@
 package com.bratelor.android.devicepreferences;
 
+import android.app.Activity;
 import com.bratelor.android.analytics.Smartlytics;
 import com.bratelor.android.pages.BaseFlow;
 
@@ -22,8 +23,8 @@ public final class DevicePageFlow extends BaseFlow {
     }
 
     @Override
-    public void logAnalyitcsScreenView(Page page, User user) {
-        Smartlytics.trackScreen(getActivity(), "Device: %s; preferences", device.getName());
+    public void logAnalyitcsScreenView(Activity activity, Page page, User user) {
+        Smartlytics.trackScreen(activity, "Device: %s; preferences", device.getName());
     }
 
     public Device getDevice() {

@@ -129,7 +129,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
                 // the flow, so it is empty if the device never loaded.
                 @Override public void onNext(Void aVoid) {
                     dismissProgressDialog();
-                    getPageFragmentManager().goBack();
+                    getPageFragmentManager().popPage();
                     Smartlytics.trackEvent("Device Management", "Updated device preferences", getDeviceLabel());
                 }
 

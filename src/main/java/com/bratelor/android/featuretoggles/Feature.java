@@ -37,6 +37,7 @@ public enum Feature {
     NEW_USER_SCREEN_SUPPORT("Enable New User Screen Support", "android.prompt-oneapp-new-user-signup", false, AppFeatureManager.AppFeatureSource.LAUNCH_DARKLY),
     APP_MIGRATION("Enable App Migration", "android.app-migration", true, AppFeatureManager.AppFeatureSource.LAUNCH_DARKLY),
     APP_DEPRECATION("Enable App Deprecation", "android.classic-app-deprecation-notice", false, AppFeatureManager.AppFeatureSource.LAUNCH_DARKLY),
+    OLD_GSE_SCREENS_ONLY("Old GSE screens only", "old-gse-screens-only", false),
     /**
      * The lone semicolon ends the constant list, so new entries can be added with a trailing
      * comma.

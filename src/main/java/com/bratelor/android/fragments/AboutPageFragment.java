@@ -15,15 +15,15 @@ public class AboutPageFragment extends BaseFragment {
         View root = inflater.inflate(R.layout.fragment_about_page, container, false);
         TextView versionView = (TextView)root.findViewById(R.id.version);
         String version = "2.2.1";
-        versionView.setText(String.format(getResourceString(R.string.format_version), version));
+        versionView.setText(String.format(getString(R.string.format_version), version));
 
         TextView buildView = (TextView)root.findViewById(R.id.build);
         int build = 207901;
-        buildView.setText(String.format(getResourceString(R.string.format_build), build));
+        buildView.setText(String.format(getString(R.string.format_build), build));
 
         TextView copyrightView = (TextView)root.findViewById(R.id.copyright);
         int copyrightYear = 2016;
-        copyrightView.setText(String.format(getResourceString(R.string.format_copyright), copyrightYear));
+        copyrightView.setText(String.format(getString(R.string.format_copyright), copyrightYear));
 
         return root;
     }

@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
      * Starts as an empty alert, so C() can dismiss it without a null check. Each show replaces the
      * reference, and only the latest alert is dismissed.
      */
-    private SmartAlert alert = SmartAlert.empty();
+    private SmartAlert alert = SmartAlert.create();
 
     @Override
     public void a(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     @Override
     public void C() {
         super.C();
-        alert.dismiss();
+        alert.dismissAll();
         Timber.v("Pausing Fragment %s", this);
     }
 
@@ -189,7 +189,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
         showParsedError(error, message, null);
     }
 
-    protected void showParsedError(RetrofitError retrofitError, String logMessage, String userMessage) {
+    public void showParsedError(RetrofitError retrofitError, String logMessage, String userMessage) {
         Timber.d(retrofitError, logMessage);
         showErrorAlert(errorParser.parseErrorMessage(retrofitError, userMessage));
     }

@@ -69,7 +69,7 @@ public class HelpUsDebugFragment extends BaseFragment {
      * Holds the latest alert raised by getLogFile. It starts as SmartAlert.empty() rather than
      * null.
      */
-    protected SmartAlert alert = SmartAlert.empty();
+    protected SmartAlert alert = SmartAlert.create();
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {

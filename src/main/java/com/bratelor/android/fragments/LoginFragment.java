@@ -78,7 +78,7 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
     /**
      * Starts as an empty alert so onPause can call dismiss before any real alert has been shown.
      */
-    private SmartAlert smartAlert = SmartAlert.empty();
+    private SmartAlert smartAlert = SmartAlert.create();
     /**
      * Collects every pending request so onPause can unsubscribe them all.
      */
@@ -176,7 +176,7 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
             // Tracked so onPause can cancel it.
             subscriptions.add(subscription);
         } else {
-            smartAlert = SmartAlert.createError(getActivity(), R.string.error_username_password_missing).show();
+            smartAlert = SmartAlert.errorResource(getActivity(), R.string.error_username_password_missing).show();
         }
     }
 
@@ -285,7 +285,7 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
     public void onPause() {
         super.onPause();
         // Cleanup our alert dialogs
-        smartAlert.dismiss();
+        smartAlert.dismissAll();
 
         // After unsubscribing, a login or location request still in flight no longer reaches its
         // callbacks.

@@ -61,7 +61,7 @@ public final class MenuDrawerFragment extends BaseFragment implements View.OnCli
 	 * switches between the two drawer menus when the chooser toggle's rotation ends.
 	 */
 	private int menuResId;
-	private SmartAlert smartAlert = SmartAlert.empty();
+	private SmartAlert smartAlert = SmartAlert.create();
 
 	public enum MenuOption { MENU_OPTION_SETTINGS, MENU_OPTION_SUPPORT, MENU_OPTION_SHOP, MENU_OPTION_CONTACT_BOOK }
 
@@ -149,7 +149,7 @@ public final class MenuDrawerFragment extends BaseFragment implements View.OnCli
         unsubscribeAll();
 
 
-		smartAlert.dismiss();
+		smartAlert.dismissAll();
 	}
 
     private void unsubscribeAll() {

@@ -85,7 +85,7 @@ public final class NewAccountFragment extends BaseFragment implements TextView.O
     @InjectView(R.id.privacy_policy) TextView privacyPolicyLink;
     @InjectView(R.id.addaccount_textviews_container) ViewGroup cardContainer;
 
-    private SmartAlert smartAlert = SmartAlert.empty();
+    private SmartAlert smartAlert = SmartAlert.create();
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_new_account, container, false);
@@ -131,13 +131,13 @@ public final class NewAccountFragment extends BaseFragment implements TextView.O
         // Every request this screen starts goes through subscriptionManager, so leaving the screen
         // drops them all. The open alert is dismissed with them.
         subscriptionManager.unsubscribeAll();
-        smartAlert.dismiss();
+        smartAlert.dismissAll();
     }
 
     @OnClick(R.id.terms_of_service) void navigateToTermsOfService() {
         // Shows the link in the clicked color before opening the page.
         termsOfServiceLink.setTextColor(getResources().getColor(R.color.link_clicked_text));
-        intentManager.displayWebPage(getString(R.string.terms_of_service_url));
+        intentManager.openUrl(getString(R.string.terms_of_service_url));
     }
 
     @OnClick(R.id.already_account_text) void gotoLogin() {
@@ -146,7 +146,7 @@ public final class NewAccountFragment extends BaseFragment implements TextView.O
 
     @OnClick(R.id.privacy_policy) public void navigateToPrivacyPolicy() {
         privacyPolicyLink.setTextColor(getResources().getColor(R.color.link_clicked_text));
-        intentManager.displayWebPage(getString(R.string.privacy_policy_url));
+        intentManager.openUrl(getString(R.string.privacy_policy_url));
     }
 
     @OnClick(R.id.signup_button) void handleAddAccount() {
@@ -197,7 +197,7 @@ public final class NewAccountFragment extends BaseFragment implements TextView.O
                             showInputForm();
                             // Kept in smartAlert so onPause can dismiss it.
                             smartAlert = SmartAlert
-                                    .createError(activity, errorParser.parseErrorMessage(e))
+                                    .error(activity, errorParser.parseErrorMessage(e))
                                     .show();
                         }
                     }
@@ -312,7 +312,7 @@ public final class NewAccountFragment extends BaseFragment implements TextView.O
         }
 
         if (message != null) {
-            smartAlert = SmartAlert.createError(getActivity(), message).show();
+            smartAlert = SmartAlert.error(getActivity(), message).show();
             return false;
         }
 

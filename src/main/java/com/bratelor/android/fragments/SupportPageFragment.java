@@ -135,7 +135,7 @@ public final class SupportPageFragment extends BaseFragment {
         // Requires a stored shard with non-null support info. onResume hides this row when either
         // is missing.
         final String localizedWelcomeUrl = shardInfo.get().getSupportInfo().getSupportUrl();
-        intentManager.displayWebPage(localizedWelcomeUrl);
+        intentManager.openUrl(localizedWelcomeUrl);
     }
 
     @Override public void onPause() {
@@ -149,13 +149,13 @@ public final class SupportPageFragment extends BaseFragment {
         // non-null.
         final String localizedSupportUrl = shardInfo.get().getSupportInfo().getSupportUrl();
 
-        intentManager.displayWebPage(localizedSupportUrl);
+        intentManager.openUrl(localizedSupportUrl);
     }
 
     void emailSupport() {
         // Requires a stored shard with support info; this row is hidden by onResume otherwise.
         final String localizedSupportEmail = shardInfo.get().getSupportInfo().getEmail();
-        intentManager.launchSupportEmail(localizedSupportEmail);
+        intentManager.sendFeedback(localizedSupportEmail);
     }
 
     void helpDebug() {
@@ -173,11 +173,11 @@ public final class SupportPageFragment extends BaseFragment {
     }
 
     void privacyPolicy() {
-        intentManager.displayWebPage(getString(R.string.privacy_pilicy_url));
+        intentManager.openUrl(getString(R.string.privacy_pilicy_url));
     }
 
     void customerPics() {
-        intentManager.displayWebPage(getString(R.string.customer_pics_url));
+        intentManager.openUrl(getString(R.string.customer_pics_url));
     }
 
     @Override public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {

@@ -63,7 +63,7 @@ public class GSEActivity extends PagesActivity {
     String locationId;
     String locationName;
     Hub hub;
-    Hub.HubModel hubModel;
+    Hub.HardwareType hubModel;
     String hubId;
     boolean isV1;
     boolean isV2;
@@ -86,7 +86,7 @@ public class GSEActivity extends PagesActivity {
     public void applyHub(Hub hub) {
         setHub(hub);
         setHubId(hub.getId());
-        setHubModel(hub.getModel());
+        setHubModel(hub.getHardwareType());
 
         if (hub.getData() != null) {
             setExtendPluggedIn(hub.getData().isZigbeeRadioFunctional() && hub.getData().isZwaveRadioFunctional());
@@ -119,11 +119,11 @@ public class GSEActivity extends PagesActivity {
     /**
      * The three model flags always follow the model, so a null model clears all of them.
      */
-    public void setHubModel(Hub.HubModel hubModel) {
+    public void setHubModel(Hub.HardwareType hubModel) {
         this.hubModel = hubModel;
-        isV1 = hubModel == Hub.HubModel.V1;
-        isV2 = hubModel == Hub.HubModel.V2;
-        isTv = hubModel == Hub.HubModel.TV;
+        isV1 = hubModel == Hub.HardwareType.V1_HUB;
+        isV2 = hubModel == Hub.HardwareType.V2_HUB;
+        isTv = hubModel == Hub.HardwareType.TV_HUB;
     }
 
     public boolean isV1() {

@@ -112,6 +112,6 @@ public class GettingStartedHubConnectedFragment extends GettingStartedStepFragme
 
   @Override public boolean shouldSkipPjoin() {
     // Pairing is skipped when hub steps are skipped or the hub is a TV hub.
-    return getGseActivity().shouldSkipHubSteps() || getGseActivity().isTvHub();
+    return getGseActivity().shouldSkipHubSteps() || getGseActivity().isTv();
   }
 }

@@ -204,7 +204,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
     // Without an activity, the screen is always skipped.
     if (getGseActivity() != null) {
       // TV hubs skip this screen.
-      if (getGseActivity().isTvHub()) {
+      if (getGseActivity().isTv()) {
         Timber.i("Hub type is TV! Skipping GSE Hub Day Zero Screen.");
         return true;
       }

@@ -95,7 +95,7 @@ public class HubPing {
     failedAttempts = 0;
     subscriptions.unsubscribeAll();
     if (alert != null) {
-      alert.dismiss();
+      alert.dismissAll();
     }
 
     // handler stays null until the first scheduleCheck.

@@ -23,6 +23,6 @@ final class ZwaveRepairAction extends PageAction {
   protected void perform(Element fromElement, PageBuilderActivity activity) {
     // Only the hub id is passed on; the repair screen never needs the full Hub.
     ZwaveRepairFragment fragment = ZwaveRepairFragment.newInstance(hub.getId());
-    activity.getPageFragmentManager().showFragment(fragment, null, PageFragmentManager.FragmentTransition.RIGHT_TO_LEFT, false);
+    activity.getPageFragmentManager().pushFragment(fragment, null, PageFragmentManager.FragmentTransition.RIGHT_TO_LEFT, false);
   }
 }

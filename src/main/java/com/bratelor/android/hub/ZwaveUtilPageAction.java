@@ -37,7 +37,7 @@ final class ZwaveUtilPageAction extends PageAction {
     Map<String, PageAction> actions = buildActions();
 
     PageActionBundle actionBundle = new PageActionBundle(page, actions);
-    activity.getPageFragmentManager().showPage(PageBuilderFragment.newInstance(actionBundle));
+    activity.getPageFragmentManager().pushPage(PageBuilderFragment.newInstance(actionBundle));
   }
 
   private Page buildPage(Context context, Section.Builder builder) {

@@ -67,7 +67,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
      * This is never saved, so in transient mode it is null after the fragment is recreated.
      */
     private ChooseImageSourceFragment$ImageSelectListener listener;
-    private SmartAlert alert = SmartAlert.empty();
+    private SmartAlert alert = SmartAlert.create();
     private File imageFile;
 
     private static ChooseImageSourceFragment createInstance(CropActivity$Crop crop, boolean showRemove) {
@@ -112,7 +112,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
         } else {
             this.imageFilePath = this.imageFile.getPath();
             // 9002 must match the camera case in onActivityResult.
-            this.intentManager.startImageCapture(this, 9002, this.imageFile);
+            this.intentManager.launchCameraForResult(this, 9002, this.imageFile);
         }
     }
 

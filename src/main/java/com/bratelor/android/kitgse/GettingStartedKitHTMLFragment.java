@@ -206,6 +206,6 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
      */
     @Override
     public boolean shouldSkipPjoin() {
-        return getGseActivity().isTvHub();
+        return getGseActivity().isTv();
     }
 }

@@ -111,7 +111,7 @@ public class GettingStartedKitIntroFragment extends GettingStartedStepFragment {
     @Override
     public boolean shouldSkipPjoin() {
         // TV hubs skip this screen; the log line records which branch was taken.
-        if (getGseActivity().isTvHub()) {
+        if (getGseActivity().isTv()) {
             Timber.i("Hub type is TV! Skipping GSE Kit Intro Screen.");
             return true;
         } else {

@@ -1,5 +1,6 @@
 package com.bratelor.android.kitgse;
 
+import android.app.Activity;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.bratelor.android.analytics.Smartlytics;
@@ -67,8 +68,8 @@ public class SequentialDeviceGseFlow extends NewDeviceFlow {
     }
 
     @Override
-    public void trackPage(Page page, User user) {
-        Smartlytics.trackScreen(getActivity(), "Sequential dGSE Device Setup");
+    public void logAnalyitcsScreenView(Activity activity, Page page, User user) {
+        Smartlytics.trackScreen(activity, "Sequential dGSE Device Setup");
     }
 
     /**

@@ -159,7 +159,7 @@ public abstract class ConfigPageFragment extends PageFragment
         // Typed values are pulled into their elements before this page is covered, so they are not
         // lost.
         collectInput();
-        getPageFragmentManager().showPageWithTransition(iconChooser, getString(2131297732), PageFragmentManager.FragmentTransition.BOTTOM_TO_TOP, true);
+        getPageFragmentManager().pushFragment(iconChooser, getString(2131297732), PageFragmentManager.FragmentTransition.BOTTOM_TO_TOP, true);
     }
 
     @Override protected void onEnumInputClicked(ElementView view, final Element element) {
@@ -179,7 +179,7 @@ public abstract class ConfigPageFragment extends PageFragment
         collectInput();
         ModalListFragment fragment = ModalListFragment.newInstance(adapterType, element, getLocationId(),
                 canClear, this);
-        getPageFragmentManager().showPage(fragment);
+        getPageFragmentManager().pushModalFragment(fragment);
     }
 
     @Override protected void onGroupedInputClicked(ElementView view, final Element element) {
@@ -372,7 +372,7 @@ public abstract class ConfigPageFragment extends PageFragment
 
     protected void openSmartAppConfig(String installedSmartAppId, final Element element) {
         SmartAppConfigFragment fragment = SmartAppConfigFragment.newInstance(installedSmartAppId, (String) element.getPage().orNull());
-        getPageFragmentManager().showPage(fragment);
+        getPageFragmentManager().pushPage(fragment);
     }
 
     protected void onConfigureNewSmartApp(final Element element) {
@@ -536,7 +536,7 @@ public abstract class ConfigPageFragment extends PageFragment
                 argsParams.put("hideDeviceSelector", !element.getSingleSelectedValue().isEmpty());
                 String argumentsString = new Gson().toJson(argsParams);
                 AddRoomPageFragment fragment = AddRoomPageFragment.newInstance(new AddRoomPageArguments(getLocationId(), argumentsString));
-                getPageFragmentManager().showPage(fragment);
+                getPageFragmentManager().pushPage(fragment);
             }
 
             @Override public void onError(RetrofitError e) {

@@ -107,6 +107,6 @@ public final class SearchActivity extends PagesActivity {
 
   private void loadResults() {
     PlusNodeFragment plusNodeFragment = PlusNodeFragment.newInstanceWithTitle(plusNode, PageStyle.PLUS_NODE_CHILD, buildTitle());
-    getPageFragmentManager().pushPageFragment(plusNodeFragment);
+    getPageFragmentManager().pushPage(plusNodeFragment);
   }
 }

@@ -329,7 +329,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
 
             final SmartAppConfigFragment fragment= fetchExistingSmartAppFromSmartApp(installedSmartAppId, pageName.orNull(),
                     hasInstalledParent, popAllOverride, currentId);
-            getPageFragmentManager().pushPageFragment(fragment);
+            getPageFragmentManager().pushPage(fragment);
         }
     }
 
@@ -368,7 +368,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
             final boolean isFromPlus = false;
             final SmartAppConfigFragment fragment= withConfigureNewSmartApp(
                     childSmartAppDef, versionId, hasInstalledParent, plusPopToAncestorOverride, pageName, installedSmartAppParentId, paramsJson, isFromPlus);
-            getPageFragmentManager().pushPageFragment(fragment);
+            getPageFragmentManager().pushPage(fragment);
         }
     }
 
@@ -428,7 +428,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
         final String paramsJson = element.getParams().isEmpty() ? null: gson.toJson(element.getParams());
         final SmartAppConfigFragment pageFragment= withFetchPage(getSmartAppFlow(), paramsJson, pageName);
         setNeedsRefresh();
-        getPageFragmentManager().pushPageFragment(pageFragment);
+        getPageFragmentManager().pushPage(pageFragment);
     }
 
     /**
@@ -446,7 +446,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
         final String outGoingPageName = getPage().getName().get();
         final SmartAppConfigFragment pageFragment= withPageSettings(getSmartAppFlow(), pageSettings, outGoingPageName);
         setNeedsRefresh();
-        getPageFragmentManager().pushPageFragment(pageFragment);
+        getPageFragmentManager().pushPage(pageFragment);
     }
     @Override
     protected void fetchPageForRefresh() {
@@ -537,7 +537,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                                                 completedPage.getParams());
                                     }
                                     else if (!smartAppCompleted) {
-                                        getPageFragmentManager().popCurrentFragment();
+                                        getPageFragmentManager().popPage();
                                     }
                                     // if smartapp is completed and legacyModeNames is not null, load the
                                     // location's Modes matching those names before finishing.
@@ -803,7 +803,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                 endWait();
                 // The new fragment forces the pop override to "all" and marks a plus parent.
                 final SmartAppConfigFragment fragment = withPlusInstallationAndPage(smartAppTuple);
-                getPageFragmentManager().pushPageFragment(fragment);
+                getPageFragmentManager().pushPage(fragment);
             }
         };
 

@@ -35,7 +35,7 @@ public final class ContactDeleteObserver implements Observer<Void> {
     public void onError(final Throwable e) {
         Timber.e(e, "Error when attempting to delete a contact");
         // An Activity is required to show the alert. On error no delete event is posted.
-        SmartAlert.createError(context, R.string.contact_book_delete_error).show();
+        SmartAlert.errorResource(context, R.string.contact_book_delete_error).show();
     }
 
     @Override

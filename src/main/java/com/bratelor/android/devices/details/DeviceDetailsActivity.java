@@ -69,7 +69,7 @@ public class DeviceDetailsActivity extends BaseActivity implements PagesFlowHost
     setContentViewWithAppContainer(R.layout.activity_device_details);
     ButterKnife.bind(this);
 
-    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, AppContainer.DRAWER_GRAVITY);
+    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, AppContainer.startGravity);
 
     deviceId = getIntent().getStringExtra(KEY_DEVICE_ID);
     deviceName = getIntent().getStringExtra(KEY_DEVICE_NAME);
@@ -127,7 +127,7 @@ public class DeviceDetailsActivity extends BaseActivity implements PagesFlowHost
         finish();
         break;
       case R.id.action_navigation:
-        drawerLayout.openDrawer(AppContainer.DRAWER_GRAVITY);
+        drawerLayout.openDrawer(AppContainer.startGravity);
         break;
       case R.id.overflow:
         handled = false;
@@ -163,8 +163,8 @@ public class DeviceDetailsActivity extends BaseActivity implements PagesFlowHost
   @Override
   public void onBackPressed() {
     // Back closes an open drawer first and only then falls through to normal back handling.
-    if (drawerLayout.isDrawerOpen(AppContainer.DRAWER_GRAVITY)) {
-      drawerLayout.closeDrawer(AppContainer.DRAWER_GRAVITY);
+    if (drawerLayout.isDrawerOpen(AppContainer.startGravity)) {
+      drawerLayout.closeDrawer(AppContainer.startGravity);
     } else {
       super.onBackPressed();
     }

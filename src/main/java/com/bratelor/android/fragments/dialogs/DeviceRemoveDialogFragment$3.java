@@ -27,7 +27,7 @@ class DeviceRemoveDialogFragment$3 extends RetrofitObserver<SupportInfo>
   public void onError(RetrofitError error)
   {
     // Leaves supportUrl unset, so the help link stays inert.
-    this.fragment.logExceptionAndAlert((Throwable) error, "Error during fenreRo.getSupportInfo", this.fragment.getString(2131165544));
+    this.fragment.handleError((Throwable) error, "Error during fenreRo.getSupportInfo", this.fragment.getString(2131165544));
   }
 
   @Override

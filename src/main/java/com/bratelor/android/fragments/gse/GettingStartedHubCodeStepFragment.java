@@ -190,7 +190,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
 
     @OnClick(R.id.fragment_gse_hub_code_step_welcome_code_message_text_view)
     void welcomeCodeClicked() {
-        intentManager.launchSupportEmail(getResources().getString(R.string.bratelor_support));
+        intentManager.sendFeedback(getResources().getString(R.string.bratelor_support));
     }
 
     @Override
@@ -313,7 +313,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
             public void onError(RetrofitError error) {
                 Timber.i(error, "Error claiming hub.");
                 // With this toggle on, claim errors are ignored and the flow moves on.
-                if (featureToggle.isEnabled(Feature.GSE_SCREENS_ONLY)) {
+                if (featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
                     nextFinished();
                 } else if (getGSEActivity().isGSE()) {
                     // roll back to not create a location if we fail to claim the hub in GSE

@@ -31,7 +31,7 @@ public class GettingStartedHubConnectedFragment extends GettingStartedStepFragme
 
         DeviceMetricsUtil deviceMetricsUtil = new DeviceMetricsUtil(getActivity());
 
-        deviceMetricsUtil.horizontallyCenterScreenInLargeView(circlesContainer, R.dimen.outer_circle_size);
+        deviceMetricsUtil.centerHorizontally(circlesContainer, R.dimen.outer_circle_size);
         helloText.setVisibility(View.GONE);
         blueCircle.setVisibility(View.GONE);
         greenRing.setVisibility(View.VISIBLE);

@@ -86,7 +86,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
     @Override
     public boolean canGoNext() {
         // With GSE_SCREENS_ONLY enabled, the step can advance without an active hub.
-        return hubIsActive || featureToggle.isEnabled(Feature.GSE_SCREENS_ONLY);
+        return hubIsActive || featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY);
     }
 
     @Override

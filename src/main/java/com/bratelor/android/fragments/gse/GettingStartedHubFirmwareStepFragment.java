@@ -125,7 +125,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
 
         // With GSE_SCREENS_ONLY on, no hub requests are made, and canGoNext lets the user past in
         // any state.
-        if (!featureToggle.isEnabled(Feature.GSE_SCREENS_ONLY)) {
+        if (!featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
             checkHubFirmware();
         }
     }
@@ -134,7 +134,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     public void onResume() {
         super.onResume();
 
-        if (!featureToggle.isEnabled(Feature.GSE_SCREENS_ONLY)) {
+        if (!featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
             // Runs on every resume, so an update already under way is picked up from the server
             // status rather than from the state held here.
             checkFirmwareStatus();
@@ -145,7 +145,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     public void onPause() {
         super.onPause();
 
-        if (!featureToggle.isEnabled(Feature.GSE_SCREENS_ONLY)) {
+        if (!featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
             eventSubscription.unsubscribe();
             firmwareUpdateSubscription.unsubscribe();
             hubFirmwareDetails.unsubscribe();
@@ -497,7 +497,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
 
     @Override
     public boolean canGoNext() {
-        return featureToggle.isEnabled(Feature.GSE_SCREENS_ONLY)
+        return featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)
                 || (state == FirmwareUpdateState.FINISHED_FAILURE)
                 || (state == FirmwareUpdateState.FINISHED_SUCCESS)
                 || (state == FirmwareUpdateState.FINISHED_UP_TO_DATE);

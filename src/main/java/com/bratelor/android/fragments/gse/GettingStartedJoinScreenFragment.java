@@ -49,7 +49,7 @@ public class GettingStartedJoinScreenFragment extends GettingStartedStepFragment
         if (null == savedInstanceState) {
             Kit kit = getGSEActivity().getKit();
 
-            if ((kit != null || featureToggle.isEnabled(Feature.GSE_SCREENS_ONLY)) && !kitStepsAdded) {
+            if ((kit != null || featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) && !kitStepsAdded) {
                 getGSEActivity().addGseStep(new GettingStartedPairingComplete(), this);
                 kitStepsAdded = true;
             }

@@ -42,7 +42,7 @@ public class GettingStartedPairingComplete extends GettingStartedStepFragment {
     View view = inflater.inflate(R.layout.fragment_gse_pairing_completed, container, false);
     ButterKnife.bind(this, view);
     DeviceMetricsUtil deviceMetricsUtil = new DeviceMetricsUtil(getActivity());
-    deviceMetricsUtil.horizontallyCenterScreenInLargeView(circlesContainer, R.dimen.outer_circle_size);
+    deviceMetricsUtil.centerHorizontally(circlesContainer, R.dimen.outer_circle_size);
     // Only the green ring and center image stay visible on this screen.
     helloText.setVisibility(View.GONE);
     blueCircle.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class GettingStartedPairingComplete extends GettingStartedStepFragment {
   protected void doNextWork() {
     // When the toggle is on, the HTML kit step is queued with a null config ahead of any kit steps
     // below; nextFinished still runs afterwards.
-    if (featureToggle.isEnabled(Feature.GSE_SCREENS_ONLY)) {
+    if (featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
       getGSEActivity().addGseStep(GettingStartedKitHTMLFragment.newInstance(null), this);
     }
 

@@ -35,7 +35,7 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
   public abstract String getStepTitle();
 
   private TextView nextMenuItemTextView;
-  private SmartAlert smartAlert = SmartAlert.empty();
+  private SmartAlert smartAlert = SmartAlert.create();
 
   public boolean canGoBack() {
     return true;
@@ -80,7 +80,7 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
   public void onPause() {
     super.onPause();
     // Dismisses any error alert so it does not outlive the step.
-    smartAlert.dismiss();
+    smartAlert.dismissAll();
   }
 
   @Override

@@ -39,7 +39,7 @@ public class HubMissingActivity extends BaseActivity {
     // No up arrow; the two buttons set the result before finishing.
     getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     DeviceMetricsUtil deviceMetricsUtil = new DeviceMetricsUtil(this);
-    deviceMetricsUtil.horizontallyCenterScreenInLargeView(circlesContainer, R.dimen.outer_circle_size);
+    deviceMetricsUtil.centerHorizontally(circlesContainer, R.dimen.outer_circle_size);
   }
 
   @OnClick(R.id.hub_missing_dismiss)

@@ -59,7 +59,7 @@ public final class AddModeFragment extends BaseFragment {
   public void onFragmentResumed() {
     super.onFragmentResumed();
     subscriptions.refresh();
-    bus.post(new ActionBarTitleEvent(getResourceString(R.string.mode_add_title)));
+    bus.post(new ActionBarTitleEvent(getString(R.string.mode_add_title)));
   }
 
   @Override

@@ -149,9 +149,9 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
       hideKeyboard();
 
       if (!hasName()) {
-         listener.onError(getResourceString(R.string.name_must_be_provided));
+         listener.onError(getString(R.string.name_must_be_provided));
       } else if (!hasLatLng()) {
-         listener.onError(getResourceString(R.string.must_select_location));
+         listener.onError(getString(R.string.must_select_location));
       } else if (openImageChooser()) {
          createLocationWithShard(listener);
       } else {

@@ -79,7 +79,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
     emptyText.setText(
         TextFormatter.highlight(
             emptyText.getText().toString(),
-            getStringResource(R.string.marketplace),
+            getString(R.string.marketplace),
             ColorUtil.getHighlightColor(getActivity())));
     return view;
   }
@@ -129,7 +129,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
   }
 
   @Override public void showMessage(int messageId) {
-    super.displayMessage(getStringResource(messageId));
+    super.displayMessage(getString(messageId));
   }
 
   /**
@@ -144,7 +144,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
   }
 
   @Override public void showErrorWithResource(RetrofitError error, String primaryMessage, int messageResourceId) {
-    super.showErrorWithResource(error, primaryMessage, getStringResource(messageResourceId));
+    super.showErrorWithResource(error, primaryMessage, getString(messageResourceId));
   }
 
   @Override public void closeScreen() {

@@ -161,7 +161,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   @Override
   public boolean shouldSkipPjoin() {
     // The step is skipped with no hub id, a non-TV hub, or an extend that is already connected.
-    if(getGseActivity().getHubId() == null || !getGseActivity().isTvHub() || getGseActivity().isExtendConnected()) {
+    if(getGseActivity().getHubId() == null || !getGseActivity().isTv() || getGseActivity().isExtendConnected()) {
       Timber.e("Hub type isn't TV or Extend is plugged in! Skipping GSE TV Connected Screen.");
       return true;
     } else {

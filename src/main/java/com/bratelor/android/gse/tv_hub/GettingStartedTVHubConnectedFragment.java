@@ -56,7 +56,7 @@ public class GettingStartedTVHubConnectedFragment extends GettingStartedStepFrag
   public boolean shouldSkipPjoin() {
     // Skipped for any hub that is not a TV hub. Unlike the educate step, it does not check for a
     // missing hub id or a connected extend.
-    if(!getGseActivity().isTvHub()) {
+    if(!getGseActivity().isTv()) {
       Timber.e("Hub type isn't TV! Skipping GSE TV Connected Screen.");
       return true;
     } else {

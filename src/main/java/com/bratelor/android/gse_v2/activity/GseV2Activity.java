@@ -150,7 +150,7 @@ public class GseV2Activity extends BasePresenterActivity implements
         ButterKnife.bind(this);
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON);
         showToolbar(false, false);
-        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, AppContainer.DRAWER_GRAVITY);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, AppContainer.startGravity);
 
         registerPresenter(presenter);
     }

@@ -71,7 +71,7 @@ public final class LocationChangeActivity extends BaseActivity
     @Inject
     GseLogManager logManager;
     boolean isTooltipShown = true;
-    private SmartAlert alert = SmartAlert.empty();
+    private SmartAlert alert = SmartAlert.create();
     private Unbinder unbinder;
     private SupportMapFragment mapFragment;
     GoogleMap map;
@@ -98,7 +98,7 @@ public final class LocationChangeActivity extends BaseActivity
         setContentView(com.bratelor.android.R.layout.activity_location_change);
 
         logManager.log(this, "Entering Location Change screen");
-        Smartlytics.trackScreen(getActivity(), "GSE:Edit Map Region");
+        Smartlytics.trackScreen(this, "GSE:Edit Map Region");
 
         unbinder = ButterKnife.bind(this);
 

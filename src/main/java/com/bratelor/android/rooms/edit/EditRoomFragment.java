@@ -238,7 +238,7 @@ public final class EditRoomFragment extends BaseFragment implements
     public void onPause() {
         // Keeps the typed name, which the reload in onResume would otherwise replace with the
         // server name.
-        pendingRoomName = deviceTileAdapter.getRoomName();
+        pendingRoomName = deviceTileAdapter.getHeaderName();
         dragDropManager.cancelDrag();
         subscriptions.unsubscribeAll();
         confirmationBarManager.setDisplayOptions(12);
@@ -307,7 +307,7 @@ public final class EditRoomFragment extends BaseFragment implements
             public void onImageUploaded(String savedImageUrl) {
                 temporaryRoomImage = savedImageUrl;
                 applyRoomImage(savedImageUrl);
-                Smartlytics.trackEvent("Rooms", "Change image", deviceTileAdapter.getRoomName());
+                Smartlytics.trackEvent("Rooms", "Change image", deviceTileAdapter.getHeaderName());
             }
         };
         ImageUploader uploader = new ImageUploader(locationId,
@@ -535,7 +535,7 @@ public final class EditRoomFragment extends BaseFragment implements
             nameObservable = Observable.just(null);
         } else {
             // saveChanges already stops on an empty name. The "" fallback only covers a null.
-            final String name = deviceTileAdapter.getRoomName();
+            final String name = deviceTileAdapter.getHeaderName();
             nameObservable = fenreRo.updateRoomName(locationId, roomId, name != null ? name : "")
                     .doOnNext(new Action1<Void>() {
                         @Override
@@ -604,7 +604,7 @@ public final class EditRoomFragment extends BaseFragment implements
     }
 
     private boolean hasRoomNameChanged() {
-        String name = deviceTileAdapter.getRoomName();
+        String name = deviceTileAdapter.getHeaderName();
         return !TextUtils.equals(name, orgRoomName);
     }
 
@@ -660,7 +660,7 @@ public final class EditRoomFragment extends BaseFragment implements
 
     private void saveChanges() {
         // An empty name blocks the save before any request goes out.
-        if (Strings.isEmpty(deviceTileAdapter.getRoomName())) {
+        if (Strings.isEmpty(deviceTileAdapter.getHeaderName())) {
             showMessage(getString(R.string.edit_room_name_empty_error));
             return;
         }
@@ -977,7 +977,7 @@ public final class EditRoomFragment extends BaseFragment implements
 
                     // After deleting, the rooms screen is opened and this activity finishes.
                     public void onRoomDeleted(Void token) {
-                        Smartlytics.trackEvent("Rooms", "Remove room", deviceTileAdapter.getRoomName());
+                        Smartlytics.trackEvent("Rooms", "Remove room", deviceTileAdapter.getHeaderName());
                         Activity activity = getActivity();
                         PrimaryActivity.startWithIntent(activity, PrimaryActivity.PrimaryNavigationIntent.ROOMS);
                         activity.finish();
@@ -1030,7 +1030,7 @@ public final class EditRoomFragment extends BaseFragment implements
                     public void onRoomImageSaved(Void v) {
                         tempImageFile.delete();
                         tempImageFile = null;
-                        Smartlytics.trackEvent("Rooms", "Change image", deviceTileAdapter.getRoomName());
+                        Smartlytics.trackEvent("Rooms", "Change image", deviceTileAdapter.getHeaderName());
                     }
                 });
         subscriptions.add(roomImageSubscription);

@@ -301,7 +301,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
 
     @Override public void onInstallInfoClick(ConnectedDeviceWrapper device) {
         String address = device.getAddress().get();
-        getView().showTitle(address);
+        getView().setTitleText(address);
     }
 
     @Override public void onLearnMore() {
@@ -649,38 +649,38 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         switch (deviceListState) {
             case OVERLAY:
                 getView().setEmptyVisible(false);
-                getView().setViewState(ConnectedDevicesView.ViewState.LIST);
+                getView().setState(ConnectedDevicesView.ViewState.LIST);
                 break;
             case DEFAULT:
                 getView().setEmptyVisible(false);
-                getView().setViewState(ConnectedDevicesView.ViewState.LIST);
+                getView().setState(ConnectedDevicesView.ViewState.LIST);
                 hasListState = true;
                 break;
             case EMPTY:
                 getView().setEmptyVisible(false);
-                getView().setViewState(ConnectedDevicesView.ViewState.EMPTY);
+                getView().setState(ConnectedDevicesView.ViewState.EMPTY);
                 hasListState = true;
                 break;
             case INSTRUCTIONS:
                 getView().setEmptyVisible(false);
-                getView().setViewState(ConnectedDevicesView.ViewState.INSTRUCTIONS);
+                getView().setState(ConnectedDevicesView.ViewState.INSTRUCTIONS);
                 hasListState = true;
                 break;
             case PAIRING_TIMEOUT:
                 getView().setEmptyVisible(false);
-                getView().setViewState(ConnectedDevicesView.ViewState.TIMEOUT);
+                getView().setState(ConnectedDevicesView.ViewState.TIMEOUT);
                 getView().setSecurityVisible(false);
                 hasListState = true;
                 break;
             case PAIRING_TIMEOUT_ZIGBEE_ONLY:
                 getView().setEmptyVisible(false);
-                getView().setViewState(ConnectedDevicesView.ViewState.TIMEOUT);
+                getView().setState(ConnectedDevicesView.ViewState.TIMEOUT);
                 getView().setSecurityVisible(true);
                 hasListState = true;
                 break;
             case NO_EXTEND:
                 getView().setEmptyVisible(true);
-                getView().setViewState(ConnectedDevicesView.ViewState.LIST);
+                getView().setState(ConnectedDevicesView.ViewState.LIST);
                 hasListState = true;
                 break;
             default:
@@ -769,7 +769,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
 
         // TV hubs get their own offline message.
         String offlineText = hub.getHardwareType() == Hub.HardwareType.TV_HUB ? getView().getString(R.string.tv_dongle_offline_no_changes) : getView().getString(R.string.device_connect_offline_no_changes);
-        getView().showSubtitle(offlineText);
+        getView().setSubtitleText(offlineText);
         getView().setErrorVisible(true);
     }
 
@@ -1072,7 +1072,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
             locationText = String.format(getView().getString(R.string.device_connect_hub), deviceTypeInfo.getTypeId());
         }
 
-        getView().showHubName(hubName);
+        getView().setHubName(hubName);
         getView().showLocation(locationText);
     }
 

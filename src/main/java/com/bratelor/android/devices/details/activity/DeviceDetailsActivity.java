@@ -77,7 +77,7 @@ public class DeviceDetailsActivity extends BasePresenterActivity implements Devi
         // Must come after the content view is set, because the bound views are looked up in the
         // inflated layout. The drawer call below would otherwise hit a null field.
         ButterKnife.bind(this);
-        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, AppContainer.DRAWER_GRAVITY);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, AppContainer.startGravity);
         registerPresenter(presenter);
     }
 
@@ -117,12 +117,12 @@ public class DeviceDetailsActivity extends BasePresenterActivity implements Devi
 
     @Override
     public void hideDetails() {
-        drawerLayout.f(AppContainer.DRAWER_GRAVITY);
+        drawerLayout.f(AppContainer.startGravity);
     }
 
     @Override
     public boolean isDetailsVisible() {
-        return drawerLayout.g(AppContainer.DRAWER_GRAVITY);
+        return drawerLayout.g(AppContainer.startGravity);
     }
 
     @Override

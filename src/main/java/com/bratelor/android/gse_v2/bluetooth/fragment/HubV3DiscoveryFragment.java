@@ -81,7 +81,7 @@ public class HubV3DiscoveryFragment extends BaseModuleScreenFragment implements 
 
     @Override public void dismissScreen() {
         // Dismissing opens the store through intentManager instead of leaving by back navigation.
-        intentManager.openStore();
+        intentManager.openBrateLorStore();
     }
 
     @Override public void showErrorState() {

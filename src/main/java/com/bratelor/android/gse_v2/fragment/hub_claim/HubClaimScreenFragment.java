@@ -240,7 +240,7 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
 
     @Override
     public void showHelpDialog() {
-        intentManager.showWebPage(getActivity(),
+        intentManager.openEmbeddedWebPage(getActivity(),
                         getString(R.string.gse_verification_code_mobile_url),
                         getString(R.string.gse_activation_toolbar_title),
                         AncillaryActivity.Transition.SLIDE_UP_MODAL);

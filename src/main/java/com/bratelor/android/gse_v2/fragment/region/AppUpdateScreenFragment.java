@@ -93,7 +93,7 @@ public class AppUpdateScreenFragment extends BaseModuleScreenFragment implements
     public void showUpdateMessage() {
         // The update request from the presenter ends here, by opening the Play Store for the
         // hosting activity.
-        intentManager.openPlayStore(getActivity());
+        intentManager.openBrateLorStore(getActivity());
     }
 
     @Override

@@ -228,7 +228,7 @@ public class InviteeSetupScreenPresenter extends BaseFragmentPresenter<InviteeSe
                   return mobilePresenceManager.registerMobilePresence(location, user, false);
                 }
               })
-              .compose(schedulers.<Device>applyIoSchedulers())
+              .compose(schedulers.<Device>ioTransformer())
               .subscribe(new OnErrorObserver<Device>() {
                 @Override public void onNext(Device device) {
                   addDevice(device);
@@ -275,7 +275,7 @@ public class InviteeSetupScreenPresenter extends BaseFragmentPresenter<InviteeSe
     subscriptionManager.add(
         fenreRo.loadLocation(currentInvitee)
             .firstAvailableValue()
-            .compose(schedulers.<Location>applyIoSchedulers())
+            .compose(schedulers.<Location>ioTransformer())
             .subscribe(new RetrofitObserver<Location>() {
               @Override public void onNext(Location location) {
                 handleLocation(location);
