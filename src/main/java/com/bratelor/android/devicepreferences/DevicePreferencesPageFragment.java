@@ -129,13 +129,13 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
                 // the flow, so it is empty if the device never loaded.
                 @Override public void onNext(Void aVoid) {
                     dismissProgressDialog();
-                    getPageFragmentManager().goBack();
+                    getPageFragmentManager().popPage();
                     Smartlytics.trackEvent("Device Management", "Updated device preferences", getDeviceLabel());
                 }
 
                 @Override public void onError(RetrofitError error) {
                     dismissProgressDialog();
-                    handleError(error, "putting device page settings");
+                    reportRetrofitError(error, "putting device page settings");
                 }
             };
 
@@ -166,7 +166,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
                     }
 
                     @Override public void onError(RetrofitError error) {
-                        handleError(error, "getting LocationDetails in connectNew()");
+                        reportRetrofitError(error, "getting LocationDetails in connectNew()");
                     }
         }));
     }

@@ -144,14 +144,14 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
     * listener.onCancel.
     */
    public void createLocation(final LocationSettingsUpdateListener listener) {
-      Smartlytics.track("GSE: Location Create");
+      Smartlytics.trackScreen(getActivity(), "GSE: Location Create");
 
       hideKeyboard();
 
       if (!hasName()) {
-         listener.onError(getResourceString(R.string.name_must_be_provided));
+         listener.onError(getString(R.string.name_must_be_provided));
       } else if (!hasLatLng()) {
-         listener.onError(getResourceString(R.string.must_select_location));
+         listener.onError(getString(R.string.must_select_location));
       } else if (openImageChooser()) {
          createLocationWithShard(listener);
       } else {
@@ -362,7 +362,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
     */
    private void showLocationSettingsDialog(FragmentActivity activity, final LocationSettingsUpdateListener listener) {
       final AlertDialogFragment fragment = AlertDialogFragment.newInstance(R.string.location_setup_a_successful, R.string.location_setup_is_complete, R.string.continue_label, R.string.cancel);
-      fragment.setOnClickListener(new DialogInterface.OnClickListener() {
+      fragment.setClickListener(new DialogInterface.OnClickListener() {
          @Override
          public void onClick(DialogInterface dialog, int which) {
             if (which == DialogInterface.BUTTON_POSITIVE) {
