@@ -63,7 +63,7 @@ public final class ResetPasswordActivity extends BaseActivity implements TextVie
    * even before any request or alert.
    */
   private Subscription subscription = Subscriptions.empty();
-  private SmartAlert smartAlert = SmartAlert.empty();
+  private SmartAlert smartAlert = SmartAlert.create();
 
   public static void navigateTo(final Context currentContext) {
     navigateTo(currentContext, null);
@@ -141,7 +141,7 @@ public final class ResetPasswordActivity extends BaseActivity implements TextVie
                   // The generic failure text is passed in as a fallback, for when the error
                   // carries no message.
                   message = errorParser.parseErrorMessage(e, message);
-                  smartAlert = SmartAlert.createError(ResetPasswordActivity.this, message).show();
+                  smartAlert = SmartAlert.error(ResetPasswordActivity.this, message).show();
                 }
               }
 
@@ -173,11 +173,11 @@ public final class ResetPasswordActivity extends BaseActivity implements TextVie
             });
       } else {
         // not a valid email. Notify user and make them fix the situation.
-        smartAlert = SmartAlert.createError(this, R.string.error_invalid_email).show();
+        smartAlert = SmartAlert.errorResource(this, R.string.error_invalid_email).show();
       }
     } else {
       // blank value entered, no good.
-      smartAlert = SmartAlert.createError(this, R.string.error_enter_email).show();
+      smartAlert = SmartAlert.errorResource(this, R.string.error_enter_email).show();
     }
   }
 
@@ -213,7 +213,7 @@ public final class ResetPasswordActivity extends BaseActivity implements TextVie
   @Override protected void onPause() {
     super.onPause();
     // Leaving the screen closes any open alert and cancels the request in flight.
-    smartAlert.dismiss();
+    smartAlert.dismissAll();
     subscription.unsubscribe();
   }
 

@@ -478,7 +478,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         // is set.
         currentLocation = null;
         subscriptionManager.add(fenreRo.loadLocations()
-                .compose(CommonSchedulers.<List<ShardLocation>>applySchedulers())
+                .compose(CommonSchedulers.<List<ShardLocation>>ioTransform())
                 .subscribe(new RetrofitObserver<List<ShardLocation>>() {
                     @Override
                     public void onError(RetrofitError retrofitError) {
@@ -656,7 +656,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
     private void loadShmModule(final LoadDataListener callback, final String locationId) {
         Timber.v("loadShmModule locationId=" + locationId, new Object[0]);
         Subscription s = fenreRo.loadDashboard(locationId)
-                .compose(CommonSchedulers.<List<PlusModule>>applySchedulers())
+                .compose(CommonSchedulers.<List<PlusModule>>ioTransform())
                 .subscribe(new Observer<List<PlusModule>>() {
 
                     List<PlusModule> modules = null;
@@ -743,7 +743,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         // Cleared before the request so doors gone from the new response are not kept.
         garageDoors.clear();
         Subscription s =fenreRo.loadDeviceTiles(currentLocation.getId(), "capability.doorControl")
-                .compose(CommonSchedulers.<List<Section>>applySchedulers())
+                .compose(CommonSchedulers.<List<Section>>ioTransform())
                 .flatMap(new Func1<List<Section>, Observable<Section>>() {
                     @Override
                     public Observable<Section> call(List<Section> sections) {
@@ -790,7 +790,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         // Cleared before the request so devices missing from the new response disappear.
         devices.clear();
         Subscription s = fenreRo.loadDevices(getLocation().getId())
-                .compose(CommonSchedulers.<List<Device>>applySchedulers())
+                .compose(CommonSchedulers.<List<Device>>ioTransform())
                 .subscribe(new Observer<List<Device>>() {
                     @Override
                     public void onCompleted() {

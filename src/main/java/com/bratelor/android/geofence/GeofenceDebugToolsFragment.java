@@ -268,14 +268,14 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
                     if (status.isSuccess()) {
                         updateCoordinates();
                     } else {
-                        showMessage("Problem with mock location controller");
+                        showInfoAlert("Problem with mock location controller");
                         setMockLocationEnabled(false);
                     }
                 }
             });
         } catch (NullPointerException npe) {
             Timber.d("Move operation failed due to last location is null.");
-            showMessage("Move operation failed due to last location is null.");
+            showInfoAlert("Move operation failed due to last location is null.");
         } catch (SecurityException e) {
             FragmentManager fragmentManager = getFragmentManager();
             getAlertDialog().show(fragmentManager, "alert");

@@ -66,7 +66,7 @@ public class GeofenceManager {
     final int radius = location.getRegionRadius().isPresent() ? Math.max(150, location.getRegionRadius().get()) : 150;
     final Observable<Device> geofenceObservable;
 
-    // Both latitude and longitude must pass b(). Otherwise the result is INVALID_LOCATION and
+    // Both latitude and longitude must pass b(). Otherwise the result is NO_LAT_LON and
     // nothing is registered.
     if (location.getLatitude().isPresent()) {
       float latitude = location.getLatitude().get();
@@ -76,7 +76,7 @@ public class GeofenceManager {
         final SimpleGeofence f = new SimpleGeofence(mobilePresenceId, latitude, longitude, radius);
         // The fence is stored before registration, so it stays in the store even if location
         // services reject it.
-        geofenceStore.saveGeofence(f);
+        geofenceStore.storeGeofence(f);
 
         final List<Geofence> geofenceList = Lists.newArrayList(f.toGeofence());
         // A successful registration emits one null, which is swapped for the device.
@@ -87,11 +87,11 @@ public class GeofenceManager {
         });
       }
       else {
-        geofenceObservable = Observable.error(GeofenceException.INVALID_LOCATION);
+        geofenceObservable = Observable.error(GeofenceException.NO_LAT_LON);
       }
     }
     else {
-      geofenceObservable = Observable.error(GeofenceException.INVALID_LOCATION);
+      geofenceObservable = Observable.error(GeofenceException.NO_LAT_LON);
     }
 
     return geofenceObservable;
@@ -164,7 +164,7 @@ public class GeofenceManager {
       geofenceStore.saveLocationName(monitoredRegion.getDeviceId(), monitoredRegion.getLocationName());
       final SimpleGeofence simpleGeofence = new SimpleGeofence(monitoredRegion.getDeviceId(), monitoredRegion.getLatitude(), monitoredRegion.getLongitude(),
           monitoredRegion.getRegionRadius());
-      geofenceStore.saveGeofence(simpleGeofence);
+      geofenceStore.storeGeofence(simpleGeofence);
       geofencesList.add(simpleGeofence.toGeofence());
     }
 
@@ -277,11 +277,11 @@ public class GeofenceManager {
 
     preference.set(0L);
 
-    // Every status code maps to a GeofenceException, and unknown codes fall back to ERROR.
+    // Every status code maps to a GeofenceException, and unknown codes fall back to GENERAL.
     switch (status.getStatusCode()) {
       case GeofenceStatusCodes.ERROR:
         preference.set(0L);
-        o = Observable.error(GeofenceException.ERROR);
+        o = Observable.error(GeofenceException.GENERAL);
         break;
 
       case GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE:
@@ -296,12 +296,12 @@ public class GeofenceManager {
 
       case GeofenceStatusCodes.GEOFENCE_TOO_MANY_PENDING_INTENTS:
         preference.set(0L);
-        o = Observable.error(GeofenceException.TOO_MANY_PENDING_INTENTS);
+        o = Observable.error(GeofenceException.TOO_MANY_INTENTS);
         break;
 
       default:
         preference.set(0L);
-        o = Observable.error(GeofenceException.ERROR);
+        o = Observable.error(GeofenceException.GENERAL);
     }
 
     // Logs one line per attempted fence, named by its stored location name.

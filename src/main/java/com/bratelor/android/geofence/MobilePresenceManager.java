@@ -87,7 +87,7 @@ public class MobilePresenceManager {
         // Invalid coordinates fail right away: the error is delivered to the observer during this
         // call, without applySchedulers, and the returned Subscription has already finished.
         if (!hasValidCoordinates(location)) {
-            return Observable.<Device>error(GeofenceException.INVALID_COORDINATES).subscribe(presenceDeviceObserver);
+            return Observable.<Device>error(GeofenceException.NO_LAT_LON).subscribe(presenceDeviceObserver);
         }
 
         // first() takes only the first registration result and unsubscribes; if checkRegistration
@@ -131,7 +131,7 @@ public class MobilePresenceManager {
      */
     public Observable<Device> createMobilePresence(final Location location, final User user, final boolean addToSolution) {
         if (!hasValidCoordinates(location)) {
-            return Observable.error(GeofenceException.INVALID_COORDINATES);
+            return Observable.error(GeofenceException.NO_LAT_LON);
         }
 
         // The same chain as subscribeMobilePresence, but returned unsubscribed and without

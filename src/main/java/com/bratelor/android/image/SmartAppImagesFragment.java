@@ -46,7 +46,7 @@ public final class SmartAppImagesFragment extends ImageViewerFragment {
 
                     @Override
                     public void onNext(InstalledSmartApp smartApp) {
-                        ActionBarTitleStyler.applyStyledTitle(getActivity(), getSupportActionBar(), smartApp.getLabel().get());
+                        ActionBarTitleStyler.applyStyledTitle(getActivity(), getActionBarCompat(), smartApp.getLabel().get());
                     }
                 });
     }

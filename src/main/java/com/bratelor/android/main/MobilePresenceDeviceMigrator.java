@@ -60,7 +60,7 @@ class MobilePresenceDeviceMigrator {
         // instance.
         this.fenreRo = new FenreRo.Builder()
             .setDnsConfig(dnsConfig)
-            .setAccessToken(authTokenManager.getAccessToken())
+            .setAccessToken(authTokenManager.getAuthToken())
             .setClientDevice(String.format("%s %s %s", Build.MANUFACTURER, Build.MODEL, Build.BOARD))
             .setClientAppVersion("2.2.1")
             .setClientId(oauthCredential.getClientId())

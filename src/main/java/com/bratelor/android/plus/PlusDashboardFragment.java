@@ -102,7 +102,7 @@ public final class PlusDashboardFragment extends BaseFragment {
 	private View smallPlusView;
 	private View bigPlusView;
 	private View currentPlusView;
-	private SmartAlert smartAlert = SmartAlert.empty();
+	private SmartAlert smartAlert = SmartAlert.create();
 	private ImageView plusLocationImageView;
 	private Transformation gaussianBlur;
 	private Transformation circle;
@@ -204,7 +204,7 @@ public final class PlusDashboardFragment extends BaseFragment {
 		subscriptions.clear();
 		// The alert is dismissed together with the requests so nothing from this screen stays
 		// shown after pause.
-		smartAlert.dismiss();
+		smartAlert.dismissAll();
 		bus.unregister(this);
 		super.onPause();
 	}

@@ -290,7 +290,7 @@ public final class PlusNodeFragment extends PageFragment {
         // UnconfiguredDeviceCallback.
         getSubscriptions().add(
                 fenreRo.loadDevices(locationIdPreference.get())
-                        .compose(CommonSchedulers.<List<Device>>applySchedulers())
+                        .compose(CommonSchedulers.<List<Device>>ioTransform())
                         .subscribe(new UnconfiguredDeviceObserver(new UnconfiguredDeviceCallback() {
                             @Override
                             public void onUnconfiguredDevices(List<Device> devices) {

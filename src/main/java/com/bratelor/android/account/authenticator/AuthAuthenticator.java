@@ -65,7 +65,7 @@ public class AuthAuthenticator implements Authenticator {
             // that wait here find the token the first thread saved.
             synchronized (this){
                 if(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    final String cachedToken = authTokenManager.getAccessToken();
+                    final String cachedToken = authTokenManager.getAuthToken();
 
                     if (cachedToken != null) {
                         String refreshToken = authTokenManager.getRefreshToken();

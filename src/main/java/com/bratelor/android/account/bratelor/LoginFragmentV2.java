@@ -154,7 +154,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        setToolbarTheme(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
+        setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
         setHasOptionsMenu(true);
     }
 

@@ -119,8 +119,8 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
 
         MenuItem doneMenu = menu.findItem(R.id.action_screen_done);
 
-        getActionBar().b(2130837832);
-        ActionBarTitleStyler.setStyledTitle(getActivity(), getActionBar(), 2131296654);
+        getActionBarCompat().b(2130837832);
+        ActionBarTitleStyler.setStyledTitle(getActivity(), getActionBarCompat(), 2131296654);
 
         // doneButton stays null until the menu is created. setNextEnabled and setInputEnabled
         // check for that.

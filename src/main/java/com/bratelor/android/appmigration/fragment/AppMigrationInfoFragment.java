@@ -249,7 +249,7 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        setToolbarTheme(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
+        setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
         setToolbarOptions(false, false);
     }
 

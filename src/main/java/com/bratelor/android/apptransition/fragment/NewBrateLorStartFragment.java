@@ -72,7 +72,7 @@ public class NewBrateLorStartFragment extends BasePresenterFragment implements N
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
         // Theme is set on every menu creation, so it is reapplied whenever the menu is rebuilt.
-        setToolbarTheme(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON);
+        setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON);
 
         setHasOptionsMenu(true);
     }

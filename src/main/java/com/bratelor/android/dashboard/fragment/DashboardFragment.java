@@ -369,7 +369,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
 
     @Override
     public void navigateTo(String location) {
-        ActionBarTitleStyler.applyStyledTitle(getActivity(), getSupportActionBar(), location);
+        ActionBarTitleStyler.applyStyledTitle(getActivity(), getActionBarCompat(), location);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class SliderTileView extends FrameLayout implements TileView {
         // that is -10, which SeekBar clamps to 0.
         final String slideValue = currentState.getValue().or("0");
 
-        seekBar.setProgress(toSeekBar(Integers.toInt(slideValue)));
+        seekBar.setProgress(toSeekBar(Integers.parseIntSafe(slideValue)));
 
         // Text view to overlay the slider.
         final SeekBarTextView seekBarTextView = new SeekBarTextView(getContext());
@@ -155,7 +155,7 @@ public final class SliderTileView extends FrameLayout implements TileView {
     }
 
     private int toSeekBar(final String value) {
-        return toSeekBar(Integers.toInt(value));
+        return toSeekBar(Integers.parseIntSafe(value));
     }
 
     private int toSeekBar(final int value) {

@@ -48,7 +48,7 @@ public class MigrationErrorFragment extends BasePresenterFragment implements Mig
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        setToolbarTheme(ToolbarConstructor.ToolbarThemes.DEFAULT);
+        setToolbarStyle(ToolbarConstructor.ToolbarThemes.DEFAULT);
         configureToolbar(false, false);
     }
 

@@ -82,7 +82,7 @@ public class MigrationTimeoutFragment extends BasePresenterFragment implements M
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        setToolbarTheme(ToolbarConstructor.ToolbarThemes.DEFAULT);
+        setToolbarStyle(ToolbarConstructor.ToolbarThemes.DEFAULT);
         configureToolbar(false, false);
     }
 

@@ -101,7 +101,7 @@ public class ConfirmFullNameFragment extends BasePresenterFragment implements
         View view = inflater.inflate(R.layout.fragment_confirm_full_name, container, false);
         bindViews(view);
 
-        setToolbarTheme(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
+        setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
         configureToolbar(false, false);
         // Save starts inactive until the presenter enables it.
         setNextEnabled(false);

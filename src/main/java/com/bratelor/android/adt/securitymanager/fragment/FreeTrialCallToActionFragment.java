@@ -119,7 +119,7 @@ public class FreeTrialCallToActionFragment extends BasePresenterFragment
   public void setVisible(boolean visible) {
     // When visible is true, the toolbar switches to the close-icon theme and the close button is
     // shown. When false, both revert.
-    setToolbarTheme(visible ? ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON
+    setToolbarStyle(visible ? ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON
         : ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
     setCloseButtonVisible(visible);
   }

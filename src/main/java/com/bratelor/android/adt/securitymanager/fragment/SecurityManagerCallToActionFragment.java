@@ -114,7 +114,7 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
      */
     @Override
     public void updateToolbar(boolean isPro) {
-        setToolbarTheme(isPro ? ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON
+        setToolbarStyle(isPro ? ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON
                 : ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
         setHasOptionsMenu(isPro);
     }

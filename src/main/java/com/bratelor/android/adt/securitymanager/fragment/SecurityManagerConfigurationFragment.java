@@ -191,7 +191,7 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
         super.onCreateOptionsMenu(menu, inflater);
 
         inflater.inflate(R.menu.adt_configuration, menu);
-        getSupportActionBar().a(false);
+        getActionBarCompat().a(false);
         // The validate item uses a custom action view. Clicks on an action view do not reach
         // onOptionsItemSelected, so the listener is set on its text view.
         menuItem = menu.findItem(R.id.menu_adt_configuration_validate_button);

@@ -111,7 +111,7 @@ public class SecurityManagerStatusFragment extends BasePresenterFragment impleme
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        ActionBarTitleStyler.applyStyledTitleRes(getActivity(), getSupportActionBar(), R.string.home_security);
+        ActionBarTitleStyler.applyStyledTitleRes(getActivity(), getActionBarCompat(), R.string.home_security);
         inflater.inflate(R.menu.menu_adt_security_manager, menu);
     }
 

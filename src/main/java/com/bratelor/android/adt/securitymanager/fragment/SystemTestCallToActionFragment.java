@@ -152,7 +152,7 @@ public class SystemTestCallToActionFragment extends BasePresenterFragment implem
         // The close-icon theme and setCloseEnabled always change together, so close is offered
         // only when visible is true.
         ToolbarConstructor.ToolbarThemes theme = visible ? ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON : ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT;
-        setToolbarTheme(theme);
+        setToolbarStyle(theme);
         setCloseEnabled(visible);
     }
 

@@ -158,7 +158,7 @@ public class RoutineWidget1x1LocationFragment extends BasePresenterFragment impl
     @Override
     public void inflateMenu(int navigationItem) {
         // navigationItem is a string resource id used as the action bar title.
-        ActionBarTitleStyler.applyStyledTitleRes(getActivity(), getActionBar(), navigationItem);
+        ActionBarTitleStyler.applyStyledTitleRes(getActivity(), getActionBarCompat(), navigationItem);
     }
 
     @Override
@@ -168,6 +168,6 @@ public class RoutineWidget1x1LocationFragment extends BasePresenterFragment impl
 
     @Override
     public void setSaveVisible(boolean visible) {
-        getActionBar().a(visible);
+        getActionBarCompat().a(visible);
     }
 }

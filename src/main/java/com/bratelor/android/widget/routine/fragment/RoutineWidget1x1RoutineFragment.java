@@ -127,7 +127,7 @@ public class RoutineWidget1x1RoutineFragment extends BasePresenterFragment imple
     @Override
     public void setMenuItemTitle(int navigationItem, String locationName) {
         // navigationItem is a format string resource, and locationName fills its argument.
-        ActionBarTitleStyler.applyStyledTitle(getActivity(), getActionBar(), getString(navigationItem, locationName));
+        ActionBarTitleStyler.applyStyledTitle(getActivity(), getActionBarCompat(), getString(navigationItem, locationName));
     }
 
     @Override
@@ -149,6 +149,6 @@ public class RoutineWidget1x1RoutineFragment extends BasePresenterFragment imple
 
     @Override
     public void setSaveVisible(boolean visible) {
-        getActionBar().a(visible);
+        getActionBarCompat().a(visible);
     }
 }

@@ -67,7 +67,7 @@ public class GenericMultiTileDataBinder extends MultiAttributeTileDataBinder<Gen
                                                      findAttribute(attributeTile, TileAttribute.AttributeKey.PRIMARY_CONTROL).isPresent(),
                                                      secondaryBinder.checkInjected(),
                                                      sliderBinder.hasAttribute(),
-                                                     stepperBinder.checkInjected(),
+                                                     stepperBinder.hasTileAttribute(),
                                                      offline,
                                                      compact));
 

@@ -122,9 +122,9 @@ public class SceneTileDataBinder extends DataBinder<SceneTileView> {
         // Both messages are formatted with the scene name. Only the second shows the scene's icon,
         // looked up by icon name or null.
         if(withHubitat) {
-            showAlert(getFormattedString(2131297053, new Object[]{sceneTile.getName()}), SmartAlert.NotificationType.ERROR);
+            showAlert(getString(2131297053, new Object[]{sceneTile.getName()}), SmartAlert.NotificationType.ERROR);
         } else {
-            showAlertWithIcon(getFormattedString(2131297177, new Object[]{sceneTile.getName()}),
+            showAlertWithIcon(getString(2131297177, new Object[]{sceneTile.getName()}),
                     SmartAlert.NotificationType.DEFAULT, SceneUiUtil.getIconResource(sceneTile.getIconName().orNull()));
         }
     }

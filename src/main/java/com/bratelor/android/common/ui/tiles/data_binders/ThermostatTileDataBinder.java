@@ -90,7 +90,7 @@ public class ThermostatTileDataBinder extends MultiAttributeTileDataBinder<Therm
                 findAttribute(thermostatTile, TileAttribute.AttributeKey.PRIMARY_CONTROL).isPresent(),
                 operatingAttribute != null,
                 secondaryBinder.checkInjected(),
-                stepperBinder.checkInjected(),
+                stepperBinder.hasTileAttribute(),
                 setpointText,
                 backgroundColor);
 
@@ -182,7 +182,7 @@ public class ThermostatTileDataBinder extends MultiAttributeTileDataBinder<Therm
      */
     private String coolingText(boolean shouldHaveHeader) {
         if (coolingCurrentState != null) {
-            return getFormattedString(R.string.st_thermostat_tile_threshold_cooling_format,
+            return getString(R.string.st_thermostat_tile_threshold_cooling_format,
                     coolingCurrentState.getValue().or("0"));
         } else if (shouldHaveHeader) {
             return getString(R.string.st_thermostat_tile_threshold_start_cooling_default_text);
@@ -196,7 +196,7 @@ public class ThermostatTileDataBinder extends MultiAttributeTileDataBinder<Therm
      */
     private String heatingText(boolean shouldHaveHeader) {
         if (heatingCurrentState != null) {
-            return getFormattedString(R.string.st_thermostat_tile_threshold_heading_format,
+            return getString(R.string.st_thermostat_tile_threshold_heading_format,
                     heatingCurrentState.getValue().or("0"));
         } else if (shouldHaveHeader) {
             return getString(R.string.st_thermostat_tile_threshold_start_heating_default_text);
@@ -219,7 +219,7 @@ public class ThermostatTileDataBinder extends MultiAttributeTileDataBinder<Therm
                 return coolingText(true);
             case "auto":
                 if (heatingCurrentState != null && coolingCurrentState != null) {
-                    return getFormattedString(R.string.st_thermostat_tile_threshold_auto_format,
+                    return getString(R.string.st_thermostat_tile_threshold_auto_format,
                             coolingCurrentState.getValue().or("0"),
                             heatingCurrentState.getValue().or("0"));
                 } else {

@@ -162,7 +162,7 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
         @Override
         public void call(Event event) {
             currentState = currentState.updateWithEvent(event);
-            stateTileStateManager.getStateForEvent(states, event).subscribe(stateSubscriber);
+            stateTileStateManager.findEventState(states, event).subscribe(stateSubscriber);
         }
     };
 
@@ -217,7 +217,7 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
 
         // Falls back to the name when no label is set.
         deviceName.setText(this.tile.getLabel().or(this.tile.getName()));
-        stateTileStateManager.getState(states, currentState).subscribe(stateSubscriber);
+        stateTileStateManager.findCurrentState(states, currentState).subscribe(stateSubscriber);
 
         // Passes the attribute, or an empty string when there is none, together with the current
         // state's unix time. subscriptionManager holds the subscription so the next setTile clears

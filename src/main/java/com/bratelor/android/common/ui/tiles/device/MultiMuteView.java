@@ -68,7 +68,7 @@ public class MultiMuteView extends ImageView {
         final CurrentState currentState = attribute.getCurrentState();
 
         // The initial state goes through the same handler as later events.
-        stateManager.getState(states, currentState).subscribe(stateAction);
+        stateManager.findCurrentState(states, currentState).subscribe(stateAction);
 
 
         // Sends the current state's action, if it has one. The icon is not changed here; it
@@ -101,7 +101,7 @@ public class MultiMuteView extends ImageView {
             }
 
             void handleEvent(Event event) {
-                stateManager.getStateForEvent(states, event).subscribe(stateAction);
+                stateManager.findEventState(states, event).subscribe(stateAction);
             }
         }));
     }
