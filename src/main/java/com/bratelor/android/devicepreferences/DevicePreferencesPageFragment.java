@@ -70,7 +70,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
 
         deviceId = args.getString("extra_device_id");
         Preconditions.checkNotNull(deviceId, "Cannot have DevicePageFragment without device");
-        getSubscriptions().add(fenreRo2.loadDevice(getLocationId(), deviceId)
+        getSubscriptionManager().add(fenreRo2.loadDevice(getLocationId(), deviceId)
                 .firstAvailableValue()
                 .compose(CommonSchedulers.<Device>ioTransform())
                 .subscribe(new RetrofitObserver<Device>() {
@@ -128,13 +128,13 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
                 // Progress is dismissed before navigating back. The analytics label is read from
                 // the flow, so it is empty if the device never loaded.
                 @Override public void onNext(Void aVoid) {
-                    dismissProgressDialog();
+                    setProgressDialogVisible(false);
                     getPageFragmentManager().popPage();
                     Smartlytics.trackEvent("Device Management", "Updated device preferences", getDeviceLabel());
                 }
 
                 @Override public void onError(RetrofitError error) {
-                    dismissProgressDialog();
+                    setProgressDialogVisible(false);
                     reportRetrofitError(error, "putting device page settings");
                 }
             };
@@ -142,7 +142,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
             Subscription settingsSubscription = fenreRo2.putPageSettingsForDevice(getLocationId(), deviceId, pageName, settings)
                     .compose(CommonSchedulers.<Void>ioTransform())
                     .subscribe(observer);
-            getSubscriptions().add(settingsSubscription);
+            getSubscriptionManager().add(settingsSubscription);
         }
     }
 
@@ -246,11 +246,11 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
                 if (x()) {
                     updateHeaderView();
                 }
-                dismissProgressDialog();
+                setProgressDialogVisible(false);
             }
 
             @Override public void onError(Throwable e) {
-                dismissProgressDialog();
+                setProgressDialogVisible(false);
                 showError(e, "Error processing image", getString(R.string.image_process_failure));
             }
         };

@@ -45,7 +45,7 @@ public class DeviceRemover {
     public void loadAndRemove(final DeviceRemoveDialogFragment deleteFragment, final String deviceId) {
         // Injection must happen before any field is read. Calling another public method first
         // leaves fenreRo and subscriptionManager null.
-        BrateLorApplication.get(deleteFragment.getActivity()).getComponent().inject(DeviceRemover.this);
+        BrateLorApplication.from(deleteFragment.getActivity()).getComponent().inject(DeviceRemover.this);
         // Only the first available value is taken, so one load yields one decision. Results move
         // to the main thread because the observer shows dialogs.
         final Observable<Device> loadDeviceObservable = fenreRo.loadDevice(deviceId).firstAvailableValue().compose(CommonSchedulers.<Device>mainThreadTransform());

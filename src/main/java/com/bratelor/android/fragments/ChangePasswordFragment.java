@@ -107,7 +107,7 @@ public final class ChangePasswordFragment extends BaseFragment implements TextVi
         // so an empty confirm fails as a mismatch.
         if (oldPassword.length() > 0 && password.length() > 0) {
             if (!password.equals(confirm)) {
-                showError("Passwords do not match", getString(R.string.change_password_match_error));
+                logErrorAndAlert("Passwords do not match", getString(R.string.change_password_match_error));
             } else {
                 // The progress bar is shown before the request starts, and the success observer
                 // hides it again.
@@ -120,7 +120,7 @@ public final class ChangePasswordFragment extends BaseFragment implements TextVi
                         .subscribe(new ChangePasswordFragment$1(this)));
             }
         } else {
-            showError("Enter old and new passwords", getString(R.string.change_password_null_passwords_error));
+            logErrorAndAlert("Enter old and new passwords", getString(R.string.change_password_null_passwords_error));
         }
     }
 

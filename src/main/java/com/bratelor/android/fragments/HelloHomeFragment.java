@@ -1,6 +1,7 @@
 package com.bratelor.android.fragments;
 
 import android.content.Intent;
+import com.bratelor.android.rx.CommonSchedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -165,7 +166,7 @@ public final class HelloHomeFragment extends BaseFragment {
         // are fetched by it.
         if(locationId.isSet() && locationId.get() != null) {
             configureHelloHomeMessages();
-            Subscription helloHomeSubscription = fenreRo.loadHelloHome(locationId.get(), new RetrofitObserver<HelloHome>() {
+            Subscription helloHomeSubscription = fenreRo.loadHelloHome(locationId.get()).compose(CommonSchedulers.<HelloHome>ioTransform()).subscribe(new RetrofitObserver<HelloHome>() {
                 @Override
                 public void onError(RetrofitError e) {
                     reportRetrofitError(e, "Error loading hello home");
@@ -231,7 +232,7 @@ public final class HelloHomeFragment extends BaseFragment {
         // The title is fetched only when a location id is stored. Its subscription is cleared in
         // onPause with the rest.
         if (locationId.isSet()) {
-            Subscription loadLoaction = fenreRo.loadLocation(locationId.get(), new RetrofitObserver<Location>() {
+            Subscription loadLoaction = fenreRo.loadLocation(locationId.get()).compose(CommonSchedulers.<Location>ioTransform()).subscribe(new RetrofitObserver<Location>() {
                 @Override
                 public void onError(RetrofitError e) {
                     reportRetrofitError(e, "Error loading location.");
@@ -258,7 +259,7 @@ public final class HelloHomeFragment extends BaseFragment {
     void bottomGearTouched() {
         // Fetches Hello Home first, because the configuration screen needs its installed SmartApp
         // id.
-        Subscription loadHelloHomeSubscription = fenreRo.loadHelloHome(locationId.get(), new RetrofitObserver<HelloHome>() {
+        Subscription loadHelloHomeSubscription = fenreRo.loadHelloHome(locationId.get()).compose(CommonSchedulers.<HelloHome>ioTransform()).subscribe(new RetrofitObserver<HelloHome>() {
             @Override
             public void onError(RetrofitError e) {
                 reportRetrofitError(e, "Error loading hello home");

@@ -1,6 +1,7 @@
 package com.bratelor.android.fragments;
 
 import android.content.Intent;
+import com.bratelor.android.rx.CommonSchedulers;
 import android.os.Bundle;
 import android.support.v4.view.MenuItemCompat;
 import android.view.LayoutInflater;
@@ -198,7 +199,7 @@ public final class MenuDrawerFragment extends BaseFragment implements View.OnCli
         // Title and location list are refreshed only while the drawer is open and a current
         // location is stored.
         if(locationId != null && opened) {
-            Subscription subscription = fenreRo.loadLocation(locationId, new RetrofitObserver<Location>() {
+            Subscription subscription = fenreRo.loadLocation(locationId).compose(CommonSchedulers.<Location>ioTransform()).subscribe(new RetrofitObserver<Location>() {
                 @Override
                 public void onNext(Location location) {
                     // Checked again on arrival, because the drawer may have closed or the current
@@ -305,7 +306,7 @@ public final class MenuDrawerFragment extends BaseFragment implements View.OnCli
 	private void updateContactBookOption() {
 		// isSet alone is not enough; the stored value can still be null.
 		if(currentLocationId.isSet() && currentLocationId.get() != null) {
-			Subscription subscription = fenreRo.loadLocation(currentLocationId.get(), new RetrofitObserver<Location>() {
+			Subscription subscription = fenreRo.loadLocation(currentLocationId.get()).compose(CommonSchedulers.<Location>ioTransform()).subscribe(new RetrofitObserver<Location>() {
 				@Override
 				public void onError(RetrofitError e) {
 					Timber.e(e, "Error when loading location for contact book check.");
@@ -426,7 +427,7 @@ public final class MenuDrawerFragment extends BaseFragment implements View.OnCli
     protected void onModeChange(final Mode newMode) {
         String locationId = currentLocationId.get();
 
-        Subscription subscription = fenreRo.loadLocation(locationId, new RetrofitObserver<Location>() {
+        Subscription subscription = fenreRo.loadLocation(locationId).compose(CommonSchedulers.<Location>ioTransform()).subscribe(new RetrofitObserver<Location>() {
             private Location location;
 
             @Override

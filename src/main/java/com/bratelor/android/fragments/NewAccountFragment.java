@@ -1,6 +1,7 @@
 package com.bratelor.android.fragments;
 
 import android.app.Activity;
+import com.bratelor.android.rx.CommonSchedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -210,7 +211,7 @@ public final class NewAccountFragment extends BaseFragment implements TextView.O
      * Used only for analytics, so its failure does not affect registration.
      */
     private void logNewUserEvent() {
-        Subscription loadSubscription = fenreRo.loadUser(new RetrofitObserver<User>() {
+        Subscription loadSubscription = fenreRo.loadUser().compose(CommonSchedulers.<User>ioTransform()).subscribe(new RetrofitObserver<User>() {
             // Failing to log the analytics event is ignored
             @Override public void onError(final RetrofitError e) {
             }

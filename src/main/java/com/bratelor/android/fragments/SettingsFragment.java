@@ -163,7 +163,7 @@ public final class SettingsFragment extends BaseFragment {
         // Read once, so the same activity is passed to the application logout and is then
         // finished.
         Activity activity = getActivity();
-        BrateLorApplication.get(activity).logOut();
+        BrateLorApplication.from(activity).logOut();
         activity.finish();
         Smartlytics.trackEvent("Account Management", "User Logged Out");
     }

@@ -1,6 +1,7 @@
 package com.bratelor.android.fragments;
 
 import android.app.Activity;
+import com.bratelor.android.rx.CommonSchedulers;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -174,7 +175,7 @@ public final class SettingsPageFragment extends BaseFragment {
         Activity activity = getActivity();
         // Logout runs before finish while the activity reference is still usable for looking up
         // the application.
-        BrateLorApplication.get(activity).logout();
+        BrateLorApplication.from(activity).logout();
         activity.finish();
     }
 
@@ -199,7 +200,7 @@ public final class SettingsPageFragment extends BaseFragment {
 
     private void updateLogoutLabel() {
         // Load the current user to show their name on the logout button
-        subscriptionManager.add(fenreRo.loadUser(new RetrofitObserver<User>() {
+        subscriptionManager.add(fenreRo.loadUser().compose(CommonSchedulers.<User>ioTransform()).subscribe(new RetrofitObserver<User>() {
             @Override public void onError(RetrofitError error) {
                 noUserName();
             }

@@ -1,6 +1,7 @@
 package com.bratelor.android.fragments;
 
 import android.content.Intent;
+import com.bratelor.android.rx.CommonSchedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -109,7 +110,7 @@ public final class SupportPageFragment extends BaseFragment {
         // The user is loaded first because the chat screen needs the user's id and full name.
         // Registering the subscription lets onPause cancel it, so a load still pending at pause
         // never opens chat.
-        Subscription subscription = fenreRo.loadUser(new RetrofitObserver<User>() {
+        Subscription subscription = fenreRo.loadUser().compose(CommonSchedulers.<User>ioTransform()).subscribe(new RetrofitObserver<User>() {
             @Override
             public void onError(RetrofitError e) {
                 reportRetrofitError(e, "Error loading user.");

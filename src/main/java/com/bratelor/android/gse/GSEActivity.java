@@ -88,8 +88,8 @@ public class GSEActivity extends PagesActivity {
         setHubId(hub.getId());
         setHubModel(hub.getHardwareType());
 
-        if (hub.getData() != null) {
-            setExtendPluggedIn(hub.getData().isZigbeeRadioFunctional() && hub.getData().isZwaveRadioFunctional());
+        if (hub.getData().isPresent()) {
+            setExtendPluggedIn(hub.hasExtendsDongle());
         }
     }
 

@@ -105,7 +105,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 		super.x();
 		// Runs before the subscriptions below are added, because y() unsubscribes this same
 		// manager.
-		subscriptionManager.renew();
+		subscriptionManager.refresh();
 
 		// Start polling the hub perpetually for zwave exclusion
 		startExclusionPolling();

@@ -101,7 +101,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 	@Override public void x() {
 		super.x();
 		// Renewed before the adds below, because y() unsubscribes the same manager.
-		subscriptionManager.renew();
+		subscriptionManager.refresh();
 		// Status is observed before the learn request goes out, so no status event that follows
 		// the request is missed.
 		observeZWaveStatus();

@@ -452,8 +452,8 @@ public abstract class ConfigPageFragment extends PageFragment
                     strId = 2131297658;
                     break;
             }
-            showErrorMessage(getString(strId));
-            hideProgressDialog();
+            showErrorAlert(getString(strId));
+            setProgressDialogVisible(false);
             return false;
         }
         return true;
@@ -526,7 +526,7 @@ public abstract class ConfigPageFragment extends PageFragment
 
             public void onAddRoomSuccess(Void v) {
                 onLeavePage();
-                hideProgressDialog();
+                setProgressDialogVisible(false);
                 HashMap<String,Object> argsParams = new HashMap<>();
                 if (!element.getParams().isEmpty()) {
                     argsParams.putAll(element.getParams());
@@ -540,7 +540,7 @@ public abstract class ConfigPageFragment extends PageFragment
             }
 
             @Override public void onError(RetrofitError e) {
-                showRetrofitError(e, "putting page for add room.");
+                reportRetrofitError(e, "putting page for add room.");
             }
         };
         Subscription subscription = putPageForAddRoom().compose(CommonSchedulers.ioTransform()).subscribe(observer);
@@ -628,7 +628,7 @@ public abstract class ConfigPageFragment extends PageFragment
             }
 
             public void onPageLoaded(Page page) {
-                hideProgressDialog();
+                setProgressDialogVisible(false);
                 displayPage(page);
             }
 

@@ -325,7 +325,7 @@ public class PageFragment extends BaseFragment
             if (granted) {
                 permissionGranted = true;
             } else {
-                showMessage(getString(2131297150));
+                showInfoAlert(getString(2131297150));
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

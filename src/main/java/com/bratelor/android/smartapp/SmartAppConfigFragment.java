@@ -1,6 +1,7 @@
 package com.bratelor.android.smartapp;
 
 import android.os.Bundle;
+import com.bratelor.android.rx.CommonSchedulers;
 
 import com.google.common.base.Optional;
 import com.google.gson.Gson;
@@ -544,7 +545,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                                     else if (getLegacyModeNames() != null) {
                                         // Uses the current location preference, not a value from
                                         // the page.
-                                        getSubscriptionManager().add(fenreRo.loadLocation(locationId.get(), new RetrofitObserver<Location>() {
+                                        getSubscriptionManager().add(fenreRo.loadLocation(locationId.get()).compose(CommonSchedulers.<Location>ioTransform()).subscribe(new RetrofitObserver<Location>() {
                                             @Override
                                             public void onError(RetrofitError e) {
                                                 reportRetrofitError(e, "getting loc details for legacy mode workaround");

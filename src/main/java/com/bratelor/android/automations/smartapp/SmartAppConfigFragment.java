@@ -371,7 +371,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
         Subscription subscription = fenreRo.deleteSmartApp(getLocationId(), appId)
                 .compose(CommonSchedulers.<Void>ioTransform())
                 .subscribe(observer);
-        getSubscriptions().add(subscription);
+        getSubscriptionManager().add(subscription);
         clearPendingInstall(flow.getSmartApp());
     }
 
@@ -513,7 +513,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                         } else {
                             // Fetch the location's modes, keep those named in the legacy mode list, and send them
                             // along with the install completion.
-                            getSubscriptions().add(
+                            getSubscriptionManager().add(
                                 fenreRo.loadLocation(getLocationId())
                                         .compose(CommonSchedulers.<Location>ioTransform())
                                         .subscribe(new RetrofitObserver<Location>() {
@@ -544,7 +544,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                         }
                     }
                 });
-        getSubscriptions().add(subscription);
+        getSubscriptionManager().add(subscription);
     }
 
     /**
@@ -584,7 +584,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                     }
                 });
 
-        getSubscriptions().add(subscription);
+        getSubscriptionManager().add(subscription);
     }
 
     /**
@@ -684,7 +684,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                     // present. A non-install that goes back passes false and never shows it.
                     showInstalledOverlay(activity, showOverlay, appName.orNull());
                 }});
-        getSubscriptions().add(subscription);
+        getSubscriptionManager().add(subscription);
     }
 
     private void showInstalledOverlay(Activity activity, boolean showOverlay, String appName) {
@@ -741,7 +741,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
         Observable<Page> pageObservable = fenreRo.postPage(getLocationId(), flow.getSmartApp().getId(), pageName, pageParams);
         Subscription subscription = pageObservable.compose(CommonSchedulers.<Page>ioTransform())
                 .subscribe(pageObserver);
-        getSubscriptions().add(subscription);
+        getSubscriptionManager().add(subscription);
     }
 
     private void updatePageForFlow(@NonNull String pageName,
@@ -755,7 +755,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                     public void onError(RetrofitError error) {
                         // Unlike pageObserver, a failure here goes back rather than going to the
                         // error handler.
-                        logError(error, "Error getting SmartApp Page.");
+                        reportRetrofitError(error, "Error getting SmartApp Page.");
                         getFlowController().goBack();
                     }
 
@@ -764,7 +764,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                         pageObserver.onNext(result);
                     }}
                 );
-        getSubscriptions().add(subscription);
+        getSubscriptionManager().add(subscription);
     }
 
     private void startFlowForInstalledPage(@NonNull InstalledSmartApp smartApp, @NonNull Page page) {
@@ -778,14 +778,14 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                 fenreRo.getSmartAppAndPage(getLocationId(), installedSmartAppId, pageName);
         Subscription subscription = observable.compose(CommonSchedulers.<InstallationAndPage>ioTransform())
                 .subscribe(installationAndPageObserver);
-        getSubscriptions().add(subscription);
+        getSubscriptionManager().add(subscription);
     }
 
     private void installUseCase(Map<String, Object> useCaseParams, String smartAppId, String smartAppVersionId) {
         Subscription subscription = fenreRo.installUseCase(getLocationId(), useCaseParams, smartAppId, smartAppVersionId)
                 .compose(CommonSchedulers.<InstallationAndPage>ioTransform())
                 .subscribe(installationAndPageObserver);
-        getSubscriptions().add(subscription);
+        getSubscriptionManager().add(subscription);
     }
 
     /**
@@ -803,14 +803,14 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                     useCaseParams, smartAppId, smartAppVersionId)
                     .compose(CommonSchedulers.<InstallationAndPage>ioTransform())
                     .subscribe(installationAndPageObserver);
-            getSubscriptions().add(subscription);
+            getSubscriptionManager().add(subscription);
         } else {
             Subscription subscription =
                     fenreRo.configureSmartApp(smartAppId, smartAppVersionId,
                             getLocationId(), installedSmartAppId, oPageName, useCaseParams)
                             .compose(CommonSchedulers.<InstallationAndPage>ioTransform())
                             .subscribe(installationAndPageObserver);
-            getSubscriptions().add(subscription);
+            getSubscriptionManager().add(subscription);
         }
     }
 
@@ -907,7 +907,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                     }
                 });
 
-        getSubscriptions().add(subscription);
+        getSubscriptionManager().add(subscription);
     }
 
     static final class PageDataAbsentOnDoneException extends Exception {}

@@ -195,7 +195,7 @@ public final class ContactDetailFragment extends BaseFragment {
                .subscribe(new RetrofitObserver<Void>() {
                    @Override
                    public void onError(RetrofitError retrofitError) {
-                       showRetrofitError(retrofitError, "Error when attempting to delete a contact", getString(2131296885));
+                       showParsedError(retrofitError, "Error when attempting to delete a contact", getString(2131296885));
                    }
 
                    @Override

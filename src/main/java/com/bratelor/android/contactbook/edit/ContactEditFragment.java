@@ -181,7 +181,7 @@ public final class ContactEditFragment extends BaseFragment implements ChooseIma
             if (permissionManager.isGrantResultGranted(grantResults)) {
                 pendingImageChooser = true;
             } else {
-                showMessage(getString(R.string.general_no_camera_and_storage_permission));
+                showInfoAlert(getString(R.string.general_no_camera_and_storage_permission));
             }
         }
     }

@@ -82,7 +82,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
 
         bindViews(v);
 
-        setToolbarTheme(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
+        setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
         setDefaultToolbarStyle(false);
 
         deviceName.setText(arguments.getDeviceName());
@@ -99,7 +99,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
      */
     @Override
     public void h() {
-        setToolbarTheme(ToolbarConstructor.ToolbarThemes.DEFAULT);
+        setToolbarStyle(ToolbarConstructor.ToolbarThemes.DEFAULT);
         setDefaultToolbarStyle(true);
         super.h();
     }

@@ -39,7 +39,7 @@ public class GettingStartedAllDoneFragment extends GettingStartedStepFragment {
 
         // The centering needs the activity, so it waits until onActivityCreated.
         DeviceMetricsUtil deviceMetricsUtil = new DeviceMetricsUtil(getActivity());
-        deviceMetricsUtil.horizontallyCenterScreenInLargeView(circlesContainer, R.dimen.outer_circle_size);
+        deviceMetricsUtil.centerHorizontally(circlesContainer, R.dimen.outer_circle_size);
         // Exactly one progression stays visible: two circles without a kit, three circles with
         // one.
         if (getGSEActivity().getKit() == null) {

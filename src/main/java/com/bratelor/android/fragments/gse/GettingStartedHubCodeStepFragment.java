@@ -229,7 +229,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
 
         final DeviceMetricsUtil deviceMetricsUtil = new DeviceMetricsUtil(getActivity());
 
-        deviceMetricsUtil.horizontallyCenterScreenInLargeView(circlesContainer, R.dimen.outer_circle_size);
+        deviceMetricsUtil.centerHorizontally(circlesContainer, R.dimen.outer_circle_size);
         // Opaque white; SRC_IN tints the spinner to that color.
         progress.getIndeterminateDrawable().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_IN);
         return view;
@@ -308,7 +308,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
     private void claimHubNextWork(final Location location) {
         final String code = welcomeCodeTextView.getText().toString().toUpperCase();
         final String hubName = location.getName() + " Hub";
-        Subscription hubSubscription = fenreRo.claimHub(location.getId(), hubName, code, new RetrofitObserver<Hub>() {
+        Subscription hubSubscription = fenreRo.claimHub(location.getId(), hubName, code).compose(CommonSchedulers.<Hub>ioTransform()).subscribe(new RetrofitObserver<Hub>() {
             @Override
             public void onError(RetrofitError error) {
                 Timber.i(error, "Error claiming hub.");
@@ -486,7 +486,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
      * location, nothing happens.
      */
     private void loadLocation() {
-        Subscription sub = fenreRo.loadLocation(getGSEActivity().getLocationId(), new RetrofitObserver<Location>() {
+        Subscription sub = fenreRo.loadLocation(getGSEActivity().getLocationId()).compose(CommonSchedulers.<Location>ioTransform()).subscribe(new RetrofitObserver<Location>() {
             private Location location;
 
             @Override

@@ -1,6 +1,7 @@
 package com.bratelor.android.fragments.gse;
 
 import android.os.Bundle;
+import com.bratelor.android.rx.CommonSchedulers;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,7 +137,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
     }
 
     private void refreshLocationAndComplete() {
-        fenreRo.loadLocation(getGSEActivity().getLocationId(), new RetrofitObserver<Location>() {
+        fenreRo.loadLocation(getGSEActivity().getLocationId()).compose(CommonSchedulers.<Location>ioTransform()).subscribe(new RetrofitObserver<Location>() {
             @Override
             public void onError(RetrofitError e) {
             }

@@ -163,7 +163,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
         updateViewsForCurrentState();
 
         DeviceMetricsUtil deviceMetricsUtil = new DeviceMetricsUtil(getActivity());
-        deviceMetricsUtil.horizontallyCenterScreenInLargeView(circlesContainer, R.dimen.outer_circle_size);
+        deviceMetricsUtil.centerHorizontally(circlesContainer, R.dimen.outer_circle_size);
 
         smartCircleText.setText("");
 

@@ -1,6 +1,7 @@
 package com.bratelor.android.fragments.gse;
 
 import android.os.Bundle;
+import com.bratelor.android.rx.CommonSchedulers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
         super.onActivityCreated(savedInstanceState);
 
         // The result is dropped once onPause unsubscribes.
-        subscription = fenreRo.loadLocation(currentLocationId.get(), locationObserver);
+        subscription = fenreRo.loadLocation(currentLocationId.get()).compose(CommonSchedulers.<Location>ioTransform()).subscribe(locationObserver);
     }
 
     @Override
@@ -140,7 +141,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
         if (addingPresence) {
             // The location is loaded again here rather than reused. The presence is added only on
             // completion, using the last location emitted.
-            fenreRo.loadLocation(currentLocationId.get(), new RetrofitObserver<Location>() {
+            fenreRo.loadLocation(currentLocationId.get()).compose(CommonSchedulers.<Location>ioTransform()).subscribe(new RetrofitObserver<Location>() {
                 private Location location;
 
                 @Override public void onError(RetrofitError e) {
@@ -166,7 +167,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
     }
 
     private void addMobilePresenceForLocation(final Location location) {
-        fenreRo.loadUser(new RetrofitObserver<User>() {
+        fenreRo.loadUser().compose(CommonSchedulers.<User>ioTransform()).subscribe(new RetrofitObserver<User>() {
             // Only the first user emitted triggers adding a presence. Later emissions are ignored.
             private boolean handled = false;
 
@@ -214,7 +215,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
 
                 // Once the device exists, the location is reloaded. Its values and errors are
                 // ignored, and the flow is finished from onEnd.
-                fenreRo.loadLocation(currentLocationId.get(), new RetrofitObserver<Location>() {
+                fenreRo.loadLocation(currentLocationId.get()).compose(CommonSchedulers.<Location>ioTransform()).subscribe(new RetrofitObserver<Location>() {
                     @Override public void onError(RetrofitError e) {}
                     @Override public void onNext(Location location) {}
                     @Override public void onEnd() {

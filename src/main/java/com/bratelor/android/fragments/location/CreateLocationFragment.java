@@ -128,7 +128,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
 
                   @Override
                   public void onError(RetrofitError error) {
-                     logError(error, "getting location from existing id in create");
+                     reportRetrofitError(error, "getting location from existing id in create");
                      initBackgroundAdapter();
                   }
                }));
@@ -304,7 +304,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
 
                @Override
                public void onError(RetrofitError error) {
-                  logError(error, "CreateLocationFragment#doCreateMobilePresence loadUser");
+                  reportRetrofitError(error, "CreateLocationFragment#doCreateMobilePresence loadUser");
                   listener.onSuccess(location);
                }
             }));

@@ -198,7 +198,7 @@ public abstract class LocationSettingsBaseFragment
                 if (permissionManager.isGrantResultGranted(grantResults)) {
                     configureMap(googleMap);
                 } else {
-                    showMessage(getString(R.string.permission_denied_location));
+                    showInfoAlert(getString(R.string.permission_denied_location));
                 }
                 break;
 
@@ -206,7 +206,7 @@ public abstract class LocationSettingsBaseFragment
                 if (permissionManager.isGrantResultGranted(grantResults)) {
                     connectGoogleApi();
                 } else {
-                    showMessage(getString(R.string.permission_denied_location));
+                    showInfoAlert(getString(R.string.permission_denied_location));
                 }
                 break;
 
@@ -214,7 +214,7 @@ public abstract class LocationSettingsBaseFragment
                 if (permissionManager.isGrantResultGranted(grantResults)) {
                     openImageChooser();
                 } else {
-                    showMessage(getString(R.string.permission_denied_storage));
+                    showInfoAlert(getString(R.string.permission_denied_storage));
                 }
                 break;
         }
@@ -550,10 +550,10 @@ public abstract class LocationSettingsBaseFragment
                 boolean playServicesEnabled = isPlayServicesEnabled();
                 if (!playServicesEnabled) {
                     Timber.i("User does not have an enabled play services ");
-                    showMessage(getString(R.string.install_play_services));
+                    showInfoAlert(getString(R.string.install_play_services));
                 } else {
                     Timber.i("User does not have an up to date version of play services.");
-                    showMessage(getString(R.string.update_play_services));
+                    showInfoAlert(getString(R.string.update_play_services));
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 Timber.d(e, "GooglePlayServices cannot be found on the system");

@@ -221,7 +221,7 @@ public class HelpUsDebugFragment extends BaseFragment implements LoggerComposite
     Timber.d("Opening log file at %s", logFile.getAbsolutePath());
 
     if (!logFile.exists()) {
-      showMessage(getString(2131297134));
+      showInfoAlert(getString(2131297134));
       return null;
     } else {
       Timber.v("Sending log file of length %d", logFile.length());

@@ -125,7 +125,7 @@ public final class SupportFragment extends BaseFragment implements FragmentWrapp
                             // they were. Only the message is shown.
                             @Override public void onError(RetrofitError error) {
                                 Timber.d(error, "Error during fenreRo.getSupportInfo");
-                                SupportFragment.this.showErrorMessage(getString(R.string.no_connectivity));
+                                SupportFragment.this.showErrorAlert(getString(R.string.no_connectivity));
                             }
 
                             @Override public void onNext(SupportInfo supportInformation) {

@@ -188,16 +188,16 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
    * functional; a mismatch is only logged.
    */
   private boolean checkRadiosFunctional(Hub hubResponse) {
-    if(hubResponse.getData().isZigbeeRadioFunctional() !=
-        hubResponse.getData().isZwaveRadioFunctional()) {
+    if(hubResponse.getData().get().isZigbeeRadioFunctional() !=
+        hubResponse.getData().get().isZwaveRadioFunctional()) {
       Timber.e("Zigbee and Z-wave radios not in same state. May indicate a hardware issue.");
     }
 
     //store the hub response in the gse activity.
     getGseActivity().setHub(hubResponse);
 
-    return hubResponse.getData().isZigbeeRadioFunctional() &&
-        hubResponse.getData().isZwaveRadioFunctional();
+    return hubResponse.getData().get().isZigbeeRadioFunctional() &&
+        hubResponse.getData().get().isZwaveRadioFunctional();
   }
 
   /**

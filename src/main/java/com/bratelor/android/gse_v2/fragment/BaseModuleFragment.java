@@ -34,6 +34,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
   @Inject GseLogManager logManager;
 
   private ModuleConductor conductor;
+  private boolean complete;
 
   @Override public void a(Context context) {
     super.a(context);
@@ -88,7 +89,8 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     // receives the module data.
     if (screenInfo == null) {
       showRootScreen();
-      getConductor().onModuleFinished(getModuleData());
+      complete = true;
+      getConductor().handleModuleData(getModuleData());
       return;
     }
 
@@ -109,6 +111,10 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
   }
 
   public abstract ModuleData getModuleData();
+
+  @Override public boolean isComplete() {
+    return complete;
+  }
 
   protected ModuleConductor getConductor() {
     return conductor;

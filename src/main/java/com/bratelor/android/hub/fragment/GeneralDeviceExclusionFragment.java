@@ -69,7 +69,7 @@ public class GeneralDeviceExclusionFragment extends BasePresenterFragment implem
         super.onCreateOptionsMenu(menu, inflater);
         // Transparent theme without elevation applies while this screen is shown. h() restores the
         // default theme and elevation.
-        setToolbarTheme(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
+        setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
         setToolbarElevationEnabled(false);
     }
 
@@ -86,7 +86,7 @@ public class GeneralDeviceExclusionFragment extends BasePresenterFragment implem
 
     @Override public void h() {
         // Toolbar is reset before super.h() runs.
-        setToolbarTheme(ToolbarConstructor.ToolbarThemes.DEFAULT);
+        setToolbarStyle(ToolbarConstructor.ToolbarThemes.DEFAULT);
         setToolbarElevationEnabled(true);
         super.h();
     }

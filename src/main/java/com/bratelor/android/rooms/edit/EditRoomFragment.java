@@ -228,7 +228,7 @@ public final class EditRoomFragment extends BaseFragment implements
                 showImageSourceDialog(deviceTileAdapter.getRoom().getBackgroundImage().isPresent());
                 break;
             case ERROR_ACTION:
-                showMessage(getString(R.string.permission_storage_error_message));
+                showInfoAlert(getString(R.string.permission_storage_error_message));
                 break;
         }
         pendingAction = PendingAction.NO_ACTION;
@@ -661,7 +661,7 @@ public final class EditRoomFragment extends BaseFragment implements
     private void saveChanges() {
         // An empty name blocks the save before any request goes out.
         if (Strings.isEmpty(deviceTileAdapter.getHeaderName())) {
-            showMessage(getString(R.string.edit_room_name_empty_error));
+            showInfoAlert(getString(R.string.edit_room_name_empty_error));
             return;
         }
 

@@ -109,7 +109,7 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
                 if (permissionManager.isGrantResultGranted(grantResults)) {
                     imagePickerPending = true;
                 } else {
-                    showMessage(getString(R.string.permission_storage_denied_message));
+                    showInfoAlert(getString(R.string.permission_storage_denied_message));
                 }
             }
         }

@@ -111,7 +111,7 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
             // Typing the 180th character shows the limit message and disables confirm, even though
             // the text is not blank. At 179 characters confirm stays enabled.
             if (s.length() >= 180) {
-                showMessage(getString(2131297133, 180));
+                showInfoAlert(getString(2131297133, 180));
                 updateConfirmButton(false);
             }
         }
@@ -204,13 +204,13 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
     public void showLocationWithName(final Location location, final String locationName) {
         // The message is shown after the screen has already been completed.
         showLocation(location);
-        showMessage(locationName);
+        showInfoAlert(locationName);
     }
 
     @Override
     public void showError(final String errorMessage) {
         setProgressDialogShown(false);
-        showMessage(errorMessage);
+        showInfoAlert(errorMessage);
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
       subscriptionManager.add(subscription);
 
       // Unassigned devices are queried by the current location, not by this room.
-      subscription = fenreRo.loadDevicesNotInRoom(currentLocation.get(), new RetrofitObserver<List<Device>>() {
+      subscription = fenreRo.loadDevicesNotInRoom(currentLocation.get()).compose(CommonSchedulers.<List<Device>>ioTransform()).subscribe(new RetrofitObserver<List<Device>>() {
          @Override public void onError(RetrofitError error) {
             reportRetrofitError(error, "Error loading devices without a room.");
          }

@@ -88,13 +88,13 @@ public class HubActivationFetchScreenPresenter extends BaseFragmentPresenter<Hub
     private Observable<Location> fetchLocation() {
         return fenreRo.loadLocation(arguments.getLocationId())
                 .withCachedValue()
-                .observeOn(schedulers.backgroundScheduler())
+                .observeOn(schedulers.ioScheduler())
                 .doOnNext(new HubActivationFetchScreenPresenter$1(this));
     }
 
     private Observable<Hub> fetchHub() {
         return fenreRo.getHub(arguments.getHubId())
-                .observeOn(schedulers.backgroundScheduler())
+                .observeOn(schedulers.ioScheduler())
                 .doOnNext(new HubActivationFetchScreenPresenter$2(this));
     }
 
