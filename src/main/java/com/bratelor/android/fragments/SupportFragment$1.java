@@ -28,7 +28,7 @@ class SupportFragment$1 extends RetrofitObserver<SupportInfo> {
     Timber.d(error, "Error during fenreRo.getSupportInfo", new Object[0]);
     // On failure supportInfo keeps its previous value, so rows that were never loaded stay hidden
     // behind the alert.
-    SmartAlert.create(fragment.getActivity(), 2131165544).show();
+    SmartAlert.errorResource(fragment.getActivity(), 2131165544).show();
   }
 
   public void onSupportInfoReceived(SupportInfo supportInfo) {

@@ -117,7 +117,7 @@ public final class SupportFragment extends BaseFragment {
             subscriptionManager.add(subscription);
         } else {
             Timber.e("Current location id is not set");
-            SmartAlert.create(getActivity(), R.string.alert_message_location_id_error).show();
+            SmartAlert.errorResource(getActivity(), R.string.alert_message_location_id_error).show();
         }
     }
 

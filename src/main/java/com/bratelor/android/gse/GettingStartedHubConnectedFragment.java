@@ -85,7 +85,7 @@ public class GettingStartedHubConnectedFragment extends GettingStartedStepFragme
   }
 
   @Override
-  public boolean isAdvanceEnabled() {
+  public boolean isNextEnabled() {
     return true;
   }
 

@@ -113,7 +113,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
   }
 
   @Override
-  public boolean isAdvanceEnabled() {
+  public boolean isNextEnabled() {
     return hubIsActive || featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY);
   }
 

@@ -343,7 +343,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     }
 
     @Override
-    public boolean isComplete() {
+    public boolean isNextEnabled() {
         // Any FINISHED state counts as complete, failure included.
         return
             // with old gse screens only, the step is complete regardless of success / failure etc

@@ -83,7 +83,7 @@ public class GettingStartedTextFragment extends GettingStartedStepFragment {
     return this.titleText;
   }
 
-  @Override public boolean isStepValid() {
+  @Override public boolean isNextEnabled() {
     // Always valid
     return true;
   }

@@ -194,6 +194,6 @@ public class HubPing {
 
   protected final void showAlert(final String error) {
     // Only the latest alert is kept, so stop() dismisses just that one.
-    alert = SmartAlert.create(activityRef.get(), error).show();
+    alert = SmartAlert.error(activityRef.get(), error).show();
   }
 }

@@ -136,7 +136,7 @@ public class PrivacyPolicyFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public boolean isComplete() {
+    public boolean isNextEnabled() {
         return complete;
     }
 

@@ -178,7 +178,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
 
                     // Set for any selection, including countries that add no extra steps.
                     complete = true;
-                    isComplete();
+                    isNextEnabled();
                     invalidateMenuIfAdded();
                     regionAdapter.setSelectedPosition(position);
                     regionAdapter.notifyDataSetChanged();
@@ -200,7 +200,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public boolean isComplete() {
+    public boolean isNextEnabled() {
         return complete;
     }
 }

@@ -19,7 +19,7 @@ final class GeneralExclusionAction extends PageAction {
 		this.hub = Preconditions.checkNotNull(hub, "Hub may not be null.");
 	}
 
-	@Override protected void perform(Element element, PageBuilderActivity pageBuilderActivity) {
+	@Override protected void action(Element element, PageBuilderActivity pageBuilderActivity) {
 		GeneralDeviceExclusionDialogFragment generalDeviceExclusionDialogFragment = GeneralDeviceExclusionDialogFragment.newInstance(hub);
 		generalDeviceExclusionDialogFragment.show(pageBuilderActivity.getSupportFragmentManager(), "generalExclusionDialog");
 	}

@@ -18,7 +18,7 @@ final class HubUpdateAction extends PageAction {
 		this.hubId = hubId;
 	}
 
-	@Override protected void perform(Element element, PageBuilderActivity pageBuilderActivity) {
+	@Override protected void action(Element element, PageBuilderActivity pageBuilderActivity) {
 		Intent updateIntent = new Intent(pageBuilderActivity, GSEActivity.class);
 		// The extra keys are literal strings here, not shared constants.
 		updateIntent.putExtra("com.bratelor.android.gse.GSEActivity.update_hub_only_mode", true);

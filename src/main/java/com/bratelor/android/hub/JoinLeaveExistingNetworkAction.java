@@ -16,7 +16,7 @@ final class JoinLeaveExistingNetworkAction extends PageAction {
 		this.hub = Preconditions.checkNotNull(hub, "Hub may not be null.");
 	}
 
-	@Override protected void perform(Element element, PageBuilderActivity pageBuilderActivity) {
+	@Override protected void action(Element element, PageBuilderActivity pageBuilderActivity) {
 		// Opens the start dialog under the tag "join_leave_fragment". The element argument is not
 		// used.
 		JoinLeaveStartDialogFragment.newInstance(hub)

@@ -20,7 +20,7 @@ final class ZwaveRepairAction extends PageAction {
   }
 
   @Override
-  protected void perform(Element fromElement, PageBuilderActivity activity) {
+  protected void action(Element fromElement, PageBuilderActivity activity) {
     // Only the hub id is passed on; the repair screen never needs the full Hub.
     ZwaveRepairFragment fragment = ZwaveRepairFragment.newInstance(hub.getId());
     activity.getPageFragmentManager().pushFragment(fragment, null, PageFragmentManager.FragmentTransition.RIGHT_TO_LEFT, false);

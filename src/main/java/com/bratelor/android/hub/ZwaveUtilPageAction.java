@@ -30,7 +30,7 @@ final class ZwaveUtilPageAction extends PageAction {
   }
 
   @Override
-  protected void perform(Element fromElement, PageBuilderActivity activity) {
+  protected void action(Element fromElement, PageBuilderActivity activity) {
     // Each page name set on a body must equal a key in buildActions; renaming one side without the
     // other leaves a link with no matching action.
     Page page = buildPage(activity, new Section.Builder());

@@ -103,7 +103,7 @@ public class HiveConnectFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public boolean isSkippable() {
+    public boolean isNextEnabled() {
         // This step cannot be skipped, so the only way forward is the poll finding a location.
         return false;
     }

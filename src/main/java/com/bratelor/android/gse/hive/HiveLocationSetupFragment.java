@@ -84,7 +84,7 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public boolean isSkippable() {
+    public boolean isNextEnabled() {
         // Unlike the connect step, this step may be skipped.
         return true;
     }

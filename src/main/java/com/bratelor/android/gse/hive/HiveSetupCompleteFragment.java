@@ -36,7 +36,7 @@ public class HiveSetupCompleteFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public boolean isSkippable() {
+    public boolean isNextEnabled() {
         return true;
     }
 }

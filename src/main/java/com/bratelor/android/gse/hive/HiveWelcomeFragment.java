@@ -40,7 +40,7 @@ public class HiveWelcomeFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public boolean isSkippable() {
+    public boolean isNextEnabled() {
         return true;
     }
 }

@@ -148,7 +148,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   }
 
   @Override
-  public boolean canSkip() {
+  public boolean isNextEnabled() {
     // Skipping is allowed only after the extend is connected.
     return getGseActivity().isExtendConnected();
   }

@@ -42,7 +42,7 @@ public class GettingStartedTVHubConnectedFragment extends GettingStartedStepFrag
   }
 
   @Override
-  public boolean canSkip() {
+  public boolean isNextEnabled() {
     // This step can always be skipped.
     return true;
   }

@@ -121,7 +121,7 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
         return getString(2131165377);
     }
 
-    @Override public boolean isSkippable() {
+    @Override public boolean isNextEnabled() {
         return true;
     }
 

@@ -97,7 +97,7 @@ public final class LocationChangeActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(com.bratelor.android.R.layout.activity_location_change);
 
-        logManager.log(this, "Entering Location Change screen");
+        logManager.logActivityEvent(this, "Entering Location Change screen");
         Smartlytics.trackScreen(this, "GSE:Edit Map Region");
 
         unbinder = ButterKnife.bind(this);
@@ -195,7 +195,7 @@ public final class LocationChangeActivity extends BaseActivity
             // On denial the tooltip is hidden without animation and the map is left without
             // overlays.
             setTooltipVisible(false, false);
-            alert = SmartAlert.create(this, R.string.caps_error)
+            alert = SmartAlert.errorResource(this, R.string.caps_error)
                     .show();
         }
     }
@@ -279,7 +279,7 @@ public final class LocationChangeActivity extends BaseActivity
     }
 
     private void logExitScreen() {
-        logManager.log(this, "Exiting Location Change screen");
+        logManager.logActivityEvent(this, "Exiting Location Change screen");
     }
 
     public void showTooltip() {

@@ -48,14 +48,14 @@ public class HubClaimHelpScreenFragment extends BasePresenterDialogFragment impl
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Smartlytics.trackScreen(getActivity(), "GSE:Claim Code Help");
-    gseLogManager.log(this, "Showing Hub Claim Help dialog");
+    gseLogManager.logFragmentEvent(this, "Showing Hub Claim Help dialog");
     registerPresenter(presenter);
   }
 
   @Override
   public void onDismiss(DialogInterface dialogInterface) {
     super.onDismiss(dialogInterface);
-    gseLogManager.log(this, "Dismissing Hub Claim Help dialog");
+    gseLogManager.logFragmentEvent(this, "Dismissing Hub Claim Help dialog");
   }
 
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
