@@ -116,7 +116,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         // location and radius.
         updateResult();
 
-        mapFragment.a(new OnMapReadyCallback() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 LocationMapActivity.this.map = googleMap;
@@ -161,13 +161,13 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
 
     @SuppressLint("MissingPermission")
     final void setupMap() {
-        map.a(true);
-        map.a(this);
-        map.b().c(true);
-        map.b().d(true);
-        map.b().a(true);
-        map.b().b(false);
-        map.a(new GoogleMap.OnMapLongClickListener() {
+        map.setMyLocationEnabled(true);
+        map.setOnMarkerDragListener(this);
+        map.getUiSettings().setMyLocationButtonEnabled(true);
+        map.getUiSettings().setZoomGesturesEnabled(true);
+        map.getUiSettings().setScrollGesturesEnabled(true);
+        map.getUiSettings().setZoomControlsEnabled(false);
+        map.setOnMapLongClickListener(new GoogleMap.OnMapLongClickListener() {
             @Override
             public void onMapLongClick(LatLng latLng) {
                 location = latLng;
@@ -175,7 +175,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
             }
         });
 
-        locationMarker = map.a(new MarkerOptions().a(location));
+        locationMarker = map.addMarker(new MarkerOptions().position(location));
         locationMarker.a(true);
         locationMarker.a(getResources().getString(R.string.gse_location_marker_moving_text));
 
@@ -187,46 +187,46 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         final Bitmap bitmap = Bitmap.createBitmap(dim, dim, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
 
-        final BitmapDescriptor dotBitmap = BitmapDescriptorFactory.a(bitmap);
+        final BitmapDescriptor dotBitmap = BitmapDescriptorFactory.fromBitmap(bitmap);
 
         final Drawable locationIcon = getResources().getDrawable(R.drawable.icon_pin_sm_func_default);
         locationIcon.setBounds(padding, padding, padding + iconDim, padding + iconDim);
         locationIcon.draw(canvas);
 
-        final BitmapDescriptor locationIconDescriptor = BitmapDescriptorFactory.a(bitmap);
+        final BitmapDescriptor locationIconDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         final LatLng dashLatLng = GeoUtils.pointAtRadius(location, radius);
 
         labelMarker = map.a(new MarkerOptions()
-                .a(dashLatLng)
+                .position(dashLatLng)
                 .a(getResources().getString(R.string.location_radius_marker_label))
                 .b(getResources().getString(R.string.gse_location_drag_dash))
                 .a(0.5f, 0.5f)
                         .a(locationIconDescriptor)
         );
-        labelMarker.a(false);
+        labelMarker.setDraggable(false);
 
-        radiusMarker = map.a(new MarkerOptions().a(dashLatLng).a(0.5f, 0.5f).a(dotBitmap));
-        radiusMarker.a(true);
+        radiusMarker = map.addMarker(new MarkerOptions().position(dashLatLng).anchor(0.5f, 0.5f).icon(dotBitmap));
+        radiusMarker.setDraggable(true);
 
         CircleOptions circleOptions = new CircleOptions()
-                .a(location)
-                .a(radius)
+                .center(location)
+                .radius(radius)
                 .a(getResources().getColor(R.color.bratelor_teal))
                 .a(4.0f)
                 .b(getResources().getColor(R.color.bratelor_teal_translucent));
-        radiusCircle = map.a(circleOptions);
+        radiusCircle = map.addCircle(circleOptions);
 
         // First centers on the pin at a fixed zoom; once loading finishes, zoomToRadius refits the
         // view to the circle.
         CameraPosition cameraPosition =
-                CameraPosition.b()
-                        .a(location)
-                        .a(14.0f)
-                        .a();
-        CameraUpdate cameraUpdate = CameraUpdateFactory.a(cameraPosition);
-        map.a(cameraUpdate);
+                CameraPosition.builder()
+                        .target(location)
+                        .zoom(14.0f)
+                        .build();
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
+        map.moveCamera(cameraUpdate);
 
-        map.a(new GoogleMap.OnMapLoadedCallback() {
+        map.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
             @Override
             public void onMapLoaded() {
                 zoomToRadius(true);
@@ -362,18 +362,18 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
      * match location and radius.
      */
     final void updateOverlays() {
-        radiusCircle.a(location);
-        locationMarker.a(location);
+        radiusCircle.setCenter(location);
+        locationMarker.setPosition(location);
 
         final LatLng dashLatLng = GeoUtils.pointAtRadius(location, radius);
-        radiusMarker.a(dashLatLng);
-        labelMarker.a(dashLatLng);
+        radiusMarker.setPosition(dashLatLng);
+        labelMarker.setPosition(dashLatLng);
 
         updateResult();
     }
 
     private void updateRadius() {
-        radiusCircle.a(radius);
+        radiusCircle.setRadius(radius);
         updateResult();
     }
 
@@ -401,44 +401,44 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         final LatLngBounds boundary = GeoUtils.boundsAround(location, diameter);
 
         if (animate) {
-            map.b(CameraUpdateFactory.a(boundary, 0));
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(boundary, 0));
         } else {
-            map.a(CameraUpdateFactory.a(boundary, 0));
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(boundary, 0));
         }
     }
 
     private void onMarkerMoved(final Marker marker) {
         // Dragging the pin moves the whole overlay; dragging the edge dot changes only the radius.
         if (marker.equals(locationMarker)) {
-            this.location = locationMarker.b();
+            this.location = locationMarker.getPosition();
             updateOverlays();
         } else if (marker.equals(radiusMarker)) {
-            final LatLng dashLoc = radiusMarker.b();
-            final LatLng centerLoc = locationMarker.b();
+            final LatLng dashLoc = radiusMarker.getPosition();
+            final LatLng centerLoc = locationMarker.getPosition();
             final double rad = GeoUtils.distanceBetween(dashLoc, centerLoc);
             // Keep the radius within the allowed range
             this.radius = Math.min(Math.max(rad, 150.0), 78748.0);
             // The label follows the dot only when no clamping happened. c then calls
             // updateOverlays for the dot, which puts the dot and label back on the clamped radius.
             if (radius == rad) {
-                labelMarker.a(radiusMarker.b());
+                labelMarker.setPosition(radiusMarker.getPosition());
             }
             updateRadius();
         }
     }
 
     @Override
-    public void a(Marker marker) {
+    public void onMarkerDragStart(Marker marker) {
         onMarkerMoved(marker);
     }
 
     @Override
-    public void b(final Marker marker) {
+    public void onMarkerDrag(final Marker marker) {
         onMarkerMoved(marker);
     }
 
     @Override
-    public void c(final Marker marker) {
+    public void onMarkerDragEnd(final Marker marker) {
         onMarkerMoved(marker);
         if (marker.equals(radiusMarker)) {
             updateOverlays();

@@ -488,9 +488,9 @@ public abstract class LocationSettingsBaseFragment
             lastKnownLocation = new LatLng(location.getLatitude().c(), location.getLongitude().c());
         }
 
-        CameraPosition camera = CameraPosition.a(lastKnownLocation, 14f);
-        GoogleMapOptions mapOptions = new GoogleMapOptions().a(camera);
-        mapFragment = SupportMapFragment.a(mapOptions);
+        CameraPosition camera = CameraPosition.fromLatLngZoom(lastKnownLocation, 14f);
+        GoogleMapOptions mapOptions = new GoogleMapOptions().camera(camera);
+        mapFragment = SupportMapFragment.newInstance(mapOptions);
         FragmentManager fm = o();
         FragmentTransaction ft = fm.a();
 
@@ -522,16 +522,16 @@ public abstract class LocationSettingsBaseFragment
     protected final void resetMap() {
         if (mapFragment != null) {
             if (marker != null) {
-                marker.a();
+                marker.remove();
             }
             if (radiusCircle != null) {
-                radiusCircle.a();
+                radiusCircle.remove();
             }
             marker = null;
             radiusCircle = null;
-            mapFragment.a(new OnMapReadyCallback() {
+            mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @Override
-                public void a(GoogleMap googleMap) {
+                public void onMapReady(GoogleMap googleMap) {
                     configureMap(googleMap);
                 }
             });
@@ -559,25 +559,25 @@ public abstract class LocationSettingsBaseFragment
                 Timber.d(e, "GooglePlayServices cannot be found on the system");
             }
         } else {
-            googleMap.a(true);
-            googleMap.b()
-                    .c(false);
-            googleMap.b()
-                    .d(false);
-            googleMap.b()
-                    .a(false);
-            googleMap.b()
-                    .b(false);
+            googleMap.setMyLocationEnabled(true);
+            googleMap.getUiSettings()
+                    .setMyLocationButtonEnabled(false);
+            googleMap.getUiSettings()
+                    .setZoomGesturesEnabled(false);
+            googleMap.getUiSettings()
+                    .setScrollGesturesEnabled(false);
+            googleMap.getUiSettings()
+                    .setZoomControlsEnabled(false);
             // Both long and short clicks on the map open the location chooser.
-            googleMap.a(new GoogleMap.OnMapLongClickListener() {
+            googleMap.setOnMapLongClickListener(new GoogleMap.OnMapLongClickListener() {
                 @Override
-                public void a(LatLng location) {
+                public void onMapLongClick(LatLng location) {
                     openLocationChooser();
                 }
             });
-            googleMap.a(new GoogleMap.OnMapClickListener() {
+            googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                 @Override
-                public void a(LatLng latLng) {
+                public void onMapClick(LatLng latLng) {
                     openLocationChooser();
                 }
             });
@@ -594,27 +594,27 @@ public abstract class LocationSettingsBaseFragment
         }
 
         if (marker == null) {
-            marker = googleMap.a(new MarkerOptions().a(latLng));
-            marker.a(true);
+            marker = googleMap.addMarker(new MarkerOptions().position(latLng));
+            marker.setDraggable(true);
             marker.a(m().getString(R.string.location_marker));
         }
 
         if (radiusCircle == null) {
-            CircleOptions circleOptions = new CircleOptions().a(latLng)
-                    .a(radius)
+            CircleOptions circleOptions = new CircleOptions().center(latLng)
+                    .radius(radius)
                     .a(m().getColor(R.color.teal))
                     .a(4.0F)
                     .b(m().getColor(R.color.light_teal));
-            radiusCircle = googleMap.a(circleOptions);
+            radiusCircle = googleMap.addCircle(circleOptions);
         }
 
         // The view bounds extend to 1.7 times the radius, e.g. 450 gives 765 around the position.
         LatLngBounds bounds = GeoUtils.getBounds(latLng, radius * 1.7);
-        googleMap.b(CameraUpdateFactory.a(bounds, 0));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
 
-        radiusCircle.a(latLng);
-        radiusCircle.a(radius);
-        marker.a(latLng);
+        radiusCircle.setCenter(latLng);
+        radiusCircle.setRadius(radius);
+        marker.setPosition(latLng);
     }
 
     /**

@@ -230,12 +230,12 @@ public final class LocationChangeActivity extends BaseActivity
     }
 
     @Override
-    public void b(Marker marker) {
+    public void onMarkerDrag(Marker marker) {
         onMarkerMoved(marker);
     }
 
     @Override
-    public void a(Marker marker) {
+    public void onMarkerDragStart(Marker marker) {
         onMarkerMoved(marker);
     }
 
@@ -244,7 +244,7 @@ public final class LocationChangeActivity extends BaseActivity
      * putting it back at the clamped radius.
      */
     @Override
-    public void c(Marker marker) {
+    public void onMarkerDragEnd(Marker marker) {
         onMarkerMoved(marker);
         if (marker.equals(radiusMarker)) {
             refreshOverlays();
@@ -254,7 +254,7 @@ public final class LocationChangeActivity extends BaseActivity
     public void centerOnCurrentLocation() {
         Location location = map.getMyLocation();
         LatLng yourLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-        map.b(CameraUpdateFactory.newLatLng(yourLatLng));
+        map.animateCamera(CameraUpdateFactory.newLatLng(yourLatLng));
     }
 
     public void hideTooltip() {
@@ -299,9 +299,9 @@ public final class LocationChangeActivity extends BaseActivity
 
         CameraPosition cameraPosition = CameraPosition.builder()
                 .target(this.location)
-                .a(14)
+                .zoom(14)
                 .build();
-        map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
         map.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
             @Override
@@ -323,12 +323,12 @@ public final class LocationChangeActivity extends BaseActivity
 
     @SuppressLint("MissingPermission")
     private void configureMapSettings() {
-        map.a(true);
+        map.setMyLocationEnabled(true);
         map.setOnMarkerDragListener(this);
-        map.getUiSettings().c(false);
-        map.getUiSettings().d(true);
-        map.getUiSettings().a(true);
-        map.getUiSettings().b(false);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
+        map.getUiSettings().setZoomGesturesEnabled(true);
+        map.getUiSettings().setScrollGesturesEnabled(true);
+        map.getUiSettings().setZoomControlsEnabled(false);
         map.setOnMapLongClickListener(new GoogleMap.OnMapLongClickListener() {
             @Override
             public void onMapLongClick(LatLng latLng) {
@@ -340,7 +340,7 @@ public final class LocationChangeActivity extends BaseActivity
 
     private void addCenterMarker() {
         centerMarker = map.addMarker(new MarkerOptions().position(location));
-        centerMarker.a(true);
+        centerMarker.setDraggable(true);
         centerMarker.a(getResources().getString(R.string.geofence_drag_tag));
     }
 
@@ -370,13 +370,13 @@ public final class LocationChangeActivity extends BaseActivity
                 .b(getResources().getString(R.string.message_hold_and_drag_to_move))
                 .a(0.5F, 0.5F)
                 .icon(drawableDescriptor));
-        labelMarker.a(false);
+        labelMarker.setDraggable(false);
 
         radiusMarker = map.addMarker(new MarkerOptions()
                 .position(radiusLatLng)
-                .a(0.5F, 0.5F)
+                .anchor(0.5F, 0.5F)
                 .icon(emptyDescriptor));
-        radiusMarker.a(true);
+        radiusMarker.setDraggable(true);
     }
 
     private void addRadiusCircle() {
@@ -392,7 +392,7 @@ public final class LocationChangeActivity extends BaseActivity
         // The camera frames 1.7 times the radius. For example, a radius of 450 gives bounds built
         // around 765.
         LatLngBounds bounds = GeoUtils.boundsAround(location, radius * 1.7);
-        map.b(CameraUpdateFactory.newLatLngBounds(bounds, 0));
+        map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
     }
 
     private void onMarkerMoved(Marker marker) {
@@ -427,11 +427,11 @@ public final class LocationChangeActivity extends BaseActivity
 
     private void removeOverlays() {
         if (centerMarker != null) {
-            centerMarker.a();
+            centerMarker.remove();
             centerMarker = null;
         }
         if (labelMarker != null) {
-            labelMarker.a();
+            labelMarker.remove();
             labelMarker = null;
         }
         if (radiusCircle != null) {

@@ -195,21 +195,21 @@ public class GoogleMapManager extends LocationCallback
   }
 
   /**
-   * b and a change the radius only when the dragged marker is radiusMarker. c always passes false,
-   * so the radius marker is repositioned.
+   * onMarkerDrag and onMarkerDragStart change the radius only when the dragged marker is radiusMarker.
+   * onMarkerDragEnd always passes false, so the radius marker is repositioned.
    */
   @Override
-  public void b(Marker marker) {
+  public void onMarkerDrag(Marker marker) {
     updateFromMarker(marker, marker.equals(radiusMarker));
   }
 
   @Override
-  public void a(Marker marker) {
+  public void onMarkerDragStart(Marker marker) {
     updateFromMarker(marker, marker.equals(radiusMarker));
   }
 
   @Override
-  public void c(Marker marker) {
+  public void onMarkerDragEnd(Marker marker) {
     updateFromMarker(marker, false);
   }
 
@@ -252,7 +252,7 @@ public class GoogleMapManager extends LocationCallback
     if (locationMarker == null) {
       locationMarker = googleMap.addMarker(new MarkerOptions()
           .position(center)
-          .a(true)
+          .draggable(true)
           .b(activity.getString(R.string.location_center)));
     }
 
@@ -286,7 +286,7 @@ public class GoogleMapManager extends LocationCallback
     }
     circle.setCenter(center);
     circle.setRadius(radius);
-    googleMap.a(CameraUpdateFactory.newLatLng(center));
+    googleMap.moveCamera(CameraUpdateFactory.newLatLng(center));
   }
 
   /**
@@ -294,11 +294,11 @@ public class GoogleMapManager extends LocationCallback
    */
   private void updateFromMarker(Marker marker, boolean changingRadius) {
     if (marker.equals(locationMarker)) {
-      center = locationMarker.b();
+      center = locationMarker.getPosition();
     } else if (marker.equals(radiusMarker)) {
       // The distance is clamped to 150..78748: 100 becomes 150, 100000 becomes 78748, and 500
       // stays 500.
-      radius = Math.min(Math.max(GeoUtils.haversineDistance(radiusMarker.b(), locationMarker.b()), 150), 78748);
+      radius = Math.min(Math.max(GeoUtils.haversineDistance(radiusMarker.getPosition(), locationMarker.getPosition()), 150), 78748);
     }
 
     updateMarkers(changingRadius);
@@ -318,10 +318,10 @@ public class GoogleMapManager extends LocationCallback
         @Override public void onMapReady(GoogleMap map) {
           googleMap = map;
           // Update the various ui controls on the map
-          googleMap.a().c(false);
-          googleMap.a().d(editable);
-          googleMap.a().a(editable);
-          googleMap.a().b(false);
+          googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+          googleMap.getUiSettings().setZoomGesturesEnabled(editable);
+          googleMap.getUiSettings().setScrollGesturesEnabled(editable);
+          googleMap.getUiSettings().setZoomControlsEnabled(false);
 
           setupMapLoadedCallback();
           // Markers and drag and long-press listeners are set up here only if updateMap already
@@ -341,8 +341,8 @@ public class GoogleMapManager extends LocationCallback
 
   private Geofence buildGeofence() {
     return new Geofence.Builder()
-        .setLatitude(center.a)
-        .setLongitude(center.b)
+        .setLatitude(center.latitude)
+        .setLongitude(center.longitude)
         .setRadius(radius)
         .build();
   }
@@ -355,10 +355,10 @@ public class GoogleMapManager extends LocationCallback
       locationMarker.a();
     }
     if (radiusMarker != null) {
-      radiusMarker.a();
+      radiusMarker.remove();
     }
     if (circle != null) {
-      circle.a();
+      circle.remove();
     }
     locationMarker = null;
     radiusMarker = null;
@@ -383,7 +383,7 @@ public class GoogleMapManager extends LocationCallback
           });
         } else {
           LatLngBounds bounds = GeoUtils.boundsAround(center, radius * 1.7);
-          googleMap.a(CameraUpdateFactory.newLatLngBounds(bounds, 0));
+          googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
           delegate.onSnapshotReady(null, buildGeofence());
         }
       }
@@ -395,8 +395,8 @@ public class GoogleMapManager extends LocationCallback
     // No-op before the map is ready or after shutDown.
     if (googleMap != null) {
       LatLng loc = new LatLng(location.getLatitude(), location.getLongitude());
-      googleMap.a(true);
-      googleMap.a(CameraUpdateFactory.newLatLng(loc));
+      googleMap.setMyLocationEnabled(true);
+      googleMap.moveCamera(CameraUpdateFactory.newLatLng(loc));
     }
   }
 
