@@ -118,7 +118,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
 
     showHidePasswordToggle.setPasswordEditText(passwordEntry);
 
-    eventBus.c(new ActionBarVisibilityEvent(true));
+    eventBus.post(new ActionBarVisibilityEvent(true));
 
     // The helper is created once per view. h() nulls it, so a recreated view gets a new helper on
     // the new container.
@@ -193,7 +193,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
           .subscribe(new LoginFragmentV2$1(this, username, authorizationRef, activity)));
     } else {
       // No request is in flight, so the fields are enabled again straight away.
-      showErrorMessage(c(2131165519));
+      showErrorMessage(getString(2131165519));
       setFieldsEnabled(true);
     }
   }
@@ -217,7 +217,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     // Pairs with unsubscribe in y(), which releases the subscriptions added in attemptLogin and
     // loadAccountOwner.
     subscriptionManager.resume();
-    eventBus.c(new ActionBarTitleEvent(null));
+    eventBus.post(new ActionBarTitleEvent(null));
   }
 
   @Override
@@ -271,7 +271,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
   }
 
   private void showLoginProgress() {
-    showProgressDialog(c(2131165832));
+    showProgressDialog(getString(2131165832));
   }
 
   final void hideLoginProgress() {
@@ -303,7 +303,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
   }
 
   void postAddAccountEvent(final String username, final String password, final Authorization authorization) {
-    eventBus.c(new AddAccountEvent(username, password, authorization));
+    eventBus.post(new AddAccountEvent(username, password, authorization));
   }
 
   /**
@@ -317,10 +317,10 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
       final String username = usernameEntry.getText().toString().toLowerCase().trim();
 
       if (username.length() <= 0) {
-        usernameInputLayout.setError(c(2131165434));
+        usernameInputLayout.setError(getString(2131165434));
       } else {
         if (!Validator.isValidEmail(username)) {
-          usernameInputLayout.setError(c(2131165438));
+          usernameInputLayout.setError(getString(2131165438));
         } else {
           usernameInputLayout.setErrorEnabled(false);
           isValid = true;
@@ -340,10 +340,10 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
       final String password = passwordEntry.getText().toString().toLowerCase().trim();
 
       if (password.length() <= 0) {
-        passwordInputLayout.setError(c(2131165444));
+        passwordInputLayout.setError(getString(2131165444));
       } else {
         if (!Validator.isValidPassword(password)) {
-          passwordInputLayout.setError(c(2131165442));
+          passwordInputLayout.setError(getString(2131165442));
         } else {
           passwordInputLayout.setErrorEnabled(false);
           isValid = true;
@@ -362,11 +362,11 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     final boolean areCredentialsEntered = areCredentialsEntered();
 
     loginButtonSansKeyboard.setBackgroundResource(areCredentialsEntered ? 2130837589 : 2130837633);
-    loginButtonSansKeyboard.setTextColor(ContextCompat.b(getActivity(), areCredentialsEntered ? 2131558509 : 2131558565));
+    loginButtonSansKeyboard.setTextColor(ContextCompat.getColorStateList(getActivity(), areCredentialsEntered ? 2131558509 : 2131558565));
     loginButtonSansKeyboard.setEnabled(areCredentialsEntered);
 
     loginButtonKeyboard.setBackgroundResource(!areCredentialsEntered ? 2130837633 : 2130837589);
-    loginButtonKeyboard.setTextColor(ContextCompat.b(getActivity(), !areCredentialsEntered ? 2131558565 : 2131558509));
+    loginButtonKeyboard.setTextColor(ContextCompat.getColorStateList(getActivity(), !areCredentialsEntered ? 2131558565 : 2131558509));
     loginButtonKeyboard.setEnabled(areCredentialsEntered);
   }
 

@@ -24,7 +24,7 @@ import com.bratelor.android.util.ActionBarTitleStyler;
  */
 public abstract class AncillaryActivity extends BaseActivity {
 
-    @BindView protected View spinner;
+    @BindView(R.id.spinner) protected View spinner;
 
     protected Transition transition = Transition.SLIDE_IN;
 
@@ -83,7 +83,7 @@ public abstract class AncillaryActivity extends BaseActivity {
         Fragment currentFragment = getCurrentFragment();
         // The activity's own item handling runs only when there is no current fragment or the
         // fragment check returns false.
-        if (currentFragment == null || !currentFragment.a(item)) {
+        if (currentFragment == null || !currentFragment.onOptionsItemSelected(item)) {
             switch (item.getItemId()) {
                 case android.R.id.home:
                     // When this activity is the task root, nothing sits behind it, so navigate up
@@ -105,7 +105,7 @@ public abstract class AncillaryActivity extends BaseActivity {
     }
 
     public void showFragment(Fragment fragment, String tag) {
-        android.support.v4.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Only SLIDE_IN_FRAGMENT_ONLY animates the replacement. Every other transition swaps the
         // fragment with no animation.
         switch(transition) {
@@ -117,8 +117,8 @@ public abstract class AncillaryActivity extends BaseActivity {
                     R.anim.slide_out_to_right);
                 break;
         }
-        fragmentTransaction.b(R.id.activity_container, fragment, tag)
-                .e();
+        fragmentTransaction.replace(R.id.activity_container, fragment, tag)
+                .commitAllowingStateLoss();
         // The tag doubles as the toolbar title, so it must be a displayable string.
         ActionBarTitleStyler.applyStyledTitle(this, getSupportActionBar(), tag);
     }
@@ -145,6 +145,6 @@ public abstract class AncillaryActivity extends BaseActivity {
     }
 
     protected Fragment getCurrentFragment() {
-        return getSupportFragmentManager().a(R.id.activity_container);
+        return getSupportFragmentManager().findFragmentById(R.id.activity_container);
     }
 }

@@ -35,12 +35,12 @@ public final class EventTileAdapter {
     }
 
     public void bindEvent(MicroDeviceTileView microDeviceTile, Event event) {
-        picasso.a(microDeviceTile.getIcon());
+        picasso.cancelRequest(microDeviceTile.getIcon());
         Optional<MicroDeviceTile> microDeviceTileData = fenreRo.parseEventData(MicroDeviceTile.class, event);
         // If the event data does not parse as a MicroDeviceTile, this call sets no background,
         // label or icon.
         if (microDeviceTileData.isPresent()) {
-            MicroDeviceTile tile = microDeviceTileData.c();
+            MicroDeviceTile tile = microDeviceTileData.get();
             bindBackground(microDeviceTile, tile.getBackgroundColor());
             bindLabel(microDeviceTile, tile.getLabel());
             bindIcon(microDeviceTile, tile.getIcon());
@@ -49,21 +49,21 @@ public final class EventTileAdapter {
 
     private void bindLabel(final MicroDeviceTileView microDeviceTile, final Optional<String> label) {
         if (label.isPresent()) {
-            microDeviceTile.setLabel(label.c());
+            microDeviceTile.setLabel(label.get());
         }
     }
 
     private void bindIcon(final MicroDeviceTileView microDeviceTile, final Optional<String> iconName) {
         if (iconName.isPresent()) {
             // The endpoint turns the bare icon name into a full image path before loading.
-            String url = endpoint.getIconImagePath(iconName.c());
-            picasso.a(url).a(microDeviceTile.getIcon());
+            String url = endpoint.getIconImagePath(iconName.get());
+            picasso.load(url).into(microDeviceTile.getIcon());
         }
     }
 
     private void bindBackground(final MicroDeviceTileView microDeviceTile, final Optional<String> backgroundColor) {
         if (backgroundColor.isPresent()) {
-            String bgColor = backgroundColor.c();
+            String bgColor = backgroundColor.get();
             // Only light colors change the tile's style. Dark colors leave the current style
             // untouched and only set the circle drawable.
             if (colorCircleFactory.isLightColor(bgColor)) {

@@ -34,17 +34,17 @@ class LoadDeviceObserver extends RetrofitObserver {
 
     @Override
     public void onError(RetrofitError error) {
-        fragment.showError(error, String.format("Error loading device with deviceId %s", deviceId), fragment.c(R.string.remove_device_title));
+        fragment.showError(error, String.format("Error loading device with deviceId %s", deviceId), fragment.getString(R.string.remove_device_title));
     }
 
     public void onDeviceLoaded(Device device) {
-        Timber.b("Loaded device %s", device.toString());
+        Timber.d("Loaded device %s", device.toString());
         String deviceNetworkId = device.getNetwork();
         // Only a network of exactly "zw" counts as Z-Wave. Null or any other value takes the plain
         // delete path.
         if (deviceNetworkId != null && deviceNetworkId.equals("zw")) {
             // An absent label becomes an empty name in the dialog message.
-            final String deviceName = device.getLabel().isPresent() ? device.getLabel().c() : "";
+            final String deviceName = device.getLabel().isPresent() ? device.getLabel().get() : "";
             remover.showZWaveDialog(fragment, deviceName, device);
         }
         else {

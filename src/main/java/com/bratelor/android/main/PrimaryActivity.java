@@ -141,7 +141,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         this.tabHost = (BrateLorFragmentTabHost) findViewById(android.R.id.tabhost);
 
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, AppContainer.DRAWER);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // This must run before the tabs are added and before selectTabFromIntent. It supplies the
         // solution tab's arguments and writes the PRIMARY_NAV_INTENT extra that
@@ -271,7 +271,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         super.onResume();
         // Registered here and unregistered in onPause, so onAddAccountEvent receives events only
         // while the activity is resumed.
-        bus.a(this);
+        bus.register(this);
 
        bmwAppIntegration.setVisible(true);
     }
@@ -313,7 +313,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
     @Override protected void onPause() {
         // Mirrors onResume in reverse order, before super.onPause.
-        bus.b(this);
+        bus.unregister(this);
 
         bmwAppIntegration.setVisible(false);
 

@@ -31,18 +31,18 @@ public class LocationRequestUtil {
 
     private static LocationRequest createHighAccuracyRequest() {
         // The interval values are 5 and 1 seconds. toSeconds on SECONDS leaves them unchanged.
-        return LocationRequest.a()
-            .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            .a(10.0F) // 10 meters
+        return LocationRequest.create()
+            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            .setSmallestDisplacement(10.0F) // 10 meters
             .a(TimeUnit.SECONDS.toSeconds(5L))
             .b(TimeUnit.SECONDS.toSeconds(1L));
     }
 
     private static LocationRequest createBalancedPowerRequest() {
         // The interval values are 10 and 1 minutes, passed as 600 and 60 seconds.
-        return LocationRequest.a()
-            .a(LocationRequest.PRIORITY_NO_POWER)
-            .a(10.0F) // 10 meters
+        return LocationRequest.create()
+            .setPriority(LocationRequest.PRIORITY_NO_POWER)
+            .setSmallestDisplacement(10.0F) // 10 meters
             .a(TimeUnit.MINUTES.toSeconds(10L))
             .b(TimeUnit.MINUTES.toSeconds(1L));
     }
@@ -64,7 +64,7 @@ public class LocationRequestUtil {
                 ResultCallback<LocationSettingsResult> callback = new ResultCallback<LocationSettingsResult>() {
                     @Override
                     public void onResult(LocationSettingsResult locationSettingsResult) {
-                        switch (locationSettingsResult.a().e()) {
+                        switch (locationSettingsResult.getStatus().getStatusCode()) {
                             case LocationSettingsStatusCodes.SUCCESS:
                                 if (!subscriber.isUnsubscribed()) {
                                     subscriber.onNext(true);

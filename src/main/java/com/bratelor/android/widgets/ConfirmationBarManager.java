@@ -57,7 +57,7 @@ public class ConfirmationBarManager {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                bus.c(ClickEvent.CONFIRMED);
+                bus.post(ClickEvent.CONFIRMED);
             }
         });
 
@@ -65,12 +65,12 @@ public class ConfirmationBarManager {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                bus.c(ClickEvent.CANCELED);
+                bus.post(ClickEvent.CANCELED);
             }
         });
 
         actionBar.setCustomView(actionView);
-        actionBar.a(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
     }
 
     public void setDisplayOptions(int options) {
@@ -81,7 +81,7 @@ public class ConfirmationBarManager {
         if (actionBar == null) {
             throw new IllegalStateException("Actionbar was not available to show confirmation dialog");
         }
-        actionBar.a(options);
+        actionBar.setDisplayOptions(options);
     }
 
     public void hideConfirmation() {
@@ -104,12 +104,12 @@ public class ConfirmationBarManager {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                bus.c(ClickEvent.CANCELED);
+                bus.post(ClickEvent.CANCELED);
             }
         });
 
         actionBar.setCustomView(actionView);
-        actionBar.a(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
     }
 
     public enum ClickEvent {

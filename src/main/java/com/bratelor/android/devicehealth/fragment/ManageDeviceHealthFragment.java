@@ -112,7 +112,7 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
             }
         });
 
-        bus.c(new ActionBarTitleEvent(getString(R.string.title_presence)));
+        bus.post(new ActionBarTitleEvent(getString(R.string.title_presence)));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
                 .setNegativeButtonRes(R.string.action_cancel)
                 .setListener(presenter)
                 .build()
-                .show(q(),MaterialDialogFragment.TAG);
+                .show(getFragmentManager(),MaterialDialogFragment.TAG);
     }
 
     /**

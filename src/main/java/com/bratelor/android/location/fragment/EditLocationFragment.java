@@ -76,14 +76,14 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     @Inject InputMethodManager inputMethodManager;
     @Inject Picasso picasso;
 
-    @BindView DrawerLayout drawerLayout;
-    @BindView TextInputElementView nameTextView;
-    @BindView BasicSelectableElementView iconView;
-    @BindView RecyclerView recyclerView;
-    @BindView FrameLayout mapContainerView;
-    @BindView TemperatureDisplaySelectView tempSelectView;
-    @BindView LinearLayout hubsLinearLayout;
-    @BindView LinearLayout modesLinearLayout;
+    @BindView(R.id.edit_location_drawer) DrawerLayout drawerLayout;
+    @BindView(R.id.addressTextView) TextInputElementView nameTextView;
+    @BindView(R.id.iconView) BasicSelectableElementView iconView;
+    @BindView(R.id.backgrounds) RecyclerView recyclerView;
+    @BindView(R.id.location_map) FrameLayout mapContainerView;
+    @BindView(R.id.temperature_scale_select_view) TemperatureDisplaySelectView tempSelectView;
+    @BindView(R.id.hubs_list) LinearLayout hubsLinearLayout;
+    @BindView(R.id.modes_list) LinearLayout modesLinearLayout;
 
     private TextView saveTextView;
     private LocationListBackgroundImageAdapter adapter;
@@ -117,13 +117,13 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
         adapter = new LocationListBackgroundImageAdapter(picasso);
         adapter.setImageSelectListener(presenter);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DividerItemDecoration(n(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setHasFixedSize(true);
 
         // The drawer starts locked closed; drawerListener flips it between unlocked and
         // locked-closed, so the lock mode tracks the drawer's state.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        drawerLayout.a(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
 
         nameTextView.setTitle(R.string.address_field_title);
         nameTextView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
@@ -153,7 +153,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     @Override
     public void h() {
         recyclerView.setAdapter(null);
-        drawerLayout.b(drawerListener);
+        drawerLayout.removeDrawerListener(drawerListener);
         super.h();
     }
 
@@ -188,7 +188,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
 
         // Reads back the parcel stored by buildArguments under the same key. A fragment created
         // without those arguments gets a null args here, and that null goes into the module.
-        EditLocationArguments args = k().getParcelable(ARG_LOCATION_ARGUMENTS);
+        EditLocationArguments args = getArguments().getParcelable(ARG_LOCATION_ARGUMENTS);
         EditLocationModule editLocationModule = new EditLocationModule(this, args);
 
         fragmentComponent.plus(editLocationModule)
@@ -243,17 +243,17 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
                 .setTitle(name)
                 .setMessage(address)
                 .setPositiveButtonRes(R.string.done_button_label).build();
-        dialogFragment.show(q(), MaterialDialogFragment.TAG);
+        dialogFragment.show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
     public void setAddress(String address) {
-        picasso.b(address);
+        picasso.invalidate(address);
     }
 
     @Override
     public void hideKeyboard() {
-        drawerLayout.e(Gravity.END);
+        drawerLayout.openDrawer(Gravity.END);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
         basicSelectableElementView.setText(value);
         basicSelectableElementView.setTitle(name);
         basicSelectableElementView.setLayoutParams(layoutParams);
-        basicSelectableElementView.setValueTextColor(ContextCompat.c(n(), colorRes));
+        basicSelectableElementView.setValueTextColor(ContextCompat.getColor(getContext(), colorRes));
         basicSelectableElementView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -360,7 +360,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
                     }
                 })
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     /**
@@ -381,7 +381,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     public void hideProgress() {
         // Same guard as showPhoto: drawerLayout is null once the bindings are cleared.
         if (drawerLayout != null) {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -440,7 +440,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
                     }
                 })
                 .build()
-                .show(q(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
 
     @Override
     public boolean hasChanges() {
-        return drawerLayout.g(Gravity.END);
+        return drawerLayout.isDrawerOpen(Gravity.END);
     }
 
     @OnClick

@@ -52,14 +52,14 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     private static final String backDialogTag = className + "_back_dialog";
     private static final String failureDialogTag = className + "_failure_dialog";
 
-    @BindView ViewGroup rootView;
-    @BindView View headerView;
-    @BindView View topContainer;
-    @BindView View ringsContainer;
-    @BindView AccountMigrationView migrationView;
-    @BindView ViewGroup bottomContainer;
-    @BindView View bottomSuccessView;
-    @BindView View bottomMigratingView;
+    @BindView(2131886973) ViewGroup rootView;
+    @BindView(2131886976) View headerView;
+    @BindView(2131886974) View topContainer;
+    @BindView(2131886977) View ringsContainer;
+    @BindView(2131886978) AccountMigrationView migrationView;
+    @BindView(2131886975) ViewGroup bottomContainer;
+    @BindView(2131886980) View bottomSuccessView;
+    @BindView(2131886979) View bottomMigratingView;
 
     @Inject MigrationCompletePresenter presenter;
 
@@ -99,7 +99,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocalBroadcastManager.getInstance(n()).registerReceiver(migrationReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(migrationReceiver, intentFilter);
         registerPresenter(presenter);
     }
 
@@ -124,7 +124,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
 
     @Override
     public void onPause() {
-        LocalBroadcastManager.getInstance(n()).unregisterReceiver(migrationReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(migrationReceiver);
         super.onPause();
     }
 
@@ -156,7 +156,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     public boolean isActive() {
         // True only while the dialog from showPrompt, shown under failureDialogTag, is still in
         // the fragment manager.
-        return q().findFragmentByTag(failureDialogTag) != null;
+        return getFragmentManager().findFragmentByTag(failureDialogTag) != null;
     }
 
 
@@ -180,7 +180,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
             .setMessageRes(2131296488)
             .setPositiveButtonRes(2131297499)
             .build()
-            .show(q(), backDialogTag);
+            .show(getFragmentManager(), backDialogTag);
     }
 
 
@@ -212,7 +212,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
             .setNegativeButtonRes(2131296495)
             .setListener(this)
             .build()
-            .show(q(), failureDialogTag);
+            .show(getFragmentManager(), failureDialogTag);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     public void showDone() {
         // A global broadcast through Context.sendBroadcast, unlike the local broadcasts this
         // fragment listens for.
-        n().sendBroadcast(MigrationSchedulingReceiver.createStartIntent(n()));
+        getContext().sendBroadcast(MigrationSchedulingReceiver.createStartIntent(getContext()));
     }
 
 
@@ -236,7 +236,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     @Override
     public void showNext() {
         // Same channel as showDone, but with the delay-poll intent.
-        n().sendBroadcast(MigrationSchedulingReceiver.createDelayPollIntent(n()));
+        getContext().sendBroadcast(MigrationSchedulingReceiver.createDelayPollIntent(getContext()));
     }
 
 
@@ -264,10 +264,10 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     }
 
     private void showSuccessLayout() {
-        Transition transition = new TransitionSet().c(400L)
-            .a(new ChildScalingTransition())
+        Transition transition = new TransitionSet().setDuration(400L)
+            .addTransition(new ChildScalingTransition())
             .a(new CrossFadeAutoTransition())
-            .a(new TranslationTransition().c(topContainer));
+            .a(new TranslationTransition().addTarget(topContainer));
         // The delayed transition must begin before the changes below so they animate instead of
         // being applied at once.
         TransitionManager.beginDelayedTransition(rootView, transition);
@@ -284,8 +284,8 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     // Slides the top container up over the header, then switches to the success layout
     private void animateHeaderOut() {
         TranslationTransition transition = new TranslationTransition();
-        transition.a(400L);
-        transition.a(new SupportTransitionListenerAdapter() {
+        transition.setDuration(400L);
+        transition.addListener(new SupportTransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
                 // INVISIBLE keeps the header's space, so the translated container stays put until

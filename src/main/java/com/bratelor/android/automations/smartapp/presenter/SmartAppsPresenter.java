@@ -92,8 +92,8 @@ public class SmartAppsPresenter
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.c(new ActionBarTitleEvent(getView().getString(R.string.smartapps_select_smartapps)));
+        bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+        bus.post(new ActionBarTitleEvent(getView().getString(R.string.smartapps_select_smartapps)));
     }
 
     @Override
@@ -109,8 +109,8 @@ public class SmartAppsPresenter
                 .onErrorResumeNext(Observable.just(locationId).flatMap(new Func1<String, Observable<List<SmartAppTile>>>() {
                     @Override
                     public Observable<List<SmartAppTile>> call(String locationId) {
-                        Timber.b("Failed to fetch both Groovy & Lambda SmartApps");
-                        Timber.b("Fetching Groovy Apps only");
+                        Timber.d("Failed to fetch both Groovy & Lambda SmartApps");
+                        Timber.d("Fetching Groovy Apps only");
                         return fenreRo.loadSmartAppInstallationTiles(locationId);
                     }
                 }))
@@ -146,7 +146,7 @@ public class SmartAppsPresenter
     public void onResume() {
         super.onResume();
         // Balanced by the bus call in onPause.
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SmartAppsPresenter
     @Override
     public void onPause() {
         super.onPause();
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Override

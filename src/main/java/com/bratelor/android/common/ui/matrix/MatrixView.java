@@ -43,8 +43,8 @@ public class MatrixView extends RecyclerView {
             hasGridDecoration = array.getBoolean(4, false);
             if (hasGridDecoration) {
                 final boolean hideDividerBelowLast = array.getBoolean(5, false);
-                a(new GridItemDecoration(getResources().getDimensionPixelSize(2131428254),
-                        ContextCompat.c(getContext(), 2131689716), hideDividerBelowLast));
+                addItemDecoration(new GridItemDecoration(getResources().getDimensionPixelSize(2131428254),
+                        ContextCompat.getColor(getContext(), 2131689716), hideDividerBelowLast));
             }
             array.recycle();
         }

@@ -78,7 +78,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-    Timber.b("onCreateViewHolder, viewType %s", viewType);
+    Timber.d("onCreateViewHolder, viewType %s", viewType);
 
     Context context = parent.getContext();
     RecyclerView.ViewHolder result = null;
@@ -115,9 +115,9 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
   @Override
   public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-    Timber.b("onBindViewHolder, position in list is %d", position);
+    Timber.d("onBindViewHolder, position in list is %d", position);
 
-    switch(holder.h()) {
+    switch(holder.getItemViewType()) {
       case -1: {
         TextViewHolder vh = (TextViewHolder)holder;
 
@@ -154,7 +154,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
   @Override
   public int getItemViewType(final int position) {
-    Timber.b("getItemView position is %d", position);
+    Timber.d("getItemView position is %d", position);
     return items.get(position).getViewType();
   }
 
@@ -167,7 +167,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    */
   public void setItems(final List<CompositeCta> items) {
     this.items = items;
-    g();
+    notifyDataSetChanged();
   }
 
   /**
@@ -185,9 +185,9 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     if (items.get(position - 1).getViewType() == -1 &&
             (position - 1 == items.size() - 1 || items.get(position).getViewType() == -1)) {
       items.remove(position - 1);
-      d(position - 1, 2);
+      notifyItemRangeRemoved(position - 1, 2);
     } else {
-      e(position);
+      notifyItemRemoved(position);
     }
   }
 
@@ -203,7 +203,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     TextViewHolder(View v) {
       super(v);
-      ButterKnife.a(this, v);
+      ButterKnife.bind(this, v);
     }
   }
 

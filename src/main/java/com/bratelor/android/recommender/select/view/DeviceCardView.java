@@ -26,11 +26,11 @@ import fenrero.models.recommendation.CallToAction;
  * menu that dismisses the card, and offers join-device and learn-more actions.
  */
 public class DeviceCardView extends CardView {
-  @BindView ImageView leftImage;
-  @BindView TextView cardTitle;
-  @BindView TextView cardDescription;
+  @BindView(2131886380) ImageView leftImage;
+  @BindView(2131886381) TextView cardTitle;
+  @BindView(2131886383) TextView cardDescription;
 
-  @BindView ImageButton menuDots;
+  @BindView(2131886382) ImageButton menuDots;
   private PopupMenu popupMenu;
 
   private DeviceCardView.DeviceCardListener listener;
@@ -62,7 +62,7 @@ public class DeviceCardView extends CardView {
     setUseCompatPadding(true);
 
     popupMenu = new PopupMenu(menuDots.getContext(), menuDots);
-    popupMenu.b().inflate(R.menu.menu_card, popupMenu.a());
+    popupMenu.getMenuInflater().inflate(R.menu.menu_card, popupMenu.getMenu());
     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       @Override public boolean onMenuItemClick(MenuItem item) {
         // Dismissal always reports the most recently bound cta.
@@ -82,9 +82,9 @@ public class DeviceCardView extends CardView {
     cardTitle.setText(c.getTitle());
     cardDescription.setText(c.getShortDescription().orNull());
     if (c.getLearnMoreThumbnailUrl().isPresent()) {
-      picasso.a(c.getLearnMoreThumbnailUrl().orNull())
-        .a(R.drawable.bratelor_colorful_icon)
-        .b(R.drawable.alert_icon)
+      picasso.load(c.getLearnMoreThumbnailUrl().orNull())
+        .placeholder(R.drawable.bratelor_colorful_icon)
+        .error(R.drawable.alert_icon)
         .into(leftImage);
     } else {
       picasso.load(R.drawable.alert_icon)
@@ -113,7 +113,7 @@ public class DeviceCardView extends CardView {
   }
 
   @OnClick public void openMenu() {
-    popupMenu.c();
+    popupMenu.show();
   }
 
   public interface DeviceCardListener extends CallToActionAdapter.CardDismissalListener {

@@ -25,11 +25,11 @@ import fenrero.models.recommendation.CallToAction;
  * Card with a top image, title and body, one main action, and an overflow menu that dismisses it.
  */
 public class MediumCardView extends CardView {
-  @BindView ImageView topImage;
-  @BindView TextView title;
-  @BindView TextView body;
+  @BindView(2131886389) ImageView topImage;
+  @BindView(2131886390) TextView title;
+  @BindView(2131886391) TextView body;
 
-  @BindView ImageButton menuDots;
+  @BindView(2131886382) ImageButton menuDots;
   private PopupMenu popupMenu;
 
   private MediumCardListener listener;
@@ -61,7 +61,7 @@ public class MediumCardView extends CardView {
     setUseCompatPadding(true);
 
     popupMenu = new PopupMenu(menuDots.getContext(), menuDots);
-    popupMenu.b().inflate(R.menu.menu_card, popupMenu.a());
+    popupMenu.getMenuInflater().inflate(R.menu.menu_card, popupMenu.getMenu());
     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       @Override public boolean onMenuItemClick(MenuItem item) {
         // Dismissal reports whichever cta was bound last.
@@ -81,9 +81,9 @@ public class MediumCardView extends CardView {
     title.setText(c.getTitle());
     body.setText(c.getShortDescription().orNull());
     if (c.getLearnMoreThumbnailUrl().isPresent()) {
-      picasso.a(c.getLearnMoreThumbnailUrl().orNull())
-        .a(R.drawable.bratelor_colorful_icon)
-        .b(R.drawable.alert_icon)
+      picasso.load(c.getLearnMoreThumbnailUrl().orNull())
+        .placeholder(R.drawable.bratelor_colorful_icon)
+        .error(R.drawable.alert_icon)
         .into(topImage);
     } else {
       picasso.load(R.drawable.alert_icon)
@@ -103,7 +103,7 @@ public class MediumCardView extends CardView {
   }
 
   @OnClick public void openMenu() {
-    popupMenu.c();
+    popupMenu.show();
   }
 
   public interface MediumCardListener extends CallToActionAdapter.CardDismissalListener {
