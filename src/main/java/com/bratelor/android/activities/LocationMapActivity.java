@@ -196,12 +196,12 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         final BitmapDescriptor locationIconDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         final LatLng dashLatLng = GeoUtils.pointAtRadius(location, radius);
 
-        labelMarker = map.a(new MarkerOptions()
+        labelMarker = map.addMarker(new MarkerOptions()
                 .position(dashLatLng)
-                .a(getResources().getString(R.string.location_radius_marker_label))
-                .b(getResources().getString(R.string.gse_location_drag_dash))
-                .a(0.5f, 0.5f)
-                        .a(locationIconDescriptor)
+                .title(getResources().getString(R.string.location_radius_marker_label))
+                .snippet(getResources().getString(R.string.gse_location_drag_dash))
+                .anchor(0.5f, 0.5f)
+                        .icon(locationIconDescriptor)
         );
         labelMarker.setDraggable(false);
 
@@ -211,9 +211,9 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         CircleOptions circleOptions = new CircleOptions()
                 .center(location)
                 .radius(radius)
-                .a(getResources().getColor(R.color.bratelor_teal))
-                .a(4.0f)
-                .b(getResources().getColor(R.color.bratelor_teal_translucent));
+                .strokeColor(getResources().getColor(R.color.bratelor_teal))
+                .strokeWidth(4.0f)
+                .fillColor(getResources().getColor(R.color.bratelor_teal_translucent));
         radiusCircle = map.addCircle(circleOptions);
 
         // First centers on the pin at a fixed zoom; once loading finishes, zoomToRadius refits the

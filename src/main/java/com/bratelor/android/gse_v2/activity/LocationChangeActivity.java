@@ -341,7 +341,7 @@ public final class LocationChangeActivity extends BaseActivity
     private void addCenterMarker() {
         centerMarker = map.addMarker(new MarkerOptions().position(location));
         centerMarker.setDraggable(true);
-        centerMarker.a(getResources().getString(R.string.geofence_drag_tag));
+        centerMarker.setTitle(getResources().getString(R.string.geofence_drag_tag));
     }
 
     private void addRadiusMarkers() {
@@ -366,9 +366,9 @@ public final class LocationChangeActivity extends BaseActivity
         // radius handle in onMarkerMoved.
         labelMarker = map.addMarker(new MarkerOptions()
                 .position(radiusLatLng)
-                .a(getResources().getString(R.string.caps_change_location))
-                .b(getResources().getString(R.string.message_hold_and_drag_to_move))
-                .a(0.5F, 0.5F)
+                .title(getResources().getString(R.string.caps_change_location))
+                .snippet(getResources().getString(R.string.message_hold_and_drag_to_move))
+                .anchor(0.5F, 0.5F)
                 .icon(drawableDescriptor));
         labelMarker.setDraggable(false);
 
@@ -383,8 +383,8 @@ public final class LocationChangeActivity extends BaseActivity
         CircleOptions options = new CircleOptions()
                 .center(location)
                 .radius(radius)
-                .a(getResources().getColor(com.bratelor.android.R.color.dark_gray))
-                .a(4.0F);
+                .strokeColor(getResources().getColor(com.bratelor.android.R.color.dark_gray))
+                .strokeWidth(4.0F);
         radiusCircle = map.addCircle(options);
     }
 

@@ -253,18 +253,18 @@ public class GoogleMapManager extends LocationCallback
       locationMarker = googleMap.addMarker(new MarkerOptions()
           .position(center)
           .draggable(true)
-          .b(activity.getString(R.string.location_center)));
+          .snippet(activity.getString(R.string.location_center)));
     }
 
     // The radius marker exists only when editable, and it is never created during a radius drag.
     if (!changingRadius && editable && radiusMarker == null) {
       radiusMarker = googleMap.addMarker(new MarkerOptions()
           .position(GeoUtils.offsetLatitude(center, radius))
-          .a(activity.getString(R.string.location_radius))
-          .b(activity.getString(R.string.location_edit_subtext))
-          .a(0.5f, 0.5f)
-          .a(ImageUtil.createMarkerIcon(activity))
-          .a(true));
+          .title(activity.getString(R.string.location_radius))
+          .snippet(activity.getString(R.string.location_edit_subtext))
+          .anchor(0.5f, 0.5f)
+          .icon(ImageUtil.createMarkerIcon(activity))
+          .draggable(true));
     }
 
     // Circle colors come from options. Every path that reaches here with a map has already set
@@ -273,9 +273,9 @@ public class GoogleMapManager extends LocationCallback
       circle = googleMap.addCircle(new CircleOptions()
           .center(center)
           .radius(radius)
-          .a(ContextCompat.getColor(activity, options.getGeofenceBorderColor()))
-          .a(4f)
-          .b(ContextCompat.getColor(activity, options.getGeofenceFillColor())));
+          .strokeColor(ContextCompat.getColor(activity, options.getGeofenceBorderColor()))
+          .strokeWidth(4f)
+          .fillColor(ContextCompat.getColor(activity, options.getGeofenceFillColor())));
     }
 
     locationMarker.setPosition(center);
