@@ -227,8 +227,8 @@ public final class SolutionIndexFragment extends BaseFragment implements
     void showSingleModule(PlusModule module) {
         final PlusModuleFragment fragment = PlusModuleFragment.newInstance(module, PlusModuleFragment.FailureBehavior.NONE);
         getChildFragmentManager().beginTransaction()
-                .b(R.id.single_module_view, fragment)
-                .a();
+                .replace(R.id.single_module_view, fragment)
+                .commit();
         singleView.setVisibility(View.VISIBLE);
     }
 

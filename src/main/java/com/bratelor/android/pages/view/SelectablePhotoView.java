@@ -139,8 +139,8 @@ public class SelectablePhotoView extends SelectableElementView implements IconCh
             .fit()
             .centerInside()
             .placeholder(placeholderImageDrawable)
-            .b(placeholderImageDrawable)
-            .f()
+            .placeholder(placeholderImageDrawable)
+            .noFade()
             .into(iconView, new Callback() {
                 @Override
                 public void a() {

@@ -121,9 +121,9 @@ public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
             .fit()
             .centerInside()
             .placeholder(placeholderDrawable)
-            .b(placeholderDrawable)
+            .placeholder(placeholderDrawable)
             .transform(new TransparencyCropTransformation())
-            .f()
+            .noFade()
             .into(photoView);
       }
    }
