@@ -119,7 +119,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
      */
     @Override protected void resolveDependencies(ActivityComponent component) {
         super.resolveDependencies(component);
-        component.inject(this);
+        component.injectContactsActivity(this);
     }
 
     @Subscribe

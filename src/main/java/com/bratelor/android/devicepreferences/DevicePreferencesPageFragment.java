@@ -57,7 +57,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
 
     @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
         super.injectDependencies(fragmentComponent);
-        fragmentComponent.inject(this);
+        fragmentComponent.injectDevicePreferencesPageFragment(this);
     }
 
     /**

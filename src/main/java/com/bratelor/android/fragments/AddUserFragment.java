@@ -131,7 +131,7 @@ public final class AddUserFragment extends BaseFragment {
         // base injection before this type's own injection.
         GenericLocationArguments arguments = getArguments().getParcelable("key_arguments");
         locationId = arguments.getLocationId();
-        fragmentComponent.inject(this);
+        fragmentComponent.injectAddUserFragment(this);
     }
 
     private void createAccountRole(final String email) {

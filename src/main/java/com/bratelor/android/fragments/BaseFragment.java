@@ -73,7 +73,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
 
         Timber.d("onCreate, injecting fragment");
         // featureToggle is only set by this injection, so the check below must stay after it.
-        inject(BaseActivity.get(getActivity()).getActivityComponent().plus(new FragmentModule(this)));
+        inject(BaseActivity.get(getActivity()).getActivityComponent().createFragmentComponent(new FragmentModule(this)));
 
         final boolean isPhone = OrientationUtil.isPhone(getActivity());
         // The argument is false only on a phone with ENABLE_PHONE_ROTATION off. Tablets, and
@@ -148,7 +148,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
      * AddUserFragment does.
      */
     protected void inject(FragmentComponent component) {
-        component.inject(this);
+        component.injectBaseFragment(this);
     }
 
     protected void bindViews(View view){

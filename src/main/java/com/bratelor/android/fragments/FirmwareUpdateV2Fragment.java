@@ -134,7 +134,7 @@ public class FirmwareUpdateV2Fragment extends BaseFragment {
 
     @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
         super.injectDependencies(fragmentComponent);
-        fragmentComponent.inject(this);
+        fragmentComponent.injectFirmwareUpdateV2Fragment(this);
     }
 
     @OnClick(R.id.reboot_button) void rebootHubClick() {

@@ -119,6 +119,6 @@ public class HomeIndexFragment extends TabFragment {
 
     @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
         super.injectDependencies(fragmentComponent);
-        fragmentComponent.inject(this);
+        fragmentComponent.injectHomeIndexFragment(this);
     }
 }

@@ -97,6 +97,6 @@ public class WebViewActivity extends BaseActivity {
     protected void resolveDependencies(ActivityComponent activityComponent) {
         super.resolveDependencies(activityComponent);
         // Fills config, which onStart uses.
-        activityComponent.inject(this);
+        activityComponent.injectWebViewActivity(this);
     }
 }

@@ -189,7 +189,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
     @Override
     protected void inject(final FragmentComponent component) {
         super.inject(component);
-        component.inject(this);
+        component.injectCapabilityPairingFragment(this);
     }
 
 

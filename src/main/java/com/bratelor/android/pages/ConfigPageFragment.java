@@ -147,7 +147,7 @@ public abstract class ConfigPageFragment extends PageFragment
 
     @Override protected void injectComponent(FragmentComponent component) {
         super.injectComponent(component);
-        component.inject(this);
+        component.injectConfigPageFragment(this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public abstract class DevicePageFragment extends ConfigPageFragment {
 
     @Override protected void injectDependencies(FragmentComponent component) {
         super.injectDependencies(component);
-        component.inject(this);
+        component.injectDevicePageFragment(this);
     }
 
     protected void loadHeaderTile(final String deviceId) {

@@ -273,7 +273,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
   @Override
   protected void inject(FragmentComponent injector) {
     super.inject(injector);
-    injector.inject(this);
+    injector.injectEmbeddedWebViewPageFragment(this);
   }
 
   @Override

@@ -208,7 +208,7 @@ public class ModalListFragment extends BaseFragment {
     @Override
     protected void injectComponent(FragmentComponent component) {
         super.injectComponent(component);
-        component.inject(this);
+        component.injectModalListFragment(this);
     }
 
     private void loadAdapter() {

@@ -335,7 +335,7 @@ public class PageFragment extends BaseFragment
     @Override
     protected void injectComponent(final FragmentComponent component) {
         super.injectComponent(component);
-        component.inject(this);
+        component.injectPageFragment(this);
     }
 
     @Override

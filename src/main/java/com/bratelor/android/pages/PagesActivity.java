@@ -147,7 +147,7 @@ public class PagesActivity extends FragmentWrapperActivity implements PagesFlowH
   @Override
   protected void resolveDependencies(ActivityComponent component) {
     super.resolveDependencies(component);
-    component.inject(this);
+    component.injectPagesActivity(this);
   }
 
   @Override

@@ -138,7 +138,7 @@ public final class RoomsActivity extends BaseActivity {
       super.resolveDependencies(activityComponent);
       // Sets bus along with the base-class fields; onResume registers on bus, so it has to be set
       // by then.
-      activityComponent.inject(this);
+      activityComponent.injectRoomsActivity(this);
    }
 
    private void openEditRoom() {

@@ -147,7 +147,7 @@ public final class ContactDetailFragment extends BaseFragment {
         ContactDetailsArguments arguments = getArguments().getParcelable("key_arguments");
         this.contact = arguments.getContact();
         this.contactId = arguments.getContactBookId();
-        component.inject(this);
+        component.injectContactDetailFragment(this);
     }
 
     @OnClick(R.id.button_contact_detail_edit)

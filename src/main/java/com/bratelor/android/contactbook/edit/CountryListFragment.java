@@ -134,7 +134,7 @@ public class CountryListFragment extends BaseFragment {
    @Override
    protected void a(FragmentComponent fragmentComponent) {
       super.a(fragmentComponent);
-      fragmentComponent.inject(this);
+      fragmentComponent.injectCountryListFragment(this);
    }
 
    /**

@@ -185,7 +185,7 @@ public final class ContactIndexFragment extends BaseFragment {
     @Override
     protected void inject(FragmentComponent component) {
         super.inject(component);
-        component.inject(this);
+        component.injectContactIndexFragment(this);
     }
 
     @OnClick

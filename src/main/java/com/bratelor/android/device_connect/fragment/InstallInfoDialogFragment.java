@@ -82,7 +82,7 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
         final String contentUrl = getArguments().getString("INTENT_EXTRA_CONTENT_URL");
 
         fragmentComponent
-                .plus(new InstallInfoModule(this, contentUrl))
+                .createInstallInfoComponent(new InstallInfoModule(this, contentUrl))
                 .inject(this);
 
     }

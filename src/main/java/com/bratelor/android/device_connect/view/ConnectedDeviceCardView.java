@@ -59,7 +59,7 @@ public class ConnectedDeviceCardView extends CardView {
       BaseActivity
           .get(getContext())
           .getActivityComponent()
-          .inject(this);
+          .injectConnectedDeviceCardView(this);
     }
   }
 

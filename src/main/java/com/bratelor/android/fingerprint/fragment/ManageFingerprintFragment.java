@@ -115,7 +115,7 @@ public class ManageFingerprintFragment extends BasePresenterFragment
         // arguments, getArguments() is null and this throws.
         GenericLocationArguments arguments = getArguments().getParcelable("key_arguments");
 
-        component.plus(new ManageFingerprintModule(this, arguments)).inject(this);
+        component.createManageFingerprintComponent(new ManageFingerprintModule(this, arguments)).inject(this);
     }
 
     @OnClick(R.id.email_support_link) void onEmailSupportLinkClick() {

@@ -143,7 +143,7 @@ public final class SupportFragment extends BaseFragment implements FragmentWrapp
 
     @Override protected void inject(FragmentComponent component) {
         super.inject(component);
-        component.inject(this);
+        component.injectSupportFragment(this);
     }
 
     // Shows the bound rows only once support info is available.

@@ -211,7 +211,7 @@ public final class LocationChangeActivity extends BaseActivity
     @Override
     protected void resolveDependencies(ActivityComponent component) {
         super.resolveDependencies(component);
-        component.inject(this);
+        component.injectLocationChangeActivity(this);
     }
 
     @Override

@@ -61,7 +61,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
 
   @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
     super.injectDependencies(fragmentComponent);
-    fragmentComponent.inject(this);
+    fragmentComponent.injectBaseModuleFragment(this);
   }
 
   @Override public Optional<ModuleScreen> getCurrentScreen() {

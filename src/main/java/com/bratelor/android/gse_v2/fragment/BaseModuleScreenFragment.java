@@ -30,7 +30,7 @@ public abstract class BaseModuleScreenFragment extends BasePresenterFragment imp
 
   @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
     super.injectDependencies(fragmentComponent);
-    fragmentComponent.inject(this);
+    fragmentComponent.injectBaseModuleScreenFragment(this);
   }
 
   @Override public void a(Bundle savedInstanceState) {

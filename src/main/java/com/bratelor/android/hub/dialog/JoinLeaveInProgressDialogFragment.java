@@ -131,7 +131,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
     protected void inject(FragmentComponent fragmentComponent) {
         super.inject(fragmentComponent);
 
-        fragmentComponent.inject(this);
+        fragmentComponent.injectJoinLeaveInProgressDialogFragment(this);
     }
 
     private void subscribeToZWaveStatus() {

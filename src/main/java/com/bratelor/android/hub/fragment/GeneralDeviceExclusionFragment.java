@@ -97,7 +97,7 @@ public class GeneralDeviceExclusionFragment extends BasePresenterFragment implem
         // createArguments has been used would give a null lookup.
         GeneralDeviceExclusionArguments args = getArguments()
                 .getParcelable("key_arguments");
-        component.plus(new GeneralDeviceExclusionModule(this, args)).inject(this);
+        component.createGeneralDeviceExclusionComponent(new GeneralDeviceExclusionModule(this, args)).inject(this);
     }
 
     @Override public void setIcon(int drawableId) {

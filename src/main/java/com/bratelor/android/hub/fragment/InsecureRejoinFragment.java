@@ -106,7 +106,7 @@ public class InsecureRejoinFragment extends BasePresenterFragment implements Ins
         InsecureRejoinModule module = new InsecureRejoinModule(this, insecureRejoinArguments);
 
         fragmentComponent
-          .plus(module)
+          .createInsecureRejoinComponent(module)
           .inject(this);
     }
 

@@ -146,7 +146,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
         networkId = zwaveRepairFragmentArguments.getNetworkId();
         repairToken = zwaveRepairFragmentArguments.getHubId();
 
-        fragmentComponent.inject(this);
+        fragmentComponent.injectZwaveRepairFragment(this);
     }
 
     @OnClick(R.id.hub_detail_zwave_repair_start_repair)

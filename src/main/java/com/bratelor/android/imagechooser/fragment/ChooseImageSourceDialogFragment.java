@@ -115,7 +115,7 @@ public class ChooseImageSourceDialogFragment extends BasePresenterDialogFragment
         super.injectComponent(component);
 
         // Dagger fills presenter and intentManager; the module is built with this fragment.
-        component.plus(new ChooseImageSourceModule(this))
+        component.createChooseImageSourceComponent(new ChooseImageSourceModule(this))
                 .inject(this);
     }
 

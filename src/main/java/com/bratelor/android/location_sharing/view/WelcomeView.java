@@ -63,7 +63,7 @@ public class WelcomeView extends LinearLayout {
         ButterKnife.bind(this);
         // picasso and circleTransform are set only by this injection. Every constructor runs
         // initView, so they are ready before setLocationProfile.
-        BaseActivity.get(getContext()).getActivityComponent().inject(this);
+        BaseActivity.get(getContext()).getActivityComponent().injectWelcomeView(this);
         setGravity(Gravity.CENTER);
     }
 

@@ -113,7 +113,7 @@ public final class ManageUsersFragment extends BasePresenterFragment implements 
         super.injectDependencies(fragmentComponent);
         // Fails if the fragment was built without createArguments.
         final GenericLocationArguments arguments = (GenericLocationArguments) getArguments().getParcelable(KEY_ARGUMENTS);
-        fragmentComponent.plus(new ManageUsersModule(this, arguments)).inject(this);
+        fragmentComponent.createManageUsersComponent(new ManageUsersModule(this, arguments)).inject(this);
     }
 
     @Override

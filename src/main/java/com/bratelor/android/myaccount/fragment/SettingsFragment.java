@@ -122,7 +122,7 @@ public final class SettingsFragment extends BasePresenterFragment implements Mig
         // getArguments() is null for a fragment built without createArguments, which throws here.
         // A bundle lacking the key yields null arguments for SettingsModule.
         GenericLocationArguments locationArguments = getArguments().getParcelable("key_arguments");
-        fragmentComponent.plus(new SettingsModule(this, locationArguments))
+        fragmentComponent.createSettingsComponent(new SettingsModule(this, locationArguments))
                            .inject(this);
     }
 

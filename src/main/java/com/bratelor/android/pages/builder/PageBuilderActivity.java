@@ -88,7 +88,7 @@ public final class PageBuilderActivity extends PagesActivity {
     super.resolveDependencies(activityComponent);
     // Fills this class's own fragmentManager field after the superclass fields are resolved.
     // onCreate uses that field.
-    activityComponent.inject(this);
+    activityComponent.injectPageBuilderActivity(this);
   }
 
 

@@ -81,7 +81,7 @@ public final class PageBuilderFragment extends PageFragment {
 
   @Override protected void resolveDependencies(FragmentComponent fragmentComponent) {
     super.resolveDependencies(fragmentComponent);
-    fragmentComponent.inject(this);
+    fragmentComponent.injectPageBuilderFragment(this);
   }
 
   @Override protected void fetchPageWithName(String name, Element elementToFetchFrom) {

@@ -89,7 +89,7 @@ public class GenericPageDescriptionView extends LinearLayout implements ElementV
         // stay null there.
         if(!isInEditMode()) {
             ButterKnife.bind(this);
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectGenericPageDescriptionView(this);
         }
 
         // Read once here; onSizeChanged relies on these values.

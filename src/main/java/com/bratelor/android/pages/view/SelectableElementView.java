@@ -87,7 +87,7 @@ public abstract class SelectableElementView extends StatusIndicatorFrameLayout {
         // Injection is skipped in edit mode. picasso then stays null, so the setters that load
         // images must not run there.
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectSelectableElementView(this);
         }
 
         // Title and selection text start hidden and only show once a setter gives them content.

@@ -32,7 +32,7 @@ public class SelectableIconNameView extends SelectableElementView implements Ico
         super(context);
         // Injects this subclass's own fields after the base constructor's injection. picasso2 is
         // the loader used by updateIcon.
-        BaseActivity.get(context).getActivityComponent().inject(this);
+        BaseActivity.get(context).getActivityComponent().injectSelectableIconNameView(this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SelectablePhotoView extends SelectableElementView implements IconCh
 
         // Injection runs after super() and the styled-attribute reads, so the injected fields are
         // still null during that work.
-        BaseActivity.get(context).getActivityComponent().inject(this);
+        BaseActivity.get(context).getActivityComponent().injectSelectablePhotoView(this);
     }
 
     /**

@@ -134,7 +134,7 @@ public class TimeElementView extends SelectableElementView
 
   private void initialize(Context context) {
     // The context must resolve to a BaseActivity for injection.
-    BaseActivity.get(context).getActivityComponent().inject(this);
+    BaseActivity.get(context).getActivityComponent().injectTimeElementView(this);
     setOnClickListener(this);
   }
 

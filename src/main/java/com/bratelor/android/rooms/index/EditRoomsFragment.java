@@ -228,6 +228,6 @@ public final class EditRoomsFragment extends BaseFragment {
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
         super.inject(fragmentComponent);
-        fragmentComponent.inject(this);
+        fragmentComponent.injectEditRoomsFragment(this);
     }
 }

@@ -67,7 +67,7 @@ public class TestSceneDataBinder extends DataBinder<TestSceneView> {
     protected void inject(ActivityComponent injector) {
         // Superclass injection runs first, then this class's four fields.
         super.inject(injector);
-        injector.inject(this);
+        injector.injectTestSceneDataBinder(this);
     }
 
     private void showError(RetrofitError error) {

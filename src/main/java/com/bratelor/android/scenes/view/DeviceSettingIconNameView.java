@@ -63,7 +63,7 @@ public class DeviceSettingIconNameView extends RelativeLayout {
         // The layout editor has no activity to inject from, so picasso stays null there, and
         // setIcon(int) and setIcon(String) need a running activity.
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectDeviceSettingIconNameView(this);
         }
 
         if (attrs != null) {

@@ -146,7 +146,7 @@ public class DeviceSettingsView extends RelativeLayout {
             return;
         }
 
-        BaseActivity.get(getContext()).getActivityComponent().inject(this);
+        BaseActivity.get(getContext()).getActivityComponent().injectDeviceSettingsView(this);
     }
 
     /**

@@ -67,7 +67,7 @@ public class SelectDeviceConfigurationView extends RelativeLayout {
             return;
         }
 
-        BaseActivity.get(getContext()).getActivityComponent().inject(this);
+        BaseActivity.get(getContext()).getActivityComponent().injectSelectDeviceConfigurationView(this);
     }
 
     public void setChecked(boolean checked) {

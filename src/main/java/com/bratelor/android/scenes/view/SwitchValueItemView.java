@@ -57,7 +57,7 @@ public class SwitchValueItemView extends RelativeLayout {
         // injection component.
         if(!isInEditMode()) {
             BaseActivity activity = BaseActivity.get(getContext());
-            activity.getActivityComponent().inject(this);
+            activity.getActivityComponent().injectSwitchValueItemView(this);
         }
     }
 

@@ -105,7 +105,7 @@ public class OfflineDeviceDetailsView extends ScrollView {
         inflate(getContext(), R.layout.view_offline_device_details, this);
         ButterKnife.bind(this);
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectOfflineDeviceDetailsView(this);
         }
     }
 

@@ -157,7 +157,7 @@ public class VerticalSliderDialogFragment extends BasePresenterDialogFragment im
     // This relies on the bundle set by newInstance. A fragment created without arguments throws
     // NullPointerException here.
     VerticalSliderArguments arguments = (VerticalSliderArguments)getArguments().getParcelable("key_arguments");
-    component.plus(new VerticalSliderModule(this, arguments)).inject(this);
+    component.createVerticalSliderComponent(new VerticalSliderModule(this, arguments)).inject(this);
   }
 
   //region VerticalSliderPresentation

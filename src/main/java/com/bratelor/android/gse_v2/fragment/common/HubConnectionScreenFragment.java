@@ -109,7 +109,7 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
     super.injectDependencies(fragmentComponent);
     // Uses hubProvider and getModule(), both set in a(Context). If this runs before a(Context),
     // the module receives null.
-    fragmentComponent.plus(new HubConnectionScreenModule(this, hubProvider, getModule())).inject(this);
+    fragmentComponent.createHubConnectionScreenComponent(new HubConnectionScreenModule(this, hubProvider, getModule())).inject(this);
   }
 
   @Override public void navigateToHubActivationSuccess() {

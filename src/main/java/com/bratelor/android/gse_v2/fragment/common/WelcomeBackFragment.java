@@ -69,7 +69,7 @@ public class WelcomeBackFragment extends BasePresenterFragment implements LoginS
         super.injectDependencies(fragmentComponent);
         // The subcomponent binds this fragment as the WelcomeBackPresentation. Call super first so
         // that the base fragment's fields are injected before this fragment's own.
-        fragmentComponent.plus(new WelcomeBackModule(this)).inject(this);
+        fragmentComponent.createWelcomeBackComponent(new WelcomeBackModule(this)).inject(this);
     }
 
     // Interface Methods

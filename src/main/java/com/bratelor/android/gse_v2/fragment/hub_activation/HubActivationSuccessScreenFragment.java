@@ -161,7 +161,7 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
      */
     @Override protected void inject(FragmentComponent fragmentComponent) {
         super.inject(fragmentComponent);
-        fragmentComponent.plus(new HubActivationSuccessScreenModule(
+        fragmentComponent.createHubActivationSuccessScreenComponent(new HubActivationSuccessScreenModule(
                 this,
                 hubActivationSuccessArguments.getHub(),
                 hubActivationSuccessArguments.getLocation(),

@@ -55,7 +55,7 @@ public class LocationEducationScreenFragment extends BaseModuleScreenFragment im
 
   @Override protected void setupComponent(FragmentComponent component) {
     super.setupComponent(component);
-    component.plus(new LocationEducationScreenModule(this)).inject(this);
+    component.createLocationEducationScreenComponent(new LocationEducationScreenModule(this)).inject(this);
   }
 
   @OnClick public void onClickGrantPermission() {

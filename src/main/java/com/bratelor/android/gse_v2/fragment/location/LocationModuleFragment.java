@@ -45,7 +45,7 @@ public class LocationModuleFragment extends BaseModuleFragment implements Locati
     super.setupComponent(component);
     // this is passed twice, once as the presentation and once as the LocationProvider it also
     // implements.
-    component.plus(new LocationModuleModule(this, this)).inject(this);
+    component.createLocationModuleComponent(new LocationModuleModule(this, this)).inject(this);
   }
 
   @Override public void onLocationAvailable() {

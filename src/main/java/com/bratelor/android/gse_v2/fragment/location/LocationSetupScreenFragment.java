@@ -174,7 +174,7 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
         super.injectDependencies(component);
         // The screen module is built from this fragment and locationArguments, so those arguments
         // must already be set here.
-        component.plus(new LocationSetupScreenModule(this, locationArguments)).inject(this);
+        component.createLocationSetupScreenComponent(new LocationSetupScreenModule(this, locationArguments)).inject(this);
     }
 
     // region Presentation ------------------------------------

@@ -71,7 +71,7 @@ public class AppUpdateScreenFragment extends BaseModuleScreenFragment implements
         // getArguments() is null when the fragment was not created through newInstance or
         // buildArguments. In that case this line throws before any injection happens.
         RegionArguments arguments = getArguments().getParcelable("arguments");
-        fragmentComponent.plus(new AppUpdateScreenModule(this, arguments)).inject(this);
+        fragmentComponent.createAppUpdateScreenComponent(new AppUpdateScreenModule(this, arguments)).inject(this);
     }
 
     @OnClick(R.id.fragment_gse2_app_update_adt_set_up_tv)

@@ -71,7 +71,7 @@ public class HasHubScreenFragment extends BaseModuleScreenFragment implements Ha
     @Override
     protected void injectDependencies(FragmentComponent fragmentComponent) {
         super.injectDependencies(fragmentComponent);
-        fragmentComponent.plus(new HasHubScreenModule(this, hasHubProvider)).inject(this);
+        fragmentComponent.createHasHubScreenComponent(new HasHubScreenModule(this, hasHubProvider)).inject(this);
     }
 
     @Override

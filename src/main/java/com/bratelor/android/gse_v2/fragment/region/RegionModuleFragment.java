@@ -56,7 +56,7 @@ public class RegionModuleFragment extends BaseModuleFragment implements RegionMo
     protected void injectDependencies(FragmentComponent fragmentComponent) {
         super.injectDependencies(fragmentComponent);
         // This fragment is passed for both module arguments.
-        fragmentComponent.plus(new RegionModuleModule(this, this)).inject(this);
+        fragmentComponent.createRegionModuleComponent(new RegionModuleModule(this, this)).inject(this);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class RegionScreenFragment extends BaseModuleScreenFragment implements Re
     super.inject(component);
     // regionArguments and regionProvider are captured as they are at this moment, so a null passed
     // here stays in the module.
-    component.plus(new RegionScreenModule(this, regionArguments, regionProvider))
+    component.createRegionScreenComponent(new RegionScreenModule(this, regionArguments, regionProvider))
             .inject(this);
   }
 

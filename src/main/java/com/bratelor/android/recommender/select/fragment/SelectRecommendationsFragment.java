@@ -119,7 +119,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment impleme
         GenericLocationArguments arguments = (GenericLocationArguments) getArguments().getParcelable("key_arguments");
         // The fragment passes itself in as the presentation, so the presenter and the fragment
         // hold references to each other.
-        fragmentComponent.plus(new SelectRecommendationsModule(SelectRecommendationsFragment.this, arguments))
+        fragmentComponent.createSelectRecommendationsComponent(new SelectRecommendationsModule(SelectRecommendationsFragment.this, arguments))
                          .inject(SelectRecommendationsFragment.this);
     }
 
