@@ -242,7 +242,7 @@ public final class DevicePageFragment extends ConfigPageFragment {
                             getString(R.string.error),
                             getString(R.string.smart_apps),
                             getString(R.string.cancel));
-                    fragment.setDialogOnClickListener(new DialogInterface.OnClickListener() {
+                    fragment.setClickListener(new DialogInterface.OnClickListener() {
                         @Override public void onClick(DialogInterface dialog, int which) {
                             switch (which) {
                                 case DialogInterface.BUTTON_POSITIVE:

@@ -40,7 +40,7 @@ class ForceDeleteObserver extends RetrofitObserver {
                 R.string.zwave_force_delete_button,
                 R.string.dialog_ok);
         // Confirming this dialog leaves the current screen for the things view.
-        dialog.setDialogClickListener(new ForceDeleteSuccessListener(this));
+        dialog.setClickListener(new ForceDeleteSuccessListener(this));
         dialog.show(fragment.getFragmentManager(), "forceDeleteSuccessDialog");
     }
 }

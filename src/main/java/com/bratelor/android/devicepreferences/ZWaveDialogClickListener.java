@@ -39,7 +39,7 @@ class ZWaveDialogClickListener implements DialogInterface.OnClickListener {
                         message,
                         resources.getString(R.string.dialog_ok),
                         resources.getString(R.string.dialog_cancel));
-                dialog.setDialogClickListener(new ForceDeleteConfirmListener(this));
+                dialog.setClickListener(new ForceDeleteConfirmListener(this));
                 dialog.show(fragment.getFragmentManager(), "forceDeleteDialog");
                 break;
 

@@ -82,7 +82,7 @@ class ZWaveRemovalObserver extends EndlessObserver<Event> {
                         final String formattedString = String.format(fragment.getResources().getString(R.string.dev_removed_title), deviceLabel);
                         final String removeMsg = fragment.getResources().getString(R.string.dev_removed_message);
                         final AlertDialogFragment alertDialog = AlertDialogFragment.newInstance(formattedString, removeMsg, fragment.getResources().getString(R.string.dialog_ok));
-                        alertDialog.setDialogClickListener(new RemovalConfirmListener(this, startTime));
+                        alertDialog.setClickListener(new RemovalConfirmListener(this, startTime));
                         alertDialog.show(fragment.getFragmentManager(), "zwaveRemovalSuccessDialog");
                         // Stop Zwave Exclusion process.
                         remover.subscriptionManager.add(remover.fenreRo.endZwaveExclusion(deviceHubId).subscribe(new ExclusionStopObserver(this)));
@@ -91,7 +91,7 @@ class ZWaveRemovalObserver extends EndlessObserver<Event> {
                         // A different device was excluded. WrongDeviceListener lets the user try
                         // again from this dialog.
                         final AlertDialogFragment removedWrongDevice = AlertDialogFragment.newInstance(R.string.removed_wrong_device_dialog_title, R.string.removed_wrong_device_dialog_message, R.string.dialog_ok);
-                        removedWrongDevice.setDialogClickListener(new WrongDeviceListener(this));
+                        removedWrongDevice.setClickListener(new WrongDeviceListener(this));
                         removedWrongDevice.show(fragment.getFragmentManager(), "removedWrongDeviceDialog");
                     }
                 }

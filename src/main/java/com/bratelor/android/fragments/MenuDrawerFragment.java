@@ -205,7 +205,7 @@ public final class MenuDrawerFragment extends BaseFragment implements View.OnCli
                     // Checked again on arrival, because the drawer may have closed or the current
                     // location changed while the request was pending.
                     if(opened && location.getId().equals(currentLocationId.get())) {
-                        ActionBarTitleStyler.setActionBarString(activity, activity.getSupportActionBar(), location.getName());
+                        ActionBarTitleStyler.applyStyledTitle(activity, activity.getSupportActionBar(), location.getName());
 
                         // only update the location list if it matches the current location and we are still
                         // showing
@@ -294,7 +294,7 @@ public final class MenuDrawerFragment extends BaseFragment implements View.OnCli
         Location location = (Location) v.getTag();
 
         if(location != null) {
-            ActionBarTitleStyler.setActionBarString(getActivity(), ((BaseActivity)getActivity()).getSupportActionBar(), location.getName());
+            ActionBarTitleStyler.applyStyledTitle(getActivity(), ((BaseActivity)getActivity()).getSupportActionBar(), location.getName());
             // Returns the toggle to its "show" state as the list slides away.
             toggleLocationListButton(getCurrentLocationChangerMenuItem());
             hideLocationListChooser();

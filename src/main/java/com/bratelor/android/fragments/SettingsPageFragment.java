@@ -102,7 +102,7 @@ public final class SettingsPageFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         // The host activity must be a BaseActivity, or this cast throws ClassCastException.
-        ActionBarTitleStyler.setActionBarString(getActivity().getApplicationContext(),
+        ActionBarTitleStyler.applyStyledTitle(getActivity(),
             ((BaseActivity)getActivity()).getSupportActionBar(), getString(R.string.my_account));
     }
 

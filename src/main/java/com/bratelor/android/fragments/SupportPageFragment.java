@@ -184,7 +184,7 @@ public final class SupportPageFragment extends BaseFragment {
     @Override public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         // Requires the host activity to be a BaseActivity, or this cast throws.
-        ActionBarTitleStyler.setActionBarString(getActivity().getApplicationContext(),
+        ActionBarTitleStyler.applyStyledTitle(getActivity(),
                                                 ((BaseActivity) getActivity()).getSupportActionBar(),
                                                 getString(R.string.support));
     }

@@ -643,7 +643,7 @@ public class GSEActivity extends PagesActivity {
     }
 
     @Subscribe public void onActionbarTitleChange(ActionBarTitleEvent event) {
-        ActionBarTitleStyler.applyTitle(this, getSupportActionBar(), event.getTitle());
+        ActionBarTitleStyler.applyStyledTitle(this, getSupportActionBar(), event.getTitle());
     }
 
     /**

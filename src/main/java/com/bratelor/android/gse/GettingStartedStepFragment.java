@@ -56,7 +56,7 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
    @Override
    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
       inflater.inflate(2131820546, menu);
-      ActionBarTitleStyler.styleTitle(getActivity().getApplicationContext(), getGseActivity().getSupportActionBar(), getTitle());
+      ActionBarTitleStyler.applyStyledTitle(getActivity(), getGseActivity().getSupportActionBar(), getTitle());
 
       MenuItem nextButtonItem = menu.findItem(2131690590);
       // nextButton is set only here. handleNextClick, updateNextButtonText and the runnables use

@@ -26,7 +26,7 @@ public class HubMissingActivity extends BaseActivity {
     // below.
     ButterKnife.bind(this);
     smartcircleText.setText(R.string.location_gse_text);
-    ActionBarTitleStyler.styleTitle(this, getSupportActionBar(), R.string.activity_gse_hub);
+    ActionBarTitleStyler.applyStyledTitleRes(this, getSupportActionBar(), R.string.activity_gse_hub);
     getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     DeviceMetricsUtil deviceMetricsUtils = new DeviceMetricsUtil(this);
     deviceMetricsUtils.setViewHeight(circlesContainer, R.dimen.hub_needs_setup_circles_container_height);

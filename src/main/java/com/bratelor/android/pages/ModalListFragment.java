@@ -177,7 +177,7 @@ public class ModalListFragment extends BaseFragment {
         super.B();
 
         // Remove the toolbar/actionbar
-        getActionBar().c();
+        getActionBarCompat().c();
 
         // Saved before zeroing so O_ can put the same padding back.
         paddingTop = container.getPaddingTop();

@@ -249,7 +249,7 @@ public class PagesFlowManager implements PageFragmentManager {
         // page's title.
         pushWithTransition(fragment, getCurrentPageTitle(), transitionDirection);
         if (actionBarTitle != null) {
-            ActionBarTitleStyler.styleTitle(activity, activity.getSupportActionBar(), actionBarTitle);
+            ActionBarTitleStyler.applyStyledTitle(activity, activity.getSupportActionBar(), actionBarTitle);
         }
         // The fragment is replaced in either case; this flag only forces the options menu to be
         // rebuilt.

@@ -161,7 +161,7 @@ public class DeviceConnectFragment
                 }
             }
         });
-        getSupportActionBar().b(2130837832);
+        getActionBarCompat().b(2130837832);
     }
 
     @Override
@@ -346,11 +346,11 @@ public class DeviceConnectFragment
     public void setLoading(boolean loading) {
         // The action bar can be null during configuration changes. The call is then only logged
         // and the flag is not applied.
-        if(getSupportActionBar() == null) {
+        if(getActionBarCompat() == null) {
             Timber.d("Cannot set display home as up due to possible configuration changes");
         }
         else {
-            getSupportActionBar().a(loading);
+            getActionBarCompat().a(loading);
         }
     }
 

@@ -172,7 +172,7 @@ public class DeviceDetailsActivity extends BaseActivity implements PagesFlowHost
 
   @Subscribe
   public void onActionbarTitleChange(ActionBarTitleEvent actionBarTitleEvent) {
-    ActionBarTitleStyler.applyTitle(this, getSupportActionBar(),
+    ActionBarTitleStyler.applyStyledTitle(this, getSupportActionBar(),
         actionBarTitleEvent.getTitle());
   }
 

@@ -173,6 +173,10 @@ public class AlertDialogFragment extends DialogFragment implements DialogInterfa
         this.clickListener = clickListener;
     }
 
+    public void setOnDismissListener(final DialogInterface.OnDismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
     /**
      * The listener lives only in a field, not in the arguments. A fragment the system recreates
      * has none, and clicks only get the dialog's own handling.

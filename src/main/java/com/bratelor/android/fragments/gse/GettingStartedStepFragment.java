@@ -88,7 +88,7 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
     inflater.inflate(R.menu.menu_actionbar_config, menu);
 
     // always inflate actionbar, this step at a minimum has the title.
-    ActionBarTitleStyler.setActionBarString(getActivity().getApplicationContext(),
+    ActionBarTitleStyler.applyStyledTitle(getActivity(),
                                             getGSEActivity().getSupportActionBar(), getStepTitle());
 
     MenuItem nextMenuItem = menu.findItem(R.id.config_actionbar_item);

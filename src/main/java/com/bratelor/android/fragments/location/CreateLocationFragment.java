@@ -192,7 +192,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                            // Without an owner account the chain ends in error before any location
                            // is created.
                            if (!account.isPresent()) {
-                              result = Observable.error(new IllegalStateException(getResourceString(R.string.error_location_create)));
+                              result = Observable.error(new IllegalStateException(getString(R.string.error_location_create)));
                            } else {
                               reference.set(account.get().getId());
                               result = fenreRoClient.getLocationShard(countryCode);
@@ -244,7 +244,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
 
                         @Override
                         public void onError(RetrofitError error) {
-                           listener.onError(getResourceString(R.string.unexpected_server_error));
+                           listener.onError(getString(R.string.unexpected_server_error));
                         }
                      })
          );
@@ -277,9 +277,9 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                            // A MobilePresenceException whose message equals
                            // mobile_presence_no_devices is expected and is not shown. Any other
                            // error is logged and shown, and success is still reported afterwards.
-                           if (!(throwable instanceof MobilePresenceException) || !throwable.getMessage().equals(getResourceString(R.string.mobile_presence_no_devices))) {
-                              String error = getResourceString(R.string.failed_to_subscribe_to_mobile_presence);
-                              String separator = getResourceString(2131165490);
+                           if (!(throwable instanceof MobilePresenceException) || !throwable.getMessage().equals(getString(R.string.mobile_presence_no_devices))) {
+                              String error = getString(R.string.failed_to_subscribe_to_mobile_presence);
+                              String separator = getString(2131165490);
                               String message;
 
                               if (throwable instanceof RetrofitError) {
@@ -371,11 +371,11 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                listener.onCancel();
             }
 
-            fragment.dismissDialog();
+            fragment.dismiss();
          }
       });
 
-      fragment.showDialog(activity.getSupportFragmentManager(), null);
+      fragment.show(activity.getSupportFragmentManager(), null);
    }
 
    /**

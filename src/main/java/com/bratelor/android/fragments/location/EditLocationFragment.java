@@ -176,7 +176,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
          getString(R.string.message_deleting_location));
 
       // Only the positive button starts the delete; see EditLocationFragment$2.
-      alertDialogFragment.setOnButtonClickListener(new EditLocationFragment$2(this));
+      alertDialogFragment.setClickListener(new EditLocationFragment$2(this));
 
       alertDialogFragment.show(getFragmentManager(), "confirm");
    }
@@ -258,7 +258,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(
          R.string.message_save_unsaved, 2131166124, R.string.cta_keep_editing,
          R.string.cta_yes);
-      alertDialogFragment.setOnButtonClickListener(new EditLocationFragment$4(this));
+      alertDialogFragment.setClickListener(new EditLocationFragment$4(this));
       alertDialogFragment.show(getFragmentManager(), "warning");
    }
 
@@ -525,7 +525,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
          R.string.how_does_location_affect_bratelor,
          R.string.turn_on_location_services,
          2131165780);
-      dialogFragment.setOnButtonClickListener(new EditLocationFragment$14(activity, dialogFragment));
+      dialogFragment.setClickListener(new EditLocationFragment$14(activity, dialogFragment));
       dialogFragment.show(activity.getSupportFragmentManager(), null);
    }
 

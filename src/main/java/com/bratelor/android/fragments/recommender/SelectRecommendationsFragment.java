@@ -89,9 +89,9 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
     inflater.inflate(R.menu.menu_select_recommendations, menu);
 
     // Assumes the host activity has a support action bar; a null here throws.
-    ActionBar actionBar = getSupportActionBar();
+    ActionBar actionBar = getActionBarCompat();
     actionBar.setDisplayHomeAsUpEnabled(false);
-    ActionBarTitleStyler.styleTitle(getActivity(), actionBar, R.string.rec_featured_title);
+    ActionBarTitleStyler.applyStyledTitleRes(getActivity(), actionBar, R.string.rec_featured_title);
 
     // The Done item uses a custom action view, so its click is wired on the inner TextView instead
     // of going through onOptionsItemSelected.

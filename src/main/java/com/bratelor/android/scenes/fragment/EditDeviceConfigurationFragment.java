@@ -184,7 +184,7 @@ public class EditDeviceConfigurationFragment extends BasePresenterFragment imple
 
     @Override
     public void setTitle(String title) {
-        ActionBarTitleStyler.applyStyledTitle(getActivity(), getActionBar(), title);
+        ActionBarTitleStyler.applyStyledTitle(getActivity(), getActionBarCompat(), title);
     }
 
     @Override

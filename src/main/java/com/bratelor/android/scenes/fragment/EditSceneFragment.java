@@ -215,7 +215,7 @@ public class EditSceneFragment extends BasePresenterFragment
 
     @Override
     public void setTitle(String name) {
-        ActionBarTitleStyler.applyStyledTitle(getActivity(), getSupportActionBar(), name);
+        ActionBarTitleStyler.applyStyledTitle(getActivity(), getActionBarCompat(), name);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class SelectDeviceConfigurationsFragment extends BasePresenterFragment im
         // existed.
         setSaveEnabled(doneEnabled);
 
-        ActionBarTitleStyler.applyStyledTitleRes(getActivity(), getSupportActionBar(), 2131296549);
+        ActionBarTitleStyler.applyStyledTitleRes(getActivity(), getActionBarCompat(), 2131296549);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class HubV3DiscoveryFragment extends BaseModuleScreenFragment implements 
                     }
                 })
                 .build()
-                .show(getHostFragmentManager(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class HubV3DiscoveryFragment extends BaseModuleScreenFragment implements 
                     }
                 })
                 .build()
-                .show(getHostFragmentManager(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class HubV3DiscoveryFragment extends BaseModuleScreenFragment implements 
                     }
                 })
                 .build()
-                .show(getHostFragmentManager(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override public void showPausedState() {

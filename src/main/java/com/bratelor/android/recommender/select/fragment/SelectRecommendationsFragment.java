@@ -93,7 +93,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment impleme
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.select_recommendations, menu);
-        ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getActionBarCompat();
         actionBar.setDisplayHomeAsUpEnabled(false);
         ActionBarTitleStyler.applyStyledTitleRes(getActivity(), actionBar, R.string.select_recommendation_menu_header);
         // The menu must give menu_action an action view that contains a menu_button TextView;
