@@ -177,7 +177,7 @@ public class ModalListFragment extends BaseFragment {
         super.B();
 
         // Remove the toolbar/actionbar
-        getActionBar().c();
+        getActionBarCompat().c();
 
         // Saved before zeroing so O_ can put the same padding back.
         paddingTop = container.getPaddingTop();
@@ -208,7 +208,7 @@ public class ModalListFragment extends BaseFragment {
     @Override
     protected void injectComponent(FragmentComponent component) {
         super.injectComponent(component);
-        component.inject(this);
+        component.injectModalListFragment(this);
     }
 
     private void loadAdapter() {
