@@ -63,7 +63,7 @@ public class DeviceEventPublisher {
 
   public Observable<Event> getDeviceEvents() {
     return clientConnManager.observeEvents()
-        .filter(EventHelper.filterByTypes(new String[]{"DeviceCreated", "DeviceUpdated", "DeviceDeleted"}));
+        .filter(EventHelper.entityUpdateNameFilter(new String[]{"DeviceCreated", "DeviceUpdated", "DeviceDeleted"}));
   }
 
   public Observable<Event> getDeviceEventsByName(String locationId, final String deviceEvent, final long deviceId) {
@@ -79,13 +79,13 @@ public class DeviceEventPublisher {
     for (int i = 0; i < eventNames.size(); i++) {
       stringArray[i] = eventNames.get(i).replace("device.", "");
     }
-    return clientConnManager.observeEvents().filter(EventHelper.filterBySource(Event.EventSource.DEVICE, locationId))
-        .filter(EventHelper.filterByNames(stringArray))
+    return clientConnManager.observeEvents().filter(EventHelper.eventSourceFilter(Event.EventSource.DEVICE, locationId))
+        .filter(EventHelper.nameFilter(stringArray))
         .filter(EventHelper.filterByDeviceId(deviceId));
   }
 
   public Observable<Event> getLocationDeviceEvents(String locationId) {
     return clientConnManager.observeEvents()
-        .filter(EventHelper.filterBySource(Event.EventSource.DEVICE, locationId));
+        .filter(EventHelper.eventSourceFilter(Event.EventSource.DEVICE, locationId));
   }
 }

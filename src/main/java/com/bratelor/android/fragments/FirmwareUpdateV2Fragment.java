@@ -205,9 +205,9 @@ public class FirmwareUpdateV2Fragment extends BaseFragment {
     private void subscribeToHubEvents() {
         // Only the four firmware event names, and only events from this hub, reach updateStatus.
         Subscription subscription = clientConnManager.observeEvents()
-                .filter(EventHelper.filterByEventNames(
+                .filter(EventHelper.nameFilter(
                         new String[]{STATUS_DOWNLOADING, STATUS_FAILED, STATUS_REBOOTING, STATUS_SUCCESS}))
-                .filter(EventHelper.filterBySource(Event.EventSource.HUB, hub.getId()))
+                .filter(EventHelper.eventSourceFilter(Event.EventSource.HUB, hub.getId()))
                 .compose(CommonSchedulers.<Event>ioTransform())
                 .subscribe(new EndlessObserver<Event>() {
                     @Override public void onNext(Event event) {

@@ -33,7 +33,7 @@ class GettingStartedInviteeStartStep$4$1 extends RetrofitObserver {
         super.onEnd();
         // Order: presence is marked added, the step advances, then addingPresence is cleared.
         this.parent.step.getGseActivity().setPresenceAdded(true);
-        this.parent.step.getGseActivity().nextStep();
+        this.parent.step.getGseActivity().showNextStep();
         this.parent.step.addingPresence = false;
     }
 

@@ -39,6 +39,10 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
 
    public boolean shouldSkipPjoin(){ return false; }
 
+   public boolean shouldSkip() {
+      return false;
+   }
+
    public abstract String getTitle();
 
    public GettingStartedStepFragment() {

@@ -45,9 +45,9 @@ public class GettingStartedTextFragment extends GettingStartedStepFragment {
     super.onActivityResult(requestCode, resultCode, data);
     // The != check also keeps the current fragment from forwarding the result to itself, which
     // would recurse.
-    if (getGseActivity() != null && getGseActivity().getCurrentStepFragment() != this) {
+    if (getGseActivity() != null && getGseActivity().getCurrentStep() != this) {
       // If this fragment isn't the current active fragment, pass activity result to active fragment
-      getGseActivity().getCurrentStepFragment().onActivityResult(requestCode, resultCode, data);
+      getGseActivity().getCurrentStep().onActivityResult(requestCode, resultCode, data);
     }
   }
 

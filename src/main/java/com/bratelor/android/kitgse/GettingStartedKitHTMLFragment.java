@@ -116,13 +116,13 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
         // Preference order: the app id the activity already holds, then the one from config, else
         // install a new SmartApp.
         if (!featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
-            String appId = getGseActivity().getInstalledAppId();
+            String appId = getGseActivity().getKitSmartAppId();
             String configuredAppId = (String) config.getInstalledAppId().d();
             if (appId != null) {
                 loadKitWebView(appId);
             } else if (configuredAppId != null) {
                 // Stored back on the activity so later steps and later resumes use the same id.
-                getGseActivity().setInstalledAppId(configuredAppId);
+                getGseActivity().setKitSmartAppId(configuredAppId);
                 loadKitWebView(configuredAppId);
             } else {
                 installSmartApp();
@@ -164,7 +164,7 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
                     // of installing another.
                     public void handleInstallation(InstallationAndPage response) {
                         InstalledSmartApp app = response.getInstalledSmartApp();
-                        getGseActivity().setInstalledAppId(app.getId());
+                        getGseActivity().setKitSmartAppId(app.getId());
                         loadKitWebView(app.getId());
                     }
                 }));

@@ -25,7 +25,7 @@ public class RoomEventPublisher {
       // The caller owns the returned Subscription and must unsubscribe it. In a burst only the
       // last event arrives: events at 0.0s, 0.4s and 0.9s deliver just the third, at about 1.9s.
       return clientConnManager.observeEvents()
-         .filter(EventHelper.filterByTypes(new String[]{"RoomCreated", "RoomUpdated", "RoomDeleted"}))
+         .filter(EventHelper.entityUpdateNameFilter(new String[]{"RoomCreated", "RoomUpdated", "RoomDeleted"}))
          .throttleWithTimeout(1, TimeUnit.SECONDS)
          .compose(CommonSchedulers.ioTransform())
          .subscribe(observer);

@@ -122,10 +122,10 @@ public class DeviceConnectManager {
     Observable<DeviceConnectStatus> observeDeviceEvents(final Hub hub) {
         return clientConnManager.observeEvents()
                 .observeOn(commonSchedulers.ioScheduler())
-                .filter(EventHelper.forLocation(hub.getLocationId()))
-                .filter(EventHelper.fromSource(Event.EventSource.HUB, hub.getId()))
-                .filter(EventHelper.withNames(new String[]{"deviceAdd", "deviceUpdate"}))
-                .filter(EventHelper.withDataKey("deviceId"))
+                .filter(EventHelper.locationIdFilter(hub.getLocationId()))
+                .filter(EventHelper.eventSourceFilter(Event.EventSource.HUB, hub.getId()))
+                .filter(EventHelper.nameFilter(new String[]{"deviceAdd", "deviceUpdate"}))
+                .filter(EventHelper.dataKeyFilter("deviceId"))
                 .flatMap(new Func1<Event, Observable<DeviceConnectStatus>>() {
                     @Override
                     public Observable<DeviceConnectStatus> call(Event event) {

@@ -91,7 +91,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
     bus.register(this);
 
     //load the hub unless the extend is already connected
-    if(!getGseActivity().isExtendConnected()) {
+    if(!getGseActivity().isExtendPluggedIn()) {
       Observer<Hub> observer = createHubObserver();
 
       hubSubscription = fenreRo.getHub(getGseActivity().getHubId())
@@ -150,7 +150,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   @Override
   public boolean isNextEnabled() {
     // Skipping is allowed only after the extend is connected.
-    return getGseActivity().isExtendConnected();
+    return getGseActivity().isExtendPluggedIn();
   }
 
   @Override
@@ -161,7 +161,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   @Override
   public boolean shouldSkipPjoin() {
     // The step is skipped with no hub id, a non-TV hub, or an extend that is already connected.
-    if(getGseActivity().getHubId() == null || !getGseActivity().isTv() || getGseActivity().isExtendConnected()) {
+    if(getGseActivity().getHubId() == null || !getGseActivity().isTv() || getGseActivity().isExtendPluggedIn()) {
       Timber.e("Hub type isn't TV or Extend is plugged in! Skipping GSE TV Connected Screen.");
       return true;
     } else {
@@ -212,7 +212,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
 
     extendTopText.setText(getResources().getString(R.string.extend_connected_text));
 
-    getGseActivity().setExtendConnected(true);
+    getGseActivity().setExtendPluggedIn(true);
 
     continueWithoutText.setVisibility(View.GONE);
     extendRequestWebpageButton.setVisibility(View.GONE);

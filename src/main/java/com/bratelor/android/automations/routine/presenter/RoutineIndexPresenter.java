@@ -675,7 +675,7 @@ public class RoutineIndexPresenter extends BaseFragmentPresenter<RoutineIndexPre
    void subscribeToEvents() {
       subscriptionManager.add(
          clientConnManager.observeEvents()
-            .filter(EventHelper.filterByType(Event.EventType.ENTITY_UPDATE))
+            .filter(EventHelper.eventTypeFilter(Event.EventType.ENTITY_UPDATE))
             .filter(new Func1<Event, Boolean>() {
                @Override
                public Boolean call(Event event) {

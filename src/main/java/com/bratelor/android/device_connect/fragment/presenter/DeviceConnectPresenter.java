@@ -876,9 +876,9 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     // Only alert events with this exact name at this location reach onHubAlert.
     void subscribeHubAlerts() {
         subscriptionManager.add(clientConnManager.observeEvents()
-                .filter(EventHelper.ofType(Event.EventType.ALERT))
-                .filter(EventHelper.withNames(new String[]{"Super LAN Connect"}))
-                .filter(EventHelper.forLocation(locationId))
+                .filter(EventHelper.eventTypeFilter(Event.EventType.ALERT))
+                .filter(EventHelper.nameFilter(new String[]{"Super LAN Connect"}))
+                .filter(EventHelper.locationIdFilter(locationId))
                 .compose(schedulers.<Event>ioTransformer())
                 .subscribe(new OnNextObserver<Event>() {
                     @Override public void onNext(final Event event) {

@@ -483,7 +483,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
         // Only events whose source is this hub id pass the source filter.
         String hubId = fullDeviceInfo.getDevice().getHubId().or("");
         return clientConnManager.observeEvents()
-            .filter(EventHelper.isFromSource(Event.EventSource.HUB, hubId))
+            .filter(EventHelper.eventSourceFilter(Event.EventSource.HUB, hubId))
             .filter(new Func1<Event, Boolean>() {
                 @Override
                 public Boolean call(Event event) {
@@ -514,7 +514,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
 
     Observable<Event> watchErrorEvents() {
         String hubId = fullDeviceInfo.getDevice().getHubId().or("");
-        return clientConnManager.observeEvents().filter(EventHelper.isFromSource(Event.EventSource.HUB, hubId))
+        return clientConnManager.observeEvents().filter(EventHelper.eventSourceFilter(Event.EventSource.HUB, hubId))
             .filter(new Func1<Event, Boolean>() {
                 @Override
                 public Boolean call(Event event) {

@@ -139,8 +139,8 @@ public class InsecureRejoinPresenter extends BaseFragmentPresenter<InsecureRejoi
         // Passes only entity updates for the current location that come from a hub. No filter
         // compares arguments.getHubId(), so any hub event in the location can change the toggle.
         subscriptions.add(this.clientConnManager.observeEvents()
-                .filter(EventHelper.filterByType(Event.EventType.ENTITY_UPDATE))
-                .filter(EventHelper.filterByLocation(locationManager))
+                .filter(EventHelper.eventTypeFilter(Event.EventType.ENTITY_UPDATE))
+                .filter(EventHelper.currentLocationFilter(locationManager))
                 .filter(new Func1<Event, Boolean>() {
                     @Override
                     public Boolean call(Event event) {
