@@ -28,7 +28,7 @@ public final class TigonMessageHandler {
 
     @JavascriptInterface
     public void handleMessage(final String tigonMessageJson) {
-        Timber.b("tigonMessage: %s", tigonMessageJson);
+        Timber.d("tigonMessage: %s", tigonMessageJson);
         final TigonMessage tigonMessage;
         try {
             tigonMessage = gson.fromJson(tigonMessageJson, TigonMessage.class);

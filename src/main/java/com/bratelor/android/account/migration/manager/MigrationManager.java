@@ -56,7 +56,7 @@ public class MigrationManager {
      * Back to NONE, as before any sign-in.
      */
     public void clearAccountType() {
-        accountTypePreference.delete();
+        accountTypePreference.set(AccountType.NONE);
     }
 
     public boolean isMigrationRequired() {
