@@ -217,14 +217,14 @@ public final class BrateLorApplication extends Application {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Timber.c("onLowMemory, clearing cache");
+        Timber.i("onLowMemory, clearing cache");
         fenreRo.clearCache();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Timber.c("onTrimMemory level %s", level);
+        Timber.i("onTrimMemory level %s", level);
     }
 
     @Override
@@ -318,7 +318,7 @@ public final class BrateLorApplication extends Application {
 
                     public void onLogoutSuccess(Void aVoid) {
                         allWidgetUpdater.update();
-                        Timber.b("Success on Logout");
+                        Timber.d("Success on Logout");
                     }
 
                     @Override

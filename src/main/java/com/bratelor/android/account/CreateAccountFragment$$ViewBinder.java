@@ -24,32 +24,32 @@ public class CreateAccountFragment$$ViewBinder<T extends com.bratelor.android.ac
     // The unbinder is created first so each click view can be recorded on it for later cleanup.
     CreateAccountFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, 2131689833, "field 'container'");
+    view = finder.findRequiredView(source, 2131689833, "field 'container'");
     target.container = (View) view;
-    view = finder.a(source, 2131689850, "field 'bottomContainer'");
+    view = finder.findRequiredView(source, 2131689850, "field 'bottomContainer'");
     target.bottomContainer = (View) view;
-    view = finder.a(source, 2131689835, "field 'scrollContainer'");
+    view = finder.findRequiredView(source, 2131689835, "field 'scrollContainer'");
     target.scrollContainer = (View) view;
-    view = finder.a(source, 2131689839, "field 'fullNameEditText'");
-    target.fullNameEditText = (EditText) finder.a(view, 2131689839, "field 'fullNameEditText'");
-    view = finder.a(source, 2131689838, "field 'fullNameLayout'");
-    target.fullNameLayout = (com.bratelor.android.widgets.FloatingErrorTextInputLayout) finder.a(view, 2131689838, "field 'fullNameLayout'");
-    view = finder.a(source, 2131689842, "field 'emailEditText'");
-    target.emailEditText = (AutoCompleteTextView) finder.a(view, 2131689842, "field 'emailEditText'");
-    view = finder.a(source, 2131689841, "field 'emailLayout'");
-    target.emailLayout = (com.bratelor.android.widgets.FloatingErrorTextInputLayout) finder.a(view, 2131689841, "field 'emailLayout'");
-    view = finder.a(source, 2131689845, "field 'confirmEmailEditText'");
-    target.confirmEmailEditText = (AutoCompleteTextView) finder.a(view, 2131689845, "field 'confirmEmailEditText'");
-    view = finder.a(source, 2131689844, "field 'confirmEmailLayout'");
-    target.confirmEmailLayout = (com.bratelor.android.widgets.FloatingErrorTextInputLayout) finder.a(view, 2131689844, "field 'confirmEmailLayout'");
-    view = finder.a(source, 2131689848, "field 'passwordEditText'");
-    target.passwordEditText = (EditText) finder.a(view, 2131689848, "field 'passwordEditText'");
-    view = finder.a(source, 2131689847, "field 'passwordLayout'");
-    target.passwordLayout = (com.bratelor.android.widgets.FloatingErrorTextInputLayout) finder.a(view, 2131689847, "field 'passwordLayout'");
-    view = finder.a(source, 2131689849, "field 'showHidePasswordToggle'");
-    target.showHidePasswordToggle = (com.bratelor.android.widgets.TogglePasswordView) finder.a(view, 2131689849, "field 'showHidePasswordToggle'");
-    view = finder.a(source, 2131689852, "field 'termsOfServiceLink' and method 'navigateToTermsOfService'");
-    target.termsOfServiceLink = (TextView) finder.a(view, 2131689852, "field 'termsOfServiceLink'");
+    view = finder.findRequiredView(source, 2131689839, "field 'fullNameEditText'");
+    target.fullNameEditText = (EditText) finder.castView(view, 2131689839, "field 'fullNameEditText'");
+    view = finder.findRequiredView(source, 2131689838, "field 'fullNameLayout'");
+    target.fullNameLayout = (com.bratelor.android.widgets.FloatingErrorTextInputLayout) finder.castView(view, 2131689838, "field 'fullNameLayout'");
+    view = finder.findRequiredView(source, 2131689842, "field 'emailEditText'");
+    target.emailEditText = (AutoCompleteTextView) finder.castView(view, 2131689842, "field 'emailEditText'");
+    view = finder.findRequiredView(source, 2131689841, "field 'emailLayout'");
+    target.emailLayout = (com.bratelor.android.widgets.FloatingErrorTextInputLayout) finder.castView(view, 2131689841, "field 'emailLayout'");
+    view = finder.findRequiredView(source, 2131689845, "field 'confirmEmailEditText'");
+    target.confirmEmailEditText = (AutoCompleteTextView) finder.castView(view, 2131689845, "field 'confirmEmailEditText'");
+    view = finder.findRequiredView(source, 2131689844, "field 'confirmEmailLayout'");
+    target.confirmEmailLayout = (com.bratelor.android.widgets.FloatingErrorTextInputLayout) finder.castView(view, 2131689844, "field 'confirmEmailLayout'");
+    view = finder.findRequiredView(source, 2131689848, "field 'passwordEditText'");
+    target.passwordEditText = (EditText) finder.castView(view, 2131689848, "field 'passwordEditText'");
+    view = finder.findRequiredView(source, 2131689847, "field 'passwordLayout'");
+    target.passwordLayout = (com.bratelor.android.widgets.FloatingErrorTextInputLayout) finder.castView(view, 2131689847, "field 'passwordLayout'");
+    view = finder.findRequiredView(source, 2131689849, "field 'showHidePasswordToggle'");
+    target.showHidePasswordToggle = (com.bratelor.android.widgets.TogglePasswordView) finder.castView(view, 2131689849, "field 'showHidePasswordToggle'");
+    view = finder.findRequiredView(source, 2131689852, "field 'termsOfServiceLink' and method 'navigateToTermsOfService'");
+    target.termsOfServiceLink = (TextView) finder.castView(view, 2131689852, "field 'termsOfServiceLink'");
     // The view is kept so unbindViews can remove the listener set just below.
     unbinder.termsOfServiceView = view;
     // DebouncingOnClickListener ignores quick repeat clicks, so a double tap runs the handler
@@ -60,8 +60,8 @@ public class CreateAccountFragment$$ViewBinder<T extends com.bratelor.android.ac
         target.navigateToTermsOfService();
       }
     });
-    view = finder.a(source, 2131689853, "field 'privacyPolicyLink' and method 'navigateToPrivacyPolicy'");
-    target.privacyPolicyLink = (TextView) finder.a(view, 2131689853, "field 'privacyPolicyLink'");
+    view = finder.findRequiredView(source, 2131689853, "field 'privacyPolicyLink' and method 'navigateToPrivacyPolicy'");
+    target.privacyPolicyLink = (TextView) finder.castView(view, 2131689853, "field 'privacyPolicyLink'");
     unbinder.privacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class CreateAccountFragment$$ViewBinder<T extends com.bratelor.android.ac
     });
     // This and the next button both end in signUp. Each keeps its own listener and its own stored
     // view for unbinding.
-    view = finder.a(source, 2131689834, "field 'createButtonWithKeyboard' and method 'signupClickedKeyboard'");
-    target.createButtonWithKeyboard = (Button) finder.a(view, 2131689834, "field 'createButtonWithKeyboard'");
+    view = finder.findRequiredView(source, 2131689834, "field 'createButtonWithKeyboard' and method 'signupClickedKeyboard'");
+    target.createButtonWithKeyboard = (Button) finder.castView(view, 2131689834, "field 'createButtonWithKeyboard'");
     unbinder.createButtonWithKeyboardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class CreateAccountFragment$$ViewBinder<T extends com.bratelor.android.ac
         target.signupClickedKeyboard();
       }
     });
-    view = finder.a(source, 2131689851, "field 'createButtonSansKeyboard' and method 'signupClicked'");
-    target.createButtonSansKeyboard = (Button) finder.a(view, 2131689851, "field 'createButtonSansKeyboard'");
+    view = finder.findRequiredView(source, 2131689851, "field 'createButtonSansKeyboard' and method 'signupClicked'");
+    target.createButtonSansKeyboard = (Button) finder.castView(view, 2131689851, "field 'createButtonSansKeyboard'");
     unbinder.createButtonSansKeyboardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Timber.b("onCreate creating activity graph");
+        Timber.d("onCreate creating activity graph");
         // Injection must come first, because featureToggle is read below, before super.onCreate.
         activityComponent = BrateLorApplication.from(this).getComponent().plus(new ActivityModule(this));
         resolveDependencies(activityComponent);
@@ -187,7 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
         }
         // State is live again, so back presses are handled once more.
         onSaveInstanceStateCalled = false;
-        Timber.a("Resuming Activity %s", this);
+        Timber.v("Resuming Activity %s", this);
         // Pairs with unsubscribeAll in onPause, so subscriptions and event delivery are active
         // only while resumed.
         subscriptions.refresh2();
@@ -211,7 +211,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
 
     @Override
     protected void onPause() {
-        Timber.a("Pausing Activity %s", this);
+        Timber.v("Pausing Activity %s", this);
         // Subscriptions and events stop, and any alert kept in smartAlert is dismissed, before the
         // activity pauses.
         subscriptions.unsubscribeAll();
@@ -386,7 +386,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
         try {
             String errorResponse = errorParser.parseErrorMessage(error);
             if (errorResponse == null) {
-                Timber.c("handleErrorAndClose; Specific error not thrown");
+                Timber.i("handleErrorAndClose; Specific error not thrown");
             } else if (errorResponse.toLowerCase(Locale.US).contains(getResources().getString(R.string.unauthorized).toLowerCase(Locale.US))) {
 
                 dialogFragment = AlertDialogFragment.newInstanceWithResources(R.string.unauthorized_dialog_title, R.string.unauthorized_dialog_message, R.string.ok);

@@ -135,7 +135,7 @@ public class FragmentWrapperActivity extends AncillaryActivity {
         if (savedInstanceState == null) {
             applyTransition(transition);
 
-            Timber.c("Instantiating Fragment %s", className);
+            Timber.i("Instantiating Fragment %s", className);
             if (className != null) {
                 final Bundle extras2 = intent.getBundleExtra("FragmentWrapperActivity_FragmentBundle");
                 final Bundle args;

@@ -37,7 +37,7 @@ public class OAuthActivity$$ViewBinder<T extends com.bratelor.android.activities
     OAuthActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     // Both nested calls take the same id and the same field label. Change them together when the
     // layout or field changes.
-    target.webView = (WebView) finder.a((View) finder.a(
+    target.webView = (WebView) finder.castView((View) finder.castView(
         source, 2131690569, "field 'webView'"), 2131690569, "field 'webView'");
 
     return unbinder;

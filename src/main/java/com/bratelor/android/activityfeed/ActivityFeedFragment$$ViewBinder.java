@@ -18,10 +18,10 @@ public class ActivityFeedFragment$$ViewBinder<T extends ActivityFeedFragment> im
     public Unbinder bindViews(Finder finder, T target, Object source) {
         // Created first; it holds the target until unbind.
         ActivityFeedFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.a(source, R.id.event_list, "field 'headerListView'");
+        View view = (View) finder.findRequiredView(source, R.id.event_list, "field 'headerListView'");
         // The cast requires the event_list view in the layout to be a HeaderListView, or it throws
         // ClassCastException.
-        target.headerListView = (HeaderListView) finder.a(view, R.id.event_list, "field 'headerListView'");
+        target.headerListView = (HeaderListView) finder.castView(view, R.id.event_list, "field 'headerListView'");
         return unbinder;
     }
 

@@ -21,7 +21,7 @@ public class CallToActionAdapter$TextViewHolder$$ViewBinder<T extends CallToActi
    */
   public Unbinder bindViews(Finder finder, T target, Object source) {
     CallToActionAdapter$TextViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.androidTextView = (TextView) finder.castView((View) finder.a(source, android.R.id.text1, "field 'androidTextView'"),
+    target.androidTextView = (TextView) finder.castView((View) finder.findRequiredView(source, android.R.id.text1, "field 'androidTextView'"),
         android.R.id.text1, "field 'androidTextView'");
     return unbinder;
   }

@@ -77,7 +77,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Timber.b("onCreateViewHolder, viewType " + viewType);
+        Timber.d("onCreateViewHolder, viewType " + viewType);
         RecyclerView.ViewHolder viewHolder;
         Context context = viewGroup.getContext();
         switch(viewType) {
@@ -105,7 +105,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Timber.b("onBindViewHolder, position in list is " + position);
+        Timber.d("onBindViewHolder, position in list is " + position);
         switch(viewHolder.h()) {
             case -1:
                 CallToActionAdapter$TextViewHolder textViewHolder = (CallToActionAdapter$TextViewHolder) viewHolder;
@@ -144,7 +144,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public int getItemViewType(int position) {
-        Timber.b("getItemView position is " + position);
+        Timber.d("getItemView position is " + position);
         return ctas.get(position).getPosition();
     }
 

@@ -24,12 +24,12 @@ public class HelloHomeMessageAdapter$ViewHolderAppRow$$ViewBinder<T extends Hell
         HelloHomeMessageAdapter$ViewHolderAppRow$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.a(source, 2131690263, "field 'description'");
-        target.descriptionView = finder.a(view, 2131690263, "field 'description'");
-        view = finder.a(source, 2131690264, "field 'timestamp'");
-        target.timestampView = finder.a(view, 2131690264, "field 'timestamp'");
-        view = finder.a(source, 2131690262, "field 'homeChatImage'");
-        target.chatImageView = finder.a(view, 2131690262, "field 'homeChatImage'");
+        view = finder.findRequiredView(source, 2131690263, "field 'description'");
+        target.descriptionView = finder.castView(view, 2131690263, "field 'description'");
+        view = finder.findRequiredView(source, 2131690264, "field 'timestamp'");
+        target.timestampView = finder.castView(view, 2131690264, "field 'timestamp'");
+        view = finder.findRequiredView(source, 2131690262, "field 'homeChatImage'");
+        target.chatImageView = finder.castView(view, 2131690262, "field 'homeChatImage'");
 
         return unbinder;
     }

@@ -24,10 +24,10 @@ public class HelloHomeMessageAdapter$ViewHolderDefaultRow$$ViewBinder<T extends 
         HelloHomeMessageAdapter$ViewHolderDefaultRow$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.a(source, 2131690265, "field 'description'");
-        target.descriptionView = finder.a(view, 2131690265, "field 'description'");
-        view = finder.a(source, 2131690266, "field 'timestamp'");
-        target.timestampView = finder.a(view, 2131690266, "field 'timestamp'");
+        view = finder.findRequiredView(source, 2131690265, "field 'description'");
+        target.descriptionView = finder.castView(view, 2131690265, "field 'description'");
+        view = finder.findRequiredView(source, 2131690266, "field 'timestamp'");
+        target.timestampView = finder.castView(view, 2131690266, "field 'timestamp'");
 
         return unbinder;
     }

@@ -24,12 +24,12 @@ public class HelloHomeMessageAdapter$ViewHolderUserRow$$ViewBinder<T extends Hel
         HelloHomeMessageAdapter$ViewHolderUserRow$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.a(source, 2131690267, "field 'description'");
-        target.descriptionView = finder.a(view, 2131690267, "field 'description'");
-        view = finder.a(source, 2131690268, "field 'timestamp'");
-        target.timestampView = finder.a(view, 2131690268, "field 'timestamp'");
-        view = finder.a(source, 2131690269, "field 'userChatImage'");
-        target.chatImageView = finder.a(view, 2131690269, "field 'userChatImage'");
+        view = finder.findRequiredView(source, 2131690267, "field 'description'");
+        target.descriptionView = finder.castView(view, 2131690267, "field 'description'");
+        view = finder.findRequiredView(source, 2131690268, "field 'timestamp'");
+        target.timestampView = finder.castView(view, 2131690268, "field 'timestamp'");
+        view = finder.findRequiredView(source, 2131690269, "field 'userChatImage'");
+        target.chatImageView = finder.castView(view, 2131690269, "field 'userChatImage'");
 
         return unbinder;
     }

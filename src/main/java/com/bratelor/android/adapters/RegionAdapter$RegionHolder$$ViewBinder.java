@@ -28,9 +28,9 @@ public class RegionAdapter$RegionHolder$$ViewBinder<T extends RegionAdapter$Regi
   {
     // The unbinder is created first and refers to the same holder whose fields are set below.
     RegionAdapter$RegionHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(holder);
-    holder.regionFlag = ((ImageView)finder.a((View)finder.a(source, R.id.region_flag, "field 'regionFlag'"), R.id.region_flag, "field 'regionFlag'"));
-    holder.region = ((TextView)finder.a((View)finder.a(source, R.id.region, "field 'region'"), R.id.region, "field 'region'"));
-    holder.radioButton = ((RadioButton)finder.a((View)finder.a(source, R.id.radioButton, "field 'radioButton'"), R.id.radioButton, "field 'radioButton'"));
+    holder.regionFlag = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.region_flag, "field 'regionFlag'"), R.id.region_flag, "field 'regionFlag'"));
+    holder.region = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.region, "field 'region'"), R.id.region, "field 'region'"));
+    holder.radioButton = ((RadioButton)finder.castView((View)finder.findRequiredView(source, R.id.radioButton, "field 'radioButton'"), R.id.radioButton, "field 'radioButton'"));
     // The returned unbinder is the only thing that clears these fields.
     return unbinder;
   }

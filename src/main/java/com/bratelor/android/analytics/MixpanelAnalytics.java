@@ -30,7 +30,7 @@ public final class MixpanelAnalytics implements Smartlytics.Analytics {
 
          mixpanelApi.a("page viewed", jsonObject);
       } catch (JSONException e) {
-         Timber.a("MixpanelAnalytics");
+         Timber.v("MixpanelAnalytics");
          Timber.e("Unable to add properties to JSONObject: %s", screenName);
       }
    }
@@ -47,7 +47,7 @@ public final class MixpanelAnalytics implements Smartlytics.Analytics {
          // The raw category is used as the event name, with spaces kept.
          mixpanelApi.a(eventCategory, jsonObject);
       } catch (JSONException e) {
-         Timber.a("MixpanelAnalytics");
+         Timber.v("MixpanelAnalytics");
          Timber.e("Unable to add properties to JSONObject: %s", eventLabel);
       }
    }
@@ -64,7 +64,7 @@ public final class MixpanelAnalytics implements Smartlytics.Analytics {
 
          mixpanelApi.a(eventAction, jsonObject);
       } catch (JSONException e) {
-         Timber.a("MixpanelAnalytics");
+         Timber.v("MixpanelAnalytics");
          Timber.e("Unable to add properties to JSONObject: %s", eventAction);
       }
    }
@@ -80,7 +80,7 @@ public final class MixpanelAnalytics implements Smartlytics.Analytics {
 
          mixpanelApi.a(jsonObject);
       } catch (JSONException e) {
-         Timber.a("MixpanelAnalytics");
+         Timber.v("MixpanelAnalytics");
          Timber.e("Unable to add properties to JSONObject: %s", propertyName);
       }
    }
@@ -93,7 +93,7 @@ public final class MixpanelAnalytics implements Smartlytics.Analytics {
 
          mixpanelApi.a(jsonObject);
       } catch (JSONException e) {
-         Timber.a("MixpanelAnalytics");
+         Timber.v("MixpanelAnalytics");
          Timber.e("Unable to add properties to JSONObject: %s", "Deep Link");
       }
    }

@@ -144,7 +144,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
     LoadDataListener loadDataListener = null;
 
     public void onCreate() {
-        Timber.b("BmwCarConnectionService onCreate (version=1.2)");
+        Timber.d("BmwCarConnectionService onCreate (version=1.2)");
 
         // Fields are injected here, before any command reaches onStartCommand.
         BrateLorApplication.from(this).getComponent().inject(this);
@@ -158,7 +158,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
             // Commands are matched ignoring case. Any other value falls through to
             // START_NOT_STICKY without changing state.
             if(cmd.equalsIgnoreCase("START")) {
-                Timber.b("onStartCommand COMMAND_START currentState=" + serviceState);
+                Timber.d("onStartCommand COMMAND_START currentState=" + serviceState);
                 // The event handler must exist before loading starts because finishLoading and the
                 // FAILED state both call it.
                 eventHandler = new EventHandler(this, clientConnManager);
@@ -168,12 +168,12 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 setServiceState(BmwServiceState.STARTED);
                 if(isConnected()) {
                     // If we are already connected we can start preloading the data now
-                    Timber.b("Start preloading data");
+                    Timber.d("Start preloading data");
                     loadData(new LoadDataListener() {
                         @Override
                         public void onDataLoaded() {
                             // Data loading finished, notify the main screen if it is the active one
-                            Timber.b("Service startup data load finished");
+                            Timber.d("Service startup data load finished");
                             // The active screen is checked when the callback runs, not when
                             // loading began.
                             if(screenUpdateListener != null && screenUpdateListener == mainScreenListener) {
@@ -200,7 +200,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 sendBroadcast(new Intent("com.bratelor.android.bmw.ACTION_SHOW_SPLASH"));
                 return START_STICKY;
             } else if(cmd.equalsIgnoreCase("STOP")) {
-                Timber.b("onStartCommand COMMAND_STOP currentState=" + serviceState);
+                Timber.d("onStartCommand COMMAND_STOP currentState=" + serviceState);
                 if(eventHandler != null) {
                     eventHandler.setClientConnected(false);
                     eventHandler = null;
@@ -208,7 +208,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 if(applicationManager != null) {
                     applicationManager.b();
                 }
-                Timber.b("Request to stop the Bmw service");
+                Timber.d("Request to stop the Bmw service");
                 // stopSelf only requests the stop. onDestroy runs later and repeats the same
                 // teardown calls.
                 this.stopSelf();
@@ -224,7 +224,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
     @Override
     public void onDestroy() {
-        Timber.b("BmwCarConnectionService onDestroy");
+        Timber.d("BmwCarConnectionService onDestroy");
 
         if(subscriptionManager != null) {
             subscriptionManager.unsubscribe();
@@ -251,7 +251,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
     private void setServiceState(BmwServiceState newState) {
         // No transition rules here; any service state may follow any other.
-        Timber.a("Service StateChange: " + serviceState + " -> " + newState, new Object[0]);
+        Timber.v("Service StateChange: " + serviceState + " -> " + newState, new Object[0]);
         serviceState = newState;
     }
 
@@ -463,7 +463,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
     @Override
     public void loadLocation(LoadDataListener callback, String newLocationId) {
-        Timber.b("setup called");
+        Timber.d("setup called");
         startLoading(callback, newLocationId);
     }
 
@@ -488,7 +488,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
                     @Override
                     public void onNext(List<ShardLocation> shardLocations) {
-                        Timber.b("loadLocations onNext " + shardLocations);
+                        Timber.d("loadLocations onNext " + shardLocations);
                         // An empty list counts as an error, so later steps can rely on locations
                         // holding at least one entry.
                         if(shardLocations.isEmpty()) {
@@ -503,10 +503,10 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
     }
 
     private void loadCurrentLocation(final LoadDataListener callback, String locationId) {
-        Timber.b("loadCurrentLocation: " + locationId);
+        Timber.d("loadCurrentLocation: " + locationId);
         if(locationId != null) {
             // First try to find the requested location in the list of available locations
-            Timber.b("loadCurrentLocation Trying to find location " + locationId);
+            Timber.d("loadCurrentLocation Trying to find location " + locationId);
             String locId = null;
             // currentLocation is null here, so the loop scans the whole list. Ids are compared
             // ignoring case; if several match, the last one wins and its stored spelling is used
@@ -516,12 +516,12 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
                 if (locationId.equalsIgnoreCase(location.getId())) {
                     locId = location.getId();
-                    Timber.b("loadCurrentLocation Requested location found locationIdToLoad="
+                    Timber.d("loadCurrentLocation Requested location found locationIdToLoad="
                             + locId);
                 }
             }
             if(locId == null) {
-                Timber.b("loadCurrentLocation Unable to find location " + locationId + ", defaulting to first one");
+                Timber.d("loadCurrentLocation Unable to find location " + locationId + ", defaulting to first one");
             }
             // An id not in the list becomes null, which selects the first location below. Example:
             // requested "abc" with locations "x" and "y" loads "x".
@@ -555,7 +555,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                     public void onCompleted() {
                         if(!completed) {
                             completed = true;
-                            Timber.b("loadCurrentLocation onCompleted currentLocation=" + currentLocation);
+                            Timber.d("loadCurrentLocation onCompleted currentLocation=" + currentLocation);
                             if(currentLocation != null) {
                                 callback.onDataLoaded();
                             } else {
@@ -576,7 +576,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
                     @Override
                     public void onNext(Location location) {
-                        Timber.b("loadCurrentLocation onNext " + location);
+                        Timber.d("loadCurrentLocation onNext " + location);
                         // With several matching emissions, the last one is kept.
                         currentLocation = location;
                     }
@@ -600,7 +600,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                     @Override
                     public void onNext(String networkId) {
                         presenceNetworkId = networkId;
-                        Timber.b("currentPresenceDeviceNetworkId=%s", networkId);
+                        Timber.d("currentPresenceDeviceNetworkId=%s", networkId);
                     }
 
                     @Override
@@ -619,7 +619,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
     }
 
     private void loadHelloHome(final LoadDataListener callback) {
-        Timber.b("StartScreenListener loadHelloHome");
+        Timber.d("StartScreenListener loadHelloHome");
         subscriptionManager.add(fenreRo.loadHelloHome(currentLocation.getId())
                 .compose(CommonSchedulers.<HelloHome>applySchedulers())
                 .subscribe(new RetrofitObserver<HelloHome>() {
@@ -644,7 +644,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
                     @Override
                     public void onNext(HelloHome h) {
-                        Timber.b("loadHelloHome onNext " + h);
+                        Timber.d("loadHelloHome onNext " + h);
                         helloHome = h;
                     }
                 }));
@@ -654,7 +654,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
      * Only the last module list emitted is inspected.
      */
     private void loadShmModule(final LoadDataListener callback, final String locationId) {
-        Timber.a("loadShmModule locationId=" + locationId, new Object[0]);
+        Timber.v("loadShmModule locationId=" + locationId, new Object[0]);
         Subscription s = fenreRo.loadDashboard(locationId)
                 .compose(CommonSchedulers.<List<PlusModule>>applySchedulers())
                 .subscribe(new Observer<List<PlusModule>>() {
@@ -666,7 +666,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                     public void onCompleted() {
                         if(!done) {
                             done = true;
-                            Timber.b("loadShmModule onComplete locationId=" + locationId);
+                            Timber.d("loadShmModule onComplete locationId=" + locationId);
                             // A null or empty module list records null for the location, which
                             // lets LOAD_SHM_MODULES move on.
                             if(modules != null && !modules.isEmpty()) {
@@ -675,7 +675,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                                     // the last one written decides the entry.
                                     if (module.getName().equalsIgnoreCase("Smart Home Monitor")) {
                                         if (module.getInstalledSmartAppId().b()) {
-                                            Timber.b("Found SmartHomeMonitorState module " + module);
+                                            Timber.d("Found SmartHomeMonitorState module " + module);
                                             SmartHomeMonitorState state = new SmartHomeMonitorState(BmwCarConnectionService.this,
                                                     module.getInstalledSmartAppId().c());
                                             shmStates.put(locationId, state);
@@ -703,7 +703,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                             // location and the load continues, so one unreadable location does not
                             // abort the whole load.
                             if(t.getMessage() != null && t.getMessage().startsWith("403")) {
-                                Timber.b("Ignoring 403 error due to sharding issue");
+                                Timber.d("Ignoring 403 error due to sharding issue");
                                 shmStates.put(locationId, null);
                                 callback.onDataLoaded();
                             }
@@ -717,7 +717,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                     public void onNext(List<PlusModule> modules) {
                         // Emissions after a terminal event are ignored.
                         if(!done) {
-                            Timber.b("loadShmModule onNext locationId=" + locationId);
+                            Timber.d("loadShmModule onNext locationId=" + locationId);
                             this.modules = modules;
                         }
                     }
@@ -739,7 +739,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
     }
 
     private void loadGarageDoors(final LoadDataListener callback) {
-        Timber.b("loadGarageDoors");
+        Timber.d("loadGarageDoors");
         // Cleared before the request so doors gone from the new response are not kept.
         garageDoors.clear();
         Subscription s =fenreRo.loadDeviceTiles(currentLocation.getId(), "capability.doorControl")
@@ -747,7 +747,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 .flatMap(new Func1<List<Section>, Observable<Section>>() {
                     @Override
                     public Observable<Section> call(List<Section> sections) {
-                        Timber.b("loadGarageDoors onNext found " + garageDoors.size() + " garage doors");
+                        Timber.d("loadGarageDoors onNext found " + garageDoors.size() + " garage doors");
                         return Observable.from(sections);
                     }
                 })
@@ -765,7 +765,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
                     @Override
                     public void onCompleted() {
-                        Timber.b("loadGarageDoors found " + garageDoors.size() + " garage doors");
+                        Timber.d("loadGarageDoors found " + garageDoors.size() + " garage doors");
                         callback.onDataLoaded();
                     }
                 });
@@ -786,7 +786,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
     }
 
     private void loadDevices(final LoadDataListener callback) {
-        Timber.b("ShmScreenListener loadDevices");
+        Timber.d("ShmScreenListener loadDevices");
         // Cleared before the request so devices missing from the new response disappear.
         devices.clear();
         Subscription s = fenreRo.loadDevices(getLocation().getId())
@@ -826,7 +826,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                                         && d.getDeviceNetworkId()
                                         .c().equalsIgnoreCase(presenceNetworkId)) {
                                     presenceDeviceId = d.getId();
-                                    Timber.b("currentPresenceDeviceId=" + presenceDeviceId);
+                                    Timber.d("currentPresenceDeviceId=" + presenceDeviceId);
                                 }
                                 addDevice(new StatefulDevice(d.getId(),
                                         name, s.getName().c(), s.getValue().c(), s.getDate()));
@@ -838,7 +838,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
     }
 
     private InitialState parseInitialState(String msg) {
-        Timber.b("Setup: JSON=" + msg);
+        Timber.d("Setup: JSON=" + msg);
         // Malformed input throws JsonSyntaxException, which the caller catches.
         return gson.fromJson(msg, InitialState.class);
     }
@@ -852,7 +852,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         // Needs a non-null monitor entry for locationId; a missing or null entry throws here.
         // loadNextShmState only calls this for locations that have one.
         final String smartAppId = shmStates.get(locationId).getSmartAppId();
-        Timber.b("loadShmState smartAppId=" + smartAppId);
+        Timber.d("loadShmState smartAppId=" + smartAppId);
         // A new random id per request. Only messages containing it count as the reply to this
         // request.
         final String id = UUID.randomUUID().toString();
@@ -869,7 +869,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
                     @Override
                     public void onCompleted() {
-                        Timber.b("loadShmState done smartAppId=" + smartAppId);
+                        Timber.d("loadShmState done smartAppId=" + smartAppId);
                         // No matching message means the step fails.
                         if(response == null) {
                             callback.onError("No SHM data received", null);
@@ -902,7 +902,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
                     @Override
                     public void onNext(String s) {
-                        Timber.b("loadShmState onNext  smartAppId=" + smartAppId);
+                        Timber.d("loadShmState onNext  smartAppId=" + smartAppId);
                         // Keep the JSON object of the message that answers this request
                         if(s != null && s.contains(id)) {
                             // The last matching message is kept. The JSON is cut from the first
@@ -930,15 +930,15 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         // Apps are checked in the order security, smoke, leak. The first one whose id matches
         // ignoring case supplies the incident name.
         if(state.getSecurityApp() != null && appId.equalsIgnoreCase(state.getSecurityApp().getId())) {
-            Timber.b("Dismiss security");
+            Timber.d("Dismiss security");
             appName = state.getSecurityApp().getName();
         }
         else if(state.getSmokeApp() != null && appId.equalsIgnoreCase(state.getSmokeApp().getId())) {
-            Timber.b("Dismiss smoke");
+            Timber.d("Dismiss smoke");
             appName = state.getSmokeApp().getName();
         }
         else if(state.getLeakApp() != null && appId.equalsIgnoreCase(state.getLeakApp().getId())) {
-            Timber.b("Dismiss leak");
+            Timber.d("Dismiss leak");
             appName = state.getLeakApp().getName();
         }
         else {
@@ -953,7 +953,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 .subscribe(new Observer<Void>() {
                     @Override
                     public void onCompleted() {
-                        Timber.b("dismissShmAlert done");
+                        Timber.d("dismissShmAlert done");
                         // The monitor screen is refreshed before the caller hears of success.
                         mainScreenListener.getShmListener().refresh();
                         callback.onDataLoaded();
@@ -975,7 +975,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
     @Override
     public void loadRooms(final LoadDataListener callback, final String state) {
-        Timber.b("setShmState state " + state);
+        Timber.d("setShmState state " + state);
         // Uses the current location's monitor, which must exist. The local state changes only
         // after the call completes, so a failed call leaves it unchanged.
         final SmartHomeMonitorState shmState = shmStates.get(currentLocation.getId());
@@ -986,7 +986,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 .subscribe(new Observer<Map<String, Object>>() {
                     @Override
                     public void onCompleted() {
-                        Timber.b("setShmState done");
+                        Timber.d("setShmState done");
                         shmState.setCurrentState(state);
                         callback.onDataLoaded();
                     }
@@ -1006,10 +1006,10 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
     @Override
     public void updateDevice(final StatefulDevice device) {
-        Timber.b("triggerGarageDoor");
+        Timber.d("triggerGarageDoor");
         String command = null;
         if("door".equalsIgnoreCase(device.getStateName())) {
-            Timber.b("Door: " + device.getStateName() + "=" + device.getStateValue());
+            Timber.d("Door: " + device.getStateName() + "=" + device.getStateValue());
             // The lowercased value is checked for "open" first, then "clos". "open" and "opening"
             // give close; "closed" and "closing" give open. Any other value, or a state that is
             // not "door", sends nothing.
@@ -1032,14 +1032,14 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 && !"disarm".equals(getHomeMonitorState().getCurrentState())) {
             // The door opens only after loadRooms reports the monitor set to "disarm". If
             // disarming fails the open command is never sent.
-            Timber.b("Disarming SHM before opening garage");
+            Timber.d("Disarming SHM before opening garage");
             loadRooms(new LoadDataListener() {
                 @Override
                 public void onDataLoaded() {
                     Observer<Void> handler = new Observer<Void>() {
                         @Override
                         public void onCompleted() {
-                            Timber.b("triggerDoor onCompleted");
+                            Timber.d("triggerDoor onCompleted");
                         }
 
                         @Override
@@ -1051,7 +1051,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                         public void onNext(Void v) {
                         };
                     };
-                    Timber.b("open garage door (SHM has been disarmed)");
+                    Timber.d("open garage door (SHM has been disarmed)");
                     subscriptionManager.add(fenreRo.executeDeviceTileAction(device.getId(), "door control.open")
                             .compose(CommonSchedulers.<Void>applySchedulers())
                             .subscribe(handler));
@@ -1070,7 +1070,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
             Observer<Void> handler = new Observer<Void>() {
                 @Override
                 public void onCompleted() {
-                    Timber.b("triggerDoor onCompleted");
+                    Timber.d("triggerDoor onCompleted");
                 }
 
                 @Override
@@ -1082,7 +1082,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 public void onNext(Void v) {
                 };
             };
-            Timber.b("triggerDoor: " + command);
+            Timber.d("triggerDoor: " + command);
             Subscription s = fenreRo.executeDeviceTileAction(device.getId(), command)
                     .compose(CommonSchedulers.<Void>applySchedulers())
                     .subscribe(handler);
@@ -1238,7 +1238,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
      * callbacks.
      */
     private void setLoadState(DataLoadState newState) {
-        Timber.a("DataLoad StateChange: " + loadState + " -> " + newState, new Object[0]);
+        Timber.v("DataLoad StateChange: " + loadState + " -> " + newState, new Object[0]);
         // After FAILED only START is accepted. Late callbacks from requests still in flight are
         // logged and dropped instead of restarting steps.
         if(loadState == DataLoadState.FAILED && newState != DataLoadState.START) {
@@ -1300,7 +1300,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                     }
                 }
                 if(status) { // All ShmModules loaded
-                    Timber.b("No more ShmModules to load");
+                    Timber.d("No more ShmModules to load");
                     setLoadState(DataLoadState.LOAD_SHM_STATES);
                 }
                 break;

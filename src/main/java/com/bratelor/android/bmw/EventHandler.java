@@ -62,7 +62,7 @@ public class EventHandler {
     private boolean handlePresenceEvent(Event event) {
         if (event.getEventSource() == Event.EventSource.DEVICE && event.getName().b()) {
             if ("presence".equalsIgnoreCase(event.getName().c())) {
-                Timber.b("Event PRESENCE");
+                Timber.d("Event PRESENCE");
                 StatefulDevice presenceDevice = carConnectionService.getDevice(event.getDeviceId().c());
                 if (presenceDevice != null) {
                     // The object returned by updateWithEvent is what gets stored back, before any
@@ -74,7 +74,7 @@ public class EventHandler {
                     // state.
                     if (event.getDeviceId().c().equalsIgnoreCase(carConnectionService.getPresenceDeviceId()) &&
                             "present".equalsIgnoreCase(event.getValue())) {
-                        Timber.b("Current device location update " + event.getValue());
+                        Timber.d("Current device location update " + event.getValue());
                         showClosedGarageDoorsPopup();
                     }
                     // Only the family screen is notified of presence events. Other screens get
@@ -113,7 +113,7 @@ public class EventHandler {
         if (shmState == null) {
             return false; // Must not be a SHM event
         } else {
-            Timber.b("Event from SHM received");
+            Timber.d("Event from SHM received");
         }
         ShardLocation location = carConnectionService.findLocationForShmState(shmState);
         boolean shouldRefreshUI = false;
@@ -126,9 +126,9 @@ public class EventHandler {
                     Event.EventSource.USER == event.getEventSource() ||
                     (event.getDescription() != null &&
                             event.getDescription().toLowerCase(Locale.US).startsWith("reminder"))) {
-                Timber.b("Event is alert dismissal or reminder, ignore");
+                Timber.d("Event is alert dismissal or reminder, ignore");
             } else {
-                Timber.b("Event is an alert from " + location.getName());
+                Timber.d("Event is an alert from " + location.getName());
                 AlertPopupScreenListener.showAlertPopup(event, location, this.carConnectionService);
                 shouldRefreshUI = true;
             }
@@ -151,7 +151,7 @@ public class EventHandler {
     final boolean handleGarageDoorEvent(Event event) {
         if (event.getEventSource() == Event.EventSource.DEVICE && event.getName().b()) {
             if ("door".equalsIgnoreCase(event.getName().c())) {
-                Timber.b("Event GARAGE DOOR");
+                Timber.d("Event GARAGE DOOR");
                 StatefulDevice garageDoor = carConnectionService.getGarageDoor(event.getDeviceId().c());
                 if (garageDoor != null) {
                     StatefulDevice updatedDoor = garageDoor.updateWithEvent(event);
@@ -171,7 +171,7 @@ public class EventHandler {
      * the field is cleared last, after the lifecycle stop, so a later connect can subscribe again.
      */
     public void setClientConnected(boolean connect) {
-        Timber.b("connectClientConn: " + connect + " currentDevConn: " + clientConnSubscription);
+        Timber.d("connectClientConn: " + connect + " currentDevConn: " + clientConnSubscription);
 
         if (connect && clientConnSubscription == null) {
             carConnectionService.getClientConnLifecycleListener().onActivityStarted(null);
@@ -202,12 +202,12 @@ public class EventHandler {
                 }
             });
         } else if (!connect && clientConnSubscription != null) {
-            Timber.b("Close client conn");
+            Timber.d("Close client conn");
             clientConnSubscription.unsubscribe();
             carConnectionService.getClientConnLifecycleListener().onActivityStopped(null);
             clientConnSubscription = null;
         } else {
-            Timber.b("Do nothing with clientConn");
+            Timber.d("Do nothing with clientConn");
         }
     }
 }

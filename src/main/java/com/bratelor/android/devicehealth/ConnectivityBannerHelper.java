@@ -73,7 +73,7 @@ public class ConnectivityBannerHelper {
         }
 
         // Logged for every call, including a dismissed TV-extend update that changed nothing.
-        Timber.b("Update Status Banner %s", state.name());
+        Timber.d("Update Status Banner %s", state.name());
     }
 
     /**

@@ -35,7 +35,7 @@ class ForceDeleteObserver extends RetrofitObserver {
     }
 
     public void onForceDeleted(Void forceDeleted) {
-        Timber.c("Zwave force delete signal sent to hub");
+        Timber.i("Zwave force delete signal sent to hub");
         final AlertDialogFragment dialog = AlertDialogFragment.newInstance(R.string.zwave_force_delete_sent_title,
                 R.string.zwave_force_delete_button,
                 R.string.dialog_ok);

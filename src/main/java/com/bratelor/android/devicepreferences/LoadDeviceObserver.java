@@ -38,7 +38,7 @@ class LoadDeviceObserver extends RetrofitObserver {
     }
 
     public void onDeviceLoaded(Device device) {
-        Timber.b("Loaded device %s", device.toString());
+        Timber.d("Loaded device %s", device.toString());
         String deviceNetworkId = device.getNetwork();
         // Only a network of exactly "zw" counts as Z-Wave. Null or any other value takes the plain
         // delete path.

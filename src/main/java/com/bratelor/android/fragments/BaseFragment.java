@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
 
         super.a(savedInstanceState);
 
-        Timber.b("onCreate, injecting fragment");
+        Timber.d("onCreate, injecting fragment");
         // featureToggle is only set by this injection, so the check below must stay after it.
         inject(BaseActivity.get(getActivity()).getActivityComponent().plus(new FragmentModule(this)));
 
@@ -87,14 +87,14 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
         // The flag is cleared here and set in e(Bundle). isStateSaved() reports whether a save
         // happened since the last reset.
         stateSaved = false;
-        Timber.a("Resuming Fragment %s", this);
+        Timber.v("Resuming Fragment %s", this);
     }
 
     @Override
     public void C() {
         super.C();
         alert.dismiss();
-        Timber.a("Pausing Fragment %s", this);
+        Timber.v("Pausing Fragment %s", this);
     }
 
     @Override

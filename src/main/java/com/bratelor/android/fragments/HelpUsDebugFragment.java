@@ -407,13 +407,13 @@ public class HelpUsDebugFragment extends BaseFragment {
      */
     private File getLogFile(final DebugLogger logger) {
         File logFile = logger.getLogFile();
-        Timber.b("Opening log file at " + logFile.getAbsolutePath());
+        Timber.d("Opening log file at " + logFile.getAbsolutePath());
         if (!logFile.exists()) {
             this.alert = SmartAlert.make(getActivity(), 2131165536).show();
 
             logFile = null;
         } else {
-            Timber.a("Sending log file of length " + logFile.length());
+            Timber.v("Sending log file of length " + logFile.length());
         }
 
         return logFile;

@@ -16,34 +16,34 @@ public class SupportFragment$$ViewBinder<T extends SupportFragment> implements V
 
   public Unbinder bindFragment(Finder finder, T fragment, Object source) {
     SupportFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(fragment);
-    fragment.copyrightView = (TextView) finder.a((View) finder.a(source, 2131690216, "field 'copyrightView'"), 2131690216, "field 'copyrightView'");
+    fragment.copyrightView = (TextView) finder.castView((View) finder.findRequiredView(source, 2131690216, "field 'copyrightView'"), 2131690216, "field 'copyrightView'");
     View view;
-    view = (View) finder.a(source, 2131690210, "method 'welcomeToBrateLor'");
+    view = (View) finder.findRequiredView(source, 2131690210, "method 'welcomeToBrateLor'");
     // Each clicked view is stored on the unbinder before its listener is set, so clearBindings can
     // detach it later.
     unbinder.welcomeView = view;
     view.setOnClickListener(new SupportFragment$$ViewBinder$1(this, fragment));
-    view = (View) finder.a(source, 2131690211, "method 'visitSupport'");
+    view = (View) finder.findRequiredView(source, 2131690211, "method 'visitSupport'");
     unbinder.visitSupportView = view;
     view.setOnClickListener(new SupportFragment$$ViewBinder$2(this, fragment));
-    view = (View) finder.a(source, 2131690212, "method 'emailSupport'");
+    view = (View) finder.findRequiredView(source, 2131690212, "method 'emailSupport'");
     unbinder.emailSupportView = view;
     view.setOnClickListener(new SupportFragment$$ViewBinder$3(this, fragment));
-    view = (View) finder.a(source, 2131690213, "method 'helpDebug'");
+    view = (View) finder.findRequiredView(source, 2131690213, "method 'helpDebug'");
     unbinder.helpDebugView = view;
     view.setOnClickListener(new SupportFragment$$ViewBinder$4(this, fragment));
-    view = (View) finder.a(source, 2131690215, "method 'about'");
+    view = (View) finder.findRequiredView(source, 2131690215, "method 'about'");
     unbinder.aboutView = view;
     view.setOnClickListener(new SupportFragment$$ViewBinder$5(this, fragment));
-    view = (View) finder.a(source, 2131690132, "method 'privacyPolicy'");
+    view = (View) finder.findRequiredView(source, 2131690132, "method 'privacyPolicy'");
     unbinder.privacyPolicyView = view;
     view.setOnClickListener(new SupportFragment$$ViewBinder$6(this, fragment));
     // Reuses the first three row ids, so views holds the welcome, visit-support and email rows,
     // the ones that need supportInfo.
     fragment.views = Utils.b(new View[] {
-        (View) finder.a(source, 2131690210, "field 'views'"), 
-        (View) finder.a(source, 2131690211, "field 'views'"), 
-        (View) finder.a(source, 2131690212, "field 'views'")});
+        (View) finder.findRequiredView(source, 2131690210, "field 'views'"), 
+        (View) finder.findRequiredView(source, 2131690211, "field 'views'"), 
+        (View) finder.findRequiredView(source, 2131690212, "field 'views'")});
     return unbinder;
   }
 

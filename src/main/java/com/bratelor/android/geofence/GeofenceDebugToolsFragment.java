@@ -308,7 +308,7 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
                     (float) mockLocation.getLatitude(), (float) mockLocation.getLongitude()));
             coordinatesText.invalidate();
         } else {
-            Timber.c("mock location is null :_(");
+            Timber.i("mock location is null :_(");
         }
     }
 

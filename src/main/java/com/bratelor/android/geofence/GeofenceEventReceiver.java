@@ -33,7 +33,7 @@ public class GeofenceEventReceiver extends WakefulBroadcastReceiver {
         // come before any use of geofenceStore or debugLogger.
         brateLorApplication.getAppComponent().inject(this);
 
-        Timber.b("Got Geofence Intent from loc services: %s", intent);
+        Timber.d("Got Geofence Intent from loc services: %s", intent);
         final GeofencingEvent event = GeofencingEvent.fromIntent(intent);
 
         // Error events are only logged here and are not passed on.

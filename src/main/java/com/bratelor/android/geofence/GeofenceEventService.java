@@ -170,7 +170,7 @@ public class GeofenceEventService extends Service
       if (intent == null) {
          stopIfIdle();
       } else {
-         Timber.b("Got Geofence Intent from loc services: %s", intent);
+         Timber.d("Got Geofence Intent from loc services: %s", intent);
          final GeofencingEvent geofencingEvent = GeofencingEvent.a(intent);
          // Events routed to handleGeofenceError are only logged and never enter pendingIntents, so
          // they never keep the service alive.
@@ -216,13 +216,13 @@ public class GeofenceEventService extends Service
       // When the client is reused, onConnected is invoked directly, so every new event still logs
       // a fix and runs a pending-exit pass.
       if (locationClient != null && locationClient.d()) {
-         Timber.a(" location client already connected");
+         Timber.v(" location client already connected");
          onConnected(new Bundle());
       } else {
          // Prevents a second client from being built while one is still connecting. That connect's
          // onConnected then handles whatever was queued meanwhile.
          if (!connecting) {
-            Timber.a(" new location client needed");
+            Timber.v(" new location client needed");
 
             locationClient = new GoogleApiClient.Builder(this)
                   .a(LocationServices.a)
@@ -232,7 +232,7 @@ public class GeofenceEventService extends Service
             locationClient.b();
             connecting = true;
          } else {
-            Timber.a(" location client is connecting..");
+            Timber.v(" location client is connecting..");
          }
       }
    }
@@ -244,7 +244,7 @@ public class GeofenceEventService extends Service
     * @param list list of geofence names for which we require immediate processing as an enter event
     */
    private void handleEnterEvents(Intent originalIntent, List<String> list) {
-      Timber.b(" handle enter events for ids = %s ", list);
+      Timber.d(" handle enter events for ids = %s ", list);
       // Holding the lock stops a concurrent exit check from posting an exit that this enter is
       // about to cancel.
       synchronized (pendingExits) {
@@ -285,11 +285,11 @@ public class GeofenceEventService extends Service
     * @param list list of geofence names for which we require processing as an exit event
     */
    private void handleExitEvents(Intent originalIntent, List<String> list) {
-      Timber.b(" handle exit events for ids = %s ", list);
+      Timber.d(" handle exit events for ids = %s ", list);
       // A zero delay (INSTANT) posts exits now. Nothing is held, so the intent is released
       // immediately.
       if (getExitDelayMillis() == 0) {
-         Timber.a(" handle exit event: no exit millis");
+         Timber.v(" handle exit event: no exit millis");
          // just process the exit event immediately if no delay requested by user
          for (String id : list) {
             processEvent(id, MobilePresenceState.EXITING);
@@ -299,7 +299,7 @@ public class GeofenceEventService extends Service
       } else {
          // if an item already exists in pending exits, it will be overwritten
          synchronized (pendingExits) {
-            Timber.a(" handle exit event: add to pending");
+            Timber.v(" handle exit event: add to pending");
             for (String id : list) {
                // For example, with SHORT an exit received at 10:00:00 is held until 10:01:00 at
                // the latest. A repeated exit for the same id restarts its hold and points it at
@@ -353,7 +353,7 @@ public class GeofenceEventService extends Service
     * @param mobilePresenceState entering or exiting, etc.
     */
    private void processEvent(String id, MobilePresenceState mobilePresenceState) {
-      Timber.a("   Processing Event for : %s : %s", geofenceStore.getPresenceId(id), mobilePresenceState);
+      Timber.v("   Processing Event for : %s : %s", geofenceStore.getPresenceId(id), mobilePresenceState);
       // Any state other than ENTERING is logged as "Exit".
       final String kindStr = mobilePresenceState == MobilePresenceState.ENTERING ? "Enter" : "Exit";
       logger.log(String.format("** %s Event for : %s : ", kindStr, geofenceStore.getPresenceId(id)));
@@ -375,9 +375,9 @@ public class GeofenceEventService extends Service
       synchronized (pendingExits) {
          if (pendingExits.size() < 1) {
             noMoreExitsPending = true;
-            Timber.a("no pending exits found in processPendingExits");
+            Timber.v("no pending exits found in processPendingExits");
          } else {
-            Timber.a("process pending exits");
+            Timber.v("process pending exits");
 
             // Whenever the location cannot be evaluated (no client, no permission or no fix), held
             // exits are posted rather than kept. A missing location therefore never suppresses an
@@ -450,22 +450,22 @@ public class GeofenceEventService extends Service
     * @param geofenceId Geofence with a pending exit event
     */
    private void removePendingExit(String geofenceId) {
-      Timber.a("removePendingExit");
+      Timber.v("removePendingExit");
       final ExitEventInfo exitEventInfo = pendingExits.get(geofenceId);
       // The entry is already gone, so there is no intent to release.
       if (exitEventInfo == null) {
-         Timber.a("exitEventInfo is null!");
+         Timber.v("exitEventInfo is null!");
          return;
       }
       final Intent intent = exitEventInfo.intent;
       // Counted before the map entry is removed, so 1 means this is the intent's last held exit.
       // Removing the entry first would make the count 0, and the intent would never be released.
       if (isLastOccurrence(intent)) {
-         Timber.a("is last occurrence of intent, so remove intent");
+         Timber.v("is last occurrence of intent, so remove intent");
          pendingIntents.remove(intent);
          stopIfIdle();
       } else {
-         Timber.a("NOT last occurrence of intent");
+         Timber.v("NOT last occurrence of intent");
       }
 
       pendingExits.remove(geofenceId);
@@ -505,7 +505,7 @@ public class GeofenceEventService extends Service
    }
 
    @Override public void onConnected(Bundle bundle) {
-      Timber.a(" location client onConnected()");
+      Timber.v(" location client onConnected()");
       logLocationFix();
       // Each connect or reuse runs one pass immediately. Only unresolved exits go on to the
       // periodic check.
@@ -533,9 +533,9 @@ public class GeofenceEventService extends Service
     * device's location cannot be evaluated.
     */
    private void disposePendingExits() {
-      Timber.b("dispose pending exits");
+      Timber.d("dispose pending exits");
       if (pendingExits.size() < 1) {
-         Timber.a("pending exit size 0 to begin with");
+         Timber.v("pending exit size 0 to begin with");
          return;
       }
 
@@ -552,7 +552,7 @@ public class GeofenceEventService extends Service
 
    @Override
    public void onConnectionSuspended(int i) {
-      Timber.a("onDisconnected");
+      Timber.v("onDisconnected");
       // Without a client the location cannot be checked, so held exits are posted rather than kept
       // waiting.
       disposePendingExits();
@@ -567,7 +567,7 @@ public class GeofenceEventService extends Service
 
    /** called on service destruction; disconnects the location client and stops the exit checks */
    private void releaseResources() {
-      Timber.a(" end()");
+      Timber.v(" end()");
 
       if (locationClient != null) {
          locationClient.c();
@@ -626,7 +626,7 @@ public class GeofenceEventService extends Service
       // stopSelf() without a start id stops the service even if newer starts have arrived, so only
       // this check keeps it alive for unfinished intents.
       if (!pendingIntents.isEmpty()) {
-         Timber.b("Cannot stop service yet; still %s intents to handle", pendingIntents.size());
+         Timber.d("Cannot stop service yet; still %s intents to handle", pendingIntents.size());
       } else {
          stopSelf();
       }

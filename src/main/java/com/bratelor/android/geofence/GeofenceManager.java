@@ -104,7 +104,7 @@ public class GeofenceManager {
    * @param monitoredRegions collection of monitored regions to be added and monitored for device
    */
   public Observable<Void> refreshGeofences(final List<MonitoredRegion> monitoredRegions) {
-    Timber.a("Updating several mobile presences");
+    Timber.v("Updating several mobile presences");
 
     final List<SimpleGeofence> fences = geofenceStore.getGeofences();
     // A null store list is logged as a count of 0.
@@ -157,7 +157,7 @@ public class GeofenceManager {
     for (MonitoredRegion monitoredRegion : monitoredRegions) {
       if (!hasCompleteData(monitoredRegion)) {
         log("Cannot add geofence w/ incomplete data for: " + monitoredRegion.toString());
-        Timber.a("Attempt to add location with no mobile presence id failed: " + monitoredRegion.getLocationName());
+        Timber.v("Attempt to add location with no mobile presence id failed: " + monitoredRegion.getLocationName());
         continue;
       }
 
@@ -211,7 +211,7 @@ public class GeofenceManager {
    * @return Observable concerning the failure/success of removing all Geofences.
    */
   public Observable<Void> removeAllGeofences() {
-    Timber.b("Remove all Geofences");
+    Timber.d("Remove all Geofences");
 
     // The store is cleared before location services answer, so a failed removal still leaves it
     // empty.

@@ -140,7 +140,7 @@ public class GeofenceV1Manager implements GeofenceManager {
 
             if(!hasRequiredData(geofence)) {
                 log("Cannot add geofence w/ incomplete data for: " + geofence.toString());
-                Timber.a("Attempt to add location with no mobile presence id failed: %s",
+                Timber.v("Attempt to add location with no mobile presence id failed: %s",
                         geofence.getLocationName());
                 continue;
             }
@@ -197,7 +197,7 @@ public class GeofenceV1Manager implements GeofenceManager {
     @Override
     public Observable<Void> updateGeofences(final List<MonitoredRegion> locations) {
 
-        Timber.a("Updating several mobile presences");
+        Timber.v("Updating several mobile presences");
         log("--Refreshing geofences, active count : " + store.getGeofences().size());
 
         // removeAllGeofences clears the store and resets the preference right here, before anyone
@@ -255,7 +255,7 @@ public class GeofenceV1Manager implements GeofenceManager {
      */
     public Observable<Void> removeAllGeofences() {
 
-        Timber.b("Remove all Geofences");
+        Timber.d("Remove all Geofences");
 
         // Cleared regardless of whether the service removal later succeeds.
         store.unstoreAllGeofences();

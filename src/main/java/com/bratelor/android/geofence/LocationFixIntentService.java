@@ -71,7 +71,7 @@ public class LocationFixIntentService extends IntentService {
         Location.distanceBetween(lastFix.getLatitude(), lastFix.getLongitude(),
                 location.getLatitude(), location.getLongitude(), displacementWrapper);
         final float displacement = displacementWrapper[0];
-        Timber.b("Passive loc for geofence, time passed = %d sec, displacement = %d meters",
+        Timber.d("Passive loc for geofence, time passed = %d sec, displacement = %d meters",
                 lastFixAgeMillis / 1000, (int)displacement);
         // A fix is stored and logged when it is over 30 s old and more than 30 m away, or over 55
         // min old regardless of movement. Example: 45 s and 40 m logs; 45 s and 10 m does not.
@@ -108,7 +108,7 @@ public class LocationFixIntentService extends IntentService {
                 os = new ObjectOutputStream(out);
                 os.writeObject(fix);
             } catch (IOException e) {
-                Timber.c(e, "Storing last passive fix for logging.");
+                Timber.i(e, "Storing last passive fix for logging.");
             } finally {
                 IOUtil.closeQuietly(os, out);
             }
@@ -129,7 +129,7 @@ public class LocationFixIntentService extends IntentService {
                     oi = new ObjectInputStream(in);
                     lastFix = (Fix) oi.readObject();
                 } catch (IOException | ClassNotFoundException e) {
-                    Timber.c(e, "Storing last passive fix for logging.");
+                    Timber.i(e, "Storing last passive fix for logging.");
                 }
 
             } finally {

@@ -242,7 +242,7 @@ public class MobilePresenceManager {
                         if (regions.size() > 0) {
                             return geofenceManager.registerGeofences(regions);
                         } else {
-                            Timber.c("No geofences found in server call for this user-device.");
+                            Timber.i("No geofences found in server call for this user-device.");
                             return Observable.empty();
                         }
                     }

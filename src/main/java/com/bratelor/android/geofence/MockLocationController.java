@@ -101,7 +101,7 @@ public class MockLocationController
      */
     @SuppressLint("MissingPermission")
     public void disableMockMode() {
-        Timber.a("turning off mock mode");
+        Timber.v("turning off mock mode");
         if(permissionManager.hasPermission(1)) {
 
             LocationServices.FusedLocationApi.setMockMode(client, false);

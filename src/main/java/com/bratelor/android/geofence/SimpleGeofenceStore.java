@@ -40,7 +40,7 @@ public class SimpleGeofenceStore {
      * @param geofence instance
      */
     public void storeGeofence(SimpleGeofence geofence) {
-        Timber.a("storeGeofence: %s", geofence);
+        Timber.v("storeGeofence: %s", geofence);
         // The id is registered before its values are written. If an id has no values, getGeofences
         // treats it as invalid and unstores it.
         addId(geofence.getId());
@@ -53,17 +53,17 @@ public class SimpleGeofenceStore {
      * @param id to remove
      */
     public void unstoreGeofence(String id) {
-        Timber.a("unstoreGeofence: %s", id);
+        Timber.v("unstoreGeofence: %s", id);
 
         // getIds returns a copy, so removing from it leaves the preferences' own set untouched
         // until it is written back below.
         final Set<String> ids = getIds();
         if (ids == null) {
-            Timber.a("No ids in store");
+            Timber.v("No ids in store");
         } else {
             final boolean isRemoved = ids.remove(id);
             if (! isRemoved) {
-                Timber.a("could not find the Id to remove.");
+                Timber.v("could not find the Id to remove.");
             } else {
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putStringSet("geofence.IDS", ids);
@@ -111,7 +111,7 @@ public class SimpleGeofenceStore {
      * Empty the store of geofences
      */
     public void unstoreAllGeofences() {
-        Timber.a("unstoreAllGeofences");
+        Timber.v("unstoreAllGeofences");
         final Set<String> ids = getIds();
         if (ids != null) {
             for (String id : ids) {

@@ -20,26 +20,26 @@ public class GeofenceEventReceiver extends WakefulBroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        Timber.b("Geofence Intent received from DraraDex: %s", intent);
+        Timber.d("Geofence Intent received from DraraDex: %s", intent);
 
         DraradexGeofenceEvent geofenceEvent = DraradexGeofenceEvent.fromIntent(intent);
 
         // Intents that carry no Draradex geofence event are ignored.
         if (geofenceEvent != null) {
-            Timber.c("DraraDex Geofence = %s, %f, %f, %d",
+            Timber.i("DraraDex Geofence = %s, %f, %f, %d",
                     geofenceEvent.getGeofenceId(),
                     geofenceEvent.getLatitude(),
                     geofenceEvent.getLongitude(),
                     geofenceEvent.getRadius());
 
             if (geofenceEvent.isIngress()) {
-                Timber.c("DraraDex Ingress");
+                Timber.i("DraraDex Ingress");
             } else if (geofenceEvent.isEgress()) {
-                Timber.c("DraraDex Egress");
+                Timber.i("DraraDex Egress");
             }
 
             Location location = geofenceEvent.getLocation();
-            Timber.c("DraraDex Location = %s, %s, %f, %f, %f, %f, %f, %f",
+            Timber.i("DraraDex Location = %s, %s, %f, %f, %f, %f, %f, %f",
                     location.getTime(),
                     location.getProvider(),
                     location.getLatitude(),

@@ -62,11 +62,11 @@ public class GeofenceIntentService extends IntentService {
     // Handle a geofence event
     @Override
     protected void onHandleIntent(Intent intent) {
-        Timber.b("Handling DraraDex Geofence Intent");
+        Timber.d("Handling DraraDex Geofence Intent");
 
         // Written by sendEvent as a GeofenceEvent parcel.
         GeofenceEvent geofenceEvent = intent.getParcelableExtra(PATH_SENSE_GEOFENCE_EVENT_PARAM);
-        Timber.a("Processing DraraDex Event for : %s : %s", regionStore.findLocationName(geofenceEvent.getGeofenceId()), geofenceEvent.getPresenceState());
+        Timber.v("Processing DraraDex Event for : %s : %s", regionStore.findLocationName(geofenceEvent.getGeofenceId()), geofenceEvent.getPresenceState());
         // Any state other than ENTERING is labelled "Exit".
         String onExitText = geofenceEvent.getPresenceState() == MobilePresenceState.ENTERING ? "Enter" : "Exit";
 

@@ -109,7 +109,7 @@ public class GeofenceV2Manager implements GeofenceManager {
                             } else {
                                 String rejected = "DraraDex, Cannot add geofence w/ incomplete data for: " + monitoredRegion.toString();
                                 log(rejected);
-                                Timber.a("%s %s %s", "Attempt to add location with no mobile presence", "id failed:", monitoredRegion.getLocationName());
+                                Timber.v("%s %s %s", "Attempt to add location with no mobile presence", "id failed:", monitoredRegion.getLocationName());
                             }
                         }
                     }
@@ -138,7 +138,7 @@ public class GeofenceV2Manager implements GeofenceManager {
 
     @Override
     public Observable<Void> updateGeofences(final List<MonitoredRegion> monitoredRegions) {
-        Timber.a("DraraDex, Updating several mobile presences");
+        Timber.v("DraraDex, Updating several mobile presences");
         log("--DraraDex, Refreshing geofences, active count : " + monitoredRegions.size());
 
         // Order matters. Everything is removed first, then the new list replaces the stored one,
@@ -153,7 +153,7 @@ public class GeofenceV2Manager implements GeofenceManager {
     }
 
     public Observable<Void> removeAllGeofences() {
-        Timber.b("DraraDex, Remove all Geofences");
+        Timber.d("DraraDex, Remove all Geofences");
         // The store clear and the reset happen at call time. The Draradex removal below happens
         // only on subscription.
         regionStore.clearRegions();

@@ -15,10 +15,10 @@ public class GettingStartedAllDoneFragment$$ViewBinder<T extends GettingStartedA
     // The unbinder is created before any lookup and keeps the target so that it can clear these
     // same fields later.
     GettingStartedAllDoneFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.smartcircleText = finder.a(finder.a(source, 2131690257, "field 'smartcircleText'"), 2131690257, "field 'smartcircleText'");
-    target.circlesContainer = finder.a(finder.a(source, 2131690250, "field 'circlesContainer'"), 2131690250, "field 'circlesContainer'");
-    target.twoCirclesStepProgression = finder.a(source, 2131689919, "field 'twoCirclesStepProgression'");
-    target.threeCirclesStepProgression = finder.a(source, 2131689918, "field 'threeCirclesStepProgression'");
+    target.smartcircleText = finder.castView(finder.findRequiredView(source, 2131690257, "field 'smartcircleText'"), 2131690257, "field 'smartcircleText'");
+    target.circlesContainer = finder.castView(finder.findRequiredView(source, 2131690250, "field 'circlesContainer'"), 2131690250, "field 'circlesContainer'");
+    target.twoCirclesStepProgression = finder.findRequiredView(source, 2131689919, "field 'twoCirclesStepProgression'");
+    target.threeCirclesStepProgression = finder.findRequiredView(source, 2131689918, "field 'threeCirclesStepProgression'");
     return unbinder;
   }
 

@@ -15,11 +15,11 @@ public class GettingStartedConnectThingsDialogFragment$$ViewBinder<T extends Get
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     GettingStartedConnectThingsDialogFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.descriptionText = finder.a(finder.a(source, 2131689921, "field 'descriptionText'"), 2131689921, "field 'descriptionText'");
-    target.recyclerView = finder.a(finder.a(source, 2131689923, "field 'recyclerView'"), 2131689923, "field 'recyclerView'");
+    target.descriptionText = finder.castView(finder.findRequiredView(source, 2131689921, "field 'descriptionText'"), 2131689921, "field 'descriptionText'");
+    target.recyclerView = finder.castView(finder.findRequiredView(source, 2131689923, "field 'recyclerView'"), 2131689923, "field 'recyclerView'");
 
     View closeButton;
-    closeButton = finder.a(source, 2131689922, "method 'onCloseButtonClick'");
+    closeButton = finder.findRequiredView(source, 2131689922, "method 'onCloseButtonClick'");
     // Stored on the unbinder so that unbind can later remove this listener; the fragment has no
     // field for the button.
     unbinder.closeButton = closeButton;
@@ -28,7 +28,7 @@ public class GettingStartedConnectThingsDialogFragment$$ViewBinder<T extends Get
     closeButton.setOnClickListener(new GettingStartedConnectThingsDialogFragment$$ViewBinder$1(this, target));
 
     View doneButton;
-    doneButton = finder.a(source, 2131689924, "method 'onDoneButtonClick'");
+    doneButton = finder.findRequiredView(source, 2131689924, "method 'onDoneButtonClick'");
     unbinder.doneButton = doneButton;
     doneButton.setOnClickListener(new GettingStartedConnectThingsDialogFragment$$ViewBinder$2(this, target));
 

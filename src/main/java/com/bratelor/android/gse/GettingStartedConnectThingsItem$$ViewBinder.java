@@ -14,9 +14,9 @@ public class GettingStartedConnectThingsItem$$ViewBinder<T extends GettingStarte
   public Unbinder bind(Finder finder, T target, Object source) {
     // Created before the lookups so that it keeps the target for clearing these fields later.
     GettingStartedConnectThingsItem$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.deviceImage = finder.a(finder.a(source, 2131690247, "field 'deviceImage'"), 2131690247, "field 'deviceImage'");
-    target.deviceName = finder.a(finder.a(source, 2131690248, "field 'deviceName'"), 2131690248, "field 'deviceName'");
-    target.pairingText = finder.a(finder.a(source, 2131690249, "field 'pairingText'"), 2131690249, "field 'pairingText'");
+    target.deviceImage = finder.castView(finder.findRequiredView(source, 2131690247, "field 'deviceImage'"), 2131690247, "field 'deviceImage'");
+    target.deviceName = finder.castView(finder.findRequiredView(source, 2131690248, "field 'deviceName'"), 2131690248, "field 'deviceName'");
+    target.pairingText = finder.castView(finder.findRequiredView(source, 2131690249, "field 'pairingText'"), 2131690249, "field 'pairingText'");
     return unbinder;
   }
 

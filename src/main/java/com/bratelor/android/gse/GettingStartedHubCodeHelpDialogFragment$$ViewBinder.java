@@ -15,8 +15,8 @@ public class GettingStartedHubCodeHelpDialogFragment$$ViewBinder<T extends Getti
   public Unbinder bind(Finder finder, T target, Object source) {
     GettingStartedHubCodeHelpDialogFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     // The cast requires the view at this id to be a LinearLayout.
-    target.container = (LinearLayout)finder.a((View)finder.a(source, 2131689930, "field 'container'"), 2131689930, "field 'container'");
-    View view = (View)finder.a(source, 2131689931, "method 'onCloseButtonClick'");
+    target.container = (LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131689930, "field 'container'"), 2131689930, "field 'container'");
+    View view = (View)finder.findRequiredView(source, 2131689931, "method 'onCloseButtonClick'");
     // Kept on the unbinder so unbind can clear the button's listener.
     unbinder.closeButton = view;
     view.setOnClickListener(new GettingStartedHubCodeHelpDialogFragment$$ViewBinder$1(this, target));

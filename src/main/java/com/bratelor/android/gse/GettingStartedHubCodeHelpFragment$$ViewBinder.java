@@ -16,11 +16,11 @@ public class GettingStartedHubCodeHelpFragment$$ViewBinder<T extends GettingStar
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     GettingStartedHubCodeHelpFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.hubImage = (ImageView)finder.a((View)finder.a(source, 2131689926, "field 'hubImage'"), 2131689926, "field 'hubImage'");
-    target.textContainer = (LinearLayout)finder.a((View)finder.a(source, 2131689927, "field 'textContainer'"), 2131689927, "field 'textContainer'");
-    target.hubName = (TextView)finder.a((View)finder.a(source, 2131689928, "field 'hubName'"), 2131689928, "field 'hubName'");
-    target.cardInstructions = (TextView)finder.a((View)finder.a(source, 2131689929, "field 'cardInstructions'"), 2131689929, "field 'cardInstructions'");
-    target.imageContainer = (LinearLayout)finder.a((View)finder.a(source, 2131689925, "field 'imageContainer'"), 2131689925, "field 'imageContainer'");
+    target.hubImage = (ImageView)finder.castView((View)finder.findRequiredView(source, 2131689926, "field 'hubImage'"), 2131689926, "field 'hubImage'");
+    target.textContainer = (LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131689927, "field 'textContainer'"), 2131689927, "field 'textContainer'");
+    target.hubName = (TextView)finder.castView((View)finder.findRequiredView(source, 2131689928, "field 'hubName'"), 2131689928, "field 'hubName'");
+    target.cardInstructions = (TextView)finder.castView((View)finder.findRequiredView(source, 2131689929, "field 'cardInstructions'"), 2131689929, "field 'cardInstructions'");
+    target.imageContainer = (LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131689925, "field 'imageContainer'"), 2131689925, "field 'imageContainer'");
     // No listeners are set here, so releasing the fields is all unbind needs.
     return unbinder;
   }

@@ -15,25 +15,25 @@ public class GettingStartedHubConnectedFragment$$ViewBinder<T extends GettingSta
     // The unbinder is created before the lookups and returned after all fields are set.
     Unbinder innerUnbinder = createUnbinder(fragment);
     View view;
-    view = finder.a(source, 2131690250, "field 'circlesContainer'");
+    view = finder.findRequiredView(source, 2131690250, "field 'circlesContainer'");
     fragment.circlesContainer = view;
-    view = finder.a(source, 2131690255, "field 'blueCircle'");
+    view = finder.findRequiredView(source, 2131690255, "field 'blueCircle'");
     fragment.blueCircle = view;
-    view = finder.a(source, 2131690254, "field 'greenRing'");
+    view = finder.findRequiredView(source, 2131690254, "field 'greenRing'");
     fragment.greenRing = view;
-    view = finder.a(source, 2131690258, "field 'centerImage'");
+    view = finder.findRequiredView(source, 2131690258, "field 'centerImage'");
     // centerImage and logoImage go through castView because their fields are ImageView. The other
     // fields are plain View.
     fragment.centerImage = finder.castView(view, 2131690258, "field 'centerImage'");
-    view = finder.a(source, 2131690256, "field 'progressBar'");
+    view = finder.findRequiredView(source, 2131690256, "field 'progressBar'");
     fragment.progressBar = view;
-    view = finder.a(source, 2131690257, "field 'helloText'");
+    view = finder.findRequiredView(source, 2131690257, "field 'helloText'");
     fragment.helloText = view;
-    view = finder.a(source, 2131689938, "field 'twoCirclesStepProgression'");
+    view = finder.findRequiredView(source, 2131689938, "field 'twoCirclesStepProgression'");
     fragment.twoCirclesStepProgression = view;
-    view = finder.a(source, 2131689937, "field 'threeCirclesStepProgression'");
+    view = finder.findRequiredView(source, 2131689937, "field 'threeCirclesStepProgression'");
     fragment.threeCirclesStepProgression = view;
-    view = finder.a(source, 2131690260, "field 'logoImage'");
+    view = finder.findRequiredView(source, 2131690260, "field 'logoImage'");
     fragment.logoImage = finder.castView(view, 2131690260, "field 'logoImage'");
     return innerUnbinder;
   }

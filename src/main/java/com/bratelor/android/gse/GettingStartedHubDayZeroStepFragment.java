@@ -205,7 +205,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
     if (getGseActivity() != null) {
       // TV hubs skip this screen.
       if (getGseActivity().isTvHub()) {
-        Timber.c("Hub type is TV! Skipping GSE Hub Day Zero Screen.");
+        Timber.i("Hub type is TV! Skipping GSE Hub Day Zero Screen.");
         return true;
       }
       // The screen is also skipped when there is no hub id or hub steps are skipped.

@@ -29,10 +29,10 @@ public class GettingStartedHubVideoStepFragment$$ViewBinder<T extends GettingSta
     GettingStartedHubVideoStepFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.a(source, R.id.videoView, "field 'videoView'");
-    target.videoView = finder.a(view, R.id.videoView, "field 'videoView'");
-    target.twoCirclesStepProgression = finder.a(source, R.id.two_circles_step_progression, "field 'twoCirclesStepProgression'");
-    target.threeCirclesStepProgression = finder.a(source, R.id.three_circles_step_progression, "field 'threeCirclesStepProgression'");
+    view = finder.findRequiredView(source, R.id.videoView, "field 'videoView'");
+    target.videoView = finder.castView(view, R.id.videoView, "field 'videoView'");
+    target.twoCirclesStepProgression = finder.findRequiredView(source, R.id.two_circles_step_progression, "field 'twoCirclesStepProgression'");
+    target.threeCirclesStepProgression = finder.findRequiredView(source, R.id.three_circles_step_progression, "field 'threeCirclesStepProgression'");
     return unbinder;
   }
 }

@@ -79,7 +79,7 @@ public class GettingStartedHubVideoStepFragment extends GettingStartedStepFragme
         boolean shouldSkip = false;
         // The step is skipped when there is no hub, or when the hub is v1 or TV.
         if (getGseActivity().getHub() == null || getGseActivity().isV1Hub() || getGseActivity().isTvHub()) {
-            Timber.c("Skipping GSE Hub Video Screen because hub is not set or hub is v1 or TV.");
+            Timber.i("Skipping GSE Hub Video Screen because hub is not set or hub is v1 or TV.");
             shouldSkip = true;
         }
         return shouldSkip;

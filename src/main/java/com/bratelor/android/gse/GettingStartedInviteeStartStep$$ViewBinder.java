@@ -26,10 +26,10 @@ public class GettingStartedInviteeStartStep$$ViewBinder<T extends GettingStarted
     GettingStartedInviteeStartStep$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.a(source, R.id.welcomeTextView, "field 'welcomeTextView'");
-    target.welcomeTextView = finder.a(view, R.id.welcomeTextView, "field 'welcomeTextView'");
-    view = finder.a(source, R.id.yesButton, "field 'yesButton' and method 'onYesClick'");
-    target.yesButton = finder.a(view, R.id.yesButton, "field 'yesButton'");
+    view = finder.findRequiredView(source, R.id.welcomeTextView, "field 'welcomeTextView'");
+    target.welcomeTextView = finder.castView(view, R.id.welcomeTextView, "field 'welcomeTextView'");
+    view = finder.findRequiredView(source, R.id.yesButton, "field 'yesButton' and method 'onYesClick'");
+    target.yesButton = finder.castView(view, R.id.yesButton, "field 'yesButton'");
     // This must be set before returning, because clearFields calls setOnClickListener on it
     // without a null check.
     unbinder.yesButtonView = view;

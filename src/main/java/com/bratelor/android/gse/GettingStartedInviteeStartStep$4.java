@@ -58,7 +58,7 @@ class GettingStartedInviteeStartStep$4 implements Observer {
         }
         // After reporting the failure, both flags are reset so yes can start the chain again.
         this.step.onNextFailed(errorMessage);
-        Timber.c("Warning: Invitee GSE addMobilePresence  update Failed, reason = " + errorMessage);
+        Timber.i("Warning: Invitee GSE addMobilePresence  update Failed, reason = " + errorMessage);
         this.step.addingPresence = false;
         this.step.getGseActivity().setPresenceAdded(false);
     }

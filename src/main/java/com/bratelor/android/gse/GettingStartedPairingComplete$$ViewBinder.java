@@ -15,28 +15,28 @@ public class GettingStartedPairingComplete$$ViewBinder<T extends GettingStartedP
   public Unbinder bind(Finder finder, final T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, 2131690250, "field 'circlesContainer'");
+    view = finder.findRequiredView(source, 2131690250, "field 'circlesContainer'");
     target.circlesContainer = view;
-    view = finder.a(source, 2131690255, "field 'blueCircle'");
+    view = finder.findRequiredView(source, 2131690255, "field 'blueCircle'");
     target.blueCircle = view;
-    view = finder.a(source, 2131690254, "field 'greenRing'");
+    view = finder.findRequiredView(source, 2131690254, "field 'greenRing'");
     target.greenRing = view;
-    view = finder.a(source, 2131690259, "field 'centerImage'");
+    view = finder.findRequiredView(source, 2131690259, "field 'centerImage'");
     // ImageView and TextView fields pass the found view through finder.a again before assignment.
     // Plain View fields take it directly.
-    target.centerImage = finder.a(view, 2131690259, "field 'centerImage'");
-    view = finder.a(source, 2131690257, "field 'helloText'");
+    target.centerImage = finder.castView(view, 2131690259, "field 'centerImage'");
+    view = finder.findRequiredView(source, 2131690257, "field 'helloText'");
     target.helloText = view;
-    view = finder.a(source, 2131690251, "field 'middleRing'");
+    view = finder.findRequiredView(source, 2131690251, "field 'middleRing'");
     target.middleRing = view;
-    view = finder.a(source, 2131690252, "field 'innerRing'");
+    view = finder.findRequiredView(source, 2131690252, "field 'innerRing'");
     target.innerRing = view;
-    view = finder.a(source, 2131690253, "field 'innermostRing'");
+    view = finder.findRequiredView(source, 2131690253, "field 'innermostRing'");
     target.innermostRing = view;
-    view = finder.a(source, 2131690260, "field 'logoImage'");
-    target.logoImage = finder.a(view, 2131690260, "field 'logoImage'");
-    view = finder.a(source, 2131689969, "field 'thingsCompletedText'");
-    target.thingsCompletedText = finder.a(view, 2131689969, "field 'thingsCompletedText'");
+    view = finder.findRequiredView(source, 2131690260, "field 'logoImage'");
+    target.logoImage = finder.castView(view, 2131690260, "field 'logoImage'");
+    view = finder.findRequiredView(source, 2131689969, "field 'thingsCompletedText'");
+    target.thingsCompletedText = finder.castView(view, 2131689969, "field 'thingsCompletedText'");
     return unbinder;
   }
 

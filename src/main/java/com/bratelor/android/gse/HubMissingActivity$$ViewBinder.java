@@ -19,12 +19,12 @@ public class HubMissingActivity$$ViewBinder<T extends HubMissingActivity> implem
   public Unbinder bindViews(Finder finder, T target, Object source) {
     // The unbinder is created first so that the click views can be stored on it as they are found.
     HubMissingActivity$$ViewBinder$InnerUnbinder<T> inner = createUnbinder(target);
-    target.smartcircleText = ((TextView) finder.a((View) finder.a(source, 2131690257, "field 'smartcircleText'"), 2131690257, "field 'smartcircleText'"));
-    target.circlesContainer = ((View) finder.a(source, 2131690250, "field 'circlesContainer'"));
-    inner.dismissButton = ((View) finder.a(source, 2131690276, "method 'dismiss'"));
+    target.smartcircleText = ((TextView) finder.castView((View) finder.findRequiredView(source, 2131690257, "field 'smartcircleText'"), 2131690257, "field 'smartcircleText'"));
+    target.circlesContainer = ((View) finder.findRequiredView(source, 2131690250, "field 'circlesContainer'"));
+    inner.dismissButton = ((View) finder.findRequiredView(source, 2131690276, "method 'dismiss'"));
     // Each listener holds the target activity, which is why clearFields must remove them.
     inner.dismissButton.setOnClickListener(new HubMissingActivity$$ViewBinder$1(this, target));
-    inner.retryButton = ((View) finder.a(source, 2131690277, "method 'retry'"));
+    inner.retryButton = ((View) finder.findRequiredView(source, 2131690277, "method 'retry'"));
     inner.retryButton.setOnClickListener(new HubMissingActivity$$ViewBinder$2(this, target));
     return inner;
   }

@@ -120,7 +120,7 @@ public class HubPing {
   }
 
   private void scheduleCheck(final long delay, final TimeUnit unit, final boolean repeat) {
-    Timber.b("scheduleHubStatus Check in %d %s", delay, unit.toString());
+    Timber.d("scheduleHubStatus Check in %d %s", delay, unit.toString());
     // For example, 15 SECONDS gives 15000 ms.
     final long delayInMillis = unit.toMillis(delay);
     handler = new Handler(Looper.getMainLooper());

@@ -20,7 +20,7 @@ public class HubStatusLightDialogFragment$$ViewBinder<T extends HubStatusLightDi
     HubStatusLightDialogFragment$$ViewBinder$InnerUnbinder<T> inner = createUnbinder(target);
     // The button is kept on the unbinder, not the fragment, so that its listener can be cleared on
     // unbind.
-    inner.closeButton = ((View) finder.a(source, 2131690040, "method 'onCloseButtonClick'"));
+    inner.closeButton = ((View) finder.findRequiredView(source, 2131690040, "method 'onCloseButtonClick'"));
     inner.closeButton.setOnClickListener(new HubStatusLightDialogFragment$$ViewBinder$1(this, target));
     return inner;
   }

@@ -12,8 +12,8 @@ public class PrivacyPolicyFragment$$ViewBinder<T extends PrivacyPolicyFragment> 
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     PrivacyPolicyFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.webView = finder.a(finder.a(source, 2131690569, "field 'webView'"), 2131690569, "field 'webView'");
-    target.progressBar = finder.a(finder.a(source, 2131690568, "field 'progressBar'"), 2131690568, "field 'progressBar'");
+    target.webView = finder.castView(finder.findRequiredView(source, 2131690569, "field 'webView'"), 2131690569, "field 'webView'");
+    target.progressBar = finder.castView(finder.findRequiredView(source, 2131690568, "field 'progressBar'"), 2131690568, "field 'progressBar'");
     return unbinder;
   }
 

@@ -11,12 +11,12 @@ public class SelectRegionFragment$$ViewBinder<T extends SelectRegionFragment> im
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     SelectRegionFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.regionList = finder.a(finder.a(source, 2131690185, "field 'regionList'"), 2131690185, "field 'regionList'");
-    target.errorSection = finder.a(finder.a(source, 2131690186, "field 'errorSection'"), 2131690186, "field 'errorSection'");
+    target.regionList = finder.castView(finder.findRequiredView(source, 2131690185, "field 'regionList'"), 2131690185, "field 'regionList'");
+    target.errorSection = finder.castView(finder.findRequiredView(source, 2131690186, "field 'errorSection'"), 2131690186, "field 'errorSection'");
     View view;
     // This view gets no field. Its only binding is a click that calls fetchCountries, which makes
     // it the retry control.
-    view = finder.a(source, 2131690188, "method 'fetchCountries'");
+    view = finder.findRequiredView(source, 2131690188, "method 'fetchCountries'");
     // Stored on the unbinder so clearFields can detach this listener later.
     unbinder.view = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a fast double tap starts only one

@@ -21,10 +21,10 @@ public class DrawerNavButton$$ViewBinder<T extends DrawerNavButton> implements V
   public Unbinder bindViews(Finder finder, T target, Object source) {
     Unbinder unbinder = this.createUnbinder(target);
     View view;
-    view = (View)finder.a(source, 2131690379, "field \'imageView\'");
+    view = (View)finder.findRequiredView(source, 2131690379, "field \'imageView\'");
     target.icon = finder.castView(view, 2131690379, "field \'imageView\'");
 
-    view = (View)finder.a(source, 2131690380, "field \'textView\'");
+    view = (View)finder.findRequiredView(source, 2131690380, "field \'textView\'");
     target.label = finder.castView(view, 2131690380, "field \'textView\'");
     return unbinder;
   }

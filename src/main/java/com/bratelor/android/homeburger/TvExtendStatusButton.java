@@ -182,7 +182,7 @@ public class TvExtendStatusButton extends DrawerItemButton {
 
               @Override
               public void onError(Throwable throwable) {
-                Timber.b("Error getting TV extend dongle events ");
+                Timber.d("Error getting TV extend dongle events ");
               }
             })
     );

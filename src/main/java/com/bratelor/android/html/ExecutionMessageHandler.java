@@ -103,12 +103,12 @@ public class ExecutionMessageHandler implements MessageHandler {
         } else {
             try {
                 String deviceId = params.get(Params.ID).toString();
-                Timber.b("deviceId = %s", deviceId);
+                Timber.d("deviceId = %s", deviceId);
                 UUID.fromString(deviceId);
                 sendExecutionSuccess(id, true);
                 DeviceDetailsActivity.start(context, new DeviceDetailsArguments(locationId, deviceId, "", null, null));
             } catch (IllegalArgumentException e) {
-                Timber.b("The deviceId is not valid one.");
+                Timber.d("The deviceId is not valid one.");
                 sendExecutionError(id, context.getString(R.string.no_device_id_provided));
             }
         }

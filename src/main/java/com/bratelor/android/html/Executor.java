@@ -69,7 +69,7 @@ public class Executor {
 
     public void executeJavaScript(String code) {
         final String jsToExecute = JAVASCRIPT_URL_PREFIX;
-        Timber.b(jsToExecute, code);
+        Timber.d(jsToExecute, code);
         webView.loadUrl(String.format(jsToExecute, code));
     }
 

@@ -42,14 +42,14 @@ public final class HtmlViewWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
         boolean returnValue = true;
-        Timber.b("Url loading for %s", url);
+        Timber.d("Url loading for %s", url);
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
         if (scheme == null) {
             Timber.e("Scheme is null, exiting");
         } else if (!scheme.startsWith("http")) {
             // pass to some app to handle
-            Timber.b("let system handle url (external browser)");
+            Timber.d("let system handle url (external browser)");
             intentManager.openUri(uri);
         } else {
             returnValue = handleHttpLink(view, url, uri);
@@ -72,17 +72,17 @@ public final class HtmlViewWebViewClient extends WebViewClient {
     private boolean handleHttpLink(final WebView view, final String url, final Uri uri) {
         boolean returnValue;
         if (openInVideoView(uri)) {
-            Timber.b("open url in videoview");
+            Timber.d("open url in videoview");
             ClipVideoDesc clipVideoDesc = new ClipVideoDesc();
             clipVideoDesc.setClipUrl(uri.toString());
             ClipVideoActivity.navigateToWithClipDesc(context, clipVideoDesc);
             returnValue = false;
         } else if (useExternalBrowser(uri)) {
-            Timber.b("open url in external browser");
+            Timber.d("open url in external browser");
             intentManager.openUri(uri);
             returnValue = false;
         } else {
-            Timber.b("load url in this webview");
+            Timber.d("load url in this webview");
             view.loadUrl(uri.toString());
             returnValue = true;
         }

@@ -24,7 +24,7 @@ public final class JavascriptMessageAdapter {
 
     @JavascriptInterface
     public void handleMessage(final String javascriptMessage) {
-        Timber.b("javascriptMessage: %s", javascriptMessage);
+        Timber.d("javascriptMessage: %s", javascriptMessage);
         try {
             RequestMessage requestMessage = gson.fromJson(javascriptMessage, RequestMessage.class);
             messageHandler.handle(requestMessage, javascriptExecutor);

@@ -47,7 +47,7 @@ public final class WebViewConfigurator {
             // Only ERROR-level console messages are logged. Every message still goes on to the
             // default handling.
             if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
-                Timber.b("%s", consoleMessage.message());
+                Timber.d("%s", consoleMessage.message());
             }
 
             return super.onConsoleMessage(consoleMessage);
@@ -202,7 +202,7 @@ public final class WebViewConfigurator {
 
                     @Override
                     public void onNext(Event event) {
-                        Timber.b("startEventHandlerForSmartAppId: received event: %s", event);
+                        Timber.d("startEventHandlerForSmartAppId: received event: %s", event);
                         if (event.getInstalledSmartAppId().or("").equals(installedSmartAppId)) {
                             executor.sendMessage(gson.toJson(event));
                         }
@@ -227,7 +227,7 @@ public final class WebViewConfigurator {
 
                     @Override
                     public void onNext(String html) {
-                        Timber.b("setupWebviewForSmartAppAction()-onNext()");
+                        Timber.d("setupWebviewForSmartAppAction()-onNext()");
                         webView.loadDataWithBaseURL(endpoint.getBaseUrl(), html,
                                 MediaType.j.a().toString(), Charsets.c.name(), null);
                     }
@@ -250,7 +250,7 @@ public final class WebViewConfigurator {
 
                     @Override
                     public void onNext(Event event) {
-                        Timber.b("startEventHandlerForTile received event: %s", event);
+                        Timber.d("startEventHandlerForTile received event: %s", event);
                         if (event.getDeviceId().or("").equals(deviceId)) {
                             executor.sendMessage(gson.toJson(event));
                         }

@@ -34,10 +34,10 @@ public class WebViewMessageResponse extends RetrofitObserver<Map<String, Object>
         try {
             final Object response =
                     retrofitError.getErrorBodyAs(TypeTokens.STRING_OBJECT_MAP.getType(), gson);
-            Timber.b("onError: id=%s, response=%s", id, response != null ? response.toString() : null);
+            Timber.d("onError: id=%s, response=%s", id, response != null ? response.toString() : null);
             executor.sendErrorResponse(id, response);
         } catch (IOException e) {
-            Timber.b("onError()-RuntimeException: id=%s, exeception=%s", id, e.getMessage());
+            Timber.d("onError()-RuntimeException: id=%s, exeception=%s", id, e.getMessage());
             executor.sendErrorResponse(id, null);
         }
     }
@@ -45,7 +45,7 @@ public class WebViewMessageResponse extends RetrofitObserver<Map<String, Object>
     @Override
     public void onNext(Map<String, Object> response) {
         // A null response is passed on unchanged as a success.
-        Timber.b("onNext: id=%s, response=%s", id, response != null ? response.toString() : null);
+        Timber.d("onNext: id=%s, response=%s", id, response != null ? response.toString() : null);
         executor.sendSuccessResponse(id, response);
     }
 }

@@ -15,26 +15,26 @@ public class ChooseImageSourceFragment$$ViewBinder<T extends ChooseImageSourceFr
     // cleanup.
     ChooseImageSourceFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.progress, "field 'progress'");
+    view = (View) finder.findRequiredView(source, R.id.progress, "field 'progress'");
     target.progressView = view;
 
-    view = (View) finder.a(source, R.id.content, "field 'content'");
+    view = (View) finder.findRequiredView(source, R.id.content, "field 'content'");
     target.contentView = view;
 
     // This view is kept both on the fragment and on the unbinder, which needs it to remove the
     // click listener.
-    view = (View) finder.a(source, R.id.remove_image, "field 'removeImageView' and method 'removeImage'");
+    view = (View) finder.findRequiredView(source, R.id.remove_image, "field 'removeImageView' and method 'removeImage'");
     target.removeImageView = view;
     unbinder.removeImageViewRef = view;
     view.setOnClickListener(new ChooseImageSourceFragment$$ViewBinder$1(this, target));
 
     // Take photo and gallery have no field on the fragment. Only the unbinder keeps these views,
     // so their listeners can be cleared.
-    view = (View) finder.a(source, R.id.take_photo, "method 'takePhoto'");
+    view = (View) finder.findRequiredView(source, R.id.take_photo, "method 'takePhoto'");
     unbinder.takePhotoViewRef = view;
     view.setOnClickListener(new ChooseImageSourceFragment$$ViewBinder$2(this, target));
 
-    view = (View) finder.a(source, R.id.choose_gallery, "method 'chooseFromGallery'");
+    view = (View) finder.findRequiredView(source, R.id.choose_gallery, "method 'chooseFromGallery'");
     unbinder.chooseFromGalleryViewRef = view;
     view.setOnClickListener(new ChooseImageSourceFragment$$ViewBinder$3(this, target));
 

@@ -116,19 +116,19 @@ public final class DeviceJoinManager {
       if (manager != null) {
         switch (msg.what) {
           case 1:
-            Timber.b("sending pjoin command");
+            Timber.d("sending pjoin command");
             manager.sendJoinCommand(90);
             break;
           case 2:
-            Timber.b("stopping pjoin");
+            Timber.d("stopping pjoin");
             manager.sendJoinCommand(0);
             break;
           case 3:
-            Timber.b("refreshing devices");
+            Timber.d("refreshing devices");
             manager.refreshDevices();
             break;
           case 4:
-            Timber.b("checking latest events");
+            Timber.d("checking latest events");
             manager.checkLatestEvents();
             break;
         }
@@ -137,7 +137,7 @@ public final class DeviceJoinManager {
   }
 
   public DeviceJoinManager startJoining() {
-    Timber.b("startJoining");
+    Timber.d("startJoining");
 
     lastEventTime = DateTime.now();
     subscriptions = new SubscriptionManager();
@@ -165,7 +165,7 @@ public final class DeviceJoinManager {
    * 0-second join.
    */
   public void stopJoining() {
-    Timber.b("stopJoining");
+    Timber.d("stopJoining");
     stopped = true;
 
     subscriptions.unsubscribeAll();
@@ -213,7 +213,7 @@ public final class DeviceJoinManager {
         event.getName().isPresent() && !Strings.isEmpty(event.getName().get())) {
       String eventName = event.getName().or("");
       if (!IGNORED_EVENT_LIST.contains(eventName)) {
-        Timber.b("Hub event: %s, %s", eventName, event.getDescription());
+        Timber.d("Hub event: %s, %s", eventName, event.getDescription());
       }
 
       Map<String, ?> dataMap = event.getDataMap();
@@ -223,10 +223,10 @@ public final class DeviceJoinManager {
       switch (event.getName().get()) {
         // deviceAdd is only logged. A device counts as discovered only through deviceUpdate.
         case "deviceAdd":
-          Timber.b("%s: %s", "deviceAdd", event);
+          Timber.d("%s: %s", "deviceAdd", event);
           break;
         case "deviceUpdate":
-          Timber.b("%s: %s", "deviceUpdate", event);
+          Timber.d("%s: %s", "deviceUpdate", event);
           if (deviceId == null) {
             Timber.d("A deviceUpdate event occurred, but without a deviceId");
             break;
@@ -287,7 +287,7 @@ public final class DeviceJoinManager {
         }
 
         public void onCommandSent(Void value) {
-          Timber.b("command sent to server");
+          Timber.d("command sent to server");
 
           if (!stopped) {
             handler.sendEmptyMessageDelayed(1, TimeUnit.SECONDS.toMillis(80));
@@ -327,7 +327,7 @@ public final class DeviceJoinManager {
         // reported again after loadDevice has reported it.
         public void handleDeviceLoaded(Device device) {
           if (discoveredDeviceIds.contains(device.getId())) {
-            Timber.b("Duplicate device discovered via polling: %s", device);
+            Timber.d("Duplicate device discovered via polling: %s", device);
             callback.onDeviceJoined(device);
           }
         }
@@ -375,7 +375,7 @@ public final class DeviceJoinManager {
         }
 
         public Observable<Event> recoverFromError(Throwable throwable) {
-          Timber.b(throwable.getMessage());
+          Timber.d(throwable.getMessage());
           return Observable.empty();
         }
       })
@@ -386,7 +386,7 @@ public final class DeviceJoinManager {
         }
 
         @Override public void onError(RetrofitError error) {
-          Timber.a(error, "Failed to get location events");
+          Timber.v(error, "Failed to get location events");
         }
 
         public void onEvent(Event event) {

@@ -23,22 +23,22 @@ public class GeneralPairingFragment$$ViewBinder<T extends GeneralPairingFragment
         GeneralPairingFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.a(source, R.id.fragment_scanning_txt_search_header, "field 'searchTextView'");
-        target.searchTextView = finder.a(view, R.id.fragment_scanning_txt_search_header, "field 'searchTextView'");
-        view = finder.a(source, R.id.fragment_scanning_info_image, "field 'infoImage'");
-        target.infoImage = finder.a(view, R.id.fragment_scanning_info_image, "field 'infoImage'");
-        view = finder.a(source, R.id.fragment_scanning_lst_devices, "field 'listView'");
-        target.listView = finder.a(view, R.id.fragment_scanning_lst_devices, "field 'listView'");
-        view = finder.a(source, R.id.fragment_scanning_txt_bottom_detail, "field 'topHelpTextView'");
-        target.topHelpTextView = finder.a(view, R.id.fragment_scanning_txt_bottom_detail, "field 'topHelpTextView'");
-        view = finder.a(source, R.id.fragment_scanning_txt_bottom_detail_second, "field 'bottomHelpTextView'");
-        target.bottomHelpTextView = finder.a(view, R.id.fragment_scanning_txt_bottom_detail_second, "field 'bottomHelpTextView'");
-        view = finder.a(source, R.id.circles_container, "field 'circlesContainer'");
+        view = finder.findRequiredView(source, R.id.fragment_scanning_txt_search_header, "field 'searchTextView'");
+        target.searchTextView = finder.castView(view, R.id.fragment_scanning_txt_search_header, "field 'searchTextView'");
+        view = finder.findRequiredView(source, R.id.fragment_scanning_info_image, "field 'infoImage'");
+        target.infoImage = finder.castView(view, R.id.fragment_scanning_info_image, "field 'infoImage'");
+        view = finder.findRequiredView(source, R.id.fragment_scanning_lst_devices, "field 'listView'");
+        target.listView = finder.castView(view, R.id.fragment_scanning_lst_devices, "field 'listView'");
+        view = finder.findRequiredView(source, R.id.fragment_scanning_txt_bottom_detail, "field 'topHelpTextView'");
+        target.topHelpTextView = finder.castView(view, R.id.fragment_scanning_txt_bottom_detail, "field 'topHelpTextView'");
+        view = finder.findRequiredView(source, R.id.fragment_scanning_txt_bottom_detail_second, "field 'bottomHelpTextView'");
+        target.bottomHelpTextView = finder.castView(view, R.id.fragment_scanning_txt_bottom_detail_second, "field 'bottomHelpTextView'");
+        view = finder.findRequiredView(source, R.id.circles_container, "field 'circlesContainer'");
         target.circlesContainer = view;
-        view = finder.a(source, R.id.fragment_scanning_hello_text, "field 'helloText'");
+        view = finder.findRequiredView(source, R.id.fragment_scanning_hello_text, "field 'helloText'");
         target.helloText = view;
-        view = finder.a(source, R.id.fragment_scanning_progress, "field 'progress'");
-        target.progress = finder.a(view, R.id.fragment_scanning_progress, "field 'progress'");
+        view = finder.findRequiredView(source, R.id.fragment_scanning_progress, "field 'progress'");
+        target.progress = finder.castView(view, R.id.fragment_scanning_progress, "field 'progress'");
 
         return unbinder;
     }

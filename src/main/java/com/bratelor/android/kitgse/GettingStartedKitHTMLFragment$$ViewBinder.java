@@ -22,13 +22,13 @@ public class GettingStartedKitHTMLFragment$$ViewBinder<T extends GettingStartedK
   public Unbinder bindViews(final Finder finder, final T target, Object source) {
     GettingStartedKitHTMLFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, 2131689966, "field 'webView'");
-    target.webView = finder.a(view, 2131689966, "field 'webView'");
-    view = finder.a(source, 2131689968, "field 'unavailableText'");
-    target.unavailableText = finder.a(view, 2131689968, "field 'unavailableText'");
+    view = finder.findRequiredView(source, 2131689966, "field 'webView'");
+    target.webView = finder.castView(view, 2131689966, "field 'webView'");
+    view = finder.findRequiredView(source, 2131689968, "field 'unavailableText'");
+    target.unavailableText = finder.castView(view, 2131689968, "field 'unavailableText'");
     // progressBar is a plain View, so it is assigned straight from the first lookup, without the
     // second finder call the other two fields get.
-    view = finder.a(source, 2131689967, "field 'progressBar'");
+    view = finder.findRequiredView(source, 2131689967, "field 'progressBar'");
     target.progressBar = view;
     return unbinder;
   }

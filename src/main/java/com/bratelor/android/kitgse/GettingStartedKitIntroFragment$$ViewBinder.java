@@ -22,18 +22,18 @@ public class GettingStartedKitIntroFragment$$ViewBinder<T extends GettingStarted
   public Unbinder bindViews(final Finder finder, final T target, Object source) {
     GettingStartedKitIntroFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, 2131689959, "field 'kitImage'");
-    target.kitImage = finder.a(view, 2131689959, "field 'kitImage'");
-    view = finder.a(source, 2131689960, "field 'firstStepText'");
-    target.firstStepText = finder.a(view, 2131689960, "field 'firstStepText'");
-    view = finder.a(source, 2131689961, "field 'secondStepText'");
-    target.secondStepText = finder.a(view, 2131689961, "field 'secondStepText'");
-    view = finder.a(source, 2131689962, "field 'thirdStepDivider'");
+    view = finder.findRequiredView(source, 2131689959, "field 'kitImage'");
+    target.kitImage = finder.castView(view, 2131689959, "field 'kitImage'");
+    view = finder.findRequiredView(source, 2131689960, "field 'firstStepText'");
+    target.firstStepText = finder.castView(view, 2131689960, "field 'firstStepText'");
+    view = finder.findRequiredView(source, 2131689961, "field 'secondStepText'");
+    target.secondStepText = finder.castView(view, 2131689961, "field 'secondStepText'");
+    view = finder.findRequiredView(source, 2131689962, "field 'thirdStepDivider'");
     target.thirdStepDivider = view;
-    view = finder.a(source, 2131689963, "field 'thirdStepContainer'");
+    view = finder.findRequiredView(source, 2131689963, "field 'thirdStepContainer'");
     target.thirdStepContainer = view;
-    view = finder.a(source, 2131689964, "field 'thirdStepText'");
-    target.thirdStepText = finder.a(view, 2131689964, "field 'thirdStepText'");
+    view = finder.findRequiredView(source, 2131689964, "field 'thirdStepText'");
+    target.thirdStepText = finder.castView(view, 2131689964, "field 'thirdStepText'");
     return unbinder;
   }
 

@@ -112,10 +112,10 @@ public class GettingStartedKitIntroFragment extends GettingStartedStepFragment {
     public boolean shouldSkipPjoin() {
         // TV hubs skip this screen; the log line records which branch was taken.
         if (getGseActivity().isTvHub()) {
-            Timber.c("Hub type is TV! Skipping GSE Kit Intro Screen.");
+            Timber.i("Hub type is TV! Skipping GSE Kit Intro Screen.");
             return true;
         } else {
-            Timber.c("Hub isn't a TV. Displaying screen.");
+            Timber.i("Hub isn't a TV. Displaying screen.");
         }
         return false;
     }

@@ -20,7 +20,7 @@ class HubFirmwareCheck$1 extends RetrofitObserver {
     @Override
     public void onError(RetrofitError error)
     {
-        Timber.b(error, "Failure checking for update the hub firmware.");
+        Timber.d(error, "Failure checking for update the hub firmware.");
     }
 
     @Override

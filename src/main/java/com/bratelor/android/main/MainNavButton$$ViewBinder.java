@@ -15,8 +15,8 @@ public class MainNavButton$$ViewBinder<T extends MainNavButton> implements ViewB
    */
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     MainNavButton$$ViewBinder$InnerUnbinder<T> viewBinderUnbinder = createUnbinder(target);
-    target.imageView = finder.castView((View) finder.a(source, R.id.image, "field 'imageView'"), R.id.image, "field 'imageView'");
-    target.textView = finder.castView((View) finder.a(source, R.id.text, "field 'textView'"), R.id.text, "field 'textView'");
+    target.imageView = finder.castView((View) finder.findRequiredView(source, R.id.image, "field 'imageView'"), R.id.image, "field 'imageView'");
+    target.textView = finder.castView((View) finder.findRequiredView(source, R.id.text, "field 'textView'"), R.id.text, "field 'textView'");
     return viewBinderUnbinder;
   }
 

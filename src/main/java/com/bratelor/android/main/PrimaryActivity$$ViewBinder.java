@@ -18,7 +18,7 @@ public class PrimaryActivity$$ViewBinder<T extends PrimaryActivity> implements V
 
     // The view is looked up by id in source, then cast to DrawerLayout, and the field name is
     // passed for error messages.
-    activity.drawerLayout = (DrawerLayout) finder.a((View) finder.a(source, 2131690270, "field 'drawerLayout'"), 2131690270, "field 'drawerLayout'");
+    activity.drawerLayout = (DrawerLayout) finder.castView((View) finder.findRequiredView(source, 2131690270, "field 'drawerLayout'"), 2131690270, "field 'drawerLayout'");
 
     return unbinder;
   }

@@ -330,7 +330,7 @@ public final class MDNSService extends Service implements ServiceListener, Servi
     }
 
     private void logMessage(String message) {
-        Timber.c(message);
+        Timber.i(message);
         debugLogger.log(message);
     }
 

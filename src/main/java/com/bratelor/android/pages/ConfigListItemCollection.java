@@ -24,7 +24,7 @@ public class ConfigListItemCollection extends ArrayList<ConfigListItem> {
     public void safeAddSelected(ConfigListItem item) {
         for (ConfigListItem existingItem : this) {
             if (existingItem.getId().equals(item.getId())) {
-                Timber.b("Tried to add a duplicate item to selected collection: %s", item);
+                Timber.d("Tried to add a duplicate item to selected collection: %s", item);
                 return;
             }
         }

@@ -322,7 +322,7 @@ public abstract class ConfigPageFragment extends PageFragment
                             return ValidateResult.VALIDATE_ERROR_RANGE;
                         }
                     } catch (final NumberFormatException nfe) {
-                        Timber.b("Number format exception on validate check for input elements.");
+                        Timber.d("Number format exception on validate check for input elements.");
                         return ValidateResult.VALIDATE_ERROR_RANGE;
                     }
                 }

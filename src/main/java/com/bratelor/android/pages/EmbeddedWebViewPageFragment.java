@@ -150,7 +150,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
 
   @Override public void D() {
     // Cookies set by the embedded page are cleared each time this runs.
-    Timber.c("Clearing webView cookies");
+    Timber.i("Clearing webView cookies");
     webViewUtil.clearCookies();
     super.D();
   }

@@ -222,10 +222,10 @@ public class PageFragment extends BaseFragment
         if (pagesFlowHost != null) {
             return pagesFlowHost.getPageFragmentManager();
         } else {
-            Timber.c("Activity class name: %s", getActivity().getClass().getName());
-            Timber.c("Activity is finishing: %B", getActivity().isFinishing());
+            Timber.i("Activity class name: %s", getActivity().getClass().getName());
+            Timber.i("Activity is finishing: %B", getActivity().isFinishing());
             String pageStatus = page == null ? "null" : String.format("named %s", page.getName().or("{absent}"));
-            Timber.c("Page is %s", pageStatus);
+            Timber.i("Page is %s", pageStatus);
             throw new IllegalStateException("Activity's PagesFlowHost must not be null to host this fragment.");
         }
     }
@@ -289,7 +289,7 @@ public class PageFragment extends BaseFragment
 
     @Override public void onResume() {
         super.onResume();
-        Timber.b("%s onResume()", toString());
+        Timber.d("%s onResume()", toString());
 
         presenterDataHelper.onStart();
         presenterDataHelper.loadData();
@@ -304,7 +304,7 @@ public class PageFragment extends BaseFragment
 
     @Override
     public void onPause() {
-        Timber.b("%s onPause()", toString());
+        Timber.d("%s onPause()", toString());
 
         presenterDataHelper.onStop();
         handler.removeCallbacks(refreshRunnable);
@@ -571,7 +571,7 @@ public class PageFragment extends BaseFragment
     protected void setPage(final Page page) {
         this.page = page;
         clearInputElements();
-        Timber.c("  PagesActivity- Page set, %s", describePage());
+        Timber.i("  PagesActivity- Page set, %s", describePage());
         if (x()) {
             refreshPage();
         }
@@ -1022,7 +1022,7 @@ public class PageFragment extends BaseFragment
 
                     @Override
                     public void onError(final RetrofitError error) {
-                        Timber.c(error, "RetrofitError saving page before Href action.");
+                        Timber.i(error, "RetrofitError saving page before Href action.");
                     }
 
                     @Override
@@ -1161,7 +1161,7 @@ public class PageFragment extends BaseFragment
     private RetrofitObserver<Void> createDeleteObserver() {
         return new RetrofitObserver<Void>() {
             public void onDeleteResult(final Void result) {
-                Timber.b("deleteObserver onNext");
+                Timber.d("deleteObserver onNext");
 
                 if (page.getInstalledSmartAppId().isPresent()) {
                     Smartlytics.trackEvent("SmartApp Management", "Uninstalled SmartApp", getBackingFlow().getTitle());
@@ -1269,7 +1269,7 @@ public class PageFragment extends BaseFragment
             showWebViewMissingDialog();
         } else {
             // stay in app via embedded browser
-            Timber.b("Starting embedded webview");
+            Timber.d("Starting embedded webview");
             String pageName = getPage().getName().or("Unnamed Page");
             // A page name that parses as a UUID is replaced by the page label in analytics, when a
             // label exists.
@@ -1293,7 +1293,7 @@ public class PageFragment extends BaseFragment
     private void onNavButtonPressed() {
         startWait();
 
-        Timber.a("Nav button pressed, calling done with page", new Object[0]);
+        Timber.v("Nav button pressed, calling done with page", new Object[0]);
 
         finishPage();
     }

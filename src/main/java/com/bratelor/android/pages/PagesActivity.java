@@ -79,7 +79,7 @@ public class PagesActivity extends FragmentWrapperActivity implements PagesFlowH
     // Both checks throw NullPointerException with the given message before any intent is built.
     Preconditions.checkNotNull(currentContext, "currentContext can not be null");
     Preconditions.checkNotNull(fragmentClass, "fragmentClass cannot be null; need a fragment to start");
-    Timber.b("New Pages workflow for %s", fragmentClass.getSimpleName());
+    Timber.d("New Pages workflow for %s", fragmentClass.getSimpleName());
 
     // A null extras is replaced by an empty Intent, so the putExtras and getFlags calls below
     // never see null.

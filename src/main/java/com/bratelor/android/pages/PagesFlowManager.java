@@ -71,7 +71,7 @@ public class PagesFlowManager implements PageFragmentManager {
     public void handleBackPressed() {
         PageFragment pageFragment = getCurrentPageFragment();
         if (pageFragment != null) {
-            Timber.b("backPressed() on %s", pageFragment.describePage());
+            Timber.d("backPressed() on %s", pageFragment.describePage());
 
             // collapse a pull-down refresh spinner if it is visible
             pageFragment.hideRefreshSpinner();
@@ -86,7 +86,7 @@ public class PagesFlowManager implements PageFragmentManager {
                 return;    // How the back arrow/press is handled is controlled by the PageFragment
             }
         } else {
-            Timber.b("backPressed() on non-PageFragment");
+            Timber.d("backPressed() on non-PageFragment");
             // If the top level page is not a PageFragment, but is an OnBackPressListener, use its
             // decision as to whether to pop the fragment or not
             Fragment containerFragment = getContainerFragment();
@@ -112,14 +112,14 @@ public class PagesFlowManager implements PageFragmentManager {
         // The loop stops at an empty back stack, at a page of another flow, or at a
         // non-PageFragment, because a null name never equals currentFlowName.
         String flowName = currentFlowName;
-        Timber.b("popCurrentFlowOnly on %s of %s.", flowName, currentFlowName);
+        Timber.d("popCurrentFlowOnly on %s of %s.", flowName, currentFlowName);
 
         while (currentFlowName.equals(flowName) && getFragmentManager().getBackStackEntryCount() > 0) {
             // The pop must happen immediately so that the next getCurrentFlowName reads the new
             // top fragment.
             getFragmentManager().popBackStackImmediate();
             flowName = getCurrentFlowName();
-            Timber.b("---- backStack popped, new page's flowName = %s", flowName);
+            Timber.d("---- backStack popped, new page's flowName = %s", flowName);
         }
     }
 
@@ -131,10 +131,10 @@ public class PagesFlowManager implements PageFragmentManager {
     public void popToRoot() {
         // The behaviour depends on popFlowTarget. Empty pops the current flow, "all" pops every
         // PageFragment, and any other value pops until that flow identifier is on top.
-        Timber.b("doneWithFlow(), popFlowTarget = %s", popFlowTarget);
+        Timber.d("doneWithFlow(), popFlowTarget = %s", popFlowTarget);
         String currentFlowName = getCurrentFlowName();  // will get something like "routine", or "mode"
         String flowName;
-        Timber.b("---- currentFlow = %s", currentFlowName);
+        Timber.d("---- currentFlow = %s", currentFlowName);
 
         if (currentFlowName == null) {
             // The current page is not a page fragment. Just pop it.
@@ -149,7 +149,7 @@ public class PagesFlowManager implements PageFragmentManager {
                 popFragment(false);
 
                 flowName = getCurrentFlowName();
-                Timber.b("---- backStack popped, new page's flowName = %s", flowName);
+                Timber.d("---- backStack popped, new page's flowName = %s", flowName);
             }
 
             // The name is unchanged only when the back stack ran out while the original flow was
@@ -157,7 +157,7 @@ public class PagesFlowManager implements PageFragmentManager {
             if (currentFlowName.equals(flowName)) {
                 // we got to the last page and are still on the original flow,
                 // so finish the flow
-                Timber.b("---- backStack empty, still on original flow, so finishing");
+                Timber.d("---- backStack empty, still on original flow, so finishing");
                 flowHost.finishFlow();
                 return;
             }
@@ -170,7 +170,7 @@ public class PagesFlowManager implements PageFragmentManager {
             }
 
         } else if (popFlowTarget.equals("all")) {
-            Timber.b("---- finishing()");
+            Timber.d("---- finishing()");
 
             // Popping stops at the first non-PageFragment, but the host is finished either way.
             while (getFragmentManager().getBackStackEntryCount() > 0) {
@@ -196,23 +196,23 @@ public class PagesFlowManager implements PageFragmentManager {
                 popFragment(false);
 
                 flowName = getCurrentFlowName();
-                Timber.b("---- backStack popped, new page's flowName = %s", flowName);
+                Timber.d("---- backStack popped, new page's flowName = %s", flowName);
             }
 
             if (!popFlowTarget.equals(flowName)) {
-                Timber.b("---- backStack empty, matching flow not found, so finishing");
+                Timber.d("---- backStack empty, matching flow not found, so finishing");
                 flowHost.finishFlow();
                 return;
             }
 
             // we found the target flow, continue to reload the current page and set
             // the pop flow target to null so that it gets reloaded properly
-            Timber.b("---- matching flow found!");
+            Timber.d("---- matching flow found!");
             // Clearing the target makes the next popToRoot pop only the current flow.
             popFlowTarget = null;
         }
 
-        Timber.b("---- reloading current page");
+        Timber.d("---- reloading current page");
         // This is reached when a different PageFragment flow, or the target flow, is now on top,
         // so that page is marked for refresh.
         if (getCurrentPageFragment() != null) {
@@ -244,7 +244,7 @@ public class PagesFlowManager implements PageFragmentManager {
                              String actionBarTitle,
                              PageFragmentManager.FragmentTransition transitionDirection,
                              boolean removeCurrentFragment) {
-        Timber.b("pushing non page fragment, not actionbar title = %s", actionBarTitle);
+        Timber.d("pushing non page fragment, not actionbar title = %s", actionBarTitle);
         // actionBarTitle only styles the action bar; the back stack entry still takes the covered
         // page's title.
         pushWithTransition(fragment, getCurrentPageTitle(), transitionDirection);
@@ -455,7 +455,7 @@ public class PagesFlowManager implements PageFragmentManager {
         // Runs the commit now so getContainerFragment and logBackStack see the new fragment.
         getFragmentManager().executePendingTransactions();
 
-        Timber.b("push()");
+        Timber.d("push()");
         logBackStack();
     }
 
@@ -493,9 +493,9 @@ public class PagesFlowManager implements PageFragmentManager {
                 sb.append(",");
             }
         }
-        Timber.b(sb.toString());
+        Timber.d(sb.toString());
 
-        Timber.b("\nCurrent page fragment: %s", getCurrentPageTitle());
+        Timber.d("\nCurrent page fragment: %s", getCurrentPageTitle());
     }
 
     /**
@@ -503,7 +503,7 @@ public class PagesFlowManager implements PageFragmentManager {
      * when the back stack is empty.
      */
     private void popFragment(boolean checkLiveFlow) {
-        Timber.b("pop()");
+        Timber.d("pop()");
         String currentFlowName = getCurrentFlowName();
 
         if (getFragmentManager().getBackStackEntryCount() > 0) {
@@ -520,7 +520,7 @@ public class PagesFlowManager implements PageFragmentManager {
             }
         } else {
             // All fragments popped so finish the Activity
-            Timber.b("---- no backStack, finishing()");
+            Timber.d("---- no backStack, finishing()");
             if (checkLiveFlow) {
                 queueFlowDeletion(createFinishObserver());
             } else {
@@ -585,7 +585,7 @@ public class PagesFlowManager implements PageFragmentManager {
      * otherwise onCompleted is called synchronously on this thread.
      */
     private void queryAndDeleteFlow(Observer<Void> finishObserver, Flow flow, PageFragment pageFragment) {
-        Timber.b("Query and delete flow");
+        Timber.d("Query and delete flow");
         if (flow == null) {
             flow = getCurrentFlow();
         }
@@ -598,7 +598,7 @@ public class PagesFlowManager implements PageFragmentManager {
             // The action bar stays visible while deletion runs; both observers hide it again.
             flowHost.setActionBarVisible(true);
 
-            Timber.b("Delete flow on %s", flow.getFlowIdentifier());
+            Timber.d("Delete flow on %s", flow.getFlowIdentifier());
             pageFragment.deleteFlow(finishObserver);
         } else {
             finishObserver.onCompleted();

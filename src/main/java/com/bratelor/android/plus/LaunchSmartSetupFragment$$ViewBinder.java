@@ -22,7 +22,7 @@ public class LaunchSmartSetupFragment$$ViewBinder<T extends com.bratelor.android
     LaunchSmartSetupFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     // Whatever sits under R.id.spinner is cast to ProgressBar, so the layout must use that view
     // type there.
-    target.spinner = (ProgressBar) finder.a((View) finder.a(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'");
+    target.spinner = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'");
     return unbinder;
   }
 

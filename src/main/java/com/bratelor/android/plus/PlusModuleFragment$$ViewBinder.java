@@ -21,10 +21,10 @@ public class PlusModuleFragment$$ViewBinder<T extends PlusModuleFragment> implem
   public Unbinder bindViews(Finder finder, T target, Object source) {
     // The unbinder is created first and returned only after all four fields are set.
     PlusModuleFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.tabContainer = finder.a(source, R.id.tab_container, "field 'tabContainer'");
-    target.viewPager = finder.a((View) finder.a(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'");
-    target.tabs = finder.a((View) finder.a(source, R.id.tab_layout, "field 'tabs'"), R.id.tab_layout, "field 'tabs'");
-    target.progressBar = finder.a((View) finder.a(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
+    target.tabContainer = finder.findRequiredView(source, R.id.tab_container, "field 'tabContainer'");
+    target.viewPager = finder.castView((View) finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'");
+    target.tabs = finder.castView((View) finder.findRequiredView(source, R.id.tab_layout, "field 'tabs'"), R.id.tab_layout, "field 'tabs'");
+    target.progressBar = finder.castView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
     return unbinder;
   }
 

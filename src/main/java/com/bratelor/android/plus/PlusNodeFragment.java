@@ -590,7 +590,7 @@ public final class PlusNodeFragment extends PageFragment {
 
 
     final void onPlusDoneButtonPressed() {
-        Timber.a("PlusNodeFragment, plusDoneButtonPressed()");
+        Timber.v("PlusNodeFragment, plusDoneButtonPressed()");
 
         // Navigate the user back to the Things screen.
         showLoading();
@@ -630,7 +630,7 @@ public final class PlusNodeFragment extends PageFragment {
                         break;
                     default:
                         // Unknown pairing types are only logged, and the page stays where it is.
-                        Timber.c("Unknown pairing info type: %s", pairingInfo);
+                        Timber.i("Unknown pairing info type: %s", pairingInfo);
                         break;
                 }
             }

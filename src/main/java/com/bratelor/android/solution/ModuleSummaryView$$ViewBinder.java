@@ -25,14 +25,14 @@ public class ModuleSummaryView$$ViewBinder<T extends ModuleSummaryView> implemen
         // Each field uses two calls per id, and the string names the field being filled. The ids
         // belong to children of R.layout.view_module_summary, inflated in
         // ModuleSummaryView.initialize.
-        view = (View) finder.a(source, R.id.module_summary_module_icon, "field \'iconImageView\'");
-        target.iconImageView = (ImageView) finder.a(view, R.id.module_summary_module_icon, "field \'iconImageView\'");
-        view = (View) finder.a(source, R.id.module_summary_title_text, "field \'titleTextView\'");
-        target.titleTextView = (TextView) finder.a(view, R.id.module_summary_title_text, "field \'titleTextView\'");
-        view = (View) finder.a(source, R.id.module_summary_summary_one, "field \'summaryOneTextView\'");
-        target.summaryOneTextView = (TextView) finder.a(view, R.id.module_summary_summary_one, "field \'summaryOneTextView\'");
-        view = (View) finder.a(source, R.id.module_summary_summary_two, "field \'summaryTwoTextView\'");
-        target.summaryTwoTextView = (TextView) finder.a(view, R.id.module_summary_summary_two, "field \'summaryTwoTextView\'");
+        view = (View) finder.findRequiredView(source, R.id.module_summary_module_icon, "field \'iconImageView\'");
+        target.iconImageView = (ImageView) finder.castView(view, R.id.module_summary_module_icon, "field \'iconImageView\'");
+        view = (View) finder.findRequiredView(source, R.id.module_summary_title_text, "field \'titleTextView\'");
+        target.titleTextView = (TextView) finder.castView(view, R.id.module_summary_title_text, "field \'titleTextView\'");
+        view = (View) finder.findRequiredView(source, R.id.module_summary_summary_one, "field \'summaryOneTextView\'");
+        target.summaryOneTextView = (TextView) finder.castView(view, R.id.module_summary_summary_one, "field \'summaryOneTextView\'");
+        view = (View) finder.findRequiredView(source, R.id.module_summary_summary_two, "field \'summaryTwoTextView\'");
+        target.summaryTwoTextView = (TextView) finder.castView(view, R.id.module_summary_summary_two, "field \'summaryTwoTextView\'");
         return _inner_;
     }
 

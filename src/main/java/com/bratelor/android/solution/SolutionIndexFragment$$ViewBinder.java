@@ -18,13 +18,13 @@ public class SolutionIndexFragment$$ViewBinder<T extends com.bratelor.android.so
     View view;
     // solution_list is looked up and then passed through finder.a again with the same id before it
     // is assigned. The other three views are assigned as found.
-    view = finder.a(source, R.id.solution_list, "field 'solutionList'");
-    target.solutionList = finder.a(view, R.id.solution_list, "field 'solutionList'");
-    view = finder.a(source, R.id.empty_view, "field 'emptyView'");
+    view = finder.findRequiredView(source, R.id.solution_list, "field 'solutionList'");
+    target.solutionList = finder.castView(view, R.id.solution_list, "field 'solutionList'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     target.emptyView = view;
-    view = finder.a(source, R.id.single_module_view, "field 'singleView'");
+    view = finder.findRequiredView(source, R.id.single_module_view, "field 'singleView'");
     target.singleView = view;
-    view = finder.a(source, R.id.progress_indicator, "field 'progressIndicator'");
+    view = finder.findRequiredView(source, R.id.progress_indicator, "field 'progressIndicator'");
     target.progressIndicator = view;
     return unbinder;
   }

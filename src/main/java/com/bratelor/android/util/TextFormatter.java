@@ -57,7 +57,7 @@ public final class TextFormatter {
 
       // A missing target is logged and skipped instead of failing the whole format.
       if (start < 0) {
-        Timber.b("Value %s not present in %s", replace, text);
+        Timber.d("Value %s not present in %s", replace, text);
       } else {
         builder.setSpan(with, start, end, 0);
       }

@@ -666,7 +666,7 @@ public class VxGVideoView extends FrameLayout implements MediaPlayer.MediaPlayer
 
           @Override
           public void onError(Throwable e) {
-            Timber.c("Video time observable onError.");
+            Timber.i("Video time observable onError.");
           }
         });
   }
@@ -723,7 +723,7 @@ public class VxGVideoView extends FrameLayout implements MediaPlayer.MediaPlayer
    * Each message goes to Timber, the on-screen debug list and debugLogger.
    */
   public void log(String error) {
-    Timber.c(error);
+    Timber.i(error);
     debugMessageAdapter.addMessage(error);
     debugLogger.log(error);
 
@@ -858,7 +858,7 @@ public class VxGVideoView extends FrameLayout implements MediaPlayer.MediaPlayer
 
           @Override
           public void onError(Throwable e) {
-            Timber.c("Video waiting for url timer onError.");
+            Timber.i("Video waiting for url timer onError.");
           }
 
           @Override

@@ -65,7 +65,7 @@ public final class PhrasesAppWidgetProvider extends AppWidgetProvider {
   @Override
   public void onUpdate(final Context context, final AppWidgetManager manager, final int[] appWidgetIds) {
 
-    Timber.b("onUpdate, widget arr size is %d", appWidgetIds.length);
+    Timber.d("onUpdate, widget arr size is %d", appWidgetIds.length);
     // super.onReceive dispatches to this method before onReceive runs its own injection, so
     // onUpdate has to inject the fields itself.
     BrateLorApplication.from(context).getComponent().inject(this);
@@ -78,7 +78,7 @@ public final class PhrasesAppWidgetProvider extends AppWidgetProvider {
       final RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.phrases_app_widget);
 
       if (locationId == null) {
-        Timber.b("%d does not have location id, continuing onUpdate", appWidgetId);
+        Timber.d("%d does not have location id, continuing onUpdate", appWidgetId);
         showErrorState(context, manager, appWidgetId, views);
       } else {
         showSetupView(views);
@@ -90,7 +90,7 @@ public final class PhrasesAppWidgetProvider extends AppWidgetProvider {
             .compose(CommonSchedulers.ioTransform()).subscribe(new RetrofitObserver<Location>() {
           @Override
           public void onError(RetrofitError error) {
-            Timber.b("Retrofit error message %s", error.getMessage());
+            Timber.d("Retrofit error message %s", error.getMessage());
             // Only 401 and 403 get their own message. Any other failure makes the error view
             // visible without setting its text.
             switch (error.getCode()) {
@@ -118,7 +118,7 @@ public final class PhrasesAppWidgetProvider extends AppWidgetProvider {
           }
 
           public void onLocationLoaded(Location location) {
-            Timber.b("[%d, %s] loaded location %s", appWidgetId, locationId, location.getName());
+            Timber.d("[%d, %s] loaded location %s", appWidgetId, locationId, location.getName());
             manager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.listview_widget_body);
 
             hidePlaceholder(views);
@@ -133,7 +133,7 @@ public final class PhrasesAppWidgetProvider extends AppWidgetProvider {
             // in the "LOCID" extra.
             intentLocation.setAction("widget_set_prefs");//extra, the action tells the widget what to do with this
 
-            Timber.b("Storing %s into bundle", location.getName());
+            Timber.d("Storing %s into bundle", location.getName());
             intentLocation.putExtra("LOCID", location.getId());
             PendingIntent clickPendingIntentTemplate =
                 PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intentLocation, 0);
@@ -247,7 +247,7 @@ public final class PhrasesAppWidgetProvider extends AppWidgetProvider {
     // Calling super first lets the standard widget broadcasts reach onUpdate and the other
     // callbacks. The custom actions are handled below that call.
     super.onReceive(context, intent);
-    Timber.b("onReceive intent: %s.", intent);
+    Timber.d("onReceive intent: %s.", intent);
     BrateLorApplication.from(context).getComponent().inject(this);
 
     final String action = intent.getAction();
@@ -330,7 +330,7 @@ public final class PhrasesAppWidgetProvider extends AppWidgetProvider {
       } else {
         //get the info out of the bundle
         final String headerLocId = intent.getStringExtra("LOCID");
-        Timber.b("In onReceive, headerLocID=%s", headerLocId);
+        Timber.d("In onReceive, headerLocID=%s", headerLocId);
         // Switches the current location to the one shown on the tapped header, then opens the
         // dashboard on it.
         locationManager.setCurrentLocation(headerLocId);

@@ -118,7 +118,7 @@ public final class AppTileView extends FrameLayout implements TileView {
                     }
 
                     public void onSuccess(Void object) {
-                        Timber.b("Success executing smartapp ");
+                        Timber.d("Success executing smartapp ");
                     }
                 });
     }

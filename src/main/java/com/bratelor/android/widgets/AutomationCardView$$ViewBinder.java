@@ -21,9 +21,9 @@ public class AutomationCardView$$ViewBinder<T extends AutomationCardView> implem
   public Unbinder bindViews(final Finder finder, final T target, Object source) {
     AutomationCardView$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.leftImage = finder.a((View) finder.a(source, R.id.automation_cta_left_image, "field 'leftImage'"), R.id.automation_cta_left_image, "field 'leftImage'");
-    view = finder.a(source, R.id.add_automation_cta_btn, "field 'addAutomationBtn' and method 'addAutomationClick'");
-    target.addAutomationButton = finder.a(view, R.id.add_automation_cta_btn, "field 'addAutomationBtn'");
+    target.leftImage = finder.castView((View) finder.findRequiredView(source, R.id.automation_cta_left_image, "field 'leftImage'"), R.id.automation_cta_left_image, "field 'leftImage'");
+    view = finder.findRequiredView(source, R.id.add_automation_cta_btn, "field 'addAutomationBtn' and method 'addAutomationClick'");
+    target.addAutomationButton = finder.castView(view, R.id.add_automation_cta_btn, "field 'addAutomationBtn'");
     // Each clickable view is kept in the unbinder so its listener can be removed later.
     unbinder.addAutomationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,8 +33,8 @@ public class AutomationCardView$$ViewBinder<T extends AutomationCardView> implem
       }
     });
     // The view variable is reused, so the previous view must already be stored in the unbinder.
-    view = finder.a(source, R.id.automation_cta_dots, "field 'menuDots' and method 'openMenu'");
-    target.menuDots = finder.a(view, R.id.automation_cta_dots, "field 'menuDots'");
+    view = finder.findRequiredView(source, R.id.automation_cta_dots, "field 'menuDots' and method 'openMenu'");
+    target.menuDots = finder.castView(view, R.id.automation_cta_dots, "field 'menuDots'");
     unbinder.menuDotsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,10 +42,10 @@ public class AutomationCardView$$ViewBinder<T extends AutomationCardView> implem
         target.openMenu();
       }
     });
-    target.cardTitle = finder.a((View) finder.a(source, R.id.automation_cta_title, "field 'cardTitle'"), R.id.automation_cta_title, "field 'cardTitle'");
-    target.cardDescription = finder.a((View) finder.a(source, R.id.automation_cta_description, "field 'cardDescription'"), R.id.automation_cta_description, "field 'cardDescription'");
+    target.cardTitle = finder.castView((View) finder.findRequiredView(source, R.id.automation_cta_title, "field 'cardTitle'"), R.id.automation_cta_title, "field 'cardTitle'");
+    target.cardDescription = finder.castView((View) finder.findRequiredView(source, R.id.automation_cta_description, "field 'cardDescription'"), R.id.automation_cta_description, "field 'cardDescription'");
     // Learn more is wired only to a method, so the target gets no field for it.
-    unbinder.learnMoreView = view = finder.a(source, R.id.automation_cta_learn_more_btn, "method 'learnMoreClick'");
+    unbinder.learnMoreView = view = finder.findRequiredView(source, R.id.automation_cta_learn_more_btn, "method 'learnMoreClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void a(View v) {

@@ -20,8 +20,8 @@ public class BodySectionView$$ViewBinder<T extends BodySectionView> implements V
   public Unbinder bindViews(final Finder finder, final T target, Object source) {
     BodySectionView$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     // Taken as a plain View, so the divider can be any view type.
-    target.divider = (View) finder.a(source, R.id.section_divider, "field 'divider'");
-    target.sectionTitle = finder.a((View) finder.a(source, R.id.section_title, "field 'sectionTitle'"), R.id.section_title, "field 'sectionTitle'");
+    target.divider = (View) finder.findRequiredView(source, R.id.section_divider, "field 'divider'");
+    target.sectionTitle = finder.castView((View) finder.findRequiredView(source, R.id.section_title, "field 'sectionTitle'"), R.id.section_title, "field 'sectionTitle'");
     return unbinder;
   }
 

@@ -38,7 +38,7 @@ class ColorSelectorView$1 extends AsyncTask {
     }
 
     protected void onOverlayReady(Bitmap bitmap) {
-        Timber.b("Time to calculate overlay (in seconds) : %f", new Object[]{Float.valueOf((float)(System.currentTimeMillis() - this.startTime) / 1000.0F)});
+        Timber.d("Time to calculate overlay (in seconds) : %f", new Object[]{Float.valueOf((float)(System.currentTimeMillis() - this.startTime) / 1000.0F)});
         this.colorSelectorView.overlayBitmap = bitmap;
         this.colorSelectorView.invalidate();
     }

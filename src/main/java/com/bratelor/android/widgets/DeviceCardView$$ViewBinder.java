@@ -22,11 +22,11 @@ public class DeviceCardView$$ViewBinder<T extends DeviceCardView> implements Vie
     DeviceCardView$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // These are the same ids AutomationCardView uses, so both layouts must contain them.
-    target.leftImage = finder.a((View) finder.a(source, R.id.automation_cta_left_image, "field 'leftImage'"), R.id.automation_cta_left_image, "field 'leftImage'");
-    target.cardTitle = finder.a((View) finder.a(source, R.id.automation_cta_title, "field 'cardTitle'"), R.id.automation_cta_title, "field 'cardTitle'");
-    target.cardDescription = finder.a((View) finder.a(source, R.id.automation_cta_description, "field 'cardDescription'"), R.id.automation_cta_description, "field 'cardDescription'");
-    view = finder.a(source, R.id.automation_cta_dots, "field 'menuDots' and method 'openMenu'");
-    target.menuDots = finder.a(view, R.id.automation_cta_dots, "field 'menuDots'");
+    target.leftImage = finder.castView((View) finder.findRequiredView(source, R.id.automation_cta_left_image, "field 'leftImage'"), R.id.automation_cta_left_image, "field 'leftImage'");
+    target.cardTitle = finder.castView((View) finder.findRequiredView(source, R.id.automation_cta_title, "field 'cardTitle'"), R.id.automation_cta_title, "field 'cardTitle'");
+    target.cardDescription = finder.castView((View) finder.findRequiredView(source, R.id.automation_cta_description, "field 'cardDescription'"), R.id.automation_cta_description, "field 'cardDescription'");
+    view = finder.findRequiredView(source, R.id.automation_cta_dots, "field 'menuDots' and method 'openMenu'");
+    target.menuDots = finder.castView(view, R.id.automation_cta_dots, "field 'menuDots'");
     // Stored before the view variable is reused, so unbind can clear this listener.
     unbinder.menuDotsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,14 +36,14 @@ public class DeviceCardView$$ViewBinder<T extends DeviceCardView> implements Vie
       }
     });
     // The join button is wired only to a method, with no field.
-    unbinder.joinDeviceView = view = finder.a(source, R.id.join_device_btn, "method 'joinDeviceClick'");
+    unbinder.joinDeviceView = view = finder.findRequiredView(source, R.id.join_device_btn, "method 'joinDeviceClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.joinDevice();
       }
     });
-    unbinder.learnMoreView = view = finder.a(source, R.id.automation_cta_learn_more_btn, "method 'learnMoreClick'");
+    unbinder.learnMoreView = view = finder.findRequiredView(source, R.id.automation_cta_learn_more_btn, "method 'learnMoreClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void a(View v) {

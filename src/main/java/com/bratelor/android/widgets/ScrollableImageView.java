@@ -235,7 +235,7 @@ public class ScrollableImageView extends AppCompatImageView implements ScaleGest
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
         float scaleFactor = detector.getScaleFactor();
-        Timber.b(className, "scaleFactor %f", scaleFactor);
+        Timber.d(className, "scaleFactor %f", scaleFactor);
         // A focus of (0,0) means no gesture began (see onScaleEnd). Returning false tells the
         // detector the factor was not consumed.
         if (focusX != 0 && focusY != 0) {

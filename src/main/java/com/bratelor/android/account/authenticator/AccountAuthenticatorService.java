@@ -25,7 +25,7 @@ public class AccountAuthenticatorService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        Timber.b("onCreate creating authenticator component");
+        Timber.d("onCreate creating authenticator component");
         // Injection must happen in onCreate, before onBind reads accountAuthenticator.
         component = BrateLorApplication.from(this)
                 .getComponent()

@@ -136,7 +136,7 @@ public class AuthAuthenticator implements Authenticator {
                 // pending interrupt then does not abort the read, yet it still reaches the calling
                 // thread.
                 boolean threadInterrupted = Thread.interrupted();
-                Timber.b("threadInterrupted " + threadInterrupted);
+                Timber.d("threadInterrupted " + threadInterrupted);
                 String responseString = null;
 
                 try {
@@ -245,7 +245,7 @@ public class AuthAuthenticator implements Authenticator {
     }
 
     private void logMessage(String message) {
-        Timber.c(message);
+        Timber.i(message);
         debugLogger.log(message);
     }
 }

@@ -110,7 +110,7 @@ class AccessTokenObserver implements Action1<String> {
                         // the main screen. Both branches finish the activity so Back does not
                         // return to login.
                         if (shardLocation == null) {
-                            Timber.c("User has no locations!  Starting GSE.");
+                            Timber.i("User has no locations!  Starting GSE.");
                             startGseActivity();
                             activity.finish();
                         } else {

@@ -24,7 +24,7 @@ public class WebLoginFragment$$ViewBinder<T extends WebLoginFragment>
     // The unbinder is created before the lookup and holds the same target.
     WebLoginFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     
-    View views = (View)finder.a(source, 2131690567, "field 'webview'");
+    View views = (View)finder.findRequiredView(source, 2131690567, "field 'webview'");
     
     target.webView = ((WebView)finder.castView(views, 2131690567, "field 'webview'"));
     return unbinder;

@@ -21,14 +21,14 @@ public class RegionAdapter$RegionHolder$$ViewBinder<T extends RegionAdapter.Regi
         View view;
         // contentView takes the lookup result directly; the other three go through a second finder
         // call with the same id.
-        view = finder.a(source, 2131690447, "field \'contentView\'");
+        view = finder.findRequiredView(source, 2131690447, "field \'contentView\'");
         target.contentView = view;
-        view = finder.a(source, 2131690448, "field \'regionFlag\'");
-        target.regionFlag = finder.a(view, 2131690448, "field \'regionFlag\'");
-        view = finder.a(source, 2131690450, "field \'region\'");
-        target.region = finder.a(view, 2131690450, "field \'region\'");
-        view = finder.a(source, 2131690449, "field \'radioButton\'");
-        target.radioButton = finder.a(view, 2131690449, "field \'radioButton\'");
+        view = finder.findRequiredView(source, 2131690448, "field \'regionFlag\'");
+        target.regionFlag = finder.castView(view, 2131690448, "field \'regionFlag\'");
+        view = finder.findRequiredView(source, 2131690450, "field \'region\'");
+        target.region = finder.castView(view, 2131690450, "field \'region\'");
+        view = finder.findRequiredView(source, 2131690449, "field \'radioButton\'");
+        target.radioButton = finder.castView(view, 2131690449, "field \'radioButton\'");
         return unbinder;
     }
 

@@ -25,20 +25,20 @@ public class ResponseReceiverActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
 
     if (getIntent() == null) {
-      Timber.c("intent is null");
+      Timber.i("intent is null");
     }
 
     Uri intent_uri = getIntent().getData();
-    Timber.c("intent uri = %s", intent_uri.buildUpon().clearQuery().build().toString());
+    Timber.i("intent uri = %s", intent_uri.buildUpon().clearQuery().build().toString());
     state = SaSDKManager.a().a(intent_uri.getQueryParameter("state"), metaDataManager.getAccessToken());
 
     // When the state does not match, the activity finishes without calling the response handler.
     if (!metaDataManager.matchesAccessToken(state)) {
-      Timber.c("Invalid state - %s", state);
+      Timber.i("Invalid state - %s", state);
       finish();
       return;
     }
-    Timber.c("Valid state");
+    Timber.i("Valid state");
 
     Bundle resultbundle;
     // The result code stored when sign-in began decides which query parameters are copied. 103 to

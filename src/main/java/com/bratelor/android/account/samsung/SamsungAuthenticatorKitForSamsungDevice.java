@@ -134,7 +134,7 @@ public class SamsungAuthenticatorKitForSamsungDevice extends BaseAuthenticatorKi
     }
 
     private Authorization createErrorAuthorization(String errorCode, String errorMessage) {
-        Timber.b("error: %s, errorDescription: %s", errorCode, errorMessage);
+        Timber.d("error: %s, errorDescription: %s", errorCode, errorMessage);
         Authorization authorization = new Authorization("",
                 "",
                 "",

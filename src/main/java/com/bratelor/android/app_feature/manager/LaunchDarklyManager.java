@@ -268,7 +268,7 @@ public class LaunchDarklyManager implements AppFeatureSourceManager {
                     }
 
                     void applyNetworkStatus(Boolean online) {
-                        Timber.b("Set LaunchDarkly network status: %s", online);
+                        Timber.d("Set LaunchDarkly network status: %s", online);
 
                         if (online) {
                             getClient().setOnline();

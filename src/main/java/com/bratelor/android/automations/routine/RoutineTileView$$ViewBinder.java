@@ -27,17 +27,17 @@ public class RoutineTileView$$ViewBinder<T extends RoutineTileView>
   {
     // The unbinder is created first so that the cog view can be handed to it during binding.
     RoutineTileView$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(view);
-    view.icon = ((ImageView)finder.a((View)finder.a(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'"));
-    view.iconRing = ((ImageView)finder.a((View)finder.a(source, R.id.icon_ring, "field 'iconRing'"), R.id.icon_ring, "field 'iconRing'"));
-    view.labelView = ((TextView)finder.a((View)finder.a(source, R.id.label, "field 'labelView'"), R.id.label, "field 'labelView'"));
+    view.icon = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'"));
+    view.iconRing = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.icon_ring, "field 'iconRing'"), R.id.icon_ring, "field 'iconRing'"));
+    view.labelView = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.label, "field 'labelView'"), R.id.label, "field 'labelView'"));
     // The cog view is looked up once and used both for the field and for the click listener. The
     // unbinder keeps it so the listener can be detached later.
-    View cogView = (View)finder.a(source, R.id.cog_icon, "field 'cogIcon' and method 'onGearClick'");
-    view.cogIcon = ((ImageView)finder.a(cogView, R.id.cog_icon, "field 'cogIcon'"));
+    View cogView = (View)finder.findRequiredView(source, R.id.cog_icon, "field 'cogIcon' and method 'onGearClick'");
+    view.cogIcon = ((ImageView)finder.castView(cogView, R.id.cog_icon, "field 'cogIcon'"));
     unbinder.cogIcon = cogView;
     cogView.setOnClickListener(new RoutineTileView$$ViewBinder$1(this, view));
-    view.spinner = ((ProgressBar)finder.a((View)finder.a(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'"));
-    view.checkMark = ((ImageView)finder.a((View)finder.a(source, R.id.icon_check_mark, "field 'checkMark'"), R.id.icon_check_mark, "field 'checkMark'"));
+    view.spinner = ((ProgressBar)finder.castView((View)finder.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'"));
+    view.checkMark = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.icon_check_mark, "field 'checkMark'"), R.id.icon_check_mark, "field 'checkMark'"));
     return unbinder;
   }
 

@@ -889,7 +889,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                                             @NonNull String smartAppVersionId,
                                             @Nullable String installedSmartAppParentId,
                                             @Nullable Map<String,Object> useCaseParams){
-        Timber.b("Getting new smartapp flow for nextSmartAppId, nextSmartappVersionId");
+        Timber.d("Getting new smartapp flow for nextSmartAppId, nextSmartappVersionId");
         Subscription subscription = fenreRo.installUseCase(getLocationId(), useCaseParams, smartAppId, smartAppVersionId)
                 .compose(CommonSchedulers.<InstallationAndPage>ioTransform())
                 .subscribe(new RetrofitObserver<InstallationAndPage>() {

@@ -42,7 +42,7 @@ public class AlertPopupScreenListener extends TelephonyFeatureUser implements Po
         if (instance == null) {
             instance = new AlertPopupScreenListener(bsti);
         }
-        Timber.b("createAlertPopup " + event);
+        Timber.d("createAlertPopup " + event);
         instance.setAlertData(event, location);
 
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -107,7 +107,7 @@ public class AlertPopupScreenListener extends TelephonyFeatureUser implements Po
                         new BmwBrateLorInterface.LoadDataListener() {
                             @Override
                             public void onDataLoaded() {
-                                Timber.b("Alert was dismissed successfully");
+                                Timber.d("Alert was dismissed successfully");
                             }
 
                             @Override

@@ -116,7 +116,7 @@ public class FamilyScreenListener implements ListScreenListener, BmwScreenUpdate
         if (devices.isEmpty()) {
             listScreen.a(1).a().a(this.brateLorInterface.getString(R.string.no_data_for_devices));
             listScreen.a(1).a().a(true);
-            Timber.b("No presence devices found");
+            Timber.d("No presence devices found");
         } else {
             // Device rows go into list 0 under the location header. List 1 is used only for the
             // empty message.

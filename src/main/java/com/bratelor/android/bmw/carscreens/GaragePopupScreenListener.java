@@ -37,7 +37,7 @@ public class GaragePopupScreenListener implements PopupScreenListener {
         if (instance == null) {
             instance = new GaragePopupScreenListener(bsti);
         }
-        Timber.b("createGaragePopup");
+        Timber.d("createGaragePopup");
         instance.setDevices(devices);
 
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -149,7 +149,7 @@ public class GarageScreenListener implements ListScreenListener, BmwScreenUpdate
         } else {
             listScreen.a(1).a().a(this.brateLorInterface.getString(R.string.no_garage_doors));
             listScreen.a(1).a().a(true);
-            Timber.b("No garage doors available");
+            Timber.d("No garage doors available");
         }
     }
 

@@ -94,7 +94,7 @@ public class LocationChangedScreen implements ListScreenListener, BmwBrateLorInt
         if (listScreen==null) {
             Timber.e("Screen closed before loading finished");
         } else {
-            Timber.b("Changed location to "+location.getName());
+            Timber.d("Changed location to "+location.getName());
             screenState = ScreenState.RESULT_SUCCESS_SCREEN;
             brateLor.getMainScreenListener().refreshAll();
             refresh();

@@ -77,13 +77,13 @@ public class LocationsScreenListener implements ListScreenListener, BmwScreenUpd
     public void refreshList() {
         List<ShardLocation> locations = brateLor.getShardLocations();
         if (brateLor.getServiceState()==BmwServiceState.CONFIGURING) {
-            Timber.b("Data is still being loaded");
+            Timber.d("Data is still being loaded");
             listScreen.a(brateLor.getString(R.string.loading_data), "");
         } else {
             listScreen.a();
             selectedIndex = -1;
             if (locations==null || locations.size()<=1) {
-                Timber.b("No other locations");
+                Timber.d("No other locations");
                 listScreen.a(0).a().a(brateLor.getString(R.string.location_only_one));
                 listScreen.a(0).a().a(true);
                 return;

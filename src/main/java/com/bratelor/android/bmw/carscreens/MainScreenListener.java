@@ -54,7 +54,7 @@ public class MainScreenListener implements ListScreenListener, BmwScreenUpdateLi
         if (listScreen==null) {
             Timber.e("Screen is null in onEnter()");
         } else {
-            Timber.b("MainScreenListener.onEnter()");
+            Timber.d("MainScreenListener.onEnter()");
             brateLor.removeScreenListener(this);
             updateScreen();
         }
@@ -73,7 +73,7 @@ public class MainScreenListener implements ListScreenListener, BmwScreenUpdateLi
     // called when the screen is destroyed
     @Override
     public void b(Screen screen) {
-        Timber.b("MainScreenListener onDestroy");
+        Timber.d("MainScreenListener onDestroy");
         needsSetup = true;
         active = false;
     }
@@ -84,7 +84,7 @@ public class MainScreenListener implements ListScreenListener, BmwScreenUpdateLi
 
     private void updateScreen() {
         if (!brateLor.isConnected()) {
-            Timber.b("User not logged in");
+            Timber.d("User not logged in");
             listScreen.b("");
             listScreen.a(0).a().a(brateLor.getString(R.string.not_logged_in));
             listScreen.a(0).a().a(true);
@@ -96,18 +96,18 @@ public class MainScreenListener implements ListScreenListener, BmwScreenUpdateLi
             needsSetup = true;
         } else {
             if (brateLor.getServiceState()==BmwServiceState.STARTED) {
-                Timber.b("Start setup");
+                Timber.d("Start setup");
                 listScreen.a(brateLor.getString(R.string.loading_data), "");
                 brateLor.loadData(this);
                 return;
             }
             if (brateLor.getServiceState()==BmwServiceState.CONFIGURING) {
-                Timber.b("Data is still being loaded");
+                Timber.d("Data is still being loaded");
                 listScreen.a(brateLor.getString(R.string.loading_data), "");
                 return;
             }
             if (brateLor.getLocation()==null) {
-                Timber.b("Location is missing, this is an erroneus state and data needs to be reloaded");
+                Timber.d("Location is missing, this is an erroneus state and data needs to be reloaded");
                 listScreen.a(brateLor.getString(R.string.loading_data), "");
                 brateLor.loadData(this);
                 return;
@@ -116,7 +116,7 @@ public class MainScreenListener implements ListScreenListener, BmwScreenUpdateLi
             listScreen.a();
 
             if (needsSetup) {
-                Timber.b("setupScreen");
+                Timber.d("setupScreen");
                 if (brateLor.getLocation()!=null) {
                     listScreen.a(0).a().a(brateLor.getString(R.string.set_location, brateLor.getLocation().getName()));
                 } else {

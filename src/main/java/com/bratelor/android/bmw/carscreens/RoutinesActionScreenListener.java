@@ -95,7 +95,7 @@ public class RoutinesActionScreenListener implements ListScreenListener, BmwBrat
         if (listScreen==null) {
             Timber.e("Screen closed before loading finished");
         } else {
-            Timber.b("Executed phrase " + phrase);
+            Timber.d("Executed phrase " + phrase);
             screenState = ScreenState.RESULT_SUCCESS_SCREEN;
             refresh();
         }

@@ -83,7 +83,7 @@ public class RoutinesScreenListener implements ListScreenListener, BmwScreenUpda
         listScreen.a(0).a().a(true);
 
         if (phrases==null || phrases.isEmpty()) {
-            Timber.b("No routines found");
+            Timber.d("No routines found");
             listScreen.a(1).a().a(brateLor.getString(R.string.routines_empty));
             listScreen.a(1).a().a(true);
         } else {

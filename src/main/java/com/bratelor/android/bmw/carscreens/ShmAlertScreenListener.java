@@ -99,7 +99,7 @@ public class ShmAlertScreenListener extends TelephonyFeatureUser implements List
                 brateLor.loadRoomData(new BmwBrateLorInterface.LoadDataListener() {
                     @Override
                     public void onDataLoaded() {
-                        Timber.b("Alert was dismissed successfully");
+                        Timber.d("Alert was dismissed successfully");
                     }
 
                     @Override

@@ -77,10 +77,10 @@ public class ShmScreenListener implements ListScreenListener, BmwScreenUpdateLis
         // Loading is checked before staleness, so entering during a load shows the wait message
         // instead of starting a second load.
         if (loading.get()) {
-            Timber.b("Already loading...");
+            Timber.d("Already loading...");
             this.screen.a(brateLor.getString(R.string.please_wait), "");
         } else if (dataStale) {
-            Timber.b("Invalidate or no data loaded");
+            Timber.d("Invalidate or no data loaded");
             loadData();
         } else {
             this.screen.a();
@@ -116,7 +116,7 @@ public class ShmScreenListener implements ListScreenListener, BmwScreenUpdateLis
     // Screen destroyed
     @Override
     public void b(Screen screen) {
-        Timber.b("ShmScreenListener.onDestroy()");
+        Timber.d("ShmScreenListener.onDestroy()");
         this.screen = null;
         dataStale = true;
     }
@@ -130,10 +130,10 @@ public class ShmScreenListener implements ListScreenListener, BmwScreenUpdateLis
     }
 
     private void setupScreen2() {
-        Timber.a("setupScreen()");
+        Timber.v("setupScreen()");
         // The error branch only sets the header and adds no rows.
         if (loadError != null) {
-            Timber.b("Failed to load SHM data");
+            Timber.d("Failed to load SHM data");
             this.screen.b("");
             this.screen.a(0).a().a(loadError);
             this.screen.a(0).a().a(true);
@@ -150,7 +150,7 @@ public class ShmScreenListener implements ListScreenListener, BmwScreenUpdateLis
 
             // Special state that is not part of the header
             if (!brateLor.getHomeMonitorState().isConfigured()) {
-                Timber.b("SHM not configured or data is not loaded");
+                Timber.d("SHM not configured or data is not loaded");
                 this.screen.a(1).a().a(brateLor.getString(R.string.shm_not_loaded));
                 this.screen.a(1).a().a(true);
             } else {
@@ -241,7 +241,7 @@ public class ShmScreenListener implements ListScreenListener, BmwScreenUpdateLis
     }
 
     private void loadData() {
-        Timber.b("getData");
+        Timber.d("getData");
         screen.a(brateLor.getString(R.string.please_wait), "");
         brateLor.loadHomeMonitor(new BmwBrateLorInterface.LoadDataListener() {
             @Override
@@ -264,7 +264,7 @@ public class ShmScreenListener implements ListScreenListener, BmwScreenUpdateLis
     }
 
     final void onDataReady() {
-        Timber.b("dataReady");
+        Timber.d("dataReady");
         // A result that arrives after destroy is dropped. Destroy already set dataStale, so the
         // next entry reloads.
         if (screen == null) {
@@ -287,7 +287,7 @@ public class ShmScreenListener implements ListScreenListener, BmwScreenUpdateLis
      * is running; otherwise the next entry reloads.
      */
     public void invalidateData() {
-        Timber.b("invalidateData: currentScreen=" + brateLor.isCurrentScreen(this) + " loading=" + loading.get());
+        Timber.d("invalidateData: currentScreen=" + brateLor.isCurrentScreen(this) + " loading=" + loading.get());
         dataStale = true;
         if (brateLor.isCurrentScreen(this) && !loading.get()) {
             loadData();

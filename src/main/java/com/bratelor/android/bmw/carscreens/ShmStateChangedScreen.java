@@ -106,7 +106,7 @@ public class ShmStateChangedScreen implements ListScreenListener, BmwBrateLorInt
             Timber.e("Screen closed before loading finished");
             return;
         }
-        Timber.b("Changed SHM state to " + stateDescription);
+        Timber.d("Changed SHM state to " + stateDescription);
         // On success the main SHM list is marked stale so it shows the new state.
         brateLor.getMainScreenListener().getScreenListener().invalidateData();
         state = ScreenState.RESULT_SUCCESS_SCREEN;

@@ -63,7 +63,7 @@ public class ImageResourceManager {
 
       rotation = readExifRotation(tempFile);
     } catch (IOException e) {
-      Timber.c(e, "Could not get exif data on image. Image will not be rotated.");
+      Timber.i(e, "Could not get exif data on image. Image will not be rotated.");
     } finally {
       // The streams are closed and the temporary copy deleted on success and failure alike.
       IOUtil.close(inputStream, outputStream);
@@ -84,7 +84,7 @@ public class ImageResourceManager {
                                      new String[]{MediaStore.Images.ImageColumns.ORIENTATION},
                                      null, null, null);
     } catch (IllegalArgumentException e) {
-      Timber.c(e, "Database Read Exception");
+      Timber.i(e, "Database Read Exception");
     }
 
     // Only the first row is read; a null or empty cursor leaves rotation at 0.

@@ -39,7 +39,7 @@ public class NotificationChannelManager {
         // An existing channel is left untouched, so the name, importance, lights and vibration set
         // below only take effect when the channel is first created.
         if (notificationManager.getNotificationChannel(channelId) != null) {
-            Timber.b("createChannel: Existing channel reused");
+            Timber.d("createChannel: Existing channel reused");
         } else {
             NotificationChannel notificationChannel = new NotificationChannel(channelId, context.getString(channelInfo.name), channelInfo.importance);
             notificationChannel.enableLights(true);
@@ -47,7 +47,7 @@ public class NotificationChannelManager {
             notificationChannel.enableVibration(true);
 
             notificationManager.createNotificationChannel(notificationChannel);
-            Timber.b("createChannel: New channel created");
+            Timber.d("createChannel: New channel created");
         }
 
     }

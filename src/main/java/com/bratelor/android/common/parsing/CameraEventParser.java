@@ -64,7 +64,7 @@ public final class CameraEventParser {
                 if (eventComponents.length >= 2) {
                     imageUrl = buildS3ImageUrl(eventComponents);
                 } else {
-                    Timber.b("Unknown image event %s", event);
+                    Timber.d("Unknown image event %s", event);
                 }
             } else {
                 Timber.e("parseImageUrl, event's value should not be null");

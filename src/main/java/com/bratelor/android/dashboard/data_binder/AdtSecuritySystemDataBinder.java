@@ -165,7 +165,7 @@ public class AdtSecuritySystemDataBinder extends DataBinder<AdtHomeSecurityView>
     }
 
     void onActionApplied(SecuritySystemStateWrapper simpleSecuritySystemState) {
-        Timber.b("onApplyActionSuccess");
+        Timber.d("onApplyActionSuccess");
 
         // Compares references: only a different wrapper instance triggers an update.
         if (currentStateWrapper != simpleSecuritySystemState) {
@@ -262,7 +262,7 @@ public class AdtSecuritySystemDataBinder extends DataBinder<AdtHomeSecurityView>
     }
 
     private void applyAction(final Action action, final boolean byPass) {
-        Timber.b("Execute command %s", action);
+        Timber.d("Execute command %s", action);
         // The manager receives the state at click time together with the bypass flag.
         subscriptions.add(securitySystemsManager.applyAction(
                 currentStateWrapper, action, dataId, hub, byPass)
@@ -317,7 +317,7 @@ public class AdtSecuritySystemDataBinder extends DataBinder<AdtHomeSecurityView>
                 .subscribe(new RetrofitObserver<SecuritySystemStateWrapper>() {
                     @Override
                     public void onNext(SecuritySystemStateWrapper status) {
-                        Timber.b("Got state from clientConn");
+                        Timber.d("Got state from clientConn");
                         updateState(status);
                     }
 
@@ -330,7 +330,7 @@ public class AdtSecuritySystemDataBinder extends DataBinder<AdtHomeSecurityView>
     }
 
     void updateState(SecuritySystemStateWrapper simpleSecuritySystemState) {
-        Timber.b("Received state: %s", simpleSecuritySystemState.getPanelState());
+        Timber.d("Received state: %s", simpleSecuritySystemState.getPanelState());
 
         currentStateWrapper = simpleSecuritySystemState;
         notifyUpdate();

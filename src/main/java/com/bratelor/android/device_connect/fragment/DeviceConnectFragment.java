@@ -347,7 +347,7 @@ public class DeviceConnectFragment
         // The action bar can be null during configuration changes. The call is then only logged
         // and the flag is not applied.
         if(getSupportActionBar() == null) {
-            Timber.b("Cannot set display home as up due to possible configuration changes");
+            Timber.d("Cannot set display home as up due to possible configuration changes");
         }
         else {
             getSupportActionBar().a(loading);

@@ -159,7 +159,7 @@ public class DeviceDetailsContainerFragment extends TabFragment {
                     @Override
                     public void onError(RetrofitError retrofitError) {
                         // A failed load leaves the current title unchanged.
-                        Timber.c(retrofitError, "Error loading device for updated name");
+                        Timber.i(retrofitError, "Error loading device for updated name");
                     }
                 }));
 

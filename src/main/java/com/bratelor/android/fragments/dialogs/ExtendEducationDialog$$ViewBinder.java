@@ -22,9 +22,9 @@ public class ExtendEducationDialog$$ViewBinder<T extends ExtendEducationDialog>
   {
     ExtendEducationDialog$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     // Each view is stored on the unbinder before its listener is set, so unbind can detach it.
-    unbinder.closeView = (View)finder.a(source, 2131689765, "method 'close'");
+    unbinder.closeView = (View)finder.findRequiredView(source, 2131689765, "method 'close'");
     unbinder.closeView.setOnClickListener(new ExtendEducationDialog$$ViewBinder$1(this, target));
-    unbinder.orderFormView = (View)finder.a(source, 2131689769, "method 'openOrderForm'");
+    unbinder.orderFormView = (View)finder.findRequiredView(source, 2131689769, "method 'openOrderForm'");
     unbinder.orderFormView.setOnClickListener(new ExtendEducationDialog$$ViewBinder$2(this, target));
     return unbinder;
   }

@@ -18,29 +18,29 @@ public class MockHubAlertDialogFragment$$ViewBinder<T extends MockHubAlertDialog
     View view;
     // This view is both a field and the click source, so the unbinder keeps it to detach the
     // listener later.
-    view = finder.a(source, 2131690283, "field 'createHubCheckbox' and method 'createHub'");
-    target.createHubCheckbox = finder.a(view, 2131690283, "field 'createHubCheckbox'");
+    view = finder.findRequiredView(source, 2131690283, "field 'createHubCheckbox' and method 'createHub'");
+    target.createHubCheckbox = finder.castView(view, 2131690283, "field 'createHubCheckbox'");
     unbinder.createHubView = view;
     view.setOnClickListener(new MockHubAlertDialogFragment$$ViewBinder$1(this, target));
 
     // The remaining views are fields only and get no listener, so unbinding just nulls them.
-    view = finder.a(source, 2131690285, "field 'createHubOptions'");
-    target.createHubOptions = finder.a(view, 2131690285, "field 'createHubOptions'");
+    view = finder.findRequiredView(source, 2131690285, "field 'createHubOptions'");
+    target.createHubOptions = finder.castView(view, 2131690285, "field 'createHubOptions'");
 
-    view = finder.a(source, 2131690287, "field 'hubOptionsSpinner'");
-    target.hubOptionsSpinner = finder.a(view, 2131690287, "field 'hubOptionsSpinner'");
+    view = finder.findRequiredView(source, 2131690287, "field 'hubOptionsSpinner'");
+    target.hubOptionsSpinner = finder.castView(view, 2131690287, "field 'hubOptionsSpinner'");
 
-    view = finder.a(source, 2131690289, "field 'extendContainer'");
-    target.extendContainer = finder.a(view, 2131690289, "field 'extendContainer'");
+    view = finder.findRequiredView(source, 2131690289, "field 'extendContainer'");
+    target.extendContainer = finder.castView(view, 2131690289, "field 'extendContainer'");
 
-    view = finder.a(source, 2131690290, "field 'extendPluggedInCheckbox'");
-    target.extendPluggedInCheckbox = finder.a(view, 2131690290, "field 'extendPluggedInCheckbox'");
+    view = finder.findRequiredView(source, 2131690290, "field 'extendPluggedInCheckbox'");
+    target.extendPluggedInCheckbox = finder.castView(view, 2131690290, "field 'extendPluggedInCheckbox'");
 
-    view = finder.a(source, 2131690292, "field 'kitContainer'");
-    target.kitContainer = finder.a(view, 2131690292, "field 'kitContainer'");
+    view = finder.findRequiredView(source, 2131690292, "field 'kitContainer'");
+    target.kitContainer = finder.castView(view, 2131690292, "field 'kitContainer'");
 
-    view = finder.a(source, 2131690293, "field 'kitCheckbox'");
-    target.kitCheckbox = finder.a(view, 2131690293, "field 'kitCheckbox'");
+    view = finder.findRequiredView(source, 2131690293, "field 'kitCheckbox'");
+    target.kitCheckbox = finder.castView(view, 2131690293, "field 'kitCheckbox'");
 
     return unbinder;
   }

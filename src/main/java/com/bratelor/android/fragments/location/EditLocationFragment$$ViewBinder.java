@@ -33,13 +33,13 @@ public class EditLocationFragment$$ViewBinder<T extends EditLocationFragment> ex
 
   public Unbinder bindViews(Finder finder, T target, Object source) {
     EditLocationFragment$$ViewBinder$InnerUnbinder<T> innerUnbinder = (EditLocationFragment$$ViewBinder$InnerUnbinder<T>) super.bindViews(finder, target, source);
-    target.tempSelectView = (TemperatureDisplaySelectView) finder.a((View) finder.a(source, 2131689882, "field 'tempSelectView'"), 2131689882, "field 'tempSelectView'");
-    target.hubsLinearLayout = (LinearLayout) finder.a((View) finder.a(source, 2131689883, "field 'hubsLinearLayout'"), 2131689883, "field 'hubsLinearLayout'");
-    target.modesLinearLayout = (LinearLayout) finder.a((View) finder.a(source, 2131689884, "field 'modesLinearLayout'"), 2131689884, "field 'modesLinearLayout'");
-    target.container = (BetterViewAnimator) finder.a((View) finder.a(source, 2131689879, "field 'container'"), 2131689879, "field 'container'");
+    target.tempSelectView = (TemperatureDisplaySelectView) finder.castView((View) finder.findRequiredView(source, 2131689882, "field 'tempSelectView'"), 2131689882, "field 'tempSelectView'");
+    target.hubsLinearLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131689883, "field 'hubsLinearLayout'"), 2131689883, "field 'hubsLinearLayout'");
+    target.modesLinearLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131689884, "field 'modesLinearLayout'"), 2131689884, "field 'modesLinearLayout'");
+    target.container = (BetterViewAnimator) finder.castView((View) finder.findRequiredView(source, 2131689879, "field 'container'"), 2131689879, "field 'container'");
     // The delete button is kept on the unbinder rather than the fragment, so its listener can be
     // removed in clearViews.
-    innerUnbinder.deleteButton = (View) finder.a(source, 2131689885, "method 'onDeleteLocationClicked'");
+    innerUnbinder.deleteButton = (View) finder.findRequiredView(source, 2131689885, "method 'onDeleteLocationClicked'");
     innerUnbinder.deleteButton.setOnClickListener(new EditLocationFragment$$ViewBinder$1(this, target));
     return innerUnbinder;
   }

@@ -26,18 +26,18 @@ public class LocationSettingsBaseFragment$$ViewBinder<T extends LocationSettings
   public Unbinder bindViews(Finder finder, T target, Object source) {
     LocationSettingsBaseFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     // A view with a missing id or the wrong type fails here, named by the given field description.
-    target.drawerLayout = finder.<DrawerLayout>castView((View) finder.a(source, R.id.drawer_layout, "field 'drawerLayout'"), R.id.drawer_layout, "field 'drawerLayout'");
-    target.nameTextView = finder.<TextInputElementView>castView((View) finder.a(source, R.id.name_element, "field 'nameTextView'"), R.id.name_element, "field 'nameTextView'");
-    View view = (View) finder.a(source, R.id.icon_element, "field 'iconView' and method 'iconViewClick'");
+    target.drawerLayout = finder.<DrawerLayout>castView((View) finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'"), R.id.drawer_layout, "field 'drawerLayout'");
+    target.nameTextView = finder.<TextInputElementView>castView((View) finder.findRequiredView(source, R.id.name_element, "field 'nameTextView'"), R.id.name_element, "field 'nameTextView'");
+    View view = (View) finder.findRequiredView(source, R.id.icon_element, "field 'iconView' and method 'iconViewClick'");
     target.iconView = finder.<BasicSelectableElementView>castView(view, R.id.icon_element, "field 'iconView'");
     unbinder.iconView = view;
     view.setOnClickListener(new LocationSettingsBaseFragment$$ViewBinder$1(this, target));
-    view = (View) finder.a(source, R.id.location_image_list, "field 'locationImagesListView' and method 'locationListItemClick'");
+    view = (View) finder.findRequiredView(source, R.id.location_image_list, "field 'locationImagesListView' and method 'locationListItemClick'");
     target.locationImagesListView = finder.<ListView>castView(view, R.id.location_image_list, "field 'locationImagesListView'");
     unbinder.locationImagesListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new LocationSettingsBaseFragment$$ViewBinder$2(this, target));
     // The map button is not stored on the fragment. Only the unbinder keeps it.
-    view = (View) finder.a(source, R.id.location_map, "method 'onLocationMapClick'");
+    view = (View) finder.findRequiredView(source, R.id.location_map, "method 'onLocationMapClick'");
     unbinder.mapButton = view;
     view.setOnClickListener(new LocationSettingsBaseFragment$$ViewBinder$3(this, target));
     return unbinder;

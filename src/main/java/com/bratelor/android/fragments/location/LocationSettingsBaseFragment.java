@@ -549,10 +549,10 @@ public abstract class LocationSettingsBaseFragment
             try {
                 boolean playServicesEnabled = isPlayServicesEnabled();
                 if (!playServicesEnabled) {
-                    Timber.c("User does not have an enabled play services ");
+                    Timber.i("User does not have an enabled play services ");
                     showMessage(c(R.string.install_play_services));
                 } else {
-                    Timber.c("User does not have an up to date version of play services.");
+                    Timber.i("User does not have an up to date version of play services.");
                     showMessage(c(R.string.update_play_services));
                 }
             } catch (PackageManager.NameNotFoundException e) {
@@ -645,7 +645,7 @@ public abstract class LocationSettingsBaseFragment
                         @Override
                         public void a(ConnectionResult connectionResult) {
                             busy = false;
-                            Timber.c("Google API connection failed");
+                            Timber.i("Google API connection failed");
                         }
                     })
                     .b();
@@ -661,7 +661,7 @@ public abstract class LocationSettingsBaseFragment
         Observer<Boolean> observer = new Observer<Boolean>() {
             @Override
             public void onCompleted() {
-                Timber.b("locationUpdateSubscriber subscription complete");
+                Timber.d("locationUpdateSubscriber subscription complete");
                 busy = false;
             }
 
@@ -673,7 +673,7 @@ public abstract class LocationSettingsBaseFragment
 
             @Override
             public void onNext(Boolean updated) {
-                Timber.b("locationUpdateSubscriber subscription onNext called with: [%s]", updated);
+                Timber.d("locationUpdateSubscriber subscription onNext called with: [%s]", updated);
                 busy = false;
                 android.location.Location location = LocationServices.b.a(googleApiClient);
                 if (location != null) {

@@ -21,10 +21,10 @@ public class PlayServiceUpdateFragment$$ViewBinder<T extends PlayServiceUpdateFr
     // as it is found.
     PlayServiceUpdateFragment$$ViewBinder$InnerUnbinder<T> innerUnbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.label, "field 'label'");
-    target.label = (TextView) finder.a(view, R.id.label, "field 'label'");
-    view = (View) finder.a(source, R.id.handle_button, "field 'handleButton' and method 'playServiceUpdateButtonPressed'");
-    target.handleButton = (Button) finder.a(view, R.id.handle_button, "field 'handleButton'");
+    view = (View) finder.findRequiredView(source, R.id.label, "field 'label'");
+    target.label = (TextView) finder.castView(view, R.id.label, "field 'label'");
+    view = (View) finder.findRequiredView(source, R.id.handle_button, "field 'handleButton' and method 'playServiceUpdateButtonPressed'");
+    target.handleButton = (Button) finder.castView(view, R.id.handle_button, "field 'handleButton'");
     // Kept on the unbinder so unbind can remove the listener from this exact view after the
     // fragment's field is cleared.
     innerUnbinder.handleButtonView = view;

@@ -20,19 +20,19 @@ public class UpdateModeFragment$$ViewBinder<T extends UpdateModeFragment> implem
   public Unbinder bind(final Finder finder, final T target, Object source) {
     UpdateModeFragment$$ViewBinder$InnerUnbinder<T> innerUnbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.mode_name, "field 'nameTextView'");
-    target.nameTextView = (TextInputElementView) finder.a(view, R.id.mode_name, "field 'nameTextView'");
-    view = (View) finder.a(source, R.id.progress_bar, "field 'progressBar'");
-    target.progressBar = (ProgressBar) finder.a(view, R.id.progress_bar, "field 'progressBar'");
+    view = (View) finder.findRequiredView(source, R.id.mode_name, "field 'nameTextView'");
+    target.nameTextView = (TextInputElementView) finder.castView(view, R.id.mode_name, "field 'nameTextView'");
+    view = (View) finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+    target.progressBar = (ProgressBar) finder.castView(view, R.id.progress_bar, "field 'progressBar'");
     // view is reused for every lookup, so each button's view must be stored on the unbinder before
     // the next lookup overwrites it.
-    view = (View) finder.a(source, R.id.update_button, "field 'updateButton' and method 'updateModeButtonPressed'");
-    target.updateButton = (Button) finder.a(view, R.id.update_button, "field 'updateButton'");
+    view = (View) finder.findRequiredView(source, R.id.update_button, "field 'updateButton' and method 'updateModeButtonPressed'");
+    target.updateButton = (Button) finder.castView(view, R.id.update_button, "field 'updateButton'");
     // Stored on the unbinder so this button's listener can be removed later.
     innerUnbinder.updateButtonView = view;
     view.setOnClickListener(new UpdateModeFragment$$ViewBinder$1(this, target));
-    view = (View) finder.a(source, R.id.delete_button, "field 'deleteButton' and method 'deleteModeButtonPressed'");
-    target.deleteButton = (Button) finder.a(view, R.id.delete_button, "field 'deleteButton'");
+    view = (View) finder.findRequiredView(source, R.id.delete_button, "field 'deleteButton' and method 'deleteModeButtonPressed'");
+    target.deleteButton = (Button) finder.castView(view, R.id.delete_button, "field 'deleteButton'");
     innerUnbinder.deleteButtonView = view;
     view.setOnClickListener(new UpdateModeFragment$$ViewBinder$2(this, target));
     return innerUnbinder;

@@ -18,9 +18,9 @@ public class LearnMoreDialogFragment$$ViewBinder<T extends LearnMoreDialogFragme
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.titleView = finder.castView(finder.a(source, R.id.learn_more_title, "field 'title'"), R.id.learn_more_title, "field 'title'");
-    target.bodyView = finder.castView(finder.a(source, R.id.learn_more_body, "field 'body'"), R.id.learn_more_body, "field 'body'");
-    view = finder.a(source, R.id.learn_more_button, "field 'button' and method 'onLearnMoreClicked'");
+    target.titleView = finder.castView(finder.findRequiredView(source, R.id.learn_more_title, "field 'title'"), R.id.learn_more_title, "field 'title'");
+    target.bodyView = finder.castView(finder.findRequiredView(source, R.id.learn_more_body, "field 'body'"), R.id.learn_more_body, "field 'body'");
+    view = finder.findRequiredView(source, R.id.learn_more_button, "field 'button' and method 'onLearnMoreClicked'");
     target.learnMoreButton = finder.castView(view, R.id.learn_more_button, "field 'button'");
     // The unbinder keeps each clickable view so it can clear its listener after the fragment's own
     // fields are nulled.
@@ -31,8 +31,8 @@ public class LearnMoreDialogFragment$$ViewBinder<T extends LearnMoreDialogFragme
         target.onLearnMoreClicked();
       }
     });
-    target.thumbnailView = finder.castView(finder.a(source, R.id.learn_more_thumbnail, "field 'thumbnail'"), R.id.learn_more_thumbnail, "field 'thumbnail'");
-    view = finder.a(source, R.id.learn_more_play, "field 'play' and method 'onPlayClicked'");
+    target.thumbnailView = finder.castView(finder.findRequiredView(source, R.id.learn_more_thumbnail, "field 'thumbnail'"), R.id.learn_more_thumbnail, "field 'thumbnail'");
+    view = finder.findRequiredView(source, R.id.learn_more_play, "field 'play' and method 'onPlayClicked'");
     target.playView = finder.castView(view, R.id.learn_more_play, "field 'play'");
     unbinder.playButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class LearnMoreDialogFragment$$ViewBinder<T extends LearnMoreDialogFragme
         target.playVideo();
       }
     });
-    view = finder.a(source, R.id.dismiss_button, "field 'dismissButton' and method 'onDismissClicked'");
+    view = finder.findRequiredView(source, R.id.dismiss_button, "field 'dismissButton' and method 'onDismissClicked'");
     // The field is a plain View, so no cast is needed.
     target.dismissButton = view;
     unbinder.dismissButton = view;

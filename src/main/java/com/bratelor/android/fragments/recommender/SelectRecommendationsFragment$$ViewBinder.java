@@ -21,12 +21,12 @@ public class SelectRecommendationsFragment$$ViewBinder<T extends SelectRecommend
         SelectRecommendationsFragment$$ViewBinder$InnerUnbinder<T> innerUnbinder = createUnbinder(target);
         View view;
 
-        target.recyclerView = (RecyclerView) finder.a((android.view.View) finder.a(source, R.id.recommendations, "field 'recommendations'"), R.id.recommendations, "field 'recommendations'");
-        target.emptyContainer = (View) finder.a(source, R.id.emptyContainer, "field 'emptyContainer'");
+        target.recyclerView = (RecyclerView) finder.castView((android.view.View) finder.findRequiredView(source, R.id.recommendations, "field 'recommendations'"), R.id.recommendations, "field 'recommendations'");
+        target.emptyContainer = (View) finder.findRequiredView(source, R.id.emptyContainer, "field 'emptyContainer'");
         // One view backs both the emptyText field and the click handler. It is kept on the
         // unbinder so the listener can be removed at unbind.
-        view = (View) finder.a(source, R.id.emptyText, "field 'emptyText' and method 'onMarketplaceClick'");
-        target.emptyText = (TextView) finder.a(view, R.id.emptyText, "field 'emptyText'");
+        view = (View) finder.findRequiredView(source, R.id.emptyText, "field 'emptyText' and method 'onMarketplaceClick'");
+        target.emptyText = (TextView) finder.castView(view, R.id.emptyText, "field 'emptyText'");
 
         innerUnbinder.emptyTextView = view;
 

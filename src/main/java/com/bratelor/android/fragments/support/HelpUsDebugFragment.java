@@ -218,13 +218,13 @@ public class HelpUsDebugFragment extends BaseFragment implements LoggerComposite
    */
   private File getLogFile(DebugLogger logger) {
     final File logFile = logger.getLogFile();
-    Timber.b("Opening log file at %s", logFile.getAbsolutePath());
+    Timber.d("Opening log file at %s", logFile.getAbsolutePath());
 
     if (!logFile.exists()) {
       showMessage(getString(2131297134));
       return null;
     } else {
-      Timber.a("Sending log file of length %d", logFile.length());
+      Timber.v("Sending log file of length %d", logFile.length());
     }
 
     return logFile;

@@ -28,14 +28,14 @@ public class HiveConnectFragment$$ViewBinder<T extends HiveConnectFragment> impl
       HiveConnectFragment$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
       // Each field passes the same numeric id twice, together with its field name. If the layout
       // changes, keep each id and name pair matched.
-      Object view = finder.a(source, 2131690250, "field \'circlesContainer\'");
-      target.circlesContainer = (RelativeLayout)finder.a((View)view, 2131690250, "field \'circlesContainer\'");
-      view = finder.a(source, 2131690257, "field \'smartCircleText\'");
-      target.smartCircleText = (TextView)finder.a((View)view, 2131690257, "field \'smartCircleText\'");
-      view = finder.a(source, 2131690258, "field \'circlesHubImage\'");
-      target.circlesHubImage = (ImageView)finder.a((View)view, 2131690258, "field \'circlesHubImage\'");
-      view = finder.a(source, 2131690256, "field \'progress\'");
-      target.progress = (ProgressBar)finder.a((View)view, 2131690256, "field \'progress\'");
+      Object view = finder.findRequiredView(source, 2131690250, "field \'circlesContainer\'");
+      target.circlesContainer = (RelativeLayout)finder.castView((View)view, 2131690250, "field \'circlesContainer\'");
+      view = finder.findRequiredView(source, 2131690257, "field \'smartCircleText\'");
+      target.smartCircleText = (TextView)finder.castView((View)view, 2131690257, "field \'smartCircleText\'");
+      view = finder.findRequiredView(source, 2131690258, "field \'circlesHubImage\'");
+      target.circlesHubImage = (ImageView)finder.castView((View)view, 2131690258, "field \'circlesHubImage\'");
+      view = finder.findRequiredView(source, 2131690256, "field \'progress\'");
+      target.progress = (ProgressBar)finder.castView((View)view, 2131690256, "field \'progress\'");
       return unbinder;
    }
 

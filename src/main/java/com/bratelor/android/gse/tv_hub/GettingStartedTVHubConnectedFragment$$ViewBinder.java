@@ -14,11 +14,11 @@ import butterknife.internal.ViewBinder;
 public class GettingStartedTVHubConnectedFragment$$ViewBinder<T extends GettingStartedTVHubConnectedFragment> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     GettingStartedTVHubConnectedFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.outerCircle = finder.castView((View) finder.a(source, R.id.outer_circle, "field 'outerCircle'"), R.id.outer_circle, "field 'outerCircle'");
-    target.moistureIcon = finder.castView((View) finder.a(source, R.id.moisture_icon, "field 'moistureIcon'"), R.id.moisture_icon, "field 'moistureIcon'");
+    target.outerCircle = finder.castView((View) finder.findRequiredView(source, R.id.outer_circle, "field 'outerCircle'"), R.id.outer_circle, "field 'outerCircle'");
+    target.moistureIcon = finder.castView((View) finder.findRequiredView(source, R.id.moisture_icon, "field 'moistureIcon'"), R.id.moisture_icon, "field 'moistureIcon'");
     // No cast is needed, because the field type is plain View.
-    target.innerCircleBackground = finder.a(source, R.id.inner_circle_background, "field 'innerCircleBackground'");
-    target.extendIcon = finder.castView((View) finder.a(source, R.id.extend_icon, "field 'extendIcon'"), R.id.extend_icon, "field 'extendIcon'");
+    target.innerCircleBackground = finder.findRequiredView(source, R.id.inner_circle_background, "field 'innerCircleBackground'");
+    target.extendIcon = finder.castView((View) finder.findRequiredView(source, R.id.extend_icon, "field 'extendIcon'"), R.id.extend_icon, "field 'extendIcon'");
     return unbinder;
   }
 

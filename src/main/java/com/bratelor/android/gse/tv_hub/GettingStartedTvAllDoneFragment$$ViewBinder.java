@@ -18,22 +18,22 @@ public class GettingStartedTvAllDoneFragment$$ViewBinder<T extends com.bratelor.
     GettingStartedTvAllDoneFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.a(source, 2131690257, "field 'smartcircleText'");
-    target.smartcircleText = finder.a(view, 2131690257, "field 'smartcircleText'");
-    view = finder.a(source, 2131690250, "field 'circlesContainer'");
-    target.circlesContainer = finder.a(view, 2131690250, "field 'circlesContainer'");
-    view = finder.a(source, 2131690256, "field 'spinner'");
-    target.spinner = finder.a(view, 2131690256, "field 'spinner'");
-    view = finder.a(source, 2131689973, "field 'tvIcon'");
-    target.tvIcon = finder.a(view, 2131689973, "field 'tvIcon'");
-    view = finder.a(source, 2131689974, "field 'mainHeader'");
-    target.mainHeader = finder.a(view, 2131689974, "field 'mainHeader'");
-    view = finder.a(source, 2131689975, "field 'secondaryHeader'");
-    target.secondaryHeader = finder.a(view, 2131689975, "field 'secondaryHeader'");
-    view = finder.a(source, 2131689977, "field 'devicesPairedText'");
-    target.devicesPairedText = finder.a(view, 2131689977, "field 'devicesPairedText'");
-    view = finder.a(source, 2131689976, "field 'listView'");
-    target.listView = finder.a(view, 2131689976, "field 'listView'");
+    view = finder.findRequiredView(source, 2131690257, "field 'smartcircleText'");
+    target.smartcircleText = finder.castView(view, 2131690257, "field 'smartcircleText'");
+    view = finder.findRequiredView(source, 2131690250, "field 'circlesContainer'");
+    target.circlesContainer = finder.castView(view, 2131690250, "field 'circlesContainer'");
+    view = finder.findRequiredView(source, 2131690256, "field 'spinner'");
+    target.spinner = finder.castView(view, 2131690256, "field 'spinner'");
+    view = finder.findRequiredView(source, 2131689973, "field 'tvIcon'");
+    target.tvIcon = finder.castView(view, 2131689973, "field 'tvIcon'");
+    view = finder.findRequiredView(source, 2131689974, "field 'mainHeader'");
+    target.mainHeader = finder.castView(view, 2131689974, "field 'mainHeader'");
+    view = finder.findRequiredView(source, 2131689975, "field 'secondaryHeader'");
+    target.secondaryHeader = finder.castView(view, 2131689975, "field 'secondaryHeader'");
+    view = finder.findRequiredView(source, 2131689977, "field 'devicesPairedText'");
+    target.devicesPairedText = finder.castView(view, 2131689977, "field 'devicesPairedText'");
+    view = finder.findRequiredView(source, 2131689976, "field 'listView'");
+    target.listView = finder.castView(view, 2131689976, "field 'listView'");
 
     return unbinder;
   }

@@ -17,10 +17,10 @@ public class GettingStartedTvAllDoneFragment$DeviceListAdapter$DeviceWithImageHo
     GettingStartedTvAllDoneFragment$DeviceListAdapter$DeviceWithImageHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.a(source, 2131690363, "field 'deviceIcon'");
-    target.deviceIcon = finder.a(view, 2131690363, "field 'deviceIcon'");
-    view = finder.a(source, 2131690364, "field 'deviceTitle'");
-    target.deviceTitle = finder.a(view, 2131690364, "field 'deviceTitle'");
+    view = finder.findRequiredView(source, 2131690363, "field 'deviceIcon'");
+    target.deviceIcon = finder.castView(view, 2131690363, "field 'deviceIcon'");
+    view = finder.findRequiredView(source, 2131690364, "field 'deviceTitle'");
+    target.deviceTitle = finder.castView(view, 2131690364, "field 'deviceTitle'");
 
     return unbinder;
   }

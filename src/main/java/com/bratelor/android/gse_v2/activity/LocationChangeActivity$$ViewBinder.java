@@ -22,7 +22,7 @@ public class LocationChangeActivity$$ViewBinder<T extends LocationChangeActivity
 
     // The local variable is reused for each button. Each button is also stored on the unbinder so
     // its listener can be cleared later.
-    view = finder.a(source, com.bratelor.android.R.id.current_location_button, "field 'centeringButton' and method 'onClickCenter'");
+    view = finder.findRequiredView(source, com.bratelor.android.R.id.current_location_button, "field 'centeringButton' and method 'onClickCenter'");
     target.centeringButton = view;
     unbinder.centeringButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,10 +34,10 @@ public class LocationChangeActivity$$ViewBinder<T extends LocationChangeActivity
       }
     });
     // These views are held only by the target, and the unbinder nulls them.
-    target.tooltipContainer = finder.a(source, com.bratelor.android.R.id.tooltip_container, "field 'tooltipContainer'");
-    target.tooltip = finder.a(source, com.bratelor.android.R.id.tooltip, "field 'tooltip'");
-    target.bottomContainer = finder.a(source, com.bratelor.android.R.id.controls_container, "field 'bottomContainer'");
-    view = finder.a(source, com.bratelor.android.R.id.location_change_tooltip_close, "method 'onClickCloseTooltip'");
+    target.tooltipContainer = finder.findRequiredView(source, com.bratelor.android.R.id.tooltip_container, "field 'tooltipContainer'");
+    target.tooltip = finder.findRequiredView(source, com.bratelor.android.R.id.tooltip, "field 'tooltip'");
+    target.bottomContainer = finder.findRequiredView(source, com.bratelor.android.R.id.controls_container, "field 'bottomContainer'");
+    view = finder.findRequiredView(source, com.bratelor.android.R.id.location_change_tooltip_close, "method 'onClickCloseTooltip'");
     unbinder.closeTooltipButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class LocationChangeActivity$$ViewBinder<T extends LocationChangeActivity
         target.hideTooltip();
       }
     });
-    view = finder.a(source, com.bratelor.android.R.id.location_change_cancel, "method 'onClickCancelChanges'");
+    view = finder.findRequiredView(source, com.bratelor.android.R.id.location_change_cancel, "method 'onClickCancelChanges'");
     unbinder.cancelButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class LocationChangeActivity$$ViewBinder<T extends LocationChangeActivity
         target.cancelChanges();
       }
     });
-    view = finder.a(source, com.bratelor.android.R.id.location_change_save, "method 'onClickSaveChanges'");
+    view = finder.findRequiredView(source, com.bratelor.android.R.id.location_change_save, "method 'onClickSaveChanges'");
     unbinder.saveButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class LocationChangeActivity$$ViewBinder<T extends LocationChangeActivity
         target.saveChanges();
       }
     });
-    view = finder.a(source, com.bratelor.android.R.id.mini_tooltip, "method 'onClickShowTip'");
+    view = finder.findRequiredView(source, com.bratelor.android.R.id.mini_tooltip, "method 'onClickShowTip'");
     unbinder.showTipButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,10 +21,10 @@ public class ProgressButton$$ViewBinder<T extends ProgressButton> implements Vie
   public Unbinder bindViews(Finder finder, T target, Object source) {
     Unbinder unbinder = this.createUnbinder(target);
     View view;
-    view = (View)finder.a(source, 2131690445, "field \'progressBar\'");
+    view = (View)finder.findRequiredView(source, 2131690445, "field \'progressBar\'");
     target.progressBar = finder.castView(view, 2131690445, "field \'progressBar\'");
 
-    view = (View)finder.a(source, 2131690446, "field \'progressDescription\'");
+    view = (View)finder.findRequiredView(source, 2131690446, "field \'progressDescription\'");
     target.progressDescription = finder.castView(view, 2131690446, "field \'progressDescription\'");
     return unbinder;
   }

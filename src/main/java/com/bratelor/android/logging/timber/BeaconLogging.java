@@ -11,19 +11,19 @@ import timber.log.Timber;
 public final class BeaconLogging implements Logger {
   @Override
   public void a(final String tag, final String message, final Object... args) {
-    Timber.a(tag);
-    Timber.b(message, args);
+    Timber.v(tag);
+    Timber.d(message, args);
   }
 
   @Override
   public void b(final String tag, final String message, final Object... args) {
-    Timber.a(tag);
-    Timber.c(message, args);
+    Timber.v(tag);
+    Timber.i(message, args);
   }
 
   @Override
   public void c(final String tag, final String message, final Object... args) {
-    Timber.a(tag);
+    Timber.v(tag);
     Timber.d(message, args);
   }
 
@@ -33,19 +33,19 @@ public final class BeaconLogging implements Logger {
    */
   @Override
   public void a(final Throwable throwable, final String tag, final String message, final Object... args) {
-    Timber.a(tag);
-    Timber.c(throwable, message, args);
+    Timber.v(tag);
+    Timber.i(throwable, message, args);
   }
 
   @Override
   public void d(final String tag, final String message, final Object... args) {
-    Timber.a(tag);
+    Timber.v(tag);
     Timber.e(message, args);
   }
 
   @Override
   public void b(final Throwable throwable, final String tag, final String message, final Object... args) {
-    Timber.a(tag);
+    Timber.v(tag);
     Timber.d(throwable, message, args);
   }
 }

@@ -112,7 +112,7 @@ public class HubFirmwareCheck {
 
                  @Override
                  public void onError(RetrofitError error) {
-                    Timber.b(error, "Failure checking for update the hub firmware.");
+                    Timber.d(error, "Failure checking for update the hub firmware.");
                  }
 
                  public void showFirmwareUpdate(Hub hub) {

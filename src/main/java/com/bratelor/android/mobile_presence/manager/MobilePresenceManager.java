@@ -200,7 +200,7 @@ public class MobilePresenceManager {
                         return manager.updateGeofences(monitoredRegions);
 
                     } else {
-                        Timber.c("No geofences found in server call for this user-device.");
+                        Timber.i("No geofences found in server call for this user-device.");
                         return Observable.empty();
                     }
                 }

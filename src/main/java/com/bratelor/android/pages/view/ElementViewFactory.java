@@ -127,7 +127,7 @@ public class ElementViewFactory {
                 return createVideoView(element, parent, pageStyle);
             default:
                 // Unknown types are logged and then built as text inputs.
-                Timber.c("Unknown Element Type: %s", element.getType());
+                Timber.i("Unknown Element Type: %s", element.getType());
                 return createTextInputView(element, parent);
         }
     }

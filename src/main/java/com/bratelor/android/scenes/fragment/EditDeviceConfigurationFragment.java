@@ -290,7 +290,7 @@ public class EditDeviceConfigurationFragment extends BasePresenterFragment imple
         int index = adapter.indexOfItem(item);
         SwitchValueItemView itemView = (SwitchValueItemView) recyclerView.getLayoutManager().findViewByPosition(index);
         if (itemView == null) {
-            Timber.b("View is not visible to update");
+            Timber.d("View is not visible to update");
         } else {
             itemView.setStateSwitch(item.getEnabled());
         }

@@ -139,7 +139,7 @@ class Activating extends PostClaimed {
   };
 
   private void schedulePing(long l, TimeUnit timeUnit) {
-    Timber.b("scheduleHubStatus Check in %d %s", l, timeUnit.toString());
+    Timber.d("scheduleHubStatus Check in %d %s", l, timeUnit.toString());
 
     final long millis = timeUnit.toMillis(l);
 

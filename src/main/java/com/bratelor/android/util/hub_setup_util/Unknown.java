@@ -200,7 +200,7 @@ class Unknown extends PostClaimed {
     * scheduled ping. The main looper runs pingHub on the UI thread.
     */
    private void scheduleHubCheck(long delay, TimeUnit unit) {
-      Timber.b("scheduleHubStatus Check in %d %s", delay, unit.toString());
+      Timber.d("scheduleHubStatus Check in %d %s", delay, unit.toString());
       long delayMs = unit.toMillis(delay);
       handler = new Handler(Looper.getMainLooper());
       pingTask = new Runnable() {

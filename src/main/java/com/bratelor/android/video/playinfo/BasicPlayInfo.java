@@ -42,7 +42,7 @@ public abstract class BasicPlayInfo extends VideoPlayInfo {
         try {
             videoURI = new URI(videoUrl);
         } catch (URISyntaxException e) {
-            Timber.b(e, "Failed to create URI from videoUrl");
+            Timber.d(e, "Failed to create URI from videoUrl");
         }
 
         // Example: host "cam", port 8443, cookie k=v, token t gives

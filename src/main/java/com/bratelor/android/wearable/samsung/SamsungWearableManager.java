@@ -57,11 +57,11 @@ public class SamsungWearableManager extends SAAgent implements SamsungWearablePr
         // A connection is kept only when result is 0 and a socket is present; otherwise any
         // earlier connection stays in place.
         if (result != 0) {
-            Timber.b("onServiceConnectionResponse result error = %d", result);
+            Timber.d("onServiceConnectionResponse result error = %d", result);
         } else if (socket == null) {
-            Timber.b("SASocket object is null");
+            Timber.d("SASocket object is null");
         } else {
-            Timber.b("Connection Established successfully!");
+            Timber.d("Connection Established successfully!");
             // The cast holds because SamsungWearableConnection is the socket class given to the
             // super constructor.
             mConnectionHandler = (SamsungWearableConnection) socket;
@@ -96,14 +96,14 @@ public class SamsungWearableManager extends SAAgent implements SamsungWearablePr
     public void sendToWearable(byte[] data) {
         // Without a connection the data is dropped and only logged.
         if (mConnectionHandler == null) {
-            Timber.b("No connection with Gear!");
+            Timber.d("No connection with Gear!");
         } else {
             try {
                 mConnectionHandler.b(104, data);
             } catch (IOException e) {
-                Timber.a(e, "IOException on sendDataToGear");
+                Timber.v(e, "IOException on sendDataToGear");
             } catch (IllegalArgumentException e) {
-                Timber.a(e, "IllegalArgumentException on sendDataToGear");
+                Timber.v(e, "IllegalArgumentException on sendDataToGear");
             }
         }
     }
@@ -137,13 +137,13 @@ public class SamsungWearableManager extends SAAgent implements SamsungWearablePr
          */
         @Override
         public void a(final int channelId, final byte[] data) {
-            Timber.b("Request received: %s", data);
+            Timber.d("Request received: %s", data);
             manager.presenter.handleRequest(new String(data));
         }
 
         @Override
         protected void a(final int errorCode) {
-            Timber.b("onServiceConnectionLost, errorCode = %d", errorCode);
+            Timber.d("onServiceConnectionLost, errorCode = %d", errorCode);
             // After a lost connection, sendToWearable drops data until a new socket is accepted.
             manager.mConnectionHandler = null;
         }

@@ -151,11 +151,11 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
           // Non-null, so the next onResume runs createAccount or signIn with an empty name.
           loginName = "";
         } else {
-          Timber.b("Sign in failure");
+          Timber.d("Sign in failure");
 
           if (data != null) {
             String errorMessage = data.getStringExtra("error_message");
-            Timber.b("error message: %s", errorMessage);
+            Timber.d("error message: %s", errorMessage);
             // Requires an exact match on the extra's text. The flag makes the next onResume post
             // the already-exists dialog.
             if (errorMessage != null && errorMessage.equals("Samsung account already exists")) {

@@ -128,13 +128,13 @@ public class LoginFlowDeciderFragmentPresenter extends BaseFragmentPresenter<Log
                getView().showNewUserScreen();
                email = "";
             } else {
-               Timber.b("Sign in failure");
+               Timber.d("Sign in failure");
 
                // Extract error message, if any, from intent
                if (data != null) {
                   String errorMessage =
                      data.getStringExtra("error_message");
-                  Timber.b("error message: %s", errorMessage);
+                  Timber.d("error message: %s", errorMessage);
 
                   // The match is exact and case-sensitive. Any other message is only logged.
                   if (errorMessage != null && errorMessage.equals(

@@ -73,19 +73,19 @@ public class SamsungAccountManager {
 
         try {
             samsungAppInfo = packageManager.getPackageInfo(samsungAccountPackage, 0);
-            Timber.c("SA does exist");
+            Timber.i("SA does exist");
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
-            Timber.c("SA doesn't exist");
+            Timber.i("SA doesn't exist");
             // The finally block still runs after this return, but samsungAppInfo is null, so it
             // only skips the version check.
             return false;
         } finally {
             if (samsungAppInfo != null) {
-                Timber.c("SA version = %s", samsungAppInfo.versionCode);
+                Timber.i("SA version = %s", samsungAppInfo.versionCode);
                 if (samsungAppInfo.versionCode >= 220267000) {
-                    Timber.c("iot SA version");
+                    Timber.i("iot SA version");
                 } else {
-                    Timber.c("oldSA version");
+                    Timber.i("oldSA version");
                     useIotSAApk = false;
                 }
             }

@@ -104,7 +104,7 @@ public class AdtAddDevicesScannerPresenter extends BaseFragmentPresenter<AdtAddD
     @Override
     public void onStart() {
         super.onStart();
-        Timber.b("Refresh subscriptionManager");
+        Timber.d("Refresh subscriptionManager");
         subscriptionManager.refresh();
         checkPermission();
     }
@@ -115,7 +115,7 @@ public class AdtAddDevicesScannerPresenter extends BaseFragmentPresenter<AdtAddD
      */
     @Override
     public void onStop() {
-        Timber.b("Unsubscribe subscriptionManager");
+        Timber.d("Unsubscribe subscriptionManager");
         subscriptionManager.unsubscribeAll();
         super.onStop();
     }
@@ -216,7 +216,7 @@ public class AdtAddDevicesScannerPresenter extends BaseFragmentPresenter<AdtAddD
      * instead.
      */
     void handleBarcode(String code) {
-        Timber.b("Got barcode %s", code);
+        Timber.d("Got barcode %s", code);
         AdtCode adtCode = AdtCode.parse(code);
         if(adtCode.isValid()) {
             submitCode(adtCode.getInstallCode());
@@ -226,7 +226,7 @@ public class AdtAddDevicesScannerPresenter extends BaseFragmentPresenter<AdtAddD
     }
 
     public void submitCode(String code) {
-        Timber.b("Got code %s", code);
+        Timber.d("Got code %s", code);
         getView().clearErrors();
         getView().showDeviceName(code);
         pairDevice(code);
@@ -286,7 +286,7 @@ public class AdtAddDevicesScannerPresenter extends BaseFragmentPresenter<AdtAddD
      * for the first status of DEVICE_CONNECTED and drops every other status.
      */
     Observable<Device> addDevice(String code) {
-        Timber.b("Add device with code %s", code);
+        Timber.d("Add device with code %s", code);
 
         if (mockModePreference.get()) {
             return Observable.just(createMockDevice());
@@ -297,14 +297,14 @@ public class AdtAddDevicesScannerPresenter extends BaseFragmentPresenter<AdtAddD
                 .filter(new Func1<DeviceConnectStatus, Boolean>() {
                     @Override
                     public Boolean call(DeviceConnectStatus deviceConnectStatus) {
-                        Timber.b("Found device %s %s", deviceConnectStatus.getDevice().getId(), deviceConnectStatus.getStatus().toString());
+                        Timber.d("Found device %s %s", deviceConnectStatus.getDevice().getId(), deviceConnectStatus.getStatus().toString());
                         return deviceConnectStatus.getStatus() == DeviceConnectStatus.Status.DEVICE_CONNECTED;
                     }
                 })
                 .map(new Func1<DeviceConnectStatus, Device>() {
                     @Override
                     public Device call(DeviceConnectStatus deviceConnectStatus) {
-                        Timber.b("Device connected %s %s", deviceConnectStatus.getDevice().getId(), deviceConnectStatus.getStatus().toString());
+                        Timber.d("Device connected %s %s", deviceConnectStatus.getDevice().getId(), deviceConnectStatus.getStatus().toString());
                         return deviceConnectStatus.getDevice();
                     }
                 })
@@ -414,7 +414,7 @@ public class AdtAddDevicesScannerPresenter extends BaseFragmentPresenter<AdtAddD
      * include the pairing timeout from addDevice. Any other kind is only logged.
      */
     void handlePairingError(RetrofitError error) {
-        Timber.c(error, "Device pairing failed");
+        Timber.i(error, "Device pairing failed");
         getView().hideProgress();
         switch(error.getKind()) {
             case NETWORK:
@@ -432,7 +432,7 @@ public class AdtAddDevicesScannerPresenter extends BaseFragmentPresenter<AdtAddD
     }
 
     void onDeviceAdded(String installNumber) {
-        Timber.b("Device %s successfully added", installNumber);
+        Timber.d("Device %s successfully added", installNumber);
         showDelayedSuccess(installNumber);
     }
 

@@ -109,8 +109,8 @@ public class SmartAppsPresenter
                 .onErrorResumeNext(Observable.just(locationId).flatMap(new Func1<String, Observable<List<SmartAppTile>>>() {
                     @Override
                     public Observable<List<SmartAppTile>> call(String locationId) {
-                        Timber.b("Failed to fetch both Groovy & Lambda SmartApps");
-                        Timber.b("Fetching Groovy Apps only");
+                        Timber.d("Failed to fetch both Groovy & Lambda SmartApps");
+                        Timber.d("Fetching Groovy Apps only");
                         return fenreRo.loadSmartAppInstallationTiles(locationId);
                     }
                 }))

@@ -23,10 +23,10 @@ public class LocationItemView$$ViewBinder<T extends LocationItemView> implements
   public Unbinder bindViews(Finder finder, final T target, Object source) {
     LocationItemView$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.location_name, "field 'locationName'");
-    target.locationName = (TextView) finder.a(view, R.id.location_name, "field 'locationName'");
-    view = (View) finder.a(source, R.id.location_image, "field 'locationImage'");
-    target.locationImage = (ImageView) finder.a(view, R.id.location_image, "field 'locationImage'");
+    view = (View) finder.findRequiredView(source, R.id.location_name, "field 'locationName'");
+    target.locationName = (TextView) finder.castView(view, R.id.location_name, "field 'locationName'");
+    view = (View) finder.findRequiredView(source, R.id.location_image, "field 'locationImage'");
+    target.locationImage = (ImageView) finder.castView(view, R.id.location_image, "field 'locationImage'");
     return unbinder;
   }
 

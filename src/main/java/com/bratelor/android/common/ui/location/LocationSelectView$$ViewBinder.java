@@ -22,8 +22,8 @@ public class LocationSelectView$$ViewBinder<T extends LocationSelectView> implem
   public Unbinder bindViews(Finder finder, final T target, Object source) {
     LocationSelectView$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.locations, "field 'locations' and method 'onLocationClicked'");
-    target.locations = (ListView) finder.a(view, R.id.locations, "field 'locations'");
+    view = (View) finder.findRequiredView(source, R.id.locations, "field 'locations' and method 'onLocationClicked'");
+    target.locations = (ListView) finder.castView(view, R.id.locations, "field 'locations'");
     // Kept so that the unbinder can remove the click listener even after target.locations is
     // cleared.
     unbinder.locationsView = view;

@@ -19,10 +19,10 @@ public class SmartAppModuleTileView$$ViewBinder<T extends SmartAppModuleTileView
     // Created before the lookups; it later clears icon and label, the only two fields set here.
     SmartAppModuleTileView$$ViewBinder$InnerUnbinder<T> viewBinder = createUnbinder(target);
     View view;
-    view = finder.a(source, 2131690527, "field 'icon'");
-    target.icon = finder.a(view, 2131690527, "field 'icon'");
-    view = finder.a(source, 2131690528, "field 'label'");
-    target.label = finder.a(view, 2131690528, "field 'label'");
+    view = finder.findRequiredView(source, 2131690527, "field 'icon'");
+    target.icon = finder.castView(view, 2131690527, "field 'icon'");
+    view = finder.findRequiredView(source, 2131690528, "field 'label'");
+    target.label = finder.castView(view, 2131690528, "field 'label'");
     return viewBinder;
   }
 

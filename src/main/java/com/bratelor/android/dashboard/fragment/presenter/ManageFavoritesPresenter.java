@@ -349,7 +349,7 @@ public class ManageFavoritesPresenter
               if (tile.getMemberId().isPresent()) {
                 memberIds.add(tile.getMemberId().get());
               } else {
-                Timber.b("Unable to get memberId for tile %s", tile.getName());
+                Timber.d("Unable to get memberId for tile %s", tile.getName());
               }
             }
 

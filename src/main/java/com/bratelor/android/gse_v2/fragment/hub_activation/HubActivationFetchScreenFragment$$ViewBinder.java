@@ -18,13 +18,13 @@ public class HubActivationFetchScreenFragment$$ViewBinder<T extends HubActivatio
 
     public Unbinder bindFragment(final Finder finder, final T target, Object source) {
         HubActivationFetchScreenFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.a(source, 2131690004, "field 'errorContainerView'");
+        View view = (View) finder.findRequiredView(source, 2131690004, "field 'errorContainerView'");
         target.errorContainerView = view;
-        View view2 = (View) finder.a(source, 2131690006, "field 'progressView'");
+        View view2 = (View) finder.findRequiredView(source, 2131690006, "field 'progressView'");
         target.progressView = view2;
         // The retry view is kept on the unbinder rather than on the fragment, so unbind can remove
         // its listener.
-        View view3 = (View) finder.a(source, 2131690005, "method 'onRetryClicked'");
+        View view3 = (View) finder.findRequiredView(source, 2131690005, "method 'onRetryClicked'");
         unbinder.retryView = view3;
         view3.setOnClickListener(new HubActivationFetchScreenFragment$$ViewBinder$1(this, target));
         return unbinder;

@@ -21,7 +21,7 @@ public class HubActivationHiveSuccessScreenFragment$$ViewBinder<T extends HubAct
     HubActivationHiveSuccessScreenFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.a(source, R.id.hive_success_done_button, "method 'onDoneClicked'");
+    view = finder.findRequiredView(source, R.id.hive_success_done_button, "method 'onDoneClicked'");
         // Stored before the listener is attached, so the returned unbinder can remove that
         // listener later.
         unbinder.view = view;

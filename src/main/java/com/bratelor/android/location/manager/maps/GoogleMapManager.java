@@ -116,7 +116,7 @@ public class GoogleMapManager extends LocationCallback
    */
   @Override
   public void shutDown() {
-    Timber.b("GoogleMapManager: shutDown");
+    Timber.d("GoogleMapManager: shutDown");
 
     // clearMarkers also drops googleMap, so later marker updates and camera moves become no-ops.
     clearMarkers();
@@ -133,7 +133,7 @@ public class GoogleMapManager extends LocationCallback
    */
   @Override
   public void loadMap(GeographicMapOptions options, MapContainerDelegate delegate, FragmentManager fragmentManager, final int containerId) {
-    Timber.b("GoogleMapManager: loadMap");
+    Timber.d("GoogleMapManager: loadMap");
     final Optional<Geofence> geofence = options.getGeofence();
     // The geofence seeds center and radius before the fragment is built, so the initial camera at
     // zoom 14 centers on it.
@@ -162,7 +162,7 @@ public class GoogleMapManager extends LocationCallback
   @Override
   @SuppressLint("MissingPermission")
   public void updateMap(GeographicMapOptions options) {
-    Timber.b("GoogleMapManager: updateMap");
+    Timber.d("GoogleMapManager: updateMap");
     if (fragmentManager == null) {
       throw new IllegalStateException("loadMap must be called before updateMap");
     }
@@ -215,7 +215,7 @@ public class GoogleMapManager extends LocationCallback
 
   @Override
   public void onLocationResult(LocationResult locationResult) {
-    Timber.c("GoogleMapManager: onLocationResult");
+    Timber.i("GoogleMapManager: onLocationResult");
     // An empty result stops location updates.
     if (locationResult.a().isEmpty()) {
       stopLocationUpdates();
@@ -402,7 +402,7 @@ public class GoogleMapManager extends LocationCallback
 
   @SuppressLint("MissingPermission")
   private void startLocationUpdates() {
-    Timber.b("GoogleMapManager: onConnectToGoogleApiClientSuccess");
+    Timber.d("GoogleMapManager: onConnectToGoogleApiClientSuccess");
 
     // The subscription is held by subscriptionManager, so shutDown unsubscribes it.
     subscriptionManager.add(LocationRequestUtil.checkLocationSettings(activity, apiClient, false)
@@ -417,12 +417,12 @@ public class GoogleMapManager extends LocationCallback
 
           void handleSettingsResult(Boolean enabled) {
             if (enabled) {
-              Timber.b("GoogleMapManager: Requesting current location");
+              Timber.d("GoogleMapManager: Requesting current location");
               final LocationRequest locationRequest = LocationRequestUtil.highAccuracyRequest;
               weakLocationCallback = new WeakLocationCallback(GoogleMapManager.this);
               locationClient.requestLocationUpdates(locationRequest, weakLocationCallback, null);
             } else {
-              Timber.b("GoogleMapManager: Location Services disabled, Loading map with default configuration");
+              Timber.d("GoogleMapManager: Location Services disabled, Loading map with default configuration");
               apiClient.c();
               apiClient = null;
             }
@@ -431,7 +431,7 @@ public class GoogleMapManager extends LocationCallback
   }
 
   private void buildGoogleApiClient() {
-    Timber.b("GoogleMapManager: setupGoogleApiClient");
+    Timber.d("GoogleMapManager: setupGoogleApiClient");
     // startLocationUpdates runs only from onConnected; connection failures are only logged.
     apiClient = new GoogleApiClient.Builder(activity)
         .addApi(LocationServices.a)
@@ -441,7 +441,7 @@ public class GoogleMapManager extends LocationCallback
           }
 
           @Override public void onConnectionSuspended(int cause) {
-            Timber.b("Google API client connected suspended!");
+            Timber.d("Google API client connected suspended!");
           }
         })
         .addOnConnectionFailedListener(new GoogleApiClient.OnConnectionFailedListener() {

@@ -19,14 +19,14 @@ public class ToolTipTileView$$ViewBinder<T extends ToolTipTileView> implements V
   public Unbinder bindViews(final Finder finder, final T target, Object source) {
     ToolTipTileView$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, 2131690541, "field 'dismiss'");
-    target.dismissButton = finder.a(view, 2131690541, "field 'dismiss'");
-    view = finder.a(source, 2131690537, "field 'image'");
-    target.imageView = finder.a(view, 2131690537, "field 'image'");
-    view = finder.a(source, 2131690540, "field 'next'");
-    target.nextButton = finder.a(view, 2131690540, "field 'next'");
-    view = finder.a(source, 2131690538, "field 'message'");
-    target.messageView = finder.a(view, 2131690538, "field 'message'");
+    view = finder.findRequiredView(source, 2131690541, "field 'dismiss'");
+    target.dismissButton = finder.castView(view, 2131690541, "field 'dismiss'");
+    view = finder.findRequiredView(source, 2131690537, "field 'image'");
+    target.imageView = finder.castView(view, 2131690537, "field 'image'");
+    view = finder.findRequiredView(source, 2131690540, "field 'next'");
+    target.nextButton = finder.castView(view, 2131690540, "field 'next'");
+    view = finder.findRequiredView(source, 2131690538, "field 'message'");
+    target.messageView = finder.castView(view, 2131690538, "field 'message'");
     return unbinder;
   }
 

@@ -78,7 +78,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-    Timber.b("onCreateViewHolder, viewType %s", viewType);
+    Timber.d("onCreateViewHolder, viewType %s", viewType);
 
     Context context = parent.getContext();
     RecyclerView.ViewHolder result = null;
@@ -115,7 +115,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
   @Override
   public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-    Timber.b("onBindViewHolder, position in list is %d", position);
+    Timber.d("onBindViewHolder, position in list is %d", position);
 
     switch(holder.h()) {
       case -1: {
@@ -154,7 +154,7 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
   @Override
   public int getItemViewType(final int position) {
-    Timber.b("getItemView position is %d", position);
+    Timber.d("getItemView position is %d", position);
     return items.get(position).getViewType();
   }
 

@@ -66,7 +66,7 @@ public class SamsungWearablePresenter {
         if (command.getCommand().equalsIgnoreCase("is_logged_in")) {
             checkLoggedIn(command);
         } else if (command.getCommand().equalsIgnoreCase("get_routines")) {
-            Timber.b("Request to fetch Routines");
+            Timber.d("Request to fetch Routines");
             fetchRoutines();
         } else if (command.getCommand().equalsIgnoreCase("execute_routine")) {
             ExecuteRoutine executeRoutine = gson.fromJson(json, ExecuteRoutine.class);
@@ -139,7 +139,7 @@ public class SamsungWearablePresenter {
      * Fetch the routines for each location in the given list
      */
     void fetchAllRoutines(List<LocationInfo> locationInfos) {
-        Timber.b("Fetching routines for a location");
+        Timber.d("Fetching routines for a location");
 
         // Shared accumulator that each location stream appends to in doOnNext. Entries therefore
         // follow the order in which the streams emit, not the order of locationInfos.
@@ -157,7 +157,7 @@ public class SamsungWearablePresenter {
         subscriptionManager.add(Observable.zip(locationRoutinesObservableList, new FuncN<Void>() {
             @Override
             public Void call(Object... args) {
-                Timber.b("Done with Observable: %s", (Object[]) args);
+                Timber.d("Done with Observable: %s", (Object[]) args);
                 return null;
             }
         })
@@ -185,7 +185,7 @@ public class SamsungWearablePresenter {
                 .flatMap(new Func1<List<RoutineTile>, Observable<List<Routine>>>() {
                     @Override
                     public Observable<List<Routine>> call(List<RoutineTile> routineTiles) {
-                        Timber.b("Fetched Routines:%s", routineTiles.size());
+                        Timber.d("Fetched Routines:%s", routineTiles.size());
                         return Observable.from(routineTiles)
                                 .map(new Func1<RoutineTile, Routine>() {
                                     @Override
@@ -233,7 +233,7 @@ public class SamsungWearablePresenter {
     }
 
     void reportExecuteSuccess(ExecuteRoutine executeRoutine) {
-        Timber.b("Routine Execution Success");
+        Timber.d("Routine Execution Success");
         // Same echo as the error path, with result "success".
         ExecuteRoutine executeRoutineError = new ExecuteRoutine.Builder()
                 .setCommand(executeRoutine.getCommand())
@@ -251,14 +251,14 @@ public class SamsungWearablePresenter {
     }
 
     void reportRoutinesSuccess(UserRoutines userRoutines) {
-        Timber.b("Fetch UserRoutines Success: %s", userRoutines.getRoutines());
+        Timber.d("Fetch UserRoutines Success: %s", userRoutines.getRoutines());
         // Wraps the same list, not a copy of it.
         final UserRoutines userRoutinesError = new UserRoutines(userRoutines.getRoutines(), "success");
         presentation.sendToWearable(gson.toJson(userRoutinesError).getBytes());
     }
 
     void reportLoginError(Command command, RetrofitError error) {
-        Timber.b("Login Request failed");
+        Timber.d("Login Request failed");
         // A failed user load reports logged_in false with result "error". This differs from a
         // successful load of a user who is logged out.
         final LoginResponse loginResponseError = new LoginResponse(command.getCommandId(), command.getCommand(), "error", false);
@@ -266,7 +266,7 @@ public class SamsungWearablePresenter {
     }
 
     void reportLoginSuccess(Command command, User user) {
-        Timber.b("Login Request Success");
+        Timber.d("Login Request Success");
         // result "success" means the lookup worked. logged_in carries the user's actual state.
         final LoginResponse loginResponseError = new LoginResponse(command.getCommandId(), command.getCommand(), "success", user.isLoggedIn());
         presentation.sendToWearable(gson.toJson(loginResponseError).getBytes());

@@ -83,7 +83,7 @@ public class RoutineWidget1x1Provider extends AppWidgetProvider {
     @Override
     public void onReceive(final Context context, Intent intent) {
         super.onReceive(context, intent);
-        Timber.b("onReceive action: %s", intent.getAction());
+        Timber.d("onReceive action: %s", intent.getAction());
         // Fields are re-injected on every callback. Nothing is kept between broadcasts.
         injectDependencies(context);
 
@@ -123,7 +123,7 @@ public class RoutineWidget1x1Provider extends AppWidgetProvider {
      * widget.
      */
     private void executeRoutine(final Context context, final AppWidgetManager appWidgetManager, final WidgetRoutine widgetRoutine, final int widgetId) {
-        Timber.b("Executing Routine \"%s\" for Widget #%s", widgetRoutine.getName(), widgetId);
+        Timber.d("Executing Routine \"%s\" for Widget #%s", widgetRoutine.getName(), widgetId);
         final String routineId = getPref(widgetId, key_routine_id).orNull();
         final String locationId = getPref(widgetId, key_routine_location).orNull();
         // A widget without stored ids does nothing on tap.

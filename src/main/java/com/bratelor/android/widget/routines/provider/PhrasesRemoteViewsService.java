@@ -102,7 +102,7 @@ public final class PhrasesRemoteViewsService extends RemoteViewsService {
 
         @Override
         public void onDataSetChanged() {
-            Timber.b("onDataSetChanged for widget id %d--->", appWidgetId);
+            Timber.d("onDataSetChanged for widget id %d--->", appWidgetId);
             // Android runs this on a binder thread where blocking work is allowed, which the
             // blocking load relies on.
             loadPhrases();

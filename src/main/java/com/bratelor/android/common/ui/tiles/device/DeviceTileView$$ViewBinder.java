@@ -12,12 +12,12 @@ public class DeviceTileView$$ViewBinder<T extends DeviceTileView> implements Vie
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     DeviceTileView$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.background = finder.castView(finder.a(source, 2131690479, "field 'background'"), 2131690479, "field 'background'");
-    target.stateText = finder.castView(finder.a(source, 2131690481, "field 'stateText'"), 2131690481, "field 'stateText'");
-    target.icon = finder.castView(finder.a(source, 2131690480, "field 'icon'"), 2131690480, "field 'icon'");
-    target.labelIcon = finder.castView(finder.a(source, 2131690478, "field 'labelIcon'"), 2131690478, "field 'labelIcon'");
-    target.hasDetailsIcon = finder.a(source, 2131690483, "field 'hasDetailsIcon'");
-    target.deviceName = finder.castView(finder.a(source, 2131690482, "field 'deviceName'"), 2131690482, "field 'deviceName'");
+    target.background = finder.castView(finder.findRequiredView(source, 2131690479, "field 'background'"), 2131690479, "field 'background'");
+    target.stateText = finder.castView(finder.findRequiredView(source, 2131690481, "field 'stateText'"), 2131690481, "field 'stateText'");
+    target.icon = finder.castView(finder.findRequiredView(source, 2131690480, "field 'icon'"), 2131690480, "field 'icon'");
+    target.labelIcon = finder.castView(finder.findRequiredView(source, 2131690478, "field 'labelIcon'"), 2131690478, "field 'labelIcon'");
+    target.hasDetailsIcon = finder.findRequiredView(source, 2131690483, "field 'hasDetailsIcon'");
+    target.deviceName = finder.castView(finder.findRequiredView(source, 2131690482, "field 'deviceName'"), 2131690482, "field 'deviceName'");
     return unbinder;
   }
 

@@ -22,20 +22,20 @@ public class LightingTileView$$ViewBinder<T extends LightingTileView> implements
 	public Unbinder bindViews(Finder finder, final T target, Object source) {
 		LightingTileView$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
 		// A plain View, so a single lookup is enough.
-		target.brightnessIndicator = finder.a(source, 2131690501, "field 'brightnessIndicator'");
+		target.brightnessIndicator = finder.findRequiredView(source, 2131690501, "field 'brightnessIndicator'");
 		View view;
-		view = finder.a(source, 2131690498, "field 'deviceTile'");
-		target.deviceTile = finder.a(view, 2131690498, "field 'deviceTile'");
-		view = finder.a(source, 2131690499, "field 'secondaryView'");
-		target.secondaryView = finder.a(view, 2131690499, "field 'secondaryView'");
-		view = finder.a(source, 2131690502, "field 'marqueeView'");
-		target.marqueeView = finder.a(view, 2131690502, "field 'marqueeView'");
-		view = finder.a(source, 2131690503, "field 'sliderView'");
-		target.sliderView = finder.a(view, 2131690503, "field 'sliderView'");
-		view = finder.a(source, 2131690500, "field 'colorPickerButton'");
-		target.colorPickerButton = finder.a(view, 2131690500, "field 'colorPickerButton'");
-		view = finder.a(source, 2131690504, "field 'stepperView'");
-		target.stepperView = finder.a(view, 2131690504, "field 'stepperView'");
+		view = finder.findRequiredView(source, 2131690498, "field 'deviceTile'");
+		target.deviceTile = finder.castView(view, 2131690498, "field 'deviceTile'");
+		view = finder.findRequiredView(source, 2131690499, "field 'secondaryView'");
+		target.secondaryView = finder.castView(view, 2131690499, "field 'secondaryView'");
+		view = finder.findRequiredView(source, 2131690502, "field 'marqueeView'");
+		target.marqueeView = finder.castView(view, 2131690502, "field 'marqueeView'");
+		view = finder.findRequiredView(source, 2131690503, "field 'sliderView'");
+		target.sliderView = finder.castView(view, 2131690503, "field 'sliderView'");
+		view = finder.findRequiredView(source, 2131690500, "field 'colorPickerButton'");
+		target.colorPickerButton = finder.castView(view, 2131690500, "field 'colorPickerButton'");
+		view = finder.findRequiredView(source, 2131690504, "field 'stepperView'");
+		target.stepperView = finder.castView(view, 2131690504, "field 'stepperView'");
 		return unbinder;
 	}
 

@@ -143,7 +143,7 @@ public final class LightingTileView extends RelativeLayout implements TileView {
 
                 default:
                     // Unknown keys are logged and skipped; the remaining attributes still bind.
-                    Timber.b("Unknown attribute key %s, used in light control", atrribute.getKey());
+                    Timber.d("Unknown attribute key %s, used in light control", atrribute.getKey());
                     break;
 
             } // switch

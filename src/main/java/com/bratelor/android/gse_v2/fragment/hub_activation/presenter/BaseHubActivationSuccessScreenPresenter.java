@@ -288,7 +288,7 @@ public abstract class BaseHubActivationSuccessScreenPresenter<T extends BaseHubA
         boolean isRetry = !getDebugManager().isEnabled() && retryClick;
         // The chosen status is written back, so the switch and later reads see the debug override.
         setupUtility.setActivationStatus(status);
-        Timber.c("check for active : %s", setupUtility.getActivationStatus());
+        Timber.i("check for active : %s", setupUtility.getActivationStatus());
         switch (setupUtility.getActivationStatus()) {
             case UPDATED:
                 onHubActive();
@@ -338,7 +338,7 @@ public abstract class BaseHubActivationSuccessScreenPresenter<T extends BaseHubA
                     // are CLAIMED, which restarts activation with false, and TIMED_OUT, which is
                     // never retried here.
                     public void handleHubState(HubState hubState) {
-                        Timber.c("hub state observer : %s", hubState.getActivationStatus());
+                        Timber.i("hub state observer : %s", hubState.getActivationStatus());
                         switch (hubState.getActivationStatus()) {
                             case UPDATED:
                                 onHubActive();

@@ -324,7 +324,7 @@ public class InviteeSetupScreenPresenter extends BaseFragmentPresenter<InviteeSe
         message = getText(R.string.mobile_presence_location_error);
       }
 
-      Timber.c("Warning: Invitee GSE addMobilePresence update failed, reason = %s", message);
+      Timber.i("Warning: Invitee GSE addMobilePresence update failed, reason = %s", message);
 
       getView().setInProgress(false);
       if (isWarning) {

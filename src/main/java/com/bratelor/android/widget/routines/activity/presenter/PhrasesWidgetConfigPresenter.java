@@ -162,7 +162,7 @@ public class PhrasesWidgetConfigPresenter
     }
 
     void saveWidgetLocation(int appWidgetId, String locationId) {
-        Timber.b("Writing [%s, %s] to preferences", appWidgetId, locationId);
+        Timber.d("Writing [%s, %s] to preferences", appWidgetId, locationId);
         // Keyed by the widget id as a decimal string, e.g. id 42 is stored under "42".
         // PhrasesRemoteViewsService reads the same key. apply() updates memory at once and writes
         // to disk in the background.
