@@ -24,7 +24,7 @@ import com.bratelor.android.util.ActionBarTitleStyler;
  */
 public abstract class AncillaryActivity extends BaseActivity {
 
-    @BindView protected View spinner;
+    @BindView(R.id.spinner) protected View spinner;
 
     protected Transition transition = Transition.SLIDE_IN;
 

@@ -35,7 +35,7 @@ public class AreYouReadyFragment extends BasePresenterFragment implements AreYou
     @Inject
     AreYouReadyPresenter presenter;
 
-    @BindView
+    @BindView(R.id.feature_list_exception_text)
     TextView featureListExceptionText;
 
     @Inject
@@ -88,27 +88,27 @@ public class AreYouReadyFragment extends BasePresenterFragment implements AreYou
         navigationProvider = null;
     }
 
-    @OnClick
+    @OnClick(R.id.not_ready)
     public void onNotReadyClick() {
         presenter.onReadyClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.try_new_app_button)
     public void onTryNewAppButtonClick() {
         presenter.onLocationClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.faq_link)
     public void onFaqLinkClick() {
         presenter.onNextClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.support_link)
     public void onSupportLinkClick() {
         presenter.loadSupportInfo();
     }
 
-    @OnClick
+    @OnClick(R.id.feature_list_exception_text)
     public void onFeatureListExceptionClick() {
         presenter.onHelpClicked();
     }

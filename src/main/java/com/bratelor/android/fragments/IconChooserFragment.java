@@ -48,10 +48,10 @@ public class IconChooserFragment extends BaseFragment implements View.OnClickLis
 
     @Inject SubscriptionManager subscriptionManager;
 
-    @BindView RecyclerView categoryList;
-    @BindView RecyclerView iconsView;
-    @BindView TextView categoryLabel;
-    @BindView View dropDownIcon;
+    @BindView(2131886885) RecyclerView categoryList;
+    @BindView(2131886884) RecyclerView iconsView;
+    @BindView(2131886881) TextView categoryLabel;
+    @BindView(2131886882) View dropDownIcon;
 
     @State String locationId;
     @State String selectedIcon;
@@ -166,7 +166,7 @@ public class IconChooserFragment extends BaseFragment implements View.OnClickLis
      * Does nothing while the list is already visible, so reverse() runs once per return to the
      * list.
      */
-    @OnClick void chooseCategory() {
+    @OnClick(2131886880) void chooseCategory() {
         if (categoryList.getVisibility() == View.GONE) {
             categoryList.setVisibility(View.VISIBLE);
             categoryLabel.setText(getString(R.string.menu_choose_category));

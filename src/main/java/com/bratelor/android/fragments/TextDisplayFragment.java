@@ -17,10 +17,10 @@ public class TextDisplayFragment extends BaseFragment {
     private static final String TEXT_KEY = "TEXT_KEY";
     private static final String HEADER_TEXT_KEY = "HEADER_TEXT_KEY";
 
-    @BindView
+    @BindView(2131887160)
     ScrollView scrollView;
 
-    @BindView
+    @BindView(2131887161)
     TextView textView;
 
     public static Bundle createArguments(final String text, final String headerText) {

@@ -91,10 +91,10 @@ public class DrawerLocationHeaderView extends LinearLayout {
     private GaussianBlurTransformation blurTransformation;
     private FeatureToggle featureToggle;
 
-    @BindView
+    @BindView(R.id.current_location_view)
     DrawerLocationView currentLocationView;
 
-    @BindView
+    @BindView(R.id.drawer_location_header_divider)
     View headerDivider;
 
     private DrawerLocationContainerView containerView;

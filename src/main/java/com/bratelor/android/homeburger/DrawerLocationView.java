@@ -122,26 +122,26 @@ public class DrawerLocationView extends FrameLayout {
     private Subscription clientConnSubscription = Subscriptions.empty();
     private Subscription locationSubscription = Subscriptions.empty();
 
-    @BindView
+    @BindView(2131887462)
     ImageView backgroundImageView;
-    @BindView
+    @BindView(2131887463)
     View contentContainer;
-    @BindView
+    @BindView(2131887467)
     View dropDownArrow;
-    @BindView
+    @BindView(2131887464)
     RingView locationImage;
-    @BindView
+    @BindView(2131887465)
     View appMigrationStatusIcon;
-    @BindView
+    @BindView(2131887466)
     ImageView locationSharingIndicator;
-    @BindView
+    @BindView(2131887468)
     TextView locationNameText;
-    @BindView
+    @BindView(2131887470)
     TextView locationModeText;
-    @BindView
+    @BindView(2131887461)
     View overlay;
 
-    @BindView
+    @BindView(2131887469)
     TextView locationModeLabel;
 
     /**
@@ -249,7 +249,7 @@ public class DrawerLocationView extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(2131887467)
     void dropDownArrowClick() {
         // Null check because initialize() may be handed a null action.
         if (dropDownClickAction != null) {
@@ -257,7 +257,7 @@ public class DrawerLocationView extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(2131887471)
     void locationSettingsClick() {
         if (locationSettingsAction != null) {
             // Passes the location id so the handler opens settings for this location.

@@ -349,7 +349,7 @@ public class HomeBurgerDrawer {
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.device_health_item_button)
   public void onDeviceHealthClick() {
     openFragment(ManageDeviceHealthFragment.class,
         ManageDeviceHealthFragment.createArguments(
@@ -357,7 +357,7 @@ public class HomeBurgerDrawer {
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.fingerprint_item_button)
   public void onFingerprintClick() {
     openFragment(ManageFingerprintFragment.class,
         ManageDeviceHealthFragment.createArguments(
@@ -365,13 +365,13 @@ public class HomeBurgerDrawer {
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.notifications_drawer_item_button)
   public void onNotificationsClick() {
     openFragment(NotificationTabFragment.class, NotificationTabFragment.createArguments(new NotificationTabArguments(locationId)));
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.cta_list_drawer_item_button)
   public void onRecommendationsClick() {
     // Without an activity the click does nothing.
     if (activityRef != null && activityRef.get() != null) {
@@ -383,7 +383,7 @@ public class HomeBurgerDrawer {
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.contacts_drawer_item_button)
   public void onContactsClick() {
     if (activityRef != null && activityRef.get() != null) {
       ContactsActivity.start(activityRef.get(), new GenericLocationArguments(locationId));
@@ -391,21 +391,21 @@ public class HomeBurgerDrawer {
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.account_drawer_item_button)
   public void onAccountButtonClick() {
     openFragment(SettingsFragment.class,
         SettingsFragment.createArguments(new GenericLocationArguments(locationId)));
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.support_drawer_item_button)
   public void onSupportButtonClick() {
     openFragment(SupportFragment.class,
         SupportFragment.createArguments(new GenericLocationArguments(locationId)));
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.new_smart_things_container)
   public void onTheNewBrateLorButtonClick() {
     Smartlytics.trackEvent("App Transition", "New BrateLor Tab");
     openFragment(NewBrateLorStartFragment.class,
@@ -413,14 +413,14 @@ public class HomeBurgerDrawer {
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.whats_new_item_button)
   public void onWhatsNewButtonClick() {
     openFragment(WhatsNewFragment.class,
         WhatsNewFragment.createArguments(new GenericLocationArguments(locationId)));
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.location_sharing_drawer_item_button)
   public void onLocationSharingClick() {
     openFragment(ManageLocationUsersFragment.class, ManageLocationUsersFragment.createArguments(
             new GenericLocationArguments(locationId)));

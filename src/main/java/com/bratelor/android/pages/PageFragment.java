@@ -139,19 +139,19 @@ public class PageFragment extends BaseFragment
     @Inject NetworkChangeReceiver networkChangeReceiver;
     @Inject LocationManager locationManager;
 
-    @BindView LinearLayout pageContent;
-    @BindView ErrorStateView errorStateView;
-    @BindView NoNetworkView noNetworkView;
-    @BindView ImageView iconView;
-    @BindView TextView titleView;
-    @BindView protected ScrollView scrollView;
-    @BindView protected Button deleteButton;
-    @BindView ProgressBar spinner;
-    @BindView ProgressBar refreshSpinner;
-    @BindView protected ViewGroup headerContainer;
-    @BindView TextView descriptionText;
-    @BindView TextView footerText;
-    @BindView ImageView pageBackground;
+    @BindView(com.bratelor.android.R.id.fragment_page_content) LinearLayout pageContent;
+    @BindView(com.bratelor.android.R.id.error_state_view) ErrorStateView errorStateView;
+    @BindView(com.bratelor.android.R.id.no_network_view) NoNetworkView noNetworkView;
+    @BindView(com.bratelor.android.R.id.fragment_page_header_icon) ImageView iconView;
+    @BindView(R.id.title) TextView titleView;
+    @BindView(android.support.design.R.id.scrollView) protected ScrollView scrollView;
+    @BindView(com.bratelor.android.R.id.fragment_page_delete_button) protected Button deleteButton;
+    @BindView(com.bratelor.android.R.id.fragment_page_spinner) ProgressBar spinner;
+    @BindView(com.bratelor.android.R.id.fragment_page_refresh_spinner) ProgressBar refreshSpinner;
+    @BindView(com.bratelor.android.R.id.fragment_page_header) protected ViewGroup headerContainer;
+    @BindView(com.bratelor.android.R.id.fragment_page_header_message) TextView descriptionText;
+    @BindView(com.bratelor.android.R.id.fragment_page_footer) TextView footerText;
+    @BindView(com.bratelor.android.R.id.fragment_page_background) ImageView pageBackground;
     protected TextView nextButton;
     private PresenterDataHelper presenterDataHelper;
     /**

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 public class StateListListItemView extends LinearLayout {
 
-    @BindView
+    @BindView(2131887323)
     MicroDeviceTileView tile;
 
     @Inject

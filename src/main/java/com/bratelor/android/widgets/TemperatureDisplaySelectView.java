@@ -26,7 +26,7 @@ public class TemperatureDisplaySelectView extends LinearLayout {
         }
     };
 
-    @BindView
+    @BindView(2131887692)
     SegmentedControlView segmentedControl;
 
     /**

@@ -222,7 +222,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
     }
 
     @SuppressWarnings("unused")
-    @OnClick void navigateToTermsOfService() {
+    @OnClick(R.id.terms_of_service_link) void navigateToTermsOfService() {
         String title = getString(R.string.label_terms_of_service);
         String url = getString(R.string.terms_of_service_url);
 
@@ -231,7 +231,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
     }
 
     @SuppressWarnings("unused")
-    @OnClick void navigateToPrivacyPolicy() {
+    @OnClick(R.id.privacy_policy_link) void navigateToPrivacyPolicy() {
         String title = getString(R.string.title_activity_privacy_policy);
         String url = getString(R.string.privacy_policy_url);
 
@@ -240,12 +240,12 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
     }
 
     @SuppressWarnings("unused")
-    @OnClick void signupClicked() {
+    @OnClick(R.id.create_account_button_sans_keyboard) void signupClicked() {
         createAccount();
     }
 
     @SuppressWarnings("unused")
-    @OnClick void signupClickedKeyboard() {
+    @OnClick(R.id.create_account_button_with_keyboard) void signupClickedKeyboard() {
         createAccount();
     }
 

@@ -212,18 +212,18 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
         super.onDestroyView();
     }
 
-    @OnClick void resetPassword() {
+    @OnClick(R.id.forgot_password) void resetPassword() {
         // The trimmed name is passed on even when empty.
         String username = usernameEntry.getText().toString().trim();
         ResetPasswordV2Activity.start2(getActivity(), username);
         navigationAnimationService.animateBack(getActivity());
     }
 
-    @OnClick void handleLoginKeyboard() {
+    @OnClick(R.id.login_button_sans_keyboard) void handleLoginKeyboard() {
         submitLogin();
     }
 
-    @OnClick void handleLoginSansKeyboard() {
+    @OnClick(R.id.login_button_keyboard) void handleLoginSansKeyboard() {
         submitLogin();
     }
 

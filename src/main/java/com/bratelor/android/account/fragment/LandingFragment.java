@@ -214,7 +214,7 @@ public class LandingFragment extends BasePresenterFragment implements LandingFra
      * LandingFragment$$ViewBinder wires R.id.legal_policy_link to this method through a debouncing
      * listener.
      */
-    @OnClick
+    @OnClick(R.id.legal_policy_link)
     public void onLegalPolicyLinkClick() {
         presenter.showSignInForm();
     }
@@ -223,7 +223,7 @@ public class LandingFragment extends BasePresenterFragment implements LandingFra
     /**
      * Wired to R.id.legal_terms_link.
      */
-    @OnClick
+    @OnClick(R.id.legal_terms_link)
     public void onLegalTermsLinkClick() {
         presenter.showSignUpForm();
     }
@@ -231,7 +231,7 @@ public class LandingFragment extends BasePresenterFragment implements LandingFra
     /**
      * Wired to R.id.new_user_button.
      */
-    @OnClick
+    @OnClick(R.id.new_user_button)
     public void onNewUserClick() {
         presenter.onSignUpClicked();
     }
@@ -239,7 +239,7 @@ public class LandingFragment extends BasePresenterFragment implements LandingFra
     /**
      * Wired to R.id.smart_things_user_button.
      */
-    @OnClick
+    @OnClick(R.id.smart_things_user_button)
     public void onBrateLorUserClick() {
         presenter.onSignInClicked();
     }

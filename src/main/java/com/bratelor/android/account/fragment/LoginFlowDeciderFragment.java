@@ -334,12 +334,12 @@ public class LoginFlowDeciderFragment extends BasePresenterFragment implements L
     }
     //endregion
 
-    @OnClick void onFloatingSaveButtonClick() {
+    @OnClick(2131886945) void onFloatingSaveButtonClick() {
         // Both buttons lead to the same submit; the layout decides which one the user sees.
         presenter.submit();
     }
 
-    @OnClick void onContinueButtonClick() {
+    @OnClick(2131886847) void onContinueButtonClick() {
         presenter.submit();
     }
 }

@@ -100,15 +100,15 @@ public class NewUserFragment extends BasePresenterFragment implements NewUserPre
     }
     //endregion
 
-    @OnClick public void onGetNewAppButtonClick() {
+    @OnClick(2131887193) public void onGetNewAppButtonClick() {
         presenter.cancel();
     }
 
-    @OnClick public void onBrateLorNewUserClick() {
+    @OnClick(2131887025) public void onBrateLorNewUserClick() {
         presenter.signIn();
     }
 
-    @OnClick void onSupportLinkClick() {
+    @OnClick(2131887026) void onSupportLinkClick() {
         // The link target comes from a string resource, so it can change per locale without
         // touching this code.
         presenter.openLink(getString(R.string.new_user_definition_link));

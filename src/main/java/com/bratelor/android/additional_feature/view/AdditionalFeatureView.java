@@ -34,9 +34,9 @@ public class AdditionalFeatureView extends RelativeLayout {
 
     @Inject CommonSchedulers commonSchedulers;
     @Inject SubscriptionManager subscriptionManager;
-    @BindView TextView titleView;
-    @BindView TextView statusView;
-    @BindView AppCompatImageView iconView;
+    @BindView(R.id.additional_feature_title) TextView titleView;
+    @BindView(R.id.additional_feature_status) TextView statusView;
+    @BindView(R.id.additional_feature_icon) AppCompatImageView iconView;
     private AdditionalFeature feature;
     private boolean started;
 

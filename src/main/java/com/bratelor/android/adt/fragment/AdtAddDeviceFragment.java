@@ -59,15 +59,15 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
         return bundle;
     }
 
-    @BindView ViewGroup root;
-    @BindView ViewGroup scannerContent;
-    @BindView ViewGroup scannerOuterContent;
-    @BindView TextView manuelEnterLabel;
-    @BindView EditText manuelEnterInput;
-    @BindView Button useCameraButton;
-    @BindView QrScannerView scannerView;
-    @BindView ViewFinderWindow viewFinder;
-    @BindView WindowOverlay windowOverlay;
+    @BindView(R.id.activity_root) ViewGroup root;
+    @BindView(R.id.scanner_content) ViewGroup scannerContent;
+    @BindView(R.id.scanner_outer_content) ViewGroup scannerOuterContent;
+    @BindView(R.id.manual_entry_label) TextView manuelEnterLabel;
+    @BindView(R.id.manual_entry_input) EditText manuelEnterInput;
+    @BindView(R.id.enter_camera_permissions) Button useCameraButton;
+    @BindView(R.id.qrScannerView) QrScannerView scannerView;
+    @BindView(R.id.view_finder) ViewFinderWindow viewFinder;
+    @BindView(R.id.window_overlay) WindowOverlay windowOverlay;
     @Inject AdtAddDevicesScannerPresenter presenter;
     @Inject IntentManager intentManager;
     @Inject FeatureToggle featureToggle;

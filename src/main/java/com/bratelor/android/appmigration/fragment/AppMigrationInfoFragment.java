@@ -49,13 +49,13 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
     @Inject
     AppMigrationInfoPresenter presenter;
 
-    @BindView
+    @BindView(R.id.app_migration_page_indicator)
     ViewGroup pageIndicator;
-    @BindView
+    @BindView(R.id.app_migration_view_pager)
     BrateLorViewPager viewPager;
-    @BindView
+    @BindView(R.id.app_migration_info_migrate_later_button)
     Button laterButton;
-    @BindView
+    @BindView(R.id.app_migration_info_migrate_now_button)
     Button migrateNowButton;
 
     private NavigationProvider navigationProvider;
@@ -83,17 +83,17 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
         return appMigrationInfoFragment;
     }
 
-    @OnClick
+    @OnClick(R.id.app_migration_info_migrate_later_button)
     public void onMigrateLaterClick() {
         presenter.onLaterClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.app_migration_info_migrate_now_button)
     public void onMigrateNowClick() {
         presenter.onMigrateNowClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.app_migration_info_faq_link)
     public void onFaqLinkClick() {
         presenter.onFaqClicked();
     }

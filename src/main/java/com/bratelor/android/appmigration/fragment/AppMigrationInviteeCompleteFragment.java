@@ -40,11 +40,11 @@ public class AppMigrationInviteeCompleteFragment extends BasePresenterFragment
   @Inject
   AppMigrationInviteeCompletePresenter presenter;
 
-  @BindView
+  @BindView(R.id.app_migration_status_header)
   TextView header;
-  @BindView
+  @BindView(R.id.app_migration_status_message)
   TextView message;
-  @BindView
+  @BindView(R.id.app_migration_status_layout)
   AppMigrationStatusLayout statusLayout;
 
   private NavigationProvider navigationProvider;
@@ -130,22 +130,22 @@ public class AppMigrationInviteeCompleteFragment extends BasePresenterFragment
     navigationProvider.showFragment(AppMigrationNextStepsFragment.newInstance(args));
   }
 
-  @OnClick
+  @OnClick(R.id.app_migration_status_get_st)
   public void onGetNewStAppClick() {
     presenter.onPrimaryClicked();
   }
 
-  @OnClick
+  @OnClick(R.id.app_migration_status_exit_setup)
   public void onExitClick() {
     presenter.onFaqClicked();
   }
 
-  @OnClick
+  @OnClick(R.id.app_migration_support_link)
   public void onSupportLinkClick() {
     presenter.onTrackedClicked();
   }
 
-  @OnClick
+  @OnClick(R.id.app_migration_info_faq_link)
   public void onFaqLinkClick() {
     presenter.onBackClicked();
   }

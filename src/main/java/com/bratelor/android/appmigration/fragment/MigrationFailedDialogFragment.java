@@ -35,13 +35,13 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
 
     public static final String CLASS_NAME = MigrationFailedDialogFragment.class.getName();
 
-    @BindView
+    @BindView(R.id.message)
     TextView messageView;
-    @BindView
+    @BindView(R.id.title)
     TextView titleView;
-    @BindView
+    @BindView(R.id.negative_button)
     Button negativeButton;
-    @BindView
+    @BindView(R.id.positive_button)
     Button positiveButton;
 
     @State
@@ -205,7 +205,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
     /**
      * The listener is called before a(), and it gets c() as the DialogInterface.
      */
-    @OnClick
+    @OnClick(R.id.positive_button)
     public void onPositiveButtonClick() {
         if (buttonClickListener != null) {
             buttonClickListener.onPositiveClick(c());
@@ -213,7 +213,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
         a();
     }
 
-    @OnClick
+    @OnClick(R.id.negative_button)
     public void onNegativeButtonClick() {
         if (buttonClickListener != null) {
             buttonClickListener.onNegativeClick(c());

@@ -30,13 +30,13 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
 
     public static final String CLASS_NAME = MigrationSummaryDialogFragment.class.getName();
 
-    @BindView
+    @BindView(R.id.title)
     TextView titleView;
-    @BindView
+    @BindView(R.id.message)
     TextView messageView;
-    @BindView
+    @BindView(R.id.positive_button)
     Button positiveButton;
-    @BindView
+    @BindView(R.id.negative_button)
     Button negativeButton;
     @State
     String locationName;
@@ -112,7 +112,7 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
         listenerDelegate.clearListener();
     }
 
-    @OnClick
+    @OnClick(R.id.positive_button)
     public void onPositiveButtonClick() {
         // The listener is called before a(), and it gets c() as the DialogInterface.
         MigrationDialogClickListener listener = listenerDelegate.getListener().orNull();
@@ -122,7 +122,7 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
         a();
     }
 
-    @OnClick
+    @OnClick(R.id.negative_button)
     public void onNegativeButtonClick() {
         MigrationDialogClickListener listener = listenerDelegate.getListener().orNull();
         if (listener != null) {

@@ -23,25 +23,25 @@ import fenrero.models.appmigration.AppMigrationStatus;
  * locks sections. A section whose total count is zero is hidden.
  */
 public class AppMigrationStatusLayout extends LinearLayoutCompat {
-    @BindView
+    @BindView(R.id.routines_status_icon)
     ImageView routineStateImageView;
 
-    @BindView
+    @BindView(R.id.shm_status_icon)
     ImageView shmStateImageView;
 
-    @BindView
+    @BindView(R.id.smartlocks_status_icon)
     ImageView smartlocksStateImageView;
 
-    @BindView
+    @BindView(R.id.routines_section)
     View routinesSection;
 
-    @BindView
+    @BindView(R.id.smart_home_monitor_section)
     View smartHomeMonitorSection;
 
-    @BindView
+    @BindView(R.id.smart_locks_section)
     View smartLocksSection;
 
-    @BindView
+    @BindView(R.id.title_routines)
     TextView routinesTextView;
 
     public AppMigrationStatusLayout(Context context) {

@@ -18,7 +18,7 @@ import com.bratelor.android.R;
  */
 public class AddRowView extends RelativeLayout {
 
-    @BindView TextView label;
+    @BindView(2131887361) TextView label;
 
     public AddRowView(Context context) {
         super(context);

@@ -21,9 +21,9 @@ public class DefaultAppContainer extends AppContainer {
      * The view getters return null until attachToActivity has bound the views.
      */
     private final HomeBurgerDrawer homeBurgerDrawer;
-    @BindView ViewGroup content;
-    @BindView Toolbar toolbar;
-    @BindView RelativeLayout toolbarContainer;
+    @BindView(2131887246) ViewGroup content;
+    @BindView(2131886454) Toolbar toolbar;
+    @BindView(2131887245) RelativeLayout toolbarContainer;
 
     @Inject
     DefaultAppContainer(final HomeBurgerDrawer homeBurgerDrawer) {

@@ -34,9 +34,9 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
 
     public static final String TAG = SheetMenuDialogFragment.class.getName();
 
-    @BindView
+    @BindView(2131886521)
     TextView titleView;
-    @BindView
+    @BindView(R.id.rec_view)
     RecyclerView recView;
 
     private String title;
@@ -289,9 +289,9 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
     }
 
     static class SheetMenuViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.image)
         ImageView image;
-        @BindView
+        @BindView(R.id.title)
         TextView title;
 
         public SheetMenuViewHolder(View itemView) {

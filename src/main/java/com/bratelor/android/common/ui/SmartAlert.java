@@ -278,9 +278,9 @@ public final class SmartAlert {
 
     public static final class SmartAlertDialog extends Dialog {
 
-        @BindView
+        @BindView(R.id.notification_image)
         ImageView notificationImage;
-        @BindView
+        @BindView(R.id.notification_text)
         TextView notificationText;
 
         public SmartAlertDialog(final SmartAlert smartAlert) {

@@ -72,13 +72,13 @@ public final class ContactIndexFragment extends BaseFragment {
     @Inject AddressBookRepository addressBookRepository;
     @Inject FragmentPermissionManager permissionManager;
 
-    @BindView
+    @BindView(R.id.contact_list)
     RecyclerView contactList;
 
-    @BindView
+    @BindView(R.id.empty_view)
     View emptyView;
 
-    @BindView
+    @BindView(R.id.menu)
     FloatingActionMenu menu;
 
     private ContactAdapter adapter;

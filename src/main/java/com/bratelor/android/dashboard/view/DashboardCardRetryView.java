@@ -18,8 +18,8 @@ import com.bratelor.android.dashboard.model.main.common.RetryData;
  * generated binder, not in this class.
  */
 public class DashboardCardRetryView extends FrameLayout {
-   @BindView TextView title;
-   @BindView TextView body;
+   @BindView(2131887445) TextView title;
+   @BindView(R.id.body) TextView body;
 
    private OnRetryButtonClickListener retryListener;
 
@@ -48,7 +48,7 @@ public class DashboardCardRetryView extends FrameLayout {
     * Does nothing until a listener is set, so clicks that come before
     * setOnRetryButtonClickListener are dropped.
     */
-   @OnClick
+   @OnClick(R.id.retry_button)
    void onRetryButtonClick() {
       if (retryListener != null) {
          retryListener.onRetry();

@@ -16,7 +16,7 @@ import com.bratelor.android.dashboard.model.main.common.SpinnerRetryData;
  * Retry card variant with only a title and no click handling or listener.
  */
 public class DashboardCardSpinnerRetryView extends FrameLayout {
-   @BindView TextView title;
+   @BindView(2131887448) TextView title;
 
    public DashboardCardSpinnerRetryView(Context context) {
       super(context);

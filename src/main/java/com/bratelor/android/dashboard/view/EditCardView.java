@@ -19,9 +19,9 @@ import com.bratelor.android.dashboard.model.main.internal.EditCardData;
  * Row for editing cards: icon, title and a drag handle that callers get from getDragIconView.
  */
 public class EditCardView extends LinearLayout {
-   @BindView ImageView icon;
-   @BindView TextView title;
-   @BindView View dragIconView;
+   @BindView(R.id.icon) ImageView icon;
+   @BindView(2131887495) TextView title;
+   @BindView(R.id.handle) View dragIconView;
 
    public EditCardView(Context context) {
       super(context);

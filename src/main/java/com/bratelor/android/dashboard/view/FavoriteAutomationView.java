@@ -21,12 +21,12 @@ import fenrero.models.tiles.Tile;
  * success and failure images through the protected setters.
  */
 public abstract class FavoriteAutomationView extends FavoriteView<FavoriteAutomationView.ViewModel> {
-   @BindView RingView automationRing;
-   @BindView View automationRingContainer;
-   @BindView View automationRingShadow;
-   @BindView ImageView automationImage;
-   @BindView BrateLorProgressBar progress;
-   @BindView TextView automationName;
+   @BindView(R.id.automationRing) RingView automationRing;
+   @BindView(R.id.automationRingContainer) View automationRingContainer;
+   @BindView(R.id.automationRingShadow) View automationRingShadow;
+   @BindView(R.id.automationImage) ImageView automationImage;
+   @BindView(R.id.progress) BrateLorProgressBar progress;
+   @BindView(R.id.automationName) TextView automationName;
    /**
     * These stay 0 until a subclass sets them. init and showExecutionResult pass them to
     * setImageResource as they are.

@@ -26,10 +26,10 @@ import com.bratelor.android.R;
  */
 public class IntrusionStateView extends LinearLayout {
 
-    @BindView View exclamationView;
-    @BindView ImageView imageView;
-    @BindView ProgressBar progressView;
-    @BindView TextView textView;
+    @BindView(2131887603) View exclamationView;
+    @BindView(2131887602) ImageView imageView;
+    @BindView(2131887604) ProgressBar progressView;
+    @BindView(2131887605) TextView textView;
 
     private Drawable deselectedImage;
     private Drawable errorImage;

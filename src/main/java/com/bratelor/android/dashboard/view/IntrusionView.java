@@ -24,9 +24,9 @@ public class IntrusionView extends LinearLayout {
     private IntrusionStateClickListener listener;
     private SmartHomeMonitor.IntrusionState state;
     private IntrusionStateView.IntrusionStateViewState viewState;
-    @BindView IntrusionStateView armedAwayView;
-    @BindView IntrusionStateView armedHomeView;
-    @BindView IntrusionStateView disarmedView;
+    @BindView(2131887599) IntrusionStateView armedAwayView;
+    @BindView(2131887600) IntrusionStateView armedHomeView;
+    @BindView(2131887601) IntrusionStateView disarmedView;
 
     public IntrusionView(Context context) {
         super(context);
@@ -68,16 +68,16 @@ public class IntrusionView extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    @OnClick public void onArmedAwayClick() {
+    @OnClick(2131887599) public void onArmedAwayClick() {
         requestState(SmartHomeMonitor.IntrusionState.ARM_AWAY);
     }
 
-    @OnClick public void onArmedHomeClick() {
+    @OnClick(2131887600) public void onArmedHomeClick() {
         // The home option maps to ARM_STAY.
         requestState(SmartHomeMonitor.IntrusionState.ARM_STAY);
     }
 
-    @OnClick public void onDisarmedClick() {
+    @OnClick(2131887601) public void onDisarmedClick() {
         requestState(SmartHomeMonitor.IntrusionState.DISARM);
     }
 

@@ -18,7 +18,7 @@ import com.bratelor.android.R;
  */
 public class ManageFavoritesHeaderView extends FrameLayout {
 
-    @BindView TextView titleView;
+    @BindView(2131887626) TextView titleView;
 
     public ManageFavoritesHeaderView(Context context) {
         super(context);

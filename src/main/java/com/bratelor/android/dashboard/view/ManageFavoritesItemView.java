@@ -52,10 +52,10 @@ public class ManageFavoritesItemView extends LinearLayout {
     @Inject Picasso picasso;
     @Inject StateTileStateManager tileStateManager;
 
-    @BindView ImageView star;
-    @BindView ImageView iconView;
-    @BindView TextView nameView;
-    @BindView RingView ringView;
+    @BindView(2131887630) ImageView star;
+    @BindView(2131887628) ImageView iconView;
+    @BindView(2131887629) TextView nameView;
+    @BindView(2131887627) RingView ringView;
 
     private ManageFavoritesChangeListener changeListener;
 

@@ -23,8 +23,8 @@ import fenrero.models.dashboard.SmartHomeMonitor;
  */
 public class PostMigrationSmartHomeMonitorView extends LinearLayout {
 
-    @BindView ImageView dragHandleView;
-    @BindView IntrusionView intrusionView;
+    @BindView(2131887648) ImageView dragHandleView;
+    @BindView(2131887649) IntrusionView intrusionView;
 
     /**
      * Immutable input for updateState. intrusionState and intrusionStateViewState are passed to

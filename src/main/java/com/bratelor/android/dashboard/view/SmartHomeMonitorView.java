@@ -39,11 +39,11 @@ public class SmartHomeMonitorView extends LinearLayout {
      */
     private static final float[] ALPHA_VALUES = new float[] {1, 0};
 
-    @BindView ImageView dragHandleView;
-    @BindView TextView titleView;
-    @BindView TextView okView;
-    @BindView IntrusionView intrusionView;
-    @BindView View errorGradientView;
+    @BindView(2131887648) ImageView dragHandleView;
+    @BindView(2131887677) TextView titleView;
+    @BindView(2131887676) TextView okView;
+    @BindView(2131887649) IntrusionView intrusionView;
+    @BindView(2131887675) View errorGradientView;
     /**
      * Taken from the last model. updateState reads it for the title, so model.plusModule must not
      * be null.

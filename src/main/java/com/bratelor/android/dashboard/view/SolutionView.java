@@ -37,11 +37,11 @@ public class SolutionView extends RelativeLayout {
 
     @Inject Picasso picasso;
 
-    @BindView ImageView dragIcon;
-    @BindView ImageView icon;
-    @BindView TextView title;
-    @BindView TextView summaryOne;
-    @BindView TextView summaryTwo;
+    @BindView(R.id.drag_icon) ImageView dragIcon;
+    @BindView(R.id.icon) ImageView icon;
+    @BindView(R.id.title) TextView title;
+    @BindView(R.id.summary_one) TextView summaryOne;
+    @BindView(R.id.summary_two) TextView summaryTwo;
 
     private PlusModule plusModule;
 

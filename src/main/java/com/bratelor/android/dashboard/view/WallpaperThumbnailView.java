@@ -30,10 +30,10 @@ public class WallpaperThumbnailView extends FrameLayout {
 
     @Inject Picasso picasso;
 
-    @BindView CheckBox checkBox;
-    @BindView ImageView thumbnail;
-    @BindView View errorLoadingView;
-    @BindView View progressBar;
+    @BindView(R.id.checkbox) CheckBox checkBox;
+    @BindView(R.id.thumbnail) ImageView thumbnail;
+    @BindView(R.id.error_loading) View errorLoadingView;
+    @BindView(R.id.progressbar) View progressBar;
     private AspectRatioDelegate aspectRatioDelegate;
 
     private boolean loaded;

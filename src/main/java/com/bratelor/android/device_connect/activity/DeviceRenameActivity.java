@@ -52,9 +52,9 @@ public class DeviceRenameActivity extends BasePresenterActivity
    Picasso picasso;
    @Inject
    DeviceRenamePresenter presenter;
-   @BindView
+   @BindView(2131886331)
    DeviceRenameView deviceRenameView;
-   @BindView
+   @BindView(2131886330)
    ProgressBar progressBar;
    @State
    ConnectedDeviceWrapper deviceWrapper;
@@ -137,7 +137,7 @@ public class DeviceRenameActivity extends BasePresenterActivity
       this.presenter.goBack();
    }
 
-   @OnClick
+   @OnClick(2131886329)
    public void onCancelClick() {
       this.presenter.goBack();
    }

@@ -29,7 +29,7 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
 
     static final String className = InstallInfoDialogFragment.class.getName();
 
-    @BindView
+    @BindView(2131886891)
     WebView webView;
 
     @Inject
@@ -87,7 +87,7 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
 
     }
 
-    @OnClick
+    @OnClick(2131886890)
     public void onCloseClicked() {
         a();
     }

@@ -166,12 +166,12 @@ public class DeviceDeleteDetailsDialogFragment extends BasePresenterDialogFragme
     deleteListener.onDeleteCancelled();
   }
 
-  @OnClick
+  @OnClick(2131886508)
   public void onCancelClick() {
     presenter.onBackClick();
   }
 
-  @OnClick
+  @OnClick(2131886510)
   public void onHelpClick() {
     presenter.onDetailsClick();
   }
@@ -184,7 +184,7 @@ public class DeviceDeleteDetailsDialogFragment extends BasePresenterDialogFragme
     presenter.onCloseClick();
   }
 
-  @OnClick
+  @OnClick(2131886509)
   public void onRemoveClick() {
     presenter.onDeleteClick();
   }

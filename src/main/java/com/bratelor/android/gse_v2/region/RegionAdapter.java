@@ -139,13 +139,13 @@ public class RegionAdapter extends RecyclerView.Adapter {
     }
 
     public class RegionHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131887656)
         View contentView;
-        @BindView
+        @BindView(2131887657)
         ImageView regionFlag;
-        @BindView
+        @BindView(2131887659)
         TextView region;
-        @BindView
+        @BindView(2131887658)
         RadioButton radioButton;
 
         public RegionHolder(View view) {

@@ -55,10 +55,10 @@ public final class LocationChangeActivity extends BaseActivity implements
     @Inject GseLogManager gseLogManager;
     @Inject LocationManager locationManager;
 
-    @BindView View bottomContainer;
-    @BindView View locationChangeHelpContainer;
-    @BindView View tooltip;
-    @BindView View tooltipContainer;
+    @BindView(R.id.activity_location_change_bottom_container) View bottomContainer;
+    @BindView(R.id.activity_location_change_help_container) View locationChangeHelpContainer;
+    @BindView(R.id.activity_location_change_tooltip) View tooltip;
+    @BindView(R.id.activity_location_change_tooltip_container) View tooltipContainer;
 
     /**
      * Starts true, so the tip shows on first entry. After that the saved value is used.
@@ -230,7 +230,7 @@ public final class LocationChangeActivity extends BaseActivity implements
         // no-op
     }
 
-    @OnClick
+    @OnClick(R.id.location_settings_center_button)
     public void onClickCenter() {
         // centerPending makes the resumed flow center on the device instead of refreshing the
         // geofence.
@@ -243,24 +243,24 @@ public final class LocationChangeActivity extends BaseActivity implements
         }
     }
 
-    @OnClick
+    @OnClick(R.id.activity_location_change_tooltip_close_button)
     public void onClickCloseTooltip() {
         setTooltipVisible(false, true);
     }
 
-    @OnClick
+    @OnClick(R.id.activity_location_change_cancel_button)
     public void onClickCancelChanges() {
         setCancelledResult();
 
         exitScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.activity_location_change_save_button)
     public void onClickSaveChanges() {
         exitScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.activity_location_change_show_tip_button)
     public void onClickShowTip() {
         setTooltipVisible(true, true);
     }

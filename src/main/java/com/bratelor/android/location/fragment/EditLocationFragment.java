@@ -76,14 +76,14 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     @Inject InputMethodManager inputMethodManager;
     @Inject Picasso picasso;
 
-    @BindView DrawerLayout drawerLayout;
-    @BindView TextInputElementView nameTextView;
-    @BindView BasicSelectableElementView iconView;
-    @BindView RecyclerView recyclerView;
-    @BindView FrameLayout mapContainerView;
-    @BindView TemperatureDisplaySelectView tempSelectView;
-    @BindView LinearLayout hubsLinearLayout;
-    @BindView LinearLayout modesLinearLayout;
+    @BindView(R.id.edit_location_drawer) DrawerLayout drawerLayout;
+    @BindView(R.id.addressTextView) TextInputElementView nameTextView;
+    @BindView(R.id.iconView) BasicSelectableElementView iconView;
+    @BindView(R.id.backgrounds) RecyclerView recyclerView;
+    @BindView(R.id.location_map) FrameLayout mapContainerView;
+    @BindView(R.id.temperature_scale_select_view) TemperatureDisplaySelectView tempSelectView;
+    @BindView(R.id.hubs_list) LinearLayout hubsLinearLayout;
+    @BindView(R.id.modes_list) LinearLayout modesLinearLayout;
 
     private TextView saveTextView;
     private LocationListBackgroundImageAdapter adapter;
@@ -467,12 +467,12 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
         return drawerLayout.g(Gravity.END);
     }
 
-    @OnClick
+    @OnClick(R.id.set_location_button)
     void onClickMap() {
         presenter.onChangeGeofence();
     }
 
-    @OnClick
+    @OnClick(R.id.iconView)
     void onClickLocationImage() {
         presenter.onAddHubRequested();
     }
@@ -480,7 +480,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     /**
      * Trimmed the same way as the save handler before the presenter checks the name.
      */
-    @OnClick
+    @OnClick(R.id.delete_location_button)
     void onClickDeleteLocation() {
         presenter.checkLocationSpecification(nameTextView.getText().toString().trim());
     }

@@ -30,8 +30,8 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
      */
     @State int connResult = ConnectionResult.SUCCESS;
 
-    @BindView TextView label;
-    @BindView Button handleButton;
+    @BindView(2131887035) TextView label;
+    @BindView(2131887036) Button handleButton;
 
     /**
      * Only SERVICE_VERSION_UPDATE_REQUIRED and SERVICE_DISABLED change the text and the click

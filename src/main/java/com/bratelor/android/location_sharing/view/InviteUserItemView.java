@@ -22,10 +22,10 @@ import com.bratelor.android.R;
  * String.
  */
 public class InviteUserItemView extends FrameLayout {
-    @BindView
+    @BindView(R.id.email_text)
     EditText emailText;
 
-    @BindView
+    @BindView(R.id.clear_icon)
     ImageView clearIcon;
 
     private OnInputChangeListener inputListener;
@@ -51,7 +51,7 @@ public class InviteUserItemView extends FrameLayout {
         initView();
     }
 
-    @OnClick
+    @OnClick(R.id.clear_icon)
     public void onClearClick() {
         // Clearing goes through setText, so the listener receives an empty string and the clear
         // icon hides.

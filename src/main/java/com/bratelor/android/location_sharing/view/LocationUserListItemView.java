@@ -18,13 +18,13 @@ import com.bratelor.android.R;
  * icon's visibility and click listener.
  */
 public class LocationUserListItemView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.user_name)
     TextView userName;
 
-    @BindView
+    @BindView(R.id.extra_info)
     TextView extraInfo;
 
-    @BindView
+    @BindView(R.id.remove_user_icon)
     ImageView removeUserIcon;
 
     public LocationUserListItemView(Context context) {

@@ -29,11 +29,11 @@ public class WelcomeView extends LinearLayout {
     @Inject
     Picasso picasso;
 
-    @BindView
+    @BindView(R.id.location_image)
     CircleMaskImageView locationImage;
-    @BindView
+    @BindView(R.id.location_name)
     TextView locationName;
-    @BindView
+    @BindView(R.id.add_location_user)
     View addUserView;
 
     public WelcomeView(Context context) {

@@ -19,9 +19,9 @@ import com.bratelor.android.pages.view.ElementView;
  */
 public class ManageUsersHeaderView extends LinearLayout {
 
-    @BindView BasicSelectableElementView addUserView;
+    @BindView(2131887631) BasicSelectableElementView addUserView;
 
-    @BindView View userRolesTitleView;
+    @BindView(2131887632) View userRolesTitleView;
     private ManageUsersAdapter.ManageUsersAdapterListener adapterListener;
 
     public ManageUsersHeaderView(Context context) {
@@ -57,7 +57,7 @@ public class ManageUsersHeaderView extends LinearLayout {
         addUserView.setState(ElementView.State.COMPLETE);
     }
 
-    @OnClick
+    @OnClick(2131887631)
     void addUserPressed() {
         // A tap that comes before a listener is set is ignored.
         if (adapterListener != null) {

@@ -57,19 +57,19 @@ public final class SettingsFragment extends BasePresenterFragment implements Mig
     @Inject SettingsPresenter presenter;
     @Inject AuthenticationPresentation authenticationPresentation;
     @Inject SamsungAccountManager samsungAccountManager;
-    @BindView AccountSelectableElementView changePassword;
-    @BindView BooleanElementView changeVibrationView;
+    @BindView(2131887131) AccountSelectableElementView changePassword;
+    @BindView(2131887128) BooleanElementView changeVibrationView;
     @Inject MigrationManager migrationManager;
     @Inject IntentManager intentManager;
-    @BindView TextView emailTextView;
-    @BindView AccountSelectableElementView logoutButton;
-    @BindView AccountSelectableElementView manageAccountSettings;
-    @BindView AccountSelectableElementView manageUsers;
-    @BindView View manageUsersViewContainer;
-    @BindView MigrationBannerView migrationBannerView;
-    @BindView AccountSelectableElementView monitoredRegionsView;
-    @BindView ViewGroup root;
-    @BindView TextView userNameTextView;
+    @BindView(2131887124) TextView emailTextView;
+    @BindView(2131887132) AccountSelectableElementView logoutButton;
+    @BindView(2131887130) AccountSelectableElementView manageAccountSettings;
+    @BindView(2131887126) AccountSelectableElementView manageUsers;
+    @BindView(2131887125) View manageUsersViewContainer;
+    @BindView(2131887122) MigrationBannerView migrationBannerView;
+    @BindView(2131887129) AccountSelectableElementView monitoredRegionsView;
+    @BindView(2131887121) ViewGroup root;
+    @BindView(2131887123) TextView userNameTextView;
 
     /**
      * The bundle key must match the one inject() reads. A fragment started without these arguments
@@ -329,27 +329,27 @@ public final class SettingsFragment extends BasePresenterFragment implements Mig
      * The click handlers below are wired by the generated ViewBinder and only forward to the
      * presenter.
      */
-    @OnClick void changeSound() {
+    @OnClick(2131887127) void changeSound() {
         presenter.onChangeSoundClicked();
     }
 
-    @OnClick void changePassword() {
+    @OnClick(2131887131) void changePassword() {
         presenter.onChangePasswordClicked();
     }
 
-    @OnClick void manageUsers() {
+    @OnClick(2131887126) void manageUsers() {
         presenter.onManageUsersClicked();
     }
 
-    @OnClick void showMonitoredRegions() {
+    @OnClick(2131887129) void showMonitoredRegions() {
         presenter.onMonitoredRegionsClicked();
     }
 
-    @OnClick void onManageAccountSettingsClicked() {
+    @OnClick(2131887130) void onManageAccountSettingsClicked() {
         presenter.onManageAccountSettingsClicked();
     }
 
-    @OnClick void logOut() {
+    @OnClick(2131887132) void logOut() {
         presenter.onLogoutClicked();
     }
 

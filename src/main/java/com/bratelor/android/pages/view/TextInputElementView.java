@@ -50,16 +50,16 @@ public class TextInputElementView extends StatusIndicatorFrameLayout implements 
    */
   private String textOnFocus = null;
 
-  @BindView
+  @BindView(R.id.icon)
   ImageView iconView;
 
-  @BindView
+  @BindView(com.bratelor.android.R.id.input_text)
   EditText inputText;
 
-  @BindView
+  @BindView(R.id.title)
   TextView titleView;
 
-  @BindView
+  @BindView(com.bratelor.android.R.id.input_text_clear)
   View clearView;
 
   private TextWatcher textWatcher;
@@ -135,7 +135,7 @@ public class TextInputElementView extends StatusIndicatorFrameLayout implements 
     });
   }
 
-  @OnClick
+  @OnClick(com.bratelor.android.R.id.input_text_clear)
   public void onClearClick() {
     // Clearing fires the watcher, which hides this button and resets the state to REQUIRED or
     // UNFINISHED.

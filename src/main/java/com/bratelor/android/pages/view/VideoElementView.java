@@ -26,13 +26,13 @@ import java.util.List;
  * state, title and description setters do nothing. getValue and getElementName return null.
  */
 public class VideoElementView extends RelativeLayout implements ElementView {
-  @BindView
+  @BindView(R.id.title)
   TextView titleView;
 
-  @BindView
+  @BindView(com.bratelor.android.R.id.multi_image)
   MultipleImageView multiImageView;
 
-  @BindView
+  @BindView(com.bratelor.android.R.id.play_icon)
   View playIcon;
 
   private Element element;

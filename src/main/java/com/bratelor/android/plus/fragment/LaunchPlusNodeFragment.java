@@ -29,7 +29,7 @@ public class LaunchPlusNodeFragment extends BasePresenterFragment implements Lau
 
     @Inject LaunchPlusNodePresenter presenter;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     View progressBar;
 
     /**

@@ -45,10 +45,10 @@ public class LaunchSmartSetupFragment extends BasePresenterFragment implements L
     @Inject DataAwareFragmentDelegate dataAwareDelegate;
     @Inject EnumPreference<PrimaryActivity.PrimaryNavigationIntent> navigationPreference;
 
-    @BindView ErrorStateView errorStateView;
-    @BindView NoNetworkView noNetworkView;
-    @BindView View container;
-    @BindView View progressBar;
+    @BindView(R.id.error_state_view) ErrorStateView errorStateView;
+    @BindView(R.id.no_network) NoNetworkView noNetworkView;
+    @BindView(R.id.main_container) View container;
+    @BindView(R.id.progress_bar) View progressBar;
 
     /**
      * The "key_arguments" key must match the one read in setupComponent.

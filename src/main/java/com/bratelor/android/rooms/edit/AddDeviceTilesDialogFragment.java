@@ -43,10 +43,10 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
     @Inject AddDeviceTilesPresenter presenter;
     @Inject FenreRo fenreRo;
 
-    @BindView TextView deviceCountView;
-    @BindView View doneButton;
-    @BindView View progressView;
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.device_count) TextView deviceCountView;
+    @BindView(R.id.done_button) View doneButton;
+    @BindView(R.id.add_tiles_progress) View progressView;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
 
     private ItemMultiSelectRecyclerViewAdapter<SimpleConfigListItem> adapter;
     private OnAddDeviceTilesListener listener;
@@ -204,7 +204,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
     /**
      * Wired up by the view binder through a debounced click listener.
      */
-    @OnClick void onDoneButtonClick() {
+    @OnClick(R.id.done_button) void onDoneButtonClick() {
         presenter.confirmSelection();
     }
 

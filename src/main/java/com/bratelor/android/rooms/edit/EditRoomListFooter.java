@@ -24,7 +24,7 @@ import rx.functions.Actions;
  */
 public class EditRoomListFooter extends LinearLayout {
 
-   @BindView View removeButton;
+   @BindView(R.id.edit_room_remove) View removeButton;
 
    private int baseRemoveButtonMargin;
    private boolean removeButtonPinningEnabled = true;
@@ -66,11 +66,11 @@ public class EditRoomListFooter extends LinearLayout {
       }
    }
 
-   @OnClick void onAddDevicesClick() {
+   @OnClick(R.id.edit_room_add_devices) void onAddDevicesClick() {
       addDevicesAction.call();
    }
 
-   @OnClick void onRemoveRemoveClick() {
+   @OnClick(R.id.edit_room_remove) void onRemoveRemoveClick() {
       removeRoomAction.call();
    }
 

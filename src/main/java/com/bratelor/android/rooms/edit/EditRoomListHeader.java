@@ -21,7 +21,7 @@ import fenrero.models.tiles.RoomTile;
  * Room name and photo editor shown above the edit-room list.
  */
 public final class EditRoomListHeader extends LinearLayout {
-   @BindView PhotoAndTextInputView photoAndTextInputView;
+   @BindView(R.id.edit_room_title) PhotoAndTextInputView photoAndTextInputView;
 
    public EditRoomListHeader(Context context) {
       super(context);

@@ -34,9 +34,9 @@ import timber.log.Timber;
  */
 public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
 
-   @BindView ImageView photoView;
-   @BindView EditText textInputView;
-   @BindView TextView titleView;
+   @BindView(R.id.hub_image) ImageView photoView;
+   @BindView(R.id.hub_name) EditText textInputView;
+   @BindView(R.id.hub_title) TextView titleView;
 
    private Drawable placeholderDrawable;
    private Picasso picasso;
@@ -67,7 +67,7 @@ public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
       init(attrs);
    }
 
-   @OnClick void onPhotoSelectClicked() {
+   @OnClick(R.id.hub_photo_selection) void onPhotoSelectClicked() {
       photoSelectAction.call();
    }
 

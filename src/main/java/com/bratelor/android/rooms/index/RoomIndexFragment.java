@@ -54,11 +54,11 @@ public final class RoomIndexFragment extends BasePresenterFragment
     */
    private static final String KEY_ARGUMENTS = "key_arguments";
 
-   @BindView ViewGroup container;
-   @BindView ErrorStateView errorStateView;
-   @BindView MatrixView matrixView;
-   @BindView NoNetworkView noNetworkView;
-   @BindView View progressView;
+   @BindView(2131887056) ViewGroup container;
+   @BindView(2131887059) ErrorStateView errorStateView;
+   @BindView(2131887060) MatrixView matrixView;
+   @BindView(2131887058) NoNetworkView noNetworkView;
+   @BindView(2131887057) View progressView;
 
    @Inject RoomIndexPresenter presenter;
    @Inject TileAdapter tileAdapter;

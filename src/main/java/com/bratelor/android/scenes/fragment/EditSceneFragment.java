@@ -69,11 +69,11 @@ public class EditSceneFragment extends BasePresenterFragment
     @Inject EditSceneAdapter adapter;
     @Inject EditScenePresenter presenter;
 
-    @BindView ViewGroup container;
-    @BindView ErrorStateView errorStateView;
-    @BindView NoNetworkView noNetworkView;
-    @BindView View progressView;
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.edit_scene_container) ViewGroup container;
+    @BindView(R.id.error_state_view) ErrorStateView errorStateView;
+    @BindView(R.id.no_network_state_view) NoNetworkView noNetworkView;
+    @BindView(R.id.progress) View progressView;
+    @BindView(R.id.edit_scene_recycler_view) RecyclerView recyclerView;
     private TextView actionTextView;
 
     /**

@@ -41,7 +41,7 @@ public class SceneIconSelectFragment extends BasePresenterFragment
 
     @Inject SceneIconSelectPresenter presenter;
 
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.scene_icon_recycler_view) RecyclerView recyclerView;
     /**
      * Created in onCreate, so one adapter serves every view this fragment creates.
      */

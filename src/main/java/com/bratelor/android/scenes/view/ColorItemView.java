@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 public class ColorItemView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.color_dot)
     ImageView colorDot;
-    @BindView
+    @BindView(R.id.device_setting_icon_name_view)
     DeviceSettingIconNameView deviceSettingIconNameView;
 
     /**

@@ -22,9 +22,9 @@ import javax.inject.Inject;
 
 public class DeviceSettingIconNameView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView iconView;
-    @BindView
+    @BindView(R.id.name)
     TextView nameView;
     @Inject
     Picasso picasso;

@@ -44,13 +44,13 @@ public class DeviceSettingsView extends RelativeLayout {
     @Inject
     Picasso picasso;
 
-    @BindView
+    @BindView(2131887473)
     ImageView iconView;
 
-    @BindView
+    @BindView(2131887475)
     TextView nameView;
 
-    @BindView
+    @BindView(R.id.settings_container)
     ViewGroup settingsContainer;
 
     /**

@@ -29,13 +29,13 @@ import com.bratelor.android.util.KeyboardUtil;
  */
 public class EditSceneInfoView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.name_clear)
     View clearButton;
 
-    @BindView
+    @BindView(2131887513)
     ImageView icon;
 
-    @BindView
+    @BindView(2131887514)
     EditText editText;
 
     private OnNameChangeListener nameChangeListener;
@@ -66,7 +66,7 @@ public class EditSceneInfoView extends RelativeLayout {
      * setText(null) empties the field. afterTextChanged then hides the clear button and reports ""
      * to the name listener.
      */
-    @OnClick
+    @OnClick(R.id.name_clear)
     void onClearClick() {
         editText.setText(null);
         editText.requestFocus();
@@ -74,7 +74,7 @@ public class EditSceneInfoView extends RelativeLayout {
         KeyboardUtil.showKeyboard(editText);
     }
 
-    @OnClick
+    @OnClick(R.id.icon_button)
     void onIconClick() {
         if (iconClickListener != null) {
             iconClickListener.onIconClicked();

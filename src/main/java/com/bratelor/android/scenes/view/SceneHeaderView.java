@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
  */
 public class SceneHeaderView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.subtitle)
     TextView subtitleView;
 
-    @BindView
+    @BindView(2131887663)
     TextView titleView;
 
     public SceneHeaderView(Context context) {

@@ -19,10 +19,10 @@ import com.bratelor.android.scenes.model.SceneIcon;
  */
 public class SceneIconView extends FrameLayout {
 
-    @BindView
+    @BindView(2131887595)
     CheckBox checkBox;
 
-    @BindView
+    @BindView(R.id.image)
     ImageView imageView;
 
     public SceneIconView(Context context) {

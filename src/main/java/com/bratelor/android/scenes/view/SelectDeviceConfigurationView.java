@@ -27,13 +27,13 @@ public class SelectDeviceConfigurationView extends RelativeLayout {
     @Inject
     Picasso picasso;
 
-    @BindView
+    @BindView(2131887669)
     CheckBox checkBox;
 
-    @BindView
+    @BindView(2131887668)
     ImageView icon;
 
-    @BindView
+    @BindView(2131887670)
     TextView name;
 
     public SelectDeviceConfigurationView(Context context) {

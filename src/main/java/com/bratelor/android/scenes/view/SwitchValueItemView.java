@@ -22,8 +22,8 @@ public class SwitchValueItemView extends RelativeLayout {
 
     @Inject Picasso picasso;
 
-    @BindView DeviceSettingIconNameView deviceSettingIconNameView;
-    @BindView SwitchCompat stateSwitch;
+    @BindView(2131886494) DeviceSettingIconNameView deviceSettingIconNameView;
+    @BindView(2131886495) SwitchCompat stateSwitch;
 
     public SwitchValueItemView(Context context) {
         super(context);

@@ -27,9 +27,9 @@ public class TestSceneView extends RelativeLayout {
         SUCCESS
     }
 
-    @BindView View checkmark;
-    @BindView View error;
-    @BindView View progress;
+    @BindView(2131887695) View checkmark;
+    @BindView(2131887694) View error;
+    @BindView(2131887693) View progress;
 
     public TestSceneView(Context context) {
         super(context);

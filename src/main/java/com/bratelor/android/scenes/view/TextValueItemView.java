@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
  */
 public class TextValueItemView extends RelativeLayout {
 
-    @BindView DeviceSettingIconNameView deviceSettingIconNameView;
-    @BindView TextView value;
+    @BindView(2131886496) DeviceSettingIconNameView deviceSettingIconNameView;
+    @BindView(2131886497) TextView value;
 
     public TextValueItemView(Context context) {
         super(context);

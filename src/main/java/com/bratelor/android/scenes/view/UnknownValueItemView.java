@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
  */
 public class UnknownValueItemView extends RelativeLayout {
 
-    @BindView DeviceSettingIconNameView deviceSettingIconNameView;
+    @BindView(2131886493) DeviceSettingIconNameView deviceSettingIconNameView;
 
     public UnknownValueItemView(Context context) {
         super(context);

@@ -46,11 +46,11 @@ public class WhatsNewFragment extends BasePresenterFragment implements WhatsNewP
     @Inject
     WhatsNewManager manager;
 
-    @BindView
+    @BindView(2131887177)
     ViewGroup pageIndicator;
-    @BindView
+    @BindView(2131887174)
     TextView versionText;
-    @BindView
+    @BindView(2131887175)
     BrateLorViewPager viewPager;
 
     private ValueAnimator animator;
@@ -124,7 +124,7 @@ public class WhatsNewFragment extends BasePresenterFragment implements WhatsNewP
         return view;
     }
 
-    @OnClick
+    @OnClick(2131886847)
     void onContinueButtonClick() {
         presenter.onDoneClicked();
     }

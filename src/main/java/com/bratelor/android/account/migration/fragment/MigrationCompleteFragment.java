@@ -52,14 +52,14 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     private static final String backDialogTag = className + "_back_dialog";
     private static final String failureDialogTag = className + "_failure_dialog";
 
-    @BindView ViewGroup rootView;
-    @BindView View headerView;
-    @BindView View topContainer;
-    @BindView View ringsContainer;
-    @BindView AccountMigrationView migrationView;
-    @BindView ViewGroup bottomContainer;
-    @BindView View bottomSuccessView;
-    @BindView View bottomMigratingView;
+    @BindView(2131886973) ViewGroup rootView;
+    @BindView(2131886976) View headerView;
+    @BindView(2131886974) View topContainer;
+    @BindView(2131886977) View ringsContainer;
+    @BindView(2131886978) AccountMigrationView migrationView;
+    @BindView(2131886975) ViewGroup bottomContainer;
+    @BindView(2131886980) View bottomSuccessView;
+    @BindView(2131886979) View bottomMigratingView;
 
     @Inject MigrationCompletePresenter presenter;
 
@@ -258,7 +258,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     }
 
 
-    @OnClick
+    @OnClick(2131886983)
     void onDoneClick() {
         presenter.resetAndClose();
     }

@@ -110,16 +110,16 @@ public class MigrationErrorFragment extends BasePresenterFragment implements Mig
     }
 
 
-    @OnClick void onCloseButtonClick() {
+    @OnClick(2131886985) void onCloseButtonClick() {
         presenter.onCloseButtonClick();
     }
 
-    @OnClick void onFaqLinkClick() {
+    @OnClick(2131886989) void onFaqLinkClick() {
         // The FAQ link is routed to the presenter's onRetryClick.
         presenter.onRetryClick();
     }
 
-    @OnClick void onSupportContactLinkClick() {
+    @OnClick(2131886991) void onSupportContactLinkClick() {
         // The support link is routed to the presenter's showErrorReport.
         presenter.showErrorReport();
     }

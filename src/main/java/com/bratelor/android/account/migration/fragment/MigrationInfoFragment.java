@@ -104,17 +104,17 @@ public class MigrationInfoFragment extends BasePresenterFragment implements Migr
                 getString(2131297327), AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
 
-    @OnClick
+    @OnClick(R.id.continue_button)
     public void onContinueClick() {
         presenter.onContinueClick();
     }
 
-    @OnClick
+    @OnClick(R.id.samsung_policy_button)
     public void onPolicyClick() {
         presenter.onHelpClick();
     }
 
-    @OnClick
+    @OnClick(R.id.terms_link_button)
     public void onTermsLinkClick() {
         presenter.onDetailsClick();
     }

@@ -57,7 +57,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
     @Inject
     SamsungAccountManager samsungAccountManager;
 
-    @BindView
+    @BindView(R.id.username_text_view)
     TextView usernameTextView;
 
     private NavigationProvider navigationProvider;
@@ -165,7 +165,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
         navigationProvider.showFragment(MigrationCompleteFragment.newInstance());
     }
 
-    @OnClick
+    @OnClick(R.id.samsung_account_continue_button)
     public void onContinueClick() {
         presenter.startSamsungSignIn();
     }

@@ -163,12 +163,12 @@ public class MigrationTimeoutFragment extends BasePresenterFragment implements M
         return presenter.handleBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.contact_support_button)
     public void onContactSupportClick() {
         presenter.shareSupportInfo();
     }
 
-    @OnClick
+    @OnClick(R.id.retry_button)
     public void onRetryClick() {
         presenter.onTimeoutAcknowledged();
     }

@@ -21,11 +21,11 @@ public class AccountMigrationView extends FrameLayout {
         void onPulseEnded();
     }
 
-    @BindView
+    @BindView(2131887355)
     ImageView pulsingRings;
-    @BindView
+    @BindView(2131887356)
     View successText;
-    @BindView
+    @BindView(2131887357)
     View pleaseWaitText;
 
     /**

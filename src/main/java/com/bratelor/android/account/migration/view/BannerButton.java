@@ -18,7 +18,7 @@ import com.bratelor.android.drawables.ColorInsetDrawable;
 
 public class BannerButton extends FrameLayout {
 
-    @BindView
+    @BindView(2131887358)
     TextView buttonTextView;
 
     /**

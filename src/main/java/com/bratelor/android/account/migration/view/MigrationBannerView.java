@@ -25,19 +25,19 @@ public class MigrationBannerView extends RelativeLayout {
         void onMigrate();
     }
 
-    @BindView
+    @BindView(2131887266)
     TextView titleView;
 
-    @BindView
+    @BindView(2131887267)
     TextView descriptionView;
 
-    @BindView
+    @BindView(2131887270)
     BannerButton migrationButtonView;
 
-    @BindView
+    @BindView(2131887269)
     BannerButton learnMoreButtonView;
 
-    @BindView
+    @BindView(2131887265)
     View topLineView;
 
     /**
@@ -68,7 +68,7 @@ public class MigrationBannerView extends RelativeLayout {
         initView();
     }
 
-    @OnClick
+    @OnClick(2131887269)
     void onLearnMoreClicked() {
         // Clicks before a listener is set are ignored.
         if (null != buttonListener) {
@@ -76,7 +76,7 @@ public class MigrationBannerView extends RelativeLayout {
         }
     }
 
-    @OnClick
+    @OnClick(2131887270)
     void onMigrateClicked() {
         if (null != buttonListener) {
             buttonListener.onMigrate();

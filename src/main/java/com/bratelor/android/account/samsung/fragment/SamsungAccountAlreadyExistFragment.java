@@ -224,7 +224,7 @@ public class SamsungAccountAlreadyExistFragment
     /**
      * The view id for this handler is bound in the generated ViewBinder as R.id.continue_button.
      */
-    @OnClick
+    @OnClick(R.id.continue_button)
     void continueClicked() {
         presenter.startSamsungSignIn();
     }

@@ -30,7 +30,7 @@ public class ActivitiesDetectedDialogFragment extends BasePresenterDialogFragmen
     public static final String TAG = ActivitiesDetectedDialogFragment.class.getName();
 
     private static final String ARGS_KEY = "arguments";
-    @BindView
+    @BindView(R.id.rv_events)
     RecyclerView recyclerView;
     @Inject
     ActivitiesDetectedAdapter adapter;
@@ -115,7 +115,7 @@ public class ActivitiesDetectedDialogFragment extends BasePresenterDialogFragmen
     /**
      * Clicks go to the presenter; closeDialog is how the dialog gets dismissed.
      */
-    @OnClick
+    @OnClick(R.id.dismiss_button)
     void onDismissButtonClick() {
         presenter.onCloseClicked();
     }

@@ -170,23 +170,23 @@ public class SecurityConfigurationDeviceDetailsFragment extends BasePresenterFra
      * The view ids for these handlers are bound in the generated ViewBinder. Renaming a handler
      * means regenerating that binder.
      */
-    @OnClick void onDeviceZoneItemClick () {
+    @OnClick(R.id.security_manager_device_zone_type) void onDeviceZoneItemClick () {
         presenter.onDeviceZoneClicked();
     }
 
-    @OnClick void onSecurityDeviceLocationItemClick() {
+    @OnClick(R.id.security_manager_device_for_location_view) void onSecurityDeviceLocationItemClick() {
         presenter.onLocationClicked();
     }
 
-    @OnClick void onSecurityDeviceRoomItemClick() {
+    @OnClick(R.id.security_manager_device_for_room_view) void onSecurityDeviceRoomItemClick() {
         presenter.onRoomClicked();
     }
 
-    @OnClick void onSecurityDeviceDeviceItemClick() {
+    @OnClick(R.id.security_manager_device_for_device_view) void onSecurityDeviceDeviceItemClick() {
         presenter.onDeviceClicked();
     }
 
-    @OnClick void onAudibleItemClicked() {
+    @OnClick(R.id.security_manager_device_for_chime_view) void onAudibleItemClicked() {
         presenter.onChimeClicked();
     }
 

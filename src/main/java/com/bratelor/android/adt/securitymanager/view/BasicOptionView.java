@@ -21,9 +21,9 @@ import com.bratelor.android.adt.securitymanager.model.BasicOption;
  */
 public class BasicOptionView extends RelativeLayout {
 
-    @BindView
+    @BindView(2131887401)
     TextView securityOption;
-    @BindView
+    @BindView(2131887402)
     RadioButton selector;
 
     public BasicOptionView(Context context) {

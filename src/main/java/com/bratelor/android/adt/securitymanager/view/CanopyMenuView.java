@@ -50,7 +50,7 @@ public class CanopyMenuView extends RelativeLayout {
     @Inject IntentManager intentManager;
     @Inject FenreRo fenreRo;
 
-    @BindView TextView drawerText;
+    @BindView(2131886524) TextView drawerText;
 
     /**
      * resumed mirrors the host activity's resume state. pendingAccountId keeps the last id so a

@@ -21,9 +21,9 @@ import org.joda.time.format.DateTimeFormatter;
  */
 public class DetectedActivityView extends LinearLayout {
 
-    @BindView AlarmBadgeView alarmBadgeView;
-    @BindView TextView alarmName;
-    @BindView TextView alarmTime;
+    @BindView(2131887450) AlarmBadgeView alarmBadgeView;
+    @BindView(2131887451) TextView alarmName;
+    @BindView(2131887452) TextView alarmTime;
 
     /**
      * Joda formatters are immutable, so one shared instance serves all rows. The pattern gives a

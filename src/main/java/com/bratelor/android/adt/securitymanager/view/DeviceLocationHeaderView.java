@@ -18,7 +18,7 @@ import com.bratelor.android.adt.securitymanager.model.SectionHeader;
  * Section header row whose title hides when there is nothing to show.
  */
 public class DeviceLocationHeaderView extends LinearLayout {
-    @BindView TextView header;
+    @BindView(2131887462) TextView header;
 
     public DeviceLocationHeaderView(Context context) {
         super(context);

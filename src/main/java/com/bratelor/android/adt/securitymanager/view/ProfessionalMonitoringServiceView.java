@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
  * Shows the type of monitoring service as coloured text.
  */
 public class ProfessionalMonitoringServiceView extends RelativeLayout {
-    @BindView TextView typeTextView;
+    @BindView(2131887653) TextView typeTextView;
 
     public ProfessionalMonitoringServiceView(Context context) {
         super(context);

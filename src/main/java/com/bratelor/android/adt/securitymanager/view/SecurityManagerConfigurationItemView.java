@@ -25,10 +25,10 @@ import javax.inject.Inject;
 public class SecurityManagerConfigurationItemView extends RelativeLayout {
     @Inject Picasso picasso;
 
-    @BindView TextView title;
-    @BindView TextView description;
-    @BindView ImageView icon;
-    @BindView TextView state;
+    @BindView(R.id.title) TextView title;
+    @BindView(2131886527) TextView description;
+    @BindView(R.id.icon) ImageView icon;
+    @BindView(2131887306) TextView state;
 
     public SecurityManagerConfigurationItemView(Context context) {
         super(context);

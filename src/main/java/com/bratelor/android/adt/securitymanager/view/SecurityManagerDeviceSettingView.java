@@ -24,10 +24,10 @@ import com.bratelor.android.activities.BaseActivity;
  */
 public class SecurityManagerDeviceSettingView extends RelativeLayout {
 
-    @BindView TextView titleView;
-    @BindView ImageView iconView;
-    @BindView TextView selectionsTextView;
-    @BindView ImageView selectorIconView;
+    @BindView(R.id.title) TextView titleView;
+    @BindView(R.id.icon) ImageView iconView;
+    @BindView(2131887306) TextView selectionsTextView;
+    @BindView(2131886529) ImageView selectorIconView;
 
     public SecurityManagerDeviceSettingView(final Context context) {
         super(context);

@@ -15,7 +15,7 @@ import com.bratelor.android.adt.securitymanager.model.SectionHeader;
  * Section heading made of a single title line.
  */
 public class SecurityManagerSectionHeaderView extends LinearLayout {
-    @BindView TextView sectionTitle;
+    @BindView(R.id.title) TextView sectionTitle;
 
     public SecurityManagerSectionHeaderView(Context context) {
         super(context);

@@ -23,8 +23,8 @@ import fenrero.models.tiles.ButtonPageTile;
  * laid out.
  */
 public final class ButtonPageTileView extends RelativeLayout implements TileView {
-    @BindView ImageView icon;
-    @BindView TextView label;
+    @BindView(2131887713) ImageView icon;
+    @BindView(2131887714) TextView label;
 
     @Inject Picasso picasso;
 

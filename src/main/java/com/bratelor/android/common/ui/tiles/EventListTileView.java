@@ -49,7 +49,7 @@ public class EventListTileView extends FrameLayout implements TileView, EventPro
     @Inject SubscriptionManager subscriptionManager;
     @Inject BooleanPreference booleanPreference;
 
-    @BindView HeaderListView headerListView;
+    @BindView(2131887739) HeaderListView headerListView;
 
     private String parentId;
 

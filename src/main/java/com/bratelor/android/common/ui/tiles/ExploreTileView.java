@@ -23,7 +23,7 @@ import fenrero.models.tiles.ExploreTile;
  */
 @FillRemaining
 public class ExploreTileView extends FrameLayout implements TileView {
-    @BindView ImageView image;
+    @BindView(2131887740) ImageView image;
 
     @Inject Picasso picasso;
 
@@ -65,7 +65,7 @@ public class ExploreTileView extends FrameLayout implements TileView {
         picasso.load(viewModel.imageUrl).into(image);
     }
 
-    @OnClick public void onExploreImageClick() {
+    @OnClick(2131887740) public void onExploreImageClick() {
         // Clicks with no listener set are ignored.
         if (imageClickListener != null) {
             imageClickListener.onImageClick();

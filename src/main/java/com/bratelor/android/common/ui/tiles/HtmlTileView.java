@@ -26,8 +26,8 @@ import timber.log.Timber;
  * released when the view detaches.
  */
 public final class HtmlTileView extends FrameLayout implements TileView {
-    @BindView WebView webView;
-    @BindView View progress;
+    @BindView(2131887746) WebView webView;
+    @BindView(2131887747) View progress;
 
     @Inject WebViewConfigurator webViewConfigurator;
     @Inject SubscriptionManager subscriptionManager;

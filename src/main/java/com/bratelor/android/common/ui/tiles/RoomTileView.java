@@ -34,8 +34,8 @@ import fenrero.models.tiles.TileType;
  */
 public final class RoomTileView extends RelativeLayout implements TileView {
 
-    /*package*/ @BindView ImageView icon;
-    /*package*/ @BindView TextView label;
+    /*package*/ @BindView(R.id.room_tile_icon) ImageView icon;
+    /*package*/ @BindView(R.id.room_tile_label) TextView label;
 
     /*package*/ @Inject Endpoint endpoint;
     /*package*/ @Inject Picasso picasso;

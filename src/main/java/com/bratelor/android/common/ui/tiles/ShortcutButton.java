@@ -24,9 +24,9 @@ import com.squareup.picasso.Picasso;
  */
 public final class ShortcutButton extends FrameLayout {
 
-    @BindView ImageView background;
-    @BindView ImageView icon;
-    @BindView TextView stateText;
+    @BindView(R.id.shortcut_button_background) ImageView background;
+    @BindView(R.id.shortcut_button_icon) ImageView icon;
+    @BindView(R.id.shortcut_button_state_text) TextView stateText;
 
     public ShortcutButton(final Context context) {
         super(context);

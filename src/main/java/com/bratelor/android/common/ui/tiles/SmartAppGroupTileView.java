@@ -25,9 +25,9 @@ public final class SmartAppGroupTileView extends RelativeLayout implements TileV
 
     private OnGroupClickListener groupClickListener;
 
-    @BindView TextView name;
-    @BindView ShortcutButton button;
-    @BindView TextView stateText;
+    @BindView(R.id.smart_app_group_tile_name) TextView name;
+    @BindView(R.id.smart_apps_group_tile_shortcut_button) ShortcutButton button;
+    @BindView(R.id.smart_app_group_state_text) TextView stateText;
     @Inject Picasso picasso;
 
     public SmartAppGroupTileView(final Context context) {
@@ -61,7 +61,7 @@ public final class SmartAppGroupTileView extends RelativeLayout implements TileV
      * Reached only through the button's debouncing click handler. With no group listener set, the
      * click does nothing.
      */
-    @OnClick void shortcutClicked() {
+    @OnClick(R.id.smart_apps_group_tile_shortcut_button) void shortcutClicked() {
         if (groupClickListener != null) {
             groupClickListener.onGroupClicked();
         }

@@ -76,7 +76,7 @@ public final class SmartAppTileView extends RelativeLayout implements TileView {
     /**
      * The view binder wires this to the execute_action button.
      */
-    @OnClick
+    @OnClick(2131887764)
     public void onExecuteSmartAppClick() {
         // Clicks before a listener is set are ignored.
         if (null != listener) {

@@ -108,10 +108,10 @@ public class BypassDialog extends BasePresenterDialogFragment
   }
 
   //region views
-  @BindView
+  @BindView(2131886559)
   RecyclerView recyclerView;
 
-  @BindView
+  @BindView(2131886574)
   Button bypassButton;
 
   @Inject
@@ -120,7 +120,7 @@ public class BypassDialog extends BasePresenterDialogFragment
   @Inject
   BypassPresenter bypassPresenter;
 
-  @OnClick
+  @OnClick(2131886573)
   void onCancelButtonClick() {
     // Dismissing after the state is saved throws IllegalStateException, so a click that late is
     // ignored.
@@ -129,7 +129,7 @@ public class BypassDialog extends BasePresenterDialogFragment
     }
   }
 
-  @OnClick
+  @OnClick(2131886574)
   void onBypassAllButtonClick() {
     if (!isStateSaved()) {
       final Optional<BypassClickListener> listener = listenerDelegate.getListener();

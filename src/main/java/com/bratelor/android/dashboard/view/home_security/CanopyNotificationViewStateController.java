@@ -24,7 +24,7 @@ import com.bratelor.android.util.TextFormatter;
  */
 public class CanopyNotificationViewStateController {
 
-    @BindView
+    @BindView(2131887369)
     TextView statusBanner;
 
     private final ViewGroup container;

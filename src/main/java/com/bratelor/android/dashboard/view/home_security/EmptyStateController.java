@@ -18,13 +18,13 @@ public class EmptyStateController {
     private final ViewGroup container;
     private boolean emptyState;
 
-    @BindView
+    @BindView(2131887367)
     View containerWithDevices;
 
-    @BindView
+    @BindView(2131887375)
     View containerWithoutDevicesDashboard;
 
-    @BindView
+    @BindView(2131887376)
     View containerWithoutDevicesSecurityManager;
 
     public EmptyStateController(ViewGroup container) {

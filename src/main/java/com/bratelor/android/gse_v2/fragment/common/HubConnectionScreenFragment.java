@@ -42,9 +42,9 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
 
   public static final String FRAGMENT_TAG = HubConnectionScreenFragment.class.getName();
 
-  @BindView View videoErrorView;
-  @BindView View playButton;
-  @BindView TextureView videoTextureView;
+  @BindView(2131886855) View videoErrorView;
+  @BindView(2131886854) View playButton;
+  @BindView(2131886853) TextureView videoTextureView;
 
   @State HubActivationSuccessArguments hubActivationSuccessArguments;
 
@@ -53,15 +53,15 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
   private MediaPlayer mediaPlayer;
   private HubProvider hubProvider;
 
-  @OnClick void onContinueButtonClick() {
+  @OnClick(2131886851) void onContinueButtonClick() {
     presenter.onContinueClicked();
   }
 
-  @OnClick void onPlayButtonClick() {
+  @OnClick(2131886854) void onPlayButtonClick() {
     presenter.onPlayClicked();
   }
 
-  @OnClick void onVideoClick() {
+  @OnClick(2131886853) void onVideoClick() {
     presenter.onVideoClicked();
   }
 

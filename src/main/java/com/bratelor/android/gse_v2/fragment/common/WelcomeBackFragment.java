@@ -114,12 +114,12 @@ public class WelcomeBackFragment extends BasePresenterFragment implements LoginS
     }
 
     //Button Click Methods
-    @OnClick
+    @OnClick(2131887170)
     void onContinueSetupClick() {
         presenter.updateSignInState();
     }
 
-    @OnClick
+    @OnClick(2131887171)
     void onStartOverClick() {
         presenter.hideLoading();
     }

@@ -169,15 +169,15 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
                 .inject(this);
     }
 
-    @OnClick void onDoneClick() {
+    @OnClick(2131886827) void onDoneClick() {
         presenter.onDoneClick();
     }
 
-    @OnClick void onRetryClick() {
+    @OnClick(2131886826) void onRetryClick() {
         presenter.onRetryClick();
     }
 
-    @OnClick void onContactSupportClick() {
+    @OnClick(2131886837) void onContactSupportClick() {
         presenter.onContactSupportClick();
     }
 

@@ -50,7 +50,7 @@ public class HubSelectionFragment extends BaseModuleScreenFragment implements Hu
   @Inject HubSelectionPresenter presenter;
   @Inject IntentManager intentManager;
 
-  @BindView RecyclerView recyclerView;
+  @BindView(2131886856) RecyclerView recyclerView;
 
   private SelectedHubTypeProvider hubTypeProvider;
 
@@ -171,7 +171,7 @@ public class HubSelectionFragment extends BaseModuleScreenFragment implements Hu
     getContext().unregisterReceiver(bluetoothReceiver);
   }
 
-  @OnClick void onNextClicked() {
+  @OnClick(2131886844) void onNextClicked() {
     presenter.onContinue();
   }
 

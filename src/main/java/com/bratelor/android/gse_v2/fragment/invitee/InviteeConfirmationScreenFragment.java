@@ -64,7 +64,7 @@ public class InviteeConfirmationScreenFragment extends BaseModuleScreenFragment 
         .inject(this);
   }
 
-  @OnClick
+  @OnClick(2131886661)
   void onDoneButtonClick() {
     presenter.advanceToNext();
   }

@@ -41,8 +41,8 @@ public class InviteeSetupScreenFragment extends BaseModuleScreenFragment impleme
 
   @Inject InviteeSetupScreenPresenter     presenter;
 
-  @BindView View                          progressSpinner;
-  @BindView TextView                      messageView;
+  @BindView(2131886894) View                          progressSpinner;
+  @BindView(R.id.message) TextView                      messageView;
   @BindViews List<View>                    contentViews;
 
   /**
@@ -90,12 +90,12 @@ public class InviteeSetupScreenFragment extends BaseModuleScreenFragment impleme
   /**
    * The "no" button moves the flow on through onNextClicked and does not cancel it.
    */
-  @OnClick
+  @OnClick(2131886897)
   void onNoButtonClick() {
     presenter.onNextClicked();
   }
 
-  @OnClick
+  @OnClick(2131886896)
   void onYesButtonClick() {
     presenter.onRetryClicked();
   }

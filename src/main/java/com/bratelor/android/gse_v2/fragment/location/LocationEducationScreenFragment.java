@@ -58,7 +58,7 @@ public class LocationEducationScreenFragment extends BaseModuleScreenFragment im
     component.plus(new LocationEducationScreenModule(this)).inject(this);
   }
 
-  @OnClick public void onClickGrantPermission() {
+  @OnClick(2131886924) public void onClickGrantPermission() {
     presenter.requestPermissions();
   }
 

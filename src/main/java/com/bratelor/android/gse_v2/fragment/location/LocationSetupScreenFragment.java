@@ -65,31 +65,31 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
     @Inject
     LocationSetupScreenPresenter presenter;
 
-    @BindView
+    @BindView(R.id.headerTextView)
     TextView headerTextView;
 
-    @BindView
+    @BindView(R.id.gpsDisabledImageView)
     CircleMaskImageView gpsDisabledImageView;
 
-    @BindView
+    @BindView(R.id.locationNameEditText)
     EditText locationNameEditText;
 
-    @BindView
+    @BindView(R.id.confirmButton)
     Button confirmButton;
 
-    @BindView
+    @BindView(R.id.changeLocationButton)
     Button changeLocationButton;
 
-    @BindView
+    @BindView(R.id.setupTipTextView)
     TextView setupTipTextView;
 
-    @BindView
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.scrollViewContent)
     View scrollViewContent;
 
-    @BindView
+    @BindView(R.id.locationPreview)
     View locationPreview;
 
     private LocationProvider locationProvider;
@@ -230,7 +230,7 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
 
     // region Listeners ---------------------------------------
 
-    @OnClick
+    @OnClick(R.id.confirmButton)
     public void onClickConfirm() {
         inputMethodManager.hideSoftInputFromWindow(locationNameEditText.getWindowToken(), 0);
         // The name is trimmed before saving. An enabled confirm button means the trimmed text was
@@ -240,12 +240,12 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
         presenter.save(locationName);
     }
 
-    @OnClick
+    @OnClick(R.id.changeLocationButton)
     public void onClickChangeLocation() {
         presenter.startLocationChange();
     }
 
-    @OnClick
+    @OnClick(R.id.gpsDisabledImageView)
     public void onClickMapImage() {
         presenter.startLocationChange();
     }

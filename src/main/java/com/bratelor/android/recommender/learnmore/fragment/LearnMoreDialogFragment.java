@@ -153,7 +153,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
         }
     }
 
-    @OnClick void onPlayClicked() {
+    @OnClick(R.id.play) void onPlayClicked() {
         // Without a video URL the player is not started and an error is shown instead.
         if (!arguments.getVideoUrl().isPresent()) {
             showErrorDialog(getString(R.string.could_not_load_video));
@@ -168,7 +168,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
         startActivityForResult(playerIntent, clipVideoRequestCode);
     }
 
-    @OnClick void onDismissClicked() {
+    @OnClick(R.id.dismiss) void onDismissClicked() {
         // Clicks that arrive after the activity is gone are dropped, so the presenter never drives
         // a detached view.
         if (isActivityUnavailable()) return;
@@ -177,7 +177,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
         presenter.onCloseClicked();
     }
 
-    @OnClick void onLearnMoreClicked() {
+    @OnClick(R.id.button) void onLearnMoreClicked() {
         if (isActivityUnavailable()) return;
 
         presenter.handleArguments(arguments);

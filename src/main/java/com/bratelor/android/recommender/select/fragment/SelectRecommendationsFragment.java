@@ -49,9 +49,9 @@ public class SelectRecommendationsFragment extends BasePresenterFragment impleme
     public static final String className = SelectRecommendationsFragment.class.getName();
     @Inject SelectRecommendationsPresenter presenter;
     @Inject Picasso picasso;
-    @BindView RecyclerView recommendations;
-    @BindView View emptyContainer;
-    @BindView TextView emptyText;
+    @BindView(2131887112) RecyclerView recommendations;
+    @BindView(2131887113) View emptyContainer;
+    @BindView(2131887114) TextView emptyText;
 
     private CallToActionAdapter adapter;
 
@@ -123,7 +123,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment impleme
                          .inject(SelectRecommendationsFragment.this);
     }
 
-    @OnClick
+    @OnClick(2131887114)
     public void onMarketplaceClick() {
         presenter.showProgress();
     }

@@ -33,10 +33,10 @@ import rx.subjects.BehaviorSubject;
  */
 public final class MultiSliderView extends LinearLayout {
 
-    @BindView
+    @BindView(2131887635)
     TextView status;
 
-    @BindView
+    @BindView(2131887636)
     ProgressBar progressBar;
 
     private int targetProgress;

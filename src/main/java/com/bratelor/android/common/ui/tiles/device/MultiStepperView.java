@@ -18,7 +18,7 @@ public class MultiStepperView extends FrameLayout {
 
     private OnStepListener listener;
 
-    @BindView
+    @BindView(2131887638)
     TextView levelText;
 
     public MultiStepperView(Context context) {
@@ -45,14 +45,14 @@ public class MultiStepperView extends FrameLayout {
     /**
      * Clicks arriving while no listener is set are dropped.
      */
-    @OnClick
+    @OnClick(2131887639)
     public void onDecrementClick() {
         if (listener != null) {
             listener.onDecrement();
         }
     }
 
-    @OnClick
+    @OnClick(2131887637)
     public void onIncrementClick() {
         if (listener != null) {
             listener.onIncrement();

@@ -30,19 +30,19 @@ import fenrero.util.Range;
  */
 public final class SliderTileView extends LinearLayout implements TileView {
 
-    @BindView
+    @BindView(2131887759)
     TextView valueTextView;
 
-    @BindView
+    @BindView(2131887758)
     TextView typeTextView;
 
-    @BindView
+    @BindView(2131887760)
     View progressBarContainer;
 
-    @BindView
+    @BindView(2131887761)
     View progressBarBackground;
 
-    @BindView
+    @BindView(2131887762)
     View progressBarForeground;
 
     /**

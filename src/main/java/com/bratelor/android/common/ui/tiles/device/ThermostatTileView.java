@@ -28,13 +28,13 @@ import fenrero.tiles.TileManager;
  */
 public class ThermostatTileView extends RelativeLayout implements TileView {
 
-    @BindView
+    @BindView(2131887770)
     DeviceTileView6x4 deviceTileView;
-    @BindView
+    @BindView(2131887771)
     MultiSecondaryView secondaryView;
-    @BindView
+    @BindView(2131887772)
     MultiStepperView stepperView;
-    @BindView
+    @BindView(2131887773)
     TextView setpoint;
 
     @Inject

@@ -21,7 +21,7 @@ import fenrero.models.tiles.VideoPlayerTile;
  */
 public class VideoPlayerTileView extends FrameLayout implements TileView {
 
-    @BindView
+    @BindView(2131887777)
     LiveStreamVideoView streamVideoView;
 
     public VideoPlayerTileView(Context context) {

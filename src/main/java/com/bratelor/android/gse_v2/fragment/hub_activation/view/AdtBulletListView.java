@@ -23,11 +23,11 @@ import com.bratelor.android.util.TextFormatter;
  */
 public class AdtBulletListView extends TableLayout {
     private LinkSpan linkSpan;
-    @BindView
+    @BindView(2131887382)
     TextView line1TextView;
-    @BindView
+    @BindView(2131887384)
     TextView line2TextView;
-    @BindView
+    @BindView(2131887386)
     TextView line3TextView;
 
     public AdtBulletListView(Context context) {

@@ -21,11 +21,11 @@ import com.squareup.picasso.Picasso;
  */
 public class DeviceWithCircularIcon extends LinearLayout {
 
-    @BindView
+    @BindView(2131887477)
     ImageView deviceIcon;
-    @BindView
+    @BindView(2131887478)
     TextView deviceTitle;
-    @BindView
+    @BindView(2131887479)
     TextView deviceDescription;
 
     public DeviceWithCircularIcon(Context context) {

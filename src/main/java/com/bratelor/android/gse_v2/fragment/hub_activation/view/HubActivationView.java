@@ -49,7 +49,7 @@ public class HubActivationView extends FrameLayout {
     private boolean animationEnded;
     private ActionListener actionListener;
 
-    @BindView
+    @BindView(2131887581)
     ImageView pulsingRings;
 
     private ViewState viewState;
@@ -75,7 +75,7 @@ public class HubActivationView extends FrameLayout {
         initView();
     }
 
-    @OnClick
+    @OnClick(2131887587)
     void onStatusLightCalloutClick() {
         if (actionListener != null)
             actionListener.onCalloutClick();
@@ -222,29 +222,29 @@ public class HubActivationView extends FrameLayout {
      * Every state binds the same views from the host.
      */
     public abstract static class ViewState {
-        @BindView
+        @BindView(2131887580)
         ViewGroup root;
-        @BindView
+        @BindView(2131887583)
         ImageView hubAdtImage;
-        @BindView
+        @BindView(2131887584)
         View adtSuccess;
-        @BindView
+        @BindView(2131887585)
         ImageView hubTvImage;
-        @BindView
+        @BindView(2131887588)
         ImageView hubV1Image;
-        @BindView
+        @BindView(2131887586)
         ImageView hubV2Image;
-        @BindView
+        @BindView(2131887591)
         ImageView offlineAlertIndicator;
-        @BindView
+        @BindView(2131887592)
         ImageView adtOfflineAlertIndicator;
-        @BindView
+        @BindView(2131887589)
         TextView pleaseWaitText;
-        @BindView
+        @BindView(2131887590)
         TextView adtPleaseWaitText;
-        @BindView
+        @BindView(2131887587)
         TextView callout;
-        @BindView
+        @BindView(2131887582)
         TextView successText;
 
         public ViewState(HubActivationView view) {
