@@ -333,7 +333,7 @@ public final class BrateLorApplication extends Application {
         // server logout.
         uaNotificationManager.disablePush();
 
-        bus.c(new AccessTokenChangedEvent(true));
+        bus.post(new AccessTokenChangedEvent(true));
     }
 
     /**

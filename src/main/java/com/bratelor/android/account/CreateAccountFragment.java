@@ -129,7 +129,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         View v = inflater.inflate(R.layout.fragment_auth_create_account, container, false);
         bindViews(v);
 
-        bus.c(new ActionBarVisibilityEvent(true));
+        bus.post(new ActionBarVisibilityEvent(true));
 
         termsOfServiceLink.setMovementMethod(LinkMovementMethod.getInstance());
         privacyPolicyLink.setMovementMethod(LinkMovementMethod.getInstance());
@@ -162,15 +162,15 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         super.x();
         // Pairs with resume() in y(), so subscriptions are handled together with the screen's
         // lifecycle.
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
 
-        bus.c(new ActionBarTitleEvent(null));
+        bus.post(new ActionBarTitleEvent(null));
     }
 
     @Override
     public void y() {
         super.y();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         hideKeyboard();
     }
 
@@ -305,8 +305,8 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
                     @Override
                     public void call(Authorization authorization) {
                         // The account event is posted before the token-changed event.
-                        bus.c(new AddAccountEvent(email, null, authorization));
-                        bus.c(new AccessTokenChangedEvent());
+                        bus.post(new AddAccountEvent(email, null, authorization));
+                        bus.post(new AccessTokenChangedEvent());
 
                         // Associate the lower case email with the push device
                         PushManager.shared().setAlias(email.toLowerCase(Locale.US));
@@ -544,14 +544,14 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         // Enable/disable the create button shown without the keyboard
         createButtonSansKeyboard.setBackgroundResource(isValid
                 ? R.drawable.login_button_background : R.drawable.login_button_background_disabled);
-        createButtonSansKeyboard.setTextColor(ContextCompat.b(
+        createButtonSansKeyboard.setTextColor(ContextCompat.getColorStateList(
                 getActivity(), isValid ? R.color.dark_gray : R.color.med_dark_gray));
         createButtonSansKeyboard.setEnabled(isValid);
 
         // Enable/disable the create button shown with the keyboard
         createButtonWithKeyboard.setBackgroundResource(!isValid
                 ? R.drawable.login_button_background_disabled : R.drawable.login_button_background);
-        createButtonWithKeyboard.setTextColor(ContextCompat.b(
+        createButtonWithKeyboard.setTextColor(ContextCompat.getColorStateList(
                 getActivity(), !isValid ? R.color.med_dark_gray : R.color.dark_gray));
         createButtonWithKeyboard.setEnabled(isValid);
     }

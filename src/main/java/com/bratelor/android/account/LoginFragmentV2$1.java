@@ -44,7 +44,7 @@ class LoginFragmentV2$1 extends RetrofitObserver<ShardLocation> {
   public void onLoginComplete(final ShardLocation shardLocation) {
     // The password is posted as null, so only the authorization travels with the account event.
     fragment.postAddAccountEvent(email, null, (Authorization)authorizationRef.get());
-    fragment.eventBus.c(new AccessTokenChangedEvent());
+    fragment.eventBus.post(new AccessTokenChangedEvent());
 
     // Locale.US makes the lowercasing independent of the device locale. For example, a Turkish
     // locale would map "I" to a dotless i.

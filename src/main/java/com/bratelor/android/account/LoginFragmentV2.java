@@ -118,7 +118,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
 
     showHidePasswordToggle.setPasswordEditText(passwordEntry);
 
-    eventBus.c(new ActionBarVisibilityEvent(true));
+    eventBus.post(new ActionBarVisibilityEvent(true));
 
     // The helper is created once per view. h() nulls it, so a recreated view gets a new helper on
     // the new container.
@@ -216,14 +216,14 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     super.x();
     // Pairs with unsubscribe in y(), which releases the subscriptions added in attemptLogin and
     // loadAccountOwner.
-    subscriptionManager.resume();
-    eventBus.c(new ActionBarTitleEvent(null));
+    subscriptionManager.refresh();
+    eventBus.post(new ActionBarTitleEvent(null));
   }
 
   @Override
   public void y() {
     super.y();
-    subscriptionManager.unsubscribe();
+    subscriptionManager.unsubscribeAll();
   }
 
   @Override protected void injectDependencies(ActivityComponent activityComponent) {
@@ -303,7 +303,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
   }
 
   void postAddAccountEvent(final String username, final String password, final Authorization authorization) {
-    eventBus.c(new AddAccountEvent(username, password, authorization));
+    eventBus.post(new AddAccountEvent(username, password, authorization));
   }
 
   /**
@@ -362,11 +362,11 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     final boolean areCredentialsEntered = areCredentialsEntered();
 
     loginButtonSansKeyboard.setBackgroundResource(areCredentialsEntered ? 2130837589 : 2130837633);
-    loginButtonSansKeyboard.setTextColor(ContextCompat.b(getActivity(), areCredentialsEntered ? 2131558509 : 2131558565));
+    loginButtonSansKeyboard.setTextColor(ContextCompat.getColorStateList(getActivity(), areCredentialsEntered ? 2131558509 : 2131558565));
     loginButtonSansKeyboard.setEnabled(areCredentialsEntered);
 
     loginButtonKeyboard.setBackgroundResource(!areCredentialsEntered ? 2130837633 : 2130837589);
-    loginButtonKeyboard.setTextColor(ContextCompat.b(getActivity(), !areCredentialsEntered ? 2131558565 : 2131558509));
+    loginButtonKeyboard.setTextColor(ContextCompat.getColorStateList(getActivity(), !areCredentialsEntered ? 2131558565 : 2131558509));
     loginButtonKeyboard.setEnabled(areCredentialsEntered);
   }
 

@@ -156,7 +156,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
         // changes only the recents color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setTaskDescription(new ActivityManager.TaskDescription(null, null,
-                    ContextCompat.c(this, R.color.status_bar_default_color)));
+                    ContextCompat.getColor(this, R.color.status_bar_default_color)));
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
         Timber.v("Resuming Activity %s", this);
         // Pairs with unsubscribeAll in onPause, so subscriptions and event delivery are active
         // only while resumed.
-        subscriptions.refresh2();
+        subscriptions.refresh();
         eventHandler.subscribe2();
         // Subclasses shown without a session override shouldCheckLoginState to return false.
         if (shouldCheckLoginState()) {

@@ -54,13 +54,13 @@ public class RecommendationsActivity extends BaseActivity {
         super.onResume();
         // This call is paired with the one in onPause. Between them the @Subscribe handlers below
         // can receive events.
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
     protected void onPause() {
         // Made before super.onPause(), mirroring onResume, where the bus call comes after super.
-        bus.b(this);
+        bus.unregister(this);
         super.onPause();
     }
 

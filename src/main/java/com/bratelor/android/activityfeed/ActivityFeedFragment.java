@@ -68,14 +68,14 @@ public abstract class ActivityFeedFragment extends BaseFragment implements Event
     @Override
     public void onResume() {
         super.onResume();
-        subscriptionManager.onResume();
+        subscriptionManager.refresh();
         // Runs on every resume, so the feed is rebuilt from scratch each time.
         refreshEvents();
     }
 
     @Override
     public void onPause() {
-        subscriptionManager.onPause();
+        subscriptionManager.unsubscribeAll();
         super.onPause();
     }
 

@@ -60,15 +60,15 @@ public final class EventMediaAdapter {
         // A VIDEO event with parsed video data takes precedence over image data.
         if (event.getEventType() == Event.EventType.VIDEO &&
                 parsedVideo.isPresent()) {
-            VideoEventData data = parsedVideo.c();
-            VideoCookieInfo cookieInfo = data.getCookieInfo().d();
+            VideoEventData data = parsedVideo.get();
+            VideoCookieInfo cookieInfo = data.getCookieInfo().orNull();
             // There is no preview URL here, so bindVideo loads no thumbnail and doesn't switch to
             // video mode.
             bindVideo(previewView, null, data.getVideoUrl(), cookieInfo);
 
         } else if (parsedImage.isPresent()) {
-            ImageEventData eventData = parsedImage.c();
-            VideoCookieInfo cookieInfo = eventData.getCookieInfo().d();
+            ImageEventData eventData = parsedImage.get();
+            VideoCookieInfo cookieInfo = eventData.getCookieInfo().orNull();
 
             // Image data that is neither image nor video binds nothing.
             if (eventData.isImageEventData()) {

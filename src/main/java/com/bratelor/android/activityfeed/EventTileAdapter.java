@@ -40,7 +40,7 @@ public final class EventTileAdapter {
         // If the event data does not parse as a MicroDeviceTile, this call sets no background,
         // label or icon.
         if (microDeviceTileData.isPresent()) {
-            MicroDeviceTile tile = microDeviceTileData.c();
+            MicroDeviceTile tile = microDeviceTileData.get();
             bindBackground(microDeviceTile, tile.getBackgroundColor());
             bindLabel(microDeviceTile, tile.getLabel());
             bindIcon(microDeviceTile, tile.getIcon());
@@ -49,21 +49,21 @@ public final class EventTileAdapter {
 
     private void bindLabel(final MicroDeviceTileView microDeviceTile, final Optional<String> label) {
         if (label.isPresent()) {
-            microDeviceTile.setLabel(label.c());
+            microDeviceTile.setLabel(label.get());
         }
     }
 
     private void bindIcon(final MicroDeviceTileView microDeviceTile, final Optional<String> iconName) {
         if (iconName.isPresent()) {
             // The endpoint turns the bare icon name into a full image path before loading.
-            String url = endpoint.getIconImagePath(iconName.c());
+            String url = endpoint.getIconImagePath(iconName.get());
             picasso.a(url).a(microDeviceTile.getIcon());
         }
     }
 
     private void bindBackground(final MicroDeviceTileView microDeviceTile, final Optional<String> backgroundColor) {
         if (backgroundColor.isPresent()) {
-            String bgColor = backgroundColor.c();
+            String bgColor = backgroundColor.get();
             // Only light colors change the tile's style. Dark colors leave the current style
             // untouched and only set the circle drawable.
             if (colorCircleFactory.isLightColor(bgColor)) {

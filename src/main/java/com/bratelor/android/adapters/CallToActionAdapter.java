@@ -52,12 +52,12 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // -1 is a header row, 0..2 are device, automation and medium cards
         switch (getItemViewType(position)) {
             case -1:
-                id = cta.getText().c().hashCode();
+                id = cta.getText().get().hashCode();
                 break;
             case 0:
             case 1:
             case 2:
-                id = cta.getCallToAction().c().getId().hashCode();
+                id = cta.getCallToAction().get().getId().hashCode();
                 break;
             default:
                 id = super.getItemId(position);
@@ -111,8 +111,8 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 CallToActionAdapter$TextViewHolder textViewHolder = (CallToActionAdapter$TextViewHolder) viewHolder;
                 // Header text is only set when getText().b() is true. Otherwise the recycled
                 // holder keeps its earlier text.
-                if (ctas.get(position).getText().b()) {
-                    String header = ctas.get(position).getText().c();
+                if (ctas.get(position).getText().isPresent()) {
+                    String header = ctas.get(position).getText().get();
                     textViewHolder.androidTextView.setText(header);
                 }
                 break;

@@ -247,13 +247,13 @@ public class HelloHomeMessageAdapter extends BaseAdapter {
         Event event = getEvent(i);
         // Type 1 only when the data parses to HelloHomeData with a non-empty body list; anything
         // else is 0.
-        if (!event.getData().b()) {
+        if (!event.getData().isPresent()) {
             return 0;
         } else {
-            if (event.getData().b()) {
+            if (event.getData().isPresent()) {
                 Optional<HelloHomeData> helloHomeData = fenreRo.parseEventData(HelloHomeData.class, event);
-                if (helloHomeData.b()) {
-                    if (helloHomeData.c().getBodies() != null && helloHomeData.c().getBodies().size() > 0) {
+                if (helloHomeData.isPresent()) {
+                    if (helloHomeData.get().getBodies() != null && helloHomeData.get().getBodies().size() > 0) {
                         return 1;
                     }
                 }
@@ -271,11 +271,11 @@ public class HelloHomeMessageAdapter extends BaseAdapter {
 
         View pageView = null;
 
-        if (event.getData().b()) {
+        if (event.getData().isPresent()) {
 
             Optional<HelloHomeData> helloHomeData = fenreRo.parseEventData(HelloHomeData.class, event);
-            if(helloHomeData.b()) {
-                HelloHomeData data = helloHomeData.c();
+            if(helloHomeData.isPresent()) {
+                HelloHomeData data = helloHomeData.get();
                 if(data.getBodies() != null) {
                     // With several bodies, each gets a container, but only the one built for the
                     // last body is returned.

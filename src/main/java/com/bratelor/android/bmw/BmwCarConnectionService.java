@@ -164,7 +164,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 eventHandler = new EventHandler(this, clientConnManager);
                 // Drops subscriptions from an earlier start so their callbacks cannot drive the
                 // new load.
-                subscriptionManager.reset();
+                subscriptionManager.refresh();
                 setServiceState(BmwServiceState.STARTED);
                 if(isConnected()) {
                     // If we are already connected we can start preloading the data now
@@ -227,7 +227,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         Timber.d("BmwCarConnectionService onDestroy");
 
         if(subscriptionManager != null) {
-            subscriptionManager.unsubscribe();
+            subscriptionManager.unsubscribeAll();
         }
 
         if(applicationManager != null) {
@@ -352,24 +352,24 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
      * back to the same string resource when absent.
      */
     private StatefulDevice createDeviceFromTile(MasterTile tile) {
-        if(!tile.getMemberId().b()) {
+        if(!tile.getMemberId().isPresent()) {
             return null;
         }
         // String resource used when a value is missing
         String name = getString(2131165346);
-        if(tile.getLabel().b()) {
-            name = tile.getLabel().c();
+        if(tile.getLabel().isPresent()) {
+            name = tile.getLabel().get();
         }
-        String deviceId = tile.getMemberId().c();
+        String deviceId = tile.getMemberId().get();
 
         CurrentState currentState = tile.getCurrentState();
         String stateName = getString(2131165346);
-        if(currentState.getName().b()) {
-            stateName = currentState.getName().c();
+        if(currentState.getName().isPresent()) {
+            stateName = currentState.getName().get();
         }
         String stateValue = getString(2131165346);
-        if(currentState.getValue().b()) {
-            stateValue = currentState.getValue().c();
+        if(currentState.getValue().isPresent()) {
+            stateValue = currentState.getValue().get();
         }
 
         return new StatefulDevice(deviceId, name, stateName, stateValue, currentState.getDate());
@@ -674,10 +674,10 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                                     // Names are matched ignoring case. If several modules match,
                                     // the last one written decides the entry.
                                     if (module.getName().equalsIgnoreCase("Smart Home Monitor")) {
-                                        if (module.getInstalledSmartAppId().b()) {
+                                        if (module.getInstalledSmartAppId().isPresent()) {
                                             Timber.d("Found SmartHomeMonitorState module " + module);
                                             SmartHomeMonitorState state = new SmartHomeMonitorState(BmwCarConnectionService.this,
-                                                    module.getInstalledSmartAppId().c());
+                                                    module.getInstalledSmartAppId().get());
                                             shmStates.put(locationId, state);
                                         } else {
                                             Timber.e("Unable to find SmartHomeMonitor installedSmartAppId");
@@ -729,8 +729,8 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         for(Tile tile : section.getTiles()) {
             // Tiles that are not master tiles or lack a member id are skipped with a log, so
             // createDeviceFromTile never gets one it would return null for.
-            if(tile instanceof MasterTile && tile.getMemberId().b()) {
-                garageDoors.put(tile.getMemberId().c(),
+            if(tile instanceof MasterTile && tile.getMemberId().isPresent()) {
+                garageDoors.put(tile.getMemberId().get(),
                         createDeviceFromTile((MasterTile) tile));
             } else {
                 Timber.e("Garage door found but no device id set");
@@ -776,9 +776,9 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         for(CurrentState currentState : d.getCurrentStates()) {
             // Returns the first state named "presence", ignoring case, that also has a value.
             // States without a value are passed over.
-            if (currentState.getName().b()
-                    && "presence".equalsIgnoreCase(currentState.getName().c())
-                    && currentState.getValue().b()) {
+            if (currentState.getName().isPresent()
+                    && "presence".equalsIgnoreCase(currentState.getName().get())
+                    && currentState.getValue().isPresent()) {
                 return currentState;
             }
         }
@@ -809,8 +809,8 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                             // Name order: label, then a non-empty name, then the fallback string
                             // resource.
                             String name = getString(2131165346);
-                            if(d.getLabel().b()) {
-                                name = d.getLabel().c();
+                            if(d.getLabel().isPresent()) {
+                                name = d.getLabel().get();
                             }
                             else if(d.getName() != null && !d.getName().isEmpty()) {
                                 name = d.getName();
@@ -822,14 +822,14 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                                 // Network ids are compared ignoring case. If several devices
                                 // match, the last one becomes presenceDeviceId.
                                 if (presenceNetworkId != null
-                                        && d.getDeviceNetworkId().b()
+                                        && d.getDeviceNetworkId().isPresent()
                                         && d.getDeviceNetworkId()
-                                        .c().equalsIgnoreCase(presenceNetworkId)) {
+                                        .get().equalsIgnoreCase(presenceNetworkId)) {
                                     presenceDeviceId = d.getId();
                                     Timber.d("currentPresenceDeviceId=" + presenceDeviceId);
                                 }
                                 addDevice(new StatefulDevice(d.getId(),
-                                        name, s.getName().c(), s.getValue().c(), s.getDate()));
+                                        name, s.getName().get(), s.getValue().get(), s.getDate()));
                             }
                         }
                     }
@@ -1319,7 +1319,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 // Stop event handling
                 eventHandler.setClientConnected(false);
                 // Unsubscribe the current loading
-                subscriptionManager.reset();
+                subscriptionManager.refresh();
                 // Go back to started state
                 setServiceState(BmwServiceState.STARTED);
                 break;

@@ -60,10 +60,10 @@ public class EventHandler {
      * knows. Events from unknown devices fall through as unhandled.
      */
     private boolean handlePresenceEvent(Event event) {
-        if (event.getEventSource() == Event.EventSource.DEVICE && event.getName().b()) {
-            if ("presence".equalsIgnoreCase(event.getName().c())) {
+        if (event.getEventSource() == Event.EventSource.DEVICE && event.getName().isPresent()) {
+            if ("presence".equalsIgnoreCase(event.getName().get())) {
                 Timber.d("Event PRESENCE");
-                StatefulDevice presenceDevice = carConnectionService.getDevice(event.getDeviceId().c());
+                StatefulDevice presenceDevice = carConnectionService.getDevice(event.getDeviceId().get());
                 if (presenceDevice != null) {
                     // The object returned by updateWithEvent is what gets stored back, before any
                     // screen reads it.
@@ -72,7 +72,7 @@ public class EventHandler {
                     // The popup opens only when the tracked presence device (id compared in any
                     // case) reports "present". Other presence devices only update the stored
                     // state.
-                    if (event.getDeviceId().c().equalsIgnoreCase(carConnectionService.getPresenceDeviceId()) &&
+                    if (event.getDeviceId().get().equalsIgnoreCase(carConnectionService.getPresenceDeviceId()) &&
                             "present".equalsIgnoreCase(event.getValue())) {
                         Timber.d("Current device location update " + event.getValue());
                         showClosedGarageDoorsPopup();
@@ -96,9 +96,9 @@ public class EventHandler {
     private SmartHomeMonitorState findSmartHomeMonitorState(Event event) {
         SmartHomeMonitorState shmState = null;
 
-        if (event.getInstalledSmartAppParentId().b() || event.getInstalledSmartAppId().b()) {
-            String id = event.getInstalledSmartAppParentId().b() ?
-                    event.getInstalledSmartAppParentId().c() : event.getInstalledSmartAppId().c();
+        if (event.getInstalledSmartAppParentId().isPresent() || event.getInstalledSmartAppId().isPresent()) {
+            String id = event.getInstalledSmartAppParentId().isPresent() ?
+                    event.getInstalledSmartAppParentId().get() : event.getInstalledSmartAppId().get();
             shmState = carConnectionService.findShmStateBySmartAppId(id);
         }
         return shmState;
@@ -132,7 +132,7 @@ public class EventHandler {
                 AlertPopupScreenListener.showAlertPopup(event, location, this.carConnectionService);
                 shouldRefreshUI = true;
             }
-        } else if (event.getName().b() && "newMessage".equalsIgnoreCase(event.getName().c())) {
+        } else if (event.getName().isPresent() && "newMessage".equalsIgnoreCase(event.getName().get())) {
             shouldRefreshUI = true;
         }
         // The list is refreshed only when the event's location id matches the service's current
@@ -149,10 +149,10 @@ public class EventHandler {
      * is then skipped, but the garage screen is still notified.
      */
     final boolean handleGarageDoorEvent(Event event) {
-        if (event.getEventSource() == Event.EventSource.DEVICE && event.getName().b()) {
-            if ("door".equalsIgnoreCase(event.getName().c())) {
+        if (event.getEventSource() == Event.EventSource.DEVICE && event.getName().isPresent()) {
+            if ("door".equalsIgnoreCase(event.getName().get())) {
                 Timber.d("Event GARAGE DOOR");
-                StatefulDevice garageDoor = carConnectionService.getGarageDoor(event.getDeviceId().c());
+                StatefulDevice garageDoor = carConnectionService.getGarageDoor(event.getDeviceId().get());
                 if (garageDoor != null) {
                     StatefulDevice updatedDoor = garageDoor.updateWithEvent(event);
                     carConnectionService.addGarageDoor(updatedDoor);

@@ -50,7 +50,7 @@ public class EventHandler {
      * Connect" name filter, and push messages. Pair every call with unsubscribe.
      */
     public void subscribe() {
-        subscriptions.refresh2();
+        subscriptions.refresh();
 
         subscriptions.add(
             eventsOfType(Event.EventType.LOCATION_MODE_CHANGE)

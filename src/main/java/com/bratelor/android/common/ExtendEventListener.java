@@ -125,7 +125,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
     public void onActivityResumed(final Activity activity) {
         // Paired with bus.b in onActivityPaused, so the @Subscribe handlers only run between
         // resume and pause.
-        bus.a(this);
+        bus.register(this);
         if (activity != null) {
             // Activities that are not a FragmentActivity fail the cast here and are logged instead
             // of attached.
@@ -141,7 +141,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityPaused(final Activity activity) {
         detachActivity(activity);
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
     }
 
     private void clearSubscriptions() {
-        subscriptionManager.a();
+        subscriptionManager.add();
     }
 
     private void reloadLocation() {
@@ -219,7 +219,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                     }
                 });
 
-        subscriptionManager.a(subscription);
+        subscriptionManager.add(subscription);
     }
 
     private void fetchHub(final String hubId) {
@@ -262,12 +262,12 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                             // Alerts come only from later events checked against this stored
                             // value.
                             radioStatePreference.set(isPluggedIn);
-                            bus.c(new ExtendEvent(isPluggedIn));
+                            bus.post(new ExtendEvent(isPluggedIn));
                         }
                     }
                 });
 
-        subscriptionManager.a(subscription);
+        subscriptionManager.add(subscription);
     }
 
     /**
@@ -301,7 +301,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                         // no longer current are dropped.
                         return locationIdPreference.get() != null &&
                                 event.getEventType() == Event.EventType.ENTITY_UPDATE &&
-                                locationIdPreference.get().equals(event.getLocationId().c());
+                                locationIdPreference.get().equals(event.getLocationId().get());
                     }
                 })
                 .compose(CommonSchedulers.a())
@@ -329,7 +329,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                             final Boolean isPluggedIn = zwave && zigbee;
 
                             notifyRadioState(isPluggedIn);
-                            bus.c(new ExtendEvent(isPluggedIn));
+                            bus.post(new ExtendEvent(isPluggedIn));
 
                             // An alert is shown only when the new state differs from the stored
                             // one. An unchanged state shows nothing.

@@ -91,7 +91,7 @@ public class SessionManager {
                             // Authorization built from preference.get(); the other fields are empty
                             // strings or 0.
                             if (preference.isSet()) {
-                                bus.c(new AddAccountEvent(user.getUsername(), null, new Authorization(preference.get(), "", "", 0, "", "", "", "")));
+                                bus.post(new AddAccountEvent(user.getUsername(), null, new Authorization(preference.get(), "", "", 0, "", "", "", "")));
                             }
                         }
                         else {

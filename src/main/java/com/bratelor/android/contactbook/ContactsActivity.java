@@ -91,11 +91,11 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
 
     @Override protected void onResume() {
         super.onResume();
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override protected void onPause() {
-        bus.b(this);
+        bus.unregister(this);
         super.onPause();
     }
 

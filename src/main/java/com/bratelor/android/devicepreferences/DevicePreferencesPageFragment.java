@@ -258,7 +258,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
 
     @Override public void onStart() {
         super.onStart();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
     }
 
     /**

@@ -83,8 +83,8 @@ public class DeviceRemover {
             dialog.show(deleteFragment.n(), "forceDeleteErrDialog");
         }
         else {
-            final String hubId = device.getHubId().c();
-            final String deviceNetworkId = device.getDeviceNetworkId().c();
+            final String hubId = device.getHubId().get();
+            final String deviceNetworkId = device.getDeviceNetworkId().get();
             final Observable<Void> exclusionEndObservable = fenreRo.endZwaveExclusion(hubId);
             // ExclusionEndedObserver sends the force delete only after ending exclusion succeeds.
             // If that call fails, no delete is sent.

@@ -44,7 +44,7 @@ class LoadDeviceObserver extends RetrofitObserver {
         // delete path.
         if (deviceNetworkId != null && deviceNetworkId.equals("zw")) {
             // An absent label becomes an empty name in the dialog message.
-            final String deviceName = device.getLabel().isPresent() ? device.getLabel().c() : "";
+            final String deviceName = device.getLabel().isPresent() ? device.getLabel().get() : "";
             remover.showZWaveDialog(fragment, deviceName, device);
         }
         else {

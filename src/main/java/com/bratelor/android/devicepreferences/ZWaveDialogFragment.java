@@ -76,7 +76,7 @@ public class ZWaveDialogFragment extends DialogFragment
         super.x();
         // Clearing first drops subscriptions from an earlier run, so polling is not doubled when
         // x() runs again.
-        subscriptionManager.clear();
+        subscriptionManager.unsubscribeAll();
         startExclusionPolling();
         startExclusion();
     }
@@ -104,7 +104,7 @@ public class ZWaveDialogFragment extends DialogFragment
         // The end-of-exclusion call is not held by subscriptionManager, so the unsubscribe below
         // does not cancel it.
         fenreRo.endZwaveExclusion(hubId).subscribe();
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     public void setDialogClickListener(DialogInterface.OnClickListener dialogClickListener) {

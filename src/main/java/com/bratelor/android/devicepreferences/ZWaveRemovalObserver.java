@@ -72,7 +72,7 @@ class ZWaveRemovalObserver extends EndlessObserver<Event> {
                     dialogFragment.a();
                     Optional<String> deviceNetworkIdOpt = device.getDeviceNetworkId();
                     final boolean networkIdPresent = deviceNetworkIdOpt.isPresent();
-                    final String deviceNetworkId = deviceNetworkIdOpt.c();
+                    final String deviceNetworkId = deviceNetworkIdOpt.get();
                     // Success only when the removed id equals this device's own network id. Any
                     // other removed device gets the wrong-device dialog.
                     if (networkIdPresent && removedNetworkId.equals(deviceNetworkId)) {

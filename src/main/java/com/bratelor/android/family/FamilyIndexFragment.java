@@ -86,14 +86,14 @@ public class FamilyIndexFragment extends BaseFragment{
     @Override
     public void onResume() {
         super.onResume();
-        this.subscriptionManager.resume();
+        this.subscriptionManager.refresh();
 
         loadTiles();
     }
 
     @Override
     public void onPause() {
-        this.subscriptionManager.unsubscribe();
+        this.subscriptionManager.unsubscribeAll();
         super.onPause();
     }
 

@@ -93,12 +93,12 @@ public final class AddUserFragment extends BaseFragment {
         super.B();
         // Starts after the base class has run its own logic. Pausing below is done before the base
         // class dismisses the current alert.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
     }
 
     @Override
     public void C() {
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         hideKeyboard();
         super.C();
     }
@@ -108,7 +108,7 @@ public final class AddUserFragment extends BaseFragment {
         inflater.inflate(R.menu.save_btn_menu, menu);
         // This is the only place submitButton is assigned. Validation, and so createAccountRole,
         // can only start from its click listener.
-        bus.c(new ActionBarTitleEvent(getString(R.string.add_user)));
+        bus.post(new ActionBarTitleEvent(getString(R.string.add_user)));
 
         MenuItem menuItem = menu.findItem(R.id.save_action);
         View actionView = menuItem.getActionView();

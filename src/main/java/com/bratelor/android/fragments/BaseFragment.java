@@ -102,7 +102,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
         super.onCreateOptionsMenu(menu, menuInflater);
         // With no arguments, or without suppress_up_icon set to true, the UP icon event is posted.
         if (k() == null || !k().getBoolean("suppress_up_icon", false)) {
-            bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.UP));
+            bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.UP));
         }
     }
 

@@ -56,14 +56,14 @@ public final class ChangePasswordFragment extends BaseFragment implements TextVi
 
         // Paired with unsubscribe() in onPause, so requests added by this screen are tied to the
         // time it is visible.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override

@@ -105,14 +105,14 @@ public class FirmwareUpdateV2Fragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.c(new ActionBarTitleEvent(getString(R.string.firmware_update_title)));
+        bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+        bus.post(new ActionBarTitleEvent(getString(R.string.firmware_update_title)));
     }
 
 
     @Override public void onResume() {
         super.onResume();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
 
         // Events are subscribed before any update is re-requested, so events that arrive while the
         // request is in flight are not missed.
@@ -128,7 +128,7 @@ public class FirmwareUpdateV2Fragment extends BaseFragment {
     @Override public void onPause() {
         // Drops both the event and update subscriptions. onResume creates fresh ones, so nothing
         // is delivered to hidden views.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
         super.onPause();
     }
 

@@ -129,7 +129,7 @@ public class IconChooserFragment extends BaseFragment implements View.OnClickLis
 
         // Icons are reloaded on every resume. onPause unsubscribes, so a result never reaches a
         // paused fragment.
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         subscriptionManager.add(fenreRo.loadDeviceIcons(locationId)
                                         .compose(CommonSchedulers.ioTransform())
                                         .subscribe(new RetrofitObserver<DeviceIcons>() {

@@ -66,7 +66,7 @@ public final class ManageUsersFragment extends BaseFragment {
      */
     @Override public void onResume() {
         super.onResume();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         bus.post(new ActionBarTitleEvent(getString(R.string.title_account_users_fragment)));
         loadRoles();
     }
@@ -75,7 +75,7 @@ public final class ManageUsersFragment extends BaseFragment {
      * Pause the subscriptions before super, so no result lands while the fragment is pausing.
      */
     @Override public void onPause() {
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         super.onPause();
     }
 

@@ -130,7 +130,7 @@ public final class NewAccountFragment extends BaseFragment implements TextView.O
         super.onPause();
         // Every request this screen starts goes through subscriptionManager, so leaving the screen
         // drops them all. The open alert is dismissed with them.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
         smartAlert.dismiss();
     }
 

@@ -96,7 +96,7 @@ public final class SettingsFragment extends BaseFragment {
         super.f();
         Smartlytics.trackScreen("My Account");
         // Resumed before the loads below add their subscriptions to it.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         loadOwnerAccount();
         // Sets the marketplace rows from the current flags now. featureObserver then handles later
         // changes.
@@ -108,14 +108,14 @@ public final class SettingsFragment extends BaseFragment {
     @Override public void g() {
         super.g();
         // Undoes the resume and subscribe done in f(), so keep the two methods paired.
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         featureManager.unsubscribe();
     }
 
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarTitleEvent(c(R.string.settings)));
-        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+        bus.post(new ActionBarTitleEvent(c(R.string.settings)));
+        bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
     }
 
     void launchRingtonePicker() {

@@ -194,7 +194,7 @@ public final class SettingsPageFragment extends BaseFragment {
         super.onPause();
         // Unsubscribing here stops pending loads from touching the bound views after the screen
         // pauses.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     private void updateLogoutLabel() {

@@ -68,7 +68,7 @@ public class ShopWebViewFragment extends BaseFragment {
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_shop_web, menu);
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarTitleEvent(getString(R.string.title_shop)));
+        bus.post(new ActionBarTitleEvent(getString(R.string.title_shop)));
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {

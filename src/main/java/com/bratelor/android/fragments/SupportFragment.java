@@ -90,14 +90,14 @@ public final class SupportFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.c(new ActionBarTitleEvent(m().getString(R.string.support)));
+        bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+        bus.post(new ActionBarTitleEvent(m().getString(R.string.support)));
     }
 
     @Override
     public void x() {
         super.x();
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
         // Runs before the request so the rows stay hidden while supportInfo is still null. A value
         // kept from an earlier load leaves them visible.
         bindViews();
@@ -135,7 +135,7 @@ public final class SupportFragment extends BaseFragment {
     @Override
     public void y() {
         super.y();
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     /**

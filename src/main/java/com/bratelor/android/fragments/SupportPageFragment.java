@@ -141,7 +141,7 @@ public final class SupportPageFragment extends BaseFragment {
     @Override public void onPause() {
         super.onPause();
         // Cancels every pending subscription, including the user load started by launchInAppChat.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     void visitSupport() {

@@ -63,16 +63,16 @@ public class GeofenceManager {
     geofenceStore.saveLocationName(mobilePresenceId, location.getName());
 
     // The radius is never less than 150 m.
-    final int radius = location.getRegionRadius().b() ? Math.max(150, location.getRegionRadius().c()) : 150;
+    final int radius = location.getRegionRadius().isPresent() ? Math.max(150, location.getRegionRadius().get()) : 150;
     final Observable<Device> geofenceObservable;
 
     // Both latitude and longitude must pass b(). Otherwise the result is INVALID_LOCATION and
     // nothing is registered.
-    if (location.getLatitude().b()) {
-      float latitude = location.getLatitude().c();
+    if (location.getLatitude().isPresent()) {
+      float latitude = location.getLatitude().get();
 
-      if (location.getLongitude().b()) {
-        float longitude = location.getLongitude().c();
+      if (location.getLongitude().isPresent()) {
+        float longitude = location.getLongitude().get();
         final SimpleGeofence f = new SimpleGeofence(mobilePresenceId, latitude, longitude, radius);
         // The fence is stored before registration, so it stays in the store even if location
         // services reject it.
@@ -336,10 +336,10 @@ public class GeofenceManager {
   }
 
   private void logLocation(Location location, String mobilePresenceId, String message) {
-    Float latitude = location.getLatitude().c();
-    Float longitude = location.getLongitude().c();
+    Float latitude = location.getLatitude().get();
+    Float longitude = location.getLongitude().get();
     log(message + String.format("%s : %s%s, %sm", GeoUtils.formatId(mobilePresenceId), location.getName(), GeoUtils.formatCoordinates(latitude, longitude),
-        location.getRegionRadius().a(0)));
+        location.getRegionRadius().or(0)));
   }
 
   /**

@@ -25,7 +25,7 @@ class IsOtherNetworkFunc implements Func1<Device, Boolean> {
 
     @Override
     public Boolean call(final Device device) {
-        final String deviceNetworkId = device.getDeviceNetworkId().a("");
+        final String deviceNetworkId = device.getDeviceNetworkId().or("");
         // A device whose id is "x-user|loc1-y" matches key "user|loc1", unless that id already
         // equals the new one.
         return deviceNetworkId.contains(networkId) && !deviceNetworkId.equals(currentNetworkId);

@@ -298,9 +298,9 @@ public class MobilePresenceManager {
      * from zero. Example: (0.0005, 0.0) is rejected and (0.0005, 12.3) is accepted.
      */
     private boolean hasValidCoordinates(Location location) {
-        if (location.getLatitude().b() && location.getLongitude().b()) {
-            float longitude = location.getLongitude().c();
-            float latitude = location.getLatitude().c();
+        if (location.getLatitude().isPresent() && location.getLongitude().isPresent()) {
+            float longitude = location.getLongitude().get();
+            float latitude = location.getLatitude().get();
 
             return Math.abs(latitude) > 0.001 || Math.abs(longitude) > 0.001;
         }

@@ -18,6 +18,6 @@ class UnwrapDeviceFunc implements Func1<Optional<Device>, Device> {
 
     @Override
     public Device call(final Optional<Device> device) {
-        return device.c();
+        return device.get();
     }
 }

@@ -491,7 +491,7 @@ public class GSEActivity extends PagesActivity {
             }
             while (lastIndex >= 0) {
                 if (getPreviousStep().isPresent()) {
-                    if (previousStep == getPreviousStep().c()) {
+                    if (previousStep == getPreviousStep().get()) {
                         break;
                     }
                 } else {

@@ -66,9 +66,9 @@ public class GettingStartedHubConnectedFragment extends GettingStartedStepFragme
     Kit kit = getGseActivity().getKit();
     // Only the one kit tag compared here replaces the logo, and only when that kit has a
     // hub-connect image path. Any other kit keeps the logo chosen by the superclass.
-    if (kit != null && kit.getTagName().a("").equals("kit:american-family-monitoring") && kit.getHubConnectImagePath().b()) {
+    if (kit != null && kit.getTagName().or("").equals("kit:american-family-monitoring") && kit.getHubConnectImagePath().isPresent()) {
       // Show the kit's hub connected image as logo.
-      picasso.load(kit.getHubConnectImagePath().c()).into(logoImage);
+      picasso.load(kit.getHubConnectImagePath().get()).into(logoImage);
       logoImage.setVisibility(View.VISIBLE);
     }
   }

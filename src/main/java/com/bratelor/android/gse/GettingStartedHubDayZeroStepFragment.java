@@ -86,7 +86,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
   @Override
   public void resumeWork() {
     super.resumeWork();
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
     // Polling restarts on every resume. fetchHubStatus does nothing when there is no hub id or the
     // hub is already active.
     fetchHubStatus();
@@ -95,7 +95,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
   @Override
   public void pauseWork() {
     super.pauseWork();
-    subscriptionManager.pause();
+    subscriptionManager.unsubscribeAll();
   }
 
   @Override protected void injectDependencies(ActivityComponent appComponent) {

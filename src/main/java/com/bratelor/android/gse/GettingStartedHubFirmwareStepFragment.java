@@ -80,7 +80,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     @Override
     public void onResume() {
         super.onResume();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         Smartlytics.track("GSE: Hub Firmware Update");
 
         // On the first visit, show the checking state and fetch the hub. Later resumes keep the
@@ -101,7 +101,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     public void onPause() {
         // Subscriptions are paused before the base class pauses, the reverse of the order in
         // onResume.
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         super.onPause();
     }
 

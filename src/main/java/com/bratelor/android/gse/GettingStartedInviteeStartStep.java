@@ -71,7 +71,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
         super.onStart();
         // reset comes before the new load on every onStart. onStop unsubscribes, so each
         // start/stop pair owns one load.
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
         subscriptionManager.add(fenreRo.loadLocation(locationIdPreference.get())
                 .compose(CommonSchedulers.applySchedulers())
                 .subscribe(locationObserver)
@@ -82,7 +82,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
     public void onStop() {
         // This ends only what onStart added. The loads started in onNext and its chain are not
         // added to subscriptionManager.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
         super.onStop();
     }
 

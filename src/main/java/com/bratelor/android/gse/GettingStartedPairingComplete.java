@@ -73,11 +73,11 @@ public class GettingStartedPairingComplete extends GettingStartedStepFragment {
       Kit kit = getGseActivity().getKit();
 
       if (kit != null) {
-         String stage = kit.getTagName().a("");
+         String stage = kit.getTagName().or("");
          // Only a kit tagged "kit:american-family-monitoring" with a connect image path replaces
          // the completion text with that image.
-         if (stage.equals("kit:american-family-monitoring") && kit.getDeviceConnectImagePath().b()) {
-            picasso.load(kit.getDeviceConnectImagePath().c()).into(logoImage);
+         if (stage.equals("kit:american-family-monitoring") && kit.getDeviceConnectImagePath().isPresent()) {
+            picasso.load(kit.getDeviceConnectImagePath().get()).into(logoImage);
             logoImage.setVisibility(View.VISIBLE);
             thingsCompletedText.setVisibility(View.GONE);
          }
@@ -116,7 +116,7 @@ public class GettingStartedPairingComplete extends GettingStartedStepFragment {
                                                                                  hubKit.getGseSmartAppVersionId(),
                                                                                  hubKit.getContentsPath(),
                                                                                  new ArrayList<>(0),
-                                                                                 hubKit.getInstalledSmartAppId().d());
+                                                                                 hubKit.getInstalledSmartAppId().orNull());
          getGseActivity().insertStepAfter(GettingStartedKitHTMLFragment.newInstance(kitHtmlFragmentConfig), configureKitFragment);
       }
 

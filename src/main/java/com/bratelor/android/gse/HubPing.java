@@ -78,7 +78,7 @@ public class HubPing {
     // retry dialog appears.
     if (!checkInProgress) {
       checkInProgress = true;
-      subscriptions.reset();
+      subscriptions.refresh();
       Subscription subscription = fenreRo.getHub(hubId)
           .compose(CommonSchedulers.applySchedulers())
           .subscribe(hubObserver);
@@ -93,7 +93,7 @@ public class HubPing {
     checkInProgress = false;
     // Resetting the counter gives a later startPing the full four attempts again.
     failedAttempts = 0;
-    subscriptions.unsubscribe();
+    subscriptions.unsubscribeAll();
     if (alert != null) {
       alert.dismiss();
     }

@@ -103,7 +103,7 @@ public class PrivacyPolicyFragment extends GettingStartedStepFragment {
     public void x() {
         super.x();
         webView.onResume();
-        bus.c(new ActionBarTitleEvent(m().getString(2131165657)));
+        bus.post(new ActionBarTitleEvent(m().getString(2131165657)));
 
         // Each time this runs, the step goes back to not complete.
         complete = false;

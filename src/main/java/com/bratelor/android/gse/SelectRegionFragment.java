@@ -136,14 +136,14 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
         super.y();
 
         // Paired with subscriptionManager.resume() in x().
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override
     public void x() {
         super.x();
 
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         fetchCountries();
 
         regionList.a(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
@@ -186,7 +186,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
             }
         }));
 
-        bus.c(new ActionBarTitleEvent(m().getString(2131165658)));
+        bus.post(new ActionBarTitleEvent(m().getString(2131165658)));
     }
 
     @Override

@@ -76,7 +76,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        subscriptions.resume();
+        subscriptions.refresh();
         if (fenreRo != null) {
             subscribeDongleStatus();
         }
@@ -85,7 +85,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        subscriptions.pause();
+        subscriptions.unsubscribeAll();
     }
 
     /**
@@ -95,7 +95,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
     public void configure(final StringPreference locationIdPreference,
                           final FenreRo fenreRo,
                           final ClientConnManager clientConnManager) {
-        subscriptions.clear();
+        subscriptions.unsubscribeAll();
         this.locationIdPreference = locationIdPreference;
         this.fenreRo = fenreRo;
         this.clientConnManager = clientConnManager;
@@ -126,7 +126,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
                 @Override
                 @SuppressWarnings("NullableProblems")
                 public Observable<Event> call(final Optional<Hub> hub) {
-                    reference.set(hub.d());
+                    reference.set(hub.orNull());
 
                     return clientConnManager.observeEvents();
                 }
@@ -146,7 +146,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
                     // An event passes only for the same hub ID (case ignored), a TV_HUB, and a
                     // data payload that yields a radio status.
                     final boolean isMatchingHub = hub != null &&
-                        hub.getId().equalsIgnoreCase(dongleEvent.event.getHubId().d()) &&
+                        hub.getId().equalsIgnoreCase(dongleEvent.event.getHubId().orNull()) &&
                         hub.getHardwareType() == Hub.HardwareType.TV_HUB;
 
                     return isMatchingHub && dongleEvent.getRadiosFunctional().isPresent();
@@ -165,7 +165,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
                 }
 
                 public void handleDongleEvent(final DongleEvent dongleEvent) {
-                    setVisibility(dongleEvent.getRadiosFunctional().c() ? View.GONE : View.VISIBLE);
+                    setVisibility(dongleEvent.getRadiosFunctional().get() ? View.GONE : View.VISIBLE);
 
                 }
             });
@@ -201,8 +201,8 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
                 @Override
                 @SuppressWarnings("NullableProblems")
                 public void call(final Optional<Hub> nullableHub) {
-                    if (nullableHub.isPresent() && nullableHub.c().getHardwareType() == Hub.HardwareType.TV_HUB) {
-                        setVisibility(nullableHub.c().hasExtendsDongle() ?
+                    if (nullableHub.isPresent() && nullableHub.get().getHardwareType() == Hub.HardwareType.TV_HUB) {
+                        setVisibility(nullableHub.get().hasExtendsDongle() ?
                             View.GONE : View.VISIBLE);
                     }
                 }

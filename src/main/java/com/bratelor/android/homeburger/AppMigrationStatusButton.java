@@ -87,7 +87,7 @@ public class AppMigrationStatusButton extends DrawerItemButton {
 			public void onActivityStarted(Activity activity) {
 				// The manager is resumed before subscribing because the previous stop unsubscribed
 				// it.
-				subscriptionManager.resume();
+				subscriptionManager.refresh();
 				// A new subscription is made on every start. The matching stop drops it, so starts
 				// never stack up duplicate subscriptions.
 				subscribeToAppMigrationStatus();
@@ -95,7 +95,7 @@ public class AppMigrationStatusButton extends DrawerItemButton {
 
 			@Override
 			public void onActivityStopped(Activity activity) {
-				subscriptionManager.unsubscribe();
+				subscriptionManager.unsubscribeAll();
 			}
 		});
 	}

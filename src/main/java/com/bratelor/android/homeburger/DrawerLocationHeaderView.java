@@ -188,7 +188,7 @@ public class DrawerLocationHeaderView extends LinearLayout {
             DrawerLocationContainerView containerView,
             FeatureToggle featureToggle
                  ) {
-        subscriptionManager.clear();
+        subscriptionManager.unsubscribeAll();
         this.currentLocationId = currentLocationId;
         this.fenreRo = fenreRo;
         this.schedulers = schedulers;
@@ -224,7 +224,7 @@ public class DrawerLocationHeaderView extends LinearLayout {
     public void selectLocationWithRefresh(String locationId, boolean force) {
         if (force || !locationId.equals(currentLocationId)) {
             subscriptionManager.unsubscribeAll();
-            subscriptionManager.clear();
+            subscriptionManager.unsubscribeAll();
             locationManager.setCurrentLocation(locationId);
         }
     }

@@ -223,7 +223,7 @@ public class HomeBurgerDrawer {
     // code still works.
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
         AppContainer.startGravity);
-    drawerLayout.setScrimColor(ContextCompat.c(activity, R.color.bg_scrim));
+    drawerLayout.setScrimColor(ContextCompat.getColor(activity, R.color.bg_scrim));
     // The location subscription is released on detach but is only created again by another
     // attachTo call. Re-attaching alone restores just the subscription manager's work.
     drawerLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
@@ -246,14 +246,14 @@ public class HomeBurgerDrawer {
       public void b(View drawerView) {
         headerView.collapse();
 
-        bus.c(new DrawerVisibilityChangeEvent(2));
+        bus.post(new DrawerVisibilityChangeEvent(2));
       }
 
       @Override
       public void a(View drawerView) {
         setUpViews();
 
-        bus.c(new DrawerVisibilityChangeEvent(1));
+        bus.post(new DrawerVisibilityChangeEvent(1));
       }
     });
 
@@ -283,7 +283,7 @@ public class HomeBurgerDrawer {
   private void setUpViews() {
     // Reset comes first, so the subscription manager is reset before any view below adds new work
     // to it.
-    subscriptionManager.reset();
+    subscriptionManager.refresh();
 
     updateCtaListVisibility();
     setUpLocationViews();

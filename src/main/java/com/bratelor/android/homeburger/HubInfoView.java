@@ -114,7 +114,7 @@ public class HubInfoView extends LinearLayout {
                           HubConnectivityManager hubConnectivityManager,
                           TvExtendConnectivityManager tvExtendConnectivityManager,
                           View.OnClickListener clickListener) {
-    subscriptions.refresh2();
+    subscriptions.refresh();
     this.locationId = locationId;
     this.fenreRo = fenreRo;
     this.schedulers = schedulers;

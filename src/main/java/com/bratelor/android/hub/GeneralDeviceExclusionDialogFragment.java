@@ -105,7 +105,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 		super.x();
 		// Runs before the subscriptions below are added, because y() unsubscribes this same
 		// manager.
-		subscriptionManager.renew();
+		subscriptionManager.refresh();
 
 		// Start polling the hub perpetually for zwave exclusion
 		startExclusionPolling();
@@ -125,7 +125,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 
 		// The endZwaveExclusion call from stopExclusion() isn't in the manager, so this
 		// unsubscribe doesn't cancel it.
-		subscriptionManager.unsubscribe();
+		subscriptionManager.unsubscribeAll();
 	}
 
 	/**

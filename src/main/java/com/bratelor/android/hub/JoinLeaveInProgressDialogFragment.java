@@ -101,7 +101,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 	@Override public void x() {
 		super.x();
 		// Renewed before the adds below, because y() unsubscribes the same manager.
-		subscriptionManager.renew();
+		subscriptionManager.refresh();
 		// Status is observed before the learn request goes out, so no status event that follows
 		// the request is missed.
 		observeZWaveStatus();
@@ -111,7 +111,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 	@Override public void y() {
 		super.y();
 		// Only local subscriptions are dropped. Nothing is sent to the hub here.
-		subscriptionManager.unsubscribe();
+		subscriptionManager.unsubscribeAll();
 	}
 
 	@Override protected void inject(ActivityComponent component) {
@@ -125,7 +125,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 		                                                         .subscribe(new EndlessObserver<Event>() {
 			                                                         @Override public void onNext(Event event) {
 				                                                         final String eventValue = event.getValue();
-				                                                         final String eventAttribute = event.getName().a("");
+				                                                         final String eventAttribute = event.getName().or("");
 				                                                         // Events with any other name are ignored. So are
 				                                                         // zwStatus values other than the three labels, and
 				                                                         // those leave zWaveStatus unchanged.

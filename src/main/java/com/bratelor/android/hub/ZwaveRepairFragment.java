@@ -54,7 +54,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
     super.onStart();
     // onStop unsubscribes the manager, so it is reset here before the event subscription is added
     // again.
-    subscriptionManager.reset();
+    subscriptionManager.refresh();
     // Events are listened to for the whole started period, so repair messages keep arriving after
     // the start request has returned.
     subscriptionManager.add(clientConnManager.observeEvents()
@@ -71,7 +71,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
     super.onStop();
     // Stops both the event stream and any pending repair request; events that arrive while stopped
     // are never shown.
-    subscriptionManager.unsubscribe();
+    subscriptionManager.unsubscribeAll();
   }
 
   @Override

@@ -106,7 +106,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
      * after recreation. If there is no storage, an alert is shown and no capture starts.
      */
     void takePhoto() {
-        this.imageFile = createImageFile().d();
+        this.imageFile = createImageFile().orNull();
         if (this.imageFile == null) {
             alert = SmartAlert.showMessage(getActivity(), "Unable to access storage to save an image to.");
         } else {
@@ -187,7 +187,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
                     break;
                 case 9002:
                     // The field can be null after recreation, so the saved path is used instead.
-                    File imageFile = getSavedImageFile().d();
+                    File imageFile = getSavedImageFile().orNull();
                     if (imageFile == null) {
                         SmartAlertOverlayActivity.show(getActivity(), c(R.string.error_message_general),
                                 SmartAlert.NotificationType.ERROR);

@@ -165,7 +165,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
         super.B();
         // Called before any subscription is added here. C() unsubscribes everything the manager
         // holds.
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         if (joinManager != null) {
             joinManager.startJoining();
         } else if (zwaveReplaceManager != null) {

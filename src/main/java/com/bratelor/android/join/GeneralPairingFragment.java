@@ -189,7 +189,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
             infoImage.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
                     // The event carries no data; listeners react only to its type.
-                    bus.c(new GeneralPairingInfoSelectedEvent());
+                    bus.post(new GeneralPairingInfoSelectedEvent());
                 }
             });
         }
@@ -254,7 +254,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         super.x();
 
         // Runs before any subscription below is added.
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
 
         // With the old-screens toggle on, no hub is resolved and no join manager starts; devices
         // come only from taps on the search header.
@@ -345,7 +345,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
             joinManager.stop();
         }
 
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     /**

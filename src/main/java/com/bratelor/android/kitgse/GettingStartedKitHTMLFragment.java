@@ -112,7 +112,7 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
         super.onResume();
         // Resumed before any load so that the subscriptions added below are tracked and dropped
         // again in onPause.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         // Preference order: the app id the activity already holds, then the one from config, else
         // install a new SmartApp.
         if (!featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
@@ -188,7 +188,7 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
     @Override
     public void onPause() {
         super.onPause();
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override

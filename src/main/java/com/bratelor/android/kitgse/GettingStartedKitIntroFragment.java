@@ -69,7 +69,7 @@ public class GettingStartedKitIntroFragment extends GettingStartedStepFragment {
         if (kit != null) {
             // The image is loaded only when a path exists; otherwise the layout's own image stays.
             if (kit.getOverviewImagePath().isPresent()) {
-                picasso.load(kit.getOverviewImagePath().c()).into(kitImage);
+                picasso.load(kit.getOverviewImagePath().get()).into(kitImage);
             }
 
             // At most three steps are shown. Extra steps are ignored, and missing ones leave the

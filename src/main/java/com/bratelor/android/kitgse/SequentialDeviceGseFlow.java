@@ -61,7 +61,7 @@ public class SequentialDeviceGseFlow extends NewDeviceFlow {
             result = String.format(labelFormat, current, total);
         } else {
             Optional<String> label = getCurrentDevice().getLabel();
-            result = label.isPresent() ? label.c() : getCurrentDevice().getName();
+            result = label.isPresent() ? label.get() : getCurrentDevice().getName();
         }
         return result;
     }

@@ -352,7 +352,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        subscriptions.unsubscribe();
+        subscriptions.unsubscribeAll();
     }
 
     /**

@@ -29,7 +29,7 @@ class MobilePresenceDeviceMigrator$2 implements Func1<Device, Boolean> {
         // Blocks for the stored id and trims it before comparing.
         String syntheticId = migrator.storageManager.loadId().toBlocking().first().trim();
 
-        String legacyId = device.getDeviceNetworkId().a("");
+        String legacyId = device.getDeviceNetworkId().or("");
         if (legacyId.contains("|")) {
             // An id containing a bar is compared by its third segment, ignoring case.
             return syntheticId.equalsIgnoreCase(legacyId.split("\\|")[2].trim());

@@ -246,7 +246,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
         // The manager is started before anything is added to it and is stopped in onStop, so
         // subscriptions run only while the activity is started.
-        subscriptionManager.start();
+        subscriptionManager.refresh();
 
         // Group 2 and request code 1 must match the check in onRequestPermissionsResult. This runs
         // on every start, so the request is made again each time the activity starts without the
@@ -271,7 +271,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         super.onResume();
         // Registered here and unregistered in onPause, so onAddAccountEvent receives events only
         // while the activity is resumed.
-        bus.a(this);
+        bus.register(this);
 
        bmwAppIntegration.setVisible(true);
     }
@@ -313,7 +313,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
     @Override protected void onPause() {
         // Mirrors onResume in reverse order, before super.onPause.
-        bus.b(this);
+        bus.unregister(this);
 
         bmwAppIntegration.setVisible(false);
 
@@ -321,7 +321,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     }
 
     @Override protected void onStop() {
-        subscriptionManager.stop();
+        subscriptionManager.unsubscribeAll();
         super.onStop();
     }
 

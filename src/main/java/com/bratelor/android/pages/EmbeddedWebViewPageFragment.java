@@ -90,7 +90,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
     super.d(savedInstanceState);
     // Reset here and again when the view is created, pairing with unsubscribe() in h(), so each
     // new round of subscriptions is tracked.
-    subscriptionManager.reset();
+    subscriptionManager.refresh();
   }
 
   @Override
@@ -144,7 +144,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
   @Override public void h() {
     // Subscriptions are dropped before the superclass runs, so a late user result cannot reach a
     // torn-down fragment.
-    subscriptionManager.unsubscribe();
+    subscriptionManager.unsubscribeAll();
     super.h();
   }
 
@@ -161,7 +161,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
     View v = inflater.inflate(R.layout.fragment_embedded, container, false);
 
     bindViews(v);
-    subscriptionManager.reset();
+    subscriptionManager.refresh();
     WebSettings webSettings = webView.getSettings();
     webSettings.setJavaScriptEnabled(true);
 
@@ -248,7 +248,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
     if (titleOverride != null) {
       // The title is posted only when an override was given. Otherwise the action bar keeps its
       // current title.
-      bus2.c(new ActionBarTitleEvent(titleOverride));
+      bus2.post(new ActionBarTitleEvent(titleOverride));
     }
   }
 

@@ -250,7 +250,7 @@ public class PageFragment extends BaseFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        subscriptionManager.start();
+        subscriptionManager.refresh();
     }
 
     @Override
@@ -309,7 +309,7 @@ public class PageFragment extends BaseFragment
         presenterDataHelper.onStop();
         handler.removeCallbacks(refreshRunnable);
 
-        bus.c(new PageFragmentPauseEvent());
+        bus.post(new PageFragmentPauseEvent());
 
         if (scrollView != null)
             scrollView.clearFocus();
@@ -561,7 +561,7 @@ public class PageFragment extends BaseFragment
         // The title event is sent only when the flow has a title and the activity has an action
         // bar.
         if (backingFlow.getTitle() != null && u() && ((BaseActivity) getActivity()).getSupportActionBar() != null) {
-            bus.c(new ActionBarTitleEvent(backingFlow.getTitle()));
+            bus.post(new ActionBarTitleEvent(backingFlow.getTitle()));
         }
     }
 
@@ -863,7 +863,7 @@ public class PageFragment extends BaseFragment
         if (title == null) {
             title = backingFlow.getTitle();
         }
-        bus.c(new ActionBarTitleEvent(title));
+        bus.post(new ActionBarTitleEvent(title));
     }
 
     /**
@@ -917,7 +917,7 @@ public class PageFragment extends BaseFragment
     }
 
     protected void setupMenu(final Menu menu, final MenuInflater inflater) {
-        bus.c(new DrawerVisibilityChangeEvent(2));
+        bus.post(new DrawerVisibilityChangeEvent(2));
         inflater.inflate(2131951618, menu);
 
         final MenuItem nextItem = menu.findItem(R.id.fragment_page_next);

@@ -120,7 +120,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
     public void d(final Bundle bundle) {
         super.d(bundle);
         // Subscriptions added by loadPlusNodes live until h() stops this manager.
-        subscriptionManager.start();
+        subscriptionManager.refresh();
         loadPlusNodes();
     }
 
@@ -133,7 +133,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
     @Override
     public void h() {
         super.h();
-        subscriptionManager.stop();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override

@@ -90,8 +90,8 @@ public class LaunchThingsPlusNodeFragment extends LaunchSmartSetupFragment {
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         // The close icon and title are posted each time the menu is created.
-        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.c(new ActionBarTitleEvent(c(R.string.launch_things_plus_title)));
+        bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+        bus.post(new ActionBarTitleEvent(c(R.string.launch_things_plus_title)));
     }
 
     @Override

@@ -63,7 +63,7 @@ public class MediaDownloader {
 
 		// Clearing first leaves only this download's subscription in the manager, so a new call
 		// drops whatever an earlier call had added.
-		subscriptionManager.clear();
+		subscriptionManager.unsubscribeAll();
 		subscriptionManager.add(fileDownloader.download(url)
 			.flatMap(new Func1<Response, Observable<FileDownloadUpdate>>() {
 				@Override

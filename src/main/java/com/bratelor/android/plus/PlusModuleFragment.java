@@ -264,7 +264,7 @@ public final class PlusModuleFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override
@@ -272,7 +272,7 @@ public final class PlusModuleFragment extends BaseFragment {
         super.onCreateOptionsMenu(menu, inflater);
         // Posted every time the menu is built, locking the navigation drawer closed on this
         // screen.
-        bus.c(new DrawerVisibilityChangeEvent(DrawerLayout.LOCK_MODE_LOCKED_CLOSED));
+        bus.post(new DrawerVisibilityChangeEvent(DrawerLayout.LOCK_MODE_LOCKED_CLOSED));
         if (this.actionMenu != null && u())  {
             inflater.inflate(R.menu.menu_smartapp_config, menu);
         }
@@ -331,7 +331,7 @@ public final class PlusModuleFragment extends BaseFragment {
     
     private void loadModule() {
         // Clears earlier subscriptions so repeated starts do not stack requests.
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
         subscriptionManager.add(fenreRo.loadSolutionModule(moduleId)
                 .withCachedValue()
                 .compose(CommonSchedulers.applySchedulers())

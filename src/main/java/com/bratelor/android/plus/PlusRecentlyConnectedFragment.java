@@ -82,14 +82,14 @@ public final class PlusRecentlyConnectedFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Each resume starts a fresh load, and onPause unsubscribes it again.
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
         loadUnconfiguredDevices();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override

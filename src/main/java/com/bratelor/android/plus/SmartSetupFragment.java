@@ -86,7 +86,7 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
     @Override
     public void onResume() {
         super.onResume();
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
         // The user is loaded only to record a page view. Only the first available value is used.
         subscriptionManager.add(fenreRo.loadUser()
             .firstAvailableValue()
@@ -97,7 +97,7 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
     @Override
     public void onPause() {
         super.onPause();
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override

@@ -133,7 +133,7 @@ public final class RoutineIndexFragment extends BaseFragment {
         super.onStop();
         // Cancels every load and execute call added since onStart, so no callback touches views
         // after stop. onStart loads the routines again.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
         spinner.setVisibility(View.GONE);
     }
 

@@ -107,7 +107,7 @@ public class SmartAppsFragment extends BaseFragment {
 		super.onPause();
 		// Cancels pending tile loads so the loader does not update views after the fragment
 		// pauses.
-		subscriptions.unsubscribe();
+		subscriptions.unsubscribeAll();
 		bus.unregister(this);
 	}
 

@@ -146,7 +146,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
         super.x();
         // Subscriptions are resumed before loading, so the dashboard request is added to an active
         // manager.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         // On the first run the flag is set and the welcome wayfinder is shown instead of loading.
         // The list loads the next time this method runs.
         if (!welcomeSeenPreference.get()) {
@@ -160,7 +160,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
 
     @Override
     public void y() {
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         dragDropManager.cancelDrag();
         super.y();
     }

@@ -80,14 +80,14 @@ public final class DeviceDetailsFragment extends BaseFragment {
   @Override
   public void f() {
     super.f();
-    bus.a(this);
+    bus.register(this);
     Smartlytics.trackScreen("Location Devices Matrix");
   }
 
   @Override public void x() {
     super.x();
     // Runs before loadTiles() adds its subscription, so the reset never affects the new load.
-    subscriptionManager.reset();
+    subscriptionManager.refresh();
     loadTiles();
   }
 
@@ -130,6 +130,6 @@ public final class DeviceDetailsFragment extends BaseFragment {
 
   @Override public void g() {
     super.g();
-    bus.b(this);
+    bus.unregister(this);
   }
 }

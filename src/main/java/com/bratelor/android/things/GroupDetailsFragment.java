@@ -124,7 +124,7 @@ public final class GroupDetailsFragment extends BaseFragment {
 
         // Cancels the tracked requests from the tile actions, so their callbacks do not run after
         // the fragment pauses.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     private Action0 getNewIconAction() {

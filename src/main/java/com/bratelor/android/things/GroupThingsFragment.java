@@ -178,7 +178,7 @@ public final class GroupThingsFragment extends BaseFragment implements ShakeDete
   public void onPause() {
     super.onPause();
     // Cancels the tile load and any pending reorder or removal request.
-    subscriptions.unsubscribe();
+    subscriptions.unsubscribeAll();
     bus.unregister(this);
   }
 

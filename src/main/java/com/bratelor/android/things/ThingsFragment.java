@@ -135,7 +135,7 @@ public final class ThingsFragment extends BaseFragment implements ShakeDetector.
      */
     @Override public void onPause() {
         super.onPause();
-        subscriptions.unsubscribe();
+        subscriptions.unsubscribeAll();
         bus.unregister(this);
     }
 

@@ -68,7 +68,7 @@ public final class VideoQualityView extends FrameLayout {
         // A null state is stored, but the previous label and colour stay on screen.
         if (qualityState != null) {
             videoQualityTextView.setText(qualityState.getLabel());
-            videoQualityTextView.setTextColor(ContextCompat.c(getContext(), highlighted ? R.color.st_green : R.color.sx_white));
+            videoQualityTextView.setTextColor(ContextCompat.getColor(getContext(), highlighted ? R.color.st_green : R.color.sx_white));
         }
     }
 }

@@ -829,7 +829,7 @@ public class VxGVideoView extends FrameLayout implements MediaPlayer.MediaPlayer
 
   public void setStatusTextValues(String message, int textColorResource, int drawableResource) {
     statusTextView.setText(message);
-    statusTextView.setTextColor(ContextCompat.c(getContext(), textColorResource));
+    statusTextView.setTextColor(ContextCompat.getColor(getContext(), textColorResource));
 
     statusTextView.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.space_small));
     statusTextView.setCompoundDrawablesWithIntrinsicBounds(drawableResource, 0, 0, 0);

@@ -72,15 +72,15 @@ public class AutomationCardView extends CardView {
         // Stored so that later clicks report this card. Clicks before any bind report null.
         this.regularCta = regularCta;
 
-        CallToAction callToAction = regularCta.getCallToAction().c();
+        CallToAction callToAction = regularCta.getCallToAction().get();
         cardTitle.setText(callToAction.getTitle());
 
-        cardDescription.setText(callToAction.getShortDescription().d());
+        cardDescription.setText(callToAction.getShortDescription().orNull());
 
         // Without a thumbnail URL, the left image always gets the default device icon.
-        if (callToAction.getLearnMoreThumbnailUrl().b()) {
+        if (callToAction.getLearnMoreThumbnailUrl().isPresent()) {
             picasso
-                    .a(callToAction.getLearnMoreThumbnailUrl().d())
+                    .a(callToAction.getLearnMoreThumbnailUrl().orNull())
                     .a(R.drawable.tile_spinner)
                     .b(R.drawable.default_device_icon)
                     .a(leftImage);

@@ -57,7 +57,7 @@ public class ConfirmationBarManager {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                bus.c(ClickEvent.CONFIRMED);
+                bus.post(ClickEvent.CONFIRMED);
             }
         });
 
@@ -65,7 +65,7 @@ public class ConfirmationBarManager {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                bus.c(ClickEvent.CANCELED);
+                bus.post(ClickEvent.CANCELED);
             }
         });
 
@@ -104,7 +104,7 @@ public class ConfirmationBarManager {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                bus.c(ClickEvent.CANCELED);
+                bus.post(ClickEvent.CANCELED);
             }
         });
 

@@ -38,12 +38,12 @@ public class BrateLorAuthenticationPresentation implements AuthenticationPresent
 
     @Override
     public void createAccount(AuthenticationCallback callback) {
-        bus.c(new ChangeFragmentEvent(new CreateAccountFragment()));
+        bus.post(new ChangeFragmentEvent(new CreateAccountFragment()));
     }
 
     @Override
     public void login(AuthenticationCallback callback, String accountName) {
-        bus.c(new ChangeFragmentEvent(LoginFragmentV2.newInstance(accountName)));
+        bus.post(new ChangeFragmentEvent(LoginFragmentV2.newInstance(accountName)));
     }
 
     @Override

@@ -155,7 +155,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
     @Override
     public void onStop() {
         super.onStop();
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         bus.post(new ActionBarTitleEvent(null));
     }
 

@@ -473,10 +473,10 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     private void updateLoginButtons() {
         boolean enabled = areCredentialsEntered();
         loginButtonSansKeyboard.setBackgroundResource(enabled ? R.drawable.button_seafoam : R.drawable.button_grey);
-        loginButtonSansKeyboard.setTextColor(ContextCompat.c(getActivity(), enabled ? R.color.colorWhite : R.color.colorGreyMedium));
+        loginButtonSansKeyboard.setTextColor(ContextCompat.getColor(getActivity(), enabled ? R.color.colorWhite : R.color.colorGreyMedium));
         loginButtonSansKeyboard.setEnabled(enabled);
         loginButtonKeyboard.setBackgroundResource(enabled ? R.drawable.button_seafoam : R.drawable.button_grey);
-        loginButtonKeyboard.setTextColor(ContextCompat.c(getActivity(), enabled ? R.color.colorWhite : R.color.colorGreyMedium));
+        loginButtonKeyboard.setTextColor(ContextCompat.getColor(getActivity(), enabled ? R.color.colorWhite : R.color.colorGreyMedium));
         loginButtonKeyboard.setEnabled(enabled);
     }
 

@@ -98,7 +98,7 @@ public final class ResetPasswordActivity extends BaseActivity implements TextVie
     Smartlytics.trackScreen(this, "Forgot Password V1");
     // Subscriptions resume on every start and are all dropped in onStop. A reset request still
     // pending when the screen stops never reports back.
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
   }
 
   @Override protected void onStop() {

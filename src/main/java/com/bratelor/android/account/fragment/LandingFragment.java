@@ -108,7 +108,7 @@ public class LandingFragment extends BasePresenterFragment implements LandingFra
 
     @Override
     public void showSamsungSignIn() {
-        bus.c(new ChangeFragmentEvent(LoginFlowDeciderFragment.newInstance()));
+        bus.post(new ChangeFragmentEvent(LoginFlowDeciderFragment.newInstance()));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class LandingFragment extends BasePresenterFragment implements LandingFra
 
     @Override
     public void showNewUserScreen() {
-        bus.c(new ChangeFragmentEvent(NewUserFragment.newInstance()));
+        bus.post(new ChangeFragmentEvent(NewUserFragment.newInstance()));
     }
 
     @Override

@@ -140,10 +140,10 @@ class AccessTokenObserver implements Action1<String> {
      * Paused and resumed together with the hosting fragment.
      */
     public void pause() {
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
     }
 
     public void resume() {
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
     }
 }

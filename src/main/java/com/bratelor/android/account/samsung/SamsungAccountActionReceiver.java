@@ -40,7 +40,7 @@ public class SamsungAccountActionReceiver extends BroadcastReceiver {
     // The system creates receivers without Dagger, so fields are injected on each broadcast. The
     // subscription manager is resumed so that the authorization check can be added to it.
     BrateLorApplication.from(context).getComponent().injectReceiver(this);
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
 
     // A Samsung sign-out only acts when all three account checks hold; otherwise the broadcast is
     // ignored.

@@ -119,7 +119,7 @@ public class ForgotPasswordFragment extends BaseFragment implements TextView.OnE
         Smartlytics.trackScreen(getActivity(), "Forgot Password");
         // Paired with unsubscribeAll in onPause, so requests are only observed while the screen is
         // resumed.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
     }
 
     @Override
@@ -290,11 +290,11 @@ public class ForgotPasswordFragment extends BaseFragment implements TextView.OnE
         sendButtonSansKeyboard.setVisibility(isKeyboardShown ? View.INVISIBLE : View.VISIBLE);
 
         sendButtonSansKeyboard.setBackgroundResource(isEmailValid ? R.drawable.selector_button_blue : R.drawable.selector_button_blue_disabled);
-        sendButtonSansKeyboard.setTextColor(ContextCompat.c(getActivity(), isEmailValid ? R.color.white : R.color.blue_text_disabled));
+        sendButtonSansKeyboard.setTextColor(ContextCompat.getColor(getActivity(), isEmailValid ? R.color.white : R.color.blue_text_disabled));
         sendButtonSansKeyboard.setEnabled(isEmailValid);
 
         sendButtonWithKeyboard.setBackgroundResource(isEmailValid ? R.drawable.selector_button_blue : R.drawable.selector_button_blue_disabled);
-        sendButtonWithKeyboard.setTextColor(ContextCompat.c(getActivity(), isEmailValid ? R.color.white : R.color.blue_text_disabled));
+        sendButtonWithKeyboard.setTextColor(ContextCompat.getColor(getActivity(), isEmailValid ? R.color.white : R.color.blue_text_disabled));
         sendButtonWithKeyboard.setEnabled(isEmailValid);
     }
 

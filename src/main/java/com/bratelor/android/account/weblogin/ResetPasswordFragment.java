@@ -88,7 +88,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     super.onResume();
     Smartlytics.trackScreen(getActivity(), "Password Recovery");
     // Paired with unsubscribeAll in onPause, which runs on every pause.
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
   }
 
   @Override
@@ -286,11 +286,11 @@ public final class ResetPasswordFragment extends BaseFragment {
     boolean isLoginFormValid = isFormValid();
 
     resetButtonSansKeyboard.setBackgroundResource(isLoginFormValid ? 2130837606 : 2130837643);
-    resetButtonSansKeyboard.setTextColor(ContextCompat.c(getActivity(), isLoginFormValid ? 2131689660 : 2131689729));
+    resetButtonSansKeyboard.setTextColor(ContextCompat.getColor(getActivity(), isLoginFormValid ? 2131689660 : 2131689729));
     resetButtonSansKeyboard.setEnabled(isLoginFormValid);
 
     resetButtonKeyboard.setBackgroundResource(isLoginFormValid ? 2130837606 : 2130837643);
-    resetButtonKeyboard.setTextColor(ContextCompat.c(getActivity(), isLoginFormValid ? 2131689660 : 2131689729));
+    resetButtonKeyboard.setTextColor(ContextCompat.getColor(getActivity(), isLoginFormValid ? 2131689660 : 2131689729));
     resetButtonKeyboard.setEnabled(isLoginFormValid);
   }
 

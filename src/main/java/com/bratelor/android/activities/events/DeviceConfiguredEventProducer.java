@@ -27,7 +27,7 @@ public class DeviceConfiguredEventProducer {
 
     @Inject
     public DeviceConfiguredEventProducer(Bus bus) {
-        bus.a(this);
+        bus.register(this);
     }
 
     @Subscribe

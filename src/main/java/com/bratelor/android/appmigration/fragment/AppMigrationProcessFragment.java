@@ -193,7 +193,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
         int buttonBackground = retry ? 2130837606 : 2130837644;
         nextButton.setBackgroundResource(buttonBackground);
         int textColor = retry ? 2131689837 : 2131689721;
-        nextButton.setTextColor(ContextCompat.c(nextButton.getContext(), textColor));
+        nextButton.setTextColor(ContextCompat.getColor(nextButton.getContext(), textColor));
     }
 
     @Override

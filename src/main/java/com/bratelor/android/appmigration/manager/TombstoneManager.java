@@ -161,7 +161,7 @@ public class TombstoneManager {
      * then the app migration check. Each call schedules another notice.
      */
     public void showTombstoneIfNeeded(Context context) {
-        subscriptions.resume();
+        subscriptions.refresh();
         // nothing is scheduled while the deprecation or allow list toggles are on
         if (!featureToggle.isEnabled(Feature.APP_DEPRECATION) && !featureToggle.isEnabled(Feature.ALLOW_LIST)) {
             if (featureToggle.isEnabled(Feature.SKIP_TO_LOGOUT_ON_LAUNCH)) {
@@ -179,7 +179,7 @@ public class TombstoneManager {
      * Cancels only what was added to subscriptions, that is, the scheduled timers.
      */
     public void unsubscribe() {
-        subscriptions.unsubscribe();
+        subscriptions.unsubscribeAll();
     }
 
 }

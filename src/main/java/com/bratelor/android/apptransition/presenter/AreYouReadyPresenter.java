@@ -47,7 +47,7 @@ public class AreYouReadyPresenter extends BaseFragmentPresenter<AreYouReadyPrese
         super.onStart();
         // Pairs with unsubscribeAll in onStop, so work added through subscriptionManager does not
         // outlive the started screen.
-        subscriptionManager.resubscribe();
+        subscriptionManager.refresh();
     }
 
     @Override

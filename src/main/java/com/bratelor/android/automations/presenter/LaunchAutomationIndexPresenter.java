@@ -93,7 +93,7 @@ public class LaunchAutomationIndexPresenter extends BaseFragmentPresenter<Launch
     @Override
     public void onStart() {
         super.onStart();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         dataHelper.onStart();
         dataHelper.loadData();
     }

@@ -114,7 +114,7 @@ public class AlertPopupScreenListener extends TelephonyFeatureUser implements Po
                             public void onError(String message, Throwable t) {
                                 Timber.e("Failed to dismiss alert", t);
                             }
-                        }, event.getInstalledSmartAppId().c(), location.getId());
+                        }, event.getInstalledSmartAppId().get(), location.getId());
 
                 break;
             default:

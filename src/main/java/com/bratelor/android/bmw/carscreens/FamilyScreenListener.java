@@ -136,11 +136,11 @@ public class FamilyScreenListener implements ListScreenListener, BmwScreenUpdate
     public void onScreenUpdate(Event event) {
         // items is only built when populateDeviceList found devices. The position comes from
         // walking active devices in the same order used to build items.
-        if (event.getDeviceId().b()) {
+        if (event.getDeviceId().isPresent()) {
             int elements = 0;
             Collection<StatefulDevice> devices = brateLorInterface.getActiveDevices();
             for (StatefulDevice current : devices) {
-                if (event.getDeviceId().b() && event.getDeviceId().c().equalsIgnoreCase(current.getId())) {
+                if (event.getDeviceId().isPresent() && event.getDeviceId().get().equalsIgnoreCase(current.getId())) {
                     bindDeviceItem(items[elements], current);
                     // Only the first row whose id matches (any case) is rebound and replaced.
                     listScreen.a(0).a(elements, items[elements]);

@@ -157,10 +157,10 @@ public class GarageScreenListener implements ListScreenListener, BmwScreenUpdate
     public void onScreenUpdate(Event event) {
         // The first device whose id matches (any case) is rebound with no pending change. Its
         // index follows the order used to build items.
-        if (event.getDeviceId().b()) {
+        if (event.getDeviceId().isPresent()) {
             int elementFill = 0;
             for (StatefulDevice current : brateLorInterface.getStatefulDevices()) {
-                if (current.getId().equalsIgnoreCase(event.getDeviceId().c())) {
+                if (current.getId().equalsIgnoreCase(event.getDeviceId().get())) {
                     bindGarageDoorItem(items[elementFill], current, false);
                     listScreen.a(0).a(elementFill, items[elementFill]);
                     return;

@@ -230,7 +230,7 @@ public final class SmartAlert {
             this.clearQueueOnShow = false;
 
             this.activity = Preconditions.checkNotNull(activity);
-            backgroundColor = ContextCompat.c(activity, type.colorResourceId);
+            backgroundColor = ContextCompat.getColor(activity, type.colorResourceId);
             displayLength = type.defaultDisplayLength;
             textColor = Color.WHITE;
             // An iconResourceId of 0 means no icon. Every type shown here supplies one.

@@ -124,7 +124,7 @@ public final class ContactDetailFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131951620, menu);
         // The title uses getFullName only, without the fallbacks that ContactNameView applies.
-        bus.c(new ActionBarTitleEvent(contact.getFullName()));
+        bus.post(new ActionBarTitleEvent(contact.getFullName()));
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -152,7 +152,7 @@ public final class ContactDetailFragment extends BaseFragment {
 
     @OnClick(R.id.button_contact_detail_edit)
     public void editContact() {
-        bus.c(new RequestContactEditEvent(contact));
+        bus.post(new RequestContactEditEvent(contact));
     }
 
     /**
@@ -200,7 +200,7 @@ public final class ContactDetailFragment extends BaseFragment {
 
                    @Override
                    public void onNext(Void response) {
-                       bus.c(new ContactDeleteEvent(contact));
+                       bus.post(new ContactDeleteEvent(contact));
                    }
                }));
     }

@@ -146,7 +146,7 @@ public final class ContactEditFragment extends BaseFragment implements ChooseIma
     @Override
     public void onStart() {
         super.onStart();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         bus.register(this);
         // A new contact shows the empty label and an existing one shows the update label.
         confirmationBarManager.showConfirmation(contact == null ? R.string.empty : R.string.update);

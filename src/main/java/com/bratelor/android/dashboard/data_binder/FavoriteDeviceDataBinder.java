@@ -98,7 +98,7 @@ public class FavoriteDeviceDataBinder extends FavoriteDataBinder<FavoriteDeviceV
         // An absent member status counts as online. Only an exact OFFLINE sets the flag.
         isOffline = MemberStatus.OFFLINE == tile.getMemberStatus().orNull();
 
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
 
         final String deviceId = tile.getMemberId().or("");
         final String deviceName = tile.getAttribute().or("");

@@ -66,7 +66,7 @@ public class FavoritePresenceDataBinder extends FavoriteDataBinder<FavoritePrese
     @Override
     protected void onStart() {
         super.onStart();
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
 
         final String deviceId = tile.getMemberId().or("");
         final String deviceName = tile.getAttribute().or("");

@@ -99,7 +99,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
             }
         });
 
-        bus.c(new ActionBarTitleEvent(getString(2131297400)));
+        bus.post(new ActionBarTitleEvent(getString(2131297400)));
     }
 
     @Override

@@ -117,7 +117,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
             }
         });
 
-        bus.c(new ActionBarTitleEvent(getString(2131297837)));
+        bus.post(new ActionBarTitleEvent(getString(2131297837)));
     }
 
     @Override

@@ -112,7 +112,7 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
             }
         });
 
-        bus.c(new ActionBarTitleEvent(getString(R.string.title_presence)));
+        bus.post(new ActionBarTitleEvent(getString(R.string.title_presence)));
     }
 
     @Override

@@ -133,7 +133,7 @@ public class DeviceDetailsContainerFragment extends TabFragment {
     public void B() {
         super.B();
         updateTitle(deviceName);
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         loadDeviceName();
     }
 

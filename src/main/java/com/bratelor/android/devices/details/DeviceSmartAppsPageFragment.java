@@ -104,7 +104,7 @@ public class DeviceSmartAppsPageFragment extends DevicePageFragment {
     @Override
     public void N_() {
         super.N_();
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
     }
 
     @Override

@@ -165,7 +165,7 @@ public class ColorPickerDialogFragment extends BaseDialogFragment {
 
         // Clears earlier subscriptions before new ones are added, so a repeated call does not
         // stack handlers.
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
 
         // Listener mode is only usable if the delegate can restore its listener. Otherwise the
         // dialog closes with no further setup.

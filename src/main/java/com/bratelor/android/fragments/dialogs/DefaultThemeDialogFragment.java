@@ -69,18 +69,18 @@ public class DefaultThemeDialogFragment extends BasePresenterDialogFragment impl
         // Zero means no color was given, so the title falls back to the accent color and 0 itself
         // can never be chosen.
         if (titleTextColor != 0) {
-            titleView.setTextColor(ContextCompat.c(getContext(), titleTextColor));
+            titleView.setTextColor(ContextCompat.getColor(getContext(), titleTextColor));
         } else {
             titleView.setTextColor(ColorUtil.getAccentColor(getContext()));
         }
 
         // Zero again means unset; the description then uses the primary text color.
         if (descriptionTextColor != 0) {
-            descriptionView.setTextColor(ContextCompat.c(getContext(),
+            descriptionView.setTextColor(ContextCompat.getColor(getContext(),
                     descriptionTextColor));
         } else {
             descriptionView.setTextColor(ContextCompat
-                    .c(getContext(), R.color.color_text_primary));
+                    .getColor(getContext(), R.color.color_text_primary));
         }
 
         dialogBuilder.setView(contentView);

@@ -178,7 +178,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
         // calls back after a pause.
         endWaitState();
         hideKeyboard();
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override

@@ -58,14 +58,14 @@ public final class AddModeFragment extends BaseFragment {
   @Override
   public void onFragmentResumed() {
     super.onFragmentResumed();
-    subscriptions.resume();
+    subscriptions.refresh();
     bus.post(new ActionBarTitleEvent(getResourceString(R.string.mode_add_title)));
   }
 
   @Override
   public void onFragmentPaused() {
     super.onFragmentPaused();
-    subscriptions.pause();
+    subscriptions.unsubscribeAll();
   }
 
   @Override

@@ -191,10 +191,10 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
 
                            // Without an owner account the chain ends in error before any location
                            // is created.
-                           if (!account.b()) {
+                           if (!account.isPresent()) {
                               result = Observable.error(new IllegalStateException(getResourceString(R.string.error_location_create)));
                            } else {
-                              reference.set(account.c().getId());
+                              reference.set(account.get().getId());
                               result = fenreRoClient.getLocationShard(countryCode);
                            }
 
@@ -312,7 +312,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
 
    private void updateLocation(final LocationSettingsUpdateListener listener) {
       // An absent mode is sent as an empty string.
-      String modeId = location.getMode().b() ? location.getMode().c().getId() : "";
+      String modeId = location.getMode().isPresent() ? location.getMode().get().getId() : "";
 
       LocationUpdate locationUpdate = new LocationUpdate.Builder()
             .setName(getNameText())

@@ -151,7 +151,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       // A location without a name gets the default title string.
       String locationName = (location.getName() != null) ?
          location.getName() : getString(R.string.location_title_default);
-      bus.c(new ActionBarTitleEvent(locationName));
+      bus.post(new ActionBarTitleEvent(locationName));
       tempSelectView.setTemperatureFormat(TemperatureFormat.fromName(location.getTemperatureScale().name()));
       // Registered after setTemperatureFormat, so setting the initial value cannot flag
       // valuesHaveChanged through this listener.
@@ -192,7 +192,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       super.onCreateOptionsMenu(menu, inflater);
       // The home icon becomes a close icon, and pressing it goes through the unsaved-changes check
       // below.
-      bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+      bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
    }
 
    @Override
@@ -228,7 +228,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
     */
    private void selectShard(String editingLocationId) {
       Optional<ShardLocation> shardLocationOptional = findShardLocation(editingLocationId);
-      ShardLocation shardLocation = shardLocationOptional.d();
+      ShardLocation shardLocation = shardLocationOptional.orNull();
       if (shardLocation != null) {
          shardInfoPreference.set(shardLocation.getShard());
          fenreRo.useShard(shardLocation.getShard());
@@ -427,7 +427,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
     * Saves the edited name, background, temperature scale, mode and, if set, the geofence of the location.
     */
    private void updateLocation(final LocationSettingsUpdateListener listener) {
-      String modeId = (location.getMode().b()) ? location.getMode().c().getId() : ""; //unset mode id must be empty string
+      String modeId = (location.getMode().isPresent()) ? location.getMode().get().getId() : ""; //unset mode id must be empty string
       LocationUpdate.Builder updateBuilder = new LocationUpdate.Builder()
          .setName(getNameText())
          .setBackgroundImage(locationBackgroundImage)

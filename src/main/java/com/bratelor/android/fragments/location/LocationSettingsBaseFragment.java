@@ -162,7 +162,7 @@ public abstract class LocationSettingsBaseFragment
     @Override
     public void f() {
         super.f();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         subscriptionManager.add(backgroundImageAdapter.loadImages());
         resetMap();
     }
@@ -176,7 +176,7 @@ public abstract class LocationSettingsBaseFragment
         super.g();
         mapFragment = null;
         googleMap = null;
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
         disconnectGoogleApi();
     }
 
@@ -340,10 +340,10 @@ public abstract class LocationSettingsBaseFragment
                 nameTextView.setText(location.getName());
                 setBackgroundImage2(location.getBackgroundImage());
                 // Check whether we have the location coordinates if not we need to re-locate
-                boolean hasLocation = location.getLatitude().b() && location.getLongitude().b() && location.getRegionRadius().b();
+                boolean hasLocation = location.getLatitude().isPresent() && location.getLongitude().isPresent() && location.getRegionRadius().isPresent();
                 if (hasLocation) {
-                    latLng = new LatLng(location.getLatitude().c(), location.getLongitude().c());
-                    radius = location.getRegionRadius().c();
+                    latLng = new LatLng(location.getLatitude().get(), location.getLongitude().get());
+                    radius = location.getRegionRadius().get();
                 } else if (isGse) {
                     pendingLocation = true;
                 }
@@ -484,8 +484,8 @@ public abstract class LocationSettingsBaseFragment
         }
 
         LatLng lastKnownLocation = LocationMapActivity.DEFAULT_LOCATION;
-        if (location != null && location.getLatitude().b() && location.getLongitude().b()) {
-            lastKnownLocation = new LatLng(location.getLatitude().c(), location.getLongitude().c());
+        if (location != null && location.getLatitude().isPresent() && location.getLongitude().isPresent()) {
+            lastKnownLocation = new LatLng(location.getLatitude().get(), location.getLongitude().get());
         }
 
         CameraPosition camera = CameraPosition.a(lastKnownLocation, 14f);

@@ -74,7 +74,7 @@ public final class UpdateModeFragment extends BaseFragment {
 
   @Override public void onStop() {
     super.onStop();
-    subscriptionManager.a();
+    subscriptionManager.add();
   }
 
   @Override protected void injectComponent(final ActivityComponent activityComponent) {
@@ -103,7 +103,7 @@ public final class UpdateModeFragment extends BaseFragment {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
 
-    subscriptionManager.a(observable.subscribe(new UpdateModeFragment$1(this)));
+    subscriptionManager.add(observable.subscribe(new UpdateModeFragment$1(this)));
   }
 
   private void confirmDelete() {
@@ -123,7 +123,7 @@ public final class UpdateModeFragment extends BaseFragment {
     final Observable<Void> deleteObservable = fenreRo.deleteMode(mode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
-    subscriptionManager.a(deleteObservable.subscribe(new UpdateModeFragment$3(this)));
+    subscriptionManager.add(deleteObservable.subscribe(new UpdateModeFragment$3(this)));
   }
 
   /**

@@ -62,14 +62,14 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
     */
    @Override public void onStart() {
       super.onStart();
-      subscriptionManager.resume();
+      subscriptionManager.refresh();
       loadCallToActions();
    }
 
    @Override public void onStop() {
       super.onStop();
       // Pending requests are dropped on stop, so their callbacks never reach a stopped view.
-      subscriptionManager.unsubscribe();
+      subscriptionManager.unsubscribeAll();
    }
 
    private void loadCallToActions() {

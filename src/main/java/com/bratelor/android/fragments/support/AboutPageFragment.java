@@ -47,7 +47,7 @@ public class AboutPageFragment extends BaseFragment {
     super.onCreateOptionsMenu(menu, inflater);
     // The title event is built in the options-menu callback, so it runs on menu creation rather
     // than on view creation.
-    bus.c(new ActionBarTitleEvent(getString(2131296477)));
+    bus.post(new ActionBarTitleEvent(getString(2131296477)));
   }
 
   @Override

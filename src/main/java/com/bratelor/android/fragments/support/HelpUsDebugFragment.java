@@ -93,7 +93,7 @@ public class HelpUsDebugFragment extends BaseFragment implements LoggerComposite
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     super.onCreateOptionsMenu(menu, inflater);
     // The title event is built in the options-menu callback, so it runs on menu creation.
-    bus.c(new ActionBarTitleEvent(getString(2131297221)));
+    bus.post(new ActionBarTitleEvent(getString(2131297221)));
   }
 
   @Override

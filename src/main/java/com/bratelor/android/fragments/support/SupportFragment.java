@@ -102,14 +102,14 @@ public final class SupportFragment extends BaseFragment implements FragmentWrapp
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.c(new ActionBarTitleEvent(getString(R.string.help_support)));
+        bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+        bus.post(new ActionBarTitleEvent(getString(R.string.help_support)));
     }
 
     @Override public void onStart() {
         super.onStart();
 
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         // Runs before the request, so restored info shows its rows at once and rows stay hidden
         // when there is none.
         updateVisibility();

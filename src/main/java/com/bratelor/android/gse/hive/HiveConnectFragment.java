@@ -65,7 +65,7 @@ public class HiveConnectFragment extends GettingStartedStepFragment {
         // The first tick comes 30 seconds after subscribing, not at once. first() ends the chain
         // at the first matching location. Any load error also ends it, so polling stops in either
         // case.
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
         // Polls the locations every 30 seconds until one needs hive setup
         subscriptionManager.add(Observable
                 .interval(30L, TimeUnit.SECONDS)
@@ -81,7 +81,7 @@ public class HiveConnectFragment extends GettingStartedStepFragment {
     @Override
     public void y() {
         // Polling is stopped before the base class's y() runs.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
         super.y();
     }
 

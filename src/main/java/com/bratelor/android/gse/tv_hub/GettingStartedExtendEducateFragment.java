@@ -87,8 +87,8 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   @Override
   public void onResume() {
     super.onResume();
-    subscriptionManager.resume();
-    bus.a(this);
+    subscriptionManager.refresh();
+    bus.register(this);
 
     //load the hub unless the extend is already connected
     if(!getGseActivity().isExtendConnected()) {
@@ -113,11 +113,11 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   @Override
   public void onPause() {
     super.onPause();
-    bus.b(this);
+    bus.unregister(this);
     if (hubSubscription != null) {
       hubSubscription.unsubscribe();
     }
-    subscriptionManager.pause();
+    subscriptionManager.unsubscribeAll();
 
     // Stops pending ticks so none run while paused; remainingMillis keeps the time left.
     handler.removeCallbacks(countdownRunnable);

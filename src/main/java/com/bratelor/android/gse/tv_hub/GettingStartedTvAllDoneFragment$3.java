@@ -43,6 +43,6 @@ class GettingStartedTvAllDoneFragment$3 extends RetrofitObserver<Tile> {
         DeviceTile tile = (DeviceTile) pTile;
 
         Optional<String> labelIcon = this$0.stateTileStateManager.getCurrentState(tile.getStates()).getLabelIcon();
-        this$0.picasso.load(labelIcon.d()).a().into(this.val$view);
+        this$0.picasso.load(labelIcon.orNull()).a().into(this.val$view);
     }
 }

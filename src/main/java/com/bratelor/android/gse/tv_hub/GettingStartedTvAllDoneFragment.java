@@ -97,7 +97,7 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
 
         // This must run before ensureTelevisionDevice adds its subscription. h() unsubscribes
         // everything again.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         final String tvName = getGseActivity().getTelevisionName();
         ensureTelevisionDevice(tvName);
 
@@ -109,7 +109,7 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
         super.h();
         // Drops pending device, tile and type requests so their callbacks do not touch views after
         // this point.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override protected void inject(ActivityComponent component) {

@@ -91,7 +91,7 @@ public class InsecureRejoinFragment extends BasePresenterFragment implements Ins
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         // Publish the screen title on the event bus
-        bus.c(new ActionBarTitleEvent(getString(R.string.settings_layout_hub_detail_insecure_rejoin_action_bar_title)));
+        bus.post(new ActionBarTitleEvent(getString(R.string.settings_layout_hub_detail_insecure_rejoin_action_bar_title)));
     }
 
     @Override

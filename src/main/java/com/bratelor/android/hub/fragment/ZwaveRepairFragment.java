@@ -76,7 +76,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
     @Override
     public void B() {
         super.B();
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
 
         subscriptionManager.add(clientConnManager.observeEvents()
                                                  .compose(CommonSchedulers.<Event>ioTransform())

@@ -410,8 +410,8 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     protected void onStart() {
         super.onStart();
         // Managers are reset before any subscription below is added to them.
-        subscriptionManager.reset();
-        endlessSubscriptionManager.reset();
+        subscriptionManager.refresh();
+        endlessSubscriptionManager.refresh();
         started = true;
 
         // Tabs built while stopped still carry the old location id, so they are rebuilt before the
@@ -440,7 +440,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.a(this);
+        eventBus.register(this);
 
         // Runs on every resume while the toggle is on. The started activity clears the whole task,
         // including this activity.
@@ -495,7 +495,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
     @Override
     protected void onPause() {
-        eventBus.b(this);
+        eventBus.unregister(this);
         super.onPause();
     }
 
@@ -961,7 +961,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
             if(!started) {
                 pendingLocationChange = true;
             } else {
-                endlessSubscriptionManager.reset();
+                endlessSubscriptionManager.refresh();
                 subscribeHubConnectivity();
                 subscribeTvExtendConnectivity();
                 refreshAppMigrationStatus();

@@ -60,7 +60,7 @@ public class ManageUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 view.setTitle(role.getEmail());
                 view.setValue(view.getResources()
                         .getString(role.isActive() ? 2131297803 : 2131297804));
-                view.setValueTextColor(ContextCompat.c(view.getContext(),
+                view.setValueTextColor(ContextCompat.getColor(view.getContext(),
                         role.isActive() ? 2131689817 : 2131689786));
                 // The listener is read at click time, so a later setListener still applies. With a
                 // null listener the click is ignored.

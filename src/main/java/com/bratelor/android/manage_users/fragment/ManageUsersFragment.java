@@ -86,7 +86,7 @@ public final class ManageUsersFragment extends BasePresenterFragment implements 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarTitleEvent(getString(2131297416)));
+        bus.post(new ActionBarTitleEvent(getString(2131297416)));
     }
 
     @Override

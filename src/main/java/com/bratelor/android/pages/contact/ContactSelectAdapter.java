@@ -46,9 +46,9 @@ class ContactSelectAdapter extends GroupedSelectAdapter {
                 initials,
                 view.getResources().getDimensionPixelSize(R.dimen.pages_groups_member_icon_text_size),
                 view.getResources().getDimensionPixelSize(R.dimen.pages_groups_member_icon_size),
-                ContextCompat.c(view.getContext(), R.color.pages_groups_member_icon_circle_color),
-                ContextCompat.c(view.getContext(), R.color.pages_groups_member_icon_text_color),
-                ContextCompat.c(view.getContext(), R.color.pages_groups_member_icon_text_color));
+                ContextCompat.getColor(view.getContext(), R.color.pages_groups_member_icon_circle_color),
+                ContextCompat.getColor(view.getContext(), R.color.pages_groups_member_icon_text_color),
+                ContextCompat.getColor(view.getContext(), R.color.pages_groups_member_icon_text_color));
         final ImageView imageView = groupView.getImage();
         final Optional<String> image = group.getImage();
         // With no group image the URL is null. The image view is shown whether or not one exists.

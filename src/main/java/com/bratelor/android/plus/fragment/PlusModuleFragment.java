@@ -243,7 +243,7 @@ public final class PlusModuleFragment extends BaseFragment implements PresenterD
   @Override
   public void onStart() {
     super.onStart();
-    subscriptionManager.start();
+    subscriptionManager.refresh();
     presenterDataHelper.onStart();
     // Requests data on every start, so returning to the screen refreshes the solution.
     presenterDataHelper.loadData();

@@ -93,7 +93,7 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
   public void N_() {
     super.N_();
 
-    subscriptionManager.refresh2();
+    subscriptionManager.refresh();
     // Only the first available User is taken. It feeds only the analytics screen name, and an
     // error is only logged, so a failure never blocks the screen.
     subscriptionManager.add(fenreRo.loadUser().firstAvailableValue()

@@ -66,7 +66,7 @@ public class MediaDownloader {
 
       // Runs before add, so subscriptions from earlier calls are released first and only this
       // download stays tracked.
-      subscriptionManager.unsubscribe();
+      subscriptionManager.unsubscribeAll();
       subscriptionManager.add(fileDownloader.download(url)
          .flatMap(new Func1<Response, Observable<FileDownloadUpdate>>() {
             @Override

@@ -78,12 +78,12 @@ public final class EditRoomActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
     protected void onPause() {
-        bus.b(this);
+        bus.unregister(this);
         super.onPause();
     }
 

@@ -215,7 +215,7 @@ public final class EditRoomFragment extends BaseFragment implements
         super.onResume();
         // onPause unsubscribes everything, so the subscription holder is refreshed before new work
         // is added.
-        subscriptions.refresh2();
+        subscriptions.refresh();
         confirmationBarManager.showConfirmation(R.string.tile_configure_confirmation_show_text);
         bus.register(this);
         // Reloads on every resume. The load re-applies the local edits (image, hero, pending name)

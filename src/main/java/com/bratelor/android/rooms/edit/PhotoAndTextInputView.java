@@ -151,9 +151,9 @@ public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
       int size = getResources().getDimensionPixelSize(R.dimen.foundation_unit_5);
 
       String placeholderText = getResources().getString(R.string.room_hub_image_material_icon_text);
-      int textColor = ContextCompat.c(getContext(), R.color.room_hub_image_material_icon_text_color);
-      int solidColor = ContextCompat.c(getContext(), R.color.room_hub_image_ring_color);
-      int strokeColor = ContextCompat.c(getContext(), R.color.room_hub_image_ring_color);
+      int textColor = ContextCompat.getColor(getContext(), R.color.room_hub_image_material_icon_text_color);
+      int solidColor = ContextCompat.getColor(getContext(), R.color.room_hub_image_ring_color);
+      int strokeColor = ContextCompat.getColor(getContext(), R.color.room_hub_image_ring_color);
       placeholderDrawable = new TextCircleDrawable(placeholderText, ringWidth, size, textColor, solidColor,
          strokeColor);
 

@@ -115,7 +115,7 @@ public final class EditRoomsFragment extends BaseFragment {
         super.B();
         // Registers on the bus so that confirmation clicks arrive. The matching unregister happens
         // in C.
-        bus.a(this);
+        bus.register(this);
         confirmationBarManager.showConfirmation(2131297587);
         subscriptionManager.refresh();
         // Every onNext resets the adapter, which discards any reordering or checks made so far.
@@ -148,7 +148,7 @@ public final class EditRoomsFragment extends BaseFragment {
         // Pending loads and saves are cancelled and the bus is unregistered before super, so no
         // result or click reaches this screen afterwards.
         subscriptionManager.unsubscribeAll();
-        bus.b(this);
+        bus.unregister(this);
         super.C();
     }
 

@@ -46,7 +46,7 @@ class RoomIndexAdapter extends TileAdapter {
         ImageView icon = tileView.getIcon();
 
         // load room image
-        String path = tile.getBackgroundImage().isPresent() ? endpoint.getRoomImagePath(tile.getBackgroundImage().c()) : null;
+        String path = tile.getBackgroundImage().isPresent() ? endpoint.getRoomImagePath(tile.getBackgroundImage().get()) : null;
         // path is null when the tile has no background image.
         picasso.load(path)
                .a(2130837706)

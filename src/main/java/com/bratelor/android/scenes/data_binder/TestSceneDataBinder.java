@@ -59,7 +59,7 @@ public class TestSceneDataBinder extends DataBinder<TestSceneView> {
     protected void onDetach() {
         super.onDetach();
         // Cancels the pending request and any queued reset, so neither calls refresh after detach.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
         handler.removeCallbacks(resetRunnable);
     }
 

@@ -63,7 +63,7 @@ public class EventListTileView extends FrameLayout implements EventProvider, Til
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unsubscribes everything held by subscriptionManager once the view leaves the window.
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
     }
 
     @Override

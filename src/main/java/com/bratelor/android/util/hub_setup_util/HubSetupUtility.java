@@ -62,7 +62,7 @@ public class HubSetupUtility {
   }
 
   public void pauseSubscriptions() {
-    subscriptions.pause();
+    subscriptions.unsubscribeAll();
   }
 
   public void resumeSubscriptions() {

@@ -76,13 +76,13 @@ public class LoggedOutActivityPresenter extends BaseActivityPresenter<LoggedOutA
     @Override
     public void onResume() {
         super.onResume();
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
   public void onResume() {
     super.onResume();
 
-    subscriptionManager.refresh2();
+    subscriptionManager.refresh();
 
     // The flag is cleared so the dialog appears only once. On that resume the pending sign-up or
     // sign-in is skipped.

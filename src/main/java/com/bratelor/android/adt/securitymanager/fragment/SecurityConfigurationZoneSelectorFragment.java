@@ -115,7 +115,7 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
 
         // Hands the screen title to the bus as an ActionBarTitleEvent each time the menu is
         // created.
-        bus.c(new ActionBarTitleEvent(getString(R.string.adt_security_zone_selection_title)));
+        bus.post(new ActionBarTitleEvent(getString(R.string.adt_security_zone_selection_title)));
     }
 
     /**

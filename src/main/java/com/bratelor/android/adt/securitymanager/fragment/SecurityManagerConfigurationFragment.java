@@ -206,7 +206,7 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
             }
         });
 
-        bus.c(new ActionBarTitleEvent(getString(R.string.security_manager_title)));
+        bus.post(new ActionBarTitleEvent(getString(R.string.security_manager_title)));
     }
 
     @Override

@@ -99,7 +99,7 @@ public class CanopyMenuView extends RelativeLayout {
         activity.registerLifecycleCallbacks(new ActivityLifecycleCallbacksAdapter() {
             @Override
             public void onActivityStarted(Activity actvt) {
-                subscriptionManager.resume();
+                subscriptionManager.refresh();
             }
 
             @Override

@@ -101,7 +101,7 @@ public class AppMigrationErrorsPresenter extends BaseFragmentPresenter<AppMigrat
         super.onResume();
         // Subscriptions resume before load(), which may add a new request through loadData().
         // onPause unsubscribes them.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         dataHelper.onResume();
         dataHelper.load();
     }
@@ -109,7 +109,7 @@ public class AppMigrationErrorsPresenter extends BaseFragmentPresenter<AppMigrat
     @Override
     public void onPause() {
         super.onPause();
-        subscriptionManager.unsubscribe();
+        subscriptionManager.unsubscribeAll();
         dataHelper.onPause();
     }
 

@@ -108,7 +108,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
             showStatus(status.get());
         } else {
             statusPresent = false;
-            subscriptionManager.refresh2();
+            subscriptionManager.refresh();
             dataHelper.onStart();
             observeNetwork();
             dataHelper.loadData();

@@ -38,7 +38,7 @@ public class DownloadAppPresenter extends BaseFragmentPresenter<DownloadAppPrese
     @Override
     public void onStart() {
         super.onStart();
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
     }
 
     @Override

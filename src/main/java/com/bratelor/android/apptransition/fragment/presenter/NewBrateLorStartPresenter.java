@@ -46,7 +46,7 @@ public class NewBrateLorStartPresenter extends BaseFragmentPresenter<NewBrateLor
     @Override
     public void onStart() {
         super.onStart();
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         // Runs on every start, not only the first, so the preference is set again each time the
         // screen starts.
         manager.setNewAppPreferred();

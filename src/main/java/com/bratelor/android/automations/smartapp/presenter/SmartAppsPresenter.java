@@ -92,8 +92,8 @@ public class SmartAppsPresenter
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.c(new ActionBarTitleEvent(getView().getString(R.string.smartapps_select_smartapps)));
+        bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+        bus.post(new ActionBarTitleEvent(getView().getString(R.string.smartapps_select_smartapps)));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SmartAppsPresenter
     public void onResume() {
         super.onResume();
         // Balanced by the bus call in onPause.
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class SmartAppsPresenter
     public void onStart() {
         super.onStart();
         // Loads on every start, so the tiles are fetched again when the screen comes back.
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         dataHelper.onStart();
         dataHelper.loadData();
     }
@@ -166,7 +166,7 @@ public class SmartAppsPresenter
     @Override
     public void onPause() {
         super.onPause();
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Override

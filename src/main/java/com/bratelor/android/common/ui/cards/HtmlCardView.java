@@ -121,7 +121,7 @@ public final class HtmlCardView extends FrameLayout implements CardView {
         swipeRefreshLayout.setColorSchemeColors(typedValue.data);
 
         // Must run before the adds below, or the reset would hit this call's own subscriptions.
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
 
         final HtmlViewWebViewClient client = webViewConfigurator.setupClientForWebView(webView, progress);
 

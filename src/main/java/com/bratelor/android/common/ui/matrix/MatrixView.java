@@ -44,7 +44,7 @@ public class MatrixView extends RecyclerView {
             if (hasGridDecoration) {
                 final boolean hideDividerBelowLast = array.getBoolean(5, false);
                 a(new GridItemDecoration(getResources().getDimensionPixelSize(2131428254),
-                        ContextCompat.c(getContext(), 2131689716), hideDividerBelowLast));
+                        ContextCompat.getColor(getContext(), 2131689716), hideDividerBelowLast));
             }
             array.recycle();
         }

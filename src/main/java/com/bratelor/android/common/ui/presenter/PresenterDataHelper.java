@@ -112,7 +112,7 @@ public class PresenterDataHelper {
 
   //region Convenience Callbacks
   public void onStart() {
-    subscriptions.refresh2();
+    subscriptions.refresh();
     observeNetworkChanges();
   }
 

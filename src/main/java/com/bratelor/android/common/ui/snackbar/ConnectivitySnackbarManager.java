@@ -153,7 +153,7 @@ public class ConnectivitySnackbarManager {
     if (container != null) {
       this.container = container;
       this.visibilityListener = listener;
-      subscriptions.refresh2();
+      subscriptions.refresh();
       observeNetworkChanges();
     }
   }

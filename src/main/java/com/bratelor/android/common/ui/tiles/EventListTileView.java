@@ -130,7 +130,7 @@ public class EventListTileView extends FrameLayout implements TileView, EventPro
     @Override
     public void bindModel(TileViewModel tileViewModel) {
         // Runs before any new subscriptions are added for this binding.
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         EventListTile tile = TileType.get(tileViewModel.tile);
         parentId = tile.getParentId();
 

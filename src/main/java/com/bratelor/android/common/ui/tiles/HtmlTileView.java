@@ -65,7 +65,7 @@ public final class HtmlTileView extends FrameLayout implements TileView {
         // Optional.get() throws IllegalStateException when the tile has no member id.
         String memberId = htmlTile.getMemberId().get();
 
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         // The client is configured before any load starts, so the progress view reflects this
         // load.
         webViewConfigurator.setupClientForWebView(webView, progress);

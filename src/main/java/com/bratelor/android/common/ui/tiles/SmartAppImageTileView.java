@@ -93,7 +93,7 @@ public final class SmartAppImageTileView extends FrameLayout implements TileView
     public void bindModel(final TileViewModel model) {
         // Clearing first drops the previous tile's label request, so a late reply cannot set
         // another app's name on a reused view.
-        subscriptionManager.clear();
+        subscriptionManager.unsubscribeAll();
         tile = (SmartAppImageTile) TileType.get(model.tile);
         // The image path is appended to the base URL with no separator added, so the path must
         // supply any separator it needs.

@@ -59,8 +59,8 @@ public final class SmartAppModuleTileView extends RelativeLayout implements Tile
 
         // Throws ClassCastException unless TileType.get yields a SmartAppTile for this tile.
         final SmartAppTile smartAppTile = (SmartAppTile)TileType.get(tile);
-        label.setText(smartAppTile.getLabel().a(smartAppTile.getName()));
-        picasso.a(smartAppTile.getIconX2Url().c()).a(icon);
+        label.setText(smartAppTile.getLabel().or(smartAppTile.getName()));
+        picasso.a(smartAppTile.getIconX2Url().get()).a(icon);
 
         // Each bind replaces the previous listener. Only SMARTAPP_MODULE tiles launch a module;
         // every other type opens the config pages.
@@ -77,19 +77,19 @@ public final class SmartAppModuleTileView extends RelativeLayout implements Tile
 
     final void launchModule(final SmartAppTile tile) {
         // With no module id nothing is posted on the bus; the failure is only logged.
-        if (tile.getModuleId().b()) {
-            bus.c(new LaunchModuleEvent(tile.getModuleId().c(), tile.getLabel().d()));
+        if (tile.getModuleId().isPresent()) {
+            bus.post(new LaunchModuleEvent(tile.getModuleId().get(), tile.getLabel().orNull()));
         } else {
             Timber.e("Failure to launch module due to smart app tile with no moduleId");
         }
     }
 
     final void launchPages(SmartAppTile tile) {
-        if (tile.getInstalledSmartAppId().b()) {
+        if (tile.getInstalledSmartAppId().isPresent()) {
             Intent intent = new Intent();
             // This extra key must match the one read on the receiving side.
-            intent.putExtra("extra_installed_smartapp_id", tile.getInstalledSmartAppId().c());
-            bus.c(new LaunchPagesActivityEvent(SmartAppConfigFragment.class, intent));
+            intent.putExtra("extra_installed_smartapp_id", tile.getInstalledSmartAppId().get());
+            bus.post(new LaunchPagesActivityEvent(SmartAppConfigFragment.class, intent));
         } else {
             Timber.e("Failure to launch page due to smart app tile with no smartappId");
         }

@@ -533,7 +533,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
         super.onStart();
 
         navigationPreference.set(PrimaryActivity.PrimaryNavigationIntent.DASHBOARD);
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         bus.register(this);
 
         dataHelper.onStart();

@@ -135,7 +135,7 @@ public class ManageFavoritesPresenter
   public void onStart() {
     super.onStart();
 
-    subscriptionManager.refresh2();
+    subscriptionManager.refresh();
     dataHelper.onStart();
 
     getView().setRefreshing(hasData());

@@ -233,7 +233,7 @@ public class WallpaperPickerPresenter extends BaseFragmentPresenter<WallpaperPic
     @Override
     public void onResume() {
         super.onResume();
-        subscriptionManager.resubscribe();
+        subscriptionManager.refresh();
         dataHelper.onStart();
         dataHelper.loadData();
         if (awaitingCameraPermission) {

@@ -56,7 +56,7 @@ public class DeviceRenamePresenter
     @Override
     public void onStart() {
         super.onStart();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
     }
 
     @Override

@@ -255,7 +255,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     @Override public void onStart() {
         super.onStart();
 
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         getView().setRefreshing(false);
         // The overlay takes precedence: no hub refresh, subscriptions or timers start until
         // onContinued calls refreshHub.

@@ -78,7 +78,7 @@ public class ManageDeviceHealthPresenter extends BaseFragmentPresenter<ManageDev
      */
     @Override public void onStart() {
         super.onStart();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         loadEnabledState();
         loadSupportInfo();
     }

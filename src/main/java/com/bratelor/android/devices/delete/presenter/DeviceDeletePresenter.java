@@ -108,7 +108,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
 
         // Paired with unsubscribeAll in onStop. loadDeviceInfo then either reuses restored info or
         // fetches it again.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         loadDeviceInfo();
     }
 

@@ -162,7 +162,7 @@ public class OfflineDeviceDetailsView extends ScrollView {
         String originalText = txtDeviceStatusSupport.getText().toString();
         txtDeviceStatusSupport.setText(TextFormatter.colorText(originalText,
                 clickableTextValue,
-                ContextCompat.c(getContext(), R.color.text_base_color)));
+                ContextCompat.getColor(getContext(), R.color.text_base_color)));
     }
 
     private void setLastActivity(String lastActivity) {

@@ -150,7 +150,7 @@ public class DeviceIndexPresenter extends BaseFragmentPresenter<DeviceIndexPrese
         super.onStart();
 
         // Called before this start adds any subscription.
-        subscriptions.refresh2();
+        subscriptions.refresh();
         subscribeConnectivity();
         dataHelper.onStart();
         dataHelper.loadData();

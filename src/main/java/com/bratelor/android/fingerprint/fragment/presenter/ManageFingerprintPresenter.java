@@ -61,7 +61,7 @@ public class ManageFingerprintPresenter extends BaseFragmentPresenter<ManageFing
         super.onStart();
         // Subscriptions are released in onStop, so a fresh set is prepared before new loads are
         // added.
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         loadFingerprintState();
         loadSupportInfo();
     }

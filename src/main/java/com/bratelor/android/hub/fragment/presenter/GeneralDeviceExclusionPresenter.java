@@ -71,7 +71,7 @@ public class GeneralDeviceExclusionPresenter extends BaseFragmentPresenter<Gener
         // Exclusion is not restarted here. After a pause, it runs again only when startExclusion
         // is called.
         super.onResume();
-        this.subscriptions.refresh2();
+        this.subscriptions.refresh();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class InsecureRejoinPresenter extends BaseFragmentPresenter<InsecureRejoi
     @Override
     public void onViewCreated() {
         super.onViewCreated();
-        this.subscriptions.refresh2();
+        this.subscriptions.refresh();
         loadFeatureFlag();
         listenForHubUpdates();
     }

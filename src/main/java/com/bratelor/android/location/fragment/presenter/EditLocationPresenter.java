@@ -175,7 +175,7 @@ public class EditLocationPresenter
         super.onStart();
         // Resumed before loadLocation adds its subscription. onStop cancels everything with
         // unsubscribeAll.
-        subscriptions.resume();
+        subscriptions.refresh();
 
         loadLocation();
     }
@@ -224,7 +224,7 @@ public class EditLocationPresenter
         super.onCreateOptionsMenu(menu, menuInflater);
 
         // Hands bus.c an event requesting the CLOSE home icon each time the menu is built.
-        bus.c(createHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+        bus.post(createHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
     }
 
     @Override
@@ -704,7 +704,7 @@ public class EditLocationPresenter
 
     void postTitleEvent() {
         // Prefers the name saved in onPause over the server's name.
-        bus.c(new ActionBarTitleEvent(locationName == null ? location.getName() : locationName));
+        bus.post(new ActionBarTitleEvent(locationName == null ? location.getName() : locationName));
     }
 
     void showLocationFields() {

@@ -273,9 +273,9 @@ public class GoogleMapManager extends LocationCallback
       circle = googleMap.addCircle(new CircleOptions()
           .center(center)
           .radius(radius)
-          .a(ContextCompat.c(activity, options.getGeofenceBorderColor()))
+          .a(ContextCompat.getColor(activity, options.getGeofenceBorderColor()))
           .a(4f)
-          .b(ContextCompat.c(activity, options.getGeofenceFillColor())));
+          .b(ContextCompat.getColor(activity, options.getGeofenceFillColor())));
     }
 
     locationMarker.setPosition(center);

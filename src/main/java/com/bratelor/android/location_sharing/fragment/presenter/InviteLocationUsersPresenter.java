@@ -93,7 +93,7 @@ public class InviteLocationUsersPresenter extends BaseFragmentPresenter<InviteLo
     @Override
     public void onResume() {
         super.onResume();
-        subscriptions.resume();
+        subscriptions.refresh();
         // Clears the loading state, because a request dropped in onPause will never reset it.
         getView().setLoading(false);
     }

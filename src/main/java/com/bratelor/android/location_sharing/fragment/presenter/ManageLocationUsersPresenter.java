@@ -153,7 +153,7 @@ public class ManageLocationUsersPresenter
         super.onStart();
         // onStop unsubscribes everything, so subscriptions are refreshed before any new load is
         // added.
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         dataHelper.onStart();
         dataHelper.loadData();
         // Items restored from saved state are shown right away instead of waiting for the load.

@@ -76,7 +76,7 @@ public class SplashScreenPresenter extends BaseActivityPresenter<SplashScreenPre
 
             // The session flow restarts on every start. onStop drops all subscriptions, so work
             // interrupted by a stop is redone from the beginning, not continued.
-            subscriptionManager.resume();
+            subscriptionManager.refresh();
             startSession();
         }
 

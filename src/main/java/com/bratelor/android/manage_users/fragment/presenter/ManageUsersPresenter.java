@@ -57,7 +57,7 @@ public class ManageUsersPresenter extends BaseFragmentPresenter<ManageUsersPrese
         super.onStart();
         // Runs before loadAccountRoles adds its subscription. It pairs with unsubscribeAll in
         // onStop.
-        subscriptions.refresh2();
+        subscriptions.refresh();
         loadAccountRoles();
 
         // Restored or earlier roles are shown at once. The load started above replaces them when

@@ -48,7 +48,7 @@ public class ChangePasswordPresenter extends BaseFragmentPresenter<ChangePasswor
    @Override
    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
       super.onCreateOptionsMenu(menu, inflater);
-      bus.c(new ActionBarTitleEvent(getView().getString(R.string.change_password_title)));
+      bus.post(new ActionBarTitleEvent(getView().getString(R.string.change_password_title)));
    }
 
    @Override

@@ -61,7 +61,7 @@ public class MonitoredRegionsPresenter extends BaseFragmentPresenter<MonitoredRe
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarTitleEvent(getView().getString(R.string.monitoredRegions)));
+        bus.post(new ActionBarTitleEvent(getView().getString(R.string.monitoredRegions)));
     }
 
     @Override

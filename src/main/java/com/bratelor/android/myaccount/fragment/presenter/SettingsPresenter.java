@@ -183,8 +183,8 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
    @Override
    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
       super.onCreateOptionsMenu(menu, inflater);
-      bus.c(new ActionBarTitleEvent(getView().getString(R.string.settings_title)));
-      bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+      bus.post(new ActionBarTitleEvent(getView().getString(R.string.settings_title)));
+      bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
    }
 
    @Override

@@ -60,14 +60,14 @@ public class LaunchPlusNodePresenter extends BaseFragmentPresenter<LaunchPlusNod
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.c(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
-        bus.c(new ActionBarTitleEvent(getView().getString(titleResId)));
+        bus.post(new ActionBarHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
+        bus.post(new ActionBarTitleEvent(getView().getString(titleResId)));
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         // A node restored from saved state skips the network load. Only a null node triggers a
         // fetch.
         if (plusNode == null) {

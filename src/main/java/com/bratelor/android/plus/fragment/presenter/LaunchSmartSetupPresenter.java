@@ -90,7 +90,7 @@ public class LaunchSmartSetupPresenter extends BaseFragmentPresenter<LaunchSmart
     @Override
     public void onStart() {
         super.onStart();
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         dataHelper.onStart();
         // Loads on every start, even with restored data. onPlusNodesLoaded avoids a redraw when
         // the list is unchanged.

@@ -323,7 +323,7 @@ public class RoomDetailsPresenter extends BaseFragmentPresenter<RoomDetailsPrese
     void onRoomLoaded(final RoomTile roomTile) {
         // Kept for the add-device analytics label.
         roomTitle = roomTile.getName();
-        bus.c(createTitleEvent(roomTile.getName()));
+        bus.post(createTitleEvent(roomTile.getName()));
     }
 
     @Override public void onRetryClick() {

@@ -92,7 +92,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
     * adapter after pause.
     */
    @Override public void onPause() {
-      subscriptionManager.unsubscribe();
+      subscriptionManager.unsubscribeAll();
       super.onPause();
    }
 

@@ -88,7 +88,7 @@ public class AddDeviceTilesPresenter extends BaseDialogFragmentPresenter<AddDevi
   @Override public void onViewCreated() {
     super.onViewCreated();
     getView().setLoading(true);
-    subscriptionManager.refresh2();
+    subscriptionManager.refresh();
     loadAvailableTiles();
   }
 

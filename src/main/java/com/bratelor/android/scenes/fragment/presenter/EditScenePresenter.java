@@ -201,7 +201,7 @@ public class EditScenePresenter extends BaseFragmentPresenter<EditScenePresentat
   @Override public void onStart() {
     super.onStart();
     ((EditScenePresentation) getView()).setLoading(false);
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
     dataHelper.onStart();
     // Runs after dataHelper.onStart. It builds from the arguments in ADD mode or loads in EDIT
     // mode, and does nothing when restored items already exist.

@@ -138,7 +138,7 @@ public class ScenesIndexPresenter extends BaseFragmentPresenter<ScenesIndexPrese
       super.onStart();
       // onStop() unsubscribes everything, so the manager is refreshed here before loadData() adds
       // the reload subscription again.
-      subscriptions.refresh2();
+      subscriptions.refresh();
       dataHelper.onStart();
       dataHelper.loadData();
    }

@@ -128,7 +128,7 @@ public class SelectDeviceConfigurationsPresenter
    @Override
    public void onStart() {
       super.onStart();
-      subscriptions.refresh2();
+      subscriptions.refresh();
       dataHelper.onStart();
       dataHelper.loadData();
    }

@@ -59,14 +59,14 @@ public class FetchSupportPresenter extends BaseActivityPresenter<FetchSupportPre
     public void onResume() {
         super.onResume();
         // Resume the subscription manager before loadSupportInfo() adds a new subscription to it.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         loadSupportInfo();
     }
 
     @Override
     public void onPause() {
         // Pause subscriptions before the base class handles the pause.
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         super.onPause();
     }
 

@@ -66,7 +66,7 @@ public class MigrationErrorPresenter extends BaseFragmentPresenter<MigrationErro
         super.onStart();
         // The manager is resumed before loadUser adds its subscription. onStop unsubscribes
         // everything, so each start begins a new load.
-        subscriptions.resume();
+        subscriptions.refresh();
         loadUser();
     }
 

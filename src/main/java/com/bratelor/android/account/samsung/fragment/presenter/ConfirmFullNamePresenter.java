@@ -92,7 +92,7 @@ public class ConfirmFullNamePresenter extends BaseFragmentPresenter<ConfirmFullN
         super.onResume();
         // Clears a spinner left by a request that unsubscribeAll dropped in onStop.
         getView().hideProgress();
-        bus.c(new ActionBarVisibilityEvent(false));
+        bus.post(new ActionBarVisibilityEvent(false));
     }
 
     @Override

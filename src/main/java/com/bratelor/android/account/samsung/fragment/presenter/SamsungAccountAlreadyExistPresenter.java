@@ -88,7 +88,7 @@ public class SamsungAccountAlreadyExistPresenter extends BaseFragmentPresenter<S
         super.onStart();
         // Paired with unsubscribeAll in onStop, so a login started by performLogin is dropped if
         // the screen stops first.
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class DeviceLocationOptionsPresenter extends BaseFragmentPresenter<Device
     @Override
     public void onStart() {
         super.onStart();
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class FreeTrialCallToActionPresenter extends BaseFragmentPresenter<FreeTr
     super.onStart();
     // This pairs with unsubscribeAll() in onStop(), so requests are live only between start and
     // stop.
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
   }
 
   @Override

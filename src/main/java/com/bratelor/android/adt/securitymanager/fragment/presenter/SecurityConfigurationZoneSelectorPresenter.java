@@ -71,7 +71,7 @@ public class SecurityConfigurationZoneSelectorPresenter extends BaseFragmentPres
   @Override
   public void onResume() {
     super.onResume();
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
     getView().showZoneMessage(zoneType);
     getView().showLoading();
   }

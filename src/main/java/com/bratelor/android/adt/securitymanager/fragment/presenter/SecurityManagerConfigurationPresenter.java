@@ -130,7 +130,7 @@ public class SecurityManagerConfigurationPresenter
       super.onStart();
       // Refresh the subscription manager before loadData adds new subscriptions. onStop
       // unsubscribes everything, which also cancels loads still in flight.
-      subscriptionManager.refresh2();
+      subscriptionManager.refresh();
       dataHelper.onStart();
       dataHelper.loadData();
    }

@@ -113,7 +113,7 @@ public class SecurityManagerStatusPresenter extends BaseFragmentPresenter<Securi
     super.onStart();
     // Resumed on every start because onStop unsubscribes everything. The loads started below add
     // their subscriptions after this call.
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
     dataHelper.onStart();
     dataHelper.loadData();
   }

@@ -96,7 +96,7 @@ public class SystemTestCallToActionPresenter extends BaseFragmentPresenter<Syste
         super.onResume();
         // Runs before any new request is added after a pause, because onPause unsubscribed
         // everything on this same manager.
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
     }
 
     /**

@@ -70,7 +70,7 @@ public class UpgradeMonitoringServiceCallToActionPresenter extends BaseFragmentP
     @Override
     public void onStart() {
         super.onStart();
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
     }
 
     @Override

@@ -67,6 +67,6 @@ public class ButtonPageTileDataBinder extends DataBinder<ButtonPageTileView> {
     args.putExtra("extra_device_id", tile.getMemberId().get());
     args.putExtra("extra_page_name", tile.getPageName());
     // The device id and page name travel inside the event posted on the bus.
-    bus.c(new LaunchPagesActivityEvent(DevicePreferencesPageFragment.class, args));
+    bus.post(new LaunchPagesActivityEvent(DevicePreferencesPageFragment.class, args));
   }
 }

@@ -74,7 +74,7 @@ public class ColorWheelDataTileBinder extends DataBinder<ColorWheelTileView> {
     // A state with no value is treated as white. For example, an absent value parses "#ffffff".
     color = ColorUtil.parseColor(currentState.getValue().or("#ffffff"));
 
-    subscriptionManager.reset();
+    subscriptionManager.refresh();
     // The member id must be present. Events are requested from the state's own time onward, so the
     // stream continues from the state just read.
     subscriptionManager.add(eventPublisher.getDeviceEventsByName(tile.getMemberId().get(),

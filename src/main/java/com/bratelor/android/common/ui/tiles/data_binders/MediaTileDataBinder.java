@@ -92,7 +92,7 @@ public class MediaTileDataBinder extends MultiAttributeTileDataBinder<MediaTileV
     @Override
     protected void onResume() {
         super.onResume();
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
 
         // Two subscriptions forward state in opposite directions: slider to mute control, and mute
         // control to slider.

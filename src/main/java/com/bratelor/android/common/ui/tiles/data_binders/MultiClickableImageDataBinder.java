@@ -90,7 +90,7 @@ public class MultiClickableImageDataBinder extends DataBinder<MultiClickableImag
             // Reset from the attribute on every start. Events are then fetched from that state's
             // unix time onward.
             currentState = attribute.getCurrentState();
-            subscriptionManager.refresh2();
+            subscriptionManager.refresh();
 
             final String attributeName = attribute.getAttribute();
             long fromTime = currentState.getUnixTime();

@@ -75,7 +75,7 @@ public class MultiColorPickerButtonDataBinder extends DataBinder<View> {
 
       // onStart can follow an onStop that called unsubscribeAll, so the manager is reset before
       // the new stream is added.
-      subscriptions.reset();
+      subscriptions.refresh();
       // currentState must be read before this call because its Unix time is passed to the event
       // query.
       subscriptions.add(

@@ -64,7 +64,7 @@ public class MultiMarqueeDataBinder extends DataBinder<MultiMarqueeView> {
 
       // onStart can follow an onStop that called unsubscribeAll, so the manager is reset before
       // the new stream is added.
-      subscriptions.reset();
+      subscriptions.refresh();
       // throttleLast delivers only the newest event in each 250 ms window, so three events within
       // 250 ms reach handleEvent once. currentState must be read first because its Unix time goes
       // into the query.

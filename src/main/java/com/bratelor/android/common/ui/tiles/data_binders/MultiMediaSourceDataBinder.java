@@ -51,7 +51,7 @@ public class MultiMediaSourceDataBinder extends DataBinder<TextView> {
 
     if (tileAttribute != null) {
       // onStart can follow an onStop that called unsubscribeAll, so the manager is reset first.
-      subscriptions.reset();
+      subscriptions.refresh();
       currentState = tileAttribute.getCurrentState();
       // The query uses currentState's Unix time, so currentState is set just above. throttleLast
       // keeps only the newest event per 250 ms window.

@@ -90,7 +90,7 @@ public class MultiMuteDataBinder extends DataBinder<ImageView> {
       // value.
       muteSubject.onNext(isMuted);
 
-      subscriptions.reset();
+      subscriptions.refresh();
       // throttleLast keeps only the newest event per 250 ms window. The query uses the Unix time
       // of the state read above.
       subscriptions.add(

@@ -92,7 +92,7 @@ public class MultiPlayDataBinder extends DataBinder<ImageView> {
             // Only the word "playing", in any case, counts as playing. A null or any other value
             // shows play.
             isPlaying = "playing".equalsIgnoreCase(stateString);
-            subscriptionManager.refresh2();
+            subscriptionManager.refresh();
             // Only events after the current state's time are requested. throttleLast passes the
             // latest event of each 250 ms window, and the result is observed on the main thread.
             subscriptionManager.add(eventPublisher.getDeviceEventsByName(deviceId, tileAttribute.getAttribute(), currentState.getUnixTime())

@@ -79,7 +79,7 @@ public class MultiSecondaryDataBinder extends DataBinder<MultiSecondaryView> {
             // A state without an icon gives a null icon URL.
             iconFromState = stateManager.getIconUrl(state).orNull();
             textSubject.onNext(textFromState);
-            subscriptionManager.refresh2();
+            subscriptionManager.refresh();
             // Only events after the current state's time are requested. throttleLast passes the
             // latest event of each 250 ms window, delivered on the main thread.
             subscriptionManager.add(eventPublisher.getDeviceEventsByName(deviceId, tileAttribute.getAttribute(), currentState.getUnixTime())

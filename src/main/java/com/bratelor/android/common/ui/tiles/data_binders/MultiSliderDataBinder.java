@@ -108,7 +108,7 @@ public class MultiSliderDataBinder extends DataBinder<MultiSliderView> {
             // false: the first value read in onStart does not call notifyUpdate, but progress and
             // zero crossings are still published.
             updateProgress(initialProgress, false);
-            subscriptionManager.refresh2();
+            subscriptionManager.refresh();
             subscriptionManager.add(eventPublisher.getDeviceEventsByName(deviceId, tileAttribute.getAttribute(), currentState.getUnixTime())
                     .throttleLast(250L, TimeUnit.MILLISECONDS)
                     .compose(schedulers.<Event>mainThreadTransformer())

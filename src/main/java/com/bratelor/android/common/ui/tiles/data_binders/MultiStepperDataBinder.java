@@ -105,7 +105,7 @@ public class MultiStepperDataBinder extends DataBinder<MultiStepperView> {
         // An absent value is shown as level "0".
         currentLevel = currentState.getValue().or("0");
 
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         // The device id, attribute name and current state's unix time are passed for the event
         // stream. Events are observed on the main-thread transformer because onDeviceEvent
         // refreshes the view.

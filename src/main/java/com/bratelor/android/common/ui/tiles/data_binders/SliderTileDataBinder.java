@@ -94,7 +94,7 @@ public class SliderTileDataBinder extends DataBinder<SliderTileView> {
   @Override protected void onStart() {
     super.onStart();
 
-    subscriptions.reset();
+    subscriptions.refresh();
     // Missing ids and attribute names become empty strings rather than null.
     String memberId = tile.getMemberId().or("");
     String attribute = tile.getAttribute().or("");

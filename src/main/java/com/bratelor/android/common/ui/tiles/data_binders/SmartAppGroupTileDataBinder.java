@@ -95,7 +95,7 @@ public class SmartAppGroupTileDataBinder extends DataBinder<SmartAppGroupTileVie
 
     refreshViewState();
 
-    subscriptions.reset();
+    subscriptions.refresh();
     // get() throws if the tile has no member id.
     final String memberId = tile.getMemberId().get();
     final long unixTime = currentState.getUnixTime();

@@ -133,7 +133,7 @@ public class SmartAppTileDataBinder extends DataBinder<SmartAppTileView> {
         smartAppIntent.putExtra("extra_smartapp_type", smartAppType.name());
       }
       smartAppIntent.putExtra("extra_installed_smartapp_id", smartAppId);
-      bus.c(new LaunchPagesActivityEvent(SmartAppConfigFragment.class, smartAppIntent));
+      bus.post(new LaunchPagesActivityEvent(SmartAppConfigFragment.class, smartAppIntent));
     }
   }
 

@@ -117,7 +117,7 @@ public class VideoPlayerDataBinder extends MultiAttributeTileDataBinder<VideoPla
         super.onResume();
         // Subscriptions added after this are dropped again in onPause. Resume therefore repeats
         // the hub lookup while zigbeeId is still null.
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         // Optional.get throws when the tile has no member id.
         String deviceId = tile.getMemberId().get();
         onCardStateChanged(deviceId);

@@ -178,7 +178,7 @@ public final class CarouselTileView extends FrameLayout implements TileView {
 
     @Override public void bindModel(final TileViewModel model) {
         // Each bind adds new subscriptions. The previous ones are managed through refresh2.
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         CarouselTile tile = (CarouselTile) TileType.get(model.tile);
 
         // Optional.get throws when the tile has no member id.

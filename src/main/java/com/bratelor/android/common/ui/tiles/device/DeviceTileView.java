@@ -133,7 +133,7 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
 
         @Override public void onError(RetrofitError error) {
             Timber.d(error, "Error performing action.");
-            bus.c(new TileExceptionEvent(error, "Error executing action for device."));
+            bus.post(new TileExceptionEvent(error, "Error executing action for device."));
         }
     };
     /**
@@ -144,11 +144,11 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
 
         @Override public void onClick(View view) {
             Optional<String> action = displayedState.getAction();
-            if (action.b()) {
-                fenreRo.executeDeviceTileAction(memberId, action.c())
+            if (action.isPresent()) {
+                fenreRo.executeDeviceTileAction(memberId, action.get())
                         .compose(CommonSchedulers.applySchedulers())
                         .subscribe(actionObserver);
-                stateTileStateManager.getStateForAction(states, action.c(), displayedState)
+                stateTileStateManager.getStateForAction(states, action.get(), displayedState)
                         .subscribe(stateSubscriber);
             }
         }
@@ -193,11 +193,11 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
     @Override protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Subscriptions follow the window: they resume on attach and pause on detach.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
     }
 
     @Override protected void onDetachedFromWindow() {
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         super.onDetachedFromWindow();
     }
 
@@ -206,11 +206,11 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
 
         // Drops the previous tile's subscriptions, so a reused view does not go on acting on
         // events for an earlier tile.
-        subscriptionManager.clear();
+        subscriptionManager.unsubscribeAll();
 
         // TileType.get must yield a DeviceTile here; any other tile type fails the cast.
         this.tile = (DeviceTile) TileType.get(tile);
-        this.memberId = this.tile.getMemberId().c();
+        this.memberId = this.tile.getMemberId().get();
         this.currentState = this.tile.getCurrentState();
         this.states = this.tile.getStates();
 
@@ -292,7 +292,7 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
         setPreDrawListenerForStateText(stateLabelText);
         // Only a state with an action makes the tile tappable. A decoration other than FLAT also
         // gets the clickable ripple background.
-        if (state.getAction().b()) {
+        if (state.getAction().isPresent()) {
             if (tile.getDecoration() == Decoration.FLAT) {
                 setOnClickListener(clickListener);
             } else {
@@ -318,7 +318,7 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
         final View outerRingView = getOuterRingView();
 
         int percentHeightStateText = 0;
-        if (state.getAction().b() && decoration == Decoration.RING) {
+        if (state.getAction().isPresent() && decoration == Decoration.RING) {
             dialDrawable.setAlpha(255);
             outerRingView.setVisibility(View.VISIBLE);
             percentHeightStateText = 15;
@@ -329,7 +329,7 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
             ringVisible = false;
         }
 
-        if (decoration == Decoration.FLAT && colorValue == Color.WHITE && !state.getAction().b()) {
+        if (decoration == Decoration.FLAT && colorValue == Color.WHITE && !state.getAction().isPresent()) {
             backgroundDrawable.setAlpha(0);
         } else {
             backgroundDrawable.setColorFilter(colorValue, PorterDuff.Mode.SRC_ATOP);
@@ -373,9 +373,9 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
      */
     private void updateLabelIcon(State state) {
         final Optional<String> labelIconPath = state.getLabelIcon();
-        if (labelIconPath.b()) {
+        if (labelIconPath.isPresent()) {
             labelIcon.setVisibility(VISIBLE);
-            picasso.load(endpoint.getIconImagePath(labelIconPath.c())).into(labelIcon);
+            picasso.load(endpoint.getIconImagePath(labelIconPath.get())).into(labelIcon);
         }
 
     }
@@ -386,9 +386,9 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
      */
     private void updateIcon(State state) {
         final Optional<String> iconUrl = stateTileStateManager.getIconUrl(state);
-        picasso.load(iconUrl.d()).into(icon);
+        picasso.load(iconUrl.orNull()).into(icon);
 
-        if (!iconUrl.b()) {
+        if (!iconUrl.isPresent()) {
             int bPadding = stateText.getPaddingBottom();
             int lPadding = stateText.getPaddingLeft();
             int rPadding = stateText.getPaddingRight();

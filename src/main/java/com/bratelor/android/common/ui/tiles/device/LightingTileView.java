@@ -82,22 +82,22 @@ public final class LightingTileView extends RelativeLayout implements TileView {
         super.onAttachedToWindow();
         // Subscriptions run only while attached: resumed here and paused on detach, before the
         // superclass detaches.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
     }
 
     @Override protected void onDetachedFromWindow() {
-        subscriptionManager.pause();
+        subscriptionManager.unsubscribeAll();
         super.onDetachedFromWindow();
     }
 
     @Override public void updateTile(final Tile tile, boolean isEnabled) {
         // Drops subscriptions from any earlier binding so events for a previous tile stop driving
         // these child views.
-        subscriptionManager.clear();
+        subscriptionManager.unsubscribeAll();
 
         // Throws ClassCastException if the tile's type does not resolve to a LightingTile.
         final LightingTile multiTile = (LightingTile) TileType.get(tile);
-        final String memberId = tile.getMemberId().c();
+        final String memberId = tile.getMemberId().get();
 
         boolean hasColorControl = false;
         boolean hasSliderControl = false;
@@ -110,7 +110,7 @@ public final class LightingTileView extends RelativeLayout implements TileView {
 
                 case PRIMARY_CONTROL:
                     deviceTile.setVisibility(View.VISIBLE);
-                    deviceTile.updateTile(tileManager.multiToDeviceTile(multiTile).c(), isEnabled);
+                    deviceTile.updateTile(tileManager.multiToDeviceTile(multiTile).get(), isEnabled);
                     break;
 
                 case SECONDARY_CONTROL:
@@ -137,7 +137,7 @@ public final class LightingTileView extends RelativeLayout implements TileView {
                     colorPickerButton.setVisibility(View.VISIBLE);
                     // The picker dialog title uses the tile label when present, otherwise the tile
                     // name.
-                    colorPickerButton.bindAttribute(memberId, atrribute, multiTile.getLabel().b() ? multiTile.getLabel().c() : multiTile.getName(), deviceEventRegister, subscriptionManager);
+                    colorPickerButton.bindAttribute(memberId, atrribute, multiTile.getLabel().isPresent() ? multiTile.getLabel().get() : multiTile.getName(), deviceEventRegister, subscriptionManager);
                     hasColorControl = true;
                     break;
 

@@ -50,8 +50,8 @@ public class MultiColorPickerButtonView extends ImageView {
     void bindAttribute(final String memberId, final TileAttribute attribute, final String name, final DeviceEventRegister deviceEventRegister, final SubscriptionManager subscriptionManager) {
         Optional<String> colorValueWrapper = attribute.getCurrentState().getValue();
         // With no current value, the color from an earlier binding, or white, is kept.
-        if (colorValueWrapper.b()) {
-            selectedColor = ColorUtil.parseColor(colorValueWrapper.c());
+        if (colorValueWrapper.isPresent()) {
+            selectedColor = ColorUtil.parseColor(colorValueWrapper.get());
         }
 
         // The listener reads selectedColor at click time, so colors from later events are used.

@@ -76,8 +76,8 @@ public class MultiMuteView extends ImageView {
         setOnClickListener(new OnClickListener() {
             @Override public void onClick(View v) {
                 Optional<String> actionWrapper = state.getAction();
-                if (actionWrapper.b()) {
-                    subscriptionManager.add(fenreRo.executeDeviceTileAction(memberId, actionWrapper.c()).compose(CommonSchedulers.applySchedulers()).subscribe(new RetrofitObserver<Void>() {
+                if (actionWrapper.isPresent()) {
+                    subscriptionManager.add(fenreRo.executeDeviceTileAction(memberId, actionWrapper.get()).compose(CommonSchedulers.applySchedulers()).subscribe(new RetrofitObserver<Void>() {
                         @Override public void onNext(Void success) {
                             // do nothing
                         }
@@ -86,7 +86,7 @@ public class MultiMuteView extends ImageView {
                         // handling.
                         @Override public void onError(RetrofitError error) {
                             Timber.d(error, "Error sending mute action.");
-                            bus.c(new TileExceptionEvent(error, "Error sending mute action."));
+                            bus.post(new TileExceptionEvent(error, "Error sending mute action."));
                         }
                     }));
                 }

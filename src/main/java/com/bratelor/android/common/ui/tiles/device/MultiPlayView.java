@@ -104,7 +104,7 @@ public class MultiPlayView extends ImageView {
                                 public void onError(Throwable e) {
                                     String message = "Error sending mute action.";
                                     Timber.d(e, message);
-                                    bus.c(new TileExceptionEvent(e, message));
+                                    bus.post(new TileExceptionEvent(e, message));
                                 }
                             }));
                 }

@@ -63,7 +63,7 @@ public class BypassPresenter extends BaseDialogFragmentPresenter<BypassPresentat
     super.onStart();
 
     // Runs on every start, paired with unsubscribeAll in onStop, so each start subscribes afresh.
-    subscriptionManager.reset();
+    subscriptionManager.refresh();
 
     refresh();
   }

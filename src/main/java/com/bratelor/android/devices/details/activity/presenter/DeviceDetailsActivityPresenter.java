@@ -80,13 +80,13 @@ public class DeviceDetailsActivityPresenter extends BaseActivityPresenter<Device
     super.onResume();
     // Runs on every resume and is matched by bus.b in onPause. The two calls must stay paired
     // across the lifecycle.
-    bus.a(this);
+    bus.register(this);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    bus.b(this);
+    bus.unregister(this);
   }
 
   /**

@@ -117,7 +117,7 @@ public class DeviceDetailsPresenter extends BaseFragmentPresenter<DeviceDetailsP
     public void onStart() {
         super.onStart();
         // Resumed before the calls below, which add subscriptions to this manager.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         dataHelper.onStart();
         dataHelper.loadData();
         // Subscribed on every start. onStop drops it, so start/stop cycles do not stack listeners.

@@ -60,8 +60,8 @@ public class WelcomeBackPresenter extends BaseFragmentPresenter<WelcomeBackPrese
     @Override
     public void onResume() {
         super.onResume();
-        bus.c(new ToolbarStyleChangeEvent(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT));
-        bus.c(new ActionBarVisibilityEvent(false));
+        bus.post(new ToolbarStyleChangeEvent(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT));
+        bus.post(new ActionBarVisibilityEvent(false));
         // Runs on every resume, so the abort can start more than once unless the state manager
         // reports V1.
         abortIfNeeded();

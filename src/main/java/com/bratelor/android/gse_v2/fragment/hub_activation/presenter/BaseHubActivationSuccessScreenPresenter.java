@@ -88,7 +88,7 @@ public abstract class BaseHubActivationSuccessScreenPresenter<T extends BaseHubA
 
         // Runs after onPause has unsubscribed all, and before checkHubActivation adds new
         // subscriptions.
-        subscriptions.refresh2();
+        subscriptions.refresh();
         // Only a pulse still in progress rechecks activation. Any other state keeps the screen it
         // already shows.
         switch (getAnimationState()) {

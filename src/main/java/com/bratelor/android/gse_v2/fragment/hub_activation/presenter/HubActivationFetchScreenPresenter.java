@@ -60,7 +60,7 @@ public class HubActivationFetchScreenPresenter extends BaseFragmentPresenter<Hub
     public void onStart() {
         super.onStart();
         // This must run before loadData, because onStop unsubscribed everything added earlier.
-        subscriptionManager.reset();
+        subscriptionManager.refresh();
         loadData();
     }
 

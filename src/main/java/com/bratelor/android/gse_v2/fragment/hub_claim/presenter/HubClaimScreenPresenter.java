@@ -104,7 +104,7 @@ public class HubClaimScreenPresenter extends BaseFragmentPresenter<HubClaimScree
     @Override
     public void onResume() {
         super.onResume();
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
         // Re-enables the controls on resume, because a claim cancelled in onPause never reaches
         // its own setLoading(false).
         setLoading(false);

@@ -156,7 +156,7 @@ public class InviteeSetupScreenPresenter extends BaseFragmentPresenter<InviteeSe
 
     // Subscriptions are refreshed before any new ones are added, because onDestroyView
     // unsubscribed everything.
-    subscriptionManager.refresh2();
+    subscriptionManager.refresh();
     getView().setInProgress(false);
 
     // Restored state decides where to resume. A registered device goes straight to the final

@@ -99,7 +99,7 @@ public class LocationSetupScreenPresenter extends BaseFragmentPresenter<Location
     @Override
     public void onResume() {
         super.onResume();
-        subscriptions.refresh2();
+        subscriptions.refresh();
     }
 
     @Override

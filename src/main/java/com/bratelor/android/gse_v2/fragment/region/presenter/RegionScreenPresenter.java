@@ -80,7 +80,7 @@ public class RegionScreenPresenter extends BaseFragmentPresenter<RegionScreenPre
         super.onResume();
         // The manager is resumed before loadRegions adds a new subscription, so that subscription
         // is tracked.
-        subscriptionManager.resume();
+        subscriptionManager.refresh();
         loadRegions();
     }
 

@@ -69,7 +69,7 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
     public void onResume() {
         super.onResume();
 
-        subscriptionManager.refresh2();
+        subscriptionManager.refresh();
 
         // The list is reloaded on every resume because onPause unsubscribes everything, including
         // an unfinished load.

@@ -70,7 +70,7 @@ public class RoutineWidget1x1LocationPresenter extends BaseFragmentPresenter<Rou
         super.onStart();
         // refresh2 runs before loadData because onStop unsubscribed everything, and reload adds
         // its subscription to this same manager.
-        subscriptions.refresh2();
+        subscriptions.refresh();
         dataHelper.onStart();
         dataHelper.loadData();
     }

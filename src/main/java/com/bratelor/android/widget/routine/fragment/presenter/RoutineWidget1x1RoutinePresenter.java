@@ -75,7 +75,7 @@ public class RoutineWidget1x1RoutinePresenter extends BaseFragmentPresenter<Rout
         super.onStart();
         // refresh2 runs before loadData because onStop unsubscribed everything, and reload adds to
         // this manager.
-        subscriptions.refresh2();
+        subscriptions.refresh();
         dataHelper.onStart();
         dataHelper.loadData();
     }

@@ -86,7 +86,7 @@ public class PhrasesWidgetConfigPresenter
         super.onStart();
         // Subscriptions are refreshed before loading, so a load started below is tracked and
         // dropped again in onStop.
-        subscriptions.refresh2();
+        subscriptions.refresh();
         helper.onStart();
         helper.loadData();
     }
