@@ -283,7 +283,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
                     });
 
             subscriptionManager.add(loadLocationObservable
-                    .compose(CommonSchedulers.applySchedulers())
+                    .compose(CommonSchedulers.ioTransform())
                     .subscribe(new RetrofitErrorObserver<ShardLocation>() {
                         @Override
                         public void onError(RetrofitError e) {

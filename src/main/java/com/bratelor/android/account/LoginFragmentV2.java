@@ -189,7 +189,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
       // subscriptionManager so that y() releases it.
       subscriptionManager.add(fenreRo.login(username, password)
           .flatMap(new LoginFragmentV2$2(this, authorizationRef))
-          .compose(CommonSchedulers.applySchedulers())
+          .compose(CommonSchedulers.ioTransform())
           .subscribe(new LoginFragmentV2$1(this, username, authorizationRef, activity)));
     } else {
       // No request is in flight, so the fields are enabled again straight away.
@@ -298,7 +298,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
 
   final void loadAccountOwner() {
     subscriptionManager.add(fenreRo.loadPrimaryAccount()
-        .compose(CommonSchedulers.applySchedulers())
+        .compose(CommonSchedulers.ioTransform())
         .subscribe(new LoginFragmentV2$3(this)));
   }
 

@@ -478,7 +478,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         // is set.
         currentLocation = null;
         subscriptionManager.add(fenreRo.loadLocations()
-                .compose(CommonSchedulers.<List<ShardLocation>>applySchedulers())
+                .compose(CommonSchedulers.<List<ShardLocation>>ioTransform())
                 .subscribe(new RetrofitObserver<List<ShardLocation>>() {
                     @Override
                     public void onError(RetrofitError retrofitError) {
@@ -544,7 +544,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 });
 
         Subscription s = currentLocationObservable
-                .compose(CommonSchedulers.<Location>applySchedulers())
+                .compose(CommonSchedulers.<Location>ioTransform())
                 .subscribe(new Observer<Location>() {
 
                     final String locationId = locationIdToLoad;
@@ -595,7 +595,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                                 user.getUsername());
                     }
                 })
-                .compose(CommonSchedulers.<String>applySchedulers())
+                .compose(CommonSchedulers.<String>ioTransform())
                 .subscribe(new EndObserver<String>() {
                     @Override
                     public void onNext(String networkId) {
@@ -621,7 +621,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
     private void loadHelloHome(final LoadDataListener callback) {
         Timber.d("StartScreenListener loadHelloHome");
         subscriptionManager.add(fenreRo.loadHelloHome(currentLocation.getId())
-                .compose(CommonSchedulers.<HelloHome>applySchedulers())
+                .compose(CommonSchedulers.<HelloHome>ioTransform())
                 .subscribe(new RetrofitObserver<HelloHome>() {
                     @Override
                     public void onError(RetrofitError retrofitError) {
@@ -656,7 +656,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
     private void loadShmModule(final LoadDataListener callback, final String locationId) {
         Timber.v("loadShmModule locationId=" + locationId, new Object[0]);
         Subscription s = fenreRo.loadDashboard(locationId)
-                .compose(CommonSchedulers.<List<PlusModule>>applySchedulers())
+                .compose(CommonSchedulers.<List<PlusModule>>ioTransform())
                 .subscribe(new Observer<List<PlusModule>>() {
 
                     List<PlusModule> modules = null;
@@ -743,7 +743,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         // Cleared before the request so doors gone from the new response are not kept.
         garageDoors.clear();
         Subscription s =fenreRo.loadDeviceTiles(currentLocation.getId(), "capability.doorControl")
-                .compose(CommonSchedulers.<List<Section>>applySchedulers())
+                .compose(CommonSchedulers.<List<Section>>ioTransform())
                 .flatMap(new Func1<List<Section>, Observable<Section>>() {
                     @Override
                     public Observable<Section> call(List<Section> sections) {
@@ -790,7 +790,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         // Cleared before the request so devices missing from the new response disappear.
         devices.clear();
         Subscription s = fenreRo.loadDevices(getLocation().getId())
-                .compose(CommonSchedulers.<List<Device>>applySchedulers())
+                .compose(CommonSchedulers.<List<Device>>ioTransform())
                 .subscribe(new Observer<List<Device>>() {
                     @Override
                     public void onCompleted() {
@@ -1053,7 +1053,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                     };
                     Timber.d("open garage door (SHM has been disarmed)");
                     subscriptionManager.add(fenreRo.executeDeviceTileAction(device.getId(), "door control.open")
-                            .compose(CommonSchedulers.<Void>applySchedulers())
+                            .compose(CommonSchedulers.<Void>ioTransform())
                             .subscribe(handler));
                 }
 
@@ -1084,7 +1084,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
             };
             Timber.d("triggerDoor: " + command);
             Subscription s = fenreRo.executeDeviceTileAction(device.getId(), command)
-                    .compose(CommonSchedulers.<Void>applySchedulers())
+                    .compose(CommonSchedulers.<Void>ioTransform())
                     .subscribe(handler);
             subscriptionManager.add(s);
         }

@@ -37,7 +37,7 @@ public class DeviceEventPublisher {
   public Subscription subscribeToDeviceEvents(Observer<Event> eventAction) {
     return getDeviceEvents()
         .throttleWithTimeout(1, TimeUnit.SECONDS)
-        .compose(CommonSchedulers.<Event>applySchedulers())
+        .compose(CommonSchedulers.<Event>ioTransform())
         .subscribe(eventAction);
   }
 
@@ -47,7 +47,7 @@ public class DeviceEventPublisher {
    */
   public Subscription subscribeToNamedDeviceEvents(String locationId, String eventName, long deviceId, final Action1<Event> eventListener) {
     return getDeviceEventsByName(locationId, eventName, deviceId)
-        .compose(CommonSchedulers.<Event>applySchedulers())
+        .compose(CommonSchedulers.<Event>ioTransform())
         .subscribe(new EndlessObserver<Event>() {
           @Override
           public void onNext(Event event) {

@@ -41,7 +41,7 @@ public final class DeviceEventRegister {
     checkNotNull(eventAction, "Action may not be null.");
 
     return clientConnManager.observeEvents()
-                 .compose(CommonSchedulers.applySchedulers())
+                 .compose(CommonSchedulers.ioTransform())
                  .subscribe(
                          new DeviceEventRegister$DeviceEndlessObserver(deviceId, attribute, registerWithSinceTime, eventAction));
   }
@@ -66,7 +66,7 @@ public final class DeviceEventRegister {
                          return event.getDeviceId().isPresent() && event.getDeviceId().get().equals(deviceIdToMatch);
                        }
                      })
-                     .compose(CommonSchedulers.applySchedulers())
+                     .compose(CommonSchedulers.ioTransform())
                      .subscribe(eventObserver);
   }
 

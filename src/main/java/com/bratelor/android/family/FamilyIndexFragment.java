@@ -127,7 +127,7 @@ public class FamilyIndexFragment extends BaseFragment{
                         this.locationIdPreference.get())
                         .flatMap(new FamilyIndexFragment$4(this))
                         .flatMap(new FamilyIndexFragment$3(this))
-                        .compose(CommonSchedulers.applySchedulers())
+                        .compose(CommonSchedulers.ioTransform())
                         .subscribe(new FamilyIndexFragment$2(this)));
     }
 }

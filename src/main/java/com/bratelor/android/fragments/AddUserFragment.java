@@ -154,7 +154,7 @@ public final class AddUserFragment extends BaseFragment {
                     return Observable.error(RetrofitError.unexpectedError(new IllegalStateException()));
                 }
             }
-        }).compose(CommonSchedulers.<Void>applySchedulers())
+        }).compose(CommonSchedulers.<Void>ioTransform())
                 .subscribe(new RetrofitObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -192,7 +192,7 @@ public final class AddUserFragment extends BaseFragment {
 
             subscriptionManager.add(fenreRo.loadUser()
                     .firstAvailableValue()
-                    .compose(CommonSchedulers.<User>applySchedulers())
+                    .compose(CommonSchedulers.<User>ioTransform())
                     .subscribe(new RetrofitObserver() {
                         @Override
                         public void onNext(Object o) {

@@ -116,7 +116,7 @@ public final class ChangePasswordFragment extends BaseFragment implements TextVi
                 // the password change needs the current user's username
                 subscriptionManager.add(fenreRo.loadUser()
                         .flatMap(new ChangePasswordFragment$2(this, oldPassword, password, confirm))
-                        .compose(CommonSchedulers.<Void>applySchedulers())
+                        .compose(CommonSchedulers.<Void>ioTransform())
                         .subscribe(new ChangePasswordFragment$1(this)));
             }
         } else {

@@ -179,13 +179,13 @@ public final class SettingsFragment extends BaseFragment {
     private void loadUser() {
         // Added to subscriptionManager so that pausing it in g() covers this request.
         subscriptionManager.add(fenreRo.loadUser().firstAvailableValue()
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new SettingsFragment$3(this)));
     }
 
     private void loadOwnerAccount() {
         subscriptionManager.add(fenreRo.loadOwnerAccount().firstAvailableValue()
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new SettingsFragment$4(this)));
     }
 

@@ -78,7 +78,7 @@ public final class MobileDeviceEventManager {
       // which is why the failure log says 4 retries.
       Observable<Void> mobilePresenceCall = fenreRo.postMobilePresenceEvent(presenceKey, state)
          .retryWhen(new RetryWithDelay(4, 2, TimeUnit.SECONDS))
-         .compose(CommonSchedulers.applySchedulers());
+         .compose(CommonSchedulers.ioTransform());
 
       mobilePresenceCall.subscribe(new MobileDeviceEventManager$1(this, presenceKey, state));
    }

@@ -120,7 +120,7 @@ public class MobilePresenceManager {
                         return geofenceManager.addGeofence(device, location);
                     }
                 })
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(presenceDeviceObserver);
     }
 
@@ -260,7 +260,7 @@ public class MobilePresenceManager {
                         return regions;
                     }
                 })
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(monitoredRegionObserver);
     }
 

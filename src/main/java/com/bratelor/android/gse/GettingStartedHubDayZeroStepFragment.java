@@ -171,7 +171,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
     // The location is loaded only after the hub reports ACTIVE.
     Observable<Location> getLocation = fenreRo
         .loadLocation(getGseActivity().getLocationId())
-        .compose(CommonSchedulers.<Location>applySchedulers());
+        .compose(CommonSchedulers.<Location>ioTransform());
 
     subscriptionManager.add(getLocation.subscribe(new RetrofitObserver<Location>() {
       @Override

@@ -213,7 +213,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
 
         subscriptionManager.add(
             fenreRo.getHub(hubId)
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new HubLoadObserver(this))
         );
     }
@@ -242,7 +242,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     private void startHubV1Update(final String hubId) {
         subscriptionManager.add(
             fenreRo.updateHubFirmware(hubId)
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new FirmwareUpdateObserver(this))
         );
     }
@@ -250,7 +250,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     private void startHubV2Update(final String hubId) {
         subscriptionManager.add(
             fenreRo.updateHubFirmwareV2(hubId)
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new FirmwareUpdateV2Observer(this))
         );
     }
@@ -258,7 +258,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     private void listenToClientConn() {
         subscriptionManager.add(
             clientConnManager.observeEvents()
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new ClientConnObserver(this))
         );
     }

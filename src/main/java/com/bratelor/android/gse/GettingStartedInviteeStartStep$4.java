@@ -70,6 +70,6 @@ class GettingStartedInviteeStartStep$4 implements Observer {
     public void onDeviceAdded(Device device) {
         // Adding the device does not advance the step. The location is reloaded first, and $4$1
         // moves on.
-        this.step.fenreRo.loadLocation(this.step.locationIdPreference.get()).compose(CommonSchedulers.applySchedulers()).subscribe(new GettingStartedInviteeStartStep$4$1(this));
+        this.step.fenreRo.loadLocation(this.step.locationIdPreference.get()).compose(CommonSchedulers.ioTransform()).subscribe(new GettingStartedInviteeStartStep$4$1(this));
     }
 }

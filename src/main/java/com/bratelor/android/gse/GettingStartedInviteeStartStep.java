@@ -73,7 +73,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
         // start/stop pair owns one load.
         subscriptionManager.refresh();
         subscriptionManager.add(fenreRo.loadLocation(locationIdPreference.get())
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(locationObserver)
         );
     }
@@ -155,14 +155,14 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
             proceedToNextStep();
         } else {
             fenreRo.loadLocation(locationIdPreference.get())
-                    .compose(CommonSchedulers.applySchedulers())
+                    .compose(CommonSchedulers.ioTransform())
                     .subscribe(new GettingStartedInviteeStartStep$2(this));
         }
     }
 
     private void fetchUser(final Location location) {
         fenreRo.loadUser().firstAvailableValue()
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new GettingStartedInviteeStartStep$3(this, location));
     }
 

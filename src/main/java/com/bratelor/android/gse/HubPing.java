@@ -80,7 +80,7 @@ public class HubPing {
       checkInProgress = true;
       subscriptions.refresh();
       Subscription subscription = fenreRo.getHub(hubId)
-          .compose(CommonSchedulers.applySchedulers())
+          .compose(CommonSchedulers.ioTransform())
           .subscribe(hubObserver);
       subscriptions.add(subscription);
     }

@@ -152,7 +152,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
                     return isMatchingHub && dongleEvent.getRadiosFunctional().isPresent();
                 }
             })
-            .compose(CommonSchedulers.<DongleEvent>applySchedulers())
+            .compose(CommonSchedulers.<DongleEvent>ioTransform())
             .subscribe(new RetrofitEndlessObserver<DongleEvent>() {
                 @Override
                 public void onNext(final DongleEvent dongleEvent) {

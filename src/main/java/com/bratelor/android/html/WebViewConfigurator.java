@@ -193,7 +193,7 @@ public final class WebViewConfigurator {
      */
     public Subscription startEventHandlerForSmartAppId(final String installedSmartAppId, final WebView webView) {
         return ccManager.observeEvents()
-                .compose(CommonSchedulers.<Event>applySchedulers())
+                .compose(CommonSchedulers.<Event>ioTransform())
                 .subscribe(new EndlessObserver<Event>() {
                     @Override
                     public void onError(Throwable e) {
@@ -218,7 +218,7 @@ public final class WebViewConfigurator {
         // The HTML is loaded with the endpoint's base URL, so relative references in the page
         // resolve against it.
         return fenreRo.getHtmlForSmartApp(smartAppId, smartAppAction, installedSmartAppId)
-                .compose(CommonSchedulers.<String>applySchedulers())
+                .compose(CommonSchedulers.<String>ioTransform())
                 .subscribe(new OnErrorObserver<String>() {
                     @Override
                     public void onError(Throwable e) {
@@ -241,7 +241,7 @@ public final class WebViewConfigurator {
         // Same filtering as the SmartApp feed, keyed by device id instead. A missing device id is
         // compared as "".
         return ccManager.observeEvents()
-                .compose(CommonSchedulers.<Event>applySchedulers())
+                .compose(CommonSchedulers.<Event>ioTransform())
                 .subscribe(new EndlessObserver<Event>() {
                     @Override
                     public void onError(Throwable e) {
@@ -291,7 +291,7 @@ public final class WebViewConfigurator {
                                                   String pipelineName,
                                                   final WebView webView) {
         return fenreRo.getHtmlForTile(installedDevice, pipelineName)
-                .compose(CommonSchedulers.<String>applySchedulers())
+                .compose(CommonSchedulers.<String>ioTransform())
                 .subscribe(new OnErrorObserver<String>() {
                     @Override
                     public void onError(Throwable e) {

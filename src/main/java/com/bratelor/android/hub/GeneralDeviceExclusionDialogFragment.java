@@ -177,7 +177,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 	 */
 	private void observeDeviceRemoval() {
 		Subscription clientConnSubscription = clientConnManager.observeEvents()
-				.compose(CommonSchedulers.applySchedulers())
+				.compose(CommonSchedulers.ioTransform())
 				.subscribe(new EndlessObserver<Event>() {
 					@Override public void onNext(Event event) {
 						// Only events whose value starts with this prefix count. All other events

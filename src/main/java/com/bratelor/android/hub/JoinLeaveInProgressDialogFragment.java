@@ -121,7 +121,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 
 	private void observeZWaveStatus() {
 		final Subscription statusSubscription = clientConnManager.observeEvents()
-		                                                         .compose(CommonSchedulers.applySchedulers())
+		                                                         .compose(CommonSchedulers.ioTransform())
 		                                                         .subscribe(new EndlessObserver<Event>() {
 			                                                         @Override public void onNext(Event event) {
 				                                                         final String eventValue = event.getValue();
@@ -173,7 +173,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 
 	private void startLearn() {
 		Subscription learnSubscription = fenreRo.startZwaveLearn(hub.getId())
-		                                         .compose(CommonSchedulers.applySchedulers())
+		                                         .compose(CommonSchedulers.ioTransform())
 		                                         .subscribe(new RetrofitObserver<Void>() {
 			                                         @Override public void onNext(Void aVoid) {
 				                                         // no response handling is necessary

@@ -58,7 +58,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
     // Events are listened to for the whole started period, so repair messages keep arriving after
     // the start request has returned.
     subscriptionManager.add(clientConnManager.observeEvents()
-                                             .compose(CommonSchedulers.applySchedulers())
+                                             .compose(CommonSchedulers.ioTransform())
                                              .subscribe(new ZwaveRepairFragment$1(this)));
   }
 

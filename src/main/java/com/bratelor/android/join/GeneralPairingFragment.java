@@ -355,7 +355,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     final void loadUnconfiguredDevices() {
         subscriptionManager.add(
             fenreRo.loadDevices(locationIdPreference.get())
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new UnconfiguredDeviceObserver(new UnconfiguredDeviceCallback() {
                     @Override public void onUnconfiguredDevices(List<Device> unconfiguredDevices) {
                         addDevices(unconfiguredDevices);
@@ -412,7 +412,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
                                     return deviceIds.contains(device.getId());
                                 }
                             })
-                            .compose(CommonSchedulers.applySchedulers())
+                            .compose(CommonSchedulers.ioTransform())
                             .subscribe(
                                 new RetrofitObserver<Object>() {
                                     @Override public void onNext(Object object) {

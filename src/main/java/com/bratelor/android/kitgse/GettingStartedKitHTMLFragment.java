@@ -145,7 +145,7 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
                 null,
                 null,
                 null)
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new RetrofitObserver<InstallationAndPage>() {
                     @Override
                     public void onNext(InstallationAndPage data) {

@@ -34,7 +34,7 @@ public class ContactBookEnabledCheck {
 
         return fenreRo.loadLocation(locationIdPreference.get())
                 .withCachedValue()
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new ContactBookEnabledCheck$1(this, view));
     }
 }

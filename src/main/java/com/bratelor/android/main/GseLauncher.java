@@ -41,7 +41,7 @@ public class GseLauncher {
             // Only launch setup when the user has no locations yet
             return fenreRo.loadLocations()
                     .firstAvailableValue()
-                    .compose(CommonSchedulers.applySchedulers())
+                    .compose(CommonSchedulers.ioTransform())
                     .subscribe(new GseLauncher$1(this, activity));
         }
     }

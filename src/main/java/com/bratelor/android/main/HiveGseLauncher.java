@@ -31,7 +31,7 @@ public class HiveGseLauncher {
         // nothing.
         return fenreRo.loadLocation(locationId)
                 .filter(new HiveGseLauncher$2(this))
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new HiveGseLauncher$1(this, context));
     }
 

@@ -71,7 +71,7 @@ public class HubFirmwareCheck {
         return fenreRo.loadLocationDetails(locationIdPreference.get())
                 .flatMap(new HubFirmwareCheck$3(this))
                 .firstOrDefault(null, new HubFirmwareCheck$2(this))
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new HubFirmwareCheck$1(this));
     }
 

@@ -38,7 +38,7 @@ public class LocationInitializer {
         return locationId == null
                 ? Subscriptions.empty()
                 : locationManager.loadLocation(locationId)
-                        .compose(CommonSchedulers.applySchedulers())
+                        .compose(CommonSchedulers.ioTransform())
                         .subscribe(new LocationInitializer$1(this));
     }
 

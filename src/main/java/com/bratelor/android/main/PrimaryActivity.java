@@ -388,7 +388,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
                 subscriptionManager.add(Observable.concat(
                         mobilePresenceDeviceMigrator.migrate(),
                         mobilePresenceNewDeviceMigration.migrate(locationIdPreference.get()))
-                        .compose(CommonSchedulers.applySchedulers())
+                        .compose(CommonSchedulers.ioTransform())
                         .subscribe(Actions.empty(), new Action1() {
                             @Override
                             public void call(Object throwable) {

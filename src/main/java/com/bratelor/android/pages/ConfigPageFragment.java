@@ -366,7 +366,7 @@ public abstract class ConfigPageFragment extends PageFragment
 
         // The caller owns the returned subscription; it is not registered here.
         return fenreRo.updatePage(getLocationId(), installedAppId, pageName, pageSettings)
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(pageObserver);
     }
 
@@ -461,7 +461,7 @@ public abstract class ConfigPageFragment extends PageFragment
 
     protected void subscribeToPage(Observable<Page> observable) {
         Subscription subscription = observable
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(pageObserver());
         getPageSubscriptionManager().add(subscription);
     }
@@ -543,7 +543,7 @@ public abstract class ConfigPageFragment extends PageFragment
                 showRetrofitError(e, "putting page for add room.");
             }
         };
-        Subscription subscription = putPageForAddRoom().compose(CommonSchedulers.applySchedulers()).subscribe(observer);
+        Subscription subscription = putPageForAddRoom().compose(CommonSchedulers.ioTransform()).subscribe(observer);
         subscriptionManager.add(subscription);
     }
 

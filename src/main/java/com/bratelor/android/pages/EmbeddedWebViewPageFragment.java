@@ -107,7 +107,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
   @Override public void R_() {
     super.R_();
     subscriptionManager.add(fenreRo.loadUser()
-            .compose(CommonSchedulers.applySchedulers())
+            .compose(CommonSchedulers.ioTransform())
             .subscribe(new RetrofitObserver<User>() {
               @Override
               public void onNext(User user) {

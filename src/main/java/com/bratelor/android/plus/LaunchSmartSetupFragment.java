@@ -151,7 +151,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
         if (locationIdPreference.isSet() && locationIdPreference.get() != null) {
             subscriptionManager.add(
                     fenreRo.loadMarketplace(locationIdPreference.get())
-                            .compose(CommonSchedulers.applySchedulers())
+                            .compose(CommonSchedulers.ioTransform())
                             .subscribe(marketplaceObserver)
             );
         } else {

@@ -113,7 +113,7 @@ public class LaunchThingsPlusNodeFragment extends LaunchSmartSetupFragment {
         if (locationIdPreference.isSet() && locationIdPreference.get() != null) {
             subscriptionManager.add(
                     fenreRo.loadMarketplace(locationIdPreference.get())
-                            .compose(CommonSchedulers.applySchedulers())
+                            .compose(CommonSchedulers.ioTransform())
                             .subscribe(plusNodeObserver)
             );
         } else {

@@ -73,7 +73,7 @@ public class MediaDownloader {
 			})
 			.onBackpressureBuffer()
 			.onBackpressureLatest()
-			.compose(CommonSchedulers.applySchedulers()).subscribe(new Observer<FileDownloadUpdate>() {
+			.compose(CommonSchedulers.ioTransform()).subscribe(new Observer<FileDownloadUpdate>() {
 				// Holds the file named by the latest update; it stays null until the first update
 				// arrives.
 				File downloadedFile;

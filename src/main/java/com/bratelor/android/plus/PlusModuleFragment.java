@@ -334,7 +334,7 @@ public final class PlusModuleFragment extends BaseFragment {
         subscriptionManager.refresh();
         subscriptionManager.add(fenreRo.loadSolutionModule(moduleId)
                 .withCachedValue()
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new RetrofitObserver() {
                     @Override
                     public void onNext(Object response) {

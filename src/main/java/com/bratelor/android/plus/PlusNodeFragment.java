@@ -290,7 +290,7 @@ public final class PlusNodeFragment extends PageFragment {
         // UnconfiguredDeviceCallback.
         getSubscriptions().add(
                 fenreRo.loadDevices(locationIdPreference.get())
-                        .compose(CommonSchedulers.<List<Device>>applySchedulers())
+                        .compose(CommonSchedulers.<List<Device>>ioTransform())
                         .subscribe(new UnconfiguredDeviceObserver(new UnconfiguredDeviceCallback() {
                             @Override
                             public void onUnconfiguredDevices(List<Device> devices) {
@@ -503,7 +503,7 @@ public final class PlusNodeFragment extends PageFragment {
                     @Override
                     public void onClick(View view) {
                         Subscription subscription = fenreRo.loadUser()
-                                .compose(CommonSchedulers.<User>applySchedulers())
+                                .compose(CommonSchedulers.<User>ioTransform())
                                 .subscribe(new RetrofitObserver<User>() {
                                     @Override
                                     public void onError(RetrofitError error) {
@@ -555,7 +555,7 @@ public final class PlusNodeFragment extends PageFragment {
         // Nothing loads without a location id; only a debug line is logged.
         if (locationIdPreference.isSet() && locationIdPreference.get() != null) {
             Subscription subscription = fenreRo.loadPlusNode(pageName, locationIdPreference.get())
-                    .compose(CommonSchedulers.<PlusNode>applySchedulers())
+                    .compose(CommonSchedulers.<PlusNode>ioTransform())
                     .subscribe(new RetrofitObserver<PlusNode>() {
                         @Override
                         public void onError(RetrofitError error) {
@@ -669,7 +669,7 @@ public final class PlusNodeFragment extends PageFragment {
                         );
                     }
                 })
-                .compose(CommonSchedulers.<Device>applySchedulers())
+                .compose(CommonSchedulers.<Device>ioTransform())
                 .subscribe(new RetrofitObserver<Device>() {
                     @Override
                     public void onError(RetrofitError error) {
@@ -756,7 +756,7 @@ public final class PlusNodeFragment extends PageFragment {
                         return fenreRo.loadLocation(locationIdPreference.get()).firstAvailableValue();
                     }
                 })
-                .compose(CommonSchedulers.<Location>applySchedulers())
+                .compose(CommonSchedulers.<Location>ioTransform())
                 .subscribe(new RetrofitObserver<Location>() {
                     @Override
                     public void onError(RetrofitError error) {

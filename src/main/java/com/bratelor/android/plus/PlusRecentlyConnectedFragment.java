@@ -108,7 +108,7 @@ public final class PlusRecentlyConnectedFragment extends BaseFragment {
             subscriptionManager.add(fenreRo.loadDevices(locationIdPreference.get())
                 .withCachedValue()
                 .flatMap(new PlusRecentlyConnectedFragment$3(this))
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new PlusRecentlyConnectedFragment$2(this)));
         } else {
             Timber.d("No location ID to display rooms fragment. Doing nothing.");

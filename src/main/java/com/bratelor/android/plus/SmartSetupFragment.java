@@ -90,7 +90,7 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
         // The user is loaded only to record a page view. Only the first available value is used.
         subscriptionManager.add(fenreRo.loadUser()
             .firstAvailableValue()
-            .compose(CommonSchedulers.applySchedulers())
+            .compose(CommonSchedulers.ioTransform())
             .subscribe(new SmartSetupFragment$1(this)));
     }
 

@@ -268,7 +268,7 @@ public final class RoutineIndexFragment extends BaseFragment {
         // The spinner child stays shown until the observer navigates away or reports an error.
         container.setDisplayedChildId(R.id.routines_main_spinner);
         subscriptionManager.add(fenreRo.addRoutine(locationId.get())
-                .compose(CommonSchedulers.<InstallationAndPage>applyIOToMainScheduler())
+                .compose(CommonSchedulers.<InstallationAndPage>ioTransform())
                 .subscribe(addRoutineObserver));
     }
 }

@@ -185,7 +185,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
      */
     @Override public void onOrderUpdated(List<String> moduleIds) {
         subscriptionManager.add(fenreRo.updateDashboardModuleOrder(locationIdPreference.get(), moduleIds)
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new SolutionIndexFragment$1(this)));
     }
 
@@ -204,7 +204,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
                     .flatMap(new SolutionIndexFragment$4(this))
                     .filter(new SolutionIndexFragment$3(this))
                     .toList()
-                    .compose(CommonSchedulers.applySchedulers())
+                    .compose(CommonSchedulers.ioTransform())
                     .subscribe(new SolutionIndexFragment$2(this))
             );
         }

@@ -103,7 +103,7 @@ public final class DeviceDetailsFragment extends BaseFragment {
       fenreRo.loadTilesForDevice(deviceId)
         .withCachedValue()
         .flatMap(new DeviceDetailsFragment$3(this))
-        .compose(CommonSchedulers.applySchedulers())
+        .compose(CommonSchedulers.ioTransform())
         .subscribe(new DeviceDetailsFragment$2(this))
     );
   }

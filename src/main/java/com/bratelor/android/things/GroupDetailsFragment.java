@@ -142,7 +142,7 @@ public final class GroupDetailsFragment extends BaseFragment {
                     @Override
                     public void onNext(final String s3Id) {
                         final Subscription subscription = fenreRo.updateGroupImage(groupId, s3Id)
-                                .compose(CommonSchedulers.<Void>applyIOToMainScheduler())
+                                .compose(CommonSchedulers.<Void>ioTransform())
                                 .subscribe(new RetrofitObserver<Void>() {
                                     @Override
                                     public void onError(final RetrofitError error) {
@@ -184,7 +184,7 @@ public final class GroupDetailsFragment extends BaseFragment {
                             @Override
                             public void onDismissDialogFragment(final String enteredText) {
                                 final Subscription subscription = fenreRo.updateGroupName(groupId, enteredText)
-                                        .compose(CommonSchedulers.<Void>applyIOToMainScheduler())
+                                        .compose(CommonSchedulers.<Void>ioTransform())
                                         .subscribe(new RetrofitObserver<Void>() {
                                             @Override
                                             public void onError(final RetrofitError error) {
@@ -213,7 +213,7 @@ public final class GroupDetailsFragment extends BaseFragment {
             @Override
             public void call() {
                 final Subscription subscription = fenreRo.deleteGroup(groupId)
-                        .compose(CommonSchedulers.<Void>applyIOToMainScheduler())
+                        .compose(CommonSchedulers.<Void>ioTransform())
                         .subscribe(new RetrofitObserver<Void>() {
                             @Override
                             public void onError(final RetrofitError error) {

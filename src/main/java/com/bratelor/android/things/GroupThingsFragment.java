@@ -199,7 +199,7 @@ public final class GroupThingsFragment extends BaseFragment implements ShakeDete
     // The server's reply is ignored. On failure only a message is shown, and the reordered tiles
     // stay as they are.
     Subscription subscription = fenreRo.updateGroupDeviceOrder(groupId, ordering)
-        .compose(CommonSchedulers.<List<? extends Tile>>applyIOToMainScheduler())
+        .compose(CommonSchedulers.<List<? extends Tile>>ioTransform())
         .subscribe(new RetrofitObserver<List<? extends Tile>>() {
           @Override
           public void onNext(List<? extends Tile> tiles) {
@@ -219,7 +219,7 @@ public final class GroupThingsFragment extends BaseFragment implements ShakeDete
   public void onRemoveFromGroupEvent(RemoveFromGroupEvent removeFromGroupEvent) {
     // The group and device ids come from the event, not from this fragment's groupId.
     Subscription subscription = fenreRo.removeDeviceFromGroup(locationId.get(), removeFromGroupEvent.getGroupId(), removeFromGroupEvent.getDeviceId())
-        .compose(CommonSchedulers.<Void>applyIOToMainScheduler())
+        .compose(CommonSchedulers.<Void>ioTransform())
         .subscribe(new RetrofitObserver<Void>() {
           @Override
           public void onNext(Void deviceSummaries) {

@@ -151,7 +151,7 @@ public final class ThingsFragment extends BaseFragment implements ShakeDetector.
         List<Tile> tiles = tileAdapter.getTiles();
         List<TileSortOrdering> ordering = TileSortOrdering.tileSortOrderFromTileList(tiles);
         subscriptions.add(fenreRo.updateLocationDeviceOrder(locationId.get(), ordering)
-                .compose(CommonSchedulers.applyIOToMainScheduler())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new RetrofitObserver<List<? extends Tile>>() {
                     @Override public void onError(RetrofitError e) {
                         displayErrorMessage("Error saving new device order.");
@@ -167,7 +167,7 @@ public final class ThingsFragment extends BaseFragment implements ShakeDetector.
      */
     @Subscribe public void onMoveToGroupEvent(MoveToGroupEvent event) {
         subscriptions.add(fenreRo.addDeviceToGroup(locationId.get(), event.getGroupId(), event.getDeviceId())
-                .compose(CommonSchedulers.<Void>applyIOToMainScheduler())
+                .compose(CommonSchedulers.<Void>ioTransform())
                 .subscribe(new RetrofitObserver<Void>() {
                     @Override public void onError(RetrofitError e) {
                         displayErrorMessage("Error moving device into group.");

@@ -69,7 +69,7 @@ class AccessTokenObserver implements Action1<String> {
 
         fenreRo.setAccessToken(accessToken);
         subscriptionManager.add(fenreRo.loadUser().withCachedValue()
-                .compose(CommonSchedulers.<User>applySchedulers())
+                .compose(CommonSchedulers.<User>ioTransform())
                 .subscribe(new RetrofitObserver<User>() {
                     @Override
                     public void onNext(final User user) {
@@ -93,7 +93,7 @@ class AccessTokenObserver implements Action1<String> {
 
 
         subscriptionManager.add(locationManager.loadCurrentLocation()
-                .compose(CommonSchedulers.<ShardLocation>applySchedulers())
+                .compose(CommonSchedulers.<ShardLocation>ioTransform())
                 .subscribe(new RetrofitObserver<ShardLocation>() {
                     @Override
                     public void onNext(final ShardLocation shardLocation) {

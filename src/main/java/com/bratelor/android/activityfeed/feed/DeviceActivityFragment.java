@@ -49,7 +49,7 @@ public final class DeviceActivityFragment extends ActivityFeedFragment {
             return Observable.from(events);
           }
         })
-        .compose(CommonSchedulers.<Event>applySchedulers())
+        .compose(CommonSchedulers.<Event>ioTransform())
         .subscribe(observer);
   }
 
@@ -62,7 +62,7 @@ public final class DeviceActivityFragment extends ActivityFeedFragment {
             return Observable.from(events);
           }
         })
-        .compose(CommonSchedulers.<Event>applySchedulers())
+        .compose(CommonSchedulers.<Event>ioTransform())
         .subscribe(observer);
   }
 

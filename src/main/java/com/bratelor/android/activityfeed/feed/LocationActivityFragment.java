@@ -50,7 +50,7 @@ public final class LocationActivityFragment extends ActivityFeedFragment {
             return Observable.from(events);
           }
         })
-        .compose(CommonSchedulers.<Event>applySchedulers())
+        .compose(CommonSchedulers.<Event>ioTransform())
         .subscribe(observer);
   }
 
@@ -63,7 +63,7 @@ public final class LocationActivityFragment extends ActivityFeedFragment {
             return Observable.from(events);
           }
         })
-        .compose(CommonSchedulers.<Event>applySchedulers())
+        .compose(CommonSchedulers.<Event>ioTransform())
         .subscribe(observer);
   }
 
@@ -71,7 +71,7 @@ public final class LocationActivityFragment extends ActivityFeedFragment {
   public Subscription subscribeToStreamingEvents(Observer<Event> observer) {
     // This stream already emits single events, so no flattening is needed.
     return fenreRo3.getFutureLocationEvents(getFragmentId(), preference2.get())
-      .compose(CommonSchedulers.<Event>applySchedulers())
+      .compose(CommonSchedulers.<Event>ioTransform())
       .subscribe(observer);
   }
 

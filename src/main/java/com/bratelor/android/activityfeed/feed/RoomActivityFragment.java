@@ -47,7 +47,7 @@ public final class RoomActivityFragment extends ActivityFeedFragment {
             return Observable.from(events);
           }
         })
-        .compose(CommonSchedulers.<Event>applySchedulers())
+        .compose(CommonSchedulers.<Event>ioTransform())
         .subscribe(observer);
   }
 
@@ -60,7 +60,7 @@ public final class RoomActivityFragment extends ActivityFeedFragment {
             return Observable.from(events);
           }
         })
-        .compose(CommonSchedulers.<Event>applySchedulers())
+        .compose(CommonSchedulers.<Event>ioTransform())
         .subscribe(observer);
   }
 
@@ -68,7 +68,7 @@ public final class RoomActivityFragment extends ActivityFeedFragment {
   public Subscription subscribeToStreamingEvents(Observer<Event> observer) {
     // This stream already emits single events, so no flattening is needed.
     return fenreRo4.getFutureRoomEvents(getFragmentId(), preference3.get())
-        .compose(CommonSchedulers.<Event>applySchedulers())
+        .compose(CommonSchedulers.<Event>ioTransform())
         .subscribe(observer);
   }
 

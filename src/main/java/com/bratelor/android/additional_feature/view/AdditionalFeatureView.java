@@ -130,7 +130,7 @@ public class AdditionalFeatureView extends RelativeLayout {
         subscriptionManager.ensureSubscribed();
         subscriptionManager.add(feature.observeStatus()
                 .withCachedValue()
-                .compose(commonSchedulers.applySchedulers())
+                .compose(commonSchedulers.ioTransform())
                 .subscribe(new RetrofitObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean status) {

@@ -89,7 +89,7 @@ public class TombstoneManager {
      */
     private void checkAppMigrationStatus(final Context context) {
         appMigrationManager.observeLocationMigrations()
-                           .compose(schedulers.<Boolean>applySchedulers())
+                           .compose(schedulers.<Boolean>ioTransform())
                            .subscribe(new RetrofitObserver<Boolean>() {
                                @Override
                                public void onNext(Boolean migrationPending) {

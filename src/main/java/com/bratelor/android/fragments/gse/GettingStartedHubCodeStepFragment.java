@@ -161,7 +161,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
         // that was created earlier and forget its ID.
         if (getGSEActivity().isGSE() && getGSEActivity().getLocationId() != null) {
             Subscription subscription = fenreRo.deleteLocation(getGSEActivity().getLocationId())
-                    .compose(CommonSchedulers.<Void>applyIOToMainScheduler())
+                    .compose(CommonSchedulers.<Void>ioTransform())
                     .subscribe(deleteLocationInBackgroundObserver);
             subscriptionManager.add(subscription);
         }
@@ -318,7 +318,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
                 } else if (getGSEActivity().isGSE()) {
                     // roll back to not create a location if we fail to claim the hub in GSE
                     Subscription subscription = fenreRo.deleteLocation(location.getId())
-                            .compose(CommonSchedulers.<Void>applyIOToMainScheduler())
+                            .compose(CommonSchedulers.<Void>ioTransform())
                             .subscribe(deleteLocationInBackgroundObserver);
                     subscriptionManager.add(subscription);
                     nextFailed(errorParser.parseErrorMessage(error));
@@ -381,7 +381,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
     private void createLocation() {
         final Locale locale = getGSEActivity().getRegionChoice().getLocale();
         Subscription subscription = fenreRo.getLocationShard(locale)
-                .compose(CommonSchedulers.<ShardInfo>applyIOToMainScheduler())
+                .compose(CommonSchedulers.<ShardInfo>ioTransform())
                 .subscribe(new RetrofitObserver<ShardInfo>() {
 
                     @Override

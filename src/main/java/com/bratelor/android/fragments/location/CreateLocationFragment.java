@@ -112,7 +112,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
       if (useCurrentLocationId && locationIdPreference.get() != null) {
          addSubscription(fenreRoClient
                .loadLocation(locationIdPreference.get())
-               .compose(CommonSchedulers.applySchedulers())
+               .compose(CommonSchedulers.ioTransform())
                .subscribe(new RetrofitObserver<Location>() {
                   @Override
                   public void onNext(Location location) {
@@ -222,7 +222,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                                  .createLocation(creation);
                         }
                      })
-                     .compose(CommonSchedulers.applySchedulers())
+                     .compose(CommonSchedulers.ioTransform())
                      .subscribe(new RetrofitObserver<Location>() {
                         @Override
                         public void onNext(Location location) {
@@ -257,7 +257,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
     */
    private void loadUserForPresence(final LocationSettingsUpdateListener listener) {
       addSubscription(fenreRoClient.loadUser()
-            .compose(CommonSchedulers.applySchedulers())
+            .compose(CommonSchedulers.ioTransform())
             .subscribe(new RetrofitObserver<User>() {
                @Override
                public void onNext(User user) {
@@ -325,7 +325,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
             .build();
 
       addSubscription(fenreRoClient.updateLocation(location.getId(), locationUpdate)
-            .compose(CommonSchedulers.applySchedulers())
+            .compose(CommonSchedulers.ioTransform())
             .subscribe(new RetrofitObserver<Location>() {
                @Override
                public void onNext(Location location) {

@@ -35,7 +35,7 @@ public class LearnMorePresenter extends BaseDialogFragmentPresenter<LearnMorePre
      */
     public boolean completeCallToAction(final String ctaId) {
         subscriptionManager.add(fenreRo.completeCallToAction(ctaId)
-                .compose(commonSchedulers.applySchedulers())
+                .compose(commonSchedulers.ioTransform())
                 .subscribe(new RetrofitErrorObserver<Void>() {
                     @Override
                     public void onError(RetrofitError error) {

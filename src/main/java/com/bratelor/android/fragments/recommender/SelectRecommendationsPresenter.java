@@ -77,7 +77,7 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
       subscriptionManager.add(
          fenreRo.getCallToActions(stringPreference.get())
             .withCachedValue()
-            .compose(commonSchedulers.<List<CallToAction>>applySchedulers())
+            .compose(commonSchedulers.<List<CallToAction>>ioTransform())
             .subscribe(new RetrofitObserver<List<CallToAction>>() {
 
                @Override
@@ -282,7 +282,7 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
          final String id = cta.getCallToAction().get().getId();
          subscriptionManager.add(
                fenreRo.dismissCallToAction(id)
-                     .compose(commonSchedulers.<Void>applySchedulers())
+                     .compose(commonSchedulers.<Void>ioTransform())
                      .subscribe(new RetrofitObserver<Void>() {
                         @Override
                         public void onNext(Void result) {
@@ -321,7 +321,7 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
    public boolean completeCta(final String ctaId) {
       subscriptionManager.add(
             fenreRo.completeCallToAction(ctaId)
-                  .compose(commonSchedulers.<Void>applySchedulers())
+                  .compose(commonSchedulers.<Void>ioTransform())
                   .subscribe(new RetrofitObserver<Void>() {
                      @Override
                      public void onNext(Void result) {

@@ -73,7 +73,7 @@ public class HiveConnectFragment extends GettingStartedStepFragment {
                 .flatMap(new HiveConnectFragment$4(this))
                 .flatMap(new HiveConnectFragment$3(this))
                 .first(new HiveConnectFragment$2(this))
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new HiveConnectFragment$1(this))
         );
     }

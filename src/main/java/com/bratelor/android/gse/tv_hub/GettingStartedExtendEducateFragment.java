@@ -95,7 +95,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
       Observer<Hub> observer = createHubObserver();
 
       hubSubscription = fenreRo.getHub(getGseActivity().getHubId())
-          .compose(CommonSchedulers.applySchedulers())
+          .compose(CommonSchedulers.ioTransform())
           .subscribe(observer);
 
       // Continues an interrupted countdown with the time that was left. With zero left and no

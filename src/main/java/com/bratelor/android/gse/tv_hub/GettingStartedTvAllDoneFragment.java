@@ -186,7 +186,7 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
         Observable<Tile> mainTileRequest = fenreRo.loadMainTile(device.getId());
 
         subscriptionManager.add(mainTileRequest
-                .compose(CommonSchedulers.<Tile>applySchedulers())
+                .compose(CommonSchedulers.<Tile>ioTransform())
                 .subscribe(new GettingStartedTvAllDoneFragment$3(this, device, view)));
     }
 
@@ -197,7 +197,7 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
         Observable<DeviceTypeDefinition> deviceTypeRequest = fenreRo.getDeviceType(device.getTypeId());
 
         subscriptionManager.add(deviceTypeRequest
-                .compose(CommonSchedulers.<DeviceTypeDefinition>applySchedulers())
+                .compose(CommonSchedulers.<DeviceTypeDefinition>ioTransform())
                 .subscribe(new GettingStartedTvAllDoneFragment$4(this, view, device)));
     }
 
@@ -212,7 +212,7 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
                 deviceRequest.exists(new GettingStartedTvAllDoneFragment$8(this))
                 .flatMap(new GettingStartedTvAllDoneFragment$7(this, finalTvDeviceName))
                 .flatMap(new GettingStartedTvAllDoneFragment$6(this))
-                .compose(CommonSchedulers.<List<Device>>applySchedulers())
+                .compose(CommonSchedulers.<List<Device>>ioTransform())
                 .subscribe(new GettingStartedTvAllDoneFragment$5(this)));
 
     }

@@ -97,7 +97,7 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
     // Only the first available User is taken. It feeds only the analytics screen name, and an
     // error is only logged, so a failure never blocks the screen.
     subscriptionManager.add(fenreRo.loadUser().firstAvailableValue()
-                                .compose(CommonSchedulers.applySchedulers())
+                                .compose(CommonSchedulers.ioTransform())
                                 .subscribe(new RetrofitObserver<User>() {
                                   @Override
                                   public void onNext(User response) {

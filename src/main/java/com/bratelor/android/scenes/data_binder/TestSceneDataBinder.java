@@ -101,7 +101,7 @@ public class TestSceneDataBinder extends DataBinder<TestSceneView> {
         // Tracked so onDetach can unsubscribe it.
         subscriptionManager.add(scenesManager
                 .testScene(sceneId, requestBody)
-                .compose(schedulers.applySchedulers())
+                .compose(schedulers.ioTransform())
                 .subscribe(new RetrofitObserver<Void>() {
                     @Override
                     public void onNext(Void aVoid) {

@@ -593,7 +593,7 @@ public final class DeviceTileView extends FrameLayout implements DetailsNavigato
                     final DeviceUpdate deviceUpdate = new DeviceUpdate.Builder().setPrimaryTileName(deviceTileName).build();
 
                     fenreRo.updateDevice(id, deviceUpdate)
-                            .compose(CommonSchedulers.<Void>applyIOToMainScheduler())
+                            .compose(CommonSchedulers.<Void>ioTransform())
                             .subscribe(new RetrofitObserver<Void>() {
                                 @Override
                                 public void onNext(Void args) {

@@ -130,7 +130,7 @@ public class AppMigrationErrorsPresenter extends BaseFragmentPresenter<AppMigrat
         final String locationId = arguments.getTitle();
 
         // Success binds the location. Failures go to dataHelper.handleError.
-        subscriptionManager.add(fenreRo.loadLocation(locationId).compose(schedulers.applySchedulers()).subscribe(new RetrofitObserver() {
+        subscriptionManager.add(fenreRo.loadLocation(locationId).compose(schedulers.ioTransform()).subscribe(new RetrofitObserver() {
             @Override
             public void onNext(Object object) {
                 onLocationLoaded((Location)object);

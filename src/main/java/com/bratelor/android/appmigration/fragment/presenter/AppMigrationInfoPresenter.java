@@ -122,7 +122,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
 
         subscriptionManager.add(fenreRo
                 .getAppMigrationStatus(arguments.getLocationId())
-                .compose(schedulers.applySchedulers())
+                .compose(schedulers.ioTransform())
                 .subscribe(new RetrofitObserver<AppMigrationStatus>() {
                     @Override public void onNext(AppMigrationStatus status) {
                         handleStatus(status);
@@ -355,7 +355,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
 
                 return Observable.error(new IllegalStateException("SHM is not Disarmed"));
             }
-        }).retryWhen(createRetryPolicy()).compose(schedulers.applySchedulers()).subscribe(new OnNextObserver<Boolean>() {
+        }).retryWhen(createRetryPolicy()).compose(schedulers.ioTransform()).subscribe(new OnNextObserver<Boolean>() {
             @Override public void onNext(Boolean value) {
                     handleDisarmed(value);
                 }
@@ -385,7 +385,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
     public void dismissAllIncidents() {
         getPresentation().setContinueEnabled(true);
 
-        subscriptionManager.add(dismissIncidents().compose(schedulers.applySchedulers()).subscribe(new RetrofitObserver<Void>() {
+        subscriptionManager.add(dismissIncidents().compose(schedulers.ioTransform()).subscribe(new RetrofitObserver<Void>() {
             public void handleDismissed(Void result) { }
 
             @Override public void onNext(Void value) {

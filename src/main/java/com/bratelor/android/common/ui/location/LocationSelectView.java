@@ -71,7 +71,7 @@ public final class LocationSelectView extends BetterViewAnimator {
         locations.setAdapter(adapter);
 
         subscription = fenreRo.loadLocations().withCachedValue()
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new LocationSelectView$1(this, errorCallback));
     }
 }

@@ -143,7 +143,7 @@ public class EventListTileView extends FrameLayout implements TileView, EventPro
                         return Observable.from(events);
                     }
                 })
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(updater));
 
         // The tile's own events seed the list before any streamed or paged events arrive.
@@ -165,7 +165,7 @@ public class EventListTileView extends FrameLayout implements TileView, EventPro
                         return Observable.from(events);
                     }
                 })
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(updaterObserver);
     }
 

@@ -149,7 +149,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
 
    private void addDeviceToRoomApiCall(final Device device) {
       Subscription subscription = fenreRo.addDeviceToRoom(roomId, device.getId())
-            .compose(CommonSchedulers.<Void>applyIOToMainScheduler())
+            .compose(CommonSchedulers.<Void>ioTransform())
             .subscribe(new RetrofitObserver<Void>() {
                @Override public void onError(RetrofitError error) {
                   handleError(error, "Error adding device to room.");
@@ -170,7 +170,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
     */
    private void removeDeviceFromRoomApiCall(final Device device) {
       Subscription subscription = fenreRo.removeDeviceFromRoom(roomId, device.getId())
-            .compose(CommonSchedulers.<Void>applyIOToMainScheduler())
+            .compose(CommonSchedulers.<Void>ioTransform())
             .subscribe(new RetrofitObserver<Void>() {
                @Override public void onError(RetrofitError error) {
                   handleError(error, "Error removing device from room.");

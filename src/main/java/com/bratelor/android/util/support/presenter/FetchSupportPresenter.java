@@ -77,7 +77,7 @@ public class FetchSupportPresenter extends BaseActivityPresenter<FetchSupportPre
     void loadSupportInfo() {
         subscriptionManager.add(fenreRo.getSupportInfo(arguments.getLocationId())
                 .firstAvailableValue()
-                .compose(schedulers.applySchedulers())
+                .compose(schedulers.ioTransform())
                 .subscribe(new RetrofitObserver<SupportInfo>() {
                     @Override
                     public void onNext(SupportInfo supportInfo) {

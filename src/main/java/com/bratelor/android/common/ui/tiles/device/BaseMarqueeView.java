@@ -92,7 +92,7 @@ public abstract class BaseMarqueeView extends TextSwitcher {
         // The first advance fires at once (initial delay 0), then every intervalMillis. Each call
         // adds another timer, and stopping depends on subscriptionManager.
         subscriptionManager.add(Observable.interval(0, intervalMillis, TimeUnit.MILLISECONDS)
-                .compose(CommonSchedulers.applySchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .doOnNext(new Action1<Long>() {
                     @Override
                     public void call(Long interval) {

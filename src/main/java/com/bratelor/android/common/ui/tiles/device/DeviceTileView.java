@@ -146,7 +146,7 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
             Optional<String> action = displayedState.getAction();
             if (action.isPresent()) {
                 fenreRo.executeDeviceTileAction(memberId, action.get())
-                        .compose(CommonSchedulers.applySchedulers())
+                        .compose(CommonSchedulers.ioTransform())
                         .subscribe(actionObserver);
                 stateTileStateManager.getStateForAction(states, action.get(), displayedState)
                         .subscribe(stateSubscriber);

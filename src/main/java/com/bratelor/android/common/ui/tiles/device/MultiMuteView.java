@@ -77,7 +77,7 @@ public class MultiMuteView extends ImageView {
             @Override public void onClick(View v) {
                 Optional<String> actionWrapper = state.getAction();
                 if (actionWrapper.isPresent()) {
-                    subscriptionManager.add(fenreRo.executeDeviceTileAction(memberId, actionWrapper.get()).compose(CommonSchedulers.applySchedulers()).subscribe(new RetrofitObserver<Void>() {
+                    subscriptionManager.add(fenreRo.executeDeviceTileAction(memberId, actionWrapper.get()).compose(CommonSchedulers.ioTransform()).subscribe(new RetrofitObserver<Void>() {
                         @Override public void onNext(Void success) {
                             // do nothing
                         }

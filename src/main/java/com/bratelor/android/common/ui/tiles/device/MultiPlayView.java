@@ -98,7 +98,7 @@ public class MultiPlayView extends ImageView {
                     // Registered with subscriptionManager so the request's subscription is tracked
                     // with the view's other subscriptions.
                     subscriptionManager.add(fenreRo.executeDeviceTileAction(deviceId, maybeAction.get())
-                            .compose(CommonSchedulers.<Void>applySchedulers())
+                            .compose(CommonSchedulers.<Void>ioTransform())
                             .subscribe(new OnErrorObserver<Void>() {
                                 @Override
                                 public void onError(Throwable e) {

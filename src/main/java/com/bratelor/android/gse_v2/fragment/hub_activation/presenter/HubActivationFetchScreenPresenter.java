@@ -103,7 +103,7 @@ public class HubActivationFetchScreenPresenter extends BaseFragmentPresenter<Hub
             // Merge emits each result as it arrives. Activation waits in the observer until both
             // fields are non-null.
             Subscription sub = Observable.merge(fetchLocation(), fetchHub())
-                    .compose(schedulers.applySchedulers())
+                    .compose(schedulers.ioTransform())
                     .subscribe(new HubActivationFetchScreenPresenter$3(this));
             subscriptionManager.add(sub);
         } else {
@@ -116,7 +116,7 @@ public class HubActivationFetchScreenPresenter extends BaseFragmentPresenter<Hub
     void loadLocation() {
         if(getLocation() == null) {
             Subscription sub = fetchLocation()
-                    .compose(schedulers.applySchedulers())
+                    .compose(schedulers.ioTransform())
                     .subscribe(new HubActivationFetchScreenPresenter$4(this));
             subscriptionManager.add(sub);
         } else {
