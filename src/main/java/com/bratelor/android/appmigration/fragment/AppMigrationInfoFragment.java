@@ -1,5 +1,6 @@
 package com.bratelor.android.appmigration.fragment;
 
+import com.bratelor.android.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,5 +1,6 @@
 package com.bratelor.android.appmigration.fragment;
 
+import com.bratelor.android.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package com.bratelor.android.appmigration.fragment;
 
+import com.bratelor.android.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;

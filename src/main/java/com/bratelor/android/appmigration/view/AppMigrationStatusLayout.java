@@ -1,5 +1,6 @@
 package com.bratelor.android.appmigration.view;
 
+import com.bratelor.android.R;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;

@@ -1,5 +1,6 @@
 package com.bratelor.android.dashboard.view;
 
+import com.bratelor.android.R;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;

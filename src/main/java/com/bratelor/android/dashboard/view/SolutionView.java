@@ -1,5 +1,6 @@
 package com.bratelor.android.dashboard.view;
 
+import com.bratelor.android.R;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.PorterDuff;

@@ -1,5 +1,6 @@
 package com.bratelor.android.pages.view;
 
+import com.bratelor.android.R;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;

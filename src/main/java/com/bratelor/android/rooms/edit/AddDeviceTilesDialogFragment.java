@@ -1,5 +1,6 @@
 package com.bratelor.android.rooms.edit;
 
+import com.bratelor.android.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;

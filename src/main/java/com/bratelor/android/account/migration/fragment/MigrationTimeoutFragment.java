@@ -1,5 +1,6 @@
 package com.bratelor.android.account.migration.fragment;
 
+import com.bratelor.android.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

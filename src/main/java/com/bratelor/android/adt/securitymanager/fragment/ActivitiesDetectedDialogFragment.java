@@ -1,5 +1,6 @@
 package com.bratelor.android.adt.securitymanager.fragment;
 
+import com.bratelor.android.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialog;

@@ -1,5 +1,6 @@
 package com.bratelor.android.adt.securitymanager.view;
 
+import com.bratelor.android.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;

@@ -1,5 +1,6 @@
 package com.bratelor.android.common.ui.tiles;
 
+import com.bratelor.android.R;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,5 +1,6 @@
 package com.bratelor.android.gse_v2.fragment.invitee;
 
+import com.bratelor.android.R;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;

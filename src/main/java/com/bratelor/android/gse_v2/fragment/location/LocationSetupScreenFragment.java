@@ -1,5 +1,6 @@
 package com.bratelor.android.gse_v2.fragment.location;
 
+import com.bratelor.android.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
