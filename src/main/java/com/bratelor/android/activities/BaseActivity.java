@@ -520,8 +520,8 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) appContainer.getToolbar().getLayoutParams();
-                    layoutParams.topMargin = windowInsets.b();
-                    return windowInsets.replaceSystemWindowInsets(windowInsets.a(), 0, windowInsets.c(), windowInsets.d());
+                    layoutParams.topMargin = windowInsets.getSystemWindowInsetTop();
+                    return windowInsets.replaceSystemWindowInsets(windowInsets.getSystemWindowInsetLeft(), 0, windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
                 }
             });
         }
@@ -596,7 +596,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
                     (FullscreenProgressDialogFragment) getSupportFragmentManager()
                             .findFragmentByTag(FullscreenProgressDialogFragment.TAG);
             if (dialogFragment != null) {
-                dialogFragment.a();
+                dialogFragment.dismiss();
             }
         }
 

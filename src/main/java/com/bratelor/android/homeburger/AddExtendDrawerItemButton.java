@@ -186,7 +186,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
                     final Hub nullableHub = locationDetails.getHubs().size() > 0 ?
                         locationDetails.getHubs().get(0) : null;
 
-                    return Optional.c(nullableHub);
+                    return Optional.fromNullable(nullableHub);
                 }
             })
             .onErrorReturn(new Func1<Throwable, Optional<Hub>>() {
@@ -240,7 +240,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
             // For example, zwave "true" with no zigbee key gives false.
             final boolean functional = Boolean.parseBoolean(data.get("zwaveRadioFunctional")) &&
                 Boolean.parseBoolean(data.get("zigbeeRadioFunctional"));
-            return Optional.b(functional);
+            return Optional.of(functional);
         }
     }
 }

@@ -240,7 +240,7 @@ public class HomeBurgerDrawer {
     });
     // Callback a rebuilds every item with setUpViews and posts visibility event 1. Callback b
     // collapses the header and posts event 2.
-    drawerLayout.a(new DrawerLayout.SimpleDrawerListener() {
+    drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
 
       @Override
       public void b(View drawerView) {
@@ -487,7 +487,7 @@ public class HomeBurgerDrawer {
   }
 
   private void closeDrawer() {
-    drawerLayout.f(AppContainer.startGravity);
+    drawerLayout.closeDrawer(AppContainer.startGravity);
   }
 
   /**

@@ -95,7 +95,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
                 messageClickListener.onContactClick();
             }
 
-            a();
+            dismiss();
         }
     };
     private ClickableSpan allErrorSpan = new ClickableSpan() {
@@ -113,7 +113,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
                 messageClickListener.onAllErrorClick(errorList);
             }
 
-            a();
+            dismiss();
         }
     };
 
@@ -200,7 +200,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog c(Bundle savedInstanceState) {
-        return new AppCompatDialog(n(), 2131493403);
+        return new AppCompatDialog(getContext(), 2131493403);
     }
 
     /**
@@ -209,17 +209,17 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.positive_button)
     public void onPositiveButtonClick() {
         if (buttonClickListener != null) {
-            buttonClickListener.onPositiveClick(c());
+            buttonClickListener.onPositiveClick(getDialog());
         }
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.negative_button)
     public void onNegativeButtonClick() {
         if (buttonClickListener != null) {
-            buttonClickListener.onNegativeClick(c());
+            buttonClickListener.onNegativeClick(getDialog());
         }
-        a();
+        dismiss();
     }
 
     public interface MessageClickListener {
@@ -336,7 +336,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
             dialog.title = title;
             dialog.messageClickListener = messageClickListener;
 
-            dialog.b(cancelable);
+            dialog.setCancelable(cancelable);
             return dialog;
         }
     }

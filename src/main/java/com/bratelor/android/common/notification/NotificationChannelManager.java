@@ -66,9 +66,9 @@ public class NotificationChannelManager {
             builder.setProgress(100, progressPercent, false);
         }
 
-        return builder.c(channelInfo.importance)
-                .a(contentIntent)
-                .a((CharSequence) contentTitle)
+        return builder.setPriority(channelInfo.importance)
+                .setContentIntent(contentIntent)
+                .setContentTitle((CharSequence) contentTitle)
                 .b(contentText)
                 .d(tickerText)
                 .b(autoCancel)

@@ -42,7 +42,7 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
         args.putString("INTENT_EXTRA_CONTENT_URL", contentUrl);
 
         final InstallInfoDialogFragment fragment = new InstallInfoDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -89,7 +89,7 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
 
     @OnClick(2131886890)
     public void onCloseClicked() {
-        a();
+        dismiss();
     }
 
     @Override

@@ -243,11 +243,11 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       if (shardLocationsPreference.isSet()) {
          for (ShardLocation shardLocation : shardLocationsPreference.get()) {
             if (shardLocation.getId().equals(editingLocationId)) {
-               return Optional.b(shardLocation);
+               return Optional.of(shardLocation);
             }
          }
       }
-      return Optional.e();
+      return Optional.absent();
    }
 
    /**

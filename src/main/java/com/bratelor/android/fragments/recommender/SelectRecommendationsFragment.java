@@ -80,7 +80,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
         TextFormatter.highlight(
             emptyText.getText().toString(),
             getStringResource(R.string.marketplace),
-            ColorUtil.getHighlightColor(l())));
+            ColorUtil.getHighlightColor(getActivity())));
     return view;
   }
 
@@ -90,7 +90,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
 
     // Assumes the host activity has a support action bar; a null here throws.
     ActionBar actionBar = getSupportActionBar();
-    actionBar.a(false);
+    actionBar.setDisplayHomeAsUpEnabled(false);
     ActionBarTitleStyler.styleTitle(getActivity(), actionBar, R.string.rec_featured_title);
 
     // The Done item uses a custom action view, so its click is wired on the inner TextView instead
@@ -171,7 +171,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
   @Override public void showLearnMore(CallToAction callToAction) {
     // The action's own id becomes the LearnMore id.
     final LearnMore learnMore = new LearnMore(callToAction, callToAction.getId());
-    LearnMoreDialogFragment.newInstance(learnMore).a(n(), LearnMoreDialogFragment.TAG);
+    LearnMoreDialogFragment.newInstance(learnMore).a(getFragmentManager(), LearnMoreDialogFragment.TAG);
   }
 
   @Override public void setCallToActions(@Nonnull List<CompositeCta> ctas) {

@@ -54,8 +54,8 @@ class ContactSelectAdapter extends GroupedSelectAdapter {
         // With no group image the URL is null. The image view is shown whether or not one exists.
         String imageUrl = (image.isPresent()) ? endpoint.getContactImagePath(image.get()) : null;
         picasso.load(imageUrl)
-                .a(textDrawable)
-                .b(textDrawable)
+                .placeholder(textDrawable)
+                .error(textDrawable)
                 .into(imageView);
         groupView.showImage();
     }

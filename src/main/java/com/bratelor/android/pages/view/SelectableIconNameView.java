@@ -64,7 +64,7 @@ public class SelectableIconNameView extends SelectableElementView implements Ico
 
     @Override
     public void onIconSelected(String iconName) {
-        fragmentManager.c();
+        fragmentManager.popBackStack();
         setValue(iconName);
     }
 
@@ -82,9 +82,9 @@ public class SelectableIconNameView extends SelectableElementView implements Ico
         String iconUrl = Strings.isNullOrEmpty((CharSequence) iconName) || "-icn".equals(iconName) ? null : Uri.parse(iconBaseUrl).buildUpon().appendPath(iconName).build().toString();
         picasso2
             .load(iconUrl)
-            .a()
-            .d()
-            .a(placeholderDrawable)
+            .fit()
+            .centerInside()
+            .placeholder(placeholderDrawable)
             .f()
             .into(iconView, new Callback() {
                 @Override

@@ -73,7 +73,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
      */
     public static <F extends Fragment & OnAddDeviceTilesListener> AddDeviceTilesDialogFragment newInstance(AddDeviceTilesArguments arguments, F callback) {
         AddDeviceTilesDialogFragment addDeviceTilesDialogFragment = new AddDeviceTilesDialogFragment();
-        addDeviceTilesDialogFragment.g(createArguments(arguments));
+        addDeviceTilesDialogFragment.setArguments(createArguments(arguments));
         addDeviceTilesDialogFragment.setTargetFragment(callback, 0);
         return addDeviceTilesDialogFragment;
     }
@@ -91,7 +91,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
 
     @Override
     public void dismiss() {
-        a();
+        dismiss();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
         super.onAttach(context);
         // Throws ClassCastException unless the returned object implements
         // OnAddDeviceTilesListener.
-        listener = (OnAddDeviceTilesListener) m();
+        listener = (OnAddDeviceTilesListener) getTargetFragment();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
         bindViews(view);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.getItemAnimator().a(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
         if (adapter.hasDividers()) {
             recyclerView.addItemDecoration(new DefaultDividerItemDecoration(getActivity()));
         }
@@ -161,7 +161,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
         super.injectDependencies(fragmentComponent);
 
         // Reads the same key that createArguments wrote.
-        AddDeviceTilesArguments arguments = k().getParcelable("keyAddDeviceTileArguments");
+        AddDeviceTilesArguments arguments = getArguments().getParcelable("keyAddDeviceTileArguments");
 
         // The module receives whatever listener onAttach has assigned by this point.
         AddDeviceTilesModule module = new AddDeviceTilesModule(this, arguments, listener);

@@ -118,9 +118,9 @@ public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
          Timber.e("setPhotoUrl should not be called before bindTo");
       } else {
          picasso.load(photoUrl)
-            .a()
-            .d()
-            .a(placeholderDrawable)
+            .fit()
+            .centerInside()
+            .placeholder(placeholderDrawable)
             .b(placeholderDrawable)
             .transform(new TransparencyCropTransformation())
             .f()

@@ -434,8 +434,8 @@ public class WallpaperPickerPresenter extends BaseFragmentPresenter<WallpaperPic
                     Bitmap bitmap = maxWidth == null ?
                                     requestCreator.get() :
                                     requestCreator.resize(maxWidth, maxWidth)
-                                                  .d()
-                                                  .e()
+                                                  .centerInside()
+                                                  .get()
                                                   .get();
 
                     return Observable.just(bitmap);

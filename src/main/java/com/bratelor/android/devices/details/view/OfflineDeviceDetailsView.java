@@ -177,9 +177,9 @@ public class OfflineDeviceDetailsView extends ScrollView {
             iDeviceDetailsType.setImageResource(R.drawable.devices_details_null);
         } else {
             // The same default drawable as the empty-URL branch is passed along with the URL.
-            Drawable placeholderDrawable = AppCompatResources.b(getContext(), R.drawable.devices_details_null);
-            picasso.a(imageUrl)
-                    .b(placeholderDrawable)
+            Drawable placeholderDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.devices_details_null);
+            picasso.load(imageUrl)
+                    .placeholder(placeholderDrawable)
                     .into(iDeviceDetailsType);
         }
     }

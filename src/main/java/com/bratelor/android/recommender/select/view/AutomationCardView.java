@@ -27,13 +27,13 @@ import fenrero.models.recommendation.CallToAction;
  * overflow menu that dismisses the card, and offers add-automation and learn-more actions.
  */
 public class AutomationCardView extends CardView {
-  @BindView ImageView leftImage;
-  @BindView TextView cardTitle;
-  @BindView TextView cardDescription;
+  @BindView(2131886380) ImageView leftImage;
+  @BindView(2131886381) TextView cardTitle;
+  @BindView(2131886383) TextView cardDescription;
 
-  @BindView ImageButton menuDots;
+  @BindView(2131886382) ImageButton menuDots;
   private PopupMenu popupMenu;
-  @BindView Button addAutomationBtn;
+  @BindView(2131886385) Button addAutomationBtn;
 
   private AutomationCardListener listener;
   private RegularCta cta;
@@ -64,7 +64,7 @@ public class AutomationCardView extends CardView {
     setUseCompatPadding(true);
 
     popupMenu = new PopupMenu(menuDots.getContext(), menuDots);
-    popupMenu.b().inflate(R.menu.menu_card, popupMenu.a());
+    popupMenu.getMenuInflater().inflate(R.menu.menu_card, popupMenu.getMenu());
     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       @Override public boolean onMenuItemClick(MenuItem item) {
         // The dismissal reports the cta that is bound at click time, so a rebound card dismisses
@@ -86,9 +86,9 @@ public class AutomationCardView extends CardView {
     cardTitle.setText(c.getTitle());
     cardDescription.setText(c.getShortDescription().orNull());
     if (c.getLearnMoreThumbnailUrl().isPresent()) {
-      picasso.a(c.getLearnMoreThumbnailUrl().orNull())
-        .a(R.drawable.bratelor_colorful_icon)
-        .b(R.drawable.alert_icon)
+      picasso.load(c.getLearnMoreThumbnailUrl().orNull())
+        .placeholder(R.drawable.bratelor_colorful_icon)
+        .error(R.drawable.alert_icon)
         .into(leftImage);
     } else {
       picasso.load(R.drawable.alert_icon)
@@ -116,7 +116,7 @@ public class AutomationCardView extends CardView {
   }
 
   @OnClick public void openMenu() {
-    popupMenu.c();
+    popupMenu.show();
   }
 
   public interface AutomationCardListener extends CallToActionAdapter.CardDismissalListener {

@@ -59,8 +59,8 @@ public class DeviceWithCircularIcon extends LinearLayout {
             deviceIcon.setImageResource(deviceWithIcon.getIconResId());
         } else {
             picasso.load(deviceWithIcon.getIconUrl())
-                    .a(R.drawable.oic_default)
-                    .a()
+                    .placeholder(R.drawable.oic_default)
+                    .fit()
                     .into(deviceIcon);
         }
     }
