@@ -216,7 +216,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     super.x();
     // Pairs with unsubscribe in y(), which releases the subscriptions added in attemptLogin and
     // loadAccountOwner.
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
     eventBus.post(new ActionBarTitleEvent(null));
   }
 

@@ -95,7 +95,7 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
     public void configure(final StringPreference locationIdPreference,
                           final FenreRo fenreRo,
                           final ClientConnManager clientConnManager) {
-        subscriptions.unsubscribeAll();
+        subscriptions.refresh();
         this.locationIdPreference = locationIdPreference;
         this.fenreRo = fenreRo;
         this.clientConnManager = clientConnManager;

@@ -171,7 +171,7 @@ public class HubInfoView extends LinearLayout {
           return Observable.just(location.getHubs());
         }
       })
-      .compose(schedulers.requestTransformer())
+      .compose(schedulers.ioTransformer())
       .subscribe(new RetrofitObserver<List<Hub>>() {
         @Override
         public void onError(RetrofitError e) {

@@ -122,7 +122,7 @@ public class TombstoneManager {
         // Fires once after 15 seconds and delivers on the main thread, where startActivity is
         // called.
         Observable<Long> timer = Observable.timer(TOMBSTONE_BOOT_DELAY, TimeUnit.SECONDS)
-                .observeOn(schedulers.mainThread());
+                .observeOn(schedulers.mainThreadScheduler());
         // Adding the timer to subscriptions lets unsubscribe() cancel a notice that has not fired
         // yet.
         subscriptions.add(timer.subscribe(new Action1<Long>() {

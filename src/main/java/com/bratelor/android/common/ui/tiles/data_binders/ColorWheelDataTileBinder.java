@@ -119,7 +119,7 @@ public class ColorWheelDataTileBinder extends DataBinder<ColorWheelTileView> {
       // color.
       subscription.unsubscribe();
       subscription = fenreRo.executeDeviceTileAction(deviceId, url, colorDescription)
-          .compose(schedulers.requestTransformer())
+          .compose(schedulers.ioTransformer())
           .subscribe(new RetrofitErrorObserver<Void>() {
             @Override public void onError(RetrofitError error) {
               logColorUpdateError(error);

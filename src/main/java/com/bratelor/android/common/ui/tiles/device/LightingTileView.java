@@ -93,7 +93,7 @@ public final class LightingTileView extends RelativeLayout implements TileView {
     @Override public void updateTile(final Tile tile, boolean isEnabled) {
         // Drops subscriptions from any earlier binding so events for a previous tile stop driving
         // these child views.
-        subscriptionManager.unsubscribeAll();
+        subscriptionManager.refresh();
 
         // Throws ClassCastException if the tile's type does not resolve to a LightingTile.
         final LightingTile multiTile = (LightingTile) TileType.get(tile);
