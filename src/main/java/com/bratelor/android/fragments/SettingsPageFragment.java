@@ -40,7 +40,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.FenreRo;
 import fenrero.models.account.Account;

@@ -7,7 +7,7 @@ import com.bratelor.android.rx.CommonSchedulers;
 
 import pl.charmas.android.reactivelocation.observables.StatusException;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observer;
 

@@ -18,7 +18,7 @@ import com.bratelor.android.rx.SubscriptionManager;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 import rx.Subscription;
 
 import fenrero.FenreRo;

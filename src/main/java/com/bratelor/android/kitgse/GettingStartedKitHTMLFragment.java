@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import fenrero.Endpoint;
 import fenrero.FenreRo;

@@ -37,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;

@@ -40,7 +40,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observer;
 import rx.Subscription;

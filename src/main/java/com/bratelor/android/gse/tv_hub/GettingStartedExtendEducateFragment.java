@@ -87,7 +87,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   @Override
   public void onResume() {
     super.onResume();
-    subscriptionManager.resume();
+    subscriptionManager.refresh();
     bus.register(this);
 
     //load the hub unless the extend is already connected

@@ -10,7 +10,7 @@ import com.bratelor.android.rx.SubscriptionManager;
 
 import javax.inject.Inject;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observable;
 import rx.Subscription;
