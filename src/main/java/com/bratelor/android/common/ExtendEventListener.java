@@ -276,7 +276,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
      */
     @SuppressWarnings("unchecked")
     final void subscribeLocationEvents() {
-        subscriptionManager.a(fenreRo.getLocationEvents(locationIdPreference.get(), null,
+        subscriptionManager.add(fenreRo.getLocationEvents(locationIdPreference.get(), null,
                 showEventsPreference.get())
                 .flatMap(new Func1<Object, Observable<Event>>() {
 

@@ -507,7 +507,7 @@ public final class PlusNodeFragment extends PageFragment {
                                 .subscribe(new RetrofitObserver<User>() {
                                     @Override
                                     public void onError(RetrofitError error) {
-                                        handleRetrofitError(error, "Error loading user");
+                                        reportRetrofitError(error, "Error loading user");
                                     }
 
                                     @Override
@@ -560,7 +560,7 @@ public final class PlusNodeFragment extends PageFragment {
                         @Override
                         public void onError(RetrofitError error) {
                             hideLoading();
-                            PlusNodeFragment.this.handleRetrofitError(error, "Error executing phrase.");
+                            PlusNodeFragment.this.reportRetrofitError(error, "Error executing phrase.");
                         }
 
                         @Override
@@ -673,7 +673,7 @@ public final class PlusNodeFragment extends PageFragment {
                 .subscribe(new RetrofitObserver<Device>() {
                     @Override
                     public void onError(RetrofitError error) {
-                        handleRetrofitError(error, "Error creating aggregate device");
+                        reportRetrofitError(error, "Error creating aggregate device");
                         hideLoading();
                     }
 
@@ -760,7 +760,7 @@ public final class PlusNodeFragment extends PageFragment {
                 .subscribe(new RetrofitObserver<Location>() {
                     @Override
                     public void onError(RetrofitError error) {
-                        handleRetrofitError(error, "Error loading location.");
+                        reportRetrofitError(error, "Error loading location.");
                         hideLoading();
                     }
 
