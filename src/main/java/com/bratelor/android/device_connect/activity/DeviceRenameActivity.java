@@ -137,7 +137,7 @@ public class DeviceRenameActivity extends BasePresenterActivity
       this.presenter.goBack();
    }
 
-   @OnClick
+   @OnClick(2131886329)
    public void onCancelClick() {
       this.presenter.goBack();
    }

@@ -66,11 +66,11 @@ public class EditRoomListFooter extends LinearLayout {
       }
    }
 
-   @OnClick void onAddDevicesClick() {
+   @OnClick(R.id.edit_room_add_devices) void onAddDevicesClick() {
       addDevicesAction.call();
    }
 
-   @OnClick void onRemoveRemoveClick() {
+   @OnClick(R.id.edit_room_remove) void onRemoveRemoveClick() {
       removeRoomAction.call();
    }
 

@@ -258,7 +258,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     }
 
 
-    @OnClick
+    @OnClick(2131886983)
     void onDoneClick() {
         presenter.resetAndClose();
     }

@@ -1,5 +1,6 @@
 package com.bratelor.android.account.migration.fragment;
 
+import com.bratelor.android.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -163,12 +164,12 @@ public class MigrationTimeoutFragment extends BasePresenterFragment implements M
         return presenter.handleBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.contact_support_button)
     public void onContactSupportClick() {
         presenter.shareSupportInfo();
     }
 
-    @OnClick
+    @OnClick(R.id.retry_button)
     public void onRetryClick() {
         presenter.onTimeoutAcknowledged();
     }
