@@ -113,7 +113,7 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
         listenerDelegate.clearListener();
     }
 
-    @OnClick
+    @OnClick(R.id.positive_button)
     public void onPositiveButtonClick() {
         // The listener is called before a(), and it gets c() as the DialogInterface.
         MigrationDialogClickListener listener = listenerDelegate.getListener().orNull();
@@ -123,7 +123,7 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.negative_button)
     public void onNegativeButtonClick() {
         MigrationDialogClickListener listener = listenerDelegate.getListener().orNull();
         if (listener != null) {

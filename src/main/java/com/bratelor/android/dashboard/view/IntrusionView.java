@@ -68,16 +68,16 @@ public class IntrusionView extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    @OnClick public void onArmedAwayClick() {
+    @OnClick(2131887599) public void onArmedAwayClick() {
         requestState(SmartHomeMonitor.IntrusionState.ARM_AWAY);
     }
 
-    @OnClick public void onArmedHomeClick() {
+    @OnClick(2131887600) public void onArmedHomeClick() {
         // The home option maps to ARM_STAY.
         requestState(SmartHomeMonitor.IntrusionState.ARM_STAY);
     }
 
-    @OnClick public void onDisarmedClick() {
+    @OnClick(2131887601) public void onDisarmedClick() {
         requestState(SmartHomeMonitor.IntrusionState.DISARM);
     }
 

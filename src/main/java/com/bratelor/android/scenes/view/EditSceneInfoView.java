@@ -67,7 +67,7 @@ public class EditSceneInfoView extends RelativeLayout {
      * setText(null) empties the field. afterTextChanged then hides the clear button and reports ""
      * to the name listener.
      */
-    @OnClick
+    @OnClick(R.id.name_clear)
     void onClearClick() {
         editText.setText(null);
         editText.requestFocus();
@@ -75,7 +75,7 @@ public class EditSceneInfoView extends RelativeLayout {
         KeyboardUtil.showKeyboard(editText);
     }
 
-    @OnClick
+    @OnClick(R.id.icon_button)
     void onIconClick() {
         if (iconClickListener != null) {
             iconClickListener.onIconClicked();
