@@ -135,7 +135,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         privacyPolicyLink.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Auto complete emails
-        ArrayAdapter<String> emailAdapter = deviceEmailManager.getEmailAdapter(getActivity());
+        ArrayAdapter<String> emailAdapter = deviceEmailManager.createAdapter(getActivity());
         // Both email fields share one adapter, so they offer the same suggestions.
         emailEditText.setAdapter(emailAdapter);
         confirmEmailEditText.setAdapter(emailAdapter);
@@ -477,7 +477,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
     private void launchGseFlow(Activity activity) {
         // The toggle being off selects the v2 setup activity. Turning on GSE_V1 selects the older
         // GSEActivity.
-        if (!featureToggle.isEnabled(Feature.GSE_V1)) {
+        if (!featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
             GseV2Activity.start(activity, new FullGseConfiguration());
         } else {
             Intent gseIntent = new Intent(activity, GSEActivity.class);

@@ -114,7 +114,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     passwordEntry.addTextChangedListener(validationWatcher);
     usernameEntry.setOnFocusChangeListener(validationWatcher);
     passwordEntry.setOnFocusChangeListener(validationWatcher);
-    usernameEntry.setAdapter(deviceEmailManager.getEmailAdapter(getActivity()));
+    usernameEntry.setAdapter(deviceEmailManager.createAdapter(getActivity()));
 
     showHidePasswordToggle.setPasswordEditText(passwordEntry);
 
@@ -280,7 +280,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
 
   void openGseScreen(Activity activity) {
     // V1 runs only when its toggle is on; otherwise V2 starts with a full configuration.
-    if(!featureToggle.isEnabled(Feature.GSE_V1)) {
+    if(!featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
       GseV2Activity.start(activity, new FullGseConfiguration());
       return;
     }

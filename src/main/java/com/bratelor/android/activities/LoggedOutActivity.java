@@ -134,7 +134,7 @@ public class LoggedOutActivity extends BaseActivity {
     ActionBar actionBar = getActionBar();
 
     if (actionBar != null) {
-      actionBar.setTitle(event.getActionBarTitle());
+      actionBar.setTitle(event.getTitle());
     }
   }
 

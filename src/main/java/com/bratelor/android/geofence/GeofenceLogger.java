@@ -215,7 +215,7 @@ public class GeofenceLogger extends Handler {
         // removal matches the earlier request.
         PendingIntent pendingIntentFixes = PendingIntent.getService(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        LocationRequest request = LocationRequestUtil.PASSIVE_LOC_FIXES_REQUEST;
+        LocationRequest request = LocationRequestUtil.balancedPowerRequest;
         if (on)
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, request,
                     pendingIntentFixes);

@@ -47,10 +47,10 @@ public class GseLauncher {
     }
 
     /**
-     * GSE_V1 selects the old GSEActivity; otherwise the v2 flow opens with a full configuration.
+     * OLD_GSE_SCREENS_ONLY selects the old GSEActivity; otherwise the v2 flow opens with a full configuration.
      */
     final void startGse(Activity activity) {
-        if (featureToggle.isEnabled(Feature.GSE_V1)) {
+        if (featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
             activity.startActivity(new Intent(activity, GSEActivity.class));
         } else {
             GseV2Activity.start(activity, new FullGseConfiguration());

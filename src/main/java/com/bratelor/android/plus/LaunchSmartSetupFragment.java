@@ -165,7 +165,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
         // ignored.
         if (requestCode == 1 && resultCode == 7518) {
             // Both branches start setup for the same stored location id.
-            if (featureToggle.isEnabled(Feature.GSE_V1)) {
+            if (featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
                 Intent intent = new Intent(getActivity(), GSEActivity.class);
                 intent.putExtra("com.bratelor.android.gse.GSEActivity.extra_hub_only_mode", true);
                 intent.putExtra("GSE_INITIAL_LOCATION_ID", locationIdPreference.get());

@@ -108,7 +108,7 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
             if (resultCode == 7518) {
                 // With GSE_V1 enabled, the older GSEActivity is opened in hub-only mode. Otherwise
                 // GseV2Activity starts a hub claim. Both are given the current location ID.
-                if (featureToggle.isEnabled(Feature.GSE_V1)) {
+                if (featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
                     Intent intent = new Intent(getActivity(), GSEActivity.class);
                     intent.putExtra("com.bratelor.android.gse.GSEActivity.extra_hub_only_mode", true);
                     intent.putExtra("GSE_INITIAL_LOCATION_ID", locationIdPreference.get());

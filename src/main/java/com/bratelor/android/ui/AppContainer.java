@@ -1,6 +1,7 @@
 package com.bratelor.android.ui;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
@@ -11,6 +12,9 @@ import com.bratelor.android.BrateLorApplication;
  * Allows you to intercept calls to retrieve the root container based on the application and activity.
  */
 public interface AppContainer {
+
+    /** The edge that the main screen's navigation drawer opens from. */
+    int START_GRAVITY = Gravity.START;
 
     /**
      * The default returns the activity's android.R.id.content view, the frame that holds the

@@ -127,7 +127,7 @@ class AccessTokenObserver implements Action1<String> {
      */
     final void startGseActivity() {
 
-        if (!featureToggle.isEnabled(Feature.GSE_V1)) {
+        if (!featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
             FullGseConfiguration configuration = new FullGseConfiguration();
             GseV2Activity.start(activity, configuration);
         } else {

@@ -131,7 +131,7 @@ public final class ResetPasswordFragment extends BaseFragment {
 
     // A field that is empty after trimming counts as missing. The first empty field gets focus.
     if (getPassword().length() <= 0 || getConfirmPassword().length() <= 0) {
-      showErrorDialog("Enter old and new passwords", getString(2131297142));
+      logErrorAndAlert("Enter old and new passwords", getString(2131297142));
 
       if (getPassword().length() <= 0) {
         focusView(passwordEntry);
@@ -140,11 +140,11 @@ public final class ResetPasswordFragment extends BaseFragment {
       }
     }
     else if (!Validator.isValidPassword(getPassword())) {
-      showErrorDialog("Invalid password", getString(2131297592));
+      logErrorAndAlert("Invalid password", getString(2131297592));
       focusView(passwordEntry);
     }
     else if (!passwordsMatch()) {
-      showErrorDialog("Passwords do not match", getString(2131297140));
+      logErrorAndAlert("Passwords do not match", getString(2131297140));
     } else {
 
       showProgress();
@@ -168,7 +168,7 @@ public final class ResetPasswordFragment extends BaseFragment {
           if (error.getCode() == 410) {
             // Code 410 gets this specific dialog, and the general error handling below still runs
             // for it.
-            showErrorDialog("Failed to reset password - link expired/used", "This link has been previously used to reset the account's password. Please request a new one.");
+            logErrorAndAlert("Failed to reset password - link expired/used", "This link has been previously used to reset the account's password. Please request a new one.");
           }
 
           reportRetrofitError(error, "Failed to reset password");

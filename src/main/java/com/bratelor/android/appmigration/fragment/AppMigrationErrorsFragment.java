@@ -172,7 +172,7 @@ public class AppMigrationErrorsFragment extends BasePresenterFragment implements
     public void setTitle(final String title) {
         // This fragment is passed as the listener, so the result comes back through
         // onDialogConfirmed or onDialogCancelled.
-        MigrationSummaryDialogFragment.newInstance(title, this).show(getFragmentManager(), MigrationSummaryDialogFragment.TAG);
+        MigrationSummaryDialogFragment.newInstance(title, this).show(getFragmentManager(), MigrationSummaryDialogFragment.CLASS_NAME);
     }
 
     @Override

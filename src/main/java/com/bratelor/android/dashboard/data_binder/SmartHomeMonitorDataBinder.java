@@ -133,7 +133,7 @@ public class SmartHomeMonitorDataBinder extends DataBinder<SmartHomeMonitorView>
         int failureCount = 0;
 
         //Code should only be attempted when migration is enabled and the location id can be retrieved
-        if (appMigrationManager.isMigrationEnabled() && locationManager.getStoredLocationId().isPresent()) {
+        if (appMigrationManager.isAppMigrationEnabled() && locationManager.getStoredLocationId().isPresent()) {
             String locationId = locationManager.getStoredLocationId().get();
             AppMigrationStatus status = appMigrationManager.getMigrationStatus(locationId);
             shmAppStatus = status;

@@ -413,7 +413,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
 
     @Override
     public void showError(RetrofitError error, String errorCode) {
-        handleError(error, errorCode);
+        reportRetrofitError(error, errorCode);
     }
 
     @Override
@@ -423,7 +423,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
 
     @Override
     public void showErrorWithDetails(RetrofitError retrofitError, String errorCode, String errorDetails) {
-        showErrorDetails((Throwable) retrofitError, errorCode, errorDetails);
+        logExceptionAndAlert((Throwable) retrofitError, errorCode, errorDetails);
     }
 
     @Override

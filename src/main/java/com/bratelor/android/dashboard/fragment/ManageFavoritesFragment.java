@@ -210,7 +210,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
 
     @Override
     public void showError(RetrofitError error, String titleMessage, String errorMessage) {
-        handleError(error, titleMessage, errorMessage);
+        showRetrofitError(error, titleMessage, errorMessage);
     }
 
     @Override

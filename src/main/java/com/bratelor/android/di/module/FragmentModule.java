@@ -49,7 +49,7 @@ public final class FragmentModule {
         if (samsungAccountManager.isSamsungAccountEnabled() || samsungAccountManager.isSamsungAccountLinked()) {
             // Within the Samsung path, the device check picks the class. The non-device class
             // takes no fragment and no account manager.
-            if (samsungAccountManager.isSamsungDevice()) {
+            if (samsungAccountManager.isSamsungAccountInstalled()) {
                 return new SamsungAuthenticationPresentationForSamsungDevice(activity, fragment, oauthCredential, accountManager);
             } else {
                 return new SamsungAuthenticationPresentationForNonSamsungDevice(activity, oauthCredential, metaDataManager);
@@ -61,7 +61,7 @@ public final class FragmentModule {
 
     @Provides
     AuthenticationPresentation provideSamsungAuthenticationPresentation(AccountManager accountManager, Activity activity, MetaDataManager metaDataManager, OauthCredential oauthCredential, SamsungAccountManager samsungAccountManager) {
-        if (samsungAccountManager.isSamsungDevice()) {
+        if (samsungAccountManager.isSamsungAccountInstalled()) {
             return new SamsungAuthenticationPresentationForSamsungDevice(activity, fragment, oauthCredential, accountManager);
         } else {
             return new SamsungAuthenticationPresentationForNonSamsungDevice(activity, oauthCredential, metaDataManager);

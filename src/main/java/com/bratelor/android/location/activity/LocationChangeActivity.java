@@ -144,7 +144,7 @@ public final class LocationChangeActivity extends BaseActivity implements
             if (isLocationReady()) {
                 resumeAfterLocationCheck();
             } else if (LocationRequestUtil.isLocationEnabled(locationManager)) {
-                permissionManager.requestPermission(LOCATION_PERMISSION_CODE,
+                permissionManager.requestPermissionGroupWithCode(LOCATION_PERMISSION_CODE,
                         2131297534,
                         2131297533,
                         1);
@@ -195,7 +195,7 @@ public final class LocationChangeActivity extends BaseActivity implements
         // permissionResultPending is set for any request code. permissionGranted only changes for
         // LOCATION_PERMISSION_CODE.
         if (requestCode == LOCATION_PERMISSION_CODE) {
-            permissionGranted = permissionManager.arePermissionsGranted(grantResults);
+            permissionGranted = permissionManager.isGrantResultGranted(grantResults);
         }
 
         permissionResultPending = true;
@@ -316,7 +316,7 @@ public final class LocationChangeActivity extends BaseActivity implements
         if (!LocationRequestUtil.isLocationEnabled(locationManager)) {
             showPermissionDialog();
         } else {
-            permissionManager.requestPermission(LOCATION_PERMISSION_CODE,
+            permissionManager.requestPermissionGroupWithCode(LOCATION_PERMISSION_CODE,
                     2131297534,
                     2131297533,
                     1);

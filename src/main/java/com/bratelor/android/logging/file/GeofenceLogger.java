@@ -80,7 +80,7 @@ public class GeofenceLogger extends DebugLogger {
 
         PendingIntent pendingIntentFixes =
                 PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        LocationRequest request = LocationRequestUtil.PASSIVE_LOC_FIXES_REQUEST;
+        LocationRequest request = LocationRequestUtil.balancedPowerRequest;
 
         if (on) {
             LocationServices.FusedLocationApi.requestLocationUpdates(

@@ -428,7 +428,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         subscribeNetworkChanges();
         // INVISIBLE rather than GONE keeps the tip measured, and positionCoachingTip needs its
         // width.
-        coachingTip.setVisibility(coachingTipManager.shouldShowAutomationsTip() ? View.VISIBLE : View.INVISIBLE);
+        coachingTip.setVisibility(coachingTipManager.shouldShowCoachingTip() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -523,7 +523,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
             }
             // if the current tab is not the dashboard, return
             // to the dashboard tab instead of finishing the activity
-            if (!DashboardFragment.TAG.equals(tabHost.getCurrentTabTag())) {
+            if (!DashboardFragment.fragmentTag.equals(tabHost.getCurrentTabTag())) {
                 showDashboard();
             } else {
                 super.onBackPressed();
@@ -565,7 +565,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
                 && (appMigrationStatus.getStatus() == AppMigrationStatus.Status.INCOMPLETE)) {
             MigrationSummaryDialogFragment.newInstance(locationName, this)
                                           .show(getSupportFragmentManager(),
-                                                  MigrationSummaryDialogFragment.TAG);
+                                                  MigrationSummaryDialogFragment.CLASS_NAME);
         } else {
             launchAppMigration();
         }
@@ -744,11 +744,11 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
                                             permissionsGranted = true;
                                             migrateMobilePresence();
                                         } else if (permissionManager.hasPermission(2)) {
-                                            permissionManager.requestPermission(1, 2131297536, 2131297535, 2);
+                                            permissionManager.requestPermissionGroupWithCode(1, 2131297536, 2131297535, 2);
                                         } else if (permissionManager.hasPermission(1)) {
-                                            permissionManager.requestPermission(2, 2131297543, 2131297542, 1);
+                                            permissionManager.requestPermissionGroupWithCode(2, 2131297543, 2131297542, 1);
                                         } else {
-                                            permissionManager.requestPermissions(
+                                            permissionManager.requestPermissionsWithRationale(
                                                     new int[]{2, 1},
                                                     R.string.snackbar_location_rationale_all,
                                                     R.string.snackbar_location_action_label,
@@ -881,7 +881,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     }
 
     private void showDashboard() {
-        selectTab(DashboardFragment.TAG);
+        selectTab(DashboardFragment.fragmentTag);
         Smartlytics.trackScreen(this, currentTabName());
     }
 
@@ -1262,8 +1262,8 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     private void hideCoachingTip() {
         coachingTip.setVisibility(View.INVISIBLE);
         // The shown flag is written only while the manager still asks for the tip.
-        if (coachingTipManager.shouldShowAutomationsTip()) {
-            coachingTipManager.setAutomationsTipShown(true);
+        if (coachingTipManager.shouldShowCoachingTip()) {
+            coachingTipManager.setTipDismissed(true);
         }
     }
 

@@ -305,7 +305,7 @@ public final class PlusModuleFragment extends BaseFragment implements PresenterD
           break;
       }
     } else {
-      showMessage(getString(R.string.media_download_permission_denied_message));
+      showInfoAlert(getString(R.string.media_download_permission_denied_message));
     }
   }
 
@@ -503,7 +503,7 @@ public final class PlusModuleFragment extends BaseFragment implements PresenterD
   }
 
   private void loadMigrationErrors(final String locationId, final String smartAppId) {
-    setLoading(true);
+    setProgressDialogVisible(true);
     subscriptionManager.add(fenreRo.getInitialShmData(locationId, smartAppId)
         .map(new Func1<SmartHomeMonitor, AppMigrationErrorsArgument>() {
           @Override public AppMigrationErrorsArgument call(SmartHomeMonitor smartHomeMonitor) {
@@ -538,11 +538,11 @@ public final class PlusModuleFragment extends BaseFragment implements PresenterD
   private void handleMigrationError(RetrofitError error) {
     // A failure is only logged and clears the loading state; the user sees no message.
     Timber.d(error, "Failed to get Migration Error");
-    setLoading(false);
+    setProgressDialogVisible(false);
   }
 
   private void openMigrationErrors(AppMigrationErrorsArgument arguments) {
-    setLoading(false);
+    setProgressDialogVisible(false);
     startActivity(FragmentWrapperActivity.createIntent((Context) getActivity(),
         AppMigrationErrorsFragment.class,
         AppMigrationErrorsFragment.createArguments(arguments),

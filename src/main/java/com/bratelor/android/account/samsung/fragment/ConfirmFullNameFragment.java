@@ -277,7 +277,7 @@ public class ConfirmFullNameFragment extends BasePresenterFragment implements
 
     @Override
     public void showErrorDialog(RetrofitError error, String title, String message) {
-        handleError(error, title, message);
+        showRetrofitError(error, title, message);
     }
 
     @Override public void setSubmitVisible(boolean submitVisible) {

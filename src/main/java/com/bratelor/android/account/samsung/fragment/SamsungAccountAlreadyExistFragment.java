@@ -213,7 +213,7 @@ public class SamsungAccountAlreadyExistFragment
 
     @Override
     public void showError(RetrofitError error, String email) {
-        handleRequestError(error, email);
+        reportRetrofitError(error, email);
     }
 
     @Override

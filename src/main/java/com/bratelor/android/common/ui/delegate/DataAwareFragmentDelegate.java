@@ -28,7 +28,7 @@ public class DataAwareFragmentDelegate extends DataAwareDelegate {
 
   @Override
   public void showError(RetrofitError retrofitError, String message) {
-    fragment.handleError(retrofitError, message);
+    fragment.reportRetrofitError(retrofitError, message);
   }
 
   @Override

@@ -83,7 +83,7 @@ public class SecurityConfigurationZoneSelectorPresenter extends BaseFragmentPres
         .flatMap(new Func1<Optional<Hub>, Observable<SecurityManagerHubDevice>>() {
           @Override
           public Observable<SecurityManagerHubDevice> call(final Optional<Hub> hubOptional) {
-            if (!SecuritySystemUtil.isSecurityHub(hubOptional.orNull())) {
+            if (!SecuritySystemUtil.isAdtHub(hubOptional.orNull())) {
               return Observable.error(RetrofitError.unexpectedError(new IllegalStateException()));
             } else {
               return fenreRo.updateSecurityManagerDeviceZone(
@@ -142,7 +142,7 @@ public class SecurityConfigurationZoneSelectorPresenter extends BaseFragmentPres
         .flatMap(new Func1<Optional<Hub>, Observable<Location>>() {
           @Override
           public Observable<Location> call(final Optional<Hub> hubOptional) {
-            if (!SecuritySystemUtil.isSecurityHub(hubOptional.orNull())) {
+            if (!SecuritySystemUtil.isAdtHub(hubOptional.orNull())) {
               return Observable.error(RetrofitError.unexpectedError(new IllegalStateException()));
             } else {
               return fenreRo.loadLocation(hubOptional.get().getLocationId());

@@ -60,7 +60,7 @@ public class RoutineTileDataBinder extends DataBinder<RoutineTileView> {
 
     @Override
     protected void onBind(RoutineTileView view) {
-        view.bindModel(new RoutineTileView.ViewModel(routineTile, executionState, appMigrationManager.isMigrationEnabled()));
+        view.bindModel(new RoutineTileView.ViewModel(routineTile, executionState, appMigrationManager.isAppMigrationEnabled()));
     }
 
     @Override
