@@ -155,7 +155,7 @@ public final class PlusModuleFragment extends BaseFragment implements PresenterD
       } else {
         // Request code 1 must match the case in onRequestPermissionsResult, or a grant never
         // starts the download.
-        fragmentPermissionManager.requestPermissionGroup(2,
+        fragmentPermissionManager.requestPermissionGroupWithCode(2,
             R.string.permission_rationale_title,
             R.string.permission_rationale_description,
             1);
