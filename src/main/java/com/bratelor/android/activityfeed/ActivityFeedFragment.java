@@ -51,7 +51,7 @@ public abstract class ActivityFeedFragment extends BaseFragment implements Event
                                    Bundle savedInstanceState) {
         final View result = inflater.inflate(R.layout.fragment_activity_feed, container, false);
         // Must run before the list is used, because it assigns headerListView.
-        injectViews(result);
+        bindViews(result);
         headerListView.setAdapter(adapter);
         // A generated ID keeps several feed lists in one hierarchy from sharing a view ID.
         headerListView.setId(ViewIdGenerator.generateViewId());

@@ -82,7 +82,7 @@ public final class SupportFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_support, container, false);
-        injectViews(root);
+        bindViews(root);
         copyrightView.setText(String.format(getString(R.string.support_copyright), 2016));
         return root;
     }

@@ -78,7 +78,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View rootView = inflater.inflate(2130903191, container, false);
-    injectViews(rootView);
+    bindViews(rootView);
     // A new adapter is made for each view, so messages from an earlier view are gone once the view
     // is recreated.
     adapter = new ZwaveRepairFragment$ZwaveRepairAdapter(getActivity());

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.inkapplications.preferences.StringPreference;
+import com.bratelor.android.common.ui.SmartAlert;
 import com.bratelor.android.di.component.ActivityComponent;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.widgets.DeviceWaveImageView;
@@ -28,7 +29,10 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import timber.log.Timber;
+
 import fenrero.FenreRo;
+import fenrero.RetrofitError;
 
 /**
  * Confirmation dialog for removing a device. Once removal starts it shows a single OK button and
@@ -98,7 +102,7 @@ public class DeviceRemoveDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The bound view fields below are null until injectViews runs.
         View view = inflater.inflate(2130903150, container, false);
-        injectViews(view);
+        bindViews(view);
 
         //set up the link to support
         helpLink.setMovementMethod(LinkMovementMethod.getInstance());
@@ -176,6 +180,20 @@ public class DeviceRemoveDialogFragment extends BaseDialogFragment {
 
     public void hideSpinner() {
         spinnerLayout.setVisibility(View.GONE);
+    }
+
+    public void showError(RetrofitError error, String logMessage) {
+        showError(error, logMessage, null);
+    }
+
+    public void showError(RetrofitError error, String logMessage, String userMessage) {
+        Timber.d(error, logMessage);
+        SmartAlert.error(getActivity(), errorParser.parseErrorMessage(error, userMessage)).show();
+    }
+
+    public void handleError(Throwable throwable, String logMessage, String userMessage) {
+        Timber.d(throwable, logMessage);
+        SmartAlert.error(getActivity(), userMessage).show();
     }
 
     // Leaves the dialog no earlier than ten seconds after the removal was started.

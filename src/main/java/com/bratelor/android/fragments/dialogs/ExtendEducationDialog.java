@@ -39,7 +39,7 @@ public class ExtendEducationDialog extends BaseDialogFragment
     super.a(savedInstanceState);
     View view = inflater.inflate(2130903134, null);
     // The close and order-form clicks are wired only after this binding.
-    injectViews(view);
+    bindViews(view);
     return view;
   }
 

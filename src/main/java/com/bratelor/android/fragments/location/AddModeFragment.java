@@ -48,7 +48,7 @@ public final class AddModeFragment extends BaseFragment {
     final View view = inflater.inflate(R.layout.fragment_add_mode, container, false);
 
     // Views must be bound before the title is set, or newNameTextView is still null.
-    injectViews(view);
+    bindViews(view);
     newNameTextView.setTitle(R.string.mode_name);
     setHasMenu(true);
 

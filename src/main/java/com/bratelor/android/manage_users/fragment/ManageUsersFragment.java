@@ -92,7 +92,7 @@ public final class ManageUsersFragment extends BasePresenterFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903235, container, false);
-        injectViews(view);
+        bindViews(view);
         // The list's own size does not depend on how many roles the adapter holds.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
