@@ -75,7 +75,7 @@ public class LaunchAutomationIndexFragment extends BasePresenterFragment impleme
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_launch_automation_index, container, false);
         bindViews(view);
         // Retry clicks go straight to the presenter.

@@ -80,7 +80,7 @@ public final class AddUserFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_user, container, false);
         bindViews(view);
         emailTextView.setTitle(getResources().getString(R.string.email_address));

@@ -81,7 +81,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 		layoutInflater = LayoutInflater.from(getActivity());
 	}
 
-	@Override public Dialog c(Bundle savedInstanceState) {
+	@Override public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 		// Back presses and outside touches can't dismiss this dialog. Only the Cancel button or a
 		// removal event closes it.

@@ -84,7 +84,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 	}
 
 	@SuppressLint("InflateParams")
-	@Override public Dialog c(Bundle savedInstanceState) {
+	@Override public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 		return new AlertDialog.Builder(getActivity())
 				.setTitle("Join/Leave Z-Wave Network in Progress...")

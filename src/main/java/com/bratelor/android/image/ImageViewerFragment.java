@@ -198,7 +198,7 @@ public abstract class ImageViewerFragment extends BaseFragment {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean result;
         switch (item.getItemId()) {
             case R.id.action_share:
@@ -206,7 +206,7 @@ public abstract class ImageViewerFragment extends BaseFragment {
                 result = true;
                 break;
             default:
-                result = super.a(item);
+                result = super.onOptionsItemSelected(item);
                 break;
         }
 

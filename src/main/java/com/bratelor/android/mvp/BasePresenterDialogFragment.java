@@ -69,8 +69,8 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_ACTIVITY_RESULT)) {
             presenter.onActivityResult(requestCode, resultCode, data);
         }
@@ -118,11 +118,11 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The presenter sees the item first, and super runs only when the presenter returns false.
         return isCallbackEnabled(PresenterLifecycleCallback.ON_OPTIONS_ITEM_SELECTED)
-                ? (presenter.onOptionsItemSelected(item) || super.a(item))      // Presenter takes priority
-                : super.a(item);
+                ? (presenter.onOptionsItemSelected(item) || super.onOptionsItemSelected(item))      // Presenter takes priority
+                : super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -132,12 +132,12 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The presenter handles the result before super runs.
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_REQUEST_PERMISSION_RESULT)) {
             presenter.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
-        super.a(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -167,8 +167,8 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_VIEW_CREATED)) { presenter.onViewCreated(); }
     }
 

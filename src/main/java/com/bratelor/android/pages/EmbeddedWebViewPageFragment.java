@@ -253,7 +253,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
   }
 
   @Override
-  public boolean a(MenuItem menuItem) {
+  public boolean onOptionsItemSelected(MenuItem menuItem) {
     switch (menuItem.getItemId()) {
       case R.id.action_login: {
         // The pages flow host's fragment manager is used when the activity provides one. Otherwise
@@ -266,7 +266,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
         return true;
       }
       default:
-        return super.a(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
   }
 

@@ -161,7 +161,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The ignored flag picks one of two layouts. Both must contain every view bound below.
         int layoutId = ignored ? 2130903151 : 2130903255;
         View view = inflater.inflate(layoutId, container, false);
@@ -198,7 +198,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AppCompatDialog(getContext(), 2131493403);
     }
 

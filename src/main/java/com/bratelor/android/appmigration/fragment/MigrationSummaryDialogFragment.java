@@ -73,7 +73,7 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903151, container, false);
         bindViews(view);
 
@@ -101,7 +101,7 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AppCompatDialog(getContext(), 2131493403);
     }
 

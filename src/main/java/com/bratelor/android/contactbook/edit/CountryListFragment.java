@@ -69,8 +69,8 @@ public class CountryListFragment extends BaseFragment {
     * with a message instead of failing later on a click.
     */
    @Override
-   public void a(Context context) {
-      super.a(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
 
       try {
          listener = (OnCountrySelectedListener) context;
@@ -81,8 +81,8 @@ public class CountryListFragment extends BaseFragment {
    }
 
    @Override
-   public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      super.a(inflater, container, savedInstanceState);
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      super.onCreateView(inflater, container, savedInstanceState);
       View fragmentView = inflater.inflate(R.layout.fragment_select_country, container, false);
       bindViews(fragmentView);
       return fragmentView;

@@ -158,8 +158,8 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement DashboardScrimProvider, or this cast throws ClassCastException.
         scrimProvider = (DashboardScrimProvider) context;
         // Injection passes dataAwareDelegate into DashboardModule, so it has to be assigned before

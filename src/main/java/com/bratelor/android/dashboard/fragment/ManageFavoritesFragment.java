@@ -103,7 +103,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903232, container, false);
         bindViews(view);
         adapter = new ManageFavoritesAdapter();

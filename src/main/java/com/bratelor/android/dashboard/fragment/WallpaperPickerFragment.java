@@ -82,7 +82,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903280, container, false);
         bindViews(view);
         setupRecyclerView();

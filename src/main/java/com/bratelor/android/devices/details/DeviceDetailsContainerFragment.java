@@ -96,14 +96,14 @@ public class DeviceDetailsContainerFragment extends TabFragment {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only the device-settings item is consumed here. Any other id falls through to super.
         switch (menuItem.getItemId()) {
             case R.id.action_device_settings:
                 openPreferences();
                 return true;
             default:
-                return super.a(menuItem);
+                return super.onOptionsItemSelected(menuItem);
         }
     }
 

@@ -190,7 +190,7 @@ public abstract class LocationSettingsBaseFragment
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request codes: group 1 is requested with code 2 (connect for a fix), and group 3 is
         // requested with code 3 (image chooser). A new request must reuse the matching case.
         switch (requestCode) {
@@ -221,8 +221,8 @@ public abstract class LocationSettingsBaseFragment
     }
 
     @Override
-    public final void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Code 4 must match openLocationChooser. A position chosen there overrides any device fix,
         // so pendingLocation is cleared.
         if (requestCode == 4 && resultCode == Activity.RESULT_OK) {

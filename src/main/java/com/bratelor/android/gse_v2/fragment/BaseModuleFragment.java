@@ -35,8 +35,8 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
 
   private ModuleConductor conductor;
 
-  @Override public void a(Context context) {
-    super.a(context);
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
     // The hosting activity must implement ModuleConductor, otherwise this cast throws
     // ClassCastException.
     conductor = (ModuleConductor) getActivity();
@@ -47,7 +47,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     logManager.onFragmentCreated(this);
   }
 
-  @Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_module, container, false);
   }
 

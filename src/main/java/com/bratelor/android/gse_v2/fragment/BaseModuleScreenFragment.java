@@ -22,8 +22,8 @@ public abstract class BaseModuleScreenFragment extends BasePresenterFragment imp
 
   private Module module;
 
-  @Override public void a(Context context) {
-    super.a(context);
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
     // t() must return a Module here, otherwise the cast throws ClassCastException.
     module = (Module) getParentFragment();
   }

@@ -142,8 +142,8 @@ public final class RoomIndexFragment extends BasePresenterFragment
    }
 
    @Override
-   public void a(Menu menu) {
-      super.a(menu);
+   public void onPrepareOptionsMenu(Menu menu) {
+      super.onPrepareOptionsMenu(menu);
 
       MenuItem location = menu.findItem(R.id.change_location);
       // Shown only when the adapter reports more than 2 items. With 0, 1 or 2 items it stays
@@ -152,7 +152,7 @@ public final class RoomIndexFragment extends BasePresenterFragment
    }
 
    @Override
-   public boolean a(MenuItem item) {
+   public boolean onOptionsItemSelected(MenuItem item) {
       boolean handled;
 
       switch (item.getItemId()) {
@@ -162,7 +162,7 @@ public final class RoomIndexFragment extends BasePresenterFragment
          break;
       default:
          // Any item not handled here goes to the superclass, and its result is returned.
-         handled = super.a(item);
+         handled = super.onOptionsItemSelected(item);
          break;
       }
 

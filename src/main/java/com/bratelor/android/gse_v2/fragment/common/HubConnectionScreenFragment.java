@@ -84,7 +84,7 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
     registerPresenter(presenter);
   }
 
-  @Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     final View view = inflater.inflate(R.layout.fragment_hub_connect_screen, container, false);
     bindViews(view);
     // Must run after bindViews, which assigns videoTextureView.
