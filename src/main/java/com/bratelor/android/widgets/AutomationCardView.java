@@ -60,7 +60,7 @@ public class AutomationCardView extends CardView {
         popupMenu.getMenuInflater().inflate(R.menu.card_view_menu, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onMenuItemClick(MenuItem item) {
                 // Every menu item is treated as a dismissal request. cardListener is not
                 // null-checked here, so a listener must be set before the menu is shown.
                 return cardListener.canDismiss(regularCta);

@@ -58,7 +58,7 @@ public class DeviceCardView extends CardView {
         popupMenu.getMenuInflater().inflate(R.menu.card_view_menu, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onMenuItemClick(MenuItem item) {
                 // Every menu item is treated as a dismissal request. There is no null check, so a
                 // listener must be set before the menu is shown.
                 return cardListener.canDismiss(regularCta);

@@ -219,7 +219,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
                 .setMenuRes(2131951631);
 
         // Item selections in the sheet menu are reported to the presenter.
-        SheetMenuDialogFragment.newInstance(builder, presenter).a(getFragmentManager(), SheetMenuDialogFragment.TAG);
+        SheetMenuDialogFragment.newInstance(builder, presenter).show(getFragmentManager(), SheetMenuDialogFragment.TAG);
     }
 
     private void setupRecyclerView() {

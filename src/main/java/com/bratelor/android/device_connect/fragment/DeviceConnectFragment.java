@@ -387,7 +387,7 @@ public class DeviceConnectFragment
 
     @Override
     public void showTitle(final String message) {
-        InstallInfoDialogFragment.newInstance(message).a(getFragmentManager(), InstallInfoDialogFragment.className);
+        InstallInfoDialogFragment.newInstance(message).show(getFragmentManager(), InstallInfoDialogFragment.className);
     }
 
     @Override
@@ -504,7 +504,7 @@ public class DeviceConnectFragment
                     .setMenuRes(2131951629)
                     .addItem(R.id.action_view_map, visible),
                 this
-        ).a(getFragmentManager(), SheetMenuDialogFragment.TAG);
+        ).show(getFragmentManager(), SheetMenuDialogFragment.TAG);
     }
 
     @Override

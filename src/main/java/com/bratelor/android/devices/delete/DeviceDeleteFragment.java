@@ -208,7 +208,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
         if (!isDeleteConfirmed()) {
             final DeviceDeleteDetailsDialogFragment dialogFragment = DeviceDeleteDetailsDialogFragment.newInstance(this,
                     new DeviceDeleteDetailsArguments(device, installedSmartApps, appName));
-            dialogFragment.a(getFragmentManager(), DeviceDeleteDetailsDialogFragment.className);
+            dialogFragment.show(getFragmentManager(), DeviceDeleteDetailsDialogFragment.className);
         }
     }
 

@@ -171,7 +171,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
   @Override public void showLearnMore(CallToAction callToAction) {
     // The action's own id becomes the LearnMore id.
     final LearnMore learnMore = new LearnMore(callToAction, callToAction.getId());
-    LearnMoreDialogFragment.newInstance(learnMore).a(getFragmentManager(), LearnMoreDialogFragment.TAG);
+    LearnMoreDialogFragment.newInstance(learnMore).show(getFragmentManager(), LearnMoreDialogFragment.TAG);
   }
 
   @Override public void setCallToActions(@Nonnull List<CompositeCta> ctas) {

@@ -268,7 +268,7 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
     @Override
     public void showConfirmDialog() {
         MaterialDialogFragment.newInstance(R.string.security_zone_no_response_label_text, R.string.cancel, R.string.save, R.string.change_zone, this)
-                .a(getFragmentManager(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
@@ -292,6 +292,6 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
                 .setCancelable(false)
                 .setButtonText(R.string.close)
                 .build()
-                .a(getFragmentManager(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 }

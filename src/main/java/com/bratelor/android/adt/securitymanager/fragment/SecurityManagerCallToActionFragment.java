@@ -130,7 +130,7 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
                 .setCancelable(false)
                 .setButtonText(R.string.close)
                 .build()
-                .a(getFragmentManager(), MaterialDialogFragment.TAG);
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @OnClick(R.id.call_to_action_button)

@@ -222,7 +222,7 @@ public class AdtHubActivationSuccessScreenFragment extends BaseModuleScreenFragm
                 .setNegativeButtonText(getString(2131296821))
                 .setListener(presenter)
                 .build()
-                .a(getChildFragmentManager(), "UPDATE_FIRMWARE_DIALOG");
+                .show(getChildFragmentManager(), "UPDATE_FIRMWARE_DIALOG");
     }
 
     @OnClick(2131886827)
