@@ -126,12 +126,12 @@ public abstract class ImageViewerFragment extends BaseFragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 otherPager.setCurrentItem(position, true);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -143,13 +143,13 @@ public abstract class ImageViewerFragment extends BaseFragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 pager.setCurrentItem(position, true);
                 highlightPage(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -253,13 +253,13 @@ public abstract class ImageViewerFragment extends BaseFragment {
             }
 
             @Override
-            public void a(final Drawable drawable) {
+            public void onBitmapFailed(final Drawable drawable) {
                 Timber.d(new Throwable("Failed to load image from picasso."), "Failed to save bitmap locally for sharing.");
                 showErrorToast(getResources().getString(R.string.generic_error));
             }
 
             @Override
-            public void b(final Drawable drawable) { }
+            public void onPrepareLoad(final Drawable drawable) { }
         };
 
         picasso.load(imageUrl)

@@ -336,7 +336,7 @@ public final class MDNSService extends Service implements ServiceListener, Servi
 
     // ServiceListener / ServiceTypeListener interface begin
     @Override
-    public void a(ServiceEvent event) {
+    public void serviceAdded(ServiceEvent event) {
         // Events that arrive after a close (jmDns null) are dropped.
         if (jmDns != null) {
             resolveService(event);
@@ -344,20 +344,20 @@ public final class MDNSService extends Service implements ServiceListener, Servi
     }
 
     @Override
-    public void b(ServiceEvent event) { /* not used */ }
+    public void serviceRemoved(ServiceEvent event) { /* not used */ }
 
     @Override
-    public void c(ServiceEvent event) {
+    public void serviceResolved(ServiceEvent event) {
         if (jmDns != null) {
             resolveService(event);
         }
     }
 
     @Override
-    public void d(ServiceEvent event) { /* not used */ }
+    public void serviceTypeAdded(ServiceEvent event) { /* not used */ }
 
     @Override
-    public void e(ServiceEvent event) { /* not used */ }
+    public void subTypeForServiceTypeAdded(ServiceEvent event) { /* not used */ }
     // ServiceListener / ServiceTypeListener interface end
 
     private void resolveService(ServiceEvent event) {

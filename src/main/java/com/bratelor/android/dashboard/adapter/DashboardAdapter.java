@@ -70,7 +70,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return items.size();
   }
 
@@ -485,22 +485,22 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // Rows count as the same item when their keys match, and as unchanged when they are equal.
     binderHelper.update(oldItems, newItems, new DiffUtil.Callback() {
       @Override
-      public int a() {
+      public int getOldListSize() {
         return oldItems.size();
       }
 
       @Override
-      public int b() {
+      public int getNewListSize() {
         return newItems.size();
       }
 
       @Override
-      public boolean a(int oldItemPosition, int newItemPosition) {
+      public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return oldItems.get(oldItemPosition).getKey().equals(newItems.get(newItemPosition).getKey());
       }
 
       @Override
-      public boolean b(int oldItemPosition, int newItemPosition) {
+      public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Items of type 8 never count as unchanged.
         return oldItems.get(oldItemPosition).equals(newItems.get(newItemPosition)) && newItems.get(newItemPosition).getType() != 8;
       }

@@ -69,13 +69,13 @@ public class ProgressSnackbarView extends LinearLayout implements BaseTransientB
   }
 
   @Override
-  public void a(int delay, int duration) {
+  public void animateContentIn(int delay, int duration) {
     ViewCompat.setAlpha(this, 0.0f);
     ViewCompat.animate(this).alpha(1.0f).setDuration(duration).setStartDelay(delay).start();
   }
 
   @Override
-  public void b(int delay, int duration) {
+  public void animateContentOut(int delay, int duration) {
     ViewCompat.setAlpha(this, 1.0f);
     ViewCompat.animate(this).alpha(0.0f).setDuration(duration).setStartDelay(delay).start();
   }
