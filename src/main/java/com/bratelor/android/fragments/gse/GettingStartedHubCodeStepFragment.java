@@ -150,7 +150,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
     @Override
     public void onStart() {
         super.onStart();
-        Smartlytics.screen("GSE: Hub Setup");
+        Smartlytics.trackScreen(getActivity(), "GSE: Hub Setup");
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
 
     @OnClick(R.id.fragment_gse_hub_code_step_welcome_code_message_text_view)
     void welcomeCodeClicked() {
-        intentManager.launchSupportEmail(getResources().getString(R.string.bratelor_support));
+        intentManager.sendFeedback(getResources().getString(R.string.bratelor_support));
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
             final GettingStartedRegionFragment.RegionChoice regionChoice = getGSEActivity().getRegionChoice();
             // The region's locale picks the location shard in createLocation.
             if (regionChoice == null) {
-                displayErrorMessage(getString(R.string.no_region_message));
+                showErrorAlert(getString(R.string.no_region_message));
             } else {
                 // In GSE a new location is created. Otherwise the location whose id the activity
                 // already holds is loaded.
@@ -313,7 +313,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
             public void onError(RetrofitError error) {
                 Timber.i(error, "Error claiming hub.");
                 // With this toggle on, claim errors are ignored and the flow moves on.
-                if (featureToggle.isEnabled(Feature.GSE_SCREENS_ONLY)) {
+                if (featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
                     nextFinished();
                 } else if (getGSEActivity().isGSE()) {
                     // roll back to not create a location if we fail to claim the hub in GSE
@@ -386,7 +386,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
 
                     @Override
                     public void onError(RetrofitError error) {
-                        handleError(error, "Error loading location shard.");
+                        reportRetrofitError(error, "Error loading location shard.");
                     }
 
                     @Override
@@ -399,7 +399,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
                             private Account account = null;
                             @Override
                             public void onError(RetrofitError error) {
-                                handleError(error, "getting account for placeholder location");
+                                reportRetrofitError(error, "getting account for placeholder location");
                             }
 
                             @Override
@@ -414,7 +414,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
                                 // A stream that completes without an account yields the permission
                                 // message instead of a location.
                                 if (this.account == null) {
-                                    displayErrorMessage(getResources().getString(R.string.account_create_location_permission_issue));
+                                    showErrorAlert(getResources().getString(R.string.account_create_location_permission_issue));
                                     return;
                                 }
                                 String accountId = account.getId();
@@ -467,7 +467,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
             public void onError(RetrofitError error) {
                 // Errors that arrive after a pause are dropped.
                 if (isResumed()) {
-                    handleError(error, "creating placeholder location");
+                    reportRetrofitError(error, "creating placeholder location");
                     progress.setVisibility(View.GONE);
                 }
             }
