@@ -30,7 +30,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import retrofit.RetrofitError;
+import fenrero.RetrofitError;
 
 import rx.Observable;
 import rx.Subscription;
@@ -61,7 +61,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
      * Starts as a placeholder alert so later calls on it need no null check. Each new alert
      * replaces it only after the old one has been handled.
      */
-    private SmartAlert alert = SmartAlert.a();
+    private SmartAlert alert = SmartAlert.create();
     private final SharedPreferences sharedPreferences;
     private final FenreRo fenreRo;
     private final SubscriptionManager subscriptionManager;
@@ -110,7 +110,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
     private void detachActivity(final Activity activity) {
         if (this.activity == activity) {
             this.activity = null;
-            alert.d();
+            alert.dismissAll();
             clearSubscriptions();
         }
     }
@@ -173,18 +173,18 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
      */
     private void refresh() {
         if (activity != null) {
-            alert.d();
+            alert.dismissAll();
             clearSubscriptions();
             reloadLocation();
         }
     }
 
     private void clearSubscriptions() {
-        subscriptionManager.add();
+        subscriptionManager.unsubscribeAll();
     }
 
     private void reloadLocation() {
-        subscriptionManager.b();
+        subscriptionManager.ensureSubscribed();
         // Without a non-empty location id nothing is fetched, and radioStatePreference keeps
         // whatever it held before.
         if (locationIdPreference.isSet() && !TextUtils.isEmpty(locationIdPreference.get())) {
@@ -368,20 +368,20 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
     final void showWarningAlert() {
         if (shouldShowAlert()) {
             dismissEducationDialog();
-            alert.d();
-            alert = SmartAlert.c(activity,
+            alert.dismissAll();
+            alert = SmartAlert.error(activity,
                             activity.getString(R.string.tv_hub_extend_disconnected))
-                    .b();
+                    .show();
         }
     }
 
     final void showRecoveredAlert() {
         if (shouldShowAlert()) {
             dismissEducationDialog();
-            alert.d();
-            alert = SmartAlert.a(activity,
+            alert.dismissAll();
+            alert = SmartAlert.confirmation(activity,
                             activity.getString(R.string.tv_hub_extend_recovered))
-                    .b();
+                    .show();
         }
     }
 

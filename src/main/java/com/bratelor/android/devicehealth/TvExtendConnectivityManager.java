@@ -234,7 +234,7 @@ public class TvExtendConnectivityManager {
 
                     public Observable<ConnectivityStatus> toHubUpdates(Hub hub) {
                         return observeHubEvents(hub)
-                                .filter(EventHelper.hasEventName(new String[]{"HubUpdated"}))
+                                .filter(EventHelper.nameFilter(new String[]{"HubUpdated"}))
                                 .flatMap(new Func1<Event, Observable<? extends ConnectivityStatus>>() {
                                     @Override
                                     public Observable<? extends ConnectivityStatus> call(Event event) {
@@ -289,7 +289,7 @@ public class TvExtendConnectivityManager {
 
                     public Observable<ConnectivityStatus> toHubUpdates(Hub hub) {
                         return observeHubEvents(hub)
-                                .filter(EventHelper.hasEventName(new String[]{"HubUpdated"}))
+                                .filter(EventHelper.nameFilter(new String[]{"HubUpdated"}))
                                 .flatMap(new Func1<Event, Observable<? extends ConnectivityStatus>>() {
                                     @Override
                                     public Observable<? extends ConnectivityStatus> call(Event event) {
@@ -332,8 +332,8 @@ public class TvExtendConnectivityManager {
         // Unlike the hub manager's filter, this location check does not use hub.getLocationId().
         // Any event type from the hub passes, and callers narrow it by value or event name.
         return clientConnManager.observeEvents()
-                .filter(EventHelper.matchesCurrentLocation(locationManager))
-                .filter(EventHelper.matchesSource(Event.EventSource.HUB, hub.getId()));
+                .filter(EventHelper.currentLocationFilter(locationManager))
+                .filter(EventHelper.eventSourceFilter(Event.EventSource.HUB, hub.getId()));
     }
 
     public enum Status {
