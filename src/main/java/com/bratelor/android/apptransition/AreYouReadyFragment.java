@@ -89,27 +89,27 @@ public class AreYouReadyFragment extends BasePresenterFragment implements AreYou
         navigationProvider = null;
     }
 
-    @OnClick
+    @OnClick(R.id.not_ready)
     public void onNotReadyClick() {
         presenter.onReadyClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.try_new_app_button)
     public void onTryNewAppButtonClick() {
         presenter.onLocationClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.faq_link)
     public void onFaqLinkClick() {
         presenter.onNextClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.support_link)
     public void onSupportLinkClick() {
         presenter.loadSupportInfo();
     }
 
-    @OnClick
+    @OnClick(R.id.feature_list_exception_text)
     public void onFeatureListExceptionClick() {
         presenter.onHelpClicked();
     }

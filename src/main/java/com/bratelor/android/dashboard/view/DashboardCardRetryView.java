@@ -49,7 +49,7 @@ public class DashboardCardRetryView extends FrameLayout {
     * Does nothing until a listener is set, so clicks that come before
     * setOnRetryButtonClickListener are dropped.
     */
-   @OnClick
+   @OnClick(R.id.retry_button)
    void onRetryButtonClick() {
       if (retryListener != null) {
          retryListener.onRetry();

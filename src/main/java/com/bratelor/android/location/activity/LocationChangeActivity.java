@@ -230,7 +230,7 @@ public final class LocationChangeActivity extends BaseActivity implements
         // no-op
     }
 
-    @OnClick
+    @OnClick(R.id.location_settings_center_button)
     public void onClickCenter() {
         // centerPending makes the resumed flow center on the device instead of refreshing the
         // geofence.
@@ -243,24 +243,24 @@ public final class LocationChangeActivity extends BaseActivity implements
         }
     }
 
-    @OnClick
+    @OnClick(R.id.activity_location_change_tooltip_close_button)
     public void onClickCloseTooltip() {
         setTooltipVisible(false, true);
     }
 
-    @OnClick
+    @OnClick(R.id.activity_location_change_cancel_button)
     public void onClickCancelChanges() {
         setCancelledResult();
 
         exitScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.activity_location_change_save_button)
     public void onClickSaveChanges() {
         exitScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.activity_location_change_show_tip_button)
     public void onClickShowTip() {
         setTooltipVisible(true, true);
     }

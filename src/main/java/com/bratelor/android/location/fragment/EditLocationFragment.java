@@ -467,12 +467,12 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
         return drawerLayout.isDrawerOpen(Gravity.END);
     }
 
-    @OnClick
+    @OnClick(R.id.set_location_button)
     void onClickMap() {
         presenter.onChangeGeofence();
     }
 
-    @OnClick
+    @OnClick(R.id.iconView)
     void onClickLocationImage() {
         presenter.onAddHubRequested();
     }
@@ -480,7 +480,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     /**
      * Trimmed the same way as the save handler before the presenter checks the name.
      */
-    @OnClick
+    @OnClick(R.id.delete_location_button)
     void onClickDeleteLocation() {
         presenter.checkLocationSpecification(nameTextView.getText().toString().trim());
     }

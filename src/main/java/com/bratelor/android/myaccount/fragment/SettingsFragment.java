@@ -329,27 +329,27 @@ public final class SettingsFragment extends BasePresenterFragment implements Mig
      * The click handlers below are wired by the generated ViewBinder and only forward to the
      * presenter.
      */
-    @OnClick void changeSound() {
+    @OnClick(2131887127) void changeSound() {
         presenter.onChangeSoundClicked();
     }
 
-    @OnClick void changePassword() {
+    @OnClick(2131887131) void changePassword() {
         presenter.onChangePasswordClicked();
     }
 
-    @OnClick void manageUsers() {
+    @OnClick(2131887126) void manageUsers() {
         presenter.onManageUsersClicked();
     }
 
-    @OnClick void showMonitoredRegions() {
+    @OnClick(2131887129) void showMonitoredRegions() {
         presenter.onMonitoredRegionsClicked();
     }
 
-    @OnClick void onManageAccountSettingsClicked() {
+    @OnClick(2131887130) void onManageAccountSettingsClicked() {
         presenter.onManageAccountSettingsClicked();
     }
 
-    @OnClick void logOut() {
+    @OnClick(2131887132) void logOut() {
         presenter.onLogoutClicked();
     }
 

@@ -116,7 +116,7 @@ public class ActivitiesDetectedDialogFragment extends BasePresenterDialogFragmen
     /**
      * Clicks go to the presenter; closeDialog is how the dialog gets dismissed.
      */
-    @OnClick
+    @OnClick(R.id.dismiss_button)
     void onDismissButtonClick() {
         presenter.onCloseClicked();
     }

@@ -65,7 +65,7 @@ public class ExploreTileView extends FrameLayout implements TileView {
         picasso.load(viewModel.imageUrl).into(image);
     }
 
-    @OnClick public void onExploreImageClick() {
+    @OnClick(2131887740) public void onExploreImageClick() {
         // Clicks with no listener set are ignored.
         if (imageClickListener != null) {
             imageClickListener.onImageClick();

@@ -91,12 +91,12 @@ public class InviteeSetupScreenFragment extends BaseModuleScreenFragment impleme
   /**
    * The "no" button moves the flow on through onNextClicked and does not cancel it.
    */
-  @OnClick
+  @OnClick(2131886897)
   void onNoButtonClick() {
     presenter.onNextClicked();
   }
 
-  @OnClick
+  @OnClick(2131886896)
   void onYesButtonClick() {
     presenter.onRetryClicked();
   }

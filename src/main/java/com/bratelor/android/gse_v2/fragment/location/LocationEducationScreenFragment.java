@@ -58,7 +58,7 @@ public class LocationEducationScreenFragment extends BaseModuleScreenFragment im
     component.createLocationEducationScreenComponent(new LocationEducationScreenModule(this)).inject(this);
   }
 
-  @OnClick public void onClickGrantPermission() {
+  @OnClick(2131886924) public void onClickGrantPermission() {
     presenter.requestPermissions();
   }
 

@@ -231,7 +231,7 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
 
     // region Listeners ---------------------------------------
 
-    @OnClick
+    @OnClick(R.id.confirmButton)
     public void onClickConfirm() {
         inputMethodManager.hideSoftInputFromWindow(locationNameEditText.getWindowToken(), 0);
         // The name is trimmed before saving. An enabled confirm button means the trimmed text was
@@ -241,12 +241,12 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
         presenter.save(locationName);
     }
 
-    @OnClick
+    @OnClick(R.id.changeLocationButton)
     public void onClickChangeLocation() {
         presenter.startLocationChange();
     }
 
-    @OnClick
+    @OnClick(R.id.gpsDisabledImageView)
     public void onClickMapImage() {
         presenter.startLocationChange();
     }

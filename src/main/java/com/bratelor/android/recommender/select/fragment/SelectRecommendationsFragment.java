@@ -123,7 +123,7 @@ public class SelectRecommendationsFragment extends BasePresenterFragment impleme
                          .inject(SelectRecommendationsFragment.this);
     }
 
-    @OnClick
+    @OnClick(2131887114)
     public void onMarketplaceClick() {
         presenter.showProgress();
     }
