@@ -47,7 +47,7 @@ public abstract class AncillaryActivity extends BaseActivity {
         Fragment currentFragment = getCurrentFragment();
         if (currentFragment instanceof UpNavigationHandler) {
             UpNavigationHandler fragment = (UpNavigationHandler) currentFragment;
-            return fragment.getUpNavigationIntent();
+            return fragment.createUpIntent();
         }
         else {
             return PrimaryActivity.createClearTopIntent(

@@ -133,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
     protected void onCreate(Bundle savedInstanceState) {
         Timber.d("onCreate creating activity graph");
         // Injection must come first, because featureToggle is read below, before super.onCreate.
-        activityComponent = BrateLorApplication.from(this).getComponent().plus(new ActivityModule(this));
+        activityComponent = BrateLorApplication.from(this).getComponent().createActivityComponent(new ActivityModule(this));
         resolveDependencies(activityComponent);
         // requestWindowFeature must run before any content is set, so it stays ahead of
         // super.onCreate and setContentView.
@@ -191,7 +191,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
         // Pairs with unsubscribeAll in onPause, so subscriptions and event delivery are active
         // only while resumed.
         subscriptions.refresh();
-        eventHandler.subscribe2();
+        eventHandler.subscribe();
         // Subclasses shown without a session override shouldCheckLoginState to return false.
         if (shouldCheckLoginState()) {
             subscriptions.add(loginManager.checkSession(this));
@@ -236,7 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
         // Absent Optionals are passed as null when a subclass provides no container or listener.
         connectivitySnackbarManager.start((ViewGroup) getConnectivitySnackbarContainer().orNull(), getOnSnackbarVisibilityChangeListener().orNull());
         BrateLorApplication.from(this).onForeground();
-        appLockManager.onActivityStarted();
+        appLockManager.unlockIfExpired();
         // Checked on every start, so the lock screen reappears after each return from the
         // background when enabled.
         if (shouldShowFingerprintScreen()) {
@@ -287,7 +287,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
 
     protected boolean shouldShowFingerprintScreen() {
         // All three conditions must hold for the lock screen to show.
-        return appLockManager.isAppLockEnabled()
+        return appLockManager.isLocked()
                 && featureManager.isFingerprintAvailable(0)
                 && fingerprintAdditionalFeatureEnabled.get();
     }
@@ -606,7 +606,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
      * Wrapper for FullscreenProgressDialogFragment to show it with a message.
      */
     public void showProgressDialog(String message) {
-        FullscreenProgressDialogFragment.showWithMessage(getSupportFragmentManager(), message);
+        FullscreenProgressDialogFragment.showOrUpdate(getSupportFragmentManager(), message);
     }
 
     /**

@@ -194,7 +194,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         locationIcon.draw(canvas);
 
         final BitmapDescriptor locationIconDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
-        final LatLng dashLatLng = GeoUtils.pointAtRadius(location, radius);
+        final LatLng dashLatLng = GeoUtils.offsetLatitude(location, radius);
 
         labelMarker = map.addMarker(new MarkerOptions()
                 .position(dashLatLng)
@@ -365,7 +365,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         radiusCircle.setCenter(location);
         locationMarker.setPosition(location);
 
-        final LatLng dashLatLng = GeoUtils.pointAtRadius(location, radius);
+        final LatLng dashLatLng = GeoUtils.offsetLatitude(location, radius);
         radiusMarker.setPosition(dashLatLng);
         labelMarker.setPosition(dashLatLng);
 
@@ -415,7 +415,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         } else if (marker.equals(radiusMarker)) {
             final LatLng dashLoc = radiusMarker.getPosition();
             final LatLng centerLoc = locationMarker.getPosition();
-            final double rad = GeoUtils.distanceBetween(dashLoc, centerLoc);
+            final double rad = GeoUtils.haversineDistance(dashLoc, centerLoc);
             // Keep the radius within the allowed range
             this.radius = Math.min(Math.max(rad, 150.0), 78748.0);
             // The label follows the dot only when no clamping happened. c then calls
@@ -450,7 +450,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         final LatLng currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
         // Moves the pin only for a fix more than 3 away. A closer fix ends auto-select and
         // disconnects, so tracking stops once the pin settles.
-        if (GeoUtils.distanceBetween(this.location, currentLocation) > 3) {
+        if (GeoUtils.haversineDistance(this.location, currentLocation) > 3) {
             this.location = currentLocation;
             updateOverlays();
             zoomToRadius(true);

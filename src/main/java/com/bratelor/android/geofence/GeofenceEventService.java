@@ -130,7 +130,7 @@ public class GeofenceEventService extends Service
       super.onCreate();
       // Must run before anything below uses an injected field, starting with
       // notificationChannelManager.
-      BrateLorApplication.from(this).getComponent().inject(this);
+      BrateLorApplication.from(this).getComponent().injectGeofenceEventService(this);
       // Created here so onDestroy can always read it.
       pendingExits = new HashMap<>();
       final HandlerThread thread = new HandlerThread("GeofenceEventPropagationService");

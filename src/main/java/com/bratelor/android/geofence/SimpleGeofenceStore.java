@@ -221,7 +221,7 @@ public class SimpleGeofenceStore {
         // First write wins. A later call with the same key never replaces the stored name.
         if (!preferences.contains(pk)) {
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putString(pk, GeoUtils.formatPresenceId(value));
+            editor.putString(pk, GeoUtils.truncateLabel(value));
             editor.apply();
         }
     }
@@ -233,7 +233,7 @@ public class SimpleGeofenceStore {
     public String getPresenceId(String key) {
         final String pk = presenceKey(key);
         // With nothing stored, the name is derived from the key itself.
-        return preferences.getString(pk, GeoUtils.formatPresenceId(key));
+        return preferences.getString(pk, GeoUtils.truncateLabel(key));
     }
 
     /**

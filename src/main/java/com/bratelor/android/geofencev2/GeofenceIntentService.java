@@ -56,7 +56,7 @@ public class GeofenceIntentService extends IntentService {
     public void onCreate() {
         super.onCreate();
         // Fields must be injected here, before any onHandleIntent call uses them.
-        BrateLorApplication.from(this).getComponent().inject(this);
+        BrateLorApplication.from(this).getComponent().injectGeofenceIntentService(this);
     }
 
     // Handle a geofence event

@@ -68,7 +68,7 @@ public final class PhrasesAppWidgetProvider extends AppWidgetProvider {
     Timber.d("onUpdate, widget arr size is %d", appWidgetIds.length);
     // super.onReceive dispatches to this method before onReceive runs its own injection, so
     // onUpdate has to inject the fields itself.
-    BrateLorApplication.from(context).getComponent().inject(this);
+    BrateLorApplication.from(context).getComponent().injectPhrasesAppWidgetProvider(this);
     widgetCountPreference.set(appWidgetIds.length);
 
     for (final int appWidgetId : appWidgetIds) {
@@ -248,7 +248,7 @@ public final class PhrasesAppWidgetProvider extends AppWidgetProvider {
     // callbacks. The custom actions are handled below that call.
     super.onReceive(context, intent);
     Timber.d("onReceive intent: %s.", intent);
-    BrateLorApplication.from(context).getComponent().inject(this);
+    BrateLorApplication.from(context).getComponent().injectPhrasesAppWidgetProvider(this);
 
     final String action = intent.getAction();
 

@@ -29,7 +29,7 @@ public class AccountAuthenticatorService extends Service {
         // Injection must happen in onCreate, before onBind reads accountAuthenticator.
         component = BrateLorApplication.from(this)
                 .getComponent()
-                .authenticatorComponent();
+                .createAuthenticatorComponent();
         component.injectAccountAuthenticatorService(this);
     }
 

@@ -47,7 +47,7 @@ public class AuthAuthenticator implements Authenticator {
     private int retryCount = 0;  // for Renewal access token using refresh token
 
     public AuthAuthenticator(Context context) {
-        component = BrateLorApplication.from(context).getComponent().authenticatorComponent();
+        component = BrateLorApplication.from(context).getComponent().createAuthenticatorComponent();
         component.inject(this);
     }
 

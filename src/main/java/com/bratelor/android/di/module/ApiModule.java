@@ -172,7 +172,7 @@ public final class ApiModule {
         // account-app change does not move it. Logins that are not BrateLor use the
         // installed-account or default-account config, and all others use dnsConfig.
         String url = samsungAccountManager.isNotBrateLorLogin() ?
-                ((samsungAccountManager.isSamsungAccountInstalled() ? AuthenticationDnsConfigs.getInstalledAccountDnsConfig().getPlatformUrl() : AuthenticationDnsConfigs.getDefaultAccountDnsConfig().getPlatformUrl())) :
+                ((samsungAccountManager.isSamsungAccountInstalled() ? AuthenticationDnsConfigs.getSamsungDnsConfig().getPlatformUrl() : AuthenticationDnsConfigs.getSamsungAltDnsConfig().getPlatformUrl())) :
                 dnsConfig.getPlatformUrl();
 
 
@@ -190,7 +190,7 @@ public final class ApiModule {
         // This is the same three-way choice as the Samsung API base URL, but for the auth service.
         // It is also fixed at first injection.
         String url = samsungAccountManager.isNotBrateLorLogin() ?
-                (samsungAccountManager.isSamsungAccountInstalled()? AuthenticationDnsConfigs.getInstalledAccountDnsConfig().getAuthServiceUrl() : AuthenticationDnsConfigs.getDefaultAccountDnsConfig().getAuthServiceUrl()) :
+                (samsungAccountManager.isSamsungAccountInstalled()? AuthenticationDnsConfigs.getSamsungDnsConfig().getAuthServiceUrl() : AuthenticationDnsConfigs.getSamsungAltDnsConfig().getAuthServiceUrl()) :
                 dnsConfig.getAuthServiceUrl();
 
 

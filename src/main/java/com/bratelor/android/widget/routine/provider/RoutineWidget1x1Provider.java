@@ -465,7 +465,7 @@ public class RoutineWidget1x1Provider extends AppWidgetProvider {
     }
 
     private void injectDependencies(Context context) {
-        BrateLorApplication.from(context).getComponent().inject(this);
+        BrateLorApplication.from(context).getComponent().injectRoutineWidget1x1Provider(this);
     }
 
 }

@@ -20,14 +20,14 @@ public class PhrasesWidgetUpdater implements WidgetUpdater {
     @Override
     public void update() {
         // Covers every widget of PhrasesAppWidgetProvider. updateWidget targets a single id.
-        WidgetUtil.updateWidgets(context, PhrasesAppWidgetProvider.class);
+        WidgetUtil.requestUpdateAll(context, PhrasesAppWidgetProvider.class);
     }
 
     /**
      * The config presenter calls this, so only the widget just set up is refreshed.
      */
     public void updateWidget(int widgetId) {
-        WidgetUtil.updateWidget(context, PhrasesAppWidgetProvider.class, widgetId);
+        WidgetUtil.requestUpdate(context, PhrasesAppWidgetProvider.class, widgetId);
     }
 
 }
