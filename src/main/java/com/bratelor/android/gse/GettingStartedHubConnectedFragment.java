@@ -34,7 +34,7 @@ public class GettingStartedHubConnectedFragment extends GettingStartedStepFragme
   ImageView logoImage;
 
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.gse_hub_connected_container, container, false);
     bindViews(view);
 

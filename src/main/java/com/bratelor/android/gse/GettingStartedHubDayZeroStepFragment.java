@@ -60,7 +60,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
   boolean hubIsActive;
 
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.gse_hub_day_zero_container, container, false);
     bindViews(view);
     // Built as HTML so the middle string shows in bold, joined to its neighbours by non-breaking

@@ -48,7 +48,7 @@ final class ZwaveRepairFragment$ZwaveRepairAdapter extends BindableAdapter {
     return position;
   }
 
-  public View createView(LayoutInflater layoutInflater, int position, ViewGroup parent) {
+  public View newView(LayoutInflater layoutInflater, int position, ViewGroup parent) {
     TextView textView = new TextView(getContext());
     textView.setTextColor(getContext().getResources().getColor(2131558425));
     return textView;

@@ -43,7 +43,7 @@ public class GroupedOptionAdapter extends BindableAdapter {
     }
 
     @Override
-    public void bindItem(Object object, int i, View view) {
+    public void bindView(Object object, int i, View view) {
         bindOption((Options) object, i, view);
     }
 
@@ -65,7 +65,7 @@ public class GroupedOptionAdapter extends BindableAdapter {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, int position, ViewGroup viewGroup) {
+    public View newView(LayoutInflater inflater, int position, ViewGroup viewGroup) {
         // The alternate layout is the one ContactOptionAdapter casts to
         // SelectorGroupContactOptionView.
         return (useAltLayout) ? inflater.inflate(R.layout.view_selector_option_row_list_item, viewGroup, false)

@@ -31,7 +31,7 @@ public class GroupedSelectAdapter extends BindableAdapter implements ConfigItemA
     private boolean multiSelect;
 
     @Override
-    public void bindItem(Object object, int i, View view) {
+    public void bindView(Object object, int i, View view) {
         bindGroupView((OptionGroup) object, i, view);
     }
 
@@ -102,7 +102,7 @@ public class GroupedSelectAdapter extends BindableAdapter implements ConfigItemA
     }
 
     @Override
-    public View createView(LayoutInflater inflater, int position, ViewGroup viewGroup) {
+    public View newView(LayoutInflater inflater, int position, ViewGroup viewGroup) {
         return inflater.inflate(layoutId, viewGroup, false);
     }
 

@@ -64,7 +64,7 @@ public class ScenesIndexFragment extends BasePresenterFragment implements Scenes
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment framework attaches the returned
         // view itself.
         View view = inflater.inflate(2130903327, container, false);

@@ -116,7 +116,7 @@ public class SelectDeviceConfigurationsFragment extends BasePresenterFragment im
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903267, container, false);
         bindViews(view);
         emptyStateView.setOnLinkClickListener(presenter);
