@@ -816,7 +816,7 @@ public class PageFragment extends BaseFragment
                 // namespace mentions either listed name get no listener, so clicks and value
                 // events on them are not handled here.
                 ElementViewListener elementViewListener =
-                        (appMigrationManager.isMigrationEnabled() && isMigrationFinished && isNamespaceEligibleForMigration)
+                        (appMigrationManager.isAppMigrationEnabled() && isMigrationFinished && isNamespaceEligibleForMigration)
                                 ? null
                                 : createElementListener();
                 ElementView elementView = elementViewFactory.createElementView(element, sectionView, getPageStyle(), elementViewListener);

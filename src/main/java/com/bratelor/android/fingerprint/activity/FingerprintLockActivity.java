@@ -127,7 +127,7 @@ public class FingerprintLockActivity extends BasePresenterActivity implements Fi
 
     @Override
     public boolean hasEnrolledFingerprints() {
-        return featureManager.isFeatureAvailable(0);
+        return featureManager.isFingerprintAvailable(0);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class AbortGseManager {
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        gseStateManager.clearState();
+                        gseStateManager.clear();
                     }
                 })
                 .doOnNext(new Action1<Void>() {
@@ -157,7 +157,7 @@ public class AbortGseManager {
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        gseStateManager.clearState();
+                        gseStateManager.clear();
                     }
                 })
                 .doOnNext(new Action1<Void>() {
@@ -215,7 +215,7 @@ public class AbortGseManager {
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        gseStateManager.clearState();
+                        gseStateManager.clear();
                     }
                 })
                 .observeOn(schedulers.ioScheduler());

@@ -226,7 +226,7 @@ public class RoutineIndexPresenter extends BaseFragmentPresenter<RoutineIndexPre
     * its label, or its name when there is no label.
     */
    @Override public void onGearClicked(RoutineTile tile) {
-      if(appMigrationManager.isMigrationEnabled() && appMigrationManager.getStatus(locationId) == AppMigrationStatus.Status.IN_PROGRESS) {
+      if(appMigrationManager.isAppMigrationEnabled() && appMigrationManager.getMigrationStatus(locationId) == AppMigrationStatus.Status.IN_PROGRESS) {
          getView().showMigrationInProgress();
       } else {
          Optional<String> installedSmartApp = tile.getInstalledSmartAppId();
@@ -488,7 +488,7 @@ public class RoutineIndexPresenter extends BaseFragmentPresenter<RoutineIndexPre
     * setTiles because loadMigrationErrors reads the stored tiles.
     */
    void onTilesLoaded(List<Tile> data) {
-      if(!appMigrationManager.isStarted(locationId)) {
+      if(!appMigrationManager.isMigrationStarted(locationId)) {
          data.add(new AddTile(R.string.tile_name_add_routine, 3, 3));
       }
       setTiles(data);
@@ -612,7 +612,7 @@ public class RoutineIndexPresenter extends BaseFragmentPresenter<RoutineIndexPre
    }
 
    void loadMigrationStatus() {
-      subscriptionManager.add(appMigrationManager.observeStatus(locationId)
+      subscriptionManager.add(appMigrationManager.observeMigrationStatus(locationId)
          .compose(schedulers.<AppMigrationStatus>ioTransformer())
          .subscribe(new OnNextObserver<AppMigrationStatus>() {
             @Override public void onNext(AppMigrationStatus status) {
@@ -647,7 +647,7 @@ public class RoutineIndexPresenter extends BaseFragmentPresenter<RoutineIndexPre
    void onMigrationStatusChanged(AppMigrationStatus status) {
       final List<Tile> tiles = new ArrayList<>(this.tiles);
 
-      if(!appMigrationManager.isStarted(locationId)) {
+      if(!appMigrationManager.isMigrationStarted(locationId)) {
          // Only one Add tile is ever added.
          if(!hasTileNamed(tiles, "Add Tile")) {
             tiles.add(new AddTile(R.string.tile_name_add_routine, 3, 3));

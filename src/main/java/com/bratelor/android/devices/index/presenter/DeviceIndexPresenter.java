@@ -123,7 +123,7 @@ public class DeviceIndexPresenter extends BaseFragmentPresenter<DeviceIndexPrese
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Nothing is inflated here while a migration runs for this location; the base presenter's
         // menu is still added.
-        if (!appMigration.isInProgress(locationId)) {
+        if (!appMigration.isMigrationInProgress(locationId)) {
             inflater.inflate(2131951626, menu);
         }
         super.onCreateOptionsMenu(menu, inflater);
@@ -346,7 +346,7 @@ public class DeviceIndexPresenter extends BaseFragmentPresenter<DeviceIndexPrese
      */
     void renderTiles(List<Tile> tiles) {
         // The add tile, with a coaching tip when one is due, is left out while a migration is in progress
-        if (!appMigration.isInProgress(locationId)) {
+        if (!appMigration.isMigrationInProgress(locationId)) {
             if (coachingTips.shouldShowTip()) {
                 final CoachingTip coachingTip = new CoachingTip(getView().getString(2131297858),
                         getView().getString(2131296872),

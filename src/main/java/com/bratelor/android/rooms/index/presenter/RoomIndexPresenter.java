@@ -186,7 +186,7 @@ public class RoomIndexPresenter extends BaseFragmentPresenter<RoomIndexPresentat
      */
     void onTilesLoaded(List<Tile> tiles) {
         // add the add room tile unless app migration is in progress
-        if (!appMigrationManager.isInProgress(this.locationId)) {
+        if (!appMigrationManager.isMigrationInProgress(this.locationId)) {
             tiles.add(new AddTile(R.string.add_room));
         }
 

@@ -246,7 +246,7 @@ public class ScenesIndexPresenter extends BaseFragmentPresenter<ScenesIndexPrese
    void showTiles(List<SceneTile> sceneTiles) {
       tiles.clear();
       tiles.addAll(sceneTiles);
-      if(!appMigrationManager.isInProgress(locationId)) {
+      if(!appMigrationManager.isMigrationInProgress(locationId)) {
          // The add tile is always last and is left out while a migration is in progress.
          tiles.add(new AddTile(2131296556, 3, 3));
       }
