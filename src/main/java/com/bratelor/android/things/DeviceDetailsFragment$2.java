@@ -28,7 +28,7 @@ class DeviceDetailsFragment$2 extends RetrofitObserver<List<? extends Tile>> {
   public void onError(final RetrofitError error) {
     // A 403 finishes the whole activity. Every other error, including one with no response, is
     // passed to handleError with the device id in the message.
-    if (error.getResponse() != null && error.getResponse().getStatus() == 403) fragment.getActivity().finish(); else fragment.reportRetrofitError(error, java.lang.String.format("Error loading tiles for %s", fragment.deviceId));
+    if (error.getResponse() != null && error.getCode() == 403) fragment.getActivity().finish(); else fragment.reportRetrofitError(error, java.lang.String.format("Error loading tiles for %s", fragment.deviceId));
   }
 
   public void onTilesLoaded(java.util.List<? extends Tile> response) {

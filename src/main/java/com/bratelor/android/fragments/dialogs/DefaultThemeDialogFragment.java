@@ -93,7 +93,7 @@ public class DefaultThemeDialogFragment extends BasePresenterDialogFragment impl
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
         if (!listenerDelegate.restoreListener()) {
-            dismissDialog();
+            dismiss();
         }
     }
 

@@ -149,7 +149,7 @@ public class EnumSheetDialogFragment extends BaseDialogFragment {
         // When dismissing, the adapter stays null and onCreateView then sets a null adapter on the
         // list.
         if (!listenerDelegate.restoreListener()) {
-            dismissDialog();
+            dismiss();
         } else {
             adapter = new SheetItemAdapter(picasso, stateTileStateManager);
             adapter.setItems(items);
@@ -161,10 +161,10 @@ public class EnumSheetDialogFragment extends BaseDialogFragment {
                     OnEnumSheetItemClickListener listener = listenerDelegate.getListener().orNull();
 
                     if (listener == null) {
-                        dismissDialog();
+                        dismiss();
                     } else {
                         listener.onItemClick(item);
-                        dismissDialog();
+                        dismiss();
                     }
                 }
             });

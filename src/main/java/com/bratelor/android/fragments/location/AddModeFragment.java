@@ -118,7 +118,7 @@ public final class AddModeFragment extends BaseFragment {
 
           @Override public void onError(final Throwable throwable) {
             hideProgress();
-            showErrorMessage(getString(R.string.oops));
+            showErrorAlert(getString(R.string.oops));
           }
 
           @Override public void onNext(final Void aVoid) {

@@ -293,7 +293,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                                  message = ".";
                               }
 
-                              logAndShowError(throwable, "Failed to create mobile presence", error + separator + message);
+                              logExceptionAndAlert(throwable, "Failed to create mobile presence", error + separator + message);
                            }
 
                            listener.onSuccess(location);

@@ -837,7 +837,7 @@ public final class EditRoomFragment extends BaseFragment implements
 
                     @Override
                     public void onError(RetrofitError error) {
-                        showLoadError(error, getString(R.string.edit_room_load_error_message));
+                        reportRetrofitError(error, getString(R.string.edit_room_load_error_message));
                         getActivity().finish();
                     }
 
@@ -937,7 +937,7 @@ public final class EditRoomFragment extends BaseFragment implements
                 .doOnError(new RetrofitErrorAction() {
                     @Override
                     public void call(RetrofitError error) {
-                        showLoadError(error, "Error loading room tile");
+                        reportRetrofitError(error, "Error loading room tile");
                         getActivity().finish();
                     }
                 })
