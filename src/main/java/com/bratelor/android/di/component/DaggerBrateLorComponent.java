@@ -2619,21 +2619,21 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // holding this provider, such as UserInitializer and AppInitializer, are not guaranteed to
       // share one instance.
       crashReportFacadeProvider = BrateLorModule_ProvideCrashReportFacadeFactory.create(builder.brateLorModule, provideApplicationProvider, userCrashManagerListenerProvider);
-      userCacheProvider = DoubleCheck.provider(UserCache_Factory.create(contextProvider, provideGsonProvider));
+      userCacheProvider = DoubleCheck.provider(UserCache_Factory.create(provideGenericContextProvider, provideGsonProvider));
       // Depends on the members injector, instabug facade, crash report facade and user cache
       // assigned just above. Moving this line higher would pass null providers.
-      userInitializerProvider = DoubleCheck.provider(UserInitializer_Factory.create(userInitializerMembersInjector, provideFenreRoProvider, commonSchedulersProvider, instabugFacadeProvider, crashReportFacadeProvider, launchDarklyManagerProvider, stringPreferenceProvider, userCacheProvider));
-      phrasesWidgetUpdaterProvider = PhrasesWidgetUpdater_Factory.create(contextProvider);
-      routineWidget1x1UpdaterProvider = RoutineWidget1x1Updater_Factory.create(contextProvider);
+      userInitializerProvider = DoubleCheck.provider(UserInitializer_Factory.create(userInitializerMembersInjector, provideFenreRoProvider, commonSchedulersProvider, instabugFacadeProvider, crashReportFacadeProvider, launchDarklyManagerProvider, provideUserUuidProvider, userCacheProvider));
+      phrasesWidgetUpdaterProvider = PhrasesWidgetUpdater_Factory.create(provideGenericContextProvider);
+      routineWidget1x1UpdaterProvider = RoutineWidget1x1Updater_Factory.create(provideGenericContextProvider);
       // Unscoped: each get() builds a new AllWidgetUpdater from two new per-widget updaters.
       // This matters only if a consumer keeps state in it.
       allWidgetUpdaterProvider = AllWidgetUpdater_Factory.create(phrasesWidgetUpdaterProvider, routineWidget1x1UpdaterProvider);
       // Needs userInitializerProvider and allWidgetUpdaterProvider, so it must stay below both.
-      loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(authenticatorKitProvider, provideBusProvider, commonSchedulersProvider, loginBooleanPreferenceProvider, locationManagerProvider, provideFenreRoProvider, brateLorPushManagerProvider, userInitializerProvider, provideUserKitProvider, allWidgetUpdaterProvider));
+      loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(provideDefaultAuthenticatorKitProvider, provideBusProvider, commonSchedulersProvider, provideIsNewAccountProvider, locationManagerProvider, provideFenreRoProvider, brateLorPushManagerProvider, userInitializerProvider, provideUserKitProvider, allWidgetUpdaterProvider));
       // Captures loginManagerProvider, so it must come after the line above.
       samsungAccountActionReceiverMembersInjector = SamsungAccountActionReceiver_MembersInjector.create(samsungAccountManagerProvider, provideSubscriptionManagerProvider, loginManagerProvider, commonSchedulersProvider);
       activityHierarchyServerProvider = DoubleCheck.provider(ProdUiModule_ProvideActivityHierarchyServerFactory.create(builder.prodUiModule));
-      authServerUrlContainerProvider = DoubleCheck.provider(BrateLorModule_ProvideAuthServerUrlContainerFactory.create(builder.brateLorModule, authenticatorKitProvider, authTokenManagerProvider));
+      authServerUrlContainerProvider = DoubleCheck.provider(BrateLorModule_ProvideAuthServerUrlContainerFactory.create(builder.brateLorModule, provideDefaultAuthenticatorKitProvider, authTokenManagerProvider));
       // All preference providers below are built from the same sharedPreferencesProvider. They
       // differ only by the PrefModule method, which fixes the key and default.
       notificationSoundPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideNotificationSoundFactory.create(builder.prefModule, provideSharedPreferencesProvider));
@@ -2646,7 +2646,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // Unscoped, so each injection of AppInitializer gets a new instance wrapping a newly
       // requested crash report facade.
       appInitializerProvider = AppInitializer_Factory.create(crashReportFacadeProvider);
-      gseStateManagerProvider = DoubleCheck.provider(GseStateManager_Factory.create(contextProvider));
+      gseStateManagerProvider = DoubleCheck.provider(GseStateManager_Factory.create(provideGenericContextProvider));
       // ClientConnManager is scoped, so the lifecycle listener, widget updates, device, hub and
       // TV-extend connectivity managers all share one connection manager. This line must precede
       // all of them.
@@ -2656,7 +2656,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // The analytics logger reads the displayed-time flag through the scoped preference
       // assigned on the line above.
       lifecycleAnalyticsLoggerProvider = DoubleCheck.provider(BrateLorModule_ProvideLifecycleAnalyticsLoggerFactory.create(builder.brateLorModule, logActivityDisplayedTimePreferenceProvider));
-      webViewUtilProvider = WebViewUtil_Factory.create(contextProvider);
+      webViewUtilProvider = WebViewUtil_Factory.create(provideGenericContextProvider);
       widgetUpdateManagerProvider = DoubleCheck.provider(WidgetUpdateManager_Factory.create(allWidgetUpdaterProvider, clientConnManagerProvider));
       incompleteInstalledSmartAppIdPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideIncompleteInstalledSmartAppIdFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       fingerprintAdditionalFeaturePreferenceProvider = DoubleCheck.provider(PrefModule_ProvideFingerprintAdditionalFeatureFactory.create(builder.prefModule, provideSharedPreferencesProvider));
@@ -2666,7 +2666,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       fingerprintLockThresholdPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideFingerprintLockThresholdFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       timeoutProviderPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideTimeoutProviderFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       appLockManagerProvider = DoubleCheck.provider(AppLockManager_Factory.create(appLockedPreferenceProvider, fingerprintLockThresholdPreferenceProvider, timeoutProviderPreferenceProvider));
-      featureManagerProvider = DoubleCheck.provider(FeatureManager_Factory.create(contextProvider, provideFenreRoProvider, fingerprintAdditionalFeaturePreferenceProvider));
+      featureManagerProvider = DoubleCheck.provider(FeatureManager_Factory.create(provideGenericContextProvider, provideFenreRoProvider, fingerprintAdditionalFeaturePreferenceProvider));
       firebaseAnalyticsProvider = DoubleCheck.provider(BrateLorModule_ProvideFirebaseAnalyticsFactory.create(builder.brateLorModule));
       mixpanelApiProvider = DoubleCheck.provider(BrateLorModule_ProvideMixpanelAPIFactory.create(builder.brateLorModule));
       // The Mixpanel analytics wrapper takes the scoped MixpanelAPI, so both analytics paths
@@ -2678,13 +2678,13 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // swapped but inject the wrong values. Every provider passed here must already be
       // assigned, which is why this line comes after the analytics providers.
       brateLorApplicationMembersInjector = BrateLorApplication_MembersInjector.create(activityHierarchyServerProvider, authServerUrlContainerProvider, notificationSoundPreferenceProvider, notificationVibratePreferenceProvider, strongmanEnvPreferenceProvider, uaNotificationManagerProvider, appInitializerProvider, provideFeatureToggleProvider, provideGeofenceManagerProvider, gseStateManagerProvider, authTokenManagerProvider, provideFenreRoProvider, instabugFacadeProvider, clientConnActivityLifecycleListenerProvider, lifecycleAnalyticsLoggerProvider, provideBusProvider, webViewUtilProvider,
-              locationManagerProvider, widgetUpdateManagerProvider, networkChangeReceiverProvider, samsungAccountManagerProvider, incompleteInstalledSmartAppIdPreferenceProvider, brateLorPushManagerProvider, userCacheProvider, userInitializerProvider, launchDarklyManagerProvider, allWidgetUpdaterProvider, intPreferenceProvider, fingerprintAdditionalFeaturePreferenceProvider, appLockManagerProvider, featureManagerProvider, notificationChannelManagerProvider, firebaseAnalyticsProvider, mixpanelAnalyticsProvider);
+              locationManagerProvider, widgetUpdateManagerProvider, networkChangeReceiverProvider, samsungAccountManagerProvider, incompleteInstalledSmartAppIdPreferenceProvider, brateLorPushManagerProvider, userCacheProvider, userInitializerProvider, launchDarklyManagerProvider, allWidgetUpdaterProvider, provideMigrationProgressStatusProvider, fingerprintAdditionalFeaturePreferenceProvider, appLockManagerProvider, featureManagerProvider, notificationChannelManagerProvider, firebaseAnalyticsProvider, mixpanelAnalyticsProvider);
       urbanAirshipEventReceiverMembersInjector = UrbanAirshipEventReceiver_MembersInjector.create(notificationCountPreferenceProvider, provideGsonProvider, locationManagerProvider);
       // Endpoint is scoped and derived from FenreRo. The tile state manager, Picasso
       // authorization interceptor, camera event parser, icon URL and HomeBurgerDrawer all
       // capture it below.
       endpointProvider = DoubleCheck.provider(BrateLorModule_ProvideEndpointFactory.create(builder.brateLorModule, provideFenreRoProvider));
-      intentManagerProvider = DoubleCheck.provider(IntentManager_Factory.create(provideApplicationProvider, androidDeviceInfoProvider, stringPreferenceProvider));
+      intentManagerProvider = DoubleCheck.provider(IntentManager_Factory.create(provideApplicationProvider, androidDeviceInfoProvider, provideUserUuidProvider));
       colorTileColorManagerProvider = DoubleCheck.provider(ColorTileColorManager_Factory.create());
       stateTileStateManagerProvider = DoubleCheck.provider(StateTileStateManager_Factory.create(endpointProvider, locationManagerProvider));
       deviceConnectivityManagerProvider = DoubleCheck.provider(DeviceConnectivityManager_Factory.create(clientConnManagerProvider));
@@ -2709,7 +2709,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       postMigrationSmartHomeMonitorManagerProvider = DoubleCheck.provider(PostMigrationSmartHomeMonitorManager_Factory.create(provideFenreRoProvider));
       cameraEventParserProvider = DoubleCheck.provider(CameraEventParser_Factory.create(endpointProvider, provideGsonProvider));
       fileDownloaderProvider = DoubleCheck.provider(FileDownloader_Factory.create(provideOkHttpClientProvider, authTokenManagerProvider));
-      notificationDisplayerProvider = DoubleCheck.provider(NotificationDisplayer_Factory.create(contextProvider, notificationChannelManagerProvider));
+      notificationDisplayerProvider = DoubleCheck.provider(NotificationDisplayer_Factory.create(provideGenericContextProvider, notificationChannelManagerProvider));
       extraEventsPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideExtraEventsFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       stateColorValueCalculatorProvider = DoubleCheck.provider(StateColorValueCalculator_Factory.create());
       // Resources must be assigned before the device tile manager on the next line captures it.
@@ -2718,7 +2718,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       dateLocaleFormatter = DoubleCheck.provider(BrateLorModule_ProvideDateLocaleServiceFactory.create(builder.brateLorModule));
       colorCircleFactoryProvider = DoubleCheck.provider(ColorCircleFactory_Factory.create(provideApplicationProvider));
       eventTileAdapter = DoubleCheck.provider(EventTileAdapter_Factory.create(picassoProvider, provideFenreRoProvider, endpointProvider, colorCircleFactoryProvider));
-      eventMediaAdapter = DoubleCheck.provider(EventMediaAdapter_Factory.create(provideFenreRoProvider, picassoProvider, cameraEventParserProvider, contextProvider));
+      eventMediaAdapter = DoubleCheck.provider(EventMediaAdapter_Factory.create(provideFenreRoProvider, picassoProvider, cameraEventParserProvider, provideGenericContextProvider));
       displayableTileConverterProvider = DoubleCheck.provider(DisplayableTileConverter_Factory.create(tileManagerProvider));
       newBrateLorNotificationViewedPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideNewBrateLorNotificationViewedFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       newBrateLorManager = DoubleCheck.provider(NewBrateLorManager_Factory.create(provideFeatureToggleProvider, newBrateLorNotificationViewedPreferenceProvider));
@@ -2735,7 +2735,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       additionalFeatureManager = DoubleCheck.provider(AdditionalFeatureManager_Factory.create(featureManagerProvider));
       appUpdatedPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideAppUpdatedFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       lastWhatsNewSeenPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideLastWhatsNewSeenFactory.create(builder.prefModule, provideSharedPreferencesProvider));
-      whatsNewManagerProvider = DoubleCheck.provider(WhatsNewManager_Factory.create(contextProvider, appUpdatedPreferenceProvider, lastWhatsNewSeenPreferenceProvider, intentManagerProvider, provideFeatureToggleProvider));
+      whatsNewManagerProvider = DoubleCheck.provider(WhatsNewManager_Factory.create(provideGenericContextProvider, appUpdatedPreferenceProvider, lastWhatsNewSeenPreferenceProvider, intentManagerProvider, provideFeatureToggleProvider));
       // Twenty providers passed by position. Every one must already be assigned above. Unscoped,
       // so each get() builds a new drawer.
       homeBurgerDrawerProvider = HomeBurgerDrawer_Factory.create(provideFenreRoProvider, commonSchedulersProvider, canopyManager, locationManagerProvider, clientConnManagerProvider, hubConnectivityManagerProvider, tvExtendConnectivityManager, picassoProvider, handler, circleTransform, gaussianBlurTransformation, provideSubscriptionManagerProvider, contactBookEnabledCheck, hubPageCreator, endpointProvider, provideFeatureToggleProvider, additionalFeatureManager, provideBusProvider, whatsNewManagerProvider, newBrateLorManager);
@@ -2746,9 +2746,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       appContainerProvider = ProdUiModule_ProvideAppContainerFactory.create(builder.prodUiModule, defaultAppContainerProvider);
       // Takes sessionStringPreferenceProvider, not stringPreferenceProvider. Swapping them
       // compiles but shares the wrong stored value.
-      sessionManagerProvider = DoubleCheck.provider(SessionManager_Factory.create(provideFenreRoProvider, locationManagerProvider, errorParserProvider, provideBusProvider, provideFeatureToggleProvider, sessionStringPreferenceProvider, commonSchedulersProvider));
+      sessionManagerProvider = DoubleCheck.provider(SessionManager_Factory.create(provideFenreRoProvider, locationManagerProvider, errorParserProvider, provideBusProvider, provideFeatureToggleProvider, provideAccessTokenProvider, commonSchedulersProvider));
       navigationAnimationServiceProvider = DoubleCheck.provider(UiModule_ProvideNavigationAnimationServiceFactory.create(builder.uiModule));
-      fusedLocationProviderClientProvider = DoubleCheck.provider(BrateLorModule_ProvideFusedLocationProviderClientFactory.create(builder.brateLorModule, contextProvider));
+      fusedLocationProviderClientProvider = DoubleCheck.provider(BrateLorModule_ProvideFusedLocationProviderClientFactory.create(builder.brateLorModule, provideGenericContextProvider));
       gseLoggingPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideGseLoggingPrefFactory.create(builder.prefModule, provideSharedPreferencesProvider));
       // The debug logger reads the GSE logging flag through the preference assigned on the line
       // above.
@@ -3056,7 +3056,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.mobilePresenceAnalyticsManager =
         DoubleCheck.provider(
             MobilePresenceAnalyticsManager_Factory.create(
-                this.analyticsPreference,
+                this.provideEnableDraraDexProvider,
                 this.enableMpAnalyticsPreference,
                 this.mobilePresenceLastTrackedTimePreference));
 
@@ -3067,12 +3067,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     this.powerManager =
         DoubleCheck.provider(
-            PowerManager_Factory.create(this.context));
+            PowerManager_Factory.create(this.provideGenericContextProvider));
 
     this.wallpaperManager =
         DoubleCheck.provider(
             WallpaperManager_Factory.create(
-                this.context, this.provideFenreRoProvider, this.commonSchedulersProvider, this.picassoProvider, this.deviceStringPreference));
+                this.provideGenericContextProvider, this.provideFenreRoProvider, this.commonSchedulersProvider, this.picassoProvider, this.deviceStringPreference));
 
     this.deviceEmailManager =
         DoubleCheck.provider(
@@ -3103,7 +3103,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     // Keep this after scrollHiderFactory, which it captures.
     this.scrollHiderFacade =
-        DoubleCheck.provider(ScrollHiderFacade_Factory.create(this.scrollHiderFactory, this.context));
+        DoubleCheck.provider(ScrollHiderFacade_Factory.create(this.scrollHiderFactory, this.provideGenericContextProvider));
 
     this.addressBookRepository =
         DoubleCheck.provider(AddressBookRepository_Factory.create(this.provideContentResolverProvider, this.resourcesProvider));
@@ -3117,7 +3117,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.mediaDownloader =
         DoubleCheck.provider(
             MediaDownloader_Factory.create(
-                this.context,
+                this.provideGenericContextProvider,
                 ExternalStorageManager_Factory.create(),
                 this.fileDownloaderProvider,
                 this.notificationDisplayerProvider,
@@ -3153,14 +3153,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.installInfoRetrofit =
         DoubleCheck.provider(
             ApiModule_ProvideInstallInfoRetrofitFactory.create(
-                builder.apiModule, this.provideOkHttpClientProvider, this.provideGsonProvider, this.context));
+                builder.apiModule, this.provideOkHttpClientProvider, this.provideGsonProvider, this.provideGenericContextProvider));
 
     // Not wrapped in DoubleCheck. Each get() goes back to the module's provide method with the
     // current authenticatorKit and samsungAccountManager, and this component keeps no single
     // LoginIdProvider.
     this.loginIdProvider =
         BrateLorModule_ProvideLoginIdProviderFactory.create(
-            builder.brateLorModule, this.authenticatorKit, this.samsungAccountManagerProvider);
+            builder.brateLorModule, this.provideDefaultAuthenticatorKitProvider, this.samsungAccountManagerProvider);
 
     this.dateFormat =
         DoubleCheck.provider(
@@ -3201,57 +3201,57 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
   @Override
   public void injectRoutineWidget1x1Provider(RoutineWidget1x1Provider routineWidget1x1Provider) {
-    routineWidget1x1ProviderInjector.injectMembers(routineWidget1x1Provider);
+    routineWidget1x1ProviderMembersInjector.injectMembers(routineWidget1x1Provider);
   }
 
   @Override
   public void injectPhrasesRemoteViewsService(PhrasesRemoteViewsService service) {
-    phrasesRemoteViewsServiceInjector.injectMembers(service);
+    phrasesRemoteViewsServiceMembersInjector.injectMembers(service);
   }
 
   @Override
   public void injectPhrasesAppWidgetProvider(PhrasesAppWidgetProvider provider) {
-    phrasesAppWidgetProviderInjector.injectMembers(provider);
+    phrasesAppWidgetProviderMembersInjector.injectMembers(provider);
   }
 
   @Override
   public void injectMigrationSchedulingReceiver(MigrationSchedulingReceiver receiver) {
-    migrationSchedulingReceiverInjector.injectMembers(receiver);
+    migrationSchedulingReceiverMembersInjector.injectMembers(receiver);
   }
 
   @Override
   public void injectLocaleReceiver(LocaleReceiver receiver) {
-    localeReceiverInjector.injectMembers(receiver);
+    localeReceiverMembersInjector.injectMembers(receiver);
   }
 
   @Override
   public void injectGeofenceIntentService(GeofenceIntentService service) {
-    geofenceIntentServiceInjector.injectMembers(service);
+    geofenceIntentServiceMembersInjector.injectMembers(service);
   }
 
   @Override
   public void injectGeofenceEventService(GeofenceEventService service) {
-    geofenceEventServiceInjector.injectMembers(service);
+    geofenceEventServiceMembersInjector.injectMembers(service);
   }
 
   @Override
   public void injectLocationFixIntentService(LocationFixIntentService service) {
-    locationFixIntentServiceInjector.injectMembers(service);
+    locationFixIntentServiceMembersInjector.injectMembers(service);
   }
 
   @Override
   public void injectBootCompletedReceiver(BootCompletedReceiver receiver) {
-    bootCompletedReceiverInjector.injectMembers(receiver);
+    bootCompletedReceiverMembersInjector.injectMembers(receiver);
   }
 
   @Override
   public void injectVxGVideoView(VxGVideoView vxGVideoView) {
-    vxGVideoViewInjector.injectMembers(vxGVideoView);
+    vxGVideoViewMembersInjector.injectMembers(vxGVideoView);
   }
 
   @Override
   public void injectMDNSService(MDNSService service) {
-    mdnsServiceInjector.injectMembers(service);
+    mDNSServiceMembersInjector.injectMembers(service);
   }
 
   /**
@@ -3981,7 +3981,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.phrasesWidgetConfigPresenterProvider = PhrasesWidgetConfigPresenter_Factory.create(MembersInjectors.noOp(), this.providePresentationProvider, this.dataAwareActivityDelegateProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.provideSharedPreferencesProvider, DaggerBrateLorComponent.this.phrasesWidgetUpdaterProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider);
           // Unlike the other injectors, this one takes two screen-specific providers after
           // the shared sixteen: the delegate first, then the presenter.
-          this.phrasesWidgetConfigActivityMembersInjector = PhrasesWidgetConfigActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, ActivityComponentImpl.this.fragmentManagerProvider, DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider, ActivityComponentImpl.this.eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, ActivityComponentImpl.this.connectivitySnackbarManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityPreference, DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, this.dataAwareActivityDelegateProvider, this.phrasesWidgetConfigPresenterProvider);
+          this.phrasesWidgetConfigActivityMembersInjector = PhrasesWidgetConfigActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, ActivityComponentImpl.this.fragmentManagerProvider, DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider, ActivityComponentImpl.this.eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, ActivityComponentImpl.this.connectivitySnackbarManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider, DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, this.dataAwareActivityDelegateProvider, this.phrasesWidgetConfigPresenterProvider);
       }
 
       /**
@@ -4036,7 +4036,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             MigrationPresenter_Factory.create(
                 MembersInjectors.<MigrationPresenter>noOp(),
                 migrationPresentationProvider,
-                intPreferenceProvider);
+                provideMigrationProgressStatusProvider);
         // The arguments are positional and must follow the order of the injector's parameters.
         // Several of them share a type, so a swap compiles and then injects the wrong object
         // without any error.
@@ -4055,7 +4055,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
-                booleanPreference5Provider,
+                fingerprintAdditionalFeaturePreferenceProvider,
                 appLockManagerProvider,
                 navigationAnimationServiceProvider,
                 migrationPresenterProvider);
@@ -4133,7 +4133,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
-                booleanPreference5Provider,
+                fingerprintAdditionalFeaturePreferenceProvider,
                 appLockManagerProvider,
                 navigationAnimationServiceProvider,
                 newBrateLorPresenterProvider);
@@ -4208,7 +4208,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
-                booleanPreference5Provider,
+                fingerprintAdditionalFeaturePreferenceProvider,
                 appLockManagerProvider,
                 navigationAnimationServiceProvider,
                 appMigrationPresenterProvider);
@@ -4942,7 +4942,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // here is the ADT security system binder at 616, which must stay below it.
       securitySystemsManager =
           SecuritySystemsManager_Factory.create(
-              DaggerBrateLorComponent.this.context,
+              DaggerBrateLorComponent.this.provideGenericContextProvider,
               DaggerBrateLorComponent.this.clientConnManagerProvider,
               DaggerBrateLorComponent.this.provideFenreRoProvider,
               DaggerBrateLorComponent.this.commonSchedulersProvider,
@@ -5025,7 +5025,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // The accessibility helper is built from the outer context. It must precede the test scene
       // binder at 679.
       accessibilityHelperProvider =
-          AccessibilityHelper_Factory.create(DaggerBrateLorComponent.this.context);
+          AccessibilityHelper_Factory.create(DaggerBrateLorComponent.this.provideGenericContextProvider);
       testSceneDataBinderInjector =
           TestSceneDataBinder_MembersInjector.create(
               accessibilityHelperProvider,
@@ -5064,7 +5064,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               ExternalStorageManager_Factory.create(),
               DaggerBrateLorComponent.this.notificationDisplayerProvider,
               DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
-              DaggerBrateLorComponent.this.tileBooleanPreference);
+              DaggerBrateLorComponent.this.extraEventsPreferenceProvider);
       connectedDeviceCardViewInjector =
           ConnectedDeviceCardView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       deviceSettingIconNameViewInjector =
@@ -5108,7 +5108,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       eventListAdapterProvider =
           EventListAdapter_Factory.create(
               MembersInjectors.noOp(),
-              DaggerBrateLorComponent.this.context,
+              DaggerBrateLorComponent.this.provideGenericContextProvider,
               DaggerBrateLorComponent.this.eventTileAdapter,
               DaggerBrateLorComponent.this.eventMediaAdapter,
               DaggerBrateLorComponent.this.dateLocaleFormatter);
@@ -5118,7 +5118,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               DaggerBrateLorComponent.this.clientConnManagerProvider,
               eventListAdapterProvider,
               DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
-              DaggerBrateLorComponent.this.tileBooleanPreference);
+              DaggerBrateLorComponent.this.extraEventsPreferenceProvider);
       exploreTileViewMembersInjector =
           ExploreTileView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       favoriteDeviceViewMembersInjector =
@@ -5200,7 +5200,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           SelectableIconNameView_MembersInjector.create(
               DaggerBrateLorComponent.this.picassoProvider,
               fragmentManagerProvider,
-              DaggerBrateLorComponent.this.selectableIconNameManager);
+              DaggerBrateLorComponent.this.deviceIconStringProvider);
       selectablePhotoViewMembersInjector =
           SelectablePhotoView_MembersInjector.create(
               DaggerBrateLorComponent.this.picassoProvider,
@@ -5301,7 +5301,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               DaggerBrateLorComponent.this.provideFenreRoProvider,
               DaggerBrateLorComponent.this.samsungAccountManagerProvider,
               DaggerBrateLorComponent.this.featureManagerProvider,
-              DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+              DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
               DaggerBrateLorComponent.this.appLockManagerProvider,
               DaggerBrateLorComponent.this.navigationAnimationServiceProvider);
       // Nothing in this method reads confirmationBarManagerProvider. Its only ordering constraint
@@ -5405,7 +5405,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.providesArgumentsProvider = DoubleCheck.provider(CropModule_ProvideArgumentsFactory.create(this.cropModule));
           // Not wrapped in DoubleCheck, so each request creates a new ImageResourceManager.
           this.imageResourceManagerProvider = ImageResourceManager_Factory.create(FileUtils_Factory.create(), DaggerBrateLorComponent.this.provideContentResolverProvider);
-          this.cropHelperProvider = CropHelper_Factory.create(DaggerBrateLorComponent.this.context, this.providesArgumentsProvider, this.imageResourceManagerProvider);
+          this.cropHelperProvider = CropHelper_Factory.create(DaggerBrateLorComponent.this.provideGenericContextProvider, this.providesArgumentsProvider, this.imageResourceManagerProvider);
           // The presenter is unscoped: every get() builds a new CropPresenter, sharing the
           // cached presentation and arguments. noOp means the presenter receives all its
           // dependencies through its constructor and has no fields to inject.
@@ -5414,7 +5414,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // CropActivity_MembersInjector.create. The first sixteen are the same list every
           // activity injector here receives; the screen-specific presenter provider comes
           // last.
-          this.cropActivityMembersInjector = CropActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, ActivityComponentImpl.this.fragmentManagerProvider, DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider, ActivityComponentImpl.this.eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, ActivityComponentImpl.this.connectivitySnackbarManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityPreference, DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, this.cropPresenterProvider);
+          this.cropActivityMembersInjector = CropActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, ActivityComponentImpl.this.fragmentManagerProvider, DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider, ActivityComponentImpl.this.eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, ActivityComponentImpl.this.connectivitySnackbarManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider, DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, this.cropPresenterProvider);
       }
 
       /**
@@ -5493,7 +5493,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
-                activityBooleanPreferenceProvider,
+                fingerprintAdditionalFeaturePreferenceProvider,
                 appLockManagerProvider,
                 navigationAnimationServiceProvider,
                 loggedOutActivityPresenterProvider);
@@ -5568,7 +5568,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
-                activityBooleanPreferenceProvider,
+                fingerprintAdditionalFeaturePreferenceProvider,
                 appLockManagerProvider,
                 navigationAnimationServiceProvider,
                 fingerprintLockPresenterProvider);
@@ -5642,7 +5642,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
-                activityBooleanPreferenceProvider,
+                fingerprintAdditionalFeaturePreferenceProvider,
                 appLockManagerProvider,
                 navigationAnimationServiceProvider,
                 picassoProvider,
@@ -5750,7 +5750,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 provideFenreRoProvider,
                 samsungAccountManagerProvider,
                 featureManagerProvider,
-                activityBooleanPreferenceProvider,
+                fingerprintAdditionalFeaturePreferenceProvider,
                 appLockManagerProvider,
                 navigationAnimationServiceProvider,
                 gseV2PresenterProvider);
@@ -5910,14 +5910,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   DaggerBrateLorComponent.this.provideBusProvider,
                   DaggerBrateLorComponent.this.commonSchedulersProvider,
                   DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
-                  DaggerBrateLorComponent.this.stringPreferenceProvider,
+                  DaggerBrateLorComponent.this.provideTargetAccessTokenProvider,
                   DaggerBrateLorComponent.this.provideUserKitProvider);
 
           // Every member except the presenter comes from the root. The presenter comes from this
           // subcomponent, so it is tied to this screen's presentation and arguments.
           this.confirmFullNameForMigrationFragmentMembersInjector =
               ConfirmFullNameForMigrationFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.newErrorParserProvider,
+                  DaggerBrateLorComponent.this.errorParserProvider,
                   DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
                   DaggerBrateLorComponent.this.provideBusProvider,
@@ -6201,7 +6201,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // ExternalStorageManager_Factory.create() takes no dependencies, so the storage manager
           // is built fresh on each presenter creation. Permission handling comes from the
           // enclosing fragment component.
-          chooseImageSourcePresenterProvider = ChooseImageSourcePresenter_Factory.create(MembersInjectors.<ChooseImageSourcePresenter>noOp(), chooseImageSourcePresentationProvider, ExternalStorageManager_Factory.create(), DaggerBrateLorComponent.this.simpleDateFormatProvider, FragmentComponentImpl.this.fragmentPermissionManagerProvider);
+          chooseImageSourcePresenterProvider = ChooseImageSourcePresenter_Factory.create(MembersInjectors.<ChooseImageSourcePresenter>noOp(), chooseImageSourcePresentationProvider, ExternalStorageManager_Factory.create(), DaggerBrateLorComponent.this.dateFormat, FragmentComponentImpl.this.fragmentPermissionManagerProvider);
           // This must come last in initialize(), after the presenter provider exists.
           chooseImageSourceDialogFragmentMembersInjector = ChooseImageSourceDialogFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.intentManagerProvider, chooseImageSourcePresenterProvider);
         }
@@ -6372,11 +6372,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // below takes contact count before primary, so each factory must be checked against its
           // own parameter list.
           migrationTimeoutPresenterProvider = MigrationTimeoutPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider,
-              DaggerBrateLorComponent.this.provideDeviceInfoProvider,
-              DaggerBrateLorComponent.this.primaryMigrationStringPreferenceProvider,
+              DaggerBrateLorComponent.this.androidDeviceInfoProvider,
+              DaggerBrateLorComponent.this.provideMigrationSourceUsernameProvider,
               DaggerBrateLorComponent.this.getCurrentContactCountProvider,
-              DaggerBrateLorComponent.this.secondaryMigrationStringPreferenceProvider,
-              DaggerBrateLorComponent.this.migrationLongPreferenceProvider,
+              DaggerBrateLorComponent.this.provideMigrationCorrelationIdsProvider,
+              DaggerBrateLorComponent.this.provideMigrationStartTimeProvider,
               DaggerBrateLorComponent.this.commonSchedulersProvider,
               DaggerBrateLorComponent.this.provideFenreRoProvider,
               DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
@@ -6495,7 +6495,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The order differs from the timeout presenter. Here contact count comes before the
           // primary StringPreference, and there is no LongPreference provider.
           migrationErrorPresenterProvider = MigrationErrorPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider,
-              DaggerBrateLorComponent.this.provideDeviceInfoProvider,
+              DaggerBrateLorComponent.this.androidDeviceInfoProvider,
               DaggerBrateLorComponent.this.getCurrentContactCountProvider,
               DaggerBrateLorComponent.this.primaryMigrationStringPreferenceProvider,
               DaggerBrateLorComponent.this.secondaryMigrationStringPreferenceProvider,
@@ -6556,13 +6556,13 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               MigrationCompletePresenter_Factory.create(
                   MembersInjectors.<MigrationCompletePresenter>noOp(),
                   providesPresentationProvider,
-                  DaggerBrateLorComponent.this.intPreferenceProvider);
+                  DaggerBrateLorComponent.this.provideMigrationProgressStatusProvider);
 
           // The fragment's injector takes this subcomponent's presenter provider; everything else
           // comes from the root.
           this.migrationCompleteFragmentMembersInjector =
               MigrationCompleteFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.newErrorParserProvider,
+                  DaggerBrateLorComponent.this.errorParserProvider,
                   DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
                   DaggerBrateLorComponent.this.provideBusProvider,
@@ -6643,7 +6643,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // providers is passed.
           this.landingFragmentMembersInjector =
               LandingFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.newErrorParserProvider,
+                  DaggerBrateLorComponent.this.errorParserProvider,
                   DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
                   DaggerBrateLorComponent.this.provideBusProvider,
@@ -6710,7 +6710,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Same base members as the other fragments, plus this subcomponent's presenter.
           this.manageUsersFragmentMembersInjector =
               ManageUsersFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.newErrorParserProvider,
+                  DaggerBrateLorComponent.this.errorParserProvider,
                   DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
                   DaggerBrateLorComponent.this.provideBusProvider,
@@ -6764,10 +6764,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                       loginManagerProvider,
                       provideFenreRoProvider,
                       provideSubscriptionManagerProvider,
-                      accessTokenPreference,
-                      stringPreferenceProvider,
-                      intPreference,
-                      refreshStringPreference,
+                      provideMigrationSourceUsernameProvider,
+                      provideTargetAccessTokenProvider,
+                      provideTargetAccessTokenExpiresInProvider,
+                      provideTargetRefreshTokenProvider,
                       samsungAccountManagerProvider));
           // authenticationPresentationProvider comes from the enclosing FragmentComponentImpl. The
           // presenter provider is the cached one, so the fragment and any later injection through
@@ -6874,13 +6874,13 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // intended slot.
           this.loginFlowDeciderFragmentMembersInjector =
               LoginFlowDeciderFragment_MembersInjector.create(
-                  DaggerBrateLorComponent.this.newErrorParserProvider,
+                  DaggerBrateLorComponent.this.errorParserProvider,
                   DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
                   DaggerBrateLorComponent.this.provideBusProvider,
                   loginFlowDeciderFragmentPresenterProvider,
                   FragmentComponentImpl.this.authenticationPresentationProvider,
-                  FragmentComponentImpl.this.authenticationPresentationProvider2,
+                  FragmentComponentImpl.this.authenticationPresentation3Provider,
                   DaggerBrateLorComponent.this.samsungAccountManagerProvider,
                   DaggerBrateLorComponent.this.gseLogManagerProvider,
                   DaggerBrateLorComponent.this.deviceEmailManager);
@@ -6954,11 +6954,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // stay in the factory's order; activityFeedBooleanPreference in particular must not be
           // swapped with the other BooleanPreference bindings. The noOp injector means the
           // presenter receives nothing beyond its constructor arguments.
-          this.activityFeedPresenter = ActivityFeedPresenter_Factory.create(MembersInjectors.<ActivityFeedPresenter>noOp(), activityFeedPresentation, dataAwareFragmentDelegate, provideSubscriptionManagerProvider, activityFeedBooleanPreference, activityFeedConfiguration, provideFenreRoProvider, memberId, deviceEventPublisherProvider, commonSchedulersProvider, networkChangeReceiverProvider) ;
+          this.activityFeedPresenter = ActivityFeedPresenter_Factory.create(MembersInjectors.<ActivityFeedPresenter>noOp(), activityFeedPresentation, dataAwareFragmentDelegateProvider, provideSubscriptionManagerProvider, activityFeedBooleanPreference, activityFeedConfiguration, provideFenreRoProvider, memberId, deviceEventPublisherProvider, commonSchedulersProvider, networkChangeReceiverProvider) ;
 
           // The argument order must match the injector's expected order. Providers are resolved on
           // each injectMembers call, not here.
-          this.activityFeedFragmentInjector = ActivityFeedFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, dataAwareFragmentDelegate, eventListAdapterProvider, activityFeedPresenter) ;
+          this.activityFeedFragmentInjector = ActivityFeedFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, dataAwareFragmentDelegateProvider, eventListAdapterProvider, activityFeedPresenter) ;
         }
 
         @Override
@@ -7090,11 +7090,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Nine positional providers, several of them shared application singletons. The order
           // must match the presenter factory exactly, and the two memoized providers above must
           // already be assigned.
-          this.appMigrationErrorsPresenter = AppMigrationErrorsPresenter_Factory.create(MembersInjectors.<AppMigrationErrorsPresenter>noOp(), appMigrationErrorsArgument, appMigrationManagerProvider, appMigrationErrorPresentation, commonSchedulersProvider, dataAwareFragmentDelegate, networkChangeReceiverProvider, provideFenreRoProvider, provideSubscriptionManagerProvider) ;
+          this.appMigrationErrorsPresenter = AppMigrationErrorsPresenter_Factory.create(MembersInjectors.<AppMigrationErrorsPresenter>noOp(), appMigrationErrorsArgument, appMigrationManagerProvider, appMigrationErrorPresentation, commonSchedulersProvider, dataAwareFragmentDelegateProvider, networkChangeReceiverProvider, provideFenreRoProvider, provideSubscriptionManagerProvider) ;
 
           // The adapter goes in as its own unscoped provider, independent of the presenter's
           // dependencies.
-          this.appMigrationErrorsFragmentInjector = AppMigrationErrorsFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationErrorsAdapterProvider, dataAwareFragmentDelegate, intentManagerProvider, appMigrationErrorsPresenter) ;
+          this.appMigrationErrorsFragmentInjector = AppMigrationErrorsFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationErrorsAdapterProvider, dataAwareFragmentDelegateProvider, intentManagerProvider, appMigrationErrorsPresenter) ;
         }
 
         @Override
@@ -7595,7 +7595,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Reads the app-level learnMoreBooleanPreferenceProvider, so every dialog instance
           // shares one stored flag through that preference.
           this.learnMorePresenter = LearnMorePresenter_Factory.create(MembersInjectors.noOp(), this.learnMorePresentation,
-              DaggerBrateLorComponent.this.learnMoreBooleanPreferenceProvider);
+              DaggerBrateLorComponent.this.dismissedLearnMoreOverlayPreference);
           // This injector takes no feature toggle or bus, unlike the fragment injectors above.
           // Only the error parser, ref watcher, presenter and intent manager are set.
           this.learnMoreDialogFragmentInjector = LearnMoreDialogFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
@@ -7680,7 +7680,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               LaunchAutomationIndexPresenter_Factory.create(
                   MembersInjectors.<LaunchAutomationIndexPresenter>noOp(),
                   launchAutomationIndexPresentation,
-                  dataAwareFragmentDelegate,
+                  dataAwareFragmentDelegateProvider,
                   arguments,
                   provideFenreRoProvider,
                   provideSubscriptionManagerProvider,
@@ -7696,7 +7696,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   refWatcher,
                   provideBusProvider,
                   primaryNavigationIntentPreference,
-                  dataAwareFragmentDelegate,
+                  dataAwareFragmentDelegateProvider,
                   launchAutomationIndexPresenter);
         }
 
@@ -7758,7 +7758,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.editScenePresenter =
               EditScenePresenter_Factory.create(MembersInjectors.<EditScenePresenter>noOp(),
                   editScenePresentation,
-                  dataAwareFragmentDelegate,
+                  dataAwareFragmentDelegateProvider,
                   editSceneArguments,
                   networkChangeReceiverProvider,
                   scenesManagerProvider,
@@ -7773,7 +7773,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   provideFeatureToggleProvider,
                   refWatcher,
                   provideBusProvider,
-                  dataAwareFragmentDelegate,
+                  dataAwareFragmentDelegateProvider,
                   editSceneAdapter,
                   editScenePresenter);
         }
@@ -7989,7 +7989,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // This takes eleven arguments in the factory's parameter order. Both bus and
           // featureToggle come from the root and are the same providers the fragment injector
           // receives.
-          this.confirmFullNamePresenterProvider = ConfirmFullNamePresenter_Factory.create(MembersInjectors.noOp(), confirmFullNamePresentationProvider, confirmFullNameArgumentsProvider, authTokenManagerProvider, provideBusProvider, commonSchedulersProvider, loginPresenterDelegateProvider, samsungAccountManagerProvider, provideSubscriptionManagerProvider, stringPreferenceProvider, provideUserKitProvider);
+          this.confirmFullNamePresenterProvider = ConfirmFullNamePresenter_Factory.create(MembersInjectors.noOp(), confirmFullNamePresentationProvider, confirmFullNameArgumentsProvider, authTokenManagerProvider, provideBusProvider, commonSchedulersProvider, loginPresenterDelegateProvider, samsungAccountManagerProvider, provideSubscriptionManagerProvider, provideAccessTokenProvider, provideUserKitProvider);
           this.confirmFullNameFragmentMembersInjector = ConfirmFullNameFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, confirmFullNamePresenterProvider, inputMethodManager);
         }
 
@@ -8123,11 +8123,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             // provider object, so they draw on one source. This presenter is passed
             // through DoubleCheck.a, like the presentation and arguments, whereas the
             // other screens pass their presenter factory unwrapped.
-            this.messagesPresenter = DoubleCheck.provider(MessagesPresenter_Factory.create(MembersInjectors.noOp(), this.messagesPresentation, dataAwareFragmentDelegate, this.messagesArguments, DaggerBrateLorComponent.this.retryCountPreference, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider));
+            this.messagesPresenter = DoubleCheck.provider(MessagesPresenter_Factory.create(MembersInjectors.noOp(), this.messagesPresentation, dataAwareFragmentDelegateProvider, this.messagesArguments, DaggerBrateLorComponent.this.notificationCountPreferenceProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider));
             // Eleven positional providers. Their order must match
             // MessagesFragment_MembersInjector.create. If two arguments with the same
             // provider type were swapped, the code would still compile.
-            this.messagesFragmentInjector = MessagesFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, dataAwareFragmentDelegate, DaggerBrateLorComponent.this.endpointProvider, elementViewFactory, this.messagesPresenter, DaggerBrateLorComponent.this.picassoProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.dateLocaleFormatter);
+            this.messagesFragmentInjector = MessagesFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, dataAwareFragmentDelegateProvider, DaggerBrateLorComponent.this.endpointProvider, elementViewFactoryProvider, this.messagesPresenter, DaggerBrateLorComponent.this.picassoProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.dateLocaleFormatter);
         }
 
         @Override
@@ -8176,7 +8176,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Not wrapped in DoubleCheck, so this component adds no caching around the presenter.
           // The arguments are positional and must match the factory's parameter order. The noOp
           // injector means no fields are set on the presenter after it is constructed.
-          this.settingsPresenterProvider = SettingsPresenter_Factory.create(MembersInjectors.<SettingsPresenter>noOp(), provideSettingsPresentationProvider, provideGenericLocationArgumentsProvider, samsungAccountManagerProvider, provideBusProvider, commonSchedulersProvider, stringPreferenceProvider, booleanPreferenceProvider, provideFenreRoProvider, loginManagerProvider, oauthCredentialProvider, authTokenManagerProvider, provideSubscriptionManagerProvider, uaNotificationManagerProvider, provideFeatureToggleProvider);
+          this.settingsPresenterProvider = SettingsPresenter_Factory.create(MembersInjectors.<SettingsPresenter>noOp(), provideSettingsPresentationProvider, provideGenericLocationArgumentsProvider, samsungAccountManagerProvider, provideBusProvider, commonSchedulersProvider, notificationSoundPreferenceProvider, notificationVibratePreferenceProvider, provideFenreRoProvider, loginManagerProvider, provideOauthCredentialProvider, authTokenManagerProvider, provideSubscriptionManagerProvider, uaNotificationManagerProvider, provideFeatureToggleProvider);
 
           // Built last because it takes settingsPresenterProvider, which must already be assigned.
           // The argument order must match the injector's parameter order.
@@ -8416,8 +8416,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               DaggerBrateLorComponent.this.appMigrationManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider,
               ActivityComponentImpl.this.orientationLockManagerProvider, DaggerBrateLorComponent.this.clientConnManagerProvider,
               DaggerBrateLorComponent.this.hubConnectivityManagerProvider, ActivityComponentImpl.this.tvExtendConnectivityManager,
-              DaggerBrateLorComponent.this.provideWidgetUpdaterProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider,
-              DaggerBrateLorComponent.this.provideStringPreferenceProvider);
+              DaggerBrateLorComponent.this.allWidgetUpdaterProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider,
+              DaggerBrateLorComponent.this.incompleteInstalledSmartAppIdPreferenceProvider);
           // This must follow the adapter and presenter assignments above, because both fields are
           // read here and passed as they stand.
           this.routineIndexFragmentMembersInjector = RoutineIndexFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
@@ -8580,7 +8580,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             // The fragment gets two presentation sources: newUserPresenter, built on this
             // module's presentation, and authenticationPresentation from the enclosing
             // fragment component. They are separate providers and are not interchangeable.
-            this.newUserFragmentInjector = NewUserFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.intentManagerProvider, this.newUserPresenter, authenticationPresentation);
+            this.newUserFragmentInjector = NewUserFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.intentManagerProvider, this.newUserPresenter, authenticationPresentationProvider);
         }
 
         @Override
@@ -8842,7 +8842,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // Not wrapped in DoubleCheck, so every get() builds a new DozePresenter. All presenters
           // from one DozeComponentImpl share the single cached presentation. The doze preference
           // comes from the root component, so every doze screen reads the same value.
-          this.dozePresenterProvider = DozePresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, DaggerBrateLorComponent.this.dozeBooleanPreference);
+          this.dozePresenterProvider = DozePresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, DaggerBrateLorComponent.this.seenBatteryOptimizationDialogPreference);
 
           // The first four providers (error parser, feature toggle, ref watcher, bus) are the same
           // root-level ones passed to every fragment injector in this file. Only the trailing ones
@@ -8895,12 +8895,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // connectivity manager from the activity component. Everything else is root-level. The
           // argument list is positional, so any reordering has to follow the factory's create
           // signature.
-          this.roomDetailsPresenterProvider = RoomDetailsPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.hubConnectivityManagerProvider, ActivityComponentImpl.this.tvExtendConnectivityManager, DaggerBrateLorComponent.this.stateTileStateManagerProvider, DaggerBrateLorComponent.this.displayableTileConverterProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider, provideArgumentsProvider);
+          this.roomDetailsPresenterProvider = RoomDetailsPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideBusProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.hubConnectivityManagerProvider, ActivityComponentImpl.this.tvExtendConnectivityManager, DaggerBrateLorComponent.this.stateTileStateManagerProvider, DaggerBrateLorComponent.this.displayableTileConverterProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider, provideArgumentsProvider);
 
           // The fragment and its presenter get the same delegate provider. The tile adapter comes
           // from the enclosing activity component, so every room-details screen in one activity
           // uses the same tile adapter provider.
-          this.roomDetailsFragmentMembersInjector = RoomDetailsFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, roomDetailsPresenterProvider, ActivityComponentImpl.this.tileAdapterProvider);
+          this.roomDetailsFragmentMembersInjector = RoomDetailsFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, roomDetailsPresenterProvider, ActivityComponentImpl.this.tileAdapterProvider);
         }
 
         /**
@@ -9054,8 +9054,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   MembersInjectors.noOp(),
                   presentation,
                   currentModuleScreenProvider,
-                  FragmentComponentImpl.this.fragmentPermissionManager,
-                  DaggerBrateLorComponent.this.platformLocationManager);
+                  FragmentComponentImpl.this.fragmentPermissionManagerProvider,
+                  DaggerBrateLorComponent.this.androidLocationManagerProvider);
           // This must come after presenter is assigned. Factories keep the Provider reference they
           // are given, so handing over a still-null field here would leave the fragment with a
           // null provider.
@@ -9110,8 +9110,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   LocationEducationScreenPresenter_Factory.create(
                       MembersInjectors.noOp(),
                       presentation,
-                      DaggerBrateLorComponent.this.platformLocationManager,
-                      FragmentComponentImpl.this.fragmentPermissionManager));
+                      DaggerBrateLorComponent.this.androidLocationManagerProvider,
+                      FragmentComponentImpl.this.fragmentPermissionManagerProvider));
           // The first five providers appear in the same order in every fragment injector in this
           // file. Their positions must match the injector's parameters, because reordering
           // same-shaped lists is easy to get wrong.
@@ -9480,7 +9480,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // the root, and adtPanelReadyCheckProvider comes from the enclosing fragment component.
           this.locationHubChecker =
               LocationHubChecker_Factory.create(
-                  DaggerBrateLorComponent.this.context,
+                  DaggerBrateLorComponent.this.provideGenericContextProvider,
                   AdtHubCheck_Factory.create(),
                   adtPanelReadyCheckProvider);
 
@@ -9621,7 +9621,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // its own unscoped provider, so checkers are never shared between the two screens.
           this.locationHubChecker =
               LocationHubChecker_Factory.create(
-                  DaggerBrateLorComponent.this.context,
+                  DaggerBrateLorComponent.this.provideGenericContextProvider,
                   AdtHubCheck_Factory.create(),
                   adtPanelReadyCheckProvider);
 
@@ -9699,7 +9699,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               SecurityManagerConfigurationPresenter_Factory.create(
                   MembersInjectors.<SecurityManagerConfigurationPresenter>noOp(),
                   DaggerBrateLorComponent.this.commonSchedulersProvider,
-                  dataAwareFragmentDelegate,
+                  dataAwareFragmentDelegateProvider,
                   DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
                   DaggerBrateLorComponent.this.networkChangeReceiverProvider,
@@ -9727,7 +9727,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
                   DaggerBrateLorComponent.this.provideBusProvider,
-                  dataAwareFragmentDelegate,
+                  dataAwareFragmentDelegateProvider,
                   DaggerBrateLorComponent.this.coachingTipManager,
                   DaggerBrateLorComponent.this.intentManagerProvider,
                   presenter,
@@ -9788,7 +9788,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   MembersInjectors.<SecurityManagerStatusPresenter>noOp(),
                   canopyManagerProvider,
                   DaggerBrateLorComponent.this.commonSchedulersProvider,
-                  dataAwareFragmentDelegate,
+                  dataAwareFragmentDelegateProvider,
                   DaggerBrateLorComponent.this.networkChangeReceiverProvider,
                   presentation,
                   DaggerBrateLorComponent.this.provideFenreRoProvider,
@@ -9807,7 +9807,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                   DaggerBrateLorComponent.this.refWatcher,
                   DaggerBrateLorComponent.this.provideBusProvider,
-                  dataAwareFragmentDelegate,
+                  dataAwareFragmentDelegateProvider,
                   adapter,
                   DaggerBrateLorComponent.this.intentManagerProvider,
                   presenter,
@@ -9884,7 +9884,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // AdtHubCheck_Factory.create() takes no dependencies.
           this.locationHubCheckerProvider =
               LocationHubChecker_Factory.create(
-                  context, AdtHubCheck_Factory.create(), adtPanelReadyCheckProvider);
+                  provideGenericContextProvider, AdtHubCheck_Factory.create(), adtPanelReadyCheckProvider);
           // noOp() means no field injection runs after construction, so the presenter gets
           // everything through these constructor arguments. It is cached, so every injection
           // through this component receives the same presenter.
@@ -9904,7 +9904,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                       locationImageManagerProvider,
                       locationManagerProvider,
                       mobilePresenceManagerProvider,
-                      fragmentPermissionManager,
+                      fragmentPermissionManagerProvider,
                       geographicMapManager,
                       locationHubCheckerProvider));
           // The fragment receives the cached presenterProvider. Injecting two fragments through
@@ -9966,7 +9966,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               RoomIndexPresenter_Factory.create(
                   MembersInjectors.<RoomIndexPresenter>noOp(),
                   presentationProvider,
-                  dataAwareFragmentDelegate,
+                  dataAwareFragmentDelegateProvider,
                   argumentsProvider,
                   provideFenreRoProvider,
                   provideSubscriptionManagerProvider,
@@ -9983,7 +9983,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                   provideFeatureToggleProvider,
                   refWatcher,
                   provideBusProvider,
-                  dataAwareFragmentDelegate,
+                  dataAwareFragmentDelegateProvider,
                   navigationAnimationServiceProvider,
                   presenterProvider,
                   tileAdapterProvider);
@@ -10326,7 +10326,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               DaggerBrateLorComponent.this.clientConnManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider);
           // Each DeviceConnectComponentImpl passes its own AdtHubCheck_Factory.create() result
           // into this factory.
-          this.installInfoManagerProvider = InstallInfoManager_Factory.create(AdtHubCheck_Factory.create(), DaggerBrateLorComponent.this.contextProvider,
+          this.installInfoManagerProvider = InstallInfoManager_Factory.create(AdtHubCheck_Factory.create(), DaggerBrateLorComponent.this.provideGenericContextProvider,
               DaggerBrateLorComponent.this.installInfoRetrofit);
           // This call has three BooleanPreference providers in a row: connect, device, then setup
           // flag. Since they share a type, only this order ties each to the matching presenter
@@ -10706,7 +10706,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.module2 = DoubleCheck.provider(HubConnectionScreenModule_ProvideModuleFactory.create(module));
           // Unscoped, so every presenter gets its own GseDebugManager. All of them read the same
           // root-level debug preferences.
-          this.gseDebugManager = GseDebugManager_Factory.create(debugBooleanPreference, debugStringPreference);
+          this.gseDebugManager = GseDebugManager_Factory.create(gseHubActivationTimeoutPreference, gseHubActivationTypePreference);
           // Named module2 because module already holds the HubConnectionScreenModule. This
           // provider is the value returned by that module, not the module itself.
           this.presenter = HubConnectionScreenPresenter_Factory.create(MembersInjectors.noOp(), presentation, hubProvider, module2, gseDebugManager);
@@ -10752,7 +10752,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.location = DoubleCheck.provider(BaseHubActivationSuccessScreenModule_ProvideLocationFactory.create(module));
           this.abortDialogVisibilityProvider = DoubleCheck.provider(BaseHubActivationSuccessScreenModule_ProvideAbortDialogVisibilityProviderFactory.create(module));
           // Built fresh for each presenter from the root debug preferences.
-          this.gseDebugManager = GseDebugManager_Factory.create(debugBooleanPreference, debugStringPreference);
+          this.gseDebugManager = GseDebugManager_Factory.create(gseHubActivationTimeoutPreference, gseHubActivationTypePreference);
           // The argument order must match the presenter factory's constructor parameters.
           // hubSetupUtility, commonSchedulers and subscriptionManager come from the root
           // component, not from the module.
@@ -10800,10 +10800,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The activity provider is the enclosing activity component's own. A GseSupportManager
           // built here is therefore bound to the current Activity, and it is unscoped, so each
           // presenter gets a new one.
-          this.gseSupportManager = GseSupportManager_Factory.create(ActivityComponentImpl.this.activityProvider, intentManagerProvider, gseSupportBooleanPreference, debugLoggerProvider);
+          this.gseSupportManager = GseSupportManager_Factory.create(ActivityComponentImpl.this.activityProvider, intentManagerProvider, gseLoggingPreferenceProvider, debugLoggerProvider);
           this.abortDialogVisibilityProvider = DoubleCheck.provider(BaseHubActivationSuccessScreenModule_ProvideAbortDialogVisibilityProviderFactory.create(module));
           // One GseDebugManager per presenter, with both built from the same root preferences.
-          this.gseDebugManager = GseDebugManager_Factory.create(debugBooleanPreference, debugStringPreference);
+          this.gseDebugManager = GseDebugManager_Factory.create(gseHubActivationTimeoutPreference, gseHubActivationTypePreference);
           // This presenter takes twelve providers; their order must match its factory's create
           // parameters. fenreRo and stateTileStateManager are root-level.
           this.presenter = HubActivationSuccessScreenPresenter_Factory.create(MembersInjectors.noOp(), presentation, hub, location, hubSetupUtility, commonSchedulersProvider, provideSubscriptionManagerProvider, provideFenreRoProvider, stateTileStateManagerProvider, gseSupportManager, abortDialogVisibilityProvider, gseDebugManager);
@@ -10890,8 +10890,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // still build.
           this.gseDebugManager =
               GseDebugManager_Factory.create(
-                  DaggerBrateLorComponent.this.gseDebugBooleanPreference,
-                  DaggerBrateLorComponent.this.debugStringPreference);
+                  DaggerBrateLorComponent.this.gseHubActivationTimeoutPreference,
+                  DaggerBrateLorComponent.this.gseHubActivationTypePreference);
           // Unscoped like the location module presenter, so a new presenter is built on each
           // get(). The memoized presentation, arguments and screen provider are shared by all of
           // them.
@@ -10974,8 +10974,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
               GseSupportManager_Factory.create(
                   activityProvider,
                   DaggerBrateLorComponent.this.intentManagerProvider,
-                  DaggerBrateLorComponent.this.supportBooleanPreference,
-                  DaggerBrateLorComponent.this.supportDebugLogger);
+                  DaggerBrateLorComponent.this.gseLoggingPreferenceProvider,
+                  DaggerBrateLorComponent.this.debugLoggerProvider);
           // Assigned before presenter because the presenter factory captures this field's current
           // value.
           this.locationProvider =
@@ -11399,9 +11399,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The orientation lock manager comes from the activity component, not the root. A
           // presenter built here therefore depends on the activity component that created this
           // fragment component.
-          this.manageLocationUsersPresenterProvider = ManageLocationUsersPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, provideArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, DaggerBrateLorComponent.this.networkChangeReceiverProvider, ActivityComponentImpl.this.orientationLockManagerProvider);
+          this.manageLocationUsersPresenterProvider = ManageLocationUsersPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, provideArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider, ActivityComponentImpl.this.orientationLockManagerProvider);
 
-          this.manageLocationUsersFragmentMembersInjector = ManageLocationUsersFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, manageLocationUsersPresenterProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate);
+          this.manageLocationUsersFragmentMembersInjector = ManageLocationUsersFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, manageLocationUsersPresenterProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider);
         }
 
         @Override
@@ -11452,9 +11452,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
           // Besides the usual root-level providers, this presenter also gets the app's
           // SharedPreferences and the widget updater, which other screens here do not receive.
-          this.routineRoutinePresenterProvider = RoutineWidget1x1RoutinePresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, provideArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.provideSharedPreferencesProvider, DaggerBrateLorComponent.this.routineWidget1x1UpdaterProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider);
+          this.routineRoutinePresenterProvider = RoutineWidget1x1RoutinePresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, provideArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.provideSharedPreferencesProvider, DaggerBrateLorComponent.this.routineWidget1x1UpdaterProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider);
 
-          this.routineRoutineFragmentMembersInjector = RoutineWidget1x1RoutineFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, routineRoutinePresenterProvider);
+          this.routineRoutineFragmentMembersInjector = RoutineWidget1x1RoutineFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, routineRoutinePresenterProvider);
         }
 
         @Override
@@ -11559,9 +11559,9 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
           // Unlike the routine screen, this presenter gets no SharedPreferences and no widget
           // updater.
-          this.routineLocationPresenterProvider = RoutineWidget1x1LocationPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, provideArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider);
+          this.routineLocationPresenterProvider = RoutineWidget1x1LocationPresenter_Factory.create(MembersInjectors.noOp(), providePresentationProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, provideArgumentsProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider);
 
-          this.routineLocationFragmentMembersInjector = RoutineWidget1x1LocationFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, FragmentComponentImpl.this.dataAwareFragmentDelegate, routineLocationPresenterProvider);
+          this.routineLocationFragmentMembersInjector = RoutineWidget1x1LocationFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider, FragmentComponentImpl.this.dataAwareFragmentDelegateProvider, routineLocationPresenterProvider);
         }
 
         @Override
@@ -11705,7 +11705,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.phoneProfileTransformer,
                 DaggerBrateLorComponent.this.emailProfileTransformer,
-                ActivityComponentImpl.this.editHelperProvider,
+                ActivityComponentImpl.this.confirmationBarManagerProvider,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.contactPersister,
                 DaggerBrateLorComponent.this.picassoProvider,
@@ -11733,7 +11733,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.provideBusProvider,
-                ActivityComponentImpl.this.editHelperProvider);
+                ActivityComponentImpl.this.confirmationBarManagerProvider);
 
         // The two module fragments of this package take the same five arguments, ending in the log
         // manager.
@@ -11790,7 +11790,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
                 DaggerBrateLorComponent.this.locationManagerProvider,
-                ActivityComponentImpl.this.devicePageHelperProvider,
+                ActivityComponentImpl.this.tileViewFactoryProvider,
                 DaggerBrateLorComponent.this.tileManagerProvider,
                 DaggerBrateLorComponent.this.stateTileStateManagerProvider);
 
@@ -11841,8 +11841,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 DaggerBrateLorComponent.this.endpointProvider,
-                ActivityComponentImpl.this.editHelperProvider,
-                ActivityComponentImpl.this.editRoomHelperProvider,
+                ActivityComponentImpl.this.confirmationBarManagerProvider,
+                ActivityComponentImpl.this.recyclerViewDragDropManagerProvider,
                 DaggerBrateLorComponent.this.tileManagerProvider,
                 fragmentPermissionManagerProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider);
@@ -11855,7 +11855,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
-                ActivityComponentImpl.this.addUserHelperProvider,
+                ActivityComponentImpl.this.fragmentManagerProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         // createAccountPreferenceProvider is one of several BooleanPreference bindings. Passing
@@ -11870,7 +11870,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.inputMethodManager,
                 DaggerBrateLorComponent.this.deviceEmailManager,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
-                DaggerBrateLorComponent.this.createAccountPreferenceProvider,
+                DaggerBrateLorComponent.this.provideIsNewAccountProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 DaggerBrateLorComponent.this.locationManagerProvider,
                 DaggerBrateLorComponent.this.gseLogManagerProvider,
@@ -11932,7 +11932,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.errorParserProvider,
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.colorTileColorManagerProvider,
-                ActivityComponentImpl.this.tileActionHelperProvider,
+                ActivityComponentImpl.this.deviceEventPublisherProvider,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.stateTileStateManagerProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
@@ -11995,16 +11995,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
-                ActivityComponentImpl.this.modalListItemProvider,
-                ActivityComponentImpl.this.modalListSelectionProvider,
-                ActivityComponentImpl.this.modalListSectionProvider,
+                ActivityComponentImpl.this.contactAdapterFactory,
+                ActivityComponentImpl.this.configItemFactoryProvider,
+                ActivityComponentImpl.this.groupMetaDataAdapterProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
                 DaggerBrateLorComponent.this.endpointProvider,
                 DaggerBrateLorComponent.this.stateTileStateManagerProvider,
                 DaggerBrateLorComponent.this.colorCircleFactoryProvider,
-                ActivityComponentImpl.this.tileActionHelperProvider,
+                ActivityComponentImpl.this.deviceEventPublisherProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
-                ActivityComponentImpl.this.modalListDelegateProvider);
+                ActivityComponentImpl.this.configItemFilterProvider);
 
         devicePageFragmentMembersInjector =
             DevicePageFragment_MembersInjector.create(
@@ -12021,14 +12021,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
                 DaggerBrateLorComponent.this.locationManagerProvider,
-                ActivityComponentImpl.this.devicePageHelperProvider,
+                ActivityComponentImpl.this.tileViewFactoryProvider,
                 DaggerBrateLorComponent.this.tileManagerProvider,
                 DaggerBrateLorComponent.this.stateTileStateManagerProvider);
 
         // This check depends on activity-level panel state, so its provider is built per fragment
         // component and not held at application level. It must be assigned before the deletion
         // checker captures it.
-        adtPanelReadyCheckProvider = AdtPanelReadyCheck_Factory.create(ActivityComponentImpl.this.adtPanelStateProvider);
+        adtPanelReadyCheckProvider = AdtPanelReadyCheck_Factory.create(ActivityComponentImpl.this.securitySystemsManager);
 
         nonSecurityDeviceCheckProvider = NonSecurityDeviceCheck_Factory.create(DaggerBrateLorComponent.this.provideFenreRoProvider);
 
@@ -12036,7 +12036,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         // dependencies. The other two checks must already be assigned above.
         deviceDeletionCheckerProvider =
             DeviceDeletionChecker_Factory.create(
-                DaggerBrateLorComponent.this.contextProvider,
+                DaggerBrateLorComponent.this.provideGenericContextProvider,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 AdtHubCheck_Factory.create(),
                 adtPanelReadyCheckProvider,
@@ -12059,7 +12059,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
                 DaggerBrateLorComponent.this.locationManagerProvider,
-                ActivityComponentImpl.this.devicePageHelperProvider,
+                ActivityComponentImpl.this.tileViewFactoryProvider,
                 DaggerBrateLorComponent.this.tileManagerProvider,
                 DaggerBrateLorComponent.this.stateTileStateManagerProvider,
                 deviceDeletionCheckerProvider,
@@ -12080,7 +12080,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.appMigrationManagerProvider,
                 DaggerBrateLorComponent.this.networkChangeReceiverProvider,
                 DaggerBrateLorComponent.this.locationManagerProvider,
-                ActivityComponentImpl.this.devicePageHelperProvider,
+                ActivityComponentImpl.this.tileViewFactoryProvider,
                 DaggerBrateLorComponent.this.tileManagerProvider,
                 DaggerBrateLorComponent.this.stateTileStateManagerProvider);
 
@@ -12139,7 +12139,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.mobilePresenceManagerProvider,
                 DaggerBrateLorComponent.this.provideGsonProvider,
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
-                ActivityComponentImpl.this.tileActionHelperProvider,
+                ActivityComponentImpl.this.deviceEventPublisherProvider,
                 StrongmanDelegate_Factory.create());
 
         // This is the only injector in this method that reads thirdStringPreferenceProvider.
@@ -12161,7 +12161,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.locationManagerProvider,
                 DaggerBrateLorComponent.this.authTokenManagerProvider,
                 DaggerBrateLorComponent.this.provideGsonProvider,
-                DaggerBrateLorComponent.this.thirdStringPreferenceProvider,
+                DaggerBrateLorComponent.this.incompleteInstalledSmartAppIdPreferenceProvider,
                 StrongmanDelegate_Factory.create());
 
         // About page, base fragment and notification tab take nothing beyond the four common
@@ -12182,7 +12182,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.provideBusProvider,
-                DaggerBrateLorComponent.this.automationIndexPreferenceProvider,
+                DaggerBrateLorComponent.this.pendingAutomationTabIndexPreference,
                 DaggerBrateLorComponent.this.primaryNavigationIntentPreference);
 
         baseFragmentMembersInjector =
@@ -12206,7 +12206,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.webViewUtilProvider,
                 DaggerBrateLorComponent.this.authTokenManagerProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
-                ActivityComponentImpl.this.canopyWebViewHelperProvider);
+                ActivityComponentImpl.this.canopyManagerProvider);
 
         capabilityPairingFragmentMembersInjector =
             CapabilityPairingFragment_MembersInjector.create(
@@ -12235,7 +12235,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 editRoomsDraggableAdapterProvider,
-                ActivityComponentImpl.this.editHelperProvider,
+                ActivityComponentImpl.this.confirmationBarManagerProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         embeddedWebViewPageFragmentMembersInjector =
@@ -12255,7 +12255,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.provideBusProvider,
-                DaggerBrateLorComponent.this.geofenceDebugProvider,
+                DaggerBrateLorComponent.this.provideGeofenceExitDelayProvider,
                 DaggerBrateLorComponent.this.mobilePresenceManagerProvider,
                 fragmentPermissionManagerProvider);
 
@@ -12268,15 +12268,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.provideBusProvider,
-                DaggerBrateLorComponent.this.debugPreferenceProvider,
+                DaggerBrateLorComponent.this.extraEventsPreferenceProvider,
                 DaggerBrateLorComponent.this.intentManagerProvider,
-                DaggerBrateLorComponent.this.geofenceDebugLoggingPreferenceProvider,
-                DaggerBrateLorComponent.this.geofenceDebugLoggerProvider,
-                DaggerBrateLorComponent.this.gseDebugLoggingPreferenceProvider,
-                DaggerBrateLorComponent.this.gseDebugLoggerProvider,
-                DaggerBrateLorComponent.this.mdnsDebugLoggingPreferenceProvider,
-                DaggerBrateLorComponent.this.mdnsDebugLoggerProvider,
-                DaggerBrateLorComponent.this.debugLoggingPreferenceProvider,
+                DaggerBrateLorComponent.this.provideGeofenceLoggingPrefProvider,
+                DaggerBrateLorComponent.this.provideGeofenceLoggerProvider,
+                DaggerBrateLorComponent.this.gseLoggingPreferenceProvider,
+                DaggerBrateLorComponent.this.debugLoggerProvider,
+                DaggerBrateLorComponent.this.provideVideoLoggingPrefProvider,
+                DaggerBrateLorComponent.this.provideVideoLoggerProvider,
+                DaggerBrateLorComponent.this.provideOauthLoggingPrefProvider,
                 DaggerBrateLorComponent.this.debugLoggerProvider);
 
         homeIndexFragmentMembersInjector =
@@ -12285,7 +12285,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.provideBusProvider,
-                DaggerBrateLorComponent.this.homeIndexPreferenceProvider,
+                DaggerBrateLorComponent.this.pendingHomeTabIndexPreference,
                 DaggerBrateLorComponent.this.primaryNavigationIntentPreference);
 
         // Both icon adapters are unscoped and use noOp members injectors. Both must be assigned
@@ -12340,7 +12340,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.provideBusProvider,
-                ActivityComponentImpl.this.plusModuleHelperProvider,
+                ActivityComponentImpl.this.cardViewFactoryProvider,
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
                 DaggerBrateLorComponent.this.commonSchedulersProvider,
                 dataAwareFragmentDelegateProvider,
@@ -12368,7 +12368,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.endpointProvider,
                 DaggerBrateLorComponent.this.picassoProvider,
-                DaggerBrateLorComponent.this.debugPreferenceProvider);
+                DaggerBrateLorComponent.this.extraEventsPreferenceProvider);
 
         smartSetupFragmentMembersInjector =
             SmartSetupFragment_MembersInjector.create(
@@ -12395,14 +12395,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         // DoubleCheck, so it is one instance per fragment component. The Samsung factory takes its
         // account providers in a different order from the general one below, so each list must
         // follow its own factory's signature.
-        samsungAuthenticationPresentationProvider =
+        authenticationPresentation2Provider =
             DoubleCheck.provider(
                 FragmentModule_ProvideSamsungAuthenticationPresentationFactory.create(
                     fragmentModule,
-                    DaggerBrateLorComponent.this.accountAuthProvider,
+                    DaggerBrateLorComponent.this.provideAccountManagerProvider,
                     ActivityComponentImpl.this.activityProvider,
                     DaggerBrateLorComponent.this.metaDataManagerProvider,
-                    DaggerBrateLorComponent.this.oauthCredentialProvider,
+                    DaggerBrateLorComponent.this.provideOauthCredentialProvider,
                     DaggerBrateLorComponent.this.samsungAccountManagerProvider));
 
         // The general presentation is the only one of the three that also takes the fragment
@@ -12413,14 +12413,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                     fragmentModule,
                     ActivityComponentImpl.this.activityProvider,
                     fragmentProvider,
-                    DaggerBrateLorComponent.this.accountAuthProvider,
-                    DaggerBrateLorComponent.this.oauthCredentialProvider,
+                    DaggerBrateLorComponent.this.provideAccountManagerProvider,
+                    DaggerBrateLorComponent.this.provideOauthCredentialProvider,
                     DaggerBrateLorComponent.this.provideBusProvider,
                     DaggerBrateLorComponent.this.samsungAccountManagerProvider,
                     DaggerBrateLorComponent.this.metaDataManagerProvider));
 
         // This one depends only on the activity and the bus.
-        brateLorAuthenticationPresentationProvider =
+        authenticationPresentation3Provider =
             DoubleCheck.provider(
                 FragmentModule_ProvideBrateLorAuthenticationPresentationFactory.create(
                     fragmentModule,
@@ -12880,7 +12880,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.deviceDetailsActivityPresenterProvider = DeviceDetailsActivityPresenter_Factory.create(MembersInjectors.noOp(), this.providesPresentationProvider, this.provideDeviceDetailsArgumentsProvider, DaggerBrateLorComponent.this.provideBusProvider);
           // The first sixteen arguments follow the shared activity-injector order.
           // Reordering same-typed providers would compile but misassign fields.
-          this.deviceDetailsActivityMembersInjector = DeviceDetailsActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, ActivityComponentImpl.this.fragmentManagerProvider, DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider, ActivityComponentImpl.this.eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, ActivityComponentImpl.this.connectivitySnackbarManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityPreference, DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, this.deviceDetailsActivityPresenterProvider);
+          this.deviceDetailsActivityMembersInjector = DeviceDetailsActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, ActivityComponentImpl.this.fragmentManagerProvider, DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider, ActivityComponentImpl.this.eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, ActivityComponentImpl.this.connectivitySnackbarManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider, DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, this.deviceDetailsActivityPresenterProvider);
       }
 
       /**
@@ -12918,10 +12918,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.splashScreenPresentationProvider = DoubleCheck.provider(SplashScreenModule_ProvideSplashScreenPresentationFactory.create(this.splashScreenModule));
           // Positional: intPreference comes before accountTypePreference, and both must sit
           // where SplashScreenPresenter_Factory.create expects them.
-          this.splashScreenPresenterProvider = SplashScreenPresenter_Factory.create(MembersInjectors.noOp(), this.splashScreenPresentationProvider, DaggerBrateLorComponent.this.authTokenManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.launchDarklyManagerProvider, DaggerBrateLorComponent.this.loginManagerProvider, DaggerBrateLorComponent.this.intPreference, DaggerBrateLorComponent.this.accountTypePreference, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.maxDurationDelayProvider);
+          this.splashScreenPresenterProvider = SplashScreenPresenter_Factory.create(MembersInjectors.noOp(), this.splashScreenPresentationProvider, DaggerBrateLorComponent.this.authTokenManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.launchDarklyManagerProvider, DaggerBrateLorComponent.this.loginManagerProvider, DaggerBrateLorComponent.this.provideMigrationProgressStatusProvider, DaggerBrateLorComponent.this.provideMigrationStatusProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.maxDurationDelayProvider);
           // Same shared sixteen arguments as the other activity injectors, followed by the
           // splash presenter provider.
-          this.splashScreenActivityMembersInjector = SplashScreenActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, ActivityComponentImpl.this.fragmentManagerProvider, DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider, ActivityComponentImpl.this.eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, ActivityComponentImpl.this.connectivitySnackbarManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityPreference, DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, this.splashScreenPresenterProvider);
+          this.splashScreenActivityMembersInjector = SplashScreenActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, ActivityComponentImpl.this.fragmentManagerProvider, DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider, ActivityComponentImpl.this.eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, ActivityComponentImpl.this.connectivitySnackbarManagerProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider, DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider, DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, this.splashScreenPresenterProvider);
       }
 
       /**
@@ -12980,7 +12980,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.provideBusProvider, confirmationBarManagerProvider);
       // Must be assigned before the next line, which passes deepLinkV1Manager in. Reordering would
@@ -12995,14 +12995,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, deepLinkManagerProvider);
       this.editRoomActivityMembersInjector = EditRoomActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
           DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.provideBusProvider);
       this.fragmentWrapperActivityInjector = FragmentWrapperActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
@@ -13010,7 +13010,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.provideBusProvider);
       // DoubleCheck makes this one instance per activity component, shared by
@@ -13032,18 +13032,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, activityPermissionManager, geographicMapManager,
-          DaggerBrateLorComponent.this.gseLogManagerProvider, DaggerBrateLorComponent.this.platformLocationManager);
+          DaggerBrateLorComponent.this.gseLogManagerProvider, DaggerBrateLorComponent.this.androidLocationManagerProvider);
       // Takes the auth-related providers: OAuth credential, HTTP client, token manager, DNS config
       // and authenticator kit. It is not memoized here, and it must be assigned before the
       // PrimaryActivity injector that consumes it.
       this.mobilePresenceDeviceMigratorProvider = MobilePresenceDeviceMigrator_Factory.create(DaggerBrateLorComponent.this.mobilePresenceDeviceManagerProvider,
-          DaggerBrateLorComponent.this.mobilePresenceIdStorageManagerProvider, DaggerBrateLorComponent.this.oauthCredential,
-          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.okHttpClient2,
+          DaggerBrateLorComponent.this.mobilePresenceIdStorageManagerProvider, DaggerBrateLorComponent.this.provideOauthCredentialProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideFenreroOkHttpClientProvider,
           DaggerBrateLorComponent.this.authTokenManagerProvider, DaggerBrateLorComponent.this.provideDnsConfigProvider,
-          DaggerBrateLorComponent.this.stringPreference2, DaggerBrateLorComponent.this.stringValue,
-          DaggerBrateLorComponent.this.authenticatorKit2);
+          DaggerBrateLorComponent.this.provideMobilePresenceIdProvider, DaggerBrateLorComponent.this.provideSecureIdProvider,
+          DaggerBrateLorComponent.this.provideDefaultAuthenticatorKitProvider);
       // Wrapped in DoubleCheck, so every consumer in this component sees one instance. It is
       // passed as a provider to the PrimaryActivity injector below.
       this.mobilePresenceNewDeviceMigrationProvider = DoubleCheck.provider(MobilePresenceNewDeviceMigration_Factory.create(DaggerBrateLorComponent.this.provideFenreRoProvider,
@@ -13051,7 +13051,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.mobilePresenceManagerProvider, DaggerBrateLorComponent.this.mobilePresenceDeviceManagerProvider));
       // Receives both the outer context provider and this component's activity. Not memoized here.
       // Must precede the PrimaryActivity injector.
-      this.dozeManager = DozeManager_Factory.create(DaggerBrateLorComponent.this.context, DaggerBrateLorComponent.this.dozeBooleanPreference,
+      this.dozeManager = DozeManager_Factory.create(DaggerBrateLorComponent.this.provideGenericContextProvider, DaggerBrateLorComponent.this.seenBatteryOptimizationDialogPreference,
           DaggerBrateLorComponent.this.powerManager, DaggerBrateLorComponent.this.provideFenreRoProvider,
           DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.mobilePresenceDeviceManagerProvider, activityProvider);
       // Reads activityPermissionManager, mobilePresenceDeviceMigratorProvider,
@@ -13063,16 +13063,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.appMigrationManagerProvider, appRatingManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider,
           DaggerBrateLorComponent.this.locationInitializerProvider, DaggerBrateLorComponent.this.locationServiceInitializer,
           DaggerBrateLorComponent.this.hubFirmwareCheck, DaggerBrateLorComponent.this.provideBusProvider,
-          DaggerBrateLorComponent.this.autoMpMigrationPreference, DaggerBrateLorComponent.this.intPreference3,
-          DaggerBrateLorComponent.this.primaryActivityIntPreference, DaggerBrateLorComponent.this.primaryNavigationIntentPreference,
+          DaggerBrateLorComponent.this.autoMpMigrationPreference, DaggerBrateLorComponent.this.pendingHomeTabIndexPreference,
+          DaggerBrateLorComponent.this.pendingAutomationTabIndexPreference, DaggerBrateLorComponent.this.primaryNavigationIntentPreference,
           DaggerBrateLorComponent.this.authTokenManagerProvider, mobilePresenceDeviceMigratorProvider, mobilePresenceNewDeviceMigrationProvider,
           activityPermissionManager, tvExtendConnectivityManager, DaggerBrateLorComponent.this.hubConnectivityManagerProvider,
-          DaggerBrateLorComponent.this.primaryActivityBooleanPreference, DaggerBrateLorComponent.this.coachingTipManager,
+          DaggerBrateLorComponent.this.dismissedConnectivityStatusBannerPreference, DaggerBrateLorComponent.this.coachingTipManager,
           DaggerBrateLorComponent.this.whatsNewManagerProvider, DaggerBrateLorComponent.this.mobilePresenceDeviceManagerProvider,
           DaggerBrateLorComponent.this.mobilePresenceManagerProvider, DaggerBrateLorComponent.this.mobilePresenceAnalyticsManager, dozeManager,
           DaggerBrateLorComponent.this.networkChangeReceiverProvider, DaggerBrateLorComponent.this.wallpaperManager,
@@ -13086,7 +13086,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.provideBusProvider);
       this.pagesActivityMembersInjector = PagesActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
@@ -13094,7 +13094,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.provideBusProvider);
       // Same shared list plus metaDataManager as the one extra argument.
@@ -13103,7 +13103,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.metaDataManagerProvider);
       // Same shared list plus deviceEmailManager as the one extra argument.
@@ -13112,7 +13112,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.deviceEmailManager);
       // Takes only the shared list, with no extra arguments.
@@ -13121,14 +13121,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider);
       this.roomsActivityMembersInjector = RoomsActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
           DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.provideBusProvider);
       this.routineWidget1x1ActivityMembersInjector = RoutineWidget1x1Activity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
@@ -13136,7 +13136,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider);
       // The shared list followed by webViewConfiguratorProvider, which must already be set when
       // initialize runs.
@@ -13145,7 +13145,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
           DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
           DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
-          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.baseActivityBooleanPreference,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, webViewConfiguratorProvider);
       // Memoized per activity component, so one drag-drop manager is shared by everything injected
       // from this component.
@@ -13203,7 +13203,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       this.accountAuthenticatorProvider =
           DoubleCheck.provider(
               AccountAuthenticator_Factory.create(
-                  MembersInjectors.<AccountAuthenticator>noOp(), DaggerBrateLorComponent.this.context));
+                  MembersInjectors.<AccountAuthenticator>noOp(), DaggerBrateLorComponent.this.provideGenericContextProvider));
 
       // Each injected AccountAuthenticatorService receives the same AccountAuthenticator as long
       // as this subcomponent instance is reused.
@@ -14144,11 +14144,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     // step reads must already be assigned by an earlier one. If these calls are reordered, a field
     // read too early is still null and the object built from it captures that null.
     initialize(builder);
-    // This runs after initialize and before initializeProviders. Keep that order unless every
+    // This runs after initialize and before initializeFeatureProviders. Keep that order unless every
     // field this step reads is assigned here or earlier.
-    initializeBindings(builder);
+    initialize2(builder);
     // This is the last step. Any field it assigns must not be needed by the two steps before it.
-    initializeProviders(builder);
+    initializeFeatureProviders(builder);
   }
 
   /**
