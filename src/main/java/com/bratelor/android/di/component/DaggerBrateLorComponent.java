@@ -2689,7 +2689,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       stateTileStateManagerProvider = DoubleCheck.provider(StateTileStateManager_Factory.create(endpointProvider, locationManagerProvider));
       deviceConnectivityManagerProvider = DoubleCheck.provider(DeviceConnectivityManager_Factory.create(clientConnManagerProvider));
       tileManagerProvider = DoubleCheck.provider(BrateLorModule_ProvideTileManagerFactory.create(builder.brateLorModule, provideFenreRoProvider));
-      appMigrationManagerProvider = DoubleCheck.provider(AppMigrationManager_Factory.create(provideFeatureToggleProvider));
+      appMigrationManagerProvider = DoubleCheck.provider(AppMigrationManager_Factory.create(provideFeatureToggleProvider, provideFenreRoProvider));
       // Unscoped: each get() asks the module for a new ErrorParser from the shared FenreRo.
       errorParserProvider = BrateLorModule_ProvideErrorParserFactory.create(builder.brateLorModule, provideFenreRoProvider);
       scenesManagerProvider = DoubleCheck.provider(ScenesManager_Factory.create(provideFenreRoProvider));
@@ -2738,7 +2738,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       whatsNewManagerProvider = DoubleCheck.provider(WhatsNewManager_Factory.create(provideGenericContextProvider, appUpdatedPreferenceProvider, lastWhatsNewSeenPreferenceProvider, intentManagerProvider, provideFeatureToggleProvider));
       // Twenty providers passed by position. Every one must already be assigned above. Unscoped,
       // so each get() builds a new drawer.
-      homeBurgerDrawerProvider = HomeBurgerDrawer_Factory.create(provideFenreRoProvider, commonSchedulersProvider, canopyManager, locationManagerProvider, clientConnManagerProvider, hubConnectivityManagerProvider, tvExtendConnectivityManager, picassoProvider, handler, circleTransform, gaussianBlurTransformation, provideSubscriptionManagerProvider, contactBookEnabledCheck, hubPageCreator, endpointProvider, provideFeatureToggleProvider, additionalFeatureManager, provideBusProvider, whatsNewManagerProvider, newBrateLorManager);
+      homeBurgerDrawerProvider = HomeBurgerDrawer_Factory.create(provideFenreRoProvider, commonSchedulersProvider, canopyManager, locationManagerProvider, clientConnManagerProvider, hubConnectivityManagerProvider, tvExtendConnectivityManager, picassoProvider, handler, circleTransform, gaussianBlurTransformation, provideSubscriptionManagerProvider, contactBookEnabledCheck, hubPageCreator, endpointProvider, provideFeatureToggleProvider, additionalFeatureManager, provideBusProvider, whatsNewManagerProvider, newBrateLorManager, appMigrationManagerProvider);
       // noOp means the container gets no field injection, only its constructor argument.
       defaultAppContainerProvider = DefaultAppContainer_Factory.create(MembersInjectors.noOp(), homeBurgerDrawerProvider);
       // Unscoped chain: each AppContainer request builds a new DefaultAppContainer and a new
@@ -7047,7 +7047,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
           // Depends on the two memoized providers assigned just above, so this line must stay
           // after them.
-          this.appMigrationInfoPresenter = AppMigrationInfoPresenter_Factory.create(MembersInjectors.<AppMigrationInfoPresenter>noOp(), appMigrationInfoPresentation, appMigrationArguments) ;
+          this.appMigrationInfoPresenter = AppMigrationInfoPresenter_Factory.create(MembersInjectors.<AppMigrationInfoPresenter>noOp(), appMigrationInfoPresentation, appMigrationArguments, provideSubscriptionManagerProvider, commonSchedulersProvider, provideFenreRoProvider) ;
 
           this.appMigrationInfoFragmentInjector = AppMigrationInfoFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationInfoPresenter, intentManagerProvider) ;
         }
@@ -7362,7 +7362,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           // The fragment and the presenter get the same dataAwareFragmentDelegateProvider. Whether
           // they share one delegate object depends on how that provider is scoped in the fragment
           // component.
-          this.appMigrationProcessFragmentMembersInjector = AppMigrationProcessFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationProcessPresenterProvider, dataAwareFragmentDelegateProvider, intentManagerProvider);
+          this.appMigrationProcessFragmentMembersInjector = AppMigrationProcessFragment_MembersInjector.newInstance(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationProcessPresenterProvider, dataAwareFragmentDelegateProvider, intentManagerProvider);
         }
 
         /**
@@ -11658,7 +11658,252 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
         // Until this call returns, every provider and injector field above is still null. No
         // injection should go through this component before construction finishes.
-        initialize();
+        initializeMembersInjectors();
+      }
+
+      @Override
+      public void injectCanopyWebViewFragment(CanopyWebViewFragment canopyWebViewFragment) {
+        canopyWebViewFragmentMembersInjector.injectMembers(canopyWebViewFragment);
+      }
+      @Override
+      public void injectAutomationIndexFragment(AutomationIndexFragment automationIndexFragment) {
+        automationIndexFragmentMembersInjector.injectMembers(automationIndexFragment);
+      }
+      @Override
+      public void injectBaseFragment(BaseFragment baseFragment) {
+        baseFragmentMembersInjector.injectMembers(baseFragment);
+      }
+      @Override
+      public void injectHomeIndexFragment(HomeIndexFragment homeIndexFragment) {
+        homeIndexFragmentMembersInjector.injectMembers(homeIndexFragment);
+      }
+      @Override
+      public void injectIconChooserFragment(IconChooserFragment iconChooserFragment) {
+        iconChooserFragmentMembersInjector.injectMembers(iconChooserFragment);
+      }
+      @Override
+      public void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment) {
+        shopWebViewFragmentMembersInjector.injectMembers(shopWebViewFragment);
+      }
+      @Override
+      public void injectAboutPageFragment(AboutPageFragment aboutPageFragment) {
+        aboutPageFragmentMembersInjector.injectMembers(aboutPageFragment);
+      }
+      @Override
+      public void injectHelpUsDebugFragment(HelpUsDebugFragment helpUsDebugFragment) {
+        helpUsDebugFragmentMembersInjector.injectMembers(helpUsDebugFragment);
+      }
+      @Override
+      public void injectSupportFragment(SupportFragment supportFragment) {
+        supportFragmentMembersInjector.injectMembers(supportFragment);
+      }
+      @Override
+      public void injectGeofenceDebugToolsFragment(GeofenceDebugToolsFragment geofenceDebugToolsFragment) {
+        geofenceDebugToolsFragmentMembersInjector.injectMembers(geofenceDebugToolsFragment);
+      }
+      @Override
+      public void injectImageViewerFragment(ImageViewerFragment imageViewerFragment) {
+        imageViewerFragmentMembersInjector.injectMembers(imageViewerFragment);
+      }
+      @Override
+      public void injectSmartAppImagesFragment(SmartAppImagesFragment smartAppImagesFragment) {
+        smartAppImagesFragmentMembersInjector.injectMembers(smartAppImagesFragment);
+      }
+      @Override
+      public void injectCapabilityPairingFragment(CapabilityPairingFragment capabilityPairingFragment) {
+        capabilityPairingFragmentMembersInjector.injectMembers(capabilityPairingFragment);
+      }
+      @Override
+      public void injectNotificationTabFragment(NotificationTabFragment notificationTabFragment) {
+        notificationTabFragmentMembersInjector.injectMembers(notificationTabFragment);
+      }
+      @Override
+      public void injectEmbeddedWebViewPageFragment(EmbeddedWebViewPageFragment embeddedWebViewPageFragment) {
+        embeddedWebViewPageFragmentMembersInjector.injectMembers(embeddedWebViewPageFragment);
+      }
+      @Override
+      public void injectPlusModuleFragment(PlusModuleFragment plusModuleFragment) {
+        plusModuleFragmentMembersInjector.injectMembers(plusModuleFragment);
+      }
+      @Override
+      public void injectSmartSetupFragment(SmartSetupFragment smartSetupFragment) {
+        smartSetupFragmentMembersInjector.injectMembers(smartSetupFragment);
+      }
+      @Override
+      public void injectEditRoomsFragment(EditRoomsFragment editRoomsFragment) {
+        editRoomsFragmentMembersInjector.injectMembers(editRoomsFragment);
+      }
+      @Override
+      public void injectCreateAccountFragment(CreateAccountFragment createAccountFragment) {
+        createAccountFragmentMembersInjector.injectMembers(createAccountFragment);
+      }
+      @Override
+      public void injectLoginFragmentV2(LoginFragmentV2 loginFragmentV2) {
+        loginFragmentV2MembersInjector.injectMembers(loginFragmentV2);
+      }
+      @Override
+      public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
+        forgotPasswordFragmentMembersInjector.injectMembers(forgotPasswordFragment);
+      }
+      @Override
+      public void injectResetPasswordFragment(ResetPasswordFragment resetPasswordFragment) {
+        resetPasswordFragmentMembersInjector.injectMembers(resetPasswordFragment);
+      }
+      @Override
+      public void injectAddUserFragment(AddUserFragment addUserFragment) {
+        addUserFragmentMembersInjector.injectMembers(addUserFragment);
+      }
+      @Override
+      public void injectContactDetailFragment(ContactDetailFragment contactDetailFragment) {
+        contactDetailFragmentMembersInjector.injectMembers(contactDetailFragment);
+      }
+      @Override
+      public void injectContactEditFragment(ContactEditFragment contactEditFragment) {
+        contactEditFragmentMembersInjector.injectMembers(contactEditFragment);
+      }
+      @Override
+      public void injectCountryListFragment(CountryListFragment countryListFragment) {
+        countryListFragmentMembersInjector.injectMembers(countryListFragment);
+      }
+      @Override
+      public void injectContactIndexFragment(ContactIndexFragment contactIndexFragment) {
+        contactIndexFragmentMembersInjector.injectMembers(contactIndexFragment);
+      }
+      @Override
+      public void injectDeviceDetailsContainerFragment(DeviceDetailsContainerFragment deviceDetailsContainerFragment) {
+        deviceDetailsContainerFragmentMembersInjector.injectMembers(deviceDetailsContainerFragment);
+      }
+      @Override
+      public void injectDeviceSmartAppsPageFragment(DeviceSmartAppsPageFragment deviceSmartAppsPageFragment) {
+        deviceSmartAppsPageFragmentMembersInjector.injectMembers(deviceSmartAppsPageFragment);
+      }
+      @Override
+      public void injectFirmwareUpdateV2Fragment(FirmwareUpdateV2Fragment firmwareUpdateV2Fragment) {
+        firmwareUpdateV2FragmentMembersInjector.injectMembers(firmwareUpdateV2Fragment);
+      }
+      @Override
+      public void injectZwaveRepairFragment(ZwaveRepairFragment zwaveRepairFragment) {
+        zwaveRepairFragmentMembersInjector.injectMembers(zwaveRepairFragment);
+      }
+      @Override
+      public HubConnectionScreenComponent createHubConnectionScreenComponent(HubConnectionScreenModule module) {
+        return new HubConnectionScreenComponentImpl(module);
+      }
+      @Override
+      public AdtHubActivationSuccessScreenComponent createAdtHubActivationSuccessScreenComponent(AdtHubActivationSuccessScreenModule module) {
+        return new AdtHubActivationSuccessScreenComponentImpl(module);
+      }
+      @Override
+      public HubActivationModuleComponent createHubActivationModuleComponent(HubActivationModuleModule module) {
+        return new HubActivationModuleComponentImpl(module);
+      }
+      @Override
+      public HubActivationNoHubSuccessScreenComponent createHubActivationNoHubSuccessScreenComponent(HubActivationNoHubSuccessScreenModule module) {
+        return new HubActivationNoHubSuccessScreenComponentImpl(module);
+      }
+      @Override
+      public HubActivationSuccessScreenComponent createHubActivationSuccessScreenComponent(HubActivationSuccessScreenModule module) {
+        return new HubActivationSuccessScreenComponentImpl(module);
+      }
+      @Override
+      public HubClaimModuleComponent createHubClaimModuleComponent(HubClaimModuleModule module) {
+        return new HubClaimModuleComponentImpl(module);
+      }
+      @Override
+      public HubClaimScreenComponent createHubClaimScreenComponent(HubClaimScreenModule module) {
+        return new HubClaimScreenComponentImpl(module);
+      }
+      @Override
+      public LocationEducationScreenComponent createLocationEducationScreenComponent(LocationEducationScreenModule module) {
+        return new LocationEducationScreenComponentImpl(module);
+      }
+      @Override
+      public LocationModuleComponent createLocationModuleComponent(LocationModuleModule module) {
+        return new LocationModuleComponentImpl(module);
+      }
+      @Override
+      public LocationSetupScreenComponent createLocationSetupScreenComponent(LocationSetupScreenModule module) {
+        return new LocationSetupScreenComponentImpl(module);
+      }
+      @Override
+      public HasHubScreenComponent createHasHubScreenComponent(HasHubScreenModule module) {
+        return new HasHubScreenComponentImpl(module);
+      }
+      @Override
+      public RegionModuleComponent createRegionModuleComponent(RegionModuleModule module) {
+        return new RegionModuleComponentImpl(module);
+      }
+      @Override
+      public RegionScreenComponent createRegionScreenComponent(RegionScreenModule module) {
+        return new RegionScreenComponentImpl(module);
+      }
+      @Override
+      public void injectBaseModuleFragment(BaseModuleFragment baseModuleFragment) {
+        baseModuleFragmentMembersInjector.injectMembers(baseModuleFragment);
+      }
+      @Override
+      public void injectBaseModuleScreenFragment(BaseModuleScreenFragment baseModuleScreenFragment) {
+        baseModuleScreenFragmentMembersInjector.injectMembers(baseModuleScreenFragment);
+      }
+      @Override
+      public void injectEditRoomFragment(EditRoomFragment editRoomFragment) {
+        editRoomFragmentMembersInjector.injectMembers(editRoomFragment);
+      }
+      @Override
+      public void injectBaseDialogFragment(BaseDialogFragment baseDialogFragment) {
+        baseDialogFragmentMembersInjector.injectMembers(baseDialogFragment);
+      }
+      @Override
+      public void injectColorPickerDialogFragment(ColorPickerDialogFragment colorPickerDialogFragment) {
+        colorPickerDialogFragmentMembersInjector.injectMembers(colorPickerDialogFragment);
+      }
+      @Override
+      public void injectEnumSheetDialogFragment(EnumSheetDialogFragment enumSheetDialogFragment) {
+        enumSheetDialogFragmentMembersInjector.injectMembers(enumSheetDialogFragment);
+      }
+      @Override
+      public void injectJoinLeaveInProgressDialogFragment(JoinLeaveInProgressDialogFragment joinLeaveInProgressDialogFragment) {
+        joinLeaveInProgressDialogFragmentMembersInjector.injectMembers(joinLeaveInProgressDialogFragment);
+      }
+      @Override
+      public void injectSmartAppConfigFragment(SmartAppConfigFragment smartAppConfigFragment) {
+        smartAppConfigFragmentMembersInjector.injectMembers(smartAppConfigFragment);
+      }
+      @Override
+      public void injectDevicePreferencesPageFragment(DevicePreferencesPageFragment devicePreferencesPageFragment) {
+        devicePreferencesPageFragmentMembersInjector.injectMembers(devicePreferencesPageFragment);
+      }
+      @Override
+      public void injectConfigPageFragment(ConfigPageFragment configPageFragment) {
+        configPageFragmentMembersInjector.injectMembers(configPageFragment);
+      }
+      @Override
+      public void injectDevicePageFragment(DevicePageFragment devicePageFragment) {
+        devicePageFragmentMembersInjector.injectMembers(devicePageFragment);
+      }
+      @Override
+      public void injectModalListFragment(ModalListFragment modalListFragment) {
+        modalListFragmentMembersInjector.injectMembers(modalListFragment);
+      }
+      @Override
+      public void injectPageFragment(PageFragment pageFragment) {
+        pageFragmentMembersInjector.injectMembers(pageFragment);
+      }
+      @Override
+      public void injectPageBuilderFragment(PageBuilderFragment pageBuilderFragment) {
+        pageBuilderFragmentMembersInjector.injectMembers(pageBuilderFragment);
+      }
+      @Override
+      public void injectNewDevicePageFragment(NewDevicePageFragment newDevicePageFragment) {
+        newDevicePageFragmentMembersInjector.injectMembers(newDevicePageFragment);
+      }
+      @Override
+      public void injectPlusNodeFragment(PlusNodeFragment plusNodeFragment) {
+        plusNodeFragmentMembersInjector.injectMembers(plusNodeFragment);
+      }
+      @Override
+      public void injectAddRoomPageFragment(AddRoomPageFragment addRoomPageFragment) {
+        addRoomPageFragmentMembersInjector.injectMembers(addRoomPageFragment);
       }
       private Provider editRoomsDraggableAdapterProvider;
 
