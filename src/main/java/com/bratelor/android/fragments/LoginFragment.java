@@ -78,7 +78,7 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
     /**
      * Starts as an empty alert so onPause can call dismiss before any real alert has been shown.
      */
-    private SmartAlert smartAlert = SmartAlert.empty();
+    private SmartAlert smartAlert = SmartAlert.create();
     /**
      * Collects every pending request so onPause can unsubscribe them all.
      */
@@ -163,20 +163,20 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
                     Timber.e(error, "Error logging in.");
 
                     // On failure the form reappears so the user can retry.
-                    handleError(error, activity.getString(R.string.invalid_username_or_password));
+                    reportRetrofitError(error, activity.getString(R.string.invalid_username_or_password));
                     stopProgress();
                     showInputForm();
                 }
 
                 @Override
                 public void onCompleted() {
-                    Smartlytics.sendEvent("Account Management", "User Logged In");
+                    Smartlytics.trackEvent("Account Management", "User Logged In");
                 }
             });
             // Tracked so onPause can cancel it.
             subscriptions.add(subscription);
         } else {
-            smartAlert = SmartAlert.createError(getActivity(), R.string.error_username_password_missing).show();
+            smartAlert = SmartAlert.errorResource(getActivity(), R.string.error_username_password_missing).show();
         }
     }
 
@@ -189,7 +189,7 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
                 Timber.e(error, "Error loading locations");
 
                 // Passes null instead of a message, unlike the login error path.
-                handleError(error, null);
+                reportRetrofitError(error, null);
                 stopProgress();
                 showInputForm();
             }
@@ -232,7 +232,7 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
     public void onStart() {
         super.onStart();
 
-        Smartlytics.screen("Login");
+        Smartlytics.trackScreen(getActivity(), "Login");
 
         // Show the keyboard when entering
         usernameEntry.requestFocus();
@@ -285,7 +285,7 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
     public void onPause() {
         super.onPause();
         // Cleanup our alert dialogs
-        smartAlert.dismiss();
+        smartAlert.dismissAll();
 
         // After unsubscribing, a login or location request still in flight no longer reaches its
         // callbacks.
