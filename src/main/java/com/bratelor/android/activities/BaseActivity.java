@@ -133,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
     protected void onCreate(Bundle savedInstanceState) {
         Timber.d("onCreate creating activity graph");
         // Injection must come first, because featureToggle is read below, before super.onCreate.
-        activityComponent = BrateLorApplication.from(this).getComponent().plus(new ActivityModule(this));
+        activityComponent = BrateLorApplication.from(this).getComponent().createActivityComponent(new ActivityModule(this));
         resolveDependencies(activityComponent);
         // requestWindowFeature must run before any content is set, so it stays ahead of
         // super.onCreate and setContentView.

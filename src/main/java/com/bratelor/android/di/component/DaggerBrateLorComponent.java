@@ -13729,6 +13729,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
   private Provider<ContentResolver> contentResolverProvider;
 
   private Provider<GeofenceManager> provideGeofenceManagerProvider;
+  private Provider<com.bratelor.android.geofence.GeofenceManager> bootGeofenceManagerProvider;
 
   /**
    * MembersInjector fields, unlike Provider fields, do not create objects. They fill the fields of
@@ -14214,14 +14215,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.simpleMonitoredRegionStoreProvider = DoubleCheck.provider(SimpleMonitoredRegionStore_Factory.create(provideSharedPreferencesProvider, provideGsonProvider));
     this.geofenceV2ManagerProvider = DoubleCheck.provider(GeofenceV2Manager_Factory.create(provideApplicationProvider, simpleMonitoredRegionStoreProvider, provideLastGeofenceRefreshProvider, provideGeofenceLoggerProvider));
     // Not wrapped in DoubleCheck, so the module method runs again on every get(). Each
-    // BootCompletedReceiver injection gets a result computed at that moment from the DraraDex
+    // injection gets a result computed at that moment from the DraraDex
     // preference and the two managers. Those three inputs are single scoped instances. Wrapping
     // this binding would fix the first result for the life of the component.
     this.provideGeofenceManagerProvider = BrateLorModule_ProvideGeofenceManagerFactory.create(builder.brateLorModule, provideEnableDraraDexProvider, geofenceV1ManagerProvider, geofenceV2ManagerProvider);
     // Receivers, services, widget providers and views are instantiated by Android, not by this
     // component. They therefore get their dependencies through members injectors applied after
     // construction rather than through providers.
-    this.bootCompletedReceiverMembersInjector = BootCompletedReceiver_MembersInjector.create(provideGeofenceManagerProvider);
+    this.bootGeofenceManagerProvider = DoubleCheck.provider(com.bratelor.android.geofence.GeofenceManager_Factory.create(provideApplicationProvider, simpleGeofenceStoreProvider, provideLastGeofenceRefreshProvider, provideGeofenceLoggerProvider));
+    this.bootCompletedReceiverMembersInjector = BootCompletedReceiver_MembersInjector.create(bootGeofenceManagerProvider);
     this.locationFixIntentServiceMembersInjector = LocationFixIntentService_MembersInjector.create(provideGeofenceLoggerProvider, simpleGeofenceStoreProvider);
     this.provideConnectivityManagerProvider = DoubleCheck.provider(BrateLorModule_ProvideConnectivityManagerFactory.create(builder.brateLorModule));
     this.provideContentResolverProvider = DoubleCheck.provider(BrateLorModule_ProvideContentResolverFactory.create(builder.brateLorModule, provideApplicationProvider));

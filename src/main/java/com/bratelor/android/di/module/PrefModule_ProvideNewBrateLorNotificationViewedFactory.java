@@ -10,8 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the BooleanPreference from provideNewBratelorNotificationViewed. The module method
- * spells Bratelor with a lower-case t, unlike the class name.
+ * Supplies the BooleanPreference from provideNewAppNotificationViewed.
  */
 public final class PrefModule_ProvideNewBrateLorNotificationViewedFactory implements Factory<BooleanPreference> {
   private final PrefModule module;
@@ -29,7 +28,7 @@ public final class PrefModule_ProvideNewBrateLorNotificationViewedFactory implem
   public BooleanPreference get() {
     // A null result throws NullPointerException. The module is called fresh on each get().
     return Preconditions.checkNotNull(
-        module.provideNewBratelorNotificationViewed(preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideNewAppNotificationViewed(preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BooleanPreference> create(PrefModule module,

@@ -89,7 +89,7 @@ public class GseV2Activity extends BasePresenterActivity implements
      * Check if GSE is in progress.
      */
     public static boolean isInProgress(final Context context) {
-        return GseStateManager.isInProgress(context);
+        return GseStateManager.checkConfigured(context);
     }
 
     /**
