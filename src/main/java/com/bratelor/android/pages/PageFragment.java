@@ -250,7 +250,7 @@ public class PageFragment extends BaseFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        subscriptionManager.start();
+        subscriptionManager.refresh();
     }
 
     @Override

@@ -135,7 +135,7 @@ public class TextInputElementView extends StatusIndicatorFrameLayout implements 
     });
   }
 
-  @OnClick
+  @OnClick(com.bratelor.android.R.id.input_text_clear)
   public void onClearClick() {
     // Clearing fires the watcher, which hides this button and resets the state to REQUIRED or
     // UNFINISHED.

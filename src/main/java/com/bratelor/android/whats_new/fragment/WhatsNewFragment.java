@@ -124,7 +124,7 @@ public class WhatsNewFragment extends BasePresenterFragment implements WhatsNewP
         return view;
     }
 
-    @OnClick
+    @OnClick(2131886847)
     void onContinueButtonClick() {
         presenter.onDoneClicked();
     }

@@ -166,7 +166,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
         navigationProvider.showFragment(MigrationCompleteFragment.newInstance());
     }
 
-    @OnClick
+    @OnClick(R.id.samsung_account_continue_button)
     public void onContinueClick() {
         presenter.startSamsungSignIn();
     }
