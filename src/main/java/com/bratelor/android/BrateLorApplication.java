@@ -252,7 +252,7 @@ public final class BrateLorApplication extends Application {
      */
     public void initComponent() {
         brateLorComponent = DaggerBrateLorComponent.builder()
-                                                         .brateLorModule(new BrateLorModule(this))
+                                                         .setBrateLorModule(new BrateLorModule(this))
                                                          .build();
         brateLorComponent.injectBrateLorApplication(this);
     }
