@@ -41,12 +41,12 @@ public final class ColorizeTarget implements Target {
     }
 
     @Override
-    public void a(final Drawable drawable) {
+    public void onBitmapFailed(final Drawable drawable) {
         // no-op
     }
 
     @Override
-    public void b(final Drawable drawable) {
+    public void onPrepareLoad(final Drawable drawable) {
         // no-op
     }
 }

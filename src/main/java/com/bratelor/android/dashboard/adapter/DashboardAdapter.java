@@ -80,7 +80,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   }
 
   @Override
-  public void a(final RecyclerView.ViewHolder holder, int position) {
+  public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
     final DashboardItem item = items.get(position);
     final DataBinder<?> binder = binderHelper.getBinder(item).orNull();
     // Items that can't be long-clicked get a null listener, which clears any listener left from an

@@ -31,6 +31,6 @@ class LocationSettingsBaseFragment$1 implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void a(int newState) {
+    public void onDrawerStateChanged(int newState) {
     }
 }

@@ -627,7 +627,7 @@ public abstract class LocationSettingsBaseFragment
                     .a(LocationServices.a)
                     .a(new GoogleApiClient.ConnectionCallbacks() {
                         @Override
-                        public void b(Bundle bundle) {
+                        public void onConnected(Bundle bundle) {
                             if (pendingLocation && latLng == null) {
                                 // Stays true until the observer or a connection callback clears
                                 // it.
@@ -637,13 +637,13 @@ public abstract class LocationSettingsBaseFragment
                         }
 
                         @Override
-                        public void g(int cause) {
+                        public void onConnectionSuspended(int cause) {
                             busy = false;
                         }
                     })
                     .a(new GoogleApiClient.OnConnectionFailedListener() {
                         @Override
-                        public void a(ConnectionResult connectionResult) {
+                        public void onConnectionFailed(ConnectionResult connectionResult) {
                             busy = false;
                             Timber.i("Google API connection failed");
                         }

@@ -190,7 +190,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
 
         // Number of messages shown
         @Override
-        public int a() {
+        public int getItemCount() {
             return messages.size();
         }
 

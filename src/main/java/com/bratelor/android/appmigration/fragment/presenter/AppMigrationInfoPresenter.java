@@ -88,7 +88,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Page events can arrive while no presentation is attached, so they are ignored then.
         if(!isPresentationAttached()) return;
         checkLastPage(position);
@@ -105,7 +105,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
         // Not used
     }
 
