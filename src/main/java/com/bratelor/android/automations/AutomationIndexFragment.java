@@ -103,8 +103,8 @@ public class AutomationIndexFragment extends TabFragment {
     }
 
     @Override
-    protected void injectDependencies(FragmentComponent component) {
-        super.injectDependencies(component);
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
         component.injectAutomationIndexFragment(this);
     }
 }

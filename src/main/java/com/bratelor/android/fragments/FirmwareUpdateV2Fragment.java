@@ -132,8 +132,8 @@ public class FirmwareUpdateV2Fragment extends BaseFragment {
         super.onPause();
     }
 
-    @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
-        super.injectDependencies(fragmentComponent);
+    @Override protected void inject(FragmentComponent fragmentComponent) {
+        super.inject(fragmentComponent);
         fragmentComponent.injectFirmwareUpdateV2Fragment(this);
     }
 

@@ -117,8 +117,8 @@ public class HomeIndexFragment extends TabFragment {
         }
     }
 
-    @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
-        super.injectDependencies(fragmentComponent);
+    @Override protected void inject(FragmentComponent fragmentComponent) {
+        super.inject(fragmentComponent);
         fragmentComponent.injectHomeIndexFragment(this);
     }
 }

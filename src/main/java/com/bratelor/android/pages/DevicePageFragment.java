@@ -56,8 +56,8 @@ public abstract class DevicePageFragment extends ConfigPageFragment {
         }
     }
 
-    @Override protected void injectDependencies(FragmentComponent component) {
-        super.injectDependencies(component);
+    @Override protected void inject(FragmentComponent component) {
+        super.inject(component);
         component.injectDevicePageFragment(this);
     }
 

@@ -206,8 +206,8 @@ public class ModalListFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectComponent(FragmentComponent component) {
-        super.injectComponent(component);
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
         component.injectModalListFragment(this);
     }
 

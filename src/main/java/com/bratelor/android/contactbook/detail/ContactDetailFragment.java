@@ -139,8 +139,8 @@ public final class ContactDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void injectDependencies(FragmentComponent component) {
-        super.injectDependencies(component);
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
 
         // A missing "key_arguments" entry causes a NullPointerException here. The fields must be
         // set before onCreateView.

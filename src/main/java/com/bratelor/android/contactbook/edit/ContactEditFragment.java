@@ -187,8 +187,8 @@ public final class ContactEditFragment extends BaseFragment implements ChooseIma
     }
 
     @Override
-    protected void injectDependencies(final FragmentComponent fragmentComponent) {
-        super.injectDependencies(fragmentComponent);
+    protected void inject(final FragmentComponent fragmentComponent) {
+        super.inject(fragmentComponent);
         fragmentComponent.injectContactEditFragment(this);
         // These arguments must have been set through newInstance or createArguments. Otherwise
         // this line fails.

@@ -108,8 +108,8 @@ public class DeviceDetailsContainerFragment extends TabFragment {
     }
 
     @Override
-    protected void injectDependencies(FragmentComponent component) {
-        super.injectDependencies(component);
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
 
         // getArguments() is null unless the bundle from createArguments was set, for example via
         // newInstance. In that case this line throws.

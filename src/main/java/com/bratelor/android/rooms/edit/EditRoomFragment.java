@@ -247,8 +247,8 @@ public final class EditRoomFragment extends BaseFragment implements
     }
 
     @Override
-    protected void injectDependencies(FragmentComponent component) {
-        super.injectDependencies(component);
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
         component.injectEditRoomFragment(this);
     }
 
