@@ -1,5 +1,6 @@
 package com.bratelor.android.scenes.view;
 
+import com.bratelor.android.R;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -146,7 +147,7 @@ public class DeviceSettingsView extends RelativeLayout {
             return;
         }
 
-        BaseActivity.get(getContext()).getActivityComponent().inject(this);
+        BaseActivity.get(getContext()).getActivityComponent().injectDeviceSettingsView(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.bratelor.android.gse_v2.fragment.location;
 
+import com.bratelor.android.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -174,7 +175,7 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
         super.injectDependencies(component);
         // The screen module is built from this fragment and locationArguments, so those arguments
         // must already be set here.
-        component.plus(new LocationSetupScreenModule(this, locationArguments)).inject(this);
+        component.createLocationSetupScreenComponent(new LocationSetupScreenModule(this, locationArguments)).inject(this);
     }
 
     // region Presentation ------------------------------------
