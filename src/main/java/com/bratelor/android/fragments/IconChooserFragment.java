@@ -166,7 +166,7 @@ public class IconChooserFragment extends BaseFragment implements View.OnClickLis
      * Does nothing while the list is already visible, so reverse() runs once per return to the
      * list.
      */
-    @OnClick void chooseCategory() {
+    @OnClick(2131886880) void chooseCategory() {
         if (categoryList.getVisibility() == View.GONE) {
             categoryList.setVisibility(View.VISIBLE);
             categoryLabel.setText(getString(R.string.menu_choose_category));

@@ -87,7 +87,7 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
 
     }
 
-    @OnClick
+    @OnClick(2131886890)
     public void onCloseClicked() {
         dismiss();
     }

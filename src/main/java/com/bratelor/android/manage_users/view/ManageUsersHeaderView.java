@@ -57,7 +57,7 @@ public class ManageUsersHeaderView extends LinearLayout {
         addUserView.setState(ElementView.State.COMPLETE);
     }
 
-    @OnClick
+    @OnClick(2131887631)
     void addUserPressed() {
         // A tap that comes before a listener is set is ignored.
         if (adapterListener != null) {

@@ -68,7 +68,7 @@ public class MigrationBannerView extends RelativeLayout {
         initView();
     }
 
-    @OnClick
+    @OnClick(2131887269)
     void onLearnMoreClicked() {
         // Clicks before a listener is set are ignored.
         if (null != buttonListener) {
@@ -76,7 +76,7 @@ public class MigrationBannerView extends RelativeLayout {
         }
     }
 
-    @OnClick
+    @OnClick(2131887270)
     void onMigrateClicked() {
         if (null != buttonListener) {
             buttonListener.onMigrate();

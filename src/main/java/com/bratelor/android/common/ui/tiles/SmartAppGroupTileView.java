@@ -62,7 +62,7 @@ public final class SmartAppGroupTileView extends RelativeLayout implements TileV
      * Reached only through the button's debouncing click handler. With no group listener set, the
      * click does nothing.
      */
-    @OnClick void shortcutClicked() {
+    @OnClick(R.id.smart_apps_group_tile_shortcut_button) void shortcutClicked() {
         if (groupClickListener != null) {
             groupClickListener.onGroupClicked();
         }

@@ -75,7 +75,7 @@ public class HubActivationView extends FrameLayout {
         initView();
     }
 
-    @OnClick
+    @OnClick(2131887587)
     void onStatusLightCalloutClick() {
         if (actionListener != null)
             actionListener.onCalloutClick();
