@@ -118,8 +118,8 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         gseLogManager.log(this, "Entering Create Account screen");
     }
 
@@ -158,8 +158,8 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onPause() {
+        super.onPause();
         // Pairs with resume() in y(), so subscriptions are handled together with the screen's
         // lifecycle.
         subscriptionManager.unsubscribeAll();
@@ -168,22 +168,22 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onResume() {
+        super.onResume();
         subscriptionManager.refresh();
         hideKeyboard();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
         Smartlytics.trackScreenView("Account Registration");
         // SHOW_IMPLICIT only asks for the keyboard; the system may decline to show it.
         inputMethodManager.showSoftInput(fullNameEditText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Remove listeners
         fullNameEditText.removeTextChangedListener(validationWatcher);
         emailEditText.removeTextChangedListener(validationWatcher);
@@ -202,7 +202,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         // view.
         keyboardVisibilityHelper = null;
 
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

@@ -98,8 +98,8 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
   private LoginFragmentV2$ValidationWatcher validationWatcher = new LoginFragmentV2$ValidationWatcher(this);
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     gseLogManager.log(this, "Entering Login screen");
   }
 
@@ -131,7 +131,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
    * Undoes every listener and adapter set in onCreateView before calling super, so the views stop
    * referencing the watcher and this fragment.
    */
-  @Override public void h() {
+  @Override public void onDestroyView() {
     usernameEntry.removeTextChangedListener(validationWatcher);
     passwordEntry.removeTextChangedListener(validationWatcher);
     usernameEntry.setOnFocusChangeListener(null);
@@ -144,7 +144,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     keyboardVisibilityHelper.setOnVisibilityChangeListener(null);
     keyboardVisibilityHelper = null;
 
-    super.h();
+    super.onDestroyView();
   }
 
   void resetPassword() {
@@ -199,21 +199,21 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
   }
 
   @Override
-  public void f() {
-    super.f();
+  public void onStart() {
+    super.onStart();
     Smartlytics.trackScreen("Login", new Object[0]);
     inputMethodManager.showSoftInput(usernameEntry, InputMethodManager.SHOW_IMPLICIT);
   }
 
   @Override
-  public void g() {
-    super.g();
+  public void onStop() {
+    super.onStop();
     inputMethodManager.hideSoftInputFromWindow(usernameEntry.getWindowToken(), 0);
   }
 
   @Override
-  public void x() {
-    super.x();
+  public void onResume() {
+    super.onResume();
     // Pairs with unsubscribe in y(), which releases the subscriptions added in attemptLogin and
     // loadAccountOwner.
     subscriptionManager.refresh();
@@ -221,8 +221,8 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
   }
 
   @Override
-  public void y() {
-    super.y();
+  public void onPause() {
+    super.onPause();
     subscriptionManager.unsubscribeAll();
   }
 

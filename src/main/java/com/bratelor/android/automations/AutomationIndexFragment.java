@@ -82,16 +82,16 @@ public class AutomationIndexFragment extends TabFragment {
     }
 
     @Override
-    public void N_() {
-        super.N_();
+    public void onStart() {
+        super.onStart();
         // Restores the remembered tab and repeats its navigation recording and screen tracking.
         selectPage(currentTab);
         onPageScrollStateChanged(currentTab);
     }
 
     @Override
-    public void k(Bundle savedInstanceState) {
-        super.k(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         // -1 means no tab is pending. After a pending tab is applied it is reset to -1, so it
         // takes effect only once.
         int pendingTab = pendingTabPreference.get();

@@ -69,8 +69,8 @@ public class LaunchAutomationIndexFragment extends BasePresenterFragment impleme
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 
@@ -86,15 +86,15 @@ public class LaunchAutomationIndexFragment extends BasePresenterFragment impleme
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Drops the delegate's references to the views handed over in setViews.
         dataAwareDelegate.clearViews();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
-    public void N_() {
-        super.N_();
+    public void onStart() {
+        super.onStart();
         // Records MARKETPLACE, the main navigation slot this fragment occupies.
         navigationPreference.set(PrimaryActivity.PrimaryNavigationIntent.MARKETPLACE);
     }

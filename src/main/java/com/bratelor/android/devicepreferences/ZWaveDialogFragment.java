@@ -72,8 +72,8 @@ public class ZWaveDialogFragment extends DialogFragment
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         // Clearing first drops subscriptions from an earlier run, so polling is not doubled when
         // x() runs again.
         subscriptionManager.unsubscribeAll();
@@ -99,8 +99,8 @@ public class ZWaveDialogFragment extends DialogFragment
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onPause() {
+        super.onPause();
         // The end-of-exclusion call is not held by subscriptionManager, so the unsubscribe below
         // does not cancel it.
         fenreRo.endZwaveExclusion(hubId).subscribe();

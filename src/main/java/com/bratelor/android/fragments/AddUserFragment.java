@@ -70,8 +70,8 @@ public final class AddUserFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         validator = new Validator(this);
         // The adapter lets the validator read the @Email and @NotEmpty rules on emailTextView. The
         // registration is static, so it applies to every Validator.
@@ -89,18 +89,18 @@ public final class AddUserFragment extends BaseFragment {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         // Starts after the base class has run its own logic. Pausing below is done before the base
         // class dismisses the current alert.
         subscriptionManager.refresh();
     }
 
     @Override
-    public void C() {
+    public void onPause() {
         subscriptionManager.unsubscribeAll();
         hideKeyboard();
-        super.C();
+        super.onPause();
     }
 
     @Override

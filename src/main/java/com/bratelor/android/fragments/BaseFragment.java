@@ -65,11 +65,11 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     private SmartAlert alert = SmartAlert.create();
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // State is restored before the superclass call and before injection.
         Icepick.restoreInstanceState(this, savedInstanceState);
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         Timber.d("onCreate, injecting fragment");
         // featureToggle is only set by this injection, so the check below must stay after it.
@@ -82,8 +82,8 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         // The flag is cleared here and set in e(Bundle). isStateSaved() reports whether a save
         // happened since the last reset.
         stateSaved = false;
@@ -91,8 +91,8 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         alert.dismissAll();
         Timber.v("Pausing Fragment %s", this);
     }
@@ -107,20 +107,20 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     }
 
     @Override
-    public void e(Bundle state) {
-        super.e(state);
+    public void onSaveInstanceState(Bundle state) {
+        super.onSaveInstanceState(state);
         Icepick.saveInstanceState(this, state);
         stateSaved = true;
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroy() {
+        super.onDestroy();
         refWatcher.watch(this);
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         if (A() != null) {
             // The value from A() is watched only when it is non-null.
             refWatcher.watch(A());
@@ -130,7 +130,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
         }
         // Clearing matters because each unbinder throws if unbind() is called a second time.
         unbinders.clear();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

@@ -82,8 +82,8 @@ public class HelpUsDebugFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The saved value is applied before the listener is attached, so restoring it does not run
         // the listener.
@@ -288,8 +288,8 @@ public class HelpUsDebugFragment extends BaseFragment {
      * Sends the "Help Us Debug" analytics event each time this runs, after the superclass step.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
         Smartlytics.trackScreen(getActivity(), "Help Us Debug");
     }
 

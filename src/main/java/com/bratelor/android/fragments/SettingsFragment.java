@@ -92,8 +92,8 @@ public final class SettingsFragment extends BaseFragment {
         return view;
     }
 
-    @Override public void f() {
-        super.f();
+    @Override public void onStart() {
+        super.onStart();
         Smartlytics.trackScreen(getActivity(), "My Account");
         // Resumed before the loads below add their subscriptions to it.
         subscriptionManager.refresh();
@@ -105,8 +105,8 @@ public final class SettingsFragment extends BaseFragment {
         featureManager.subscribe(featureObserver);
     }
 
-    @Override public void g() {
-        super.g();
+    @Override public void onStop() {
+        super.onStop();
         // Undoes the resume and subscribe done in f(), so keep the two methods paired.
         subscriptionManager.unsubscribeAll();
         featureManager.unsubscribe();

@@ -75,8 +75,8 @@ public final class SupportFragment extends BaseFragment {
     SupportInfo supportInfo;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class SupportFragment extends BaseFragment {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         subscriptionManager.refresh();
         // Runs before the request so the rows stay hidden while supportInfo is still null. A value
         // kept from an earlier load leaves them visible.
@@ -133,8 +133,8 @@ public final class SupportFragment extends BaseFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onPause() {
+        super.onPause();
         subscriptionManager.unsubscribeAll();
     }
 
@@ -180,8 +180,8 @@ public final class SupportFragment extends BaseFragment {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
         Smartlytics.trackScreen(getActivity(), "Support");
     }
 }

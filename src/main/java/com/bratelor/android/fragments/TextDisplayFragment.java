@@ -49,8 +49,8 @@ public class TextDisplayFragment extends BaseFragment {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         // The posted scroll runs after pending layout, so fullScroll sees the full text height and
         // lands at the bottom.
         scrollView.post(new Runnable() {

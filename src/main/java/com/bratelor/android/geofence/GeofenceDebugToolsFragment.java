@@ -127,15 +127,15 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
     }
 
     @Override
-    public void B() {
+    public void onResume() {
         // Each call re-reads the mock location setting and resets the switch to off.
-        super.B();
+        super.onResume();
         refreshMockLocationSwitch();
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         // The null check covers the case where mock mode was never turned on or was already turned
         // off.
         if (mockLocationController != null) {

@@ -50,8 +50,8 @@ public class GettingStartedHubCodeHelpDialogFragment extends BaseDialogFragment 
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The old TV code page shows the multi-page hub help; otherwise a single help page is shown.
         if (featureToggle.isEnabled(Feature.OLD_GSE_TV_CODE_PAGE)) {
             GettingStartedHubCodeMultiPageFragment multiNoCodeHelpFragment = new GettingStartedHubCodeMultiPageFragment();
@@ -88,8 +88,8 @@ public class GettingStartedHubCodeHelpDialogFragment extends BaseDialogFragment 
     }
 
     @Override
-    public void h () {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         activity.setTopStepBusy(true);
     }
 

@@ -27,8 +27,8 @@ public class GettingStartedHubCodeMultiPageFragment extends MultiPageFragment {
     private List<Fragment> fragments = new ArrayList<Fragment>();
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // loadStrings must run before addPages. Otherwise the pages are built with null title and
         // text.
         loadStrings();

@@ -37,8 +37,8 @@ public class GettingStartedJoinScreenFragment extends GettingStartedStepFragment
    FeatureToggle featureToggle;
 
    @Override
-   public void d(Bundle savedInstanceState) {
-      super.d(savedInstanceState);
+   public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
 
       GSEActivity gseActivity = getGseActivity();
       // Inserts GettingStartedPairingComplete only on a fresh start, only with a kit or
@@ -73,10 +73,10 @@ public class GettingStartedJoinScreenFragment extends GettingStartedStepFragment
    }
 
    @Override
-   public void e() {
-      super.e();
+   public void onDetach() {
+      super.onDetach();
       try {
-         // Clears the field named "D" declared on Fragment, after super.e(). A missing or
+         // Clears the field named "D" declared on Fragment, after super.onDetach(). A missing or
          // inaccessible field is rethrown unchecked, so a change in that class fails loudly here.
          Field childFragmentManager = Fragment.class.getDeclaredField("D");
          childFragmentManager.setAccessible(true);

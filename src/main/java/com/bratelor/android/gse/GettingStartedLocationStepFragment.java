@@ -80,8 +80,8 @@ public final class GettingStartedLocationStepFragment extends GettingStartedStep
    }
 
    @Override
-   public void e() {
-      super.e();
+   public void onDetach() {
+      super.onDetach();
       try {
          // Same clearing of field "D" as the join screen, but failures are only logged, so e()
          // never throws here.

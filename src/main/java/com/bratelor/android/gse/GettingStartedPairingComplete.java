@@ -67,8 +67,8 @@ public class GettingStartedPairingComplete extends GettingStartedStepFragment {
    }
 
    @Override
-   public void f() {
-      super.f();
+   public void onStart() {
+      super.onStart();
       // Runs in f(), not onCreateView, so the logo choice is reapplied whenever f() runs.
       Kit kit = getGseActivity().getKit();
 

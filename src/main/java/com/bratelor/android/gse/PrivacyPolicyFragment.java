@@ -42,8 +42,8 @@ public class PrivacyPolicyFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         e(true);
     }
@@ -93,15 +93,15 @@ public class PrivacyPolicyFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onPause() {
+        super.onPause();
         webView.onPause();
 
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         webView.onResume();
         bus.post(new ActionBarTitleEvent(getResources().getString(2131165657)));
 

@@ -132,16 +132,16 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onPause() {
+        super.onPause();
 
         // Paired with subscriptionManager.resume() in x().
         subscriptionManager.unsubscribeAll();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
 
         subscriptionManager.refresh();
         fetchCountries();

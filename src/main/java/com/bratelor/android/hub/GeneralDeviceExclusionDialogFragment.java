@@ -72,8 +72,8 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 		component.inject(this);
 	}
 
-	@Override public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	@Override public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// This catches instances made with the no-arg constructor when no saved hub was restored.
 		if (hub == null) {
 			throw new NullPointerException("Hub is null, please use the #newInstance method to construct this dialog.");
@@ -101,8 +101,8 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 		return dialog;
 	}
 
-	@Override public void x() {
-		super.x();
+	@Override public void onResume() {
+		super.onResume();
 		// Runs before the subscriptions below are added, because y() unsubscribes this same
 		// manager.
 		subscriptionManager.refresh();
@@ -117,8 +117,8 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 		observeDeviceRemoval();
 	}
 
-	@Override public void y() {
-		super.y();
+	@Override public void onPause() {
+		super.onPause();
 
 		// End exclusion on the hub
 		stopExclusion();

@@ -75,8 +75,8 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 		return joinLeaveInProgressDialogFragment;
 	}
 
-	@Override public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	@Override public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if (hub == null) {
 			throw new NullPointerException("Hub is null, please use the #newInstance method to construct this dialog.");
 		}
@@ -98,8 +98,8 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 				}).create();
 	}
 
-	@Override public void x() {
-		super.x();
+	@Override public void onResume() {
+		super.onResume();
 		// Renewed before the adds below, because y() unsubscribes the same manager.
 		subscriptionManager.refresh();
 		// Status is observed before the learn request goes out, so no status event that follows
@@ -108,8 +108,8 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 		startLearn();
 	}
 
-	@Override public void y() {
-		super.y();
+	@Override public void onPause() {
+		super.onPause();
 		// Only local subscriptions are dropped. Nothing is sent to the hub here.
 		subscriptionManager.unsubscribeAll();
 	}

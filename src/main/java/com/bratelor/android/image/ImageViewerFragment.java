@@ -53,16 +53,16 @@ public abstract class ImageViewerFragment extends BaseFragment {
      * Starts both adapters' data subscriptions. C() ends them through releaseAdapters.
      */
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
 
         thumbnailAdapter.subscribe();
         mainAdapter.subscribe();
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
 
         releaseAdapters();
     }
@@ -72,8 +72,8 @@ public abstract class ImageViewerFragment extends BaseFragment {
      * wired.
      */
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         createAdapters(savedInstanceState);
         Preconditions.checkNotNull(mainAdapter);

@@ -32,8 +32,8 @@ public final class SmartAppImagesFragment extends ImageViewerFragment {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The title is reapplied for every InstalledSmartApp emitted. This subscription ends in
         // releaseAdapters.

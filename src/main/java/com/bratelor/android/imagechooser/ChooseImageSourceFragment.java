@@ -142,8 +142,8 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This runs on every creation, including recreation, which is the only point where a lost
         // listener is detected.
         if (!ensureListener()) {

@@ -108,8 +108,8 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
 
 
     @Override
-    public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         final String[] capabilitiesArray = getArguments().getStringArray("key_capability");
         // A missing array leaves supportedCapabilities null, which onDeviceJoined treats as "no
         // check".
@@ -146,8 +146,8 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
 
 
     @Override
-    public void d(final Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         hub = (Hub) getArguments().getSerializable("key_hub");
         Device deviceToReplace = (Device) getArguments().getSerializable("key_device_replace");
         // Exactly one manager is created and the other stays null. B() and C() branch on which one
@@ -161,8 +161,8 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
 
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         // Called before any subscription is added here. C() unsubscribes everything the manager
         // holds.
         subscriptionManager.refresh();
@@ -177,8 +177,8 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
 
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         if (joinManager != null) {
             joinManager.stopJoining();
         }

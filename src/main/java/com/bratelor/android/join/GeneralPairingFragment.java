@@ -140,8 +140,8 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     /**
      * A list already present, such as one restored from saved state, is kept as it is.
      */
-    @Override public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    @Override public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (newDevices == null) {
             newDevices = new ArrayList<>();
@@ -250,8 +250,8 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         return view;
     }
 
-    @Override public void x() {
-        super.x();
+    @Override public void onResume() {
+        super.onResume();
 
         // Runs before any subscription below is added.
         subscriptionManager.refresh();
@@ -332,8 +332,8 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         return processed;
     }
 
-    @Override public void y() {
-        super.y();
+    @Override public void onPause() {
+        super.onPause();
 
         // Mirrors x(): with the old-screens toggle on nothing was started, so this returns before
         // unsubscribing.

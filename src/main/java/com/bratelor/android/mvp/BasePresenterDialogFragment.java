@@ -63,8 +63,8 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     private List<PresenterLifecycleCallback> callbacks = new ArrayList<>();
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_ACTIVITY_CREATED)) { presenter.onActivityCreated(); }
     }
 
@@ -83,8 +83,8 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Kept only so setPresenter can hand it to presenter.onCreate. If setPresenter runs before
         // this override, onCreate receives null.
         this.savedInstanceState = savedInstanceState;
@@ -100,14 +100,14 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroy() {
+        super.onDestroy();
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_DESTROY)) { presenter.onDestroy(); }
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_DESTROY_VIEW)) { presenter.onDestroyView(); }
     }
 
@@ -126,8 +126,8 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_PAUSE)) { presenter.onPause(); }
     }
 
@@ -141,28 +141,28 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_RESUME)) { presenter.onResume(); }
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // The presenter writes into outState before super runs, and this marks the presenter as
         // state-saved.
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_SAVE_INSTANCE_STATE)) { presenter.onSaveInstanceState2(outState); }
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void N_() {
-        super.N_();
+    public void onStart() {
+        super.onStart();
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_START)) { presenter.onStart(); }
     }
 
     @Override
-    public void O_() {
-        super.O_();
+    public void onStop() {
+        super.onStop();
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_STOP)) { presenter.onStop(); }
     }
 

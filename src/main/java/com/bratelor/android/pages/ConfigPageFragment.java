@@ -70,8 +70,8 @@ public abstract class ConfigPageFragment extends PageFragment
     private Element pendingElement = null;
 
 
-    @Override public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Submit-on-change requests from element views come back to onSubmitOnChange on this
         // fragment.
         setSubmitOnChangeListener(this);
@@ -86,8 +86,8 @@ public abstract class ConfigPageFragment extends PageFragment
      * Applies what was recorded while a modal list was shown. Each is cleared after use, so it
      * runs only once.
      */
-    @Override public void B() {
-        super.B();
+    @Override public void onResume() {
+        super.onResume();
         if (pendingUpdate != null) {
             applyElementUpdate(pendingUpdate);
             pendingUpdate = null;

@@ -86,16 +86,16 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
     return fragment;
   }
 
-  @Override public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  @Override public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     // Reset here and again when the view is created, pairing with unsubscribe() in h(), so each
     // new round of subscriptions is tracked.
     subscriptionManager.refresh();
   }
 
   @Override
-  public void a(final Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     loadArguments();
   }
@@ -104,8 +104,8 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
    * The user is loaded on every call so the screen is logged as logged in or logged out. A failure
    * is only reported, and no screen is logged.
    */
-  @Override public void R_() {
-    super.R_();
+  @Override public void onStart() {
+    super.onStart();
     subscriptionManager.add(fenreRo.loadUser()
             .compose(CommonSchedulers.ioTransform())
             .subscribe(new RetrofitObserver<User>() {
@@ -131,28 +131,28 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
             }));
   }
 
-  @Override public void C() {
-    super.C();
+  @Override public void onPause() {
+    super.onPause();
     webView.onPause();
   }
 
-  @Override public void B() {
-    super.B();
+  @Override public void onResume() {
+    super.onResume();
     webView.onResume();
   }
 
-  @Override public void h() {
+  @Override public void onDestroyView() {
     // Subscriptions are dropped before the superclass runs, so a late user result cannot reach a
     // torn-down fragment.
     subscriptionManager.unsubscribeAll();
-    super.h();
+    super.onDestroyView();
   }
 
-  @Override public void D() {
+  @Override public void onDestroy() {
     // Cookies set by the embedded page are cleared each time this runs.
     Timber.i("Clearing webView cookies");
     webViewUtil.clearCookies();
-    super.D();
+    super.onDestroy();
   }
 
   @SuppressLint("SetJavaScriptEnabled")

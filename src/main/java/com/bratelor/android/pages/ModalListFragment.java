@@ -145,8 +145,8 @@ public class ModalListFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         adapterType = (AdapterType) getArguments().getSerializable("type");
         element = (Element) getArguments().getSerializable("element");
         locationId = getArguments().getString("locationId");
@@ -167,14 +167,14 @@ public class ModalListFragment extends BaseFragment {
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         listView.setAdapter(null);
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
 
         // Remove the toolbar/actionbar
         getActionBarCompat().c();
@@ -189,15 +189,15 @@ public class ModalListFragment extends BaseFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // A copy, so taps made after this point do not change the saved selection.
         selected = new ArrayList<>(adapter.getSelectedItems());
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void O_() {
-        super.O_();
+    public void onStop() {
+        super.onStop();
         if (w()) {
             container.setPadding(0, paddingTop, 0, 0);
         }

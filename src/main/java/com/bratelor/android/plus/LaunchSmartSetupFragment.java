@@ -117,22 +117,22 @@ public class LaunchSmartSetupFragment extends BaseFragment {
     }
 
     @Override
-    public void d(final Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(final Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Subscriptions added by loadPlusNodes live until h() stops this manager.
         subscriptionManager.refresh();
         loadPlusNodes();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
         navigationIntentPreference.set(PrimaryActivity.PrimaryNavigationIntent.MARKETPLACE);
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         subscriptionManager.unsubscribeAll();
     }
 

@@ -72,14 +72,14 @@ public class LaunchThingsPlusNodeFragment extends LaunchSmartSetupFragment {
     };
 
     @Override
-    public void a(final Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
         e(true);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         // This runs on every x() call until a device node has been shown.
         if (!plusNodeLoaded) {
             loadThingsPlusNodes();

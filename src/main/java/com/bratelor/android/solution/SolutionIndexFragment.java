@@ -102,8 +102,8 @@ public final class SolutionIndexFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are optional. Without them launchModuleId stays null and launchCard stays -1.
         final Bundle arguments = getArguments();
         if (arguments != null) {
@@ -135,15 +135,15 @@ public final class SolutionIndexFragment extends BaseFragment implements
         return view;
     }
 
-    @Override public void f() {
-        super.f();
+    @Override public void onStart() {
+        super.onStart();
         primaryNavigationIntentPreference
                 .a(PrimaryActivity$PrimaryNavigationIntent.DASHBOARD);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         // Subscriptions are resumed before loading, so the dashboard request is added to an active
         // manager.
         subscriptionManager.refresh();
@@ -159,18 +159,18 @@ public final class SolutionIndexFragment extends BaseFragment implements
     }
 
     @Override
-    public void y() {
+    public void onPause() {
         subscriptionManager.unsubscribeAll();
         dragDropManager.cancelDrag();
-        super.y();
+        super.onPause();
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         dragDropManager.release();
         dragDropManager = null;
         solutionList.setAdapter(null);
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

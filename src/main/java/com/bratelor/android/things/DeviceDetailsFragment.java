@@ -78,14 +78,14 @@ public final class DeviceDetailsFragment extends BaseFragment {
   }
 
   @Override
-  public void f() {
-    super.f();
+  public void onStart() {
+    super.onStart();
     bus.register(this);
     Smartlytics.trackScreen(getActivity(), "Location Devices Matrix");
   }
 
-  @Override public void x() {
-    super.x();
+  @Override public void onResume() {
+    super.onResume();
     // Runs before loadTiles() adds its subscription, so the reset never affects the new load.
     subscriptionManager.refresh();
     loadTiles();
@@ -122,14 +122,14 @@ public final class DeviceDetailsFragment extends BaseFragment {
     content.setDisplayedChildId(R.id.htmlTileContainer);
   }
 
-  @Override public void y() {
-    super.y();
+  @Override public void onPause() {
+    super.onPause();
     // Ends the tile load added in loadTiles.
     subscriptionManager.unsubscribeAll();
   }
 
-  @Override public void g() {
-    super.g();
+  @Override public void onStop() {
+    super.onStop();
     bus.unregister(this);
   }
 }

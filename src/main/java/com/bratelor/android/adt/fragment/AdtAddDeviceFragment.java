@@ -98,8 +98,8 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 

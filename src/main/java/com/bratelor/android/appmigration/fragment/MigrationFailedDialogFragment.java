@@ -121,8 +121,8 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
      * Turns resource ids into strings. An id of 0 means unset, so the plain string field is kept.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (titleRes != 0) {
             title = getString(titleRes);
         }

@@ -92,8 +92,8 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Whenever restoreListener() returns false, the fragment goes straight to a() and does not
         // go on without a listener.
         if (!listenerDelegate.restoreListener()) {
@@ -107,9 +107,9 @@ public class MigrationSummaryDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void S_() {
+    public void onDetach() {
         // Clears the delegate's listener after the superclass call.
-        super.S_();
+        super.onDetach();
         listenerDelegate.clearListener();
     }
 

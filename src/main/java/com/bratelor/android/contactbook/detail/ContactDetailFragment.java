@@ -108,16 +108,16 @@ public final class ContactDetailFragment extends BaseFragment {
      * unsubscribes everything before calling super.
      */
     @Override
-    public void N_() {
-        super.N_();
+    public void onStart() {
+        super.onStart();
         subscriptionManager.refresh();
         loadContactDetails();
     }
 
     @Override
-    public void O_() {
+    public void onStop() {
         subscriptionManager.unsubscribeAll();
-        super.O_();
+        super.onStop();
     }
 
     @Override

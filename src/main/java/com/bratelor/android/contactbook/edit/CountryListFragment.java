@@ -89,8 +89,8 @@ public class CountryListFragment extends BaseFragment {
    }
 
    @Override
-   public void N_() {
-      super.N_();
+   public void onStart() {
+      super.onStart();
       confirmationBarManager.hideConfirmation();
    }
 
@@ -99,8 +99,8 @@ public class CountryListFragment extends BaseFragment {
     * rather than failing the whole list.
     */
    @Override
-   public void d(Bundle savedInstanceState) {
-      super.d(savedInstanceState);
+   public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
 
       String[] countries = getResources().getStringArray(R.array.country_code_dial_codes);
       loadCountries(countries);
@@ -123,8 +123,8 @@ public class CountryListFragment extends BaseFragment {
     * getArguments() is null unless the fragment came from newInstance, and then these reads throw.
     */
    @Override
-   public void a(Bundle savedInstanceState) {
-      super.a(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
 
       Bundle args = getArguments();
       selectedProfile = (ContactProfile) args.getSerializable("SELECTED_PROFILE");
@@ -161,8 +161,8 @@ public class CountryListFragment extends BaseFragment {
     * Gives the phone numbers back to the host so it still has them when no country is picked.
     */
    @Override
-   public void D() {
-      super.D();
+   public void onDestroy() {
+      super.onDestroy();
 
       listener.setContacts(currentPhoneNumbers);
    }

@@ -173,8 +173,8 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The presenter must implement every listener interface cast here and in initRecyclerView,
         // or the cast throws ClassCastException.
@@ -219,8 +219,8 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroy() {
+        super.onDestroy();
         adapter.clearItems();
         // Drops the confirm listener, whose anonymous class holds this fragment and, through it,
         // the presenter.
@@ -228,7 +228,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         dataAwareDelegate.clearViews();
         // Detaching the adapter unregisters the RecyclerView's observer, so the adapter stops
         // referencing the discarded views.
@@ -236,19 +236,19 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
         // Passing null removes the touch helper's decoration and listeners from the old
         // RecyclerView.
         itemTouchHelper.attachToRecyclerView(null);
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
-    public void S_() {
-        super.S_();
+    public void onDetach() {
+        super.onDetach();
         // Releases the host reference; scrimProvider stays null from here on.
         scrimProvider = null;
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         adapter.restoreState(outState);
     }
 

@@ -76,8 +76,8 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 
@@ -124,11 +124,11 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Detaches the adapter so the RecyclerView no longer holds it, before the rest of the
-        // teardown in super.h() runs.
+        // teardown in super.onDestroyView() runs.
         recyclerView.setAdapter(null);
-        super.h();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.action_button) void onReloadButtonClick() {

@@ -72,8 +72,8 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
     private boolean menuVisible;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The adapter is created once per fragment and reattached each time the view is built, so
         // its items outlive h(), which only detaches it.
         adapter = new WallpaperPickerAdapter();
@@ -121,12 +121,12 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         recyclerView.setAdapter(null);
         // Also clears the delegate's view references, so it does not keep views from a torn-down
         // layout.
         dataAwareDelegate.clearViews();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

@@ -143,8 +143,8 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
       return TextFormatter.insertImage(text, marker, image, span);
    }
 
-   @Override public void a(Bundle savedInstanceState) {
-      super.a(savedInstanceState);
+   @Override public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
 
       setStyle(STYLE_NORMAL, 2131493170);
       listenerDelegate.restoreListener();
@@ -159,8 +159,8 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
       return view;
    }
 
-   @Override public void S_() {
-      super.S_();
+   @Override public void onDetach() {
+      super.onDetach();
       listenerDelegate.clearListener();
    }
 

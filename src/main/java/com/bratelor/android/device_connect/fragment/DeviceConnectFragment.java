@@ -129,11 +129,11 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The soft input mode is set on the host window before the base call runs and the
         // presenter is registered.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 

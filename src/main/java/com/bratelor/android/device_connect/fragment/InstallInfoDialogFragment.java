@@ -48,8 +48,8 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
     }
 
     @Override
-    public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setPresenter(presenter);
     }
 

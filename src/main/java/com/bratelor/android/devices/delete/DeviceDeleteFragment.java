@@ -71,8 +71,8 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 
@@ -98,10 +98,10 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
      * Restores the default toolbar theme.
      */
     @Override
-    public void h() {
+    public void onDestroyView() {
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.DEFAULT);
         setDefaultToolbarStyle(true);
-        super.h();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.cancel_button)

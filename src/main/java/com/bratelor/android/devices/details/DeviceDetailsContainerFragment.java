@@ -130,8 +130,8 @@ public class DeviceDetailsContainerFragment extends TabFragment {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         updateTitle(deviceName);
         subscriptionManager.refresh();
         loadDeviceName();
@@ -166,8 +166,8 @@ public class DeviceDetailsContainerFragment extends TabFragment {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
 
         // Drops the device-name load. B() refreshes the manager again before reloading.
         subscriptionManager.unsubscribeAll();

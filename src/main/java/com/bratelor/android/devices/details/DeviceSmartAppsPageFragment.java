@@ -48,10 +48,10 @@ public class DeviceSmartAppsPageFragment extends DevicePageFragment {
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         // The "device_id" key must match createArguments. deviceId is set only after
-        // super.a(savedState) returns.
+        // super.onCreate(savedState) returns.
         deviceId = getArguments().getString("device_id");
     }
 
@@ -95,15 +95,15 @@ public class DeviceSmartAppsPageFragment extends DevicePageFragment {
     }
 
     @Override
-    public void O_() {
-        super.O_();
+    public void onStop() {
+        super.onStop();
         // Drops both loads that loadPage added. N_() refreshes the manager again.
         subscriptionManager.unsubscribeAll();
     }
 
     @Override
-    public void N_() {
-        super.N_();
+    public void onStart() {
+        super.onStart();
         subscriptionManager.refresh();
     }
 

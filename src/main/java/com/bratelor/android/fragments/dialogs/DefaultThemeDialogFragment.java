@@ -90,8 +90,8 @@ public class DefaultThemeDialogFragment extends BasePresenterDialogFragment impl
 
     // Dismisses the dialog when no listener can be restored.
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (!listenerDelegate.restoreListener()) {
             dismiss();
         }

@@ -137,8 +137,8 @@ public class EnumSheetDialogFragment extends BaseDialogFragment {
 
     // Reads the arguments and sets up the adapter, or dismisses when no listener can be restored.
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The title and items are read from the arguments on every call, so they survive
         // recreation without saved state.
@@ -199,11 +199,11 @@ public class EnumSheetDialogFragment extends BaseDialogFragment {
 
     // Detaches the adapter from the list before tearing down.
     @Override
-    public void h() {
+    public void onDestroyView() {
         // The adapter is created in a and outlives this view, so the list must drop it here.
         recyclerView.setAdapter(null);
 
-        super.h();
+        super.onDestroyView();
     }
 
     public interface OnEnumSheetItemClickListener {

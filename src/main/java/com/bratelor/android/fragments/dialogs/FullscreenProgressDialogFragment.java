@@ -56,8 +56,8 @@ public class FullscreenProgressDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @Override public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    @Override public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setCancelable(false);
     }

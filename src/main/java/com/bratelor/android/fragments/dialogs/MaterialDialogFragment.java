@@ -151,8 +151,8 @@ public class MaterialDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Ids are resolved from current resources on every call. After recreation the restored
         // string is overwritten by a fresh lookup when the id is nonzero.
         if (titleRes != 0) {
@@ -201,8 +201,8 @@ public class MaterialDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // After recreation the listener must come back through restoreListener(). If it does not,
         // a() is called instead of leaving buttons that reach no listener.
         if (!listenerDelegate.restoreListener()) {
@@ -216,8 +216,8 @@ public class MaterialDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void S_() {
-        super.S_();
+    public void onDetach() {
+        super.onDetach();
         // The delegate stops holding the listener once S_() runs.
         listenerDelegate.clearListener();
     }

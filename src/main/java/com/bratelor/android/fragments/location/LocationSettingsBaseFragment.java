@@ -150,8 +150,8 @@ public abstract class LocationSettingsBaseFragment
     private ImageUploader imageUploader = null;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initBackgroundAdapter();
     }
 
@@ -160,8 +160,8 @@ public abstract class LocationSettingsBaseFragment
      * already exists.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
         subscriptionManager.refresh();
         subscriptionManager.add(backgroundImageAdapter.loadImages());
         resetMap();
@@ -172,8 +172,8 @@ public abstract class LocationSettingsBaseFragment
      * builds a new map fragment instead of returning false.
      */
     @Override
-    public void g() {
-        super.g();
+    public void onStop() {
+        super.onStop();
         mapFragment = null;
         googleMap = null;
         subscriptionManager.unsubscribeAll();
@@ -181,12 +181,12 @@ public abstract class LocationSettingsBaseFragment
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // The adapter and drawer listener are detached before super runs, while the bound views
         // are still set.
         locationImagesListView.setAdapter(null);
         drawerLayout.removeDrawerListener(drawerListener);
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

@@ -60,8 +60,8 @@ public class HiveConnectFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         // The first tick comes 30 seconds after subscribing, not at once. first() ends the chain
         // at the first matching location. Any load error also ends it, so polling stops in either
         // case.
@@ -79,10 +79,10 @@ public class HiveConnectFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public void y() {
+    public void onPause() {
         // Polling is stopped before the base class's y() runs.
         subscriptionManager.unsubscribeAll();
-        super.y();
+        super.onPause();
     }
 
     @Override

@@ -34,8 +34,8 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         Bundle args = new Bundle();
         // The stored location id reaches EditLocationFragment under the "EXTRA_EDITING_ID" key.
@@ -47,8 +47,8 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDetach() {
+        super.onDetach();
 
         // Clears the support Fragment's private field "D" through reflection
         try {

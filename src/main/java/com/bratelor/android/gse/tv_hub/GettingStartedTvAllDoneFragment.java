@@ -105,8 +105,8 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops pending device, tile and type requests so their callbacks do not touch views after
         // this point.
         subscriptionManager.unsubscribeAll();

@@ -43,8 +43,8 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     conductor = (ModuleConductor) getActivity();
   }
 
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     logManager.onFragmentCreated(this);
   }
 
@@ -52,8 +52,8 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     return inflater.inflate(R.layout.fragment_module, container, false);
   }
 
-  @Override public void X_() {
-    super.X_();
+  @Override public void onDetach() {
+    super.onDetach();
     // After X_ runs, getConductor() returns null, so showScreen(null) must not be called after
     // this point.
     conductor = null;

@@ -33,8 +33,8 @@ public abstract class BaseModuleScreenFragment extends BasePresenterFragment imp
     fragmentComponent.injectBaseModuleScreenFragment(this);
   }
 
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     logManager.onFragmentCreated(this);
   }
 
@@ -46,8 +46,8 @@ public abstract class BaseModuleScreenFragment extends BasePresenterFragment imp
     setupToolbar(isToolbarVisible(), isHomeEnabled());
   }
 
-  @Override public void X_() {
-    super.X_();
+  @Override public void onDetach() {
+    super.onDetach();
     // getModule() returns null from this point on.
     module = null;
   }

@@ -75,8 +75,8 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // A fragment built with the no-arg constructor has no hub. Failing here is clearer than a
         // null dereference later in performZWaveLearn.
@@ -109,8 +109,8 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         // Subscriptions are set up here and all dropped in C(), so every call rebuilds them and
         // the learn request is sent again.
         subscriptionManager.refresh();
@@ -121,8 +121,8 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         // Counterpart of B(): stops event handling and any learn request still in flight.
         subscriptionManager.unsubscribeAll();
     }

@@ -60,8 +60,8 @@ public class GeneralDeviceExclusionFragment extends BasePresenterFragment implem
         return bundle;
     }
 
-    @Override public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 
@@ -84,11 +84,11 @@ public class GeneralDeviceExclusionFragment extends BasePresenterFragment implem
         return root;
     }
 
-    @Override public void h() {
-        // Toolbar is reset before super.h() runs.
+    @Override public void onDestroyView() {
+        // Toolbar is reset before super.onDestroyView() runs.
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.DEFAULT);
         setToolbarElevationEnabled(true);
-        super.h();
+        super.onDestroyView();
     }
 
     @Override protected void inject(FragmentComponent component) {

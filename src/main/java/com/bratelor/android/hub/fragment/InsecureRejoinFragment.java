@@ -70,8 +70,8 @@ public class InsecureRejoinFragment extends BasePresenterFragment implements Ins
     }
 
     @Override
-    public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         registerPresenter(presenter);
     }

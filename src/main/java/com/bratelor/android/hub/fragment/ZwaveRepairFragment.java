@@ -74,8 +74,8 @@ public final class ZwaveRepairFragment extends BaseFragment {
 
     // Listens for hub events and shows the repair progress messages
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         subscriptionManager.refresh();
 
         subscriptionManager.add(clientConnManager.observeEvents()
@@ -111,15 +111,15 @@ public final class ZwaveRepairFragment extends BaseFragment {
 
     // Tracks the screen for analytics
     @Override
-    public void N_() {
-        super.N_();
+    public void onStart() {
+        super.onStart();
         Smartlytics.trackScreen(getActivity(), "Hub ZWave Repair");
     }
 
     // Drops all subscriptions
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         subscriptionManager.unsubscribeAll();
     }
 

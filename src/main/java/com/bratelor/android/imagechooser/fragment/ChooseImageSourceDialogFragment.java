@@ -77,8 +77,8 @@ public class ChooseImageSourceDialogFragment extends BasePresenterDialogFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter is attached only when a listener is restored; otherwise the error is
         // logged and a() is called.
         if (listenerDelegate.restoreListener()) {

@@ -100,8 +100,8 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // presenter is an injected field, so this depends on injection having filled it before
         // this call; otherwise a null presenter is registered.
@@ -146,15 +146,15 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     }
 
     /**
-     * Undoes the adapter and listener set in onCreateView before super.h(), while the bound views
+     * Undoes the adapter and listener set in onCreateView before super.onDestroyView(), while the bound views
      * are still non-null. Passing the same drawerListener instance makes the removal match the
      * earlier registration.
      */
     @Override
-    public void h() {
+    public void onDestroyView() {
         recyclerView.setAdapter(null);
         drawerLayout.removeDrawerListener(drawerListener);
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

@@ -66,8 +66,8 @@ public final class InviteLocationUsersFragment extends BasePresenterFragment
      * to the adapter as given, null included.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
         adapter.restoreState(savedInstanceState);
         adapter.setListener(presenter);
@@ -123,16 +123,16 @@ public final class InviteLocationUsersFragment extends BasePresenterFragment
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // The adapter is an injected field that outlives this view and is attached again in
         // onCreateView, so the RecyclerView's hold on it is released here.
         recyclerView.setAdapter(null);
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
-    public void e(final Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Adapter state goes into the same bundle that a(...) later hands to adapter.restoreState.
         adapter.saveState(outState);
     }

@@ -71,8 +71,8 @@ public class ManageLocationUsersFragment extends BasePresenterFragment
     }
 
     @Override
-    public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
         // The adapter is created here rather than injected, a new one each time this runs, and no
         // saved state is restored into it.
@@ -127,11 +127,11 @@ public class ManageLocationUsersFragment extends BasePresenterFragment
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Detached before the delegate drops its views, and both before the superclass call.
         recyclerView.setAdapter(null);
         delegate.clearViews();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

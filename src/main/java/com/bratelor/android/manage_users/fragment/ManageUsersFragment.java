@@ -73,8 +73,8 @@ public final class ManageUsersFragment extends BasePresenterFragment implements 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
         // The adapter is created here, not with the view, so its roles outlive view recreation.
         adapter = new ManageUsersAdapter();
@@ -101,11 +101,11 @@ public final class ManageUsersFragment extends BasePresenterFragment implements 
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Detach the adapter before the superclass call. The adapter lives longer than the view
         // and would otherwise stay registered on the old list.
         recyclerView.setAdapter(null);
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

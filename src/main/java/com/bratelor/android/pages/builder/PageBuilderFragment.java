@@ -49,8 +49,8 @@ public final class PageBuilderFragment extends PageFragment {
     return fragment;
   }
 
-  @Override public void d(final Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  @Override public void onActivityCreated(final Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     setPage(pageActionBundle.getPage());
     try {
       // A host of any other type becomes a RuntimeException naming both classes. A null activity

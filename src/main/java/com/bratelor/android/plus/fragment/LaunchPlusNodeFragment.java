@@ -43,8 +43,8 @@ public class LaunchPlusNodeFragment extends BasePresenterFragment implements Lau
     }
 
     // Registers the presenter with the base fragment.
-    @Override public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 

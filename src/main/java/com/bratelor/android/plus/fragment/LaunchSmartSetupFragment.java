@@ -70,8 +70,8 @@ public class LaunchSmartSetupFragment extends BasePresenterFragment implements L
     }
 
     // Registers the presenter with the base fragment.
-    @Override public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 
@@ -90,14 +90,14 @@ public class LaunchSmartSetupFragment extends BasePresenterFragment implements L
     }
 
     // Releases the views held by the delegate.
-    @Override public void h() {
+    @Override public void onDestroyView() {
         dataAwareDelegate.clearViews();
-        super.h();
+        super.onDestroyView();
     }
 
     // Marks the marketplace as the current navigation target.
-    @Override public void N_() {
-        super.N_();
+    @Override public void onStart() {
+        super.onStart();
         navigationPreference.set(PrimaryActivity.PrimaryNavigationIntent.MARKETPLACE);
     }
 

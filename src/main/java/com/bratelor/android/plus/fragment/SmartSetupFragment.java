@@ -63,10 +63,10 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
   }
 
   @Override
-  public void d(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     // fragmentContainerId must already be set, either by newInstance or by state restoration,
     // because the PagesFlowManager is built with it.
-    super.d(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
 
     BaseActivity activity = BaseActivity.get(getActivity());
     pagesFlowManager = new PagesFlowManager(activity, this, navigationAnimationService, "all", fragmentContainerId);
@@ -90,8 +90,8 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
   }
 
   @Override
-  public void N_() {
-    super.N_();
+  public void onStart() {
+    super.onStart();
 
     subscriptionManager.refresh();
     // Only the first available User is taken. It feeds only the analytics screen name, and an
@@ -112,8 +112,8 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
   }
 
   @Override
-  public void O_() {
-    super.O_();
+  public void onStop() {
+    super.onStop();
 
     // Pairs with the add in N_, so a pending user load is not left running past this point.
     subscriptionManager.unsubscribeAll();

@@ -108,8 +108,8 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Created once with no items, so it outlives each view; items and selections arrive later
         // through setAvailableListItems and setSelectedListItems.
@@ -139,18 +139,18 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // The adapter is a field that outlives the view, so it is detached first; that unregisters
         // the RecyclerView's observer and stops the adapter from holding on to the old view
         // hierarchy.
         recyclerView.setAdapter(null);
 
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
-    public void S_() {
-        super.S_();
+    public void onDetach() {
+        super.onDetach();
 
         // Drops the reference to the host fragment so this dialog no longer points at it.
         listener = null;

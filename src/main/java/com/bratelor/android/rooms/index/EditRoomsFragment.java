@@ -67,8 +67,8 @@ public final class EditRoomsFragment extends BaseFragment {
     private RecyclerViewDragDropManager dragDropManager;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Needs the arguments bundle that newInstance sets. The location id is read once here and
         // used by every later call.
         GenericLocationArguments arguments = getArguments().getParcelable("key_arguments");
@@ -103,16 +103,16 @@ public final class EditRoomsFragment extends BaseFragment {
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Detaching the adapter lets the list release the wrapped adapter and its rows before the
         // parent runs.
         recyclerView.setAdapter(null);
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         // Registers on the bus so that confirmation clicks arrive. The matching unregister happens
         // in C.
         bus.register(this);
@@ -143,13 +143,13 @@ public final class EditRoomsFragment extends BaseFragment {
     }
 
     @Override
-    public void C() {
+    public void onPause() {
         dragDropManager.cancelDrag();
         // Pending loads and saves are cancelled and the bus is unregistered before super, so no
         // result or click reaches this screen afterwards.
         subscriptionManager.unsubscribeAll();
         bus.unregister(this);
-        super.C();
+        super.onPause();
     }
 
     @Subscribe

@@ -85,8 +85,8 @@ public final class RoomIndexFragment extends BasePresenterFragment
    }
 
    @Override
-   public void a(Bundle savedInstanceState) {
-      super.a(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       // The presenter handles both ordinary tile clicks and add-tile taps.
       tileAdapter.setClickListener(presenter);
       tileAdapter.setAddTileListener(presenter);
@@ -112,25 +112,25 @@ public final class RoomIndexFragment extends BasePresenterFragment
    }
 
    @Override
-   public void D() {
-      super.D();
+   public void onDestroy() {
+      super.onDestroy();
       // Tiles are dropped here, and content only comes back through showRoomTiles.
       tileAdapter.clearTiles();
    }
 
    @Override
-   public void h() {
+   public void onDestroyView() {
       // The adapter and the delegate release their references to this layout's views before the
       // superclass step runs.
       matrixView.setAdapter(null);
       dataAwareDelegate.clearViews();
 
-      super.h();
+      super.onDestroyView();
    }
 
    @Override
-   public void N_() {
-      super.N_();
+   public void onStart() {
+      super.onStart();
       // O_ passes this same observer instance to tileAdapter.b, so keep the two calls paired.
       tileAdapter.registerAdapterDataObserver(adapterDataObserver);
    }
@@ -170,9 +170,9 @@ public final class RoomIndexFragment extends BasePresenterFragment
    }
 
    @Override
-   public void O_() {
+   public void onStop() {
       tileAdapter.unregisterAdapterDataObserver(adapterDataObserver);
-      super.O_();
+      super.onStop();
    }
 
    @Override

@@ -66,8 +66,8 @@ public class WhatsNewFragment extends BasePresenterFragment implements WhatsNewP
     }
 
     @Override
-    public void a(Bundle savedInstance) {
-        super.a(savedInstance);
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
         registerPresenter(presenter);
     }
 
@@ -136,9 +136,9 @@ public class WhatsNewFragment extends BasePresenterFragment implements WhatsNewP
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         viewPager.removeCallbacks(autoScrollRunnable);
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

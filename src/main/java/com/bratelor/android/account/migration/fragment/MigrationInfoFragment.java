@@ -68,8 +68,8 @@ public class MigrationInfoFragment extends BasePresenterFragment implements Migr
     }
 
     @Override
-    public void S_() {
-        super.S_();
+    public void onDetach() {
+        super.onDetach();
         // Drops the activity reference. A showInfo call after this point would throw
         // NullPointerException.
         navigationProvider = null;

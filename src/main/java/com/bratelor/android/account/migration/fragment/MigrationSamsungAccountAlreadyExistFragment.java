@@ -70,8 +70,8 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 
@@ -90,8 +90,8 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
     }
 
     @Override
-    public void S_() {
-        super.S_();
+    public void onDetach() {
+        super.onDetach();
         navigationProvider = null;
     }
 

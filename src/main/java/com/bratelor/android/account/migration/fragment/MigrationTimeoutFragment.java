@@ -72,8 +72,8 @@ public class MigrationTimeoutFragment extends BasePresenterFragment implements M
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered through LocalBroadcastManager, so only broadcasts sent inside this app
         // process are received. This registration is paired with the unregistration in D().
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(updateReceiver, updateFilter);
@@ -95,16 +95,16 @@ public class MigrationTimeoutFragment extends BasePresenterFragment implements M
     }
 
     @Override
-    public void D() {
+    public void onDestroy() {
         // Unregisters before calling super. Skipping it would leave the receiver, and through it
         // this fragment, referenced by the broadcast manager.
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(updateReceiver);
-        super.D();
+        super.onDestroy();
     }
 
     @Override
-    public void S_() {
-        super.S_();
+    public void onDetach() {
+        super.onDetach();
         navigationProvider = null;
     }
 

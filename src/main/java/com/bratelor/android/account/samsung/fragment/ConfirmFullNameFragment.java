@@ -91,8 +91,8 @@ public class ConfirmFullNameFragment extends BasePresenterFragment implements
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 
@@ -154,7 +154,7 @@ public class ConfirmFullNameFragment extends BasePresenterFragment implements
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Drops the listeners that reference the presenter. It also cancels the pending runnable,
         // which would otherwise touch saveButtonWrapper.
         firstNameEditText.setOnFocusChangeListener(null);
@@ -162,7 +162,7 @@ public class ConfirmFullNameFragment extends BasePresenterFragment implements
         keyboardVisibilityHelper.setVisibilityChangeListener(null);
         keyboardVisibilityHelper = null;
         handler.removeCallbacks(showSaveButtonRunnable);
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

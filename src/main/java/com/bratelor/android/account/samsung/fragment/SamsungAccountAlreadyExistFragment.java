@@ -83,8 +83,8 @@ public class SamsungAccountAlreadyExistFragment
      * presenter already being injected when this runs.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 

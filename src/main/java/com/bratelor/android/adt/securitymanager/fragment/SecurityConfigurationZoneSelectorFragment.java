@@ -69,8 +69,8 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
      * presenter is an injected field, so it must already be filled when this registration runs.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 

@@ -51,8 +51,8 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 

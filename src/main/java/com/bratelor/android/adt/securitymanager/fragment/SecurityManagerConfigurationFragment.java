@@ -109,8 +109,8 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
         // The presenter also serves as the adapter's item action listener, so item taps go
         // straight to it.
@@ -179,11 +179,11 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Drops the delegate's references to this view hierarchy before the superclass teardown
         // runs.
         dataAwareDelegate.clearViews();
-        super.h();
+        super.onDestroyView();
     }
 
     @Override

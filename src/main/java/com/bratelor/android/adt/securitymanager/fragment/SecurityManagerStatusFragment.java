@@ -88,8 +88,8 @@ public class SecurityManagerStatusFragment extends BasePresenterFragment impleme
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Restores what adapter.saveState wrote into the saved bundle, before any listeners are
         // attached.
         adapter.restoreState(savedInstanceState);
@@ -116,24 +116,24 @@ public class SecurityManagerStatusFragment extends BasePresenterFragment impleme
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroy() {
+        super.onDestroy();
         adapter.clearItems();
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Detaching the adapter stops the RecyclerView from observing it. The adapter is injected
         // and can outlive this view, so it no longer holds on to the destroyed list.
         recyclerView.setAdapter(null);
         dataAwareDelegate.clearViews();
-        super.h();
+        super.onDestroyView();
     }
 
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Adapter state goes into the same bundle after the superclass has written its own.
         adapter.saveState(outState);
     }

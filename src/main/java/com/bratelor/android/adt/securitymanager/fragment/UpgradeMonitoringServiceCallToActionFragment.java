@@ -54,8 +54,8 @@ public class UpgradeMonitoringServiceCallToActionFragment extends BasePresenterF
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 

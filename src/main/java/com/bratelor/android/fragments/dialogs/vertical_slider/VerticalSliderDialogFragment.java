@@ -105,8 +105,8 @@ public class VerticalSliderDialogFragment extends BasePresenterDialogFragment im
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     setPresenter(presenter);
   }
@@ -145,8 +145,8 @@ public class VerticalSliderDialogFragment extends BasePresenterDialogFragment im
   }
 
   @Override
-  public void S_() {
-    super.S_();
+  public void onDetach() {
+    super.onDetach();
     // Dropping the listener here means the fragment no longer references it from this point on.
     listenerDelegate.clearListener();
   }

@@ -71,15 +71,15 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
     return hubConnectionScreenFragment;
   }
 
-  @Override public void a(Context context) {
-    super.a(context);
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
     // t() must also implement HubProvider. The value is passed into HubConnectionScreenModule
     // during injection.
     hubProvider = (HubProvider) getParentFragment();
   }
 
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     Smartlytics.trackScreen(getActivity(), "GSE:Hub Splash");
     registerPresenter(presenter);
   }
@@ -92,8 +92,8 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
     return view;
   }
 
-  @Override public void h() {
-    super.h();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     // Stops the player only if it is playing, then releases it. Setting it to null turns later
     // pauseVideo and playVideo calls into no-ops.
     if (mediaPlayer != null) {

@@ -48,8 +48,8 @@ public class HubActivationFetchScreenFragment extends BaseModuleScreenFragment i
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 

@@ -89,8 +89,8 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
     /**
      * Registers the injected presenter with the base fragment after the superclass call.
      */
-    @Override public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerPresenter(presenter);
     }
 
@@ -146,8 +146,8 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
      * Cancels every animator that setCloseVisible tracked and empties the list so none are held
      * afterwards.
      */
-    @Override public void h() {
-        super.h();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
 
         for (Animator animator : animators) {
             animator.cancel();

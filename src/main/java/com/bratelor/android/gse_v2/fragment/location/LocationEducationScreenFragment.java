@@ -41,8 +41,8 @@ public class LocationEducationScreenFragment extends BaseModuleScreenFragment im
     return locationEducationScreenFragment;
   }
 
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     Smartlytics.trackScreen(getActivity(), "GSE:Location Setup");
     registerPresenter(presenter);
   }

@@ -36,8 +36,8 @@ public class LocationModuleFragment extends BaseModuleFragment implements Locati
     return locationModuleFragment;
   }
 
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     registerPresenter(presenter);
   }
 

@@ -60,8 +60,8 @@ public class RegionScreenFragment extends BaseModuleScreenFragment implements Re
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     registerPresenter(presenter);
     regionAdapter = new RegionAdapter();
   }
@@ -92,17 +92,17 @@ public class RegionScreenFragment extends BaseModuleScreenFragment implements Re
   }
 
   @Override
-  public void N_() {
-    super.N_();
+  public void onStart() {
+    super.onStart();
     Smartlytics.trackScreen(getActivity(), "GSE:Dynamic Region Selection");
   }
 
   @Override
-  public void h() {
+  public void onDestroyView() {
     // Detached before the superclass call because regionAdapter is created once in a() and
     // outlives each view it is attached to.
     recyclerView.setAdapter(null);
-    super.h();
+    super.onDestroyView();
   }
 
   @Override
