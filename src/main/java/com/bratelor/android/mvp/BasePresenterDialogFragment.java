@@ -63,14 +63,14 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     private List<PresenterLifecycleCallback> callbacks = new ArrayList<>();
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_ACTIVITY_CREATED)) { presenter.onActivityCreated(); }
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_ACTIVITY_RESULT)) {
             presenter.onActivityResult(requestCode, resultCode, data);
         }
@@ -83,8 +83,8 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Kept only so setPresenter can hand it to presenter.onCreate. If setPresenter runs before
         // this override, onCreate receives null.
         this.savedInstanceState = savedInstanceState;
@@ -100,14 +100,14 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroy() {
+        super.onDestroy();
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_DESTROY)) { presenter.onDestroy(); }
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_DESTROY_VIEW)) { presenter.onDestroyView(); }
     }
 
@@ -118,57 +118,57 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The presenter sees the item first, and super runs only when the presenter returns false.
         return isCallbackEnabled(PresenterLifecycleCallback.ON_OPTIONS_ITEM_SELECTED)
-                ? (presenter.onOptionsItemSelected(item) || super.a(item))      // Presenter takes priority
-                : super.a(item);
+                ? (presenter.onOptionsItemSelected(item) || super.onOptionsItemSelected(item))      // Presenter takes priority
+                : super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_PAUSE)) { presenter.onPause(); }
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The presenter handles the result before super runs.
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_REQUEST_PERMISSION_RESULT)) {
             presenter.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
-        super.a(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_RESUME)) { presenter.onResume(); }
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // The presenter writes into outState before super runs, and this marks the presenter as
         // state-saved.
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_SAVE_INSTANCE_STATE)) { presenter.onSaveInstanceState2(outState); }
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void N_() {
-        super.N_();
+    public void onStart() {
+        super.onStart();
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_START)) { presenter.onStart(); }
     }
 
     @Override
-    public void O_() {
-        super.O_();
+    public void onStop() {
+        super.onStop();
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_STOP)) { presenter.onStop(); }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (isCallbackEnabled(PresenterLifecycleCallback.ON_VIEW_CREATED)) { presenter.onViewCreated(); }
     }
 
