@@ -36,8 +36,8 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
   private ModuleConductor conductor;
   private boolean complete;
 
-  @Override public void a(Context context) {
-    super.a(context);
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
     // The hosting activity must implement ModuleConductor, otherwise this cast throws
     // ClassCastException.
     conductor = (ModuleConductor) getActivity();
@@ -48,7 +48,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     logManager.onFragmentCreated(this);
   }
 
-  @Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_module, container, false);
   }
 
