@@ -125,7 +125,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Every view reference and listener set up below is released again in h().
+        // Every view reference and listener set up below is released again in onDestroyView().
         View v = inflater.inflate(R.layout.fragment_auth_create_account, container, false);
         bindViews(v);
 
@@ -160,7 +160,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
     @Override
     public void onPause() {
         super.onPause();
-        // Pairs with resume() in y(), so subscriptions are handled together with the screen's
+        // Pairs with refresh() in onResume(), so subscriptions are handled together with the screen's
         // lifecycle.
         subscriptionManager.unsubscribeAll();
 

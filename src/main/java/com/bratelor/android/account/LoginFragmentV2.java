@@ -92,7 +92,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
   @Inject FeatureToggle featureToggle;
 
   /**
-   * One watcher serves both fields for text and focus changes, so h() must detach this same
+   * One watcher serves both fields for text and focus changes, so onDestroyView() must detach this same
    * instance from both.
    */
   private LoginFragmentV2$ValidationWatcher validationWatcher = new LoginFragmentV2$ValidationWatcher(this);
@@ -120,7 +120,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
 
     eventBus.post(new ActionBarVisibilityEvent(true));
 
-    // The helper is created once per view. h() nulls it, so a recreated view gets a new helper on
+    // The helper is created once per view. onDestroyView() nulls it, so a recreated view gets a new helper on
     // the new container.
     setupKeyboardListener();
 
@@ -186,7 +186,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
 
       // Login and location loading form one chain. The observer receives only the location and
       // reads the authorization back from authorizationRef. The subscription is added to
-      // subscriptionManager so that y() releases it.
+      // subscriptionManager so that onPause() releases it.
       subscriptionManager.add(fenreRo.login(username, password)
           .flatMap(new LoginFragmentV2$2(this, authorizationRef))
           .compose(CommonSchedulers.ioTransform())
@@ -214,7 +214,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
   @Override
   public void onResume() {
     super.onResume();
-    // Pairs with unsubscribe in y(), which releases the subscriptions added in attemptLogin and
+    // Pairs with unsubscribe in onPause(), which releases the subscriptions added in attemptLogin and
     // loadAccountOwner.
     subscriptionManager.refresh();
     eventBus.post(new ActionBarTitleEvent(null));

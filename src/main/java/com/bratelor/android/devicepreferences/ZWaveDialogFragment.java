@@ -59,7 +59,7 @@ public class ZWaveDialogFragment extends DialogFragment
 
         final String dialogTitle = getArguments().getString("DIALOG_TITLE");
         final String message = getArguments().getString("DIALOG_MESSAGE");
-        // hubId is set only here, so the exclusion calls made from x() depend on this method
+        // hubId is set only here, so the exclusion calls made from onResume() depend on this method
         // having run first.
         hubId = getArguments().getString("HUB_ID");
 
@@ -75,7 +75,7 @@ public class ZWaveDialogFragment extends DialogFragment
     public void onResume() {
         super.onResume();
         // Clearing first drops subscriptions from an earlier run, so polling is not doubled when
-        // x() runs again.
+        // onResume() runs again.
         subscriptionManager.unsubscribeAll();
         startExclusionPolling();
         startExclusion();

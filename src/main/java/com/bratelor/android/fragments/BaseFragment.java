@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     private boolean stateSaved;
     /**
      * Collects an unbinder from each bindViews call so all of them can be released together in
-     * h().
+     * onDestroyView().
      */
     private Set<Unbinder> unbinders = new HashSet<>();
 
@@ -59,7 +59,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     @Inject Bus bus;
 
     /**
-     * Starts as an empty alert, so C() can dismiss it without a null check. Each show replaces the
+     * Starts as an empty alert, so onPause() can dismiss it without a null check. Each show replaces the
      * reference, and only the latest alert is dismissed.
      */
     private SmartAlert alert = SmartAlert.create();
@@ -84,7 +84,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     @Override
     public void onResume() {
         super.onResume();
-        // The flag is cleared here and set in e(Bundle). isStateSaved() reports whether a save
+        // The flag is cleared here and set in onSaveInstanceState(Bundle). isStateSaved() reports whether a save
         // happened since the last reset.
         stateSaved = false;
         Timber.v("Resuming Fragment %s", this);
@@ -200,7 +200,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
     }
 
     protected final void showErrorAlert(String message) {
-        // Stored so that C() can dismiss it later.
+        // Stored so that onPause() can dismiss it later.
         alert = SmartAlert.error(getActivity(), message).show();
     }
 

@@ -75,7 +75,7 @@ public final class SettingsFragment extends BaseFragment {
 
     /**
      * Any emission from the feature manager re-runs updateMarketplaceVisibility. It is subscribed
-     * in f() and released in g().
+     * in onStart() and released in onStop().
      */
     private Observer<Void> featureObserver = new SettingsFragment$1(this);
 
@@ -107,7 +107,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override public void onStop() {
         super.onStop();
-        // Undoes the resume and subscribe done in f(), so keep the two methods paired.
+        // Undoes the resume and subscribe done in onStart(), so keep the two methods paired.
         subscriptionManager.unsubscribeAll();
         featureManager.unsubscribe();
     }
@@ -177,7 +177,7 @@ public final class SettingsFragment extends BaseFragment {
      * Load the user in order to provide their name for the logout button.
      */
     private void loadUser() {
-        // Added to subscriptionManager so that pausing it in g() covers this request.
+        // Added to subscriptionManager so that pausing it in onStop() covers this request.
         subscriptionManager.add(fenreRo.loadUser().firstAvailableValue()
                 .compose(CommonSchedulers.ioTransform())
                 .subscribe(new SettingsFragment$3(this)));
@@ -236,7 +236,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     final void updateMarketplaceVisibility() {
-        // Each flag shows or hides a row together with its divider. This is called from f() and on
+        // Each flag shows or hides a row together with its divider. This is called from onStart() and on
         // every feature change.
         if(featureManager.isEnabled(FeatureGate.Feature.MARKETPLACE_MANAGE_PAYMENTS)) {
             paymentInfoView.setVisibility(View.VISIBLE);

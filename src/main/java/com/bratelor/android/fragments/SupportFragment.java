@@ -113,7 +113,7 @@ public final class SupportFragment extends BaseFragment {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SupportFragment$1(this));
 
-            // Registered here so that y() can unsubscribe it through subscriptionManager.
+            // Registered here so that onPause() can unsubscribe it through subscriptionManager.
             subscriptionManager.add(subscription);
         } else {
             Timber.e("Current location id is not set");

@@ -73,7 +73,7 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
 
     /**
      * Set when the mock switch is turned on. Cleared when it is turned off, on failure, and in
-     * C().
+     * onPause().
      */
     private MockLocationController mockLocationController;
 

@@ -83,7 +83,7 @@ public final class GettingStartedLocationStepFragment extends GettingStartedStep
    public void onDetach() {
       super.onDetach();
       try {
-         // Same clearing of field "D" as the join screen, but failures are only logged, so e()
+         // Same clearing of field "D" as the join screen, but failures are only logged, so onDetach()
          // never throws here.
          Field childFragmentManagerField = Fragment.class.getDeclaredField("D");
          childFragmentManagerField.setAccessible(true);

@@ -69,7 +69,7 @@ public class GettingStartedPairingComplete extends GettingStartedStepFragment {
    @Override
    public void onStart() {
       super.onStart();
-      // Runs in f(), not onCreateView, so the logo choice is reapplied whenever f() runs.
+      // Runs in onStart(), not onCreateView, so the logo choice is reapplied whenever onStart() runs.
       Kit kit = getGseActivity().getKit();
 
       if (kit != null) {

@@ -74,7 +74,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
     }
 
     /**
-     * Runs on each x() and on every click of the retry view. Each call adds another subscription
+     * Runs on each onResume() and on every click of the retry view. Each call adds another subscription
      * to subscriptionManager.
      */
     public void fetchCountries() {
@@ -135,7 +135,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
     public void onPause() {
         super.onPause();
 
-        // Paired with subscriptionManager.resume() in x().
+        // Paired with subscriptionManager.resume() in onResume().
         subscriptionManager.unsubscribeAll();
     }
 

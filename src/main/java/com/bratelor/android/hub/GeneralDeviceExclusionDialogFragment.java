@@ -91,7 +91,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 				.setTitle(R.string.dialog_title_remove_z_wave_device)
 				.setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
 					@Override public void onClick(DialogInterface dialog, int which) {
-						// nothing to do here; exclusion is ended in y()
+						// nothing to do here; exclusion is ended in onPause()
 					}
 				})
 				.setView(layoutInflater.inflate(R.layout.progress_learning_z_wave_device, null))
@@ -103,7 +103,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 
 	@Override public void onResume() {
 		super.onResume();
-		// Runs before the subscriptions below are added, because y() unsubscribes this same
+		// Runs before the subscriptions below are added, because onPause() unsubscribes this same
 		// manager.
 		subscriptionManager.refresh();
 
@@ -197,7 +197,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 	}
 
 	private void stopExclusion() {
-		// Not added to subscriptionManager, so it outlives the unsubscribe in y().
+		// Not added to subscriptionManager, so it outlives the unsubscribe in onPause().
 		fenreRo.endZwaveExclusion(hub.getId()).subscribe();
 	}
 

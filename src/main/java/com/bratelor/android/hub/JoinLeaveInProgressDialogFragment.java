@@ -100,7 +100,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 
 	@Override public void onResume() {
 		super.onResume();
-		// Renewed before the adds below, because y() unsubscribes the same manager.
+		// Renewed before the adds below, because onPause() unsubscribes the same manager.
 		subscriptionManager.refresh();
 		// Status is observed before the learn request goes out, so no status event that follows
 		// the request is missed.

@@ -50,7 +50,7 @@ public abstract class ImageViewerFragment extends BaseFragment {
     private Target shareTarget;
 
     /**
-     * Starts both adapters' data subscriptions. C() ends them through releaseAdapters.
+     * Starts both adapters' data subscriptions. onPause() ends them through releaseAdapters.
      */
     @Override
     public void onResume() {
@@ -275,7 +275,7 @@ public abstract class ImageViewerFragment extends BaseFragment {
     }
 
     /**
-     * Must assign both mainAdapter and thumbnailAdapter; d() checks them immediately after this
+     * Must assign both mainAdapter and thumbnailAdapter; onActivityCreated() checks them immediately after this
      * call.
      */
     protected abstract void createAdapters(Bundle savedInstanceState);

@@ -150,7 +150,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
         super.onActivityCreated(savedInstanceState);
         hub = (Hub) getArguments().getSerializable("key_hub");
         Device deviceToReplace = (Device) getArguments().getSerializable("key_device_replace");
-        // Exactly one manager is created and the other stays null. B() and C() branch on which one
+        // Exactly one manager is created and the other stays null. onResume() and onPause() branch on which one
         // is non-null.
         if (deviceToReplace == null) {
             joinManager = new DeviceJoinManager(getActivity(), this, hub, fenreRo, clientConnManager);
@@ -163,14 +163,14 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
     @Override
     public void onResume() {
         super.onResume();
-        // Called before any subscription is added here. C() unsubscribes everything the manager
+        // Called before any subscription is added here. onPause() unsubscribes everything the manager
         // holds.
         subscriptionManager.refresh();
         if (joinManager != null) {
             joinManager.startJoining();
         } else if (zwaveReplaceManager != null) {
             // Only the replace flow's subscription is tracked. The join manager is stopped
-            // explicitly in C().
+            // explicitly in onPause().
             subscriptionManager.add(zwaveReplaceManager.startReplace());
         }
     }
@@ -329,7 +329,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
         };
 
         // Looks up the type definition under the hub's location. The subscription is held by
-        // subscriptionManager, so C() cancels it.
+        // subscriptionManager, so onPause() cancels it.
         subscriptionManager.add(
             fenreRo.getDeviceType(hub.getLocationId(), discoveredDevice.getTypeId())
                 .compose(CommonSchedulers.<DeviceTypeDefinition> ioTransform())

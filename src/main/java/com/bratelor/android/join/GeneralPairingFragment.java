@@ -84,7 +84,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     @Inject Bus bus;
     @Inject StringPreference locationIdPreference;
     /**
-     * Kept once known so that x() neither rereads the arguments nor refetches the hub. It is also
+     * Kept once known so that onResume() neither rereads the arguments nor refetches the hub. It is also
      * saved by the Icicle helper.
      */
     Hub hub;
@@ -125,7 +125,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     }
 
     /**
-     * Passes only the hub id, so x() has to fetch the hub. It also turns on GSE mode, which shows
+     * Passes only the hub id, so onResume() has to fetch the hub. It also turns on GSE mode, which shows
      * the info image, hides the help text and tiles, and disables item clicks.
      */
     public static GeneralPairingFragment newInstance(String hubId) {
@@ -307,7 +307,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     }
 
     /**
-     * Runs once a hub is known; y() stops the manager.
+     * Runs once a hub is known; onPause() stops the manager.
      */
     private void startJoinManager(Hub hub) {
         joinManager = new DeviceJoinManager(getActivity(), this, hub, fenreRo, clientConnManager);
@@ -335,7 +335,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     @Override public void onPause() {
         super.onPause();
 
-        // Mirrors x(): with the old-screens toggle on nothing was started, so this returns before
+        // Mirrors onResume(): with the old-screens toggle on nothing was started, so this returns before
         // unsubscribing.
         if (featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
             return;

@@ -88,7 +88,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    // Reset here and again when the view is created, pairing with unsubscribe() in h(), so each
+    // Reset here and again when the view is created, pairing with unsubscribe() in onDestroyView(), so each
     // new round of subscriptions is tracked.
     subscriptionManager.refresh();
   }

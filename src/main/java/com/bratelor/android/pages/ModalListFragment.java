@@ -120,7 +120,7 @@ public class ModalListFragment extends BaseFragment {
             F targetFragment) {
         ModalListFragment fragment = new ModalListFragment();
         Bundle args = new Bundle();
-        // These keys must match the ones read back in a(Bundle).
+        // These keys must match the ones read back in onCreate(Bundle).
         args.putSerializable("element", element);
         args.putSerializable("type", adapterType);
         args.putString("locationId", locationId);

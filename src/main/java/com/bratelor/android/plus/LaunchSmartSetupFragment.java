@@ -119,7 +119,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
     @Override
     public void onActivityCreated(final Bundle bundle) {
         super.onActivityCreated(bundle);
-        // Subscriptions added by loadPlusNodes live until h() stops this manager.
+        // Subscriptions added by loadPlusNodes live until onDestroyView() stops this manager.
         subscriptionManager.refresh();
         loadPlusNodes();
     }

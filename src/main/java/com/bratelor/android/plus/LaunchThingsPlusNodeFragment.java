@@ -56,7 +56,7 @@ public class LaunchThingsPlusNodeFragment extends LaunchSmartSetupFragment {
 
         public void onCompleted() {
             // The fragment is swapped only on completion, so the last list received decides the
-            // node. Without a device node, plusNodeLoaded stays false and x() loads again.
+            // node. Without a device node, plusNodeLoaded stays false and onResume() loads again.
             if (deviceNode != null && !ab()) {
                 PlusNodeFragment plusNodeFragment =
                         PlusNodeFragment.newInstanceWithTitleAndUpIcon(deviceNode, PageStyle.PLUS_CONNECT, getString(R.string.launch_things_plus_title), true);
@@ -80,7 +80,7 @@ public class LaunchThingsPlusNodeFragment extends LaunchSmartSetupFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every x() call until a device node has been shown.
+        // This runs on every onResume() call until a device node has been shown.
         if (!plusNodeLoaded) {
             loadThingsPlusNodes();
         }

@@ -120,7 +120,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
         final View view = inflater.inflate(R.layout.fragment_solution_index, container, false);
         a(view);
 
-        // A new drag manager is made for each view. h() releases it and sets the field to null, so
+        // A new drag manager is made for each view. onDestroyView() releases it and sets the field to null, so
         // it must not be used after that.
         dragDropManager = new RecyclerViewDragDropManager();
         dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) getResources().getDrawable(R.drawable.material_shadow_z3));

@@ -49,7 +49,7 @@ public class CountryListFragment extends BaseFragment {
    /**
     * The list is copied into an ArrayList because putSerializable needs a Serializable list.
     * Create this fragment only through this method, since the argument keys are read back in
-    * a(Bundle).
+    * onCreate(Bundle).
     */
    public static CountryListFragment newInstance(ContactProfile selectedProfile,
                                                  List<ContactProfile> currentPhoneNumbers) {

@@ -205,7 +205,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // attachToRoot is false; the returned view is added to container by the caller.
         View view = inflater.inflate(R.layout.dashboard_fragment, container, false);

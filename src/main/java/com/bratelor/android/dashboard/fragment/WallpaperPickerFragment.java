@@ -75,7 +75,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The adapter is created once per fragment and reattached each time the view is built, so
-        // its items outlive h(), which only detaches it.
+        // its items outlive onDestroyView(), which only detaches it.
         adapter = new WallpaperPickerAdapter();
         adapter.setListener(presenter);
         registerPresenter(presenter);

@@ -44,8 +44,8 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
    }
 
    /**
-    * The listener is kept in the delegate rather than a plain field. It is restored in a(Bundle)
-    * and cleared in S_().
+    * The listener is kept in the delegate rather than a plain field. It is restored in onCreate(Bundle)
+    * and cleared in onDetach().
     */
    private final FragmentListenerDelegate<OnLearnMoreListener> listenerDelegate = new FragmentListenerDelegate<>(this);
 

@@ -169,7 +169,7 @@ public class DeviceDetailsContainerFragment extends TabFragment {
     public void onPause() {
         super.onPause();
 
-        // Drops the device-name load. B() refreshes the manager again before reloading.
+        // Drops the device-name load. onResume() refreshes the manager again before reloading.
         subscriptionManager.unsubscribeAll();
     }
 

@@ -97,7 +97,7 @@ public class DeviceSmartAppsPageFragment extends DevicePageFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Drops both loads that loadPage added. N_() refreshes the manager again.
+        // Drops both loads that loadPage added. onStart() refreshes the manager again.
         subscriptionManager.unsubscribeAll();
     }
 

@@ -218,7 +218,7 @@ public class MaterialDialogFragment extends BaseDialogFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // The delegate stops holding the listener once S_() runs.
+        // The delegate stops holding the listener once onDetach() runs.
         listenerDelegate.clearListener();
     }
 

@@ -80,7 +80,7 @@ public class HiveConnectFragment extends GettingStartedStepFragment {
 
     @Override
     public void onPause() {
-        // Polling is stopped before the base class's y() runs.
+        // Polling is stopped before the base class's onPause() runs.
         subscriptionManager.unsubscribeAll();
         super.onPause();
     }

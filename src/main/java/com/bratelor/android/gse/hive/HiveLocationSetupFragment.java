@@ -59,7 +59,7 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
             childFragmentManager.set(this, null);
 
         } catch (NoSuchFieldException e) {
-            // Both checked failures are only logged, and e() does not rethrow them.
+            // Both checked failures are only logged, and onDetach() does not rethrow them.
             Timber.e("Exception onDetach", e);
         } catch (IllegalAccessException e) {
             Timber.e("Exception onDetach", e);

@@ -95,7 +95,7 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
         // the device chain completes.
         disableNextButton();
 
-        // This must run before ensureTelevisionDevice adds its subscription. h() unsubscribes
+        // This must run before ensureTelevisionDevice adds its subscription. onDestroyView() unsubscribes
         // everything again.
         subscriptionManager.refresh();
         final String tvName = getGseActivity().getTelevisionName();

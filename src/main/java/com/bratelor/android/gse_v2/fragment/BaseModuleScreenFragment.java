@@ -14,7 +14,7 @@ import com.bratelor.android.mvp.BasePresenterFragment;
 import javax.inject.Inject;
 
 /**
- * A screen shown inside a Module. It holds that module from a(Context) until X_.
+ * A screen shown inside a Module. It holds that module from onAttach(Context) until onDetach().
  */
 public abstract class BaseModuleScreenFragment extends BasePresenterFragment implements ModuleScreen {
 

@@ -111,7 +111,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
     @Override
     public void onResume() {
         super.onResume();
-        // Subscriptions are set up here and all dropped in C(), so every call rebuilds them and
+        // Subscriptions are set up here and all dropped in onPause(), so every call rebuilds them and
         // the learn request is sent again.
         subscriptionManager.refresh();
         // The event subscription is added before the learn request starts, so status events that
@@ -123,7 +123,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
     @Override
     public void onPause() {
         super.onPause();
-        // Counterpart of B(): stops event handling and any learn request still in flight.
+        // Counterpart of onResume(): stops event handling and any learn request still in flight.
         subscriptionManager.unsubscribeAll();
     }
 

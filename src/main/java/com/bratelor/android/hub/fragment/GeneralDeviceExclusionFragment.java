@@ -67,7 +67,7 @@ public class GeneralDeviceExclusionFragment extends BasePresenterFragment implem
 
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        // Transparent theme without elevation applies while this screen is shown. h() restores the
+        // Transparent theme without elevation applies while this screen is shown. onDestroyView() restores the
         // default theme and elevation.
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
         setToolbarElevationEnabled(false);

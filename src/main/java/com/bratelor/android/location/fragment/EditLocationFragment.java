@@ -495,7 +495,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
 
 
     /**
-     * Held in a field so the exact instance registered in onCreateView can be removed in h().
+     * Held in a field so the exact instance registered in onCreateView can be removed in onDestroyView().
      */
     private final DrawerLayout.SimpleDrawerListener drawerListener = new DrawerLayout.SimpleDrawerListener() {
 

@@ -90,7 +90,7 @@ public class ManageLocationUsersFragment extends BasePresenterFragment
         recyclerView.addItemDecoration(new DefaultDividerItemDecoration(getContext()));
         // Retry on the error view goes straight to the presenter.
         errorStateView.setOnRetryClickListener(presenter);
-        // The delegate holds these views until clearViews in h().
+        // The delegate holds these views until clearViews in onDestroyView().
         delegate.setViews((ViewGroup) rootContainer, recyclerView, progressBar, noNetworkView, errorStateView);
 
         // The welcome view's add action goes to the same presenter as the list.

@@ -75,7 +75,7 @@ public class MigrationTimeoutFragment extends BasePresenterFragment implements M
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered through LocalBroadcastManager, so only broadcasts sent inside this app
-        // process are received. This registration is paired with the unregistration in D().
+        // process are received. This registration is paired with the unregistration in onDestroy().
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(updateReceiver, updateFilter);
         registerPresenter(presenter);
     }

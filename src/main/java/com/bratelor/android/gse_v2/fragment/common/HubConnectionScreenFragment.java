@@ -107,7 +107,7 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
 
   @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
     super.injectDependencies(fragmentComponent);
-    // Uses hubProvider and getModule(), both set in a(Context). If this runs before a(Context),
+    // Uses hubProvider and getModule(), both set in onAttach(Context). If this runs before onAttach(Context),
     // the module receives null.
     fragmentComponent.createHubConnectionScreenComponent(new HubConnectionScreenModule(this, hubProvider, getModule())).inject(this);
   }

@@ -288,7 +288,7 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
     }
 
     @Override public void setCloseVisible(final boolean instant) {
-        // Tracked in animators so h() can cancel it.
+        // Tracked in animators so onDestroyView() can cancel it.
         Animator fadeAnimator = createHubViewsFadeAnimator();
         animators.add(fadeAnimator);
         fadeAnimator.addListener(new AnimatorListenerAdapter() {
