@@ -23,4 +23,8 @@ public class EnumPreference<T extends Enum<T>> {
     public void set(T value) {
         preferences.edit().putString(key, value.name()).apply();
     }
+
+    public void delete() {
+        preferences.edit().remove(key).apply();
+    }
 }

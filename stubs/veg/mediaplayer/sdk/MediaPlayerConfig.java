@@ -2,7 +2,13 @@
 package veg.mediaplayer.sdk;
 
 public class MediaPlayerConfig {
+    private String connectionUrl;
     private String startCookies;
+
+    /** The stream's address. */
+    public void setConnectionUrl(String connectionUrl) {
+        this.connectionUrl = connectionUrl;
+    }
 
     /** Cookies sent when the stream is opened, e.g. for authorization. */
     public void setStartCookies(String startCookies) {

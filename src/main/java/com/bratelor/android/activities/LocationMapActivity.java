@@ -176,8 +176,8 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         });
 
         locationMarker = map.addMarker(new MarkerOptions().position(location));
-        locationMarker.a(true);
-        locationMarker.a(getResources().getString(R.string.gse_location_marker_moving_text));
+        locationMarker.setDraggable(true);
+        locationMarker.setTitle(getResources().getString(R.string.gse_location_marker_moving_text));
 
         final int dim = getResources().getDimensionPixelSize(R.dimen.gse_dash_image_width);
         final int iconDim = getResources().getDimensionPixelSize(R.dimen.gse_location_change_icon_width);

@@ -352,7 +352,7 @@ public class GoogleMapManager extends LocationCallback
    */
   private void clearMarkers() {
     if (locationMarker != null) {
-      locationMarker.a();
+      locationMarker.remove();
     }
     if (radiusMarker != null) {
       radiusMarker.remove();
