@@ -76,7 +76,7 @@ public class ZWaveDialogFragment extends DialogFragment
         super.x();
         // Clearing first drops subscriptions from an earlier run, so polling is not doubled when
         // x() runs again.
-        subscriptionManager.clear();
+        subscriptionManager.unsubscribeAll();
         startExclusionPolling();
         startExclusion();
     }

@@ -249,7 +249,7 @@ public class DrawerLocationView extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(2131887467)
     void dropDownArrowClick() {
         // Null check because initialize() may be handed a null action.
         if (dropDownClickAction != null) {
@@ -257,7 +257,7 @@ public class DrawerLocationView extends FrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick(2131887471)
     void locationSettingsClick() {
         if (locationSettingsAction != null) {
             // Passes the location id so the handler opens settings for this location.

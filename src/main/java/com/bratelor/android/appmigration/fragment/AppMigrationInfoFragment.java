@@ -84,17 +84,17 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
         return appMigrationInfoFragment;
     }
 
-    @OnClick
+    @OnClick(R.id.app_migration_info_migrate_later_button)
     public void onMigrateLaterClick() {
         presenter.onLaterClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.app_migration_info_migrate_now_button)
     public void onMigrateNowClick() {
         presenter.onMigrateNowClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.app_migration_info_faq_link)
     public void onFaqLinkClick() {
         presenter.onFaqClicked();
     }

@@ -131,22 +131,22 @@ public class AppMigrationInviteeCompleteFragment extends BasePresenterFragment
     navigationProvider.showFragment(AppMigrationNextStepsFragment.newInstance(args));
   }
 
-  @OnClick
+  @OnClick(R.id.app_migration_status_get_st)
   public void onGetNewStAppClick() {
     presenter.onPrimaryClicked();
   }
 
-  @OnClick
+  @OnClick(R.id.app_migration_status_exit_setup)
   public void onExitClick() {
     presenter.onFaqClicked();
   }
 
-  @OnClick
+  @OnClick(R.id.app_migration_support_link)
   public void onSupportLinkClick() {
     presenter.onTrackedClicked();
   }
 
-  @OnClick
+  @OnClick(R.id.app_migration_info_faq_link)
   public void onFaqLinkClick() {
     presenter.onBackClicked();
   }

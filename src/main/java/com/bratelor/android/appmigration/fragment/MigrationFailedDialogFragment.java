@@ -206,7 +206,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
     /**
      * The listener is called before a(), and it gets c() as the DialogInterface.
      */
-    @OnClick
+    @OnClick(R.id.positive_button)
     public void onPositiveButtonClick() {
         if (buttonClickListener != null) {
             buttonClickListener.onPositiveClick(getDialog());
@@ -214,7 +214,7 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.negative_button)
     public void onNegativeButtonClick() {
         if (buttonClickListener != null) {
             buttonClickListener.onNegativeClick(getDialog());

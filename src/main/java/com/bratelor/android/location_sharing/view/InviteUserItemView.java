@@ -51,7 +51,7 @@ public class InviteUserItemView extends FrameLayout {
         initView();
     }
 
-    @OnClick
+    @OnClick(R.id.clear_icon)
     public void onClearClick() {
         // Clearing goes through setText, so the listener receives an empty string and the clear
         // icon hides.

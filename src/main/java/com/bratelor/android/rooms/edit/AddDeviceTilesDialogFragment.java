@@ -205,7 +205,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
     /**
      * Wired up by the view binder through a debounced click listener.
      */
-    @OnClick void onDoneButtonClick() {
+    @OnClick(R.id.done_button) void onDoneButtonClick() {
         presenter.confirmSelection();
     }
 

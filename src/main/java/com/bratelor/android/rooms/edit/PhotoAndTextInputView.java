@@ -67,7 +67,7 @@ public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
       init(attrs);
    }
 
-   @OnClick void onPhotoSelectClicked() {
+   @OnClick(R.id.hub_photo_selection) void onPhotoSelectClicked() {
       photoSelectAction.call();
    }
 

@@ -1,5 +1,6 @@
 package com.bratelor.android.account.migration.fragment;
 
+import com.bratelor.android.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -104,17 +105,17 @@ public class MigrationInfoFragment extends BasePresenterFragment implements Migr
                 getString(2131297327), AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
 
-    @OnClick
+    @OnClick(R.id.continue_button)
     public void onContinueClick() {
         presenter.onContinueClick();
     }
 
-    @OnClick
+    @OnClick(R.id.samsung_policy_button)
     public void onPolicyClick() {
         presenter.onHelpClick();
     }
 
-    @OnClick
+    @OnClick(R.id.terms_link_button)
     public void onTermsLinkClick() {
         presenter.onDetailsClick();
     }

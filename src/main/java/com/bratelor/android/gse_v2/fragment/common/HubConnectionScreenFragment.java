@@ -53,15 +53,15 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
   private MediaPlayer mediaPlayer;
   private HubProvider hubProvider;
 
-  @OnClick void onContinueButtonClick() {
+  @OnClick(2131886851) void onContinueButtonClick() {
     presenter.onContinueClicked();
   }
 
-  @OnClick void onPlayButtonClick() {
+  @OnClick(2131886854) void onPlayButtonClick() {
     presenter.onPlayClicked();
   }
 
-  @OnClick void onVideoClick() {
+  @OnClick(2131886853) void onVideoClick() {
     presenter.onVideoClicked();
   }
 

@@ -171,7 +171,7 @@ public class HubSelectionFragment extends BaseModuleScreenFragment implements Hu
     getContext().unregisterReceiver(bluetoothReceiver);
   }
 
-  @OnClick void onNextClicked() {
+  @OnClick(2131886844) void onNextClicked() {
     presenter.onContinue();
   }
 
