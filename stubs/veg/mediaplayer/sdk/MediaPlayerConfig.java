@@ -2,16 +2,10 @@
 package veg.mediaplayer.sdk;
 
 public class MediaPlayerConfig {
-    private String connectionUrl;
     private String startCookies;
     private String connectionUrl;
 
     /** The address of the stream or clip to open. */
-    public void setConnectionUrl(String connectionUrl) {
-        this.connectionUrl = connectionUrl;
-    }
-
-    /** The stream's address. */
     public void setConnectionUrl(String connectionUrl) {
         this.connectionUrl = connectionUrl;
     }
