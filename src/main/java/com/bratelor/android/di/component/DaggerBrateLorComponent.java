@@ -4714,8 +4714,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       // Both module fields are assigned before the initialize calls, so those calls can read them.
       this.pagesModule = new PagesModule();
-      // Runs in a fixed order: initialize first, then initialize2. Keep that order when moving
-      // provider setup between the two methods.
+      // Runs in a fixed order: initializeTileBindersAndViews first, then initialize. Keep that order
+      // when moving provider setup between the two methods.
       initializeTileBindersAndViews();
       initialize();
     }
@@ -13039,14 +13039,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       /**
        * The second LearnMoreComponent, from the device_connect dialog package. Its component and
        * module types are written fully qualified because the simple names are already taken by the
-       * recommender imports. Its method name keeps the package-derived prefix to stay distinct
-       * from recommenderLearnMoreComponent.
+       * recommender imports. The module type tells it apart from the recommender's
+       * createLearnMoreComponent.
        */
       @Override
       public com.bratelor.android.device_connect.dialog.di.component.LearnMoreComponent createLearnMoreComponent(
           com.bratelor.android.device_connect.dialog.di.module.LearnMoreModule learnMoreModule) {
-        // Matches the dialog_di_component_ prefix of the method. Keep the two in step if either is
-        // renamed, so the recommender and dialog variants stay separate.
+        // The impl keeps the dialog_di_component_ prefix, so the recommender and dialog variants
+        // stay separate.
         return new dialog_di_component_LearnMoreComponentImpl(learnMoreModule);
       }
 
