@@ -39,7 +39,7 @@ public final class NfcListenerActivity extends Activity implements SmartAlert.On
     setContentView(R.layout.activity_nfc_listener);
 
     // Injection has to happen before fenreRo and subscriptionManager are used below.
-    BaseActivity.get(this).getActivityComponent().inject(this);
+    BaseActivity.get(this).getActivityComponent().injectNfcListenerActivity(this);
 
     final NfcParams nfcParams = NfcParams.parse(getIntent().getData());
     // NfcParams does not override equals, so this matches only the shared EMPTY instance that

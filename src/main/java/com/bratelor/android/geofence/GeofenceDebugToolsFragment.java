@@ -147,7 +147,7 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
     @Override
     protected void inject(FragmentComponent component) {
         super.inject(component);
-        component.inject(this);
+        component.injectGeofenceDebugToolsFragment(this);
     }
 
     private void setupMockLocationSwitch() {

@@ -74,7 +74,7 @@ public class MyAccountDrawerItemButton extends RelativeLayout {
     BaseActivity baseActivity = BaseActivity.get(getContext());
     // Skipped in the layout editor, where the injected fields stay null.
     if (!isInEditMode()) {
-      baseActivity.getActivityComponent().inject(this);
+      baseActivity.getActivityComponent().injectMyAccountDrawerItemButton(this);
     }
 
     baseActivity.registerLifecycleCallbacks(new ActivityLifecycleCallbacksAdapter() {

@@ -200,7 +200,7 @@ public class LiveStreamVideoView extends FrameLayout implements VxGVideoDelegate
   private void init() {
 
     if (!isInEditMode()) {
-      BaseActivity.get(getContext()).getActivityComponent().inject(this);
+      BaseActivity.get(getContext()).getActivityComponent().injectLiveStreamVideoView(this);
     }
 
     inflate(getContext(), 2130903554, this);

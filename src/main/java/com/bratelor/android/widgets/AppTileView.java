@@ -61,7 +61,7 @@ public final class AppTileView extends FrameLayout implements TileView {
     private void initView(Context context) {
         // Injection runs before inflation and before the listeners are set, so picasso and
         // fenreRo are in place before any bind or click can use them.
-        BaseActivity.get(context).getActivityComponent().inject(this);
+        BaseActivity.get(context).getActivityComponent().injectAppTileView(this);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(2130903351, this);

@@ -46,7 +46,7 @@ public class ProgressWithTextView extends LinearLayout {
   private void init(AttributeSet attrs, int defStyle, int defStyleRes) {
     // Layout previews have no BaseActivity to inject from, so injection runs only on a device.
     if (!isInEditMode()) {
-      BaseActivity.get(getContext()).getActivityComponent().inject(this);
+      BaseActivity.get(getContext()).getActivityComponent().injectProgressWithTextView(this);
     }
     setGravity(Gravity.CENTER);
     setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.spacer4));

@@ -30,7 +30,7 @@ public class StateListListItemView extends LinearLayout {
     public StateListListItemView(Context context) {
         super(context);
 
-        BaseActivity.get(context).getActivityComponent().inject(this);
+        BaseActivity.get(context).getActivityComponent().injectStateListListItemView(this);
         // Inflates the row's layout directly into this view; binding then finds the tile among the
         // inflated children.
         LayoutInflater.from(context).inflate(2130903348, this, true);

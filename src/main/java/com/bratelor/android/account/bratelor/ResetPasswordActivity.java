@@ -150,7 +150,7 @@ public final class ResetPasswordActivity extends BaseActivity implements TextVie
   @Override
   protected void resolveDependencies(ActivityComponent component) {
     super.resolveDependencies(component);
-    component.inject(this);
+    component.injectResetPasswordActivity(this);
   }
 
   @OnClick(R.id.send_button)

@@ -94,6 +94,6 @@ public final class ResetPasswordV2Activity extends BaseActivity {
   @Override
   protected void resolveDependencies(ActivityComponent component) {
     super.resolveDependencies(component);
-    component.inject(this);
+    component.injectResetPasswordV2Activity(this);
   }
 }

@@ -80,7 +80,7 @@ public class AdditionalFeatureView extends RelativeLayout {
             // Skipped in the layout editor, where no activity component exists to inject from.
             if (!isInEditMode()) {
                 BaseActivity activity = BaseActivity.get(getContext());
-                activity.getActivityComponent().inject(this);
+                activity.getActivityComponent().injectAdditionalFeatureView(this);
             }
             BaseActivity baseActivity = BaseActivity.get(getContext());
             baseActivity.registerLifecycleCallbacks(new ActivityLifecycleCallbacksAdapter() {

@@ -65,7 +65,7 @@ public class NewBrateLorDrawerView extends RelativeLayout {
         BaseActivity activity = BaseActivity.get(getContext());
         // Injection is skipped in the layout editor preview.
         if (!isInEditMode()) {
-            activity.getActivityComponent().inject(this);
+            activity.getActivityComponent().injectNewBrateLorDrawerView(this);
         }
 
         // The bubble is rechecked each time the hosting activity starts, so a preference for the

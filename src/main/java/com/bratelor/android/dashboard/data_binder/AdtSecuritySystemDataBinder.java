@@ -153,7 +153,7 @@ public class AdtSecuritySystemDataBinder extends DataBinder<AdtHomeSecurityView>
     @Override
     protected void onInject(ActivityComponent component) {
         super.onInject(component);
-        component.inject(this);
+        component.injectAdtSecuritySystemDataBinder(this);
     }
 
     void onStateError(Throwable e) {

@@ -61,7 +61,7 @@ public class FavoriteSceneDataBinder extends FavoriteAutomationDataBinder<Favori
     @Override
     protected void onInject(ActivityComponent activityComponent) {
         super.onInject(activityComponent);
-        activityComponent.inject(this);
+        activityComponent.injectFavoriteSceneDataBinder(this);
     }
 
     @Override

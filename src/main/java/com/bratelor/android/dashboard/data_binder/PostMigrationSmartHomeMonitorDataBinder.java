@@ -83,7 +83,7 @@ public class PostMigrationSmartHomeMonitorDataBinder extends DataBinder<PostMigr
 
     @Override protected void onInject(ActivityComponent activityComponent) {
         super.onInject(activityComponent);
-        activityComponent.inject(this);
+        activityComponent.injectPostMigrationSmartHomeMonitorDataBinder(this);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class FavoriteDeviceView extends FavoriteView<FavoriteDeviceView.ViewMode
     private void init() {
         // In the layout editor there is no activity component, so the injected fields stay null
         // there.
-        if (!isInEditMode()) BaseActivity.get(getContext()).getActivityComponent().inject(this);
+        if (!isInEditMode()) BaseActivity.get(getContext()).getActivityComponent().injectFavoriteDeviceView(this);
         // The layout must be inflated before ButterKnife.bind, which looks the fields up in it.
         // applyRingRadius then needs the bound shadow view.
         inflate(getContext(), R.layout.activity_drawer_dashboard_favorites_device, this);

@@ -139,7 +139,7 @@ public class FavoritePresenceView extends FavoriteView<FavoritePresenceView.View
     }
 
     private void init() {
-        if (!isInEditMode()) BaseActivity.get(getContext()).getActivityComponent().inject(this);
+        if (!isInEditMode()) BaseActivity.get(getContext()).getActivityComponent().injectFavoritePresenceView(this);
         inflate(getContext(), R.layout.activity_drawer_dashboard_favorites_presence, this);
         ButterKnife.bind(this);
 

@@ -112,7 +112,7 @@ public class ManageFavoritesItemView extends LinearLayout {
 
         // Set up dependency injection
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectManageFavoritesItemView(this);
         }
     }
 

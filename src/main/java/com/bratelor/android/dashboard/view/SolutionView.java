@@ -84,7 +84,7 @@ public class SolutionView extends RelativeLayout {
     private void init() {
         // Injection is skipped in the layout editor, so picasso stays null there.
         if(!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectSolutionView(this);
         }
         setBackgroundResource(2130838098);
         // Children must be inflated into this view before ButterKnife.bind, which looks each one

@@ -92,7 +92,7 @@ public class WallpaperThumbnailView extends FrameLayout {
 
         // Injection comes last; in the layout editor picasso stays null.
         if(!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectWallpaperThumbnailView(this);
         }
     }
 

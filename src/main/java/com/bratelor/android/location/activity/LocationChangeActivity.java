@@ -214,7 +214,7 @@ public final class LocationChangeActivity extends BaseActivity implements
     protected void resolveDependencies(ActivityComponent activityComponent) {
         super.resolveDependencies(activityComponent);
 
-        activityComponent.inject(this);
+        activityComponent.injectLocationChangeActivity(this);
     }
 
     @Override

@@ -695,7 +695,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     @Override
     protected void resolveDependencies(ActivityComponent injector) {
         super.resolveDependencies(injector);
-        injector.inject(this);
+        injector.injectPrimaryActivity(this);
     }
 
     private void subscribeLocationServices() {

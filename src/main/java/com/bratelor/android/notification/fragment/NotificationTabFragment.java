@@ -92,7 +92,7 @@ public class NotificationTabFragment extends TabFragment implements FragmentWrap
 
     @Override protected void inject(FragmentComponent fragmentComponent) {
         super.inject(fragmentComponent);
-        fragmentComponent.inject(this);
+        fragmentComponent.injectNotificationTabFragment(this);
     }
 
     /**

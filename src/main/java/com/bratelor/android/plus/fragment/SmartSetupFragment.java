@@ -123,7 +123,7 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
   protected void inject(FragmentComponent fragmentComponent) {
     super.inject(fragmentComponent);
 
-    fragmentComponent.inject(this);
+    fragmentComponent.injectSmartSetupFragment(this);
   }
 
   @Override

@@ -91,7 +91,7 @@ public class CanopyMenuView extends RelativeLayout {
 
         // In the layout editor nothing is injected, so the injected fields stay null there.
         if (!isInEditMode()) {
-            activity.getActivityComponent().inject(this);
+            activity.getActivityComponent().injectCanopyMenuView(this);
         }
 
         // Ties subscriptions to the activity: the manager resumes on start and drops every

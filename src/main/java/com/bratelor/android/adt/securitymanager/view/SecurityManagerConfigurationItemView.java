@@ -62,7 +62,7 @@ public class SecurityManagerConfigurationItemView extends RelativeLayout {
         ButterKnife.bind(this);
 
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectSecurityManagerConfigurationItemView(this);
         }
     }
 

@@ -61,7 +61,7 @@ public class SecurityManagerDeviceSettingView extends RelativeLayout {
         ButterKnife.bind(this);
 
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectSecurityManagerDeviceSettingView(this);
         }
 
         // When built from code without attrs, no title, description or selector change is applied,

@@ -59,7 +59,7 @@ public final class HtmlCardView extends FrameLayout implements CardView {
      */
     public HtmlCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        BaseActivity.get(context).getActivityComponent().inject(this);
+        BaseActivity.get(context).getActivityComponent().injectHtmlCardView(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class TileCardView extends FrameLayout implements CardView {
      */
     public TileCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        BaseActivity.get(context).getActivityComponent().inject(this);
+        BaseActivity.get(context).getActivityComponent().injectTileCardView(this);
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class ButtonHrefTileView extends RelativeLayout implements TileView
         if (!isInEditMode()) {
             BaseActivity.get(getContext())
               .getActivityComponent()
-              .inject(this);
+              .injectButtonHrefTileView(this);
         }
     }
 }

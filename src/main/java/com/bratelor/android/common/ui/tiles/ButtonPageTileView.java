@@ -71,7 +71,7 @@ public final class ButtonPageTileView extends RelativeLayout implements TileView
         // In the layout editor there is no activity component, so injection is skipped and picasso
         // stays null.
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectButtonPageTileView(this);
         }
     }
 

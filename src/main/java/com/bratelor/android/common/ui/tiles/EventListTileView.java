@@ -60,7 +60,7 @@ public class EventListTileView extends FrameLayout implements TileView, EventPro
         super(context, attrs);
         // Injection must come first because the next line uses the injected adapter. Unlike other
         // tiles there is no edit-mode guard.
-        BaseActivity.get(context).getActivityComponent().inject(this);
+        BaseActivity.get(context).getActivityComponent().injectEventListTileView(this);
         adapter.setHideUndisplayed(false);
         // Read once, in pixels scaled for the device density.
         pagingTouchSlop = ViewConfiguration.get(getContext()).getScaledPagingTouchSlop();

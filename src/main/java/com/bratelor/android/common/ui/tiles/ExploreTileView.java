@@ -75,7 +75,7 @@ public class ExploreTileView extends FrameLayout implements TileView {
     private void inject() {
         if (!isInEditMode()) {
             // The layout editor has no activity component, so injection is skipped there.
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectExploreTileView(this);
         }
     }
 

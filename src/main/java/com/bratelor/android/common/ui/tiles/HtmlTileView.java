@@ -37,7 +37,7 @@ public final class HtmlTileView extends FrameLayout implements TileView {
      */
     public HtmlTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        BaseActivity.get(context).getActivityComponent().inject(this);
+        BaseActivity.get(context).getActivityComponent().injectHtmlTileView(this);
     }
 
     @Override protected void onFinishInflate() {

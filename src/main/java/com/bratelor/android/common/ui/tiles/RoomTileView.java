@@ -102,7 +102,7 @@ public final class RoomTileView extends RelativeLayout implements TileView {
      */
     private void injectDependencies() {
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectRoomTileView(this);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class SmartAppGroupTileView extends RelativeLayout implements TileV
 
     private void injectDependencies() {
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectSmartAppGroupTileView(this);
         }
     }
 

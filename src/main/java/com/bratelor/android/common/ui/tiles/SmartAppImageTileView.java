@@ -53,7 +53,7 @@ public final class SmartAppImageTileView extends FrameLayout implements TileView
 
     public SmartAppImageTileView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        BaseActivity.get(context).getActivityComponent().inject(this);
+        BaseActivity.get(context).getActivityComponent().injectSmartAppImageTileView(this);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_tile_smart_app_image, this);
         image = (ImageView) findViewById(R.id.tile_image);

@@ -88,7 +88,7 @@ public final class SmartAppTileView extends RelativeLayout implements TileView {
         // In layout preview no activity component is available, so picasso stays null and
         // bindModel cannot load images there.
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectSmartAppTileView(this);
         }
     }
 

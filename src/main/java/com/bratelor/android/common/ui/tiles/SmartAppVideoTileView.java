@@ -37,7 +37,7 @@ public final class SmartAppVideoTileView extends FrameLayout implements TileView
      */
     public SmartAppVideoTileView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        BaseActivity.get(context).getActivityComponent().inject(this);
+        BaseActivity.get(context).getActivityComponent().injectSmartAppVideoTileView(this);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with this as the root adds the layout's children directly to this FrameLayout.
         inflater.inflate(R.layout.merge_smartapp_video_tile, this);

@@ -140,7 +140,7 @@ public final class StateListTileView extends FrameLayout implements TileView {
         // In layout preview eventTileAdapter stays null, and the adapter is still created with
         // that null.
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectStateListTileView(this);
         }
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         adapter = new StateListAdapter(layoutInflater, Collections.emptyMap(), eventTileAdapter);

@@ -124,7 +124,7 @@ public class MultiPlayDataBinder extends DataBinder<ImageView> {
     @Override
     protected void onInject(final ActivityComponent component) {
         super.onInject(component);
-        component.inject(this);
+        component.injectMultiPlayDataBinder(this);
     }
 
     private void togglePlayPause() {

@@ -110,7 +110,7 @@ public class MultiSecondaryDataBinder extends DataBinder<MultiSecondaryView> {
     @Override
     protected void onInject(final ActivityComponent component) {
         super.onInject(component);
-        component.inject(this);
+        component.injectMultiSecondaryDataBinder(this);
     }
 
     public boolean checkInjected() {

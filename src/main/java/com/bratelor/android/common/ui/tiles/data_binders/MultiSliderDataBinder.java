@@ -138,7 +138,7 @@ public class MultiSliderDataBinder extends DataBinder<MultiSliderView> {
     @Override
     protected void onInject(final ActivityComponent component) {
         super.onInject(component);
-        component.inject(this);
+        component.injectMultiSliderDataBinder(this);
     }
 
     /**

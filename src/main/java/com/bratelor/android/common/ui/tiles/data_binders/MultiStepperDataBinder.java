@@ -138,7 +138,7 @@ public class MultiStepperDataBinder extends DataBinder<MultiStepperView> {
     @Override
     protected void onInject(ActivityComponent component) {
         super.onInject(component);
-        component.inject(this);
+        component.injectMultiStepperDataBinder(this);
     }
 
     /**

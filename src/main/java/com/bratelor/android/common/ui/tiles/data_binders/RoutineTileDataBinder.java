@@ -66,7 +66,7 @@ public class RoutineTileDataBinder extends DataBinder<RoutineTileView> {
     @Override
     protected void onInject(ActivityComponent component) {
         super.onInject(component);
-        component.inject(this);
+        component.injectRoutineTileDataBinder(this);
     }
 
     public boolean isIdle() {

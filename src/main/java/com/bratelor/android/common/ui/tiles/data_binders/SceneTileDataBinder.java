@@ -87,7 +87,7 @@ public class SceneTileDataBinder extends DataBinder<SceneTileView> {
     @Override
     protected void onInject(ActivityComponent component) {
         super.onInject(component);
-        component.inject(this);
+        component.injectSceneTileDataBinder(this);
     }
 
     public void executeScene(final boolean withAnimator) {

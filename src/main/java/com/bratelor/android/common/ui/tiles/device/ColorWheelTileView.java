@@ -96,7 +96,7 @@ public final class ColorWheelTileView extends LinearLayout implements TileView {
       return;
     }
 
-    BaseActivity.get(getContext()).getActivityComponent().inject(this);
+    BaseActivity.get(getContext()).getActivityComponent().injectColorWheelTileView(this);
   }
 
   private void notifyColorSelected(int color) {

@@ -245,7 +245,7 @@ public class DeviceTileView6x1 extends DeviceTileViewBase {
 
     private void injectDependencies() {
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectDeviceTileView6x1(this);
         }
     }
 

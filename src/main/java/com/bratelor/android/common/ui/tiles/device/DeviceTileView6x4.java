@@ -149,7 +149,7 @@ public final class DeviceTileView6x4 extends DeviceTileViewBase {
      */
     private void initView() {
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectDeviceTileView6x4(this);
         }
 
         inflate(getContext(), 2130903570, this);

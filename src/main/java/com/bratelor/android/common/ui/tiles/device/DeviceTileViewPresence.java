@@ -117,7 +117,7 @@ public class DeviceTileViewPresence extends DeviceTileViewBase {
 
   private void inject() {
     if (!isInEditMode()) {
-      BaseActivity.get(getContext()).getActivityComponent().inject(this);
+      BaseActivity.get(getContext()).getActivityComponent().injectDeviceTileViewPresence(this);
     }
   }
 

@@ -97,7 +97,7 @@ public class DeviceTileViewStandard extends DeviceTileViewBase {
 
   private void inject() {
     if (!isInEditMode()) {
-      BaseActivity.get(getContext()).getActivityComponent().inject(this);
+      BaseActivity.get(getContext()).getActivityComponent().injectDeviceTileViewStandard(this);
     }
   }
 

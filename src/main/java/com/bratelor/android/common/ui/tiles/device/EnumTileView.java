@@ -88,7 +88,7 @@ public class EnumTileView extends LinearLayout implements TileView {
 
     // Skipped in the layout editor, where picasso stays null.
     if (!isInEditMode()) {
-      BaseActivity.get(getContext()).getActivityComponent().inject(this);
+      BaseActivity.get(getContext()).getActivityComponent().injectEnumTileView(this);
     }
   }
 

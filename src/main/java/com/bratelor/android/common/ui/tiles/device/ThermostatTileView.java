@@ -75,7 +75,7 @@ public class ThermostatTileView extends RelativeLayout implements TileView {
         if (!isInEditMode()) {
             BaseActivity.get(getContext())
                         .getActivityComponent()
-                        .inject(this);
+                        .injectThermostatTileView(this);
         }
     }
 

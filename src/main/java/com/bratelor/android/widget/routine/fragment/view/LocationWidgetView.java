@@ -67,7 +67,7 @@ public class LocationWidgetView extends FrameLayout {
         // The layout editor has no BaseActivity to inject from, so injection is skipped there. The
         // bound views still inflate.
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectLocationWidgetView(this);
         }
         // Injection runs before inflation. Binding must come after inflation, because the views it
         // looks up only exist once the layout is in this view.

@@ -55,7 +55,7 @@ public class RoutineWidgetView extends LinearLayout {
     public void initView() {
         // Injection is skipped in the layout editor, which has no BaseActivity.
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectRoutineWidgetView(this);
         }
 
         setBackgroundResource(R.drawable.card_bg_rounded_top);
