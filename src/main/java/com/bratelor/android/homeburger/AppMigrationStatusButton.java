@@ -73,7 +73,7 @@ public class AppMigrationStatusButton extends DrawerItemButton {
 		BaseActivity activity = BaseActivity.get(getContext());
 		// Injection is skipped in the layout editor preview.
 		if(!isInEditMode()) {
-			activity.getActivityComponent().inject(this);
+			activity.getActivityComponent().injectAppMigrationStatusButton(this);
 		}
 
 		// The icon and text fields are inherited and set by the super constructor, so they exist

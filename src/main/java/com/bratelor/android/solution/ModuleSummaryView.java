@@ -58,7 +58,7 @@ public final class ModuleSummaryView extends RelativeLayout {
 
   private void initialize(Context context) {
     // Injection runs first so picasso is set before any setModule call reaches updateViews.
-    BaseActivity.get(context).getActivityComponent().inject(this);
+    BaseActivity.get(context).getActivityComponent().injectModuleSummaryView(this);
 
     inflate(getContext(), R.layout.view_module_summary, this);
     // The bound child views come from the layout inflated just above, so binding must follow

@@ -499,6 +499,10 @@ import com.bratelor.android.dashboard.view.FavoriteDeviceView;
 import com.bratelor.android.dashboard.view.FavoritePresenceView;
 import com.bratelor.android.dashboard.view.ManageFavoritesItemView;
 import com.bratelor.android.dashboard.view.SolutionView;
+import com.bratelor.android.recomender.tooltip.view.ToolTipTileView;
+import com.bratelor.android.solution.ModuleSummaryView;
+import com.bratelor.android.common.ui.tiles.SmartAppModuleTileView;
+import com.bratelor.android.homeburger.AppMigrationStatusButton;
 import com.bratelor.android.dashboard.view.WallpaperThumbnailView;
 import com.bratelor.android.deep_link.activity.DeepLinkActivity;
 import com.bratelor.android.deep_link.manager.DeepLinkManager;
@@ -634,6 +638,10 @@ import com.bratelor.android.dashboard.view.FavoriteDeviceView_MembersInjector;
 import com.bratelor.android.dashboard.view.FavoritePresenceView_MembersInjector;
 import com.bratelor.android.dashboard.view.ManageFavoritesItemView_MembersInjector;
 import com.bratelor.android.dashboard.view.SolutionView_MembersInjector;
+import com.bratelor.android.recomender.tooltip.view.ToolTipTileView_MembersInjector;
+import com.bratelor.android.solution.ModuleSummaryView_MembersInjector;
+import com.bratelor.android.common.ui.tiles.SmartAppModuleTileView_MembersInjector;
+import com.bratelor.android.homeburger.AppMigrationStatusButton_MembersInjector;
 import com.bratelor.android.dashboard.view.WallpaperThumbnailView_MembersInjector;
 import com.bratelor.android.device_connect.view.ConnectedDeviceCardView_MembersInjector;
 import com.bratelor.android.devices.DeviceEventPublisher_Factory;
@@ -3481,6 +3489,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     private MembersInjector<SolutionView> solutionViewMembersInjector;
 
+    private MembersInjector<ToolTipTileView> toolTipTileViewMembersInjector;
+
+    private MembersInjector<ModuleSummaryView> moduleSummaryViewMembersInjector;
+
+    private MembersInjector<SmartAppModuleTileView> smartAppModuleTileViewMembersInjector;
+
+    private MembersInjector<AppMigrationStatusButton> appMigrationStatusButtonMembersInjector;
+
     private MembersInjector<StateListListItemView> stateListListItemViewMembersInjector;
 
     private MembersInjector<StateListTileView> stateListTileViewMembersInjector;
@@ -4690,6 +4706,26 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     }
 
     @Override
+    public void injectToolTipTileView(ToolTipTileView toolTipTileView) {
+      toolTipTileViewMembersInjector.injectMembers(toolTipTileView);
+    }
+
+    @Override
+    public void injectModuleSummaryView(ModuleSummaryView moduleSummaryView) {
+      moduleSummaryViewMembersInjector.injectMembers(moduleSummaryView);
+    }
+
+    @Override
+    public void injectSmartAppModuleTileView(SmartAppModuleTileView smartAppModuleTileView) {
+      smartAppModuleTileViewMembersInjector.injectMembers(smartAppModuleTileView);
+    }
+
+    @Override
+    public void injectAppMigrationStatusButton(AppMigrationStatusButton appMigrationStatusButton) {
+      appMigrationStatusButtonMembersInjector.injectMembers(appMigrationStatusButton);
+    }
+
+    @Override
     public void injectStateListListItemView(StateListListItemView stateListListItemView) {
       stateListListItemViewMembersInjector.injectMembers(stateListListItemView);
     }
@@ -5221,6 +5257,19 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           SmartAppVideoTileView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       solutionViewMembersInjector =
           SolutionView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
+      toolTipTileViewMembersInjector =
+          ToolTipTileView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
+      moduleSummaryViewMembersInjector =
+          ModuleSummaryView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
+      smartAppModuleTileViewMembersInjector =
+          SmartAppModuleTileView_MembersInjector.create(
+              DaggerBrateLorComponent.this.picassoProvider,
+              DaggerBrateLorComponent.this.provideBusProvider);
+      appMigrationStatusButtonMembersInjector =
+          AppMigrationStatusButton_MembersInjector.create(
+              DaggerBrateLorComponent.this.appMigrationManagerProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       stateListListItemViewMembersInjector =
           StateListListItemView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       stateListTileViewMembersInjector =

@@ -30,6 +30,10 @@ import com.bratelor.android.dashboard.view.FavoriteDeviceView;
 import com.bratelor.android.dashboard.view.FavoritePresenceView;
 import com.bratelor.android.dashboard.view.ManageFavoritesItemView;
 import com.bratelor.android.dashboard.view.SolutionView;
+import com.bratelor.android.common.ui.tiles.SmartAppModuleTileView;
+import com.bratelor.android.homeburger.AppMigrationStatusButton;
+import com.bratelor.android.recomender.tooltip.view.ToolTipTileView;
+import com.bratelor.android.solution.ModuleSummaryView;
 import com.bratelor.android.dashboard.view.WallpaperThumbnailView;
 import com.bratelor.android.device_connect.view.ConnectedDeviceCardView;
 import com.bratelor.android.devices.details.view.OfflineDeviceDetailsView;
@@ -133,6 +137,14 @@ public interface ViewComponent {
   void injectManageFavoritesItemView(ManageFavoritesItemView manageFavoritesItemView);
 
   void injectSolutionView (SolutionView solutionView);
+
+  void injectModuleSummaryView(ModuleSummaryView moduleSummaryView);
+
+  void injectToolTipTileView(ToolTipTileView toolTipTileView);
+
+  void injectSmartAppModuleTileView(SmartAppModuleTileView smartAppModuleTileView);
+
+  void injectAppMigrationStatusButton(AppMigrationStatusButton appMigrationStatusButton);
 
   void injectWallpaperThumbnailView (WallpaperThumbnailView wallpaperThumbnailView);
   // </editor-fold>

@@ -38,7 +38,7 @@ public final class SmartAppModuleTileView extends RelativeLayout implements Tile
         super(context, attrs);
         // Injection is skipped in the layout editor, so picasso and bus stay null there.
         if (!isInEditMode()) {
-            BaseActivity.get(context).getActivityComponent().inject(this);
+            BaseActivity.get(context).getActivityComponent().injectSmartAppModuleTileView(this);
         }
     }
 

@@ -63,7 +63,7 @@ public class ToolTipTileView extends RelativeLayout implements TileView {
         // In layout edit mode, injection and the accessibility setting are skipped, so picasso
         // stays null there.
         if (!isInEditMode()) {
-            BaseActivity.get(getContext()).getActivityComponent().inject(this);
+            BaseActivity.get(getContext()).getActivityComponent().injectToolTipTileView(this);
 
             // Keep this view out of accessibility services.
             ViewCompat.setImportantForAccessibility(this, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
