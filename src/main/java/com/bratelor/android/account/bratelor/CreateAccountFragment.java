@@ -218,7 +218,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
         super.inject(fragmentComponent);
-        fragmentComponent.inject(this);
+        fragmentComponent.injectCreateAccountFragment(this);
     }
 
     @SuppressWarnings("unused")

@@ -325,7 +325,7 @@ public class ForgotPasswordFragment extends BaseFragment implements TextView.OnE
     protected void inject(final FragmentComponent component) {
         super.inject(component);
         // super runs first so the base fragment's members are injected as well.
-        component.inject(this);
+        component.injectForgotPasswordFragment(this);
     }
 
     private class EmailTextWatcher extends TextWatcherAdapter {

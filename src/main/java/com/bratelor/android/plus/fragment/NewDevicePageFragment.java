@@ -53,7 +53,7 @@ public class NewDevicePageFragment extends DevicePageFragment {
         super.injectDependencies(fragmentComponent);
         // Runs after the superclass injection and fills this class's own fields, such as
         // fenreRo4.
-        fragmentComponent.inject(this);
+        fragmentComponent.injectNewDevicePageFragment(this);
     }
 
     /**
