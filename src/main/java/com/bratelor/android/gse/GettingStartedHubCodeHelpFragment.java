@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.BaseFragment;
 import com.squareup.picasso.Picasso;
 
@@ -78,9 +78,9 @@ public class GettingStartedHubCodeHelpFragment extends BaseFragment {
     }
 
     @Override
-    protected void inject(ActivityComponent injectionComponent) {
+    protected void inject(FragmentComponent injectionComponent) {
         super.inject(injectionComponent);
-        injectionComponent.inject(this);
+        injectionComponent.injectGettingStartedHubCodeHelpFragment(this);
     }
 
 }

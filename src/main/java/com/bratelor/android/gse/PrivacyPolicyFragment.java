@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.bratelor.android.activities.events.ActionBarTitleEvent;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
@@ -110,9 +110,9 @@ public class PrivacyPolicyFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    protected void inject(ActivityComponent activityComponent) {
+    protected void inject(FragmentComponent activityComponent) {
         super.inject(activityComponent);
-        activityComponent.inject(this);
+        activityComponent.injectPrivacyPolicyFragment(this);
     }
 
     public class PrivacyPolicyInterface {

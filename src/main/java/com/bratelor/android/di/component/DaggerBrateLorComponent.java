@@ -854,6 +854,8 @@ import com.bratelor.android.fragments.BaseFragment;
 import com.bratelor.android.fragments.FirmwareUpdateV2Fragment;
 import com.bratelor.android.fragments.HomeIndexFragment;
 import com.bratelor.android.fragments.IconChooserFragment;
+import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment;
+import com.bratelor.android.gse.PrivacyPolicyFragment;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.dialogs.BaseDialogFragment;
 import com.bratelor.android.fragments.dialogs.ColorPickerDialogFragment;
@@ -907,6 +909,8 @@ import com.bratelor.android.fragments.BaseFragment_MembersInjector;
 import com.bratelor.android.fragments.FirmwareUpdateV2Fragment_MembersInjector;
 import com.bratelor.android.fragments.HomeIndexFragment_MembersInjector;
 import com.bratelor.android.fragments.IconChooserFragment_MembersInjector;
+import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment_MembersInjector;
+import com.bratelor.android.gse.PrivacyPolicyFragment_MembersInjector;
 import com.bratelor.android.fragments.ShopWebViewFragment_MembersInjector;
 import com.bratelor.android.fragments.dialogs.BaseDialogFragment_MembersInjector;
 import com.bratelor.android.fragments.dialogs.ColorPickerDialogFragment_MembersInjector;
@@ -11073,6 +11077,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<IconChooserFragment> iconChooserFragmentMembersInjector;
 
+      private MembersInjector<GettingStartedHubCodeHelpFragment>
+          gettingStartedHubCodeHelpFragmentMembersInjector;
+
+      private MembersInjector<PrivacyPolicyFragment> privacyPolicyFragmentMembersInjector;
+
       private MembersInjector<ShopWebViewFragment> shopWebViewFragmentMembersInjector;
 
       private MembersInjector<HelpUsDebugFragment> helpUsDebugFragmentMembersInjector;
@@ -11729,6 +11738,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectIconChooserFragment(IconChooserFragment iconChooserFragment) {
         iconChooserFragmentMembersInjector.injectMembers(iconChooserFragment);
+      }
+
+      @Override
+      public void injectGettingStartedHubCodeHelpFragment(
+          GettingStartedHubCodeHelpFragment gettingStartedHubCodeHelpFragment) {
+        gettingStartedHubCodeHelpFragmentMembersInjector.injectMembers(
+            gettingStartedHubCodeHelpFragment);
+      }
+
+      @Override
+      public void injectPrivacyPolicyFragment(PrivacyPolicyFragment privacyPolicyFragment) {
+        privacyPolicyFragmentMembersInjector.injectMembers(privacyPolicyFragment);
       }
       @Override
       public void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment) {
@@ -12602,6 +12623,19 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 deviceIconAdapterProvider,
                 deviceIconCategoryAdapterProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
+
+        gettingStartedHubCodeHelpFragmentMembersInjector =
+            GettingStartedHubCodeHelpFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.picassoProvider);
+
+        privacyPolicyFragmentMembersInjector =
+            PrivacyPolicyFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider);
 
         imageViewerFragmentMembersInjector =
             ImageViewerFragment_MembersInjector.create(

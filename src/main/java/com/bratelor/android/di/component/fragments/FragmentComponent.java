@@ -54,6 +54,8 @@ import com.bratelor.android.fingerprint.fragment.di.module.ManageFingerprintModu
 import com.bratelor.android.fragments.BaseFragment;
 import com.bratelor.android.fragments.HomeIndexFragment;
 import com.bratelor.android.fragments.IconChooserFragment;
+import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment;
+import com.bratelor.android.gse.PrivacyPolicyFragment;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.support.AboutPageFragment;
 import com.bratelor.android.fragments.support.HelpUsDebugFragment;
@@ -219,6 +221,8 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectBaseFragment(BaseFragment target);
     void injectHomeIndexFragment(HomeIndexFragment target);
     void injectIconChooserFragment(IconChooserFragment target);
+    void injectGettingStartedHubCodeHelpFragment(GettingStartedHubCodeHelpFragment target);
+    void injectPrivacyPolicyFragment(PrivacyPolicyFragment target);
     void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment);
 
     void injectAboutPageFragment(AboutPageFragment target);
