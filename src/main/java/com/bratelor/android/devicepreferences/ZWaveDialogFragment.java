@@ -54,7 +54,7 @@ public class ZWaveDialogFragment extends DialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Injection happens here because newInstance creates the fragment without the component.
         // fenreRo and subscriptionManager stay null until this runs.
-        BaseActivity.get(getActivity()).getActivityComponent().inject(this);
+        BaseActivity.get(getActivity()).getActivityComponent().injectZWaveDialogFragment(this);
         final View dialogView = getActivity().getLayoutInflater().inflate(R.layout.fragment_dialog_zwave_remove, null);
 
         final String dialogTitle = getArguments().getString("DIALOG_TITLE");

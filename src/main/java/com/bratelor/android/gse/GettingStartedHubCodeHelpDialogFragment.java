@@ -98,7 +98,7 @@ public class GettingStartedHubCodeHelpDialogFragment extends BaseDialogFragment 
         // The base injector sets the error parser and the ref watcher; this class adds
         // featureToggle.
         super.inject(injectionComponent);
-        injectionComponent.inject(this);
+        injectionComponent.injectGettingStartedHubCodeHelpDialogFragment(this);
     }
 
 }

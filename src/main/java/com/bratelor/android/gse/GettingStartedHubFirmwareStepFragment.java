@@ -15,7 +15,7 @@ import com.google.common.base.Strings;
 import com.bratelor.android.R;
 import com.bratelor.android.analytics.Smartlytics;
 import com.bratelor.android.clientconn.ClientConnManager;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.rx.CommonSchedulers;
@@ -59,9 +59,9 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     }
 
     @Override
-    protected void inject(ActivityComponent component) {
+    protected void inject(FragmentComponent component) {
         super.inject(component);
-        component.inject(this);
+        component.injectGettingStartedHubFirmwareStepFragment(this);
     }
 
     @Override

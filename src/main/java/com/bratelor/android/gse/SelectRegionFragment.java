@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.bratelor.android.activities.events.ActionBarTitleEvent;
 import com.bratelor.android.adapters.RegionAdapter;
 import com.bratelor.android.common.RecyclerItemClickListener;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.gse.hive.HiveConnectFragment;
 import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
 import com.bratelor.android.gse.hive.HiveSetupCompleteFragment;
@@ -68,9 +68,9 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    protected void inject(ActivityComponent activityComponent) {
+    protected void inject(FragmentComponent activityComponent) {
         super.inject(activityComponent);
-        activityComponent.inject(this);
+        activityComponent.injectSelectRegionFragment(this);
     }
 
     /**

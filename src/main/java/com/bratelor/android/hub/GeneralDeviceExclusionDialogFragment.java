@@ -69,7 +69,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 
 	@Override protected void inject(ActivityComponent component) {
 		super.inject(component);
-		component.inject(this);
+		component.injectGeneralDeviceExclusionDialogFragment(this);
 	}
 
 	@Override public void onCreate(Bundle savedInstanceState) {

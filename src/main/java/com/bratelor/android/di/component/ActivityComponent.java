@@ -43,6 +43,9 @@ import com.bratelor.android.rooms.edit.EditRoomActivity;
 import com.bratelor.android.widget.routine.activity.RoutineWidget1x1Activity;
 import com.bratelor.android.widget.routines.activity.di.PhrasesWidgetConfigComponent;
 import com.bratelor.android.widget.routines.activity.di.PhrasesWidgetConfigModule;
+import com.bratelor.android.hub.GeneralDeviceExclusionDialogFragment;
+import com.bratelor.android.devicepreferences.ZWaveDialogFragment;
+import com.bratelor.android.gse.GettingStartedHubCodeHelpDialogFragment;
 
 import dagger.Subcomponent;
 
@@ -123,4 +126,10 @@ public interface ActivityComponent extends DataBinderComponent, ViewComponent {
   void injectEditRoomActivity(EditRoomActivity editRoomActivity);
 
   void injectRoutineWidget1x1Activity(RoutineWidget1x1Activity routineWidget1x1Activity);
+
+  void injectGettingStartedHubCodeHelpDialogFragment(GettingStartedHubCodeHelpDialogFragment gettingStartedHubCodeHelpDialogFragment);
+
+  void injectZWaveDialogFragment(ZWaveDialogFragment zWaveDialogFragment);
+
+  void injectGeneralDeviceExclusionDialogFragment(GeneralDeviceExclusionDialogFragment generalDeviceExclusionDialogFragment);
 }

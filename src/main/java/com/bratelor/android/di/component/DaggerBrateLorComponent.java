@@ -500,6 +500,9 @@ import com.bratelor.android.dashboard.view.FavoritePresenceView;
 import com.bratelor.android.dashboard.view.ManageFavoritesItemView;
 import com.bratelor.android.dashboard.view.SolutionView;
 import com.bratelor.android.recomender.tooltip.view.ToolTipTileView;
+import com.bratelor.android.gse.GettingStartedHubCodeHelpDialogFragment;
+import com.bratelor.android.devicepreferences.ZWaveDialogFragment;
+import com.bratelor.android.hub.GeneralDeviceExclusionDialogFragment;
 import com.bratelor.android.solution.ModuleSummaryView;
 import com.bratelor.android.common.ui.tiles.SmartAppModuleTileView;
 import com.bratelor.android.homeburger.AppMigrationStatusButton;
@@ -639,6 +642,9 @@ import com.bratelor.android.dashboard.view.FavoritePresenceView_MembersInjector;
 import com.bratelor.android.dashboard.view.ManageFavoritesItemView_MembersInjector;
 import com.bratelor.android.dashboard.view.SolutionView_MembersInjector;
 import com.bratelor.android.recomender.tooltip.view.ToolTipTileView_MembersInjector;
+import com.bratelor.android.gse.GettingStartedHubCodeHelpDialogFragment_MembersInjector;
+import com.bratelor.android.devicepreferences.ZWaveDialogFragment_MembersInjector;
+import com.bratelor.android.hub.GeneralDeviceExclusionDialogFragment_MembersInjector;
 import com.bratelor.android.solution.ModuleSummaryView_MembersInjector;
 import com.bratelor.android.common.ui.tiles.SmartAppModuleTileView_MembersInjector;
 import com.bratelor.android.homeburger.AppMigrationStatusButton_MembersInjector;
@@ -856,6 +862,9 @@ import com.bratelor.android.fragments.HomeIndexFragment;
 import com.bratelor.android.fragments.IconChooserFragment;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment;
 import com.bratelor.android.gse.PrivacyPolicyFragment;
+import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment;
+import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
+import com.bratelor.android.gse.SelectRegionFragment;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.dialogs.BaseDialogFragment;
 import com.bratelor.android.fragments.dialogs.ColorPickerDialogFragment;
@@ -911,6 +920,9 @@ import com.bratelor.android.fragments.HomeIndexFragment_MembersInjector;
 import com.bratelor.android.fragments.IconChooserFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment_MembersInjector;
 import com.bratelor.android.gse.PrivacyPolicyFragment_MembersInjector;
+import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment_MembersInjector;
+import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment_MembersInjector;
+import com.bratelor.android.gse.SelectRegionFragment_MembersInjector;
 import com.bratelor.android.fragments.ShopWebViewFragment_MembersInjector;
 import com.bratelor.android.fragments.dialogs.BaseDialogFragment_MembersInjector;
 import com.bratelor.android.fragments.dialogs.ColorPickerDialogFragment_MembersInjector;
@@ -3495,6 +3507,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     private MembersInjector<ToolTipTileView> toolTipTileViewMembersInjector;
 
+    private MembersInjector<GettingStartedHubCodeHelpDialogFragment> gettingStartedHubCodeHelpDialogFragmentMembersInjector;
+
+    private MembersInjector<ZWaveDialogFragment> zWaveDialogFragmentMembersInjector;
+
+    private MembersInjector<GeneralDeviceExclusionDialogFragment> generalDeviceExclusionDialogFragmentMembersInjector;
+
     private MembersInjector<ModuleSummaryView> moduleSummaryViewMembersInjector;
 
     private MembersInjector<SmartAppModuleTileView> smartAppModuleTileViewMembersInjector;
@@ -4715,6 +4733,21 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     }
 
     @Override
+    public void injectGettingStartedHubCodeHelpDialogFragment(GettingStartedHubCodeHelpDialogFragment gettingStartedHubCodeHelpDialogFragment) {
+      gettingStartedHubCodeHelpDialogFragmentMembersInjector.injectMembers(gettingStartedHubCodeHelpDialogFragment);
+    }
+
+    @Override
+    public void injectZWaveDialogFragment(ZWaveDialogFragment zWaveDialogFragment) {
+      zWaveDialogFragmentMembersInjector.injectMembers(zWaveDialogFragment);
+    }
+
+    @Override
+    public void injectGeneralDeviceExclusionDialogFragment(GeneralDeviceExclusionDialogFragment generalDeviceExclusionDialogFragment) {
+      generalDeviceExclusionDialogFragmentMembersInjector.injectMembers(generalDeviceExclusionDialogFragment);
+    }
+
+    @Override
     public void injectModuleSummaryView(ModuleSummaryView moduleSummaryView) {
       moduleSummaryViewMembersInjector.injectMembers(moduleSummaryView);
     }
@@ -5263,6 +5296,22 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           SolutionView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       toolTipTileViewMembersInjector =
           ToolTipTileView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
+      gettingStartedHubCodeHelpDialogFragmentMembersInjector =
+          GettingStartedHubCodeHelpDialogFragment_MembersInjector.create(
+              DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideFeatureToggleProvider);
+      zWaveDialogFragmentMembersInjector =
+          ZWaveDialogFragment_MembersInjector.create(
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
+      generalDeviceExclusionDialogFragmentMembersInjector =
+          GeneralDeviceExclusionDialogFragment_MembersInjector.create(
+              DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.clientConnManagerProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       moduleSummaryViewMembersInjector =
           ModuleSummaryView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider);
       smartAppModuleTileViewMembersInjector =
@@ -11082,6 +11131,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<PrivacyPolicyFragment> privacyPolicyFragmentMembersInjector;
 
+      private MembersInjector<GettingStartedHubFirmwareStepFragment> gettingStartedHubFirmwareStepFragmentMembersInjector;
+
+      private MembersInjector<GettingStartedExtendEducateFragment> gettingStartedExtendEducateFragmentMembersInjector;
+
+      private MembersInjector<SelectRegionFragment> selectRegionFragmentMembersInjector;
+
       private MembersInjector<ShopWebViewFragment> shopWebViewFragmentMembersInjector;
 
       private MembersInjector<HelpUsDebugFragment> helpUsDebugFragmentMembersInjector;
@@ -11750,6 +11805,21 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectPrivacyPolicyFragment(PrivacyPolicyFragment privacyPolicyFragment) {
         privacyPolicyFragmentMembersInjector.injectMembers(privacyPolicyFragment);
+      }
+
+      @Override
+      public void injectGettingStartedHubFirmwareStepFragment(GettingStartedHubFirmwareStepFragment gettingStartedHubFirmwareStepFragment) {
+        gettingStartedHubFirmwareStepFragmentMembersInjector.injectMembers(gettingStartedHubFirmwareStepFragment);
+      }
+
+      @Override
+      public void injectGettingStartedExtendEducateFragment(GettingStartedExtendEducateFragment gettingStartedExtendEducateFragment) {
+        gettingStartedExtendEducateFragmentMembersInjector.injectMembers(gettingStartedExtendEducateFragment);
+      }
+
+      @Override
+      public void injectSelectRegionFragment(SelectRegionFragment selectRegionFragment) {
+        selectRegionFragmentMembersInjector.injectMembers(selectRegionFragment);
       }
       @Override
       public void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment) {
@@ -12636,6 +12706,32 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.errorParserProvider,
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.provideBusProvider);
+
+        gettingStartedHubFirmwareStepFragmentMembersInjector =
+            GettingStartedHubFirmwareStepFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.clientConnManagerProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider);
+
+        gettingStartedExtendEducateFragmentMembersInjector =
+            GettingStartedExtendEducateFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider);
+
+        selectRegionFragmentMembersInjector =
+            SelectRegionFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
         imageViewerFragmentMembersInjector =
             ImageViewerFragment_MembersInjector.create(

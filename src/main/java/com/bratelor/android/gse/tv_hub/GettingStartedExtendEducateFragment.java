@@ -18,7 +18,7 @@ import com.bratelor.android.R;
 import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.activities.events.ExtendEvent;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.RequestExtendFragment;
 import com.bratelor.android.gse.GettingStartedStepFragment;
 import com.bratelor.android.rx.CommonSchedulers;
@@ -129,9 +129,9 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   }
 
   @Override
-  protected void inject(ActivityComponent component) {
+  protected void inject(FragmentComponent component) {
     super.inject(component);
-    component.inject(this);
+    component.injectGettingStartedExtendEducateFragment(this);
   }
 
   public void openOrderForm() {

@@ -56,6 +56,9 @@ import com.bratelor.android.fragments.HomeIndexFragment;
 import com.bratelor.android.fragments.IconChooserFragment;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment;
 import com.bratelor.android.gse.PrivacyPolicyFragment;
+import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment;
+import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
+import com.bratelor.android.gse.SelectRegionFragment;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.support.AboutPageFragment;
 import com.bratelor.android.fragments.support.HelpUsDebugFragment;
@@ -223,6 +226,9 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectIconChooserFragment(IconChooserFragment target);
     void injectGettingStartedHubCodeHelpFragment(GettingStartedHubCodeHelpFragment target);
     void injectPrivacyPolicyFragment(PrivacyPolicyFragment target);
+    void injectGettingStartedHubFirmwareStepFragment(GettingStartedHubFirmwareStepFragment target);
+    void injectGettingStartedExtendEducateFragment(GettingStartedExtendEducateFragment target);
+    void injectSelectRegionFragment(SelectRegionFragment target);
     void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment);
 
     void injectAboutPageFragment(AboutPageFragment target);
