@@ -76,9 +76,9 @@ public class GettingStartedJoinScreenFragment extends GettingStartedStepFragment
    public void onDetach() {
       super.onDetach();
       try {
-         // Clears the field named "D" declared on Fragment, after super.onDetach(). A missing or
+         // Clears the field mChildFragmentManager declared on Fragment, after super.onDetach(). A missing or
          // inaccessible field is rethrown unchecked, so a change in that class fails loudly here.
-         Field childFragmentManager = Fragment.class.getDeclaredField("D");
+         Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
          childFragmentManager.setAccessible(true);
          childFragmentManager.set(this, null);
       } catch (NoSuchFieldException | IllegalAccessException e) {

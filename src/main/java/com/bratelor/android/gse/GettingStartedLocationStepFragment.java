@@ -83,9 +83,9 @@ public final class GettingStartedLocationStepFragment extends GettingStartedStep
    public void onDetach() {
       super.onDetach();
       try {
-         // Same clearing of field "D" as the join screen, but failures are only logged, so onDetach()
+         // Same clearing of mChildFragmentManager as the join screen, but failures are only logged, so onDetach()
          // never throws here.
-         Field childFragmentManagerField = Fragment.class.getDeclaredField("D");
+         Field childFragmentManagerField = Fragment.class.getDeclaredField("mChildFragmentManager");
          childFragmentManagerField.setAccessible(true);
          childFragmentManagerField.set(this, null);
       } catch (NoSuchFieldException e) {

@@ -33,7 +33,7 @@ public class HubStatusLightDialogFragment extends BaseDialogFragment {
 
   void onCloseButtonClick() {
     // The check keeps a repeat close click from dismissing an already dismissed dialog.
-    if (!isDismissed()) {
+    if (!isRemoving()) {
       dismiss();
     }
   }

@@ -50,11 +50,11 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
     public void onDetach() {
         super.onDetach();
 
-        // Clears the support Fragment's private field "D" through reflection
+        // Clears the support Fragment's private field mChildFragmentManager through reflection
         try {
             // The field is looked up by name on Fragment.class. If it is absent, the lookup throws
             // and only a log entry results.
-            Field childFragmentManager = Fragment.class.getDeclaredField("D");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
 

@@ -32,13 +32,13 @@ public class HubStatusLightDialogFragment extends BaseDialogFragment {
                 .setTitle((CharSequence) null)
                 .setView(view)
                 .create();
-        b(view);
+        bindViews(view);
         return dialog;
     }
 
     @OnClick(R.id.hub_status_light_dialog_close)
     void onCloseButtonClick() {
-        if(!ao()) {
+        if(!isRemoving()) {
             dismiss();
         }
     }

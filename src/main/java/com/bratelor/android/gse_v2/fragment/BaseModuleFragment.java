@@ -45,7 +45,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    logManager.onFragmentCreated(this);
+    logManager.logModuleEntry(this);
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     fragmentComponent.injectBaseModuleFragment(this);
   }
 
-  @Override public Optional<ModuleScreen> getCurrentScreen() {
+  @Override public Optional<ModuleScreen> getCurrentModuleScreen() {
     // Absent when the container holds no fragment. A fragment there that is not a ModuleScreen
     // makes the cast throw.
     return Optional.fromNullable((ModuleScreen) getChildFragmentManager().findFragmentById(getContainerId()));
@@ -95,16 +95,16 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
     }
 
     final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-    Optional<ModuleScreen> currentScreen = getCurrentScreen();
+    Optional<ModuleScreen> currentScreen = getCurrentModuleScreen();
     // The first screen, shown into an empty container, gets root animations and no back stack
     // entry. Later screens get an entry only when hasBackStack() is true.
     if (currentScreen.isPresent()) {
-      ModuleAnimationHelper.applyNextScreenAnimations(transaction);
+      ModuleAnimationHelper.applySlideAnimations(transaction);
       if (hasBackStack()) {
         transaction.addToBackStack((String) null);
       }
     } else {
-      ModuleAnimationHelper.applyRootScreenAnimations(transaction);
+      ModuleAnimationHelper.applyUniformAnimations(transaction);
     }
     transaction.replace(getContainerId(), screenInfo.getFragment(), screenInfo.getTag()).commit();
     getChildFragmentManager().executePendingTransactions();
@@ -121,7 +121,7 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
   }
 
   protected int getContainerId() {
-    // getCurrentScreen and showScreen both look up screens by this id, so an override must name
+    // getCurrentModuleScreen and showScreen both look up screens by this id, so an override must name
     // the view that holds the screens.
     return R.id.flow_module_host;
   }
@@ -134,12 +134,12 @@ public abstract class BaseModuleFragment extends BasePresenterFragment
   }
 
   private void showRootScreen() {
-    Optional<ModuleScreen> optionalCurrentScreen = getCurrentScreen();
+    Optional<ModuleScreen> optionalCurrentScreen = getCurrentModuleScreen();
     final ModuleScreen currentScreen = optionalCurrentScreen.orNull();
     if (currentScreen != null) {
-      ModuleAnimationHelper.applyRootScreenAnimations(getChildFragmentManager().beginTransaction())
-          .b((Fragment) currentScreen)
-          .c();
+      ModuleAnimationHelper.applyUniformAnimations(getChildFragmentManager().beginTransaction())
+          .remove((Fragment) currentScreen)
+          .commit();
       getChildFragmentManager().executePendingTransactions();
     }
   }

@@ -2,6 +2,7 @@ package com.bratelor.android.gse_v2.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.view.Menu;
 import android.view.MenuInflater;
 
@@ -35,7 +36,7 @@ public abstract class BaseModuleScreenFragment extends BasePresenterFragment imp
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    logManager.onFragmentCreated(this);
+    logManager.logScreenEntry(this);
   }
 
   @Override
@@ -50,6 +51,14 @@ public abstract class BaseModuleScreenFragment extends BasePresenterFragment imp
     super.onDetach();
     // getModule() returns null from this point on.
     module = null;
+  }
+
+  private void setupToolbar(boolean isVisible, boolean isHomeEnabled) {
+    setToolbarVisible(isVisible);
+    ActionBar actionBar = getActionBarCompat();
+    if (actionBar != null) {
+      actionBar.setDisplayHomeAsUpEnabled(isHomeEnabled);
+    }
   }
 
   protected boolean isToolbarVisible() {

@@ -13,5 +13,6 @@ public interface Module {
 
   ModuleType getModuleType();
   boolean isComplete();
+  boolean handleBack();
   void showScreen(ModuleScreenInfo screenInfo);
 }

@@ -71,12 +71,12 @@ public class HubV3DiscoveryFragment extends BaseModuleScreenFragment implements 
     }
 
     @Override
-    protected boolean showsActionBar() {
+    protected boolean isToolbarVisible() {
         return true;
     }
 
     @Override public void showCodeBasedHubFound() {
-        getModuleNavigator().goToNextScreen(null);
+        getModule().showScreen(null);
     }
 
     @Override public void dismissScreen() {
@@ -94,7 +94,7 @@ public class HubV3DiscoveryFragment extends BaseModuleScreenFragment implements 
         // Every call registers bluetoothReceiver. It must be paired with exactly one
         // showPausedState, because registering twice or unregistering an unregistered receiver
         // breaks that pairing.
-        getHostContext().registerReceiver(bluetoothReceiver, intentFilter);
+        getContext().registerReceiver(bluetoothReceiver, intentFilter);
     }
 
     @Override public void showNoDevicesFound() {
@@ -167,6 +167,6 @@ public class HubV3DiscoveryFragment extends BaseModuleScreenFragment implements 
     @Override public void showPausedState() {
         // Call only after showScanning. unregisterReceiver throws IllegalArgumentException for a
         // receiver that is not registered.
-        getHostContext().unregisterReceiver(bluetoothReceiver);
+        getContext().unregisterReceiver(bluetoothReceiver);
     }
 }

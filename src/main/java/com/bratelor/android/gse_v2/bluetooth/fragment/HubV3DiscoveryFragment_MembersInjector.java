@@ -60,7 +60,7 @@ public final class HubV3DiscoveryFragment_MembersInjector implements MembersInje
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // Each get() happens once per injection. The fragment keeps whichever instance it receives,
     // and whether that is shared depends on the provider's scope.
     instance.presenter = presenterProvider.get();

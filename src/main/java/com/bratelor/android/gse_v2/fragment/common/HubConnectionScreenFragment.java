@@ -115,14 +115,14 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
   @Override public void navigateToHubActivationSuccess() {
     getModule().showScreen(new ModuleScreenInfo(
         HubActivationSuccessScreenFragment.newInstance(hubActivationSuccessArguments),
-        HubActivationSuccessScreenFragment.FRAGMENT_TAG)
+        HubActivationSuccessScreenFragment.TAG)
     );
   }
 
   @Override public void navigateToAdtHubActivationSuccess() {
     getModule().showScreen(new ModuleScreenInfo(
         AdtHubActivationSuccessScreenFragment.newInstance(hubActivationSuccessArguments),
-        AdtHubActivationSuccessScreenFragment.FRAGMENT_TAG)
+        AdtHubActivationSuccessScreenFragment.className)
     );
   }
 

@@ -184,7 +184,7 @@ public class AdtHubActivationSuccessScreenFragment extends BaseModuleScreenFragm
     @Override
     public void showSuccessAnimation() {
         // This leaves the screen, with null as the navigation argument.
-        getModuleNavigator().moveToNextScreen(null);
+        getModule().showScreen(null);
     }
 
     @Override

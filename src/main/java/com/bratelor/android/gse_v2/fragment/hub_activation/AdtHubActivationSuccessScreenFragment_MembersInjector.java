@@ -63,7 +63,7 @@ public final class AdtHubActivationSuccessScreenFragment_MembersInjector impleme
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // get() is called on every injection. Whether the same presenter instance comes back depends
     // on the scope of its binding.
     instance.presenter = presenterProvider.get();

@@ -71,7 +71,7 @@ public final class HubActivationFetchScreenFragment_MembersInjector implements M
     BaseFragment_MembersInjector.injectErrorParser(instance, errorParser);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
     BaseFragment_MembersInjector.injectBus(instance, bus);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManager);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManager);
     instance.presenter = presenter.get();
   }
 }

@@ -74,7 +74,7 @@ public final class HubActivationHiveSuccessScreenFragment_MembersInjector
         refWatcher
     );
     com.bratelor.android.fragments.BaseFragment_MembersInjector.injectBus(instance, bus);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(
         instance,
         gseLogManager
     );

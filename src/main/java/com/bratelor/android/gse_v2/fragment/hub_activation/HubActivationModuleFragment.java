@@ -69,12 +69,12 @@ public class HubActivationModuleFragment extends BaseModuleFragment implements H
 
     @Override
     public void showGenericSuccess(HubActivationSuccessArguments hubActivationSuccessArguments) {
-        showScreen(new ModuleScreenInfo(HubActivationSuccessScreenFragment.newInstance(hubActivationSuccessArguments), HubActivationSuccessScreenFragment.className));
+        showScreen(new ModuleScreenInfo(HubActivationSuccessScreenFragment.newInstance(hubActivationSuccessArguments), HubActivationSuccessScreenFragment.TAG));
     }
 
     @Override
     public void showV1HubSuccess(HubActivationSuccessArguments arguments) {
-        showScreen(new ModuleScreenInfo(HubConnectionScreenFragment.newInstance(arguments), HubConnectionScreenFragment.className));
+        showScreen(new ModuleScreenInfo(HubConnectionScreenFragment.newInstance(arguments), HubConnectionScreenFragment.FRAGMENT_TAG));
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class HubActivationModuleFragment_MembersInjector implements Member
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // presenter must be set here before onCreate registers it.
     instance.presenter = presenterProvider.get();
   }

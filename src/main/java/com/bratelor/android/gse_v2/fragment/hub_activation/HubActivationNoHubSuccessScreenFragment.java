@@ -97,12 +97,12 @@ public class HubActivationNoHubSuccessScreenFragment extends BaseModuleScreenFra
     @Override
     public void showDone() {
         // Ends the module with a null result.
-        getModuleController().complete(null);
+        getModule().showScreen(null);
     }
 
     @Override
     public boolean isHubActive() {
-        LocationManager locationManager = (LocationManager) getContextCompat().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
         return LocationRequestUtil.isLocationEnabled(locationManager);
     }
 }

@@ -68,7 +68,7 @@ public final class HubActivationNoHubSuccessScreenFragment_MembersInjector imple
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // The presenter is taken from its provider once per injection, and the fragment keeps the
     // instance obtained here.
     instance.presenter = presenterProvider.get();

@@ -183,7 +183,7 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
 
     @Override public void showSuccessAnimation() {
         // Advances the module navigator with a null payload; no animation runs here.
-        getModuleNavigator().navigateNext(null);
+        getModule().showScreen(null);
     }
 
     @Override public void setDoneEnabled(boolean visible) {

@@ -91,7 +91,7 @@ public final class HubActivationSuccessScreenFragment_MembersInjector
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // get() is called on every injection. Whether that returns a new object depends on each
     // provider's scope.
     instance.presenter = presenterProvider.get();

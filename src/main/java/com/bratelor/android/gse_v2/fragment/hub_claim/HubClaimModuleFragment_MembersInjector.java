@@ -65,7 +65,7 @@ public final class HubClaimModuleFragment_MembersInjector
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // The presenter is taken from the provider once per injection. A second call stores whatever
     // the provider yields then.
     instance.presenter = presenterProvider.get();

@@ -78,7 +78,7 @@ public final class HubClaimScreenFragment_MembersInjector
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // Each field is fetched from its provider once per injection call.
     instance.presenter = presenterProvider.get();
     instance.inputMethodManager = inputMethodManagerProvider.get();

@@ -78,7 +78,7 @@ public class HubSelectionFragment extends BaseModuleScreenFragment implements Hu
     // The host must implement SelectedHubTypeProvider, or this cast throws ClassCastException.
     // inject passes this provider into HubSelectionModule, so it has to be assigned before
     // injection runs.
-    hubTypeProvider = (SelectedHubTypeProvider)getHostProvider();
+    hubTypeProvider = (SelectedHubTypeProvider)getModule();
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -112,7 +112,7 @@ public class HubSelectionFragment extends BaseModuleScreenFragment implements Hu
       .inject(this);
   }
 
-  @Override protected boolean showsActionBar() {
+  @Override protected boolean isToolbarVisible() {
     return true;
   }
 
@@ -141,6 +141,10 @@ public class HubSelectionFragment extends BaseModuleScreenFragment implements Hu
 
   @Override public void setBluetoothAvailable(boolean available) {
     setInteractive(available);
+  }
+
+  private void setInteractive(boolean isInteractive) {
+    recyclerView.setEnabled(isInteractive);
   }
 
   @Override public void showBluetoothDisabled() {

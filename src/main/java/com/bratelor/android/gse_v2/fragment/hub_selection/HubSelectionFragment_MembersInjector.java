@@ -67,7 +67,7 @@ public final class HubSelectionFragment_MembersInjector implements MembersInject
     // Base fragment fields are set first, then the module screen log manager, then this class's
     // own fields. get() is called once per injection, so each instance receives whatever the
     // provider's scope yields.
-    BaseFragment_MembersInjector.injectErrorParser(instance, errorParserProvider);    BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);    BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);    BaseFragment_MembersInjector.injectBus(instance, busProvider);    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);    instance.presenter = presenterProvider.get();
+    BaseFragment_MembersInjector.injectErrorParser(instance, errorParserProvider);    BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);    BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);    BaseFragment_MembersInjector.injectBus(instance, busProvider);    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);    instance.presenter = presenterProvider.get();
     instance.intentManager = intentManagerProvider.get();
   }
 }

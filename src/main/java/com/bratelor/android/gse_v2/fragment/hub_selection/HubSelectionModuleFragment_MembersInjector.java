@@ -59,6 +59,6 @@ public final class HubSelectionModuleFragment_MembersInjector implements Members
     }
     // Base fragment fields are set first, then the module's log manager, then presenter. The
     // presenter must be present before onCreate registers it.
-    BaseFragment_MembersInjector.injectErrorParser(instance, errorParserProvider);    BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);    BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);    BaseFragment_MembersInjector.injectBus(instance, busProvider);    BaseModuleFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);    instance.presenter = presenterProvider.get();
+    BaseFragment_MembersInjector.injectErrorParser(instance, errorParserProvider);    BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);    BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);    BaseFragment_MembersInjector.injectBus(instance, busProvider);    BaseModuleFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);    instance.presenter = presenterProvider.get();
   }
 }

@@ -71,13 +71,13 @@ public class InviteeConfirmationScreenFragment extends BaseModuleScreenFragment 
 
   @Override
   public void onFinished() {
-    getScreenNavigator().navigateTo(null);
+    getModule().showScreen(null);
   }
 
   @Override
   public void showNextInvitee(InviteeSetupArguments inviteeSetupArguments) {
     // Each further invitee gets a new setup screen fragment carrying its own arguments.
-    getScreenNavigator().navigateTo(new ModuleScreenInfo(InviteeSetupScreenFragment.newInstance(inviteeSetupArguments), InviteeSetupScreenFragment.FRAGMENT_TAG));
+    getModule().showScreen(new ModuleScreenInfo(InviteeSetupScreenFragment.newInstance(inviteeSetupArguments), InviteeSetupScreenFragment.FRAGMENT_TAG));
   }
 
   @Override

@@ -88,7 +88,7 @@ public final class InviteeConfirmationScreenFragment_MembersInjector
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // The presenter is taken from its provider on every injection. Whether that is a new instance
     // depends on the provider.
     instance.presenter = presenterProvider.get();

@@ -61,6 +61,6 @@ public class InviteeModuleFragment extends BaseModuleFragment implements Invitee
 
   @Override
   public void showSetup(InviteeSetupArguments arguments) {
-    navigateTo(new ModuleScreenInfo(InviteeSetupScreenFragment.newInstance(arguments), InviteeSetupScreenFragment.FRAGMENT_TAG));
+    showScreen(new ModuleScreenInfo(InviteeSetupScreenFragment.newInstance(arguments), InviteeSetupScreenFragment.FRAGMENT_TAG));
   }
 }

@@ -87,7 +87,7 @@ public final class InviteeModuleFragment_MembersInjector
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // The presenter is taken from its provider on each injection. Whether that is a new instance
     // depends on the provider.
     instance.presenter = presenterProvider.get();

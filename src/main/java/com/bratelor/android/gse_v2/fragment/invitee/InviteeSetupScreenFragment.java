@@ -103,9 +103,9 @@ public class InviteeSetupScreenFragment extends BaseModuleScreenFragment impleme
 
   @Override
   public void showConfirmation(InviteeSetupArguments confirmationArguments) {
-    getModuleNavigator().navigateTo(
+    getModule().showScreen(
         new ModuleScreenInfo(InviteeConfirmationScreenFragment.newInstance(confirmationArguments),
-                             InviteeConfirmationScreenFragment.TAG)
+                             InviteeConfirmationScreenFragment.className)
     );
   }
 

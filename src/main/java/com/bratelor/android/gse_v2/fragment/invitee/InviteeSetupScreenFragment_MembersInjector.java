@@ -77,7 +77,7 @@ public final class InviteeSetupScreenFragment_MembersInjector
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // The presenter is fetched once per injectMembers call. Injecting again replaces it with
     // whatever the provider returns then.
     instance.presenter = presenterProvider.get();

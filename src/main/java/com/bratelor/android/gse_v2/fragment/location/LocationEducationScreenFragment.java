@@ -97,6 +97,6 @@ public class LocationEducationScreenFragment extends BaseModuleScreenFragment im
                                                                     .setUseLocationServices(success)
                                                                     .setUserAcknowledged(simpleSetupSelected).build());
     ModuleScreenInfo screenInfo = new ModuleScreenInfo(fragment, LocationSetupScreenFragment.className);
-    getModuleNavigator().showScreen(screenInfo);
+    getModule().showScreen(screenInfo);
   }
 }

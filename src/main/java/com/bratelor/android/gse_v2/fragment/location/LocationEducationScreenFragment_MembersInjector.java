@@ -84,7 +84,7 @@ public final class LocationEducationScreenFragment_MembersInjector implements Me
 
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
 
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
 
     instance.presenter = presenterProvider.get();
   }

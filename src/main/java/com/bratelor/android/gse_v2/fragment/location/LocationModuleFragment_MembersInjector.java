@@ -77,7 +77,7 @@ public final class LocationModuleFragment_MembersInjector implements MembersInje
 
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
 
-    BaseModuleFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
 
     // The presenter is taken from its provider again on every injection.
     instance.presenter = presenterProvider.get();

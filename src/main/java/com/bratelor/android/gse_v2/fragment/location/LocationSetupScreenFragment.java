@@ -135,7 +135,7 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
     public void onAttach(final Context context) {
         super.onAttach(context);
         // The module host must implement LocationProvider, or attaching throws ClassCastException.
-        locationProvider = (LocationProvider) getModuleHost();
+        locationProvider = (LocationProvider) getModule();
     }
 
     @Override
@@ -196,9 +196,9 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
      */
     @Override
     public void showLocation(final Location location) {
-        setProgressDialogShown(false);
+        setProgressDialogVisible(false);
         locationProvider.setLocation(location);
-        getModuleNavigator().onScreenComplete(null);
+        getModule().showScreen(null);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
 
     @Override
     public void showError(final String errorMessage) {
-        setProgressDialogShown(false);
+        setProgressDialogVisible(false);
         showInfoAlert(errorMessage);
     }
 

@@ -87,7 +87,7 @@ public final class LocationSetupScreenFragment_MembersInjector implements Member
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // get() runs on every injection, so each fragment instance receives whatever the provider
     // yields at that moment.
     instance.inputMethodManager = inputMethodManagerProvider.get();

@@ -99,7 +99,7 @@ public class AppUpdateScreenFragment extends BaseModuleScreenFragment implements
     @Override
     public void navigateToHubSetup() {
         // Replaces this screen with the has-hub question inside the same module fragment.
-        getModuleFragment().showScreen(new ModuleScreenInfo(HasHubScreenFragment.newInstance(), HasHubScreenFragment.FRAGMENT_TAG));
+        getModule().showScreen(new ModuleScreenInfo(HasHubScreenFragment.newInstance(), HasHubScreenFragment.FRAGMENT_TAG));
     }
 
     @Override
@@ -109,6 +109,6 @@ public class AppUpdateScreenFragment extends BaseModuleScreenFragment implements
 
     @Override
     public void navigateToNextStep() {
-        getModuleFragment().showScreen(null);
+        getModule().showScreen(null);
     }
 }

@@ -68,7 +68,7 @@ public final class AppUpdateScreenFragment_MembersInjector implements MembersInj
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // get() is called on every injection. Whether fragments share an IntentManager or a presenter
     // is therefore decided by each provider's scope, not here.
     instance.intentManager = intentManagerProvider.get();

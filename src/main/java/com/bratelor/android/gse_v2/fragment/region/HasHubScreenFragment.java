@@ -91,6 +91,6 @@ public class HasHubScreenFragment extends BaseModuleScreenFragment implements Ha
 
     @Override
     public void refreshScreen() {
-        getModuleFragment().showScreen(null);
+        getModule().showScreen(null);
     }
 }

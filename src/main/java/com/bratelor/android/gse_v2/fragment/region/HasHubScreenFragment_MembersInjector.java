@@ -62,7 +62,7 @@ public final class HasHubScreenFragment_MembersInjector implements MembersInject
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // Whether the presenter instance is shared or fresh depends on the provider's scope.
     instance.presenter = presenterProvider.get();
   }

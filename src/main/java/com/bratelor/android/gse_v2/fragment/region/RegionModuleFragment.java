@@ -79,7 +79,7 @@ public class RegionModuleFragment extends BaseModuleFragment implements RegionMo
 
     @Override
     public void showNoModuleMessage() {
-        showScreen(new ModuleScreenInfo(RegionScreenFragment.newInstance(regionArguments), RegionScreenFragment.FRAGMENT_TAG));
+        showScreen(new ModuleScreenInfo(RegionScreenFragment.newInstance(regionArguments), RegionScreenFragment.TAG));
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class RegionModuleFragment_MembersInjector implements MembersInject
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
     // The module fragment's base is BaseModuleFragment, not BaseModuleScreenFragment, so that
     // class's injector supplies GseLogManager here.
-    BaseModuleFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // Whether the presenter instance is shared is decided by the provider's scope.
     instance.presenter = presenterProvider.get();
   }

@@ -107,18 +107,18 @@ public class RegionScreenFragment extends BaseModuleScreenFragment implements Re
 
   @Override
   public void navigateToHubSetup() {
-    getNavigator().navigateTo(new ModuleScreenInfo(HasHubScreenFragment.newInstance(), HasHubScreenFragment.FRAGMENT_TAG));
+    getModule().showScreen(new ModuleScreenInfo(HasHubScreenFragment.newInstance(), HasHubScreenFragment.FRAGMENT_TAG));
   }
 
   @Override
   public void navigateToNextStep() {
     // Passes no screen info, so the navigator decides the following screen.
-    getNavigator().navigateTo(null);
+    getModule().showScreen(null);
   }
 
   @Override
   public void navigateToAppUpdate() {
-    getNavigator().navigateTo(new ModuleScreenInfo(AppUpdateScreenFragment.newInstance(regionArguments), AppUpdateScreenFragment.FRAGMENT_TAG));
+    getModule().showScreen(new ModuleScreenInfo(AppUpdateScreenFragment.newInstance(regionArguments), AppUpdateScreenFragment.FRAGMENT_TAG));
   }
 
   @Override protected void inject(FragmentComponent component) {
@@ -129,11 +129,11 @@ public class RegionScreenFragment extends BaseModuleScreenFragment implements Re
             .inject(this);
   }
 
-  @Override protected boolean isToolbarEnabled() {
+  @Override protected boolean isToolbarVisible() {
     return false;
   }
 
-  @Override protected boolean hasBackNavigation(){
+  @Override protected boolean isHomeEnabled(){
     return true;
   }
 

@@ -81,7 +81,7 @@ public final class RegionScreenFragment_MembersInjector implements MembersInject
     BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
     BaseFragment_MembersInjector.injectBus(instance, busProvider);
-    BaseModuleScreenFragment_MembersInjector.injectGseLogManager(instance, gseLogManagerProvider);
+    BaseModuleScreenFragment_MembersInjector.injectLogManager(instance, gseLogManagerProvider);
     // get() is called on every injection, so whether fragments share one presenter depends on the
     // provider's scope.
     instance.presenter = presenterProvider.get();

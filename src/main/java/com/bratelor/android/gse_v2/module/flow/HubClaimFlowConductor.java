@@ -30,7 +30,7 @@ public class HubClaimFlowConductor extends ListModuleFlowConductor<HubClaimGseCo
         HubClaimArguments hubClaimArguments = new HubClaimArguments(locationId);
         moduleInfo = Optional.of(
             new ModuleInfo(HubClaimModuleFragment.newInstance(hubClaimArguments),
-                HubClaimModuleFragment.TAG));
+                HubClaimModuleFragment.className));
         break;
       // HUB_ACTIVATION falls through to the base class, which throws unless HUB_CLAIM data was
       // added first.

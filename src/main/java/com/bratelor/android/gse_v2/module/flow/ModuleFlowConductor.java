@@ -130,7 +130,7 @@ public abstract class ModuleFlowConductor<T extends GseConfiguration> {
             regionData.getCurrentLocationId().orNull());
 
         moduleInfo = new ModuleInfo(HubClaimModuleFragment.newInstance(hubClaimArguments),
-            HubClaimModuleFragment.TAG);
+            HubClaimModuleFragment.className);
         break;
       case LOCATION:
         final HubClaimModuleData hubClaimData =

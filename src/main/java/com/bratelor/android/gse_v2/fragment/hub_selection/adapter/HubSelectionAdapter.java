@@ -66,7 +66,7 @@ public class HubSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void bindItem(HubSelectionItem item, final RecyclerView.ViewHolder holder) {
-        final HubSelectionItemView view = (HubSelectionItemView) holder.a;
+        final HubSelectionItemView view = (HubSelectionItemView) holder.itemView;
         final HubSelectionIconItem itemModel = (HubSelectionIconItem) item;
 
         // A cell shows as selected when its item equals one built from selectedIcon. The test is
@@ -87,7 +87,7 @@ public class HubSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void bindFooter(RecyclerView.ViewHolder holder) {
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
