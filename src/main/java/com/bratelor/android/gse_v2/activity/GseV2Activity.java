@@ -176,7 +176,7 @@ public class GseV2Activity extends BasePresenterActivity implements
     @Override
     public void showExitPrompt() {
         // Navigates to the THINGS tab of PrimaryActivity and closes this activity.
-        PrimaryActivity.navigateTo(this, PrimaryActivity.PrimaryNavigationIntent.THINGS);
+        PrimaryActivity.startWithIntent(this, PrimaryActivity.PrimaryNavigationIntent.THINGS);
         finish();
     }
 

@@ -209,11 +209,11 @@ public class GseV2Presenter extends BaseActivityPresenter<GseV2Presentation> imp
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState2(Bundle outState) {
         // Snapshot the conductor's data before super saves the @State fields, so the Bundle holds
         // the current list and not a stale one.
         savedModuleDataList = new ArrayList<>(flowConductor.getData());
-        super.onSaveInstanceState(outState);
+        super.onSaveInstanceState2(outState);
     }
 
     /**
@@ -332,7 +332,7 @@ public class GseV2Presenter extends BaseActivityPresenter<GseV2Presentation> imp
             case SECOND_LOCATION:
                 // With region data, the abort passes its location ids and the current location id,
                 // which may be null. Without region data it falls back to abortAndFinish.
-                final RegionModuleData regionModuleData = flowConductor.findData(Module.ModuleType.REGION)
+                final RegionModuleData regionModuleData = (RegionModuleData) flowConductor.findData(Module.ModuleType.REGION)
                         .orNull();
 
                 if (regionModuleData != null) {

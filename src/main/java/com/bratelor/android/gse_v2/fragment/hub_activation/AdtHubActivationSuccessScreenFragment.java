@@ -110,7 +110,7 @@ public class AdtHubActivationSuccessScreenFragment extends BaseModuleScreenFragm
         bulletListView.setParingModeLinkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.onPairingModeLinkClicked();
+                presenter.showAbortDialog();
             }
         });
 
@@ -120,7 +120,7 @@ public class AdtHubActivationSuccessScreenFragment extends BaseModuleScreenFragm
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter.onViewReady();
+        presenter.onAnimationFinished();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class AdtHubActivationSuccessScreenFragment extends BaseModuleScreenFragm
         super.inject(component);
         // hubActivationSuccessArguments must already be set, by newInstance or by state restore,
         // when this runs. If it is null, getHub() throws NullPointerException.
-        component.adtHubActivationSuccessScreenComponent(new AdtHubActivationSuccessScreenModule(this, hubActivationSuccessArguments.getHub(), hubActivationSuccessArguments.getLocation(), abortDialogVisibilityProvider))
+        component.createAdtHubActivationSuccessScreenComponent(new AdtHubActivationSuccessScreenModule(this, hubActivationSuccessArguments.getHub(), hubActivationSuccessArguments.getLocation(), abortDialogVisibilityProvider))
                 .inject(this);
     }
 
@@ -227,12 +227,12 @@ public class AdtHubActivationSuccessScreenFragment extends BaseModuleScreenFragm
 
     @OnClick(2131886827)
     void onDoneClick() {
-        presenter.onDoneClicked();
+        presenter.showSuccessIfReady();
     }
 
     @OnClick(2131886826)
     void onRetryClick() {
-        presenter.onRetryClicked();
+        presenter.restartActivation();
     }
 
     /**

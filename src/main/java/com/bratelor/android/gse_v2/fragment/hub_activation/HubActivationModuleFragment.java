@@ -56,7 +56,7 @@ public class HubActivationModuleFragment extends BaseModuleFragment implements H
     protected void inject(FragmentComponent component) {
         super.inject(component);
         // The fragment itself is passed to the module twice.
-        component.hubActivationModuleComponent(new HubActivationModuleModule(this, hubActivationArguments, this))
+        component.createHubActivationModuleComponent(new HubActivationModuleModule(this, hubActivationArguments, this))
                 .inject(this);
     }
 

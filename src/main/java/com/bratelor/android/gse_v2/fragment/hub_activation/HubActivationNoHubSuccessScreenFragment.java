@@ -46,15 +46,15 @@ public class HubActivationNoHubSuccessScreenFragment extends BaseModuleScreenFra
 
     // region Lifecycle
     @Override
-    public void onScreenCreate(Bundle savedInstanceState) {
-        super.onScreenCreate(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Smartlytics.trackScreen(getActivity(), "Secondary Location Success");
         // The presenter comes from inject(), so injection has to have run before this point.
         registerPresenter(presenter);
     }
 
     @Override
-    public View onCreateScreenView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hub_activation_success_no_hub_v2, container, false);
         // messageTextView stays null until this bind, so showTitle must not run before the view is
         // created.
@@ -70,7 +70,7 @@ public class HubActivationNoHubSuccessScreenFragment extends BaseModuleScreenFra
         // have set that field before injection.
         fragmentComponent
                 .createHubActivationNoHubSuccessScreenComponent(new HubActivationNoHubSuccessScreenModule(this, hubActivationArguments))
-                .injectFragment(this);
+                .inject(this);
     }
 
     @OnClick(R.id.no_hub_button)
@@ -80,7 +80,7 @@ public class HubActivationNoHubSuccessScreenFragment extends BaseModuleScreenFra
 
     @Override
     public void logScreen(String screenName) {
-        logScreenName(screenName);
+        Smartlytics.trackScreen(getActivity(), screenName);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
         hubActivationView.setStopPulsing(false);
         hubActivationView.setActionListener(presenter);
 
-        ViewUtil.prepareViews(fragContainer, topContainer, bottomContainer);
+        ViewUtil.adjustHeightWhenLaidOut(fragContainer, topContainer, bottomContainer);
 
         return view;
     }
@@ -134,10 +134,10 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
                 // height. Those passes are skipped and the listener stays registered.
                 if (getView() == null || topContainer.getHeight() == 0) { return; }
 
-                // Removed on the first pass with a real height, so onLayoutReady reaches the
+                // Removed on the first pass with a real height, so onAnimationFinished reaches the
                 // presenter only once.
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                presenter.onLayoutReady();
+                presenter.onAnimationFinished();
             }
         });
     }
@@ -170,15 +170,15 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
     }
 
     @OnClick(2131886827) void onDoneClick() {
-        presenter.onDoneClick();
+        presenter.showSuccessIfReady();
     }
 
     @OnClick(2131886826) void onRetryClick() {
-        presenter.onRetryClick();
+        presenter.restartActivation();
     }
 
     @OnClick(2131886837) void onContactSupportClick() {
-        presenter.onContactSupportClick();
+        presenter.openSupportPage();
     }
 
     @Override public void showSuccessAnimation() {
@@ -207,7 +207,7 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
     }
 
     @Override public void showStatusText(int resId) {
-        gridLayoutManager.a(resId);
+        gridLayoutManager.setSpanCount(resId);
     }
 
     @Override public void showTitle(String title) {
@@ -322,7 +322,7 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
                 // Shows the container again, since showSuccess made it INVISIBLE, then notifies
                 // the presenter.
                 fragContainer.setVisibility(View.VISIBLE);
-                presenter.onAnimationStateChanged(BaseHubActivationSuccessScreenPresenter.AnimationState.SUCCESS_ANIMATION_FINISHED);
+                presenter.setAnimationState(BaseHubActivationSuccessScreenPresenter.AnimationState.SUCCESS_ANIMATION_FINISHED);
             }
         });
         // Zero on the set overrides every child's duration. Otherwise the children keep their

@@ -62,11 +62,11 @@ public class HubClaimModuleFragment extends BaseModuleFragment implements HubCla
         super.inject(fragmentComponent);
         // This uses whatever hubClaimArguments holds at this moment, so it must already be set by
         // newInstance or by a state restore.
-        fragmentComponent.hubClaimModuleComponent(new HubClaimModuleModule(this, this, hubClaimArguments)).inject(this);
+        fragmentComponent.createHubClaimModuleComponent(new HubClaimModuleModule(this, this, hubClaimArguments)).inject(this);
     }
 
     @Override
-    public void navigateToClaimScreen(HubClaimArguments hubClaimArguments) {
+    public void showClaimArguments(HubClaimArguments hubClaimArguments) {
         final HubClaimScreenFragment hubClaimScreenFragment = HubClaimScreenFragment.newInstance(hubClaimArguments);
         final ModuleScreenInfo moduleScreenInfo = new ModuleScreenInfo(hubClaimScreenFragment,
                                                                        HubClaimScreenFragment.className);
@@ -94,7 +94,7 @@ public class HubClaimModuleFragment extends BaseModuleFragment implements HubCla
     }
 
     @Override
-    public Optional<Hub> showRootScreen() {
+    public Optional<Hub> getHub() {
         // This is absent until a screen has stored a Hub.
         return Optional.fromNullable(hub);
     }

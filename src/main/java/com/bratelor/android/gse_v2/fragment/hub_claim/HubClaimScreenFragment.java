@@ -140,7 +140,7 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
         // getCode returns upper-case letters.
         codeInput.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
-        ViewUtil.linkHeaderToScrollView(scrollView, helloHeader, scrollViewContent);
+        ViewUtil.adjustHeightWhenLaidOut(scrollView, helloHeader, scrollViewContent);
 
         return rootView;
     }
@@ -157,7 +157,7 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
         super.inject(fragmentComponent);
-        fragmentComponent.hubClaimScreenComponent(new HubClaimScreenModule(this, hubProvider, hubClaimArguments, locationProvider)).inject(this);
+        fragmentComponent.createHubClaimScreenComponent(new HubClaimScreenModule(this, hubProvider, hubClaimArguments, locationProvider)).inject(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class InviteeConfirmationScreenFragment extends BaseModuleScreenFragment 
     super.injectComponent(fragmentComponent);
     // The module is built from inviteeSetupArguments, so they must be set by newInstance or by
     // state restore before injection runs. Otherwise the module receives null.
-    fragmentComponent.inviteeConfirmationScreenComponent(new InviteeConfirmationScreenModule(this, inviteeSetupArguments))
+    fragmentComponent.createInviteeConfirmationScreenComponent(new InviteeConfirmationScreenModule(this, inviteeSetupArguments))
         .inject(this);
   }
 

@@ -44,12 +44,12 @@ public class InviteeModuleFragment extends BaseModuleFragment implements Invitee
     super.injectComponent(fragmentComponent);
     // The module is built from inviteeArguments, so they must be set by newInstance or by state
     // restore before injection. Otherwise the module receives null.
-    fragmentComponent.inviteeModuleComponent(new InviteeModuleModule(this, this, inviteeArguments))
+    fragmentComponent.createInviteeModuleComponent(new InviteeModuleModule(this, this, inviteeArguments))
         .inject(this);
   }
 
   @Override
-  public ModuleData createModuleData() {
+  public ModuleData getModuleData() {
     // Every call returns a new InviteeModuleData object.
     return new InviteeModuleData();
   }

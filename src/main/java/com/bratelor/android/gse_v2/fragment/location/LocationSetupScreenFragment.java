@@ -165,7 +165,7 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
         locationNameEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(180) });
         locationNameEditText.addTextChangedListener(locationNameWatcher);
 
-        ViewUtil.attachScrollPreview(scrollView, locationPreview, scrollViewContent);
+        ViewUtil.adjustHeightWhenLaidOut(scrollView, locationPreview, scrollViewContent);
 
         return rootView;
     }
@@ -220,6 +220,11 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
         inputMethodManager.hideSoftInputFromWindow(locationNameEditText.getWindowToken(), 0);
         startActivityForResult(LocationChangeActivity.createIntent(getActivity(), geofence), requestCode);
         getActivity().overridePendingTransition(2130968606, 2130968602);
+    }
+
+    @Override
+    public void setNextEnabled(final boolean nextEnabled) {
+        updateConfirmButton(nextEnabled);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class AppUpdateScreenFragment extends BaseModuleScreenFragment implements
 
     @Override
     public void showLink(final String title, final String uri) {
-        intentManager.openUrl(getActivity(), uri, title, AncillaryActivity.Transition.SLIDE_UP_MODAL);
+        intentManager.openEmbeddedWebPage(getActivity(), uri, title, AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
 
     @Override

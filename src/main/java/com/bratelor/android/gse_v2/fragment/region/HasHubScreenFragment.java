@@ -75,7 +75,7 @@ public class HasHubScreenFragment extends BaseModuleScreenFragment implements Ha
     }
 
     @Override
-    protected boolean showsBackButton() {
+    protected boolean isHomeEnabled() {
         return true;
     }
 

@@ -45,7 +45,7 @@ public abstract class BaseHubActivationSuccessScreenPresenter<T extends BaseHubA
     @State AnimationState currentAnimationState = AnimationState.PULSING_ANIM_STARTED;
     /**
      * Set by a timeout or when a manual update is needed. Cleared by restartActivation and
-     * onPositiveClick. onPulsingAnimationFinished reads it to choose between the timeout screen
+     * onPositiveClick. onPulsingEnded reads it to choose between the timeout screen
      * and a reset.
      */
     @State boolean hasActivationTimeOutOccurred;
@@ -229,19 +229,19 @@ public abstract class BaseHubActivationSuccessScreenPresenter<T extends BaseHubA
     }
 
     @Override
-    public void onPulsingAnimationStarted() {
+    public void onPulsingStarted() {
         currentAnimationState = AnimationState.PULSING_ANIM_STARTED;
     }
 
     @Override
-    public void onPulsingAnimationFinished() {
+    public void onPulsingEnded() {
         currentAnimationState = AnimationState.PULSING_ANIM_FINISHED;
         // Passes false as wasRetry, so onActivationRetry receives false on this path.
         handleAbortVisibility(hasActivationTimeOutOccurred, false);
     }
 
     @Override
-    public void onPulsingAnimationCancelled() {
+    public void onCalloutClick() {
 
     }
 

@@ -111,8 +111,8 @@ public class HubActivationSuccessScreenPresenter extends BaseHubActivationSucces
     }
 
     @Override
-    public void showConnectingState() {
-        super.showConnectingState();
+    public void showActivatingState() {
+        super.showActivatingState();
         final Hub.HardwareType hardwareType = getDebugManager().getHardwareTypeOverride(getHub());
 
         // Only V2 and V3 hubs get the hub wording. Every other type, including TV_HUB, gets the
@@ -431,7 +431,7 @@ public class HubActivationSuccessScreenPresenter extends BaseHubActivationSucces
     }
 
     @Override
-    public void hideLoading() {
+    public void onCalloutClick() {
         HubActivationSuccessScreenPresentation view = getView();
         view.hideLoading();
     }

@@ -36,7 +36,7 @@ public class AppUpdateScreenPresenter extends BaseFragmentPresenter<AppUpdateScr
     public void onContinueClicked() {
         // Hub setup goes to the dedicated hub screen only while V3 hub support is off. With the
         // toggle on, hub setup follows the normal next step.
-        if (arguments.isHubSetup() && !featureToggle.isEnabled(Feature.V3_HUB_SUPPORT)) {
+        if (arguments.hasHub() && !featureToggle.isEnabled(Feature.V3_HUB_SUPPORT)) {
             getView().navigateToHubSetup();
         } else {
             getView().navigateToNextStep();

@@ -104,7 +104,7 @@ public class RegionScreenPresenter extends BaseFragmentPresenter<RegionScreenPre
                     "United States".equals(selectedRegion.getName())) {
                 getView().navigateToAppUpdate();
             } else {
-                if (regionArguments.isHubSetup() && !featureToggle.isEnabled(
+                if (regionArguments.hasHub() && !featureToggle.isEnabled(
                         Feature.V3_HUB_SUPPORT)) {
                     getView().navigateToHubSetup();
                 } else {
