@@ -78,7 +78,7 @@ public class GettingStartedExtendEducateFragment extends GettingStartedStepFragm
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View layout = inflater.inflate(R.layout.fragment_gse_extend_educate, container, false);
     bindViews(layout);
-    spinner.getIndeterminateDrawable().setColorFilter(ColorUtil.getThemeColor(getGseActivity()),
+    spinner.getIndeterminateDrawable().setColorFilter(ColorUtil.getAccentColor(getGseActivity()),
         PorterDuff.Mode.SRC_IN);
 
     return layout;

@@ -44,7 +44,7 @@ class GettingStartedTvAllDoneFragment$4 extends RetrofitObserver<DeviceTypeDefin
     {
         // The tint is set before any image, so it also covers the image that the main-tile
         // fallback loads into this view later.
-        this.val$view.setColorFilter(new PorterDuffColorFilter(ColorUtil.getTintColor(this$0.getActivity()), PorterDuff.Mode.SRC_ATOP));
+        this.val$view.setColorFilter(new PorterDuffColorFilter(ColorUtil.getAccentColor(this$0.getActivity()), PorterDuff.Mode.SRC_ATOP));
 
         // A switch on a String throws NullPointerException if the type name is null.
         switch (pDeviceType.getName()){

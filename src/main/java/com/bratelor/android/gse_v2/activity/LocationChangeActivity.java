@@ -219,7 +219,7 @@ public final class LocationChangeActivity extends BaseActivity
         LatLng newLatLng = new LatLng(
                 location.getLatitude(),
                 location.getLongitude());
-        double distance = GeoUtils.distanceBetween(this.location, newLatLng);
+        double distance = GeoUtils.haversineDistance(this.location, newLatLng);
 
         // A distance of 3 or less from the current location leaves everything unchanged.
         if (distance > 3) {
@@ -360,7 +360,7 @@ public final class LocationChangeActivity extends BaseActivity
         drawable.draw(canvas);
         BitmapDescriptor drawableDescriptor = BitmapDescriptorFactory.fromBitmap(bmp);
 
-        LatLng radiusLatLng = GeoUtils.pointAtDistance(location, radius);
+        LatLng radiusLatLng = GeoUtils.offsetLatitude(location, radius);
 
         // The label and radius markers share one position. Only radiusMarker is treated as the
         // radius handle in onMarkerMoved.
@@ -400,7 +400,7 @@ public final class LocationChangeActivity extends BaseActivity
             location = centerMarker.getPosition();
             refreshOverlays();
         } else if (marker.equals(radiusMarker)) {
-            double dist = GeoUtils.distanceBetween(radiusMarker.getPosition(), centerMarker.getPosition());
+            double dist = GeoUtils.haversineDistance(radiusMarker.getPosition(), centerMarker.getPosition());
             // The radius is clamped to the range 150–78748. The label follows the drag only while
             // the distance is in range; otherwise it stays put until the next refresh.
             radius = Math.min(Math.max(dist, 150.0), 78748.0);
@@ -415,8 +415,8 @@ public final class LocationChangeActivity extends BaseActivity
         // Moves every overlay to the current location and radius, then records the result.
         radiusCircle.setCenter(location);
         centerMarker.setPosition(location);
-        radiusMarker.setPosition(GeoUtils.pointAtDistance(location, radius));
-        labelMarker.setPosition(GeoUtils.pointAtDistance(location, radius));
+        radiusMarker.setPosition(GeoUtils.offsetLatitude(location, radius));
+        labelMarker.setPosition(GeoUtils.offsetLatitude(location, radius));
         updateResult();
     }
 

@@ -54,7 +54,7 @@ public class ProgressButton extends LinearLayout {
 
         ButterKnife.bind(this);
 
-        progressBar.getIndeterminateDrawable().setColorFilter(ColorUtil.getThemeColor(getContext()), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(ColorUtil.getAccentColor(getContext()), PorterDuff.Mode.SRC_IN);
 
         // attrs is null for the code-only constructor, so only theme and style defaults are read
         // then.

@@ -54,15 +54,15 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
   private HubProvider hubProvider;
 
   @OnClick(2131886851) void onContinueButtonClick() {
-    presenter.onContinueClicked();
+    presenter.proceed();
   }
 
   @OnClick(2131886854) void onPlayButtonClick() {
-    presenter.onPlayClicked();
+    presenter.onStartPlayback();
   }
 
   @OnClick(2131886853) void onVideoClick() {
-    presenter.onVideoClicked();
+    presenter.onStopPlayback();
   }
 
   public static HubConnectionScreenFragment newInstance(HubActivationSuccessArguments hubActivationSuccessArguments) {
@@ -95,7 +95,7 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
   @Override public void onDestroyView() {
     super.onDestroyView();
     // Stops the player only if it is playing, then releases it. Setting it to null turns later
-    // pauseVideo and playVideo calls into no-ops.
+    // hideProgress and showProgress calls into no-ops.
     if (mediaPlayer != null) {
       if (mediaPlayer.isPlaying()) {
         mediaPlayer.stop();
@@ -112,38 +112,38 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
     fragmentComponent.createHubConnectionScreenComponent(new HubConnectionScreenModule(this, hubProvider, getModule())).inject(this);
   }
 
-  @Override public void navigateToHubActivationSuccess() {
+  @Override public void showHubOffline() {
     getModule().showScreen(new ModuleScreenInfo(
         HubActivationSuccessScreenFragment.newInstance(hubActivationSuccessArguments),
         HubActivationSuccessScreenFragment.TAG)
     );
   }
 
-  @Override public void navigateToAdtHubActivationSuccess() {
+  @Override public void showHubOnline() {
     getModule().showScreen(new ModuleScreenInfo(
         AdtHubActivationSuccessScreenFragment.newInstance(hubActivationSuccessArguments),
         AdtHubActivationSuccessScreenFragment.className)
     );
   }
 
-  @Override public void returnToRoot() {
+  @Override public void showClaimScreen() {
     // A null screen makes the module show its root screen and report itself finished.
     getModule().showScreen(null);
   }
 
-  @Override public void pauseVideo() {
+  @Override public void hideProgress() {
     if (mediaPlayer != null) {
       mediaPlayer.pause();
     }
   }
 
-  @Override public void playVideo() {
+  @Override public void showProgress() {
     if (mediaPlayer != null) {
       mediaPlayer.start();
     }
   }
 
-  @Override public void loadVideo(int videoResId, SurfaceTexture surfaceTexture) {
+  @Override public void playVideo(int videoResId, SurfaceTexture surfaceTexture) {
     // Reads the view's current width and height, so the view must already be laid out.
     videoTextureView.setTransform(computeVideoMatrix());
 
@@ -169,7 +169,7 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
     videoErrorView.setVisibility(View.VISIBLE);
   }
 
-  @Override public void setPlayButtonVisible(boolean isVisible) {
+  @Override public void setVideoEnabled(boolean isVisible) {
     // GONE takes the button out of the layout, not just out of sight.
     playButton.setVisibility(isVisible
         ? View.VISIBLE

@@ -88,6 +88,11 @@ public class WelcomeBackFragment extends BasePresenterFragment implements LoginS
     }
 
     @Override
+    public void setLoading(boolean visible) {
+        setProgressDialogVisible(visible);
+    }
+
+    @Override
     public void hideProgress() {
         // Passes this fragment as the dialog's click listener, so the buttons come back to
         // onPositiveClick and onNegativeClick.

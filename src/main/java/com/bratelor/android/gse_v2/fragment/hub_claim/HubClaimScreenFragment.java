@@ -112,32 +112,32 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.gse_hub_claim_screen, container, false);
-        bindFragmentViews(rootView);
+        bindViews(rootView);
 
         // The colors must be resolved before formatContactSupportText, which reads highlightColor.
         // The default underline tint is the highlight color, restored when an error clears.
-        highlightColor = ColorUtil.getHighlightColor(getContext());
+        highlightColor = ColorUtil.getAccentColor(getContext());
         activeTextColor = ResourcesCompat.getColor(getResources(), R.color.alertRed, getActivity().getTheme());
         inactiveTextColor = ResourcesCompat.getColor(getResources(), R.color.darkGrey, getActivity().getTheme());
         defaultTintColor = highlightColor;
 
         formatContactSupportText();
         // The screen starts with the inactive next button showing.
-        setNextButtonVisible(false);
+        setDoneVisible(false);
 
         // The helper is tied to this view tree and reports keyboard changes to the presenter. It
         // is released in onDestroyView.
         keyboardVisibilityHelper = new KeyboardVisibilityHelper(rootView);
-        keyboardVisibilityHelper.setOnVisibilityChangeListener(presenter);
+        keyboardVisibilityHelper.setVisibilityChangeListener(presenter);
 
         // Every text change, including programmatic ones, is reported to the presenter.
         codeInput.addTextChangedListener(new TextWatcherAdapter() {
             @Override public void afterTextChanged(Editable s) {
-                presenter.onCodeChanged(s.toString());
+                presenter.updateLocationName(s.toString());
             }
         });
         // setFilters replaces any filters set in the layout. AllCaps upper-cases entered text, so
-        // getCode returns upper-case letters.
+        // getLocationName returns upper-case letters.
         codeInput.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         ViewUtil.adjustHeightWhenLaidOut(scrollView, helloHeader, scrollViewContent);
@@ -150,7 +150,7 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
         super.onDestroyView();
         // The listener is cleared so the helper stops reporting keyboard changes to the presenter
         // once the view is gone.
-        keyboardVisibilityHelper.setOnVisibilityChangeListener(null);
+        keyboardVisibilityHelper.setVisibilityChangeListener(null);
         keyboardVisibilityHelper = null;
     }
 
@@ -168,7 +168,7 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
     // HubClaimScreenPresentation
 
     @Override
-    public void scrollToNextButton() {
+    public void showPrimaryAction() {
         // The scroll is posted so it runs after the pending layout pass. The view may be destroyed
         // by then, hence the getView check.
         scrollView.post(new Runnable() {
@@ -186,7 +186,7 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
     }
 
     @Override
-    public void scrollToCodeInput() {
+    public void showSecondaryAction() {
         scrollView.post(new Runnable() {
             @Override
             public void run() {
@@ -198,31 +198,31 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
     }
 
     @Override
-    public void setCodeInputEnabled(boolean enabled) {
+    public void setControlsEnabled(boolean enabled) {
         codeInput.setEnabled(enabled);
     }
 
     @Override
-    public void setNextButtonVisible(boolean visible) {
+    public void setDoneVisible(boolean visible) {
         // Exactly one of the active and inactive next buttons is visible at any time.
         nextButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         nextButtonInactive.setVisibility(!visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public String getCode() {
+    public String getLocationName() {
         return codeInput.getText().toString();
     }
 
     @Override
-    public void hideKeyboard() {
+    public void showProgress() {
         if(getView() != null){
             inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         }
     }
 
     @Override
-    public void logDebug(Throwable error, String formattedString) {
+    public void showError(Throwable error, String formattedString) {
         Timber.d(error, formattedString);
     }
 
@@ -232,10 +232,25 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
     }
 
     @Override
-    public void navigateToConnection(HubActivationSuccessArguments hubActivationSuccessArguments) {
+    public void showSuccess(HubActivationSuccessArguments hubActivationSuccessArguments) {
         final HubConnectionScreenFragment hubClaimScreenFragment = HubConnectionScreenFragment.newInstance(hubActivationSuccessArguments);
         final ModuleScreenInfo moduleScreenInfo = new ModuleScreenInfo(hubClaimScreenFragment, HubConnectionScreenFragment.FRAGMENT_TAG);
         getModule().showScreen(moduleScreenInfo);
+    }
+
+    @Override
+    public void navigateToDone() {
+        getModule().showScreen(null);
+    }
+
+    @Override
+    public void showProgressMessage(String message) {
+        showProgressDialog(message);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        setProgressDialogVisible(visible);
     }
 
     @Override
@@ -247,7 +262,7 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
     }
 
     @Override
-    public void setCodeInputError(boolean error) {
+    public void setErrorVisible(boolean error) {
         // In the error state both text and underline use the alert color. Otherwise the text is
         // dark grey and the underline uses the highlight color.
         final int textColor = error ? activeTextColor : inactiveTextColor;
@@ -261,28 +276,28 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
 
     @Override
     public void showErrorMessage(int messageRes, String tag) {
-        showError(tag, getString(messageRes));
+        showAlert(tag, getString(messageRes));
     }
 
     @Override
-    public void handleError(Throwable error, String tag, String loggingMessage) {
-        processError(error, tag, loggingMessage);
+    public void showErrorDetails(Throwable error, String tag, String loggingMessage) {
+        showError(error, tag, loggingMessage);
     }
 
     @Override
-    public void setFloatingNextButtonVisible(boolean visible) {
+    public void setCreateVisible(boolean visible) {
         // INVISIBLE keeps the button's size and place in the layout, so calculateOffset can still
         // measure it while hidden.
         floatingNextButton.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void setNextButtonWrapperVisible(boolean visible) {
+    public void setActionsEnabled(boolean visible) {
         nextButtonWrapper.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void trackHubClaimed(Hub hub) {
+    public void showHub(Hub hub) {
         // The hub and its hardware type must be non-null, or this throws an NPE.
         Smartlytics.setDimension(Smartlytics.DimensionIndex.HUB_CLAIMED, hub.getHardwareType().name());
         Smartlytics.trackEvent("GSE", "Hub Claim", hub.getId());
@@ -290,7 +305,7 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
 
     @OnClick(R.id.contact_support)
     void onContactSupportClick() {
-        presenter.onContactSupportClicked();
+        presenter.refreshSupport();
     }
 
     @OnClick(R.id.enter_code_help)
@@ -300,7 +315,7 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
 
     @OnClick(R.id.floating_next_button)
     void onFloatingNextButtonClick() {
-        presenter.onNextClicked();
+        presenter.startClaim();
     }
 
     /**
@@ -308,7 +323,7 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
      */
     @OnClick(R.id.next_button)
     void onNextButtonClick() {
-        presenter.onNextClicked();
+        presenter.startClaim();
     }
 
     // Helper Methods
@@ -345,6 +360,6 @@ public class HubClaimScreenFragment extends BaseModuleScreenFragment implements 
         final String string = getString(R.string.gse_verification_customer_service);
         final String text = contactSupport.getText().toString();
 
-        contactSupport.setText(TextFormatter.colorSubstring(text, string, highlightColor));
+        contactSupport.setText(TextFormatter.colorText(text, string, highlightColor));
     }
 }

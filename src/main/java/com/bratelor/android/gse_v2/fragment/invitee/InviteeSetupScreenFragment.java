@@ -44,7 +44,7 @@ public class InviteeSetupScreenFragment extends BaseModuleScreenFragment impleme
 
   @BindView(2131886894) View                          progressSpinner;
   @BindView(R.id.message) TextView                      messageView;
-  @BindViews List<View>                    contentViews;
+  @BindViews({2131886895, 2131886892, 2131886893}) List<View> contentViews;
 
   /**
    * Saved and restored through instance state, so the arguments survive recreation. inject reads
@@ -120,12 +120,12 @@ public class InviteeSetupScreenFragment extends BaseModuleScreenFragment impleme
 
   @Override
   public void showError(RetrofitError error, String message) {
-    showErrorDialog(error, message);
+    showErrorMessage(error, message);
   }
 
   @Override
   public void showWarning(String message) {
-    showWarningMessage(message);
+    showInfoAlert(message);
   }
 
   @Override
@@ -137,7 +137,7 @@ public class InviteeSetupScreenFragment extends BaseModuleScreenFragment impleme
   public void showLocationDisabled() {
     // This fragment is the click listener, so the positive button reaches onFinishClicked and the
     // negative button reaches onCancelled.
-    MaterialDialogFragment.newInstance(2131297474, 2131297373, 2131297503, 2131297307, this)
+    MaterialDialogFragment.create(2131297474, 2131297373, 2131297503, 2131297307, this)
         .show(getFragmentManager(), MaterialDialogFragment.TAG);
   }
 
@@ -151,6 +151,16 @@ public class InviteeSetupScreenFragment extends BaseModuleScreenFragment impleme
     for (View v : contentViews) {
       setViewVisible(v, !isLoading);
     }
+  }
+
+  @Override
+  public void setInProgress(boolean inProgress) {
+    setViewVisible(progressSpinner, inProgress);
+  }
+
+  @Override
+  public void setStatusText(String statusText) {
+    messageView.setText(statusText);
   }
 
   private void setViewVisible(View view, boolean isVisible) {

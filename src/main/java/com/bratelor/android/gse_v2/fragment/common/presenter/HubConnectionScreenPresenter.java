@@ -63,7 +63,7 @@ public class HubConnectionScreenPresenter extends BaseFragmentPresenter<HubConne
      */
     void checkHubConnection() {
         Optional<Hub> hub = hubProvider.getHub();
-        if (hub.isPresent() && debugManager.isHubOnline(hub.get())) {
+        if (hub.isPresent() && debugManager.isAdtHub(hub.get())) {
             getView().showHubOnline();
         }
         else {

@@ -55,4 +55,6 @@ public interface HubClaimScreenPresentation {
     void showSecondaryAction();
 
     void setErrorVisible(boolean error);
+
+    void showHelpDialog();
 }

@@ -315,6 +315,10 @@ public class HubClaimScreenPresenter extends BaseFragmentPresenter<HubClaimScree
         gseSupportManager.show();
     }
 
+    public void onEnterCodeHelpClicked() {
+        getView().showHelpDialog();
+    }
+
     public void onBackPressed() {
         getView().navigateBack();
     }
@@ -351,7 +355,7 @@ public class HubClaimScreenPresenter extends BaseFragmentPresenter<HubClaimScree
                 throw new IllegalStateException("HubClaimArguments should contain a valid Type");
         }
 
-        Observable<Location> claimHubStream = locationObservable.doOnNext(new Action1<Location>() {
+        Observable<Hub> claimHubStream = locationObservable.doOnNext(new Action1<Location>() {
             @Override public void call(Location location) {
                 store(location);
             }
