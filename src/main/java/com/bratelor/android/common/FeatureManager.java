@@ -7,6 +7,8 @@ import android.util.SparseArray;
 
 import com.inkapplications.preferences.BooleanPreference;
 import com.bratelor.android.permission.PermissionManager;
+import com.bratelor.android.rx.CommonSchedulers;
+import com.bratelor.android.rx.OnErrorObserver;
 
 import java.util.List;
 
@@ -20,6 +22,8 @@ import rx.functions.Func1;
 import fenrero.FenreRo;
 import fenrero.models.location.FeatureGate;
 import fenrero.rx.CacheObservable;
+
+import timber.log.Timber;
 
 /**
  * Holds boolean preferences keyed by int id in a SparseArray. Only id 0, the fingerprint
@@ -102,6 +106,20 @@ public class FeatureManager {
      */
     public CacheObservable<Boolean> getPreference(final int id) {
         return CacheObservable.create(Observable.just(preferences.get(id).get()));
+    }
+
+    /**
+     * Loads the location's feature gates, so that later getFeatureStatus calls start from them.
+     */
+    public void loadFeatures(String locationId) {
+        fenreRo.getFeatures(locationId)
+                .compose(CommonSchedulers.<List<FeatureGate>>ioTransform())
+                .subscribe(new OnErrorObserver<List<FeatureGate>>() {
+                    @Override
+                    public void onError(Throwable throwable) {
+                        Timber.d(throwable, "Error loading features");
+                    }
+                });
     }
 
     public Observable<Void> updateFeature(FeatureGate.Feature feature, String locationId, boolean gate) {

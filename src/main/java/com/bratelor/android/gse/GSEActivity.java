@@ -78,6 +78,8 @@ public class GSEActivity extends PagesActivity {
     private GettingStartedStepFragment currentStep;
     private List<GettingStartedStepFragment> steps;
     private boolean fullScreenMode;
+    private boolean setupInProgress;
+    private boolean presenceAdded;
 
     /**
      * The extend flag changes only when the hub carries data. Without data it keeps its earlier
@@ -438,9 +440,9 @@ public class GSEActivity extends PagesActivity {
             }
         }
         if (nextStep != null) {
-            // The found step is shown only when both s() and q() are false. Otherwise nothing
+            // The found step is shown only when both isAdded() and isRemoving() are false. Otherwise nothing
             // changes and the flow does not exit.
-            if (!(!nextStep.s() && !nextStep.q())) {
+            if (!(!nextStep.isAdded() && !nextStep.isRemoving())) {
                 return;
             }
         }
@@ -564,7 +566,7 @@ public class GSEActivity extends PagesActivity {
                         dialogFragment.dismiss();
                         break;
                     case DialogInterface.BUTTON_POSITIVE:
-                        BrateLorApplication.from(getApplicationContext()).resetSession();
+                        BrateLorApplication.from(getApplicationContext()).logout();
                         finish();
                         break;
                 }
@@ -627,7 +629,7 @@ public class GSEActivity extends PagesActivity {
      * Advances only once until resetPageFlow is called. The flag is also kept in saved state, so
      * it holds across recreation.
      */
-    @Override public void advanceFlow() {
+    @Override public void finishFlow() {
         if (!pageFlowFinished) {
             showNextStep();
             pageFlowFinished = true;
@@ -666,6 +668,60 @@ public class GSEActivity extends PagesActivity {
                 --i;
             }
         }
+    }
+
+    public String getHubName() {
+        return hub != null ? hub.getName() : null;
+    }
+
+    /**
+     * While a Hive setup runs, the hub steps of the standard flow don't apply.
+     */
+    public void setSetupInProgress(boolean setupInProgress) {
+        this.setupInProgress = setupInProgress;
+    }
+
+    public boolean shouldSkipHubSteps() {
+        return setupInProgress;
+    }
+
+    public void finishSetup() {
+        setSetupInProgress(false);
+        exitToMain();
+    }
+
+    /**
+     * A TV hub is the television itself, so the TV carries the hub's name.
+     */
+    public String getTelevisionName() {
+        return isTv ? getHubName() : null;
+    }
+
+    /**
+     * Device pairing (pjoin) needs a hub of the standard flow.
+     */
+    public boolean shouldShowPjoin() {
+        return hubId != null && !shouldSkipHubSteps();
+    }
+
+    public boolean isPjoinSkipped() {
+        return !shouldShowPjoin();
+    }
+
+    /**
+     * A kit's devices have to be paired; in the full GSE flow pairing is otherwise offered, and
+     * in the other flows it is optional.
+     */
+    public boolean isPjoinForced() {
+        return kit != null;
+    }
+
+    public boolean isPjoinOptional() {
+        return !isGse;
+    }
+
+    public void setPresenceAdded(boolean presenceAdded) {
+        this.presenceAdded = presenceAdded;
     }
 
     public void setFullScreenMode(boolean fullScreenMode) {

@@ -34,7 +34,7 @@ public class GettingStartedAllDoneFragment extends GettingStartedStepFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        new DeviceMetricsUtil(getActivity()).resizeView(circlesContainer, 2131296660);
+        new DeviceMetricsUtil(getActivity()).centerHorizontally(circlesContainer, 2131296660);
 
         // Only the step progression that matches the current setup stays visible
         if (getGseActivity().isTv()) {
@@ -52,12 +52,12 @@ public class GettingStartedAllDoneFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public String getDescription() {
+    public String getTitle() {
         return getString(2131165377);
     }
 
     @Override
-    public boolean isLastStep() {
+    public boolean isNextEnabled() {
         return true;
     }
 

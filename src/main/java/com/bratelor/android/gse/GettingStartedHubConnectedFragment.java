@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bratelor.android.R;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.util.DeviceMetricsUtil;
 import com.squareup.picasso.Picasso;
 
@@ -39,7 +39,7 @@ public class GettingStartedHubConnectedFragment extends GettingStartedStepFragme
     bindViews(view);
 
     // This runs after bindViews because circlesContainer is null until the views are bound.
-    new DeviceMetricsUtil(getActivity()).applyStyle(circlesContainer, R.style.GseCirclesContainerLayoutStyle);
+    new DeviceMetricsUtil(getActivity()).centerHorizontally(circlesContainer, R.dimen.outer_circle_size);
 
     helloText.setVisibility(View.GONE);
     blueCircle.setVisibility(View.GONE);
@@ -74,9 +74,9 @@ public class GettingStartedHubConnectedFragment extends GettingStartedStepFragme
   }
 
   @Override
-  protected void injectDependencies(ActivityComponent appComponent) {
-    super.injectDependencies(appComponent);
-    appComponent.inject(this);
+  protected void inject(FragmentComponent appComponent) {
+    super.inject(appComponent);
+    appComponent.injectGettingStartedHubConnectedFragment(this);
   }
 
   @Override

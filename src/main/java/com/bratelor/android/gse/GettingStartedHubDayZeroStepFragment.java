@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bratelor.android.R;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.rx.CommonSchedulers;
@@ -98,9 +98,9 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
     subscriptionManager.unsubscribeAll();
   }
 
-  @Override protected void injectDependencies(ActivityComponent appComponent) {
-    super.injectDependencies(appComponent);
-    appComponent.inject(this);
+  @Override protected void inject(FragmentComponent appComponent) {
+    super.inject(appComponent);
+    appComponent.injectGettingStartedHubDayZeroStepFragment(this);
   }
 
   @Override
@@ -234,7 +234,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
         }
 
         // Shift the drawable to the left edge and move the callout along with it.
-        if (w() != null) {
+        if (getView() != null) {
           // Align image to the left edge.
           float[] imagePoints = new float[] {0, 0};
           // Copy the current matrix to keep the fit scale. Mapping (0,0) gives the drawable's left

@@ -71,7 +71,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
         progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
         final DeviceMetricsUtil deviceMetricsUtil = new DeviceMetricsUtil(getActivity());
-        deviceMetricsUtil.applySize(circlesContainer, R.dimen.base_8x);
+        deviceMetricsUtil.centerHorizontally(circlesContainer, R.dimen.base_8x);
         smartCircleText.setText("");
 
         return view;
@@ -227,11 +227,11 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
         }
 
         // Major version 1 uses the V1 endpoint. Version 2 and every other version use V2.
-        switch (hubToUpdate.getHubType().getMajorVersionNumber()) {
-            case 1:
+        switch (hubToUpdate.getHardwareType()) {
+            case V1_HUB:
                 startHubV1Update(hubToUpdate.getId());
                 break;
-            case 2:
+            case V2_HUB:
             default:
                 startHubV2Update(hubToUpdate.getId());
                 break;
@@ -241,7 +241,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
 
     private void startHubV1Update(final String hubId) {
         subscriptionManager.add(
-            fenreRo.updateHubFirmware(hubId)
+            fenreRo.updateHubFirmware(getGseActivity().getLocationId(), hubId)
                 .compose(CommonSchedulers.ioTransform())
                 .subscribe(new FirmwareUpdateObserver(this))
         );
@@ -249,7 +249,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
 
     private void startHubV2Update(final String hubId) {
         subscriptionManager.add(
-            fenreRo.updateHubFirmwareV2(hubId)
+            fenreRo.updateHubFirmwareV2(getGseActivity().getLocationId(), hubId)
                 .compose(CommonSchedulers.ioTransform())
                 .subscribe(new FirmwareUpdateV2Observer(this))
         );
@@ -323,7 +323,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     }
 
     @Override
-    public String getTitle4() {
+    public String getDefaultTitle() {
         return getString(R.string.gse_pjoin_window_title_step);
     }
 

@@ -28,7 +28,7 @@ public class GettingStartedHubVideoStepFragment extends GettingStartedStepFragme
 
         // With no additional step, only the two-circle indicator stays visible. Otherwise only the
         // three-circle one does.
-        if (getGseActivity().getAdditionalStep() == null) {
+        if (getGseActivity().getKit() == null) {
             threeCirclesStepProgression.setVisibility(View.GONE);
         } else {
             twoCirclesStepProgression.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public class GettingStartedHubVideoStepFragment extends GettingStartedStepFragme
     }
 
     @Override
-    public String getStepTitle() {
+    public String getTitle() {
         return getString(R.string.pj_hub_video);
     }
 

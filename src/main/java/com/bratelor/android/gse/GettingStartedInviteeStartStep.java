@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
 import com.bratelor.android.geofence.MobilePresenceManager;
 import com.bratelor.android.rx.CommonSchedulers;
@@ -87,9 +87,9 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
-        super.injectDependencies(component);
-        component.inject(this);
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
+        component.injectGettingStartedInviteeStartStep(this);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
     }
 
     @Override
-    public String getStepTitle() {
+    public String getDefaultTitle() {
         return getString(R.string.pj_mobile);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.common.collect.Lists;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.join.GeneralPairingFragment;
@@ -86,9 +86,9 @@ public class GettingStartedJoinScreenFragment extends GettingStartedStepFragment
       }
    }
 
-   @Override protected void injectDependencies(ActivityComponent activityComponent) {
-      super.injectDependencies(activityComponent);
-      activityComponent.inject(this);
+   @Override protected void inject(FragmentComponent activityComponent) {
+      super.inject(activityComponent);
+      activityComponent.injectGettingStartedJoinScreenFragment(this);
    }
 
    @Override public void setCanGoNext(boolean value) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.location.CreateLocationFragment;
 import com.bratelor.android.rx.SubscriptionManager;
 
@@ -95,9 +95,9 @@ public final class GettingStartedLocationStepFragment extends GettingStartedStep
       }
    }
 
-   @Override protected void injectDependencies(ActivityComponent activityComponent) {
-      super.injectDependencies(activityComponent);
-      activityComponent.inject(this);
+   @Override protected void inject(FragmentComponent activityComponent) {
+      super.inject(activityComponent);
+      activityComponent.injectGettingStartedLocationStepFragment(this);
    }
 
    @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.kitgse.GettingStartedConfigureKitFragment;
 import com.bratelor.android.kitgse.GettingStartedKitHTMLFragment;
@@ -50,7 +50,7 @@ public class GettingStartedPairingComplete extends GettingStartedStepFragment {
       bindViews(v);
 
       DeviceMetricsUtil devMetricsUtil = new DeviceMetricsUtil(getActivity());
-      devMetricsUtil.applyDimension(circlesContainer, 2131296660);
+      devMetricsUtil.centerHorizontally(circlesContainer, 2131296660);
 
       // Hides the hello text, blue circle and green ring, shows the center image, and gives all
       // three rings the same background.
@@ -84,9 +84,9 @@ public class GettingStartedPairingComplete extends GettingStartedStepFragment {
       }
    }
 
-   @Override protected void injectDependencies(ActivityComponent activityComponent) {
-      super.injectDependencies(activityComponent);
-      activityComponent.inject(this);
+   @Override protected void inject(FragmentComponent activityComponent) {
+      super.inject(activityComponent);
+      activityComponent.injectGettingStartedPairingComplete(this);
    }
 
    @Override 

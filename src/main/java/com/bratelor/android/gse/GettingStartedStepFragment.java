@@ -46,10 +46,55 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
    public abstract String getTitle();
 
    public GettingStartedStepFragment() {
-      e(true);
+      setHasOptionsMenu(true);
    }
 
    public abstract boolean isNextEnabled();
+
+   /**
+    * A step that is busy can hold the activity's back and up navigation.
+    */
+   public boolean canNavigate() {
+      return true;
+   }
+
+   /**
+    * Returns true when the step consumed back itself.
+    */
+   public boolean handleBackPressed() {
+      return false;
+   }
+
+   /**
+    * Steps that show a logo override this to choose it.
+    */
+   public void loadLogoImage() {
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      resumeWork();
+   }
+
+   @Override
+   public void onPause() {
+      pauseWork();
+      super.onPause();
+   }
+
+   /**
+    * Work a step runs only while it is resumed starts here, and stops in pauseWork.
+    */
+   public void resumeWork() {
+   }
+
+   public void pauseWork() {
+   }
+
+   void showError(String message) {
+      showErrorAlert(message);
+   }
 
    protected void invalidateMenuIfAdded() {
       if (isAdded()) {

@@ -79,7 +79,7 @@ public class GettingStartedTextFragment extends GettingStartedStepFragment {
     bindMessage(getView());
   }
 
-  @Override public String getTitleText() {
+  @Override public String getTitle() {
     return this.titleText;
   }
 

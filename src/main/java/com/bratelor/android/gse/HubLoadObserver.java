@@ -44,11 +44,11 @@ class HubLoadObserver extends RetrofitObserver {
             fragment.setState(FirmwareUpdateState.FINISHED_FAILURE);
         }
 
-        switch (fragment.hubToUpdate.getHubType().getMajorVersionNumber()) {
-            case 1:
+        switch (fragment.hubToUpdate.getHardwareType()) {
+            case V1_HUB:
                 fragment.hubImage.setImageResource(R.drawable.img_lightcontrol);
                 break;
-            case 2:
+            case V2_HUB:
             default:
                 fragment.hubImage.setImageResource(R.drawable.img_smarthome);
                 break;

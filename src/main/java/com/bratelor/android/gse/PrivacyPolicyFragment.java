@@ -45,7 +45,7 @@ public class PrivacyPolicyFragment extends GettingStartedStepFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        e(true);
+        setHasOptionsMenu(true);
     }
 
     @Override

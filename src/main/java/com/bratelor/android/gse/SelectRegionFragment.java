@@ -82,7 +82,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
         // The request runs on the io scheduler. Results come back on the main thread because the
         // callbacks change views.
         Subscription subscription = fenreRo
-                .getCountries(internalFlag)
+                .getCountries()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<List<Country>>() {
@@ -161,7 +161,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
 
                     // Clears the steps from an earlier choice first, so switching country does not
                     // stack extra steps.
-                    gseActivity.resetSteps();
+                    gseActivity.removeHiveSteps();
                     // A consent form URL takes precedence. The Singapore steps are added only when
                     // the country has no URL, and the name match ignores case.
                     if (consentFormUrl != null) {

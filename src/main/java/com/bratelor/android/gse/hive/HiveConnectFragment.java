@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.gse.GettingStartedStepFragment;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
@@ -51,7 +51,7 @@ public class HiveConnectFragment extends GettingStartedStepFragment {
         bindViews(container_view);
         DeviceMetricsUtil deviceMetricsUtil = new DeviceMetricsUtil(getActivity());
 
-        deviceMetricsUtil.applyDimension(circlesContainer, R.dimen.gse_hive_connect_margin);
+        deviceMetricsUtil.centerHorizontally(circlesContainer, R.dimen.gse_hive_connect_margin);
         // All three views start hidden, and nothing in this class shows them again.
         progress.setVisibility(View.GONE);
         circlesHubImage.setVisibility(View.GONE);
@@ -86,9 +86,9 @@ public class HiveConnectFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    protected void inject(ActivityComponent component) {
+    protected void inject(FragmentComponent component) {
         super.inject(component);
-        component.inject(this);
+        component.injectHiveConnectFragment(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.location.EditLocationFragment;
 import com.bratelor.android.gse.GettingStartedStepFragment;
 
@@ -67,9 +67,9 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    protected void inject(ActivityComponent component) {
+    protected void inject(FragmentComponent component) {
         super.inject(component);
-        component.inject(this);
+        component.injectHiveLocationSetupFragment(this);
     }
 
 

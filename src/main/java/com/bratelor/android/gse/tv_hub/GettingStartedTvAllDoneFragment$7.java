@@ -22,7 +22,7 @@ class GettingStartedTvAllDoneFragment$7 implements Func1<Boolean, Observable<Voi
 
     public Observable<Void> createTelevisionIfAbsent(final Boolean deviceExists) {
         if (!deviceExists) {
-            return this$0.fenreRo.createTelevisionDevice(this.val$finalTvDeviceName)
+            return this$0.fenreRo.createTelevisionDevice(this$0.getGseActivity().getLocationId(), this$0.getGseActivity().getHubId())
                     .onErrorReturn(new GettingStartedTvAllDoneFragment$7$1(this));
         }
         else

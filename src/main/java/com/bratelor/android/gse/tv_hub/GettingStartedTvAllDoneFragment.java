@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.common.ui.tiles.TileViewFactory;
 import com.bratelor.android.common.ui.tiles.device.StateTileStateManager;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.gse.GettingStartedStepFragment;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
@@ -74,7 +74,7 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
         smartcircleText.setVisibility(View.GONE);
 
         final DeviceMetricsUtil metricsUtil = new DeviceMetricsUtil(getActivity());
-        metricsUtil.applyDimension(circlesContainer, 2131296660);
+        metricsUtil.centerHorizontally(circlesContainer, 2131296660);
 
         // SRC_IN keeps the spinner's shape but paints it solid white.
         spinner.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
@@ -112,12 +112,12 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
         subscriptionManager.unsubscribeAll();
     }
 
-    @Override protected void inject(ActivityComponent component) {
+    @Override protected void inject(FragmentComponent component) {
         super.inject(component);
-        component.inject(this);
+        component.injectGettingStartedTvAllDoneFragment(this);
     }
 
-    @Override public String getTitle15() {
+    @Override public String getTitle() {
         return getString(2131165377);
     }
 
@@ -194,7 +194,7 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
      * First tries a bundled icon chosen by type name. Other types fall back to loadDeviceIcon.
      */
     public void loadDeviceTypeIcon(final Device device, final ImageView view) {
-        Observable<DeviceTypeDefinition> deviceTypeRequest = fenreRo.getDeviceType(device.getTypeId());
+        Observable<DeviceTypeDefinition> deviceTypeRequest = fenreRo.getDeviceType(getGseActivity().getLocationId(), device.getTypeId());
 
         subscriptionManager.add(deviceTypeRequest
                 .compose(CommonSchedulers.<DeviceTypeDefinition>ioTransform())
