@@ -38,6 +38,7 @@ public enum Feature {
     APP_MIGRATION("Enable App Migration", "android.app-migration", true, AppFeatureManager.AppFeatureSource.LAUNCH_DARKLY),
     APP_DEPRECATION("Enable App Deprecation", "android.classic-app-deprecation-notice", false, AppFeatureManager.AppFeatureSource.LAUNCH_DARKLY),
     OLD_GSE_SCREENS_ONLY("Old GSE screens only", "old-gse-screens-only", false),
+    OLD_GSE_TV_CODE_PAGE("Old GSE TV code page", "old-gse-tv-code-page", false),
     /**
      * The lone semicolon ends the constant list, so new entries can be added with a trailing
      * comma.

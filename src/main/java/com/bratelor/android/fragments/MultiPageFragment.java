@@ -35,6 +35,13 @@ public class MultiPageFragment extends BaseFragment {
         return view;
     }
 
+    /**
+     * Set before the view is created, so that onCreateView hands it to the pager.
+     */
+    public void setAdapter(PagerAdapter pagerAdapter) {
+        this.pagerAdapter = pagerAdapter;
+    }
+
     @Override public void onDestroyView() {
         // Both are detached when the view goes, so neither keeps the old pager.
         viewPager.setAdapter(null);

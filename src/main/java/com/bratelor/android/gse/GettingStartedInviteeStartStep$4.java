@@ -41,7 +41,7 @@ class GettingStartedInviteeStartStep$4 implements Observer {
             // separator.
             errorMessage = this.step.getString(R.string.inviteeIllustrationAuthenticationFailedError) + this.step.errorParser.parseErrorMessage((RetrofitError) e);
         } else if (e instanceof GeofenceException) {
-            errorMessage = this.step.getString(R.string.inviteeIllustrationAuthenticationFailedError) + ((GeofenceException) e).getErrorMessage(this.step.getActivity());
+            errorMessage = this.step.getString(R.string.inviteeIllustrationAuthenticationFailedError) + ((GeofenceException) e).userFacingMessage(this.step.getActivity());
         } else if (e instanceof StatusException) {
             errorCode = ((StatusException) e).getStatus().getStatusCode();
             // Status code 1000 gets the turn-on-location text plus retry-later. Any other status

@@ -23,9 +23,12 @@ import javax.inject.Inject;
 
 import fenrero.ErrorParser;
 import fenrero.FenreRo;
+import fenrero.RetrofitError;
 import fenrero.models.location.Location;
 import fenrero.models.user.User;
 import fenrero.rx.RetrofitObserver;
+
+import timber.log.Timber;
 
 /**
  * Invitee step that offers to add this phone as mobile presence for the location whose id is in
@@ -54,6 +57,10 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
     /**
      * These static access methods let the observer classes reach the private methods below.
      */
+    void logError(RetrofitError error, String message) {
+        Timber.d(error, message);
+    }
+
     static void accessShowLocationName(GettingStartedInviteeStartStep step, String locationName) {
         step.showLocationName(locationName);
     }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.bratelor.android.activities.events.ActionBarTitleEvent;
 import com.bratelor.android.adapters.RegionAdapter;
 import com.bratelor.android.common.RecyclerItemClickListener;
+import com.bratelor.android.common.RecyclerItemClickListener$OnItemClickListener;
 import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.gse.hive.HiveConnectFragment;
 import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
@@ -146,7 +147,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
         subscriptionManager.refresh();
         fetchCountries();
 
-        regionList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        regionList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener$OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Negative positions are ignored.

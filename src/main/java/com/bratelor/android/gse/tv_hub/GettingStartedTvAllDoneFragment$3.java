@@ -42,7 +42,7 @@ class GettingStartedTvAllDoneFragment$3 extends RetrofitObserver<Tile> {
         // here.
         DeviceTile tile = (DeviceTile) pTile;
 
-        Optional<String> labelIcon = this$0.stateTileStateManager.getCurrentState(tile.getStates()).getLabelIcon();
+        Optional<String> labelIcon = this$0.stateTileStateManager.findDefaultState(tile.getStates()).getLabelIcon();
         this$0.picasso.load(labelIcon.orNull()).fit().into(this.val$view);
     }
 }
