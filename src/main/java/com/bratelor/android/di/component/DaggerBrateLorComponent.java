@@ -865,6 +865,11 @@ import com.bratelor.android.gse.PrivacyPolicyFragment;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
 import com.bratelor.android.gse.SelectRegionFragment;
+import com.bratelor.android.gse.GettingStartedHubConnectedFragment;
+import com.bratelor.android.gse.GettingStartedHubDayZeroStepFragment;
+import com.bratelor.android.gse.GettingStartedJoinScreenFragment;
+import com.bratelor.android.gse.GettingStartedLocationStepFragment;
+import com.bratelor.android.gse.GettingStartedPairingComplete;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.dialogs.BaseDialogFragment;
 import com.bratelor.android.fragments.dialogs.ColorPickerDialogFragment;
@@ -923,6 +928,11 @@ import com.bratelor.android.gse.PrivacyPolicyFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment_MembersInjector;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment_MembersInjector;
 import com.bratelor.android.gse.SelectRegionFragment_MembersInjector;
+import com.bratelor.android.gse.GettingStartedHubConnectedFragment_MembersInjector;
+import com.bratelor.android.gse.GettingStartedHubDayZeroStepFragment_MembersInjector;
+import com.bratelor.android.gse.GettingStartedJoinScreenFragment_MembersInjector;
+import com.bratelor.android.gse.GettingStartedLocationStepFragment_MembersInjector;
+import com.bratelor.android.gse.GettingStartedPairingComplete_MembersInjector;
 import com.bratelor.android.fragments.ShopWebViewFragment_MembersInjector;
 import com.bratelor.android.fragments.dialogs.BaseDialogFragment_MembersInjector;
 import com.bratelor.android.fragments.dialogs.ColorPickerDialogFragment_MembersInjector;
@@ -11137,6 +11147,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<SelectRegionFragment> selectRegionFragmentMembersInjector;
 
+      private MembersInjector<GettingStartedHubConnectedFragment> gettingStartedHubConnectedFragmentMembersInjector;
+
+      private MembersInjector<GettingStartedHubDayZeroStepFragment> gettingStartedHubDayZeroStepFragmentMembersInjector;
+
+      private MembersInjector<GettingStartedJoinScreenFragment> gettingStartedJoinScreenFragmentMembersInjector;
+
+      private MembersInjector<GettingStartedLocationStepFragment> gettingStartedLocationStepFragmentMembersInjector;
+
+      private MembersInjector<GettingStartedPairingComplete> gettingStartedPairingCompleteMembersInjector;
+
       private MembersInjector<ShopWebViewFragment> shopWebViewFragmentMembersInjector;
 
       private MembersInjector<HelpUsDebugFragment> helpUsDebugFragmentMembersInjector;
@@ -11820,6 +11840,31 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectSelectRegionFragment(SelectRegionFragment selectRegionFragment) {
         selectRegionFragmentMembersInjector.injectMembers(selectRegionFragment);
+      }
+
+      @Override
+      public void injectGettingStartedHubConnectedFragment(GettingStartedHubConnectedFragment gettingStartedHubConnectedFragment) {
+        gettingStartedHubConnectedFragmentMembersInjector.injectMembers(gettingStartedHubConnectedFragment);
+      }
+
+      @Override
+      public void injectGettingStartedHubDayZeroStepFragment(GettingStartedHubDayZeroStepFragment gettingStartedHubDayZeroStepFragment) {
+        gettingStartedHubDayZeroStepFragmentMembersInjector.injectMembers(gettingStartedHubDayZeroStepFragment);
+      }
+
+      @Override
+      public void injectGettingStartedJoinScreenFragment(GettingStartedJoinScreenFragment gettingStartedJoinScreenFragment) {
+        gettingStartedJoinScreenFragmentMembersInjector.injectMembers(gettingStartedJoinScreenFragment);
+      }
+
+      @Override
+      public void injectGettingStartedLocationStepFragment(GettingStartedLocationStepFragment gettingStartedLocationStepFragment) {
+        gettingStartedLocationStepFragmentMembersInjector.injectMembers(gettingStartedLocationStepFragment);
+      }
+
+      @Override
+      public void injectGettingStartedPairingComplete(GettingStartedPairingComplete gettingStartedPairingComplete) {
+        gettingStartedPairingCompleteMembersInjector.injectMembers(gettingStartedPairingComplete);
       }
       @Override
       public void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment) {
@@ -12732,6 +12777,45 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
+
+        gettingStartedHubConnectedFragmentMembersInjector =
+            GettingStartedHubConnectedFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.picassoProvider);
+
+        gettingStartedHubDayZeroStepFragmentMembersInjector =
+            GettingStartedHubDayZeroStepFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
+
+        gettingStartedJoinScreenFragmentMembersInjector =
+            GettingStartedJoinScreenFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider);
+
+        gettingStartedLocationStepFragmentMembersInjector =
+            GettingStartedLocationStepFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider);
+
+        gettingStartedPairingCompleteMembersInjector =
+            GettingStartedPairingComplete_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.picassoProvider);
 
         imageViewerFragmentMembersInjector =
             ImageViewerFragment_MembersInjector.create(

@@ -59,6 +59,11 @@ import com.bratelor.android.gse.PrivacyPolicyFragment;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
 import com.bratelor.android.gse.SelectRegionFragment;
+import com.bratelor.android.gse.GettingStartedHubConnectedFragment;
+import com.bratelor.android.gse.GettingStartedHubDayZeroStepFragment;
+import com.bratelor.android.gse.GettingStartedJoinScreenFragment;
+import com.bratelor.android.gse.GettingStartedLocationStepFragment;
+import com.bratelor.android.gse.GettingStartedPairingComplete;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.support.AboutPageFragment;
 import com.bratelor.android.fragments.support.HelpUsDebugFragment;
@@ -284,6 +289,11 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectGettingStartedHubFirmwareStepFragment(GettingStartedHubFirmwareStepFragment target);
     void injectGettingStartedExtendEducateFragment(GettingStartedExtendEducateFragment target);
     void injectSelectRegionFragment(SelectRegionFragment target);
+    void injectGettingStartedHubConnectedFragment(GettingStartedHubConnectedFragment target);
+    void injectGettingStartedHubDayZeroStepFragment(GettingStartedHubDayZeroStepFragment target);
+    void injectGettingStartedJoinScreenFragment(GettingStartedJoinScreenFragment target);
+    void injectGettingStartedLocationStepFragment(GettingStartedLocationStepFragment target);
+    void injectGettingStartedPairingComplete(GettingStartedPairingComplete target);
     void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment);
 
     void injectAboutPageFragment(AboutPageFragment target);
