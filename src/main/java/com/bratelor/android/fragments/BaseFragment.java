@@ -78,7 +78,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
         final boolean isPhone = OrientationUtil.isPhone(getActivity());
         // The argument is false only on a phone with ENABLE_PHONE_ROTATION off. Tablets, and
         // phones with the toggle on, pass true.
-        e(!(isPhone && !featureToggle.isEnabled(Feature.ENABLE_PHONE_ROTATION)));
+        setRetainInstance(!(isPhone && !featureToggle.isEnabled(Feature.ENABLE_PHONE_ROTATION)));
     }
 
     @Override
@@ -121,9 +121,9 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
 
     @Override
     public void onDestroyView() {
-        if (A() != null) {
-            // The value from A() is watched only when it is non-null.
-            refWatcher.watch(A());
+        if (getView() != null) {
+            // The value from getView() is watched only when it is non-null.
+            refWatcher.watch(getView());
         }
         for (Unbinder unbinder : unbinders) {
             unbinder.unbind();
@@ -210,7 +210,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
 
     protected final void showAlert(String message, int resId) {
         alert = new SmartAlert.Builder(getActivity())
-                .setMessage(message)
+                .appendMessage(message)
                 .setIcon(resId)
                 .build()
                 .show();
@@ -250,6 +250,14 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
 
     public void showProgressDialog(String message) {
         BaseActivity.get(getContext()).showProgressDialog(message);
+    }
+
+    public void setToolbarTitleVisible(boolean isVisible) {
+        getActionBarCompat().setDisplayShowTitleEnabled(isVisible);
+    }
+
+    public void setHomeEnabled(boolean isEnabled) {
+        getActionBarCompat().setDisplayHomeAsUpEnabled(isEnabled);
     }
 
     public void setToolbarTitle(String title) {

@@ -65,7 +65,7 @@ return new FirmwareUpdateV2Fragment_MembersInjector(errorParserProvider, feature
     // The first four fields belong to the base class, so one injection fills base and subclass
     // fields together.
     instance.errorParser = errorParserProvider.get();
-    instance.baseFeatureToggle = featureToggleProvider.get();
+    instance.featureToggle = featureToggleProvider.get();
     instance.refWatcher = refWatcherProvider.get();
     instance.bus = busProvider.get();
     // Each provider is called on every injection. A new fragment instance receives whatever the

@@ -54,10 +54,10 @@ return new HomeIndexFragment_MembersInjector(errorParserProvider, featureToggleP
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The first four fields belong to the base class.
-    instance.errorParser = errorParserProvider.get();
-    instance.baseFeatureToggle = featureToggleProvider.get();
-    instance.refWatcher = refWatcherProvider.get();
-    instance.bus = busProvider.get();
+    BaseFragment_MembersInjector.injectErrorParser(instance, errorParserProvider);
+    BaseFragment_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
+    BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider);
+    BaseFragment_MembersInjector.injectBus(instance, busProvider);
     instance.tabPreference = intPreferenceProvider.get();
     instance.navigationPreference = enumPreferenceProvider.get();
     // Both toggle fields are filled from the same provider, in separate calls.

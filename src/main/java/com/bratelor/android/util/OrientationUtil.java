@@ -24,6 +24,13 @@ public class OrientationUtil {
     }
 
     /**
+     * A phone is a device whose resources set portrait_only.
+     */
+    public static boolean isPhone(Activity activity) {
+        return activity.getResources().getBoolean(R.bool.portrait_only);
+    }
+
+    /**
      * True only for landscape on a portrait_only device; landscape elsewhere returns false.
      */
     public static boolean isLandscape(Activity activity) {

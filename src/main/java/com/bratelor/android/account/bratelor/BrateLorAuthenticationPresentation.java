@@ -28,7 +28,7 @@ public class BrateLorAuthenticationPresentation implements AuthenticationPresent
     }
 
     @Override
-    public void changePassword(AuthenticationCallback callback) {
+    public void authenticate(AuthenticationCallback callback) {
         final Intent intent = FragmentWrapperActivity.createIntent((Context) activity,
                 ChangePasswordFragment.class, AncillaryActivity.Transition.SLIDE_IN);
         // The result comes back to the activity's onActivityResult under request code 31337.
@@ -37,17 +37,17 @@ public class BrateLorAuthenticationPresentation implements AuthenticationPresent
     }
 
     @Override
-    public void createAccount(AuthenticationCallback callback) {
+    public void startSignUp(AuthenticationCallback callback) {
         bus.post(new ChangeFragmentEvent(new CreateAccountFragment()));
     }
 
     @Override
-    public void login(AuthenticationCallback callback, String accountName) {
+    public void authenticate(AuthenticationCallback callback, String accountName) {
         bus.post(new ChangeFragmentEvent(LoginFragmentV2.newInstance(accountName)));
     }
 
     @Override
-    public void logout(AuthenticationCallback callback) {
+    public void signOut(AuthenticationCallback callback) {
         // Log the application session out before starting LoggedOutActivity. Then finish this
         // activity so it is not left on the back stack.
         BrateLorApplication.from(activity).logout();
@@ -56,17 +56,17 @@ public class BrateLorAuthenticationPresentation implements AuthenticationPresent
     }
 
     @Override
-    public void cancel() {
+    public void openAccountSettings() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public void onResult(int resultCode) {
+    public void showProgressDialog(int resultCode) {
         // Do nothing
     }
 
     @Override
-    public void onDone() {
+    public void hideProgressDialog() {
         // Do nothing
     }
 }

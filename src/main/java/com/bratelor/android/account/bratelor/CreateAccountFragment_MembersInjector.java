@@ -144,11 +144,11 @@ public final class CreateAccountFragment_MembersInjector implements MembersInjec
     instance.inputMethodManager = inputMethodManager.get();
     instance.deviceEmailManager = deviceEmailManager.get();
     instance.fenreRo = fenreRo.get();
-    instance.booleanPreference = booleanPreference.get();
+    instance.hasAccountPreference = booleanPreference.get();
     instance.subscriptionManager = subscriptionManager.get();
     instance.locationManager = locationManager.get();
     instance.gseLogManager = gseLogManager.get();
-    instance.commonSchedulers = commonSchedulers.get();
+    instance.schedulers = commonSchedulers.get();
     // The field is named pushManager but is fed from the brateLorPushManager provider. Keep
     // both names in step when renaming.
     instance.pushManager = brateLorPushManager.get();

@@ -215,7 +215,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     @OnClick(R.id.forgot_password) void resetPassword() {
         // The trimmed name is passed on even when empty.
         String username = usernameEntry.getText().toString().trim();
-        ResetPasswordV2Activity.start2(getActivity(), username);
+        ResetPasswordV2Activity.start(getActivity(), username);
         navigationAnimationService.animateBack(getActivity());
     }
 
@@ -265,7 +265,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
                         @Override
                         public Observable<Void> call(User user) {
                             userInitializer.updateUser(user);
-                            return featureManager.updateFeature(0, false);
+                            return featureManager.setPreference(0, false);
                         }
                     })
                     .flatMap(new Func1<Void, Observable<LocationInfo>>() {
@@ -315,7 +315,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
                             switch (error.getCode()) {
                                 case 401:
                                 case 400:
-                                    showErrorDialog(error, "Error logging in.", getString(R.string.login_error_generic));
+                                    showParsedError(error, "Error logging in.", getString(R.string.login_error_generic));
                                     break;
                                 default:
                                     reportRetrofitError(error, "Error logging in.");
@@ -329,7 +329,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
                     })
             );
         } else {
-            showErrorMessage(getString(R.string.login_entry_empty));
+            showErrorAlert(getString(R.string.login_entry_empty));
             setInputsEnabled(true);
         }
     }
@@ -343,15 +343,15 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     }
 
     @Override
-    public void hideKeyboardOnExit() {
-        super.hideKeyboardOnExit();
+    public void onStop() {
+        super.onStop();
         inputMethodManager.hideSoftInputFromWindow(usernameEntry.getWindowToken(), 0);
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        subscriptionManager.subscribe();
+    public void onStart() {
+        super.onStart();
+        subscriptionManager.ensureSubscribed();
         bus.post(new ActionBarTitleEvent(null));
     }
 

@@ -117,8 +117,8 @@ public final class LoginFragmentV2_MembersInjector implements MembersInjector<Lo
     instance.locationManager = locationManager.get();
     instance.subscriptionManager = subscriptionManager.get();
     instance.gseLogManager = gseLogManager.get();
-    instance.brateLorPushManager = brateLorPushManager.get();
-    instance.allWidgetUpdater = allWidgetUpdater.get();
+    instance.pushManager = brateLorPushManager.get();
+    instance.widgetUpdater = allWidgetUpdater.get();
     instance.userInitializer = userInitializer.get();
     instance.featureManager = featureManager.get();
   }

@@ -87,7 +87,7 @@ public class LandingFragment extends BasePresenterFragment implements LandingFra
     @Override
     protected void inject(FragmentComponent component) {
         super.inject(component);
-        component.plus(new LandingModule(this)).inject(this);
+        component.createLandingComponent(new LandingModule(this)).inject(this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class LandingFragment extends BasePresenterFragment implements LandingFra
     }
 
     @Override
-    public void startAuthentication(AuthenticationCallback authenticationCallback) {
+    public void authenticate(AuthenticationCallback authenticationCallback) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
@@ -122,30 +122,30 @@ public class LandingFragment extends BasePresenterFragment implements LandingFra
     }
 
     @Override
-    public void authenticateWithEmail(AuthenticationCallback authenticationCallback,
+    public void authenticate(AuthenticationCallback authenticationCallback,
                                       String possibleUsername) {
-        authenticationPresentation.authenticateWithEmail(authenticationCallback, possibleUsername);
+        authenticationPresentation.authenticate(authenticationCallback, possibleUsername);
     }
 
     @Override
-    public void startSamsungAuthentication(AuthenticationCallback authenticationCallback) {
-        authenticationPresentation.startSamsungAuthentication(authenticationCallback);
+    public void signOut(AuthenticationCallback authenticationCallback) {
+        authenticationPresentation.signOut(authenticationCallback);
     }
 
 
     @Override
-    public void showUnsupportedLogin() {
+    public void openAccountSettings() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public void showErrorMessage(int resId) {
-        authenticationPresentation.showErrorMessage(resId);
+    public void showProgressDialog(int resId) {
+        authenticationPresentation.showProgressDialog(resId);
     }
 
     @Override
-    public void showAuthenticationProgress() {
-        authenticationPresentation.showAuthenticationProgress();
+    public void hideProgressDialog() {
+        authenticationPresentation.hideProgressDialog();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class LandingFragment extends BasePresenterFragment implements LandingFra
 
     @Override
     public void showAccountAlreadyExists(SamsungAccountAlreadyExistArguments arguments) {
-        bus.c(new ChangeFragmentEvent(SamsungAccountAlreadyExistFragment.newInstance(arguments)));
+        bus.post(new ChangeFragmentEvent(SamsungAccountAlreadyExistFragment.newInstance(arguments)));
     }
 
     @Override
@@ -202,12 +202,12 @@ public class LandingFragment extends BasePresenterFragment implements LandingFra
 
     @Override
     public void showError(RetrofitError error, String errorMessage) {
-        showRetrofitError(error, errorMessage);
+        reportRetrofitError(error, errorMessage);
     }
 
     @Override
     public void showErrorDetails(RetrofitError error, String defaultTitle, String defaultMessage) {
-        showRetrofitErrorDialog(error, defaultTitle, defaultMessage);
+        showErrorDialog(error, defaultTitle, defaultMessage);
     }
 
     /**

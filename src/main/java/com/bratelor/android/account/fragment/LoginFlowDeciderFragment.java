@@ -110,7 +110,7 @@ public class LoginFlowDeciderFragment extends BasePresenterFragment implements L
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        applyToolbarTheme(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
+        setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
         setHomeEnabled(true);
     }
 
@@ -177,12 +177,12 @@ public class LoginFlowDeciderFragment extends BasePresenterFragment implements L
 
     //region Authentication Presentation
     @Override
-    public void startAuthentication(AuthenticationCallback authenticationCallback) {
+    public void authenticate(AuthenticationCallback authenticationCallback) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public void resetAuthentication() {
+    public void openAccountSettings() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
@@ -192,23 +192,23 @@ public class LoginFlowDeciderFragment extends BasePresenterFragment implements L
     }
 
     @Override
-    public void startAccountLinking(AuthenticationCallback authenticationCallback) {
+    public void startSignUp(AuthenticationCallback authenticationCallback) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public void startAccountCreation(AuthenticationCallback authenticationCallback) {
+    public void signOut(AuthenticationCallback authenticationCallback) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public void showMessageRes(int messageResId) {
-        authentication.showMessageRes(messageResId);
+    public void showProgressDialog(int messageResId) {
+        authentication.showProgressDialog(messageResId);
     }
 
     @Override
-    public void retryAuthentication() {
-        authentication.retryAuthentication();
+    public void hideProgressDialog() {
+        authentication.hideProgressDialog();
     }
     //endregion
 
@@ -224,7 +224,7 @@ public class LoginFlowDeciderFragment extends BasePresenterFragment implements L
     }
 
     @Override
-    public void showGseScreen() {
+    public void navigateToGse() {
         // Must be called while attached. getActivity() is null otherwise, and finish() would then
         // throw.
         final Activity activity = getActivity();
@@ -233,7 +233,7 @@ public class LoginFlowDeciderFragment extends BasePresenterFragment implements L
     }
 
     @Override
-    public void showPrimaryScreen() {
+    public void navigateToPrimary() {
         final Activity activity = getActivity();
         PrimaryActivity.startDefault(activity);
         activity.finish();
@@ -309,17 +309,17 @@ public class LoginFlowDeciderFragment extends BasePresenterFragment implements L
 
     @Override
     public void showAccountMessage(String eventName, String description) {
-        trackEvent(eventName, description);
+        showAlert(eventName, description);
     }
 
     @Override
     public void showError(RetrofitError error, String eventName) {
-        handleRetrofitError(error, eventName);
+        reportRetrofitError(error, eventName);
     }
 
     @Override
     public void logErrorEvent(RetrofitError error, String eventName, String errorMessage) {
-        trackErrorEvent(error, eventName, errorMessage);
+        showRetrofitError(error, eventName, errorMessage);
     }
 
     @Override public void setProgressVisible(boolean visible) {

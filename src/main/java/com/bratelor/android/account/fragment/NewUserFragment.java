@@ -96,7 +96,7 @@ public class NewUserFragment extends BasePresenterFragment implements NewUserPre
 
     @Override
     public void showMessageRes(int messageResId) {
-        authentication.showMessageRes(messageResId);
+        authentication.showProgressDialog(messageResId);
     }
     //endregion
 

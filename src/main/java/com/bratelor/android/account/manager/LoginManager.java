@@ -224,7 +224,7 @@ public class LoginManager {
     /**
      * This only requests a token; unlike signUp and signIn, FenreRo is not initialized with it.
      */
-    public Observable<Authorization> requestAccessToken(String samsungUserId) {
+    public Observable<Authorization> requestAuthorization(String samsungUserId) {
         return authenticatorKit.requestAccessToken(new TokenRequestArguments(samsungUserId));
     }
 

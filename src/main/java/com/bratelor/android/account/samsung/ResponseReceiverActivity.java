@@ -30,7 +30,7 @@ public class ResponseReceiverActivity extends BaseActivity {
 
     Uri intent_uri = getIntent().getData();
     Timber.i("intent uri = %s", intent_uri.buildUpon().clearQuery().build().toString());
-    state = SaSDKManager.getInstance().a(intent_uri.getQueryParameter("state"), metaDataManager.getAccessToken());
+    state = SaSDKManager.getInstance().mapValue(intent_uri.getQueryParameter("state"), metaDataManager.getAccessToken());
 
     // When the state does not match, the activity finishes without calling the response handler.
     if (!metaDataManager.matchesAccessToken(state)) {
@@ -82,7 +82,7 @@ public class ResponseReceiverActivity extends BaseActivity {
       default:
         break;
     }
-    metaDataManager.getSdkResponse().a(resultbundle);
+    metaDataManager.getSdkResponse().onResponse(resultbundle);
 
     finish();
     // The fade must come right after finish() so that it applies to this activity's exit.
@@ -98,7 +98,7 @@ public class ResponseReceiverActivity extends BaseActivity {
   // Parameters in the callback uri are mapped with the current state as key
   private String decryptParameter(String value)
   {
-    String retVal = SaSDKManager.getInstance().a(value, state);
+    String retVal = SaSDKManager.getInstance().mapValue(value, state);
     return retVal;
   }
 }

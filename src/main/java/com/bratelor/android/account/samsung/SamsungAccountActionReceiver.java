@@ -39,7 +39,7 @@ public class SamsungAccountActionReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     // The system creates receivers without Dagger, so fields are injected on each broadcast. The
     // subscription manager is resumed so that the authorization check can be added to it.
-    BrateLorApplication.from(context).getComponent().injectReceiver(this);
+    BrateLorApplication.from(context).getComponent().injectSamsungAccountActionReceiver(this);
     subscriptionManager.refresh();
 
     // A Samsung sign-out only acts when all three account checks hold; otherwise the broadcast is
@@ -65,7 +65,7 @@ public class SamsungAccountActionReceiver extends BroadcastReceiver {
     }
     else {
       subscriptionManager.add(loginManager
-          .getAuthorization(null)
+          .requestAuthorization(null)
           .compose(commonSchedulers.ioTransformer())
           .subscribe(new RetrofitObserver<Authorization>() {
             public void onNext(final Authorization authorization) {

@@ -34,7 +34,7 @@ public class SamsungAuthenticationPresentationForNonSamsungDevice implements Aut
   }
 
   @Override
-  public void signIn(final AuthenticationCallback callback) {
+  public void authenticate(final AuthenticationCallback callback) {
     // Each attempt gets a new state. It is stored before the SDK call so that the redirect can be
     // checked against it.
     state       = SamsungAccountManager.generateRandomString(20);
@@ -45,19 +45,19 @@ public class SamsungAuthenticationPresentationForNonSamsungDevice implements Aut
     // The SDK receives a second handler instance with the same callback and code.
     // ResponseReceiverActivity calls the one stored here.
     metaDataManager.setSdkResponse(createResponseHandler(callback, 109));
-    SaSDKManager.getInstance().b(activity.getApplicationContext(),
+    SaSDKManager.getInstance().launchAltAuthorization(activity.getApplicationContext(),
         activity,
         createResponseHandler(callback, 109),
         createBundle(false));
   }
 
   @Override
-  public void signInDefault(final AuthenticationCallback callback) {
-    signInWithLoginId(callback, null);
+  public void startSignUp(final AuthenticationCallback callback) {
+    authenticate(callback, null);
   }
 
   @Override
-  public void signInWithLoginId(final AuthenticationCallback callback, final String loginId) {
+  public void authenticate(final AuthenticationCallback callback, final String loginId) {
     state       = SamsungAccountManager.generateRandomString(20);
     // codeVerifier is stored through setUserId, and only this flow adds it to the request bundle.
     codeVerifier = SamsungAccountManager.generateRandomString(50);
@@ -67,7 +67,7 @@ public class SamsungAuthenticationPresentationForNonSamsungDevice implements Aut
     // URLs.
     metaDataManager.setResultCode(105);
     metaDataManager.setSdkResponse(createResponseHandler(callback, 105));
-    SaSDKManager.getInstance().a(activity.getApplicationContext(),
+    SaSDKManager.getInstance().launchAuthorization(activity.getApplicationContext(),
         activity,
         createResponseHandler(callback, 105),
         createBundle(true, loginId));
@@ -86,12 +86,12 @@ public class SamsungAuthenticationPresentationForNonSamsungDevice implements Aut
   }
 
   @Override
-  public void showProgress(int messageId) {
+  public void showProgressDialog(int messageId) {
     activity.showProgressDialog(activity.getString(messageId));
   }
 
   @Override
-  public void hideProgress() {
+  public void hideProgressDialog() {
     activity.showProgressDialog(false);
   }
 
@@ -102,7 +102,7 @@ public class SamsungAuthenticationPresentationForNonSamsungDevice implements Aut
   private ISaSDKResponse createResponseHandler(final AuthenticationCallback callback, final int resultCode) {
     return new ISaSDKResponse() {
       @Override
-      public void a(Bundle bundle) {
+      public void onResponse(Bundle bundle) {
         callback.onAuthenticationResult(bundle.getString("auth_code"),
             bundle.getString("code_expires_in"),
             bundle.getString("auth_server_url"),

@@ -35,18 +35,18 @@ public class SamsungAuthenticationPresentationForSamsungDevice implements Authen
   }
 
   @Override
-  public void signIn(final AuthenticationCallback callback) {
+  public void authenticate(final AuthenticationCallback callback) {
     // Only the default and login-id flows are supported on these devices.
     throw new UnsupportedOperationException("Not implemented");
   }
 
   @Override
-  public void signInDefault(AuthenticationCallback callback) {
+  public void startSignUp(AuthenticationCallback callback) {
     startAddAccount((String) null);
   }
 
   @Override
-  public void signInWithLoginId(AuthenticationCallback callback, String loginId) {
+  public void authenticate(AuthenticationCallback callback, String loginId) {
     startAddAccount(loginId);
   }
 
@@ -63,12 +63,12 @@ public class SamsungAuthenticationPresentationForSamsungDevice implements Authen
   }
 
   @Override
-  public void showProgress(int messageId) {
+  public void showProgressDialog(int messageId) {
     activity.showProgressDialog(activity.getString(messageId));
   }
 
   @Override
-  public void hideProgress() {
+  public void hideProgressDialog() {
     activity.showProgressDialog(false);
   }
 

@@ -135,28 +135,28 @@ public final class SettingsFragment extends BasePresenterFragment implements Mig
         authenticationPresentation.authenticate(callback);
     }
 
-    @Override public void checkAuthentication(AuthenticationCallback callback) {
+    @Override public void startSignUp(AuthenticationCallback callback) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
-    @Override public void checkAuthenticationWithMessage(AuthenticationCallback callback, String message) {
+    @Override public void authenticate(AuthenticationCallback callback, String message) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
-    @Override public void refreshAuthentication(AuthenticationCallback callback) {
-        authenticationPresentation.refreshAuthentication(callback);
+    @Override public void signOut(AuthenticationCallback callback) {
+        authenticationPresentation.signOut(callback);
     }
 
-    @Override public void cancelAuthentication() {
-        authenticationPresentation.cancelAuthentication();
+    @Override public void openAccountSettings() {
+        authenticationPresentation.openAccountSettings();
     }
 
-    @Override public void handleAuthenticationError(int errorCode) {
-        authenticationPresentation.handleAuthenticationError(errorCode);
+    @Override public void showProgressDialog(int errorCode) {
+        authenticationPresentation.showProgressDialog(errorCode);
     }
 
-    @Override public void clearAuthentication() {
-        authenticationPresentation.clearAuthentication();
+    @Override public void hideProgressDialog() {
+        authenticationPresentation.hideProgressDialog();
     }
 
     @Override public void setTitle(String currentVolume) {

@@ -36,6 +36,8 @@ public interface LoginFlowDeciderFragmentPresentation extends AuthenticationPres
    */
   void authenticate(AuthenticationCallback callback, String email);
 
+  void authenticateAlternate(AuthenticationCallback callback, String email);
+
   void showAccountMessage(String message, String title);
 
   void logEvent(String eventCategory, String eventActionKey);

@@ -119,7 +119,7 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
     }
 
     // Reached for NONE, or for a flow whose code has not arrived yet.
-    getView().showIdleState();
+    getView().hideProgressDialog();
   }
 
   @Override
@@ -141,10 +141,10 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
           getView().showProgress();
           switch (state) {
             case SIGNING_UP:
-              getView().showMessageRes(R.string.account_message_creating_account);
+              getView().showProgressDialog(R.string.account_message_creating_account);
               break;
             case SIGNING_IN:
-              getView().showMessageRes(R.string.account_message_logging_in);
+              getView().showProgressDialog(R.string.account_message_logging_in);
               break;
           }
 
@@ -204,8 +204,8 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
       if (samsungAccountManager.isNotBrateLorLogin()) {
         startSamsungAuth();
       } else {
-        getView().showMessageRes(R.string.account_message_migration_from_bratelor);
-        getView().requestSignUpAuthentication(this);
+        getView().showProgressDialog(R.string.account_message_migration_from_bratelor);
+        getView().startSignUp(this);
       }
     }
   }
@@ -221,8 +221,8 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
     } else if (samsungAccountManager.isNotBrateLorLogin()) {
       getView().showSamsungSignIn();
     } else {
-      getView().showMessageRes(R.string.account_message_migration_from_bratelor);
-      getView().requestSignInAuthentication(this, null);
+      getView().showProgressDialog(R.string.account_message_migration_from_bratelor);
+      getView().authenticate(this, null);
     }
   }
 
@@ -274,7 +274,7 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
   void createAccount() {
     // onResume calls this only when loginName is non-null.
     getView().showProgress();
-    getView().showMessageRes(R.string.account_message_creating_account);
+    getView().showProgressDialog(R.string.account_message_creating_account);
 
     // Added to subscriptionManager, so a pause cancels the signup and the next resume retries it
     // with the same loginName.
@@ -309,7 +309,7 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
   //region Signing into an existing BrateLor account.
   void signIn() {
     getView().showProgress();
-    getView().showMessageRes(R.string.account_message_logging_in);
+    getView().showProgressDialog(R.string.account_message_logging_in);
 
     // Added to subscriptionManager, so a pause cancels the sign-in and the next resume retries it
     // with the same loginName.
@@ -373,13 +373,13 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
    * For NONE, only the message is shown and no authentication is requested.
    */
   void showAuthError() {
-    getView().showMessageRes(R.string.account_message_migration_from_bratelor);
+    getView().showProgressDialog(R.string.account_message_migration_from_bratelor);
     switch (state) {
       case SIGNING_UP:
-        getView().requestSignUpAuthentication(this);
+        getView().startSignUp(this);
         break;
       case SIGNING_IN:
-        getView().requestSignInAuthentication(this, null);
+        getView().authenticate(this, null);
         break;
     }
   }

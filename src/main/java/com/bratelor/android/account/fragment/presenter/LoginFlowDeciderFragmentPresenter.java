@@ -215,7 +215,7 @@ public class LoginFlowDeciderFragmentPresenter extends BaseFragmentPresenter<Log
     */
    void checkAuthorization() {
       if (samsungAccountManager.isSamsungAccountInstalled()) {
-         subscriptionManager.add(loginManager.fetchAuthorization("")
+         subscriptionManager.add(loginManager.requestAuthorization("")
             .compose(schedulers.ioTransformer())
             .subscribe(new RetrofitObserver<Authorization>() {
                @Override
@@ -260,7 +260,7 @@ public class LoginFlowDeciderFragmentPresenter extends BaseFragmentPresenter<Log
       getView().showNewUserScreen();
       getView().showProgressDialog(R.string.dialog_sign_in_progress);
 
-      subscriptionManager.add(loginManager.authenticate(email)
+      subscriptionManager.add(loginManager.signIn(email)
          .flatMap(loginManager.refreshWrapper())
          .compose(schedulers.ioTransformer())
          .subscribe(new RetrofitObserver<LoginWrapper>() {
@@ -319,7 +319,7 @@ public class LoginFlowDeciderFragmentPresenter extends BaseFragmentPresenter<Log
 
    void handleAccountTypeError(RetrofitError retrofitError) {
       getView().hideProgressDialog();
-      getView().showErrorMessage("Failed to get account type",
+      getView().showAccountMessage("Failed to get account type",
          getView().getString(R.string.account_type_failure)
       );
    }
@@ -356,7 +356,7 @@ public class LoginFlowDeciderFragmentPresenter extends BaseFragmentPresenter<Log
 
    void showMigrationFlow() {
       String loginId = getView().getStoredEmail();
-      getView().requestAccountMigration(this, loginId);
+      getView().authenticateAlternate(this, loginId);
    }
    //endregion
 
@@ -386,7 +386,7 @@ public class LoginFlowDeciderFragmentPresenter extends BaseFragmentPresenter<Log
       // The dialog stays up during the Samsung login request. onResume hides it when no login id
       // came back.
       getView().showProgressDialog(R.string.samsung_account_login_fail_message);
-      getView().requestSamsungAccountLogin(this, emailOrUserName);
+      getView().authenticate(this, emailOrUserName);
    }
 
    /**
@@ -394,9 +394,9 @@ public class LoginFlowDeciderFragmentPresenter extends BaseFragmentPresenter<Log
     * submit. With the keyboard hidden the footer shows and the inline submit hides.
     */
    void updateButtons(boolean showSignIn, boolean showSignUp) {
-      getView().setSubmitButtonEnabled(showSignUp);
-      getView().setFooterVisible(!showSignIn);
-      getView().setInlineSubmitVisible(showSignIn && showSignUp);
+      getView().setLoading(showSignUp);
+      getView().setSigningIn(!showSignIn);
+      getView().setProgressVisible(showSignIn && showSignUp);
    }
 
    //region UI Helper Methods
@@ -410,10 +410,10 @@ public class LoginFlowDeciderFragmentPresenter extends BaseFragmentPresenter<Log
       if (email == null) {
          result = false;
       } else if (email.length() <= 0) {
-         getView().showInputError(R.string.sign_in_email_hint);
+         getView().showToast(R.string.sign_in_email_hint);
          result = false;
       } else {
-         getView().setInputErrorVisible(false);
+         getView().setSignInEnabled(false);
          result = true;
       }
 

@@ -118,7 +118,7 @@ public class NewUserPresenter extends BaseFragmentPresenter<NewUserPresentation>
 
     void checkAuthorization() {
         if (samsungAccountManager.isSamsungAccountInstalled()) {
-            subscriptionManager.add(loginManager.fetchAuthorization("")
+            subscriptionManager.add(loginManager.requestAuthorization("")
                 .compose(schedulers.ioTransformer())
                 .subscribe(new RetrofitObserver<Authorization>() {
                     @Override
@@ -158,9 +158,9 @@ public class NewUserPresenter extends BaseFragmentPresenter<NewUserPresentation>
     }
 
     void showSignUpPrompt() {
-        getView().showProgressDialog(R.string.samsung_account_login_fail_message);
+        getView().showMessageRes(R.string.samsung_account_login_fail_message);
         // Passes no login id, where the login flow decider passes the stored email.
-        getView().requestSamsungAccountLogin(this, null);
+        getView().authenticate(this, null);
     }
 
     void markAsMigrated() {

@@ -187,17 +187,17 @@ public class AuthorizeMigrationFragment extends BasePresenterFragment
    }
 
    @Override
-   public void onAuthenticationStarted(AuthenticationCallback authenticationCallback) {
+   public void startSignUp(AuthenticationCallback authenticationCallback) {
       // Not implemented
    }
 
    @Override
-   public void clearAuthenticationState() {
+   public void openAccountSettings() {
       // Not implemented
    }
 
    @Override
-   public void onAuthenticationMessage(AuthenticationCallback authenticationCallback, String message) {
+   public void authenticate(AuthenticationCallback authenticationCallback, String message) {
       // Not implemented
    }
 
@@ -207,18 +207,18 @@ public class AuthorizeMigrationFragment extends BasePresenterFragment
    }
 
    @Override
-   public void onAuthenticationFinished(AuthenticationCallback authenticationCallback) {
+   public void signOut(AuthenticationCallback authenticationCallback) {
       // Not implemented
    }
 
    @Override
-   public void showAuthenticationProgress(int mode) {
-      authenticationPresentation.showAuthenticationProgress(mode);
+   public void showProgressDialog(int mode) {
+      authenticationPresentation.showProgressDialog(mode);
    }
 
    @Override
-   public void dismissAuthentication() {
-      authenticationPresentation.dismissAuthentication();
+   public void hideProgressDialog() {
+      authenticationPresentation.hideProgressDialog();
    }
 
    @Override

@@ -102,7 +102,7 @@ public class ConfirmFullNameFragment extends BasePresenterFragment implements
         bindViews(view);
 
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
-        configureToolbar(false, false);
+        showToolbar(false, false);
         // Save starts inactive until the presenter enables it.
         setNextEnabled(false);
         
@@ -185,7 +185,7 @@ public class ConfirmFullNameFragment extends BasePresenterFragment implements
     }
 
     @Override
-    public boolean isSaveEnabled() {
+    public boolean onBackPressed() {
         return presenter.onBackPressed();
     }
 
@@ -205,7 +205,6 @@ public class ConfirmFullNameFragment extends BasePresenterFragment implements
         activity.finish();
     }
 
-    @Override
     public void setArguments(ConfirmFullNameArguments arguments) {
         throw new UnsupportedOperationException("Not implemented");
     }

@@ -119,65 +119,65 @@ public class SamsungAccountAlreadyExistFragment
         // this screen. The super call comes first so base fields are set before the subcomponent
         // injects.
         fragmentComponent
-                .plus(new SamsungAccountAlreadyExistModule(this, arguments))
+                .createSamsungAccountAlreadyExistComponent(new SamsungAccountAlreadyExistModule(this, arguments))
                 .inject(this);
     }
 
     /**
-     * These authentication callbacks and showLoading throw. The presenter must never call them on
+     * These authentication callbacks and openAccountSettings throw. The presenter must never call them on
      * this screen.
      */
     @Override
-    public void requestAuthentication(AuthenticationCallback callback) {
+    public void authenticate(AuthenticationCallback callback) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public void cancelAuthentication(AuthenticationCallback callback) {
+    public void startSignUp(AuthenticationCallback callback) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public void requestAuthenticationWithToken(AuthenticationCallback callback, String requestCode) {
+    public void authenticate(AuthenticationCallback callback, String requestCode) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public void verifyAuthentication(AuthenticationCallback callback) {
+    public void signOut(AuthenticationCallback callback) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public void showLoading() {
+    public void openAccountSettings() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public void showAuthenticationError(int stringId) {
-        authenticationPresentation.showAuthenticationError(stringId);
+    public void showProgressDialog(int stringId) {
+        authenticationPresentation.showProgressDialog(stringId);
     }
 
     @Override
-    public void dismissAuthentication() {
-        authenticationPresentation.dismissAuthentication();
+    public void hideProgressDialog() {
+        authenticationPresentation.hideProgressDialog();
     }
 
     @Override
-    public void openConfirmFullName(ConfirmFullNameArguments arguments) {
+    public void showConfirmFullName(ConfirmFullNameArguments arguments) {
         FragmentWrapperActivity.start(getActivity(), ConfirmFullNameFragment.class,
                 ConfirmFullNameFragment.createArguments(arguments), AncillaryActivity.Transition.SLIDE_IN);
         getActivity().finish();
     }
 
     @Override
-    public void openGseActivity() {
+    public void navigateToGse() {
         Activity activity = getActivity();
         GseV2Activity.start(activity, new FullGseConfiguration());
         activity.finish();
     }
 
     @Override
-    public void openPrimaryActivity() {
+    public void navigateToPrimary() {
         Activity activity = getActivity();
         PrimaryActivity.startDefault(activity);
         activity.finish();
@@ -218,7 +218,7 @@ public class SamsungAccountAlreadyExistFragment
 
     @Override
     public void showErrorWithMessage(RetrofitError error, String message, String email) {
-        handleRequestErrorWithMessage(error, message, email);
+        showErrorDialog(error, message, email);
     }
 
     /**

@@ -148,7 +148,7 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
       // login work waits for a later resume.
       if (!authInProgress) {
          if (showProgressOnResume) {
-            getView().hideProgress();
+            getView().hideProgressDialog();
          }
          hasCancelled = false;
          // The password retry runs before the pending login, and both can run on the same resume.
@@ -298,14 +298,14 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
    public void handleLogoutBroadcast(Intent intent) {
       // getAction() must be non-null here. The action is matched ignoring case.
       if (intent.getAction().equalsIgnoreCase("com.bratelor.intent.action.LOGGED_OUT")) {
-         getView().hideProgress();
+         getView().hideProgressDialog();
          getView().showSignOut();
       }
    }
 
    public void onSignInClicked() {
       getView().showProgressDialog(R.string.loading_user_load);
-      getView().startSignIn(SettingsPresenter.this);
+      getView().authenticate(SettingsPresenter.this);
    }
 
    public void onRingtoneClicked() {
@@ -314,7 +314,7 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
 
    public void onLogoutClicked() {
       getView().showProgressDialog(R.string.loading_user_load);
-      getView().startSignOut(this);
+      getView().signOut(this);
       getView().showConfirmDialog("Account Management", "User Logged Out");
    }
 
@@ -497,7 +497,7 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
       Timber.d(exception, "Failed to get Authorization");
       // Drops every login subscription, this one included, before hiding progress.
       loginSubscriptions.unsubscribeAll();
-      getView().hideProgress();
+      getView().hideProgressDialog();
    }
 
    private void onAuthorizationReceived(Authorization authorization) {
@@ -507,7 +507,7 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
       if (!authorization.getError().equals("SAC_0102")) {
          getView().showAlert(null, oauthCredential.getClientId(), oauthCredential.getClientSecret());
       }
-      getView().hideProgress();
+      getView().hideProgressDialog();
    }
 
 }

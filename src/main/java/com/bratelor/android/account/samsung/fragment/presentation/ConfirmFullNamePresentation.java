@@ -14,8 +14,8 @@ public interface ConfirmFullNamePresentation extends LoginNavigationAwarePresent
 
     void showFirstNameError(int messageId);
 
-    void setToolbar(int titleId, int colorId, int navRes,
-        int menuRes);
+    void showConfirmDialog(int titleRes, int messageRes, int positiveButtonRes,
+        int negativeButtonRes);
 
     void setNextEnabled(boolean enabled);
 

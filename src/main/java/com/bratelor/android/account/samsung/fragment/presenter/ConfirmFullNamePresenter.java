@@ -123,10 +123,10 @@ public class ConfirmFullNamePresenter extends BaseFragmentPresenter<ConfirmFullN
     }
 
     /**
-     * Always consumes back: it only resets the toolbar and never leaves the screen.
+     * Always consumes back: it asks for confirmation in a dialog and never leaves the screen itself.
      */
     public boolean onBackPressed() {
-        getView().setToolbar(2131296858, 2131296857, 2131297500, 0);
+        getView().showConfirmDialog(2131296858, 2131296857, 2131297500, 0);
         return true;
     }
 

@@ -163,7 +163,7 @@ public class SamsungAccountAlreadyExistPresenter extends BaseFragmentPresenter<S
     void performLogin() {
         // The subscription is registered with subscriptionManager, so onStop can cancel it.
         subscriptionManager.add(
-                loginManager.login(null)
+                loginManager.signIn(null)
                         .flatMap(loginManager.refreshWrapper())
                         .compose(schedulers.ioTransformer())
                         .subscribe(new RetrofitObserver<LoginWrapper>() {
