@@ -60,7 +60,7 @@ public class InviteeConfirmationScreenFragment extends BaseModuleScreenFragment 
     super.injectComponent(fragmentComponent);
     // The module is built from inviteeSetupArguments, so they must be set by newInstance or by
     // state restore before injection runs. Otherwise the module receives null.
-    fragmentComponent.inviteeConfirmationScreenComponent(new InviteeConfirmationScreenModule(this, inviteeSetupArguments))
+    fragmentComponent.createInviteeConfirmationScreenComponent(new InviteeConfirmationScreenModule(this, inviteeSetupArguments))
         .inject(this);
   }
 
@@ -71,13 +71,13 @@ public class InviteeConfirmationScreenFragment extends BaseModuleScreenFragment 
 
   @Override
   public void onFinished() {
-    getScreenNavigator().navigateTo(null);
+    getModule().showScreen(null);
   }
 
   @Override
   public void showNextInvitee(InviteeSetupArguments inviteeSetupArguments) {
     // Each further invitee gets a new setup screen fragment carrying its own arguments.
-    getScreenNavigator().navigateTo(new ModuleScreenInfo(InviteeSetupScreenFragment.newInstance(inviteeSetupArguments), InviteeSetupScreenFragment.FRAGMENT_TAG));
+    getModule().showScreen(new ModuleScreenInfo(InviteeSetupScreenFragment.newInstance(inviteeSetupArguments), InviteeSetupScreenFragment.FRAGMENT_TAG));
   }
 
   @Override

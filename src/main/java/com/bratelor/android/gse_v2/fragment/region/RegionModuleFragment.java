@@ -64,7 +64,7 @@ public class RegionModuleFragment extends BaseModuleFragment implements RegionMo
         // selectedRegion may still be null if no region has been set yet, and an absent location
         // id becomes null. regionArguments must be non-null, which holds only after newInstance or
         // a restore.
-        return new RegionModuleData(selectedRegion, hasHub, regionArguments.getSetupMode(), (String) regionArguments.getLocationId().orNull());
+        return new RegionModuleData(selectedRegion, hasHub, regionArguments.getRegions(), (String) regionArguments.getRegionCode().orNull());
     }
 
     @Override
@@ -79,7 +79,7 @@ public class RegionModuleFragment extends BaseModuleFragment implements RegionMo
 
     @Override
     public void showNoModuleMessage() {
-        showScreen(new ModuleScreenInfo(RegionScreenFragment.newInstance(regionArguments), RegionScreenFragment.FRAGMENT_TAG));
+        showScreen(new ModuleScreenInfo(RegionScreenFragment.newInstance(regionArguments), RegionScreenFragment.TAG));
     }
 
     @Override
