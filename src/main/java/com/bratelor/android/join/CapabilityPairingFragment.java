@@ -107,6 +107,28 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
     }
 
 
+    /**
+     * Pairs a new device of one of the given capabilities; key_default_name is stored only when a
+     * name is given, and key_launch_device_config decides whether its config page follows the join.
+     */
+    public static CapabilityPairingFragment newInstance(Hub hub, List<String> capabilities, String defaultName, boolean launchDeviceConfig) {
+        Preconditions.checkNotNull(hub);
+        Preconditions.checkNotNull(capabilities);
+
+        Bundle args = new Bundle();
+        if (defaultName != null) {
+            args.putString("key_default_name", defaultName);
+        }
+        args.putBoolean("key_launch_device_config", launchDeviceConfig);
+        args.putSerializable("key_hub", hub);
+        args.putStringArray("key_capability", capabilities.toArray(new String[capabilities.size()]));
+
+        CapabilityPairingFragment capabilityPairingFragment = new CapabilityPairingFragment();
+        capabilityPairingFragment.setArguments(args);
+
+        return capabilityPairingFragment;
+    }
+
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

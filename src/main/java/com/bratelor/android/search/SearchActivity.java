@@ -12,7 +12,7 @@ import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.analytics.Smartlytics;
 import com.bratelor.android.pages.PageStyle;
 import com.bratelor.android.pages.PagesActivity;
-import com.bratelor.android.plus.PlusNodeFragment;
+import com.bratelor.android.plus.fragment.PlusNodeFragment;
 import com.bratelor.android.util.BackgroundImageUtil;
 
 import icepick.Icicle;

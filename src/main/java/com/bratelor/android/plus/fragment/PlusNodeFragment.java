@@ -1,4 +1,4 @@
-package com.bratelor.android.plus;
+package com.bratelor.android.plus.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,30 +15,33 @@ import android.widget.TextView;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.gson.Gson;
-import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
+import com.bratelor.android.account.authenticator.AuthTokenManager;
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.activities.SmartAlertOverlayActivity;
 import com.bratelor.android.activities.events.DeviceConfiguredEvent;
 import com.bratelor.android.activities.events.DrawerVisibilityChangeEvent;
-import com.bratelor.android.analytics.Smartlytics;
 import com.bratelor.android.automations.smartapp.SmartAppConfigFragment;
 import com.bratelor.android.clientconn.ClientConnManager;
-import com.bratelor.android.common.FeatureManager;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.devices.DeviceEventPublisher;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
+import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.geofence.GeofenceException;
-import com.bratelor.android.geofence.MobilePresenceException;
-import com.bratelor.android.geofence.MobilePresenceManager;
-import com.bratelor.android.main.PrimaryActivity;
+import com.bratelor.android.join.CapabilityPairingFragment;
+import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.mobile_presence.exception.MobilePresenceException;
+import com.bratelor.android.mobile_presence.manager.MobilePresenceManager;
 import com.bratelor.android.pages.Element;
 import com.bratelor.android.pages.PageFragment;
+import com.bratelor.android.pages.PageFragmentManager;
 import com.bratelor.android.pages.PageStyle;
 import com.bratelor.android.pages.PagesActivity;
-import com.bratelor.android.pages.marketplace.MarketPlaceUrlManager;
-import com.bratelor.android.pages.marketplace.MarketPlaceWebViewFragment;
+import com.bratelor.android.permission.FragmentPermissionManager;
 import com.bratelor.android.plus.devicesetup.UnconfiguredDeviceCallback;
 import com.bratelor.android.plus.devicesetup.UnconfiguredDeviceObserver;
+import com.bratelor.android.plus.model.PlusFlow;
 import com.bratelor.android.rx.CommonSchedulers;
+import com.bratelor.android.strongman.StrongmanDelegate;
 import com.bratelor.android.util.ActionBarTitleStyler;
 import com.bratelor.android.util.NavigationAnimationService;
 import com.bratelor.android.util.Strings;
@@ -47,6 +50,7 @@ import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
@@ -68,7 +72,6 @@ import fenrero.FenreRo;
 import fenrero.models.device.Device;
 import fenrero.models.event.Event;
 import fenrero.models.hub.Hub;
-import fenrero.models.location.FeatureGate;
 import fenrero.models.location.Location;
 import fenrero.models.plus.PairingInfo;
 import fenrero.models.plus.PlusNode;
@@ -99,15 +102,18 @@ public final class PlusNodeFragment extends PageFragment {
 
     PageStyle pageStyle;
 
-    @Inject Bus bus;
+    @Inject AuthTokenManager authTokenManager;
+    @Inject Bus bus3;
     @Inject NavigationAnimationService navigationAnimationService;
-    @Inject FenreRo fenreRo;
-    @Inject FeatureManager featureManager;
+    @Inject FenreRo fenreRo5;
     @Inject MobilePresenceManager mobilePresenceManager;
-    @Inject StringPreference locationIdPreference;
     @Inject ClientConnManager clientConnManager;
-    @Inject CommonSchedulers commonSchedulers;
+    @Inject CommonSchedulers schedulers;
+    @Inject DeviceEventPublisher deviceEventPublisher;
     @Inject ErrorParser errorParser;
+    @Inject FragmentPermissionManager permissionManager2;
+    @Inject FeatureToggle featureToggle;
+    @Inject StrongmanDelegate strongmanDelegate;
     @Inject Gson gson;
 
     /**
@@ -129,13 +135,19 @@ public final class PlusNodeFragment extends PageFragment {
         Preconditions.checkNotNull(plusNode);
         Preconditions.checkNotNull(pageStyle);
         PlusNodeFragment plusNodeFragment = new PlusNodeFragment();
+        plusNodeFragment.setArguments(buildArguments(plusNode, pageStyle));
 
+        return plusNodeFragment;
+    }
+
+    /**
+     * The arguments of newInstance, for hosts that create the fragment from its class.
+     */
+    public static Bundle buildArguments(PlusNode plusNode, PageStyle pageStyle) {
         Bundle arguments = new Bundle();
         arguments.putSerializable("PLUS_NODE_KEY", plusNode);
         arguments.putSerializable("PAGE_SYTLE_KEY", pageStyle);
-        plusNodeFragment.setArguments(arguments);
-
-        return plusNodeFragment;
+        return arguments;
     }
 
     /**
@@ -148,7 +160,7 @@ public final class PlusNodeFragment extends PageFragment {
         return fragment;
     }
 
-    public static PlusNodeFragment newInstanceWithTitleAndUpIcon(PlusNode plusNode, PageStyle pageStyle, String name, boolean showUpIcon) {
+    public static PlusNodeFragment newInstanceSuppressUp(PlusNode plusNode, PageStyle pageStyle, String name, boolean showUpIcon) {
         PlusNodeFragment fragment = newInstanceWithTitle(plusNode, pageStyle, name);
         fragment.getArguments().putBoolean("suppress_up_icon", showUpIcon);
         return fragment;
@@ -158,9 +170,10 @@ public final class PlusNodeFragment extends PageFragment {
      * onCreate reads these flags. newDeviceFlow selects From.PLUS_CONNECT_DEVICE for smart apps
      * and adds the smart alert after Done.
      */
-    public static PlusNodeFragment newPlusDoneInstance(PlusNode plusNode, PageStyle style, String smartAppName, boolean newDeviceFlow) {
+    public static PlusNodeFragment newInstanceForDevice(PlusNode plusNode, PageStyle style, String smartAppName, String deviceId, boolean newDeviceFlow) {
         PlusNodeFragment fragment = newInstanceWithTitle(plusNode, style, smartAppName);
         Bundle arguments = fragment.getArguments();
+        arguments.putString("DEVICE_ID_KEY", deviceId);
         // Add extras for the smart alert and showing the PlusDone button.
         arguments.putBoolean("HAS_PLUS_DONE_BUTTON", true);
         arguments.putBoolean("extra_new_device_flow", newDeviceFlow);
@@ -209,22 +222,22 @@ public final class PlusNodeFragment extends PageFragment {
         super.onViewCreated(view, savedInstanceState);
         // Paired with the unregister in onDestroyView, so onDeviceConfiguredEvent is only
         // delivered while the view exists. Keep the two calls matched.
-        bus.register(this);
+        bus3.register(this);
     }
 
     @Override
     public void onDestroyView() {
-        bus.unregister(this);
+        bus3.unregister(this);
         super.onDestroyView();
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        bus.post(new DrawerVisibilityChangeEvent(hasPlusDoneButton ? 2 : 1));
+        bus3.post(new DrawerVisibilityChangeEvent(hasPlusDoneButton ? 2 : 1));
 
         if (!hasPlusDoneButton) {
-            menuTextView = new TextView(getActivity());
+            nextButton = new TextView(getActivity());
         } else {
             // Only instances from newPlusDoneInstance inflate the Done action, and its click runs
             // onPlusDoneButtonPressed.
@@ -251,7 +264,7 @@ public final class PlusNodeFragment extends PageFragment {
 
         // The unconfigured device list is refreshed every time the fragment resumes, but only
         // while the node is pairing.
-        if (locationIdPreference.isSet()) {
+        if (getLocationId() != null) {
             if (plusNode.isPresent() && plusNode.get().isPairing()) {
                 loadUnconfiguredDevices();
             }
@@ -259,9 +272,9 @@ public final class PlusNodeFragment extends PageFragment {
     }
 
     @Override
-    protected void inject(ActivityComponent component) {
+    protected void inject(FragmentComponent component) {
         super.inject(component);
-        BaseActivity.get(getActivity()).getActivityComponent().inject(this);
+        component.injectPlusNodeFragment(this);
     }
 
     /**
@@ -288,8 +301,8 @@ public final class PlusNodeFragment extends PageFragment {
     final void loadUnconfiguredDevices() {
         // Each call adds a new subscription, and results arrive through the
         // UnconfiguredDeviceCallback.
-        getSubscriptions().add(
-                fenreRo.loadDevices(locationIdPreference.get())
+        getSubscriptionManager().add(
+                fenreRo5.loadDevices(getLocationId())
                         .compose(CommonSchedulers.<List<Device>>ioTransform())
                         .subscribe(new UnconfiguredDeviceObserver(new UnconfiguredDeviceCallback() {
                             @Override
@@ -321,7 +334,7 @@ public final class PlusNodeFragment extends PageFragment {
 
         // If the number of unconfigured devices changed...redraw the page
         if (updateNeeded && isAdded()) {
-            redrawPage();
+            refreshPage();
         }
     }
 
@@ -336,7 +349,7 @@ public final class PlusNodeFragment extends PageFragment {
             if (titleOverrideOpt.isPresent()) {
                 BaseActivity activity = (BaseActivity) getActivity();
                 if (activity != null) {
-                    ActionBarTitleStyler.styleTitle(getActivity(),activity.getSupportActionBar(), titleOverrideOpt.get());
+                    ActionBarTitleStyler.applyStyledTitle(getActivity(),activity.getSupportActionBar(), titleOverrideOpt.get());
                 }
             }
             // Subscribes only when arguments exist. Every activity creation adds another event
@@ -349,12 +362,12 @@ public final class PlusNodeFragment extends PageFragment {
     public void onPause() {
         // Hidden on pause so the loading overlay is not left showing once the fragment leaves the
         // foreground.
-        hideLoading();
+        endWait();
         super.onPause();
     }
 
     @Override
-    protected void loadFromArguments() {
+    protected void loadPage() {
         final Bundle arguments = getArguments();
 
         // A missing style defaults to PLUS_NODE_CHILD, which is the style both newChildInstance
@@ -365,13 +378,13 @@ public final class PlusNodeFragment extends PageFragment {
         // With a node in the arguments the page is set synchronously and no loading is shown.
         if (plusNode.isPresent()) {
             setPlusNode(plusNode.get());
-            hideLoading();
+            endWait();
         } else { // assume we have a pageName in the args
             // The page-name path hides the header and shows loading until loadPlusNode answers.
-            headerView.setVisibility(View.GONE);
+            headerContainer.setVisibility(View.GONE);
             final Optional<String> pageName = Optional.fromNullable(arguments.getString("extra_page_name"));
             if (pageName.isPresent()) {
-                showLoading();
+                startWait();
                 loadPlusNode(pageName.get());
             } else {
                 // Arguments must carry either a PlusNode or a page name.
@@ -381,21 +394,21 @@ public final class PlusNodeFragment extends PageFragment {
     }
 
     @Override
-    public String getPageName() {
+    public String describePage() {
         // Without a node the name is the simple class name plus the low 12 bits of hashCode in
         // hex. For example, 0x1234ABCD gives "PlusNodeFragment-bcd". With a node it is "<node
         // name> of <flow name without the com.bratelor.android. prefix>".
         return !plusNode.isPresent() ?
                 String.format("%s-%x", getClass().getSimpleName(), (hashCode() & 0xfff)) :
-                String.format("%s of %s", plusNode.get().getName(), getFlow().getFlowName().replace("com.bratelor.android.", ""));
+                String.format("%s of %s", plusNode.get().getName(), getBackingFlow().getFlowIdentifier().replace("com.bratelor.android.", ""));
     }
 
 
     @Override
-    protected void addElements(List<Element> elements) {
+    protected void addLeadingElements(List<Element> elements) {
         // Discovered-device rows appear only on PLUS_CONNECT pages of a loaded node that is
         // pairing.
-        if (locationIdPreference.isSet() && plusNode.isPresent() && pageStyle == PageStyle.PLUS_CONNECT) {
+        if (getLocationId() != null && plusNode.isPresent() && pageStyle == PageStyle.PLUS_CONNECT) {
             // Add any discovered devices...if necessary.
             final PlusNode node = plusNode.get();
             if (node.isPairing()) addDeviceElement(elements);
@@ -408,7 +421,7 @@ public final class PlusNodeFragment extends PageFragment {
     }
 
     @Override
-    protected void navigateToPage(String pageName, Element from) {
+    protected void fetchPageWithName(String pageName, Element from) {
         // Element params cannot be forwarded yet, so any params throw
         // UnsupportedOperationException.
         if(!from.getParams().isEmpty()) {
@@ -420,7 +433,7 @@ public final class PlusNodeFragment extends PageFragment {
         // node is loaded.
         if (pageStyle == PageStyle.PLUS_NODE_CHILD) {
             final PlusNodeFragment fragment = newChildInstance(pageName, getArguments().getString("TITLE_OVERRIDE"));
-            getNavigator().push(fragment);
+            getPageFragmentManager().pushPage(fragment);
         } else if (pageStyle == PageStyle.PLUS_CONNECT) {
             Intent args = new Intent();
             args.putExtra("extra_page_name", pageName);
@@ -429,19 +442,19 @@ public final class PlusNodeFragment extends PageFragment {
             PagesActivity.start(getActivity(), PlusNodeFragment.class, args);
         } else {
             final PlusNodeFragment fragment = newChildInstance(pageName, plusNode.get().getName());
-            getNavigator().push(fragment);
+            getPageFragmentManager().pushPage(fragment);
         }
 
     }
 
     @Override
-    protected void launchSmartAppElement(Element element) {
+    protected void requestChildFlow(Element element) {
         // Both ids are required; otherwise the error is logged and an error dialog is shown.
         if (element.getId().isPresent() && element.getVersionId().isPresent()) {
-            String useCaseParamsJson = null;
-            // Params are serialized to JSON only when non-empty; otherwise null is passed on.
+            HashMap<String, Object> useCaseParams = null;
+            // Params are passed on only when non-empty; otherwise null is passed on.
             if(!element.getParams().isEmpty()) {
-                useCaseParamsJson = gson.toJson(element.getParams());
+                useCaseParams = new HashMap<>(element.getParams());
             }
             SmartAppConfigFragment.From from = newDeviceFlow ? SmartAppConfigFragment.From.PLUS_CONNECT_DEVICE : SmartAppConfigFragment.From.PLUS;
             final FragmentActivity activity = getActivity();
@@ -450,59 +463,52 @@ public final class PlusNodeFragment extends PageFragment {
             args.putString("extra_smartapp_id", element.getId().get());
             args.putString("extra_smartapp_version_id", element.getVersionId().get());
             // PLUS_CONNECT opens the config screen in a new activity with pop-all override "all".
-            // When the marketplace detail feature is on and the element has a detail page, the
-            // marketplace page opens instead. Otherwise the config fragment is pushed here.
+            // Otherwise the config fragment is pushed here.
             if (pageStyle == PageStyle.PLUS_CONNECT) {
                 Intent intent = new Intent();
                 args.putSerializable("extra_has_installed_plus_parent", true);
                 args.putString("extra_pop_all_override", "all");
-                args.putString("extra_use_case_params_json", useCaseParamsJson);
+                args.putSerializable("extra_use_case_params_map", useCaseParams);
                 args.putSerializable("extra_from", from);
                 PagesActivity.start(activity, SmartAppConfigFragment.class, intent.putExtras(args));
-            } else if (featureManager.isEnabled(FeatureGate.Feature.MARKETPLACE_MANAGE_VIEW_SA_DETAILS) && element.getDetailPageName().isPresent()) {
-                Smartlytics.track("Marketplace", "Launching smartApp details");
-                Intent intent = new Intent();
-                args.putSerializable("MKTP_NAVIGATION_INTENT", MarketPlaceUrlManager.EndPoint.SMARTAPP_DETAIL);
-                args.putString("extra_page_name", element.getDetailPageName().get());
-                PagesActivity.start(activity, MarketPlaceWebViewFragment.class, intent.putExtras(args));
             } else {
-                final SmartAppConfigFragment fragment = SmartAppConfigFragment.newInstance(
+                final SmartAppConfigFragment fragment = SmartAppConfigFragment.newInstanceForUseCase(
                         element.getId().get(),
                         element.getVersionId().get(),
                         true,
                         "all",
                         null,
                         null,
-                        useCaseParamsJson,
+                        useCaseParams,
                         from,
                         getPageTitle());
 
-                getNavigator().push(fragment);
+                getPageFragmentManager().pushPage(fragment);
             }
         } else {
             Timber.e("PlusNodeFragment: missing smartAppId or versionId in app element");
-            showErrorDialog(getActivity().getString(R.string.error_executing_phrase));
+            showErrorAlert(getActivity().getString(R.string.error_executing_phrase));
         }
     }
 
     @Override
-    protected void updateActionButton() {
+    protected void setupDeleteButton() {
         // Special handling for plus node child pages with a smartapp attached
         if (!hasSmartAppIds()) {
-            super.updateActionButton();
+            super.setupDeleteButton();
         } else {
-            getActionButton().setVisibility(View.VISIBLE);
-            getActionButton().setBackgroundResource(R.drawable.round_button_white_bg);
-            getActionButton().setText(R.string.config_header);
-            getActionButton().setTextColor(Color.WHITE);
-            getActionButton().setTypeface(Fonts.getButtonTypeface(getActivity()));
+            getDeleteButton().setVisibility(View.VISIBLE);
+            getDeleteButton().setBackgroundResource(R.drawable.round_button_white_bg);
+            getDeleteButton().setText(R.string.config_header);
+            getDeleteButton().setTextColor(Color.WHITE);
+            getDeleteButton().setTypeface(Fonts.getButtonTypeface(getActivity()));
             // The user is reloaded on every tap. A logged-out user gets showLoginRequired instead
             // of the smart app config.
-            getActionButton().setOnClickListener(
+            getDeleteButton().setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Subscription subscription = fenreRo.loadUser()
+                        Subscription subscription = fenreRo5.loadUser()
                                 .compose(CommonSchedulers.<User>ioTransform())
                                 .subscribe(new RetrofitObserver<User>() {
                                     @Override
@@ -519,15 +525,15 @@ public final class PlusNodeFragment extends PageFragment {
                                         if (user.isLoggedIn()) {
                                             // These get() calls rely on hasSmartAppIds having held
                                             // when this button was set up.
-                                            Element element = Element.forSmartApp(getPage().getNextSmartAppId().get(), getPage().getNextSmartAppVersionId().get());
-                                            launchSmartAppElement(element);
+                                            Element element = Element.withSmartAppIdAndVersionId(getPage().getNextSmartAppId().get(), getPage().getNextSmartAppVersionId().get());
+                                            requestChildFlow(element);
                                         } else {
-                                            PlusNodeFragment.this.showLoginRequired();
+                                            PlusNodeFragment.this.showLoginDialog();
                                         }
                                     }
                                 });
 
-                        getSubscriptions().add(subscription);
+                        getSubscriptionManager().add(subscription);
                     }
                 });
         }
@@ -542,8 +548,8 @@ public final class PlusNodeFragment extends PageFragment {
         plusNode = Optional.of(node);
         final PlusFlow plusFlow = new PlusFlow(node);
         // The node's page must have a title; get() on an absent title throws.
-        plusFlow.setTitle(node.getPage().getTitle().get());
-        setFlow(plusFlow);
+        plusFlow.setTitleOverride(node.getPage().getTitle().get());
+        setBackingFlow(plusFlow);
         setPage(node.getPage());
     }
 
@@ -553,13 +559,13 @@ public final class PlusNodeFragment extends PageFragment {
      */
     private void loadPlusNode(String pageName) {
         // Nothing loads without a location id; only a debug line is logged.
-        if (locationIdPreference.isSet() && locationIdPreference.get() != null) {
-            Subscription subscription = fenreRo.loadPlusNode(pageName, locationIdPreference.get())
+        if (getLocationId() != null) {
+            Subscription subscription = fenreRo5.loadPlusNode(getLocationId(), pageName)
                     .compose(CommonSchedulers.<PlusNode>ioTransform())
                     .subscribe(new RetrofitObserver<PlusNode>() {
                         @Override
                         public void onError(RetrofitError error) {
-                            hideLoading();
+                            endWait();
                             PlusNodeFragment.this.reportRetrofitError(error, "Error executing phrase.");
                         }
 
@@ -569,12 +575,12 @@ public final class PlusNodeFragment extends PageFragment {
                         }
 
                         public void handlePlusNode(PlusNode node) {
-                            hideLoading();
+                            endWait();
                             // A successful but null result is treated as an error: a toast is
                             // shown and the screen is left with a back press.
                             if (node == null) {
                                 Timber.e("loadPlusNode returned successfully with null result");
-                                showErrorToast(getString(R.string.error_executing_phrase));
+                                showErrorAlert(getString(R.string.error_executing_phrase));
                                 getActivity().onBackPressed();
                             } else {
                                 setPlusNode(node);
@@ -582,7 +588,7 @@ public final class PlusNodeFragment extends PageFragment {
                         }
                     });
 
-            getSubscriptions().add(subscription);
+            getSubscriptionManager().add(subscription);
         } else {
             Timber.d("No location ID to display Plus node fragment. Doing nothing.");
         }
@@ -593,10 +599,10 @@ public final class PlusNodeFragment extends PageFragment {
         Timber.v("PlusNodeFragment, plusDoneButtonPressed()");
 
         // Navigate the user back to the Things screen.
-        showLoading();
+        startWait();
 
         // Things opens as a new task. The smart alert is shown on top only in the new-device flow.
-        PrimaryActivity.startNewTask(getActivity(), PrimaryActivity.PrimaryNavigationIntent.THINGS);
+        PrimaryActivity.startWithIntent(getActivity(), PrimaryActivity.PrimaryNavigationIntent.THINGS);
 
         if (newDeviceFlow) {
             SmartAlertOverlayActivity.show(getActivity(), getString(R.string.new_device_smart_alert_message));
@@ -606,7 +612,7 @@ public final class PlusNodeFragment extends PageFragment {
 
     /** {@inheritDoc} */
     @Override
-    protected void handlePairingInfo() {
+    protected void connectNow() {
         PlusNode plusNode = this.plusNode.orNull();
         if (plusNode != null) {
             // advance this page to the appropriate setup
@@ -638,13 +644,41 @@ public final class PlusNodeFragment extends PageFragment {
     }
 
     /**
+     * Loads the location's active hub and pushes the pairing screen for the given capabilities. A
+     * body's paired device name becomes the new device's default name.
+     */
+    private void startPairing(final List<String> capabilities, final Body body, final boolean launchDeviceConfig) {
+        startWait();
+        Subscription subscription = loadHub()
+                .compose(CommonSchedulers.<Hub>ioTransform())
+                .subscribe(new RetrofitObserver<Hub>() {
+                    @Override
+                    public void onError(RetrofitError error) {
+                        endWait();
+                        reportRetrofitError(error, "Error loading hub for pairing");
+                    }
+
+                    @Override
+                    public void onNext(Hub hub) {
+                        endWait();
+                        String defaultName = body != null ? body.getPairedDeviceName().orNull() : null;
+                        CapabilityPairingFragment fragment = CapabilityPairingFragment.newInstance(hub, capabilities, defaultName, launchDeviceConfig);
+                        getPageFragmentManager().pushFragment(fragment, CapabilityPairingFragment.class.getSimpleName(),
+                                PageFragmentManager.FragmentTransition.RIGHT_TO_LEFT, true);
+                    }
+                });
+
+        getSubscriptionManager().add(subscription);
+    }
+
+    /**
      * Create an aggregate device and navigate to the device page.
      *
      * @param node Plus node containing an aggregate pairing info.
      * @param pairingInfo Aggregate pairing info containing a device type id.
      */
     private void startAggregatePairing(final PlusNode node, final PairingInfo pairingInfo) {
-        showLoading();
+        startWait();
 
         // Loads the hub, takes its id, then creates the aggregate device for this location under
         // the node's name.
@@ -661,10 +695,10 @@ public final class PlusNodeFragment extends PageFragment {
                         // Aggregate pairing info must carry a device type id, since get() throws
                         // when it is absent.
                         final String deviceTypeId = pairingInfo.getDeviceTypeId().get();
-                        return fenreRo.createAggregateDevice(
+                        return fenreRo5.createAggregateDevice(
                                 deviceTypeId,
                                 hubId,
-                                locationIdPreference.get(),
+                                getLocationId(),
                                 node.getName()
                         );
                     }
@@ -674,7 +708,7 @@ public final class PlusNodeFragment extends PageFragment {
                     @Override
                     public void onError(RetrofitError error) {
                         reportRetrofitError(error, "Error creating aggregate device");
-                        hideLoading();
+                        endWait();
                     }
 
                     @Override
@@ -683,20 +717,14 @@ public final class PlusNodeFragment extends PageFragment {
                     }
 
                     public void showAggregateDevicePage(Device device) {
-                        hideLoading();
+                        endWait();
                         // The label falls back to the device name.
                         NewDevicePageFragment fragment = NewDevicePageFragment.newInstance(device.getId(), device.getLabel().or(device.getName()));
-                        getNavigator().push(fragment);
+                        getPageFragmentManager().pushPage(fragment);
                     }
                 });
 
-        getSubscriptions().add(subscription);
-    }
-
-    /** {@inheritDoc} */
-    @Override
-    public String getSubtitle() {
-        return null;
+        getSubscriptionManager().add(subscription);
     }
 
     @Override
@@ -706,9 +734,9 @@ public final class PlusNodeFragment extends PageFragment {
     }
 
     @Override
-    protected String getImageUrl() {
+    protected String getPageImage() {
         // The parent's image URL wins when non-empty; otherwise the node image.
-        return !Strings.isNullOrEmpty((CharSequence) super.getImageUrl()) ? super.getImageUrl() : (plusNode.isPresent() ? plusNode.get().getImage() : null);
+        return !Strings.isNullOrEmpty((CharSequence) super.getPageImage()) ? super.getPageImage() : (plusNode.isPresent() ? plusNode.get().getImage() : null);
     }
 
     @Subscribe
@@ -742,18 +770,18 @@ public final class PlusNodeFragment extends PageFragment {
      */
     private void startMobilePresenceSetup() {
         // Show the loading overlay
-        showLoading();
+        startWait();
 
         // Need to hold onto the user for the moment.
         final AtomicReference<User> userReference = new AtomicReference<>();
 
-        Subscription subscription = fenreRo.loadUser()
+        Subscription subscription = fenreRo5.loadUser()
                 .firstAvailableValue()
                 .flatMap(new Func1<User, Observable<Location>>() {
                     @Override
                     public Observable<Location> call(User user) {
                         userReference.set(user);
-                        return fenreRo.loadLocation(locationIdPreference.get()).firstAvailableValue();
+                        return fenreRo5.loadLocation(getLocationId()).firstAvailableValue();
                     }
                 })
                 .compose(CommonSchedulers.<Location>ioTransform())
@@ -761,7 +789,7 @@ public final class PlusNodeFragment extends PageFragment {
                     @Override
                     public void onError(RetrofitError error) {
                         reportRetrofitError(error, "Error loading location.");
-                        hideLoading();
+                        endWait();
                     }
 
                     @Override
@@ -776,12 +804,14 @@ public final class PlusNodeFragment extends PageFragment {
                     }
                 });
 
-        getSubscriptions().add(subscription);
+        getSubscriptionManager().add(subscription);
     }
 
     private void startMobilePresence(User user, Location location) {
         // Setup mobile presence
-        Subscription subscription = mobilePresenceManager.subscribeMobilePresence(location, user, false, new Observer<Device>() {
+        Subscription subscription = mobilePresenceManager.registerMobilePresence(location, user, false)
+                .compose(CommonSchedulers.<Device>ioTransform())
+                .subscribe(new Observer<Device>() {
             @Override
             public void onNext(Device device) {
                 showDevicePage(device);
@@ -792,7 +822,7 @@ public final class PlusNodeFragment extends PageFragment {
 
             @Override
             public void onError(Throwable e) {
-                hideLoading();
+                endWait();
                 String title = getString(R.string.mobile_presence_creation_error_title);
                 String message = getString(R.string.mobile_presence_creation_error_message);
                 // The dialog text is title + message + detail joined with no separator. A
@@ -803,7 +833,7 @@ public final class PlusNodeFragment extends PageFragment {
                 if (e instanceof RetrofitError) {
                     detail = errorParser.parseErrorMessage((RetrofitError)e);
                 } else if (e instanceof GeofenceException) {
-                    detail = ((GeofenceException)e).getErrorMessage(getActivity());
+                    detail = ((GeofenceException)e).userFacingMessage(getActivity());
                 } else if (e instanceof MobilePresenceException) {
                     title = getString(R.string.location_permission_enable_message);
                     message = "";
@@ -813,23 +843,23 @@ public final class PlusNodeFragment extends PageFragment {
                     message = "";
                 }
 
-                showErrorDialog(title + message + detail);
+                showErrorAlert(title + message + detail);
             }
 
             public void showDevicePage(Device device) {
-                hideLoading();
+                endWait();
                 // The label may be null here, unlike the aggregate path, which falls back to the
                 // name.
                 NewDevicePageFragment fragment = NewDevicePageFragment.newInstance(device.getId(), device.getLabel().orNull());
-                getNavigator().push(fragment);
+                getPageFragmentManager().pushPage(fragment);
             }
         });
 
-        getSubscriptions().add(subscription);
+        getSubscriptionManager().add(subscription);
     }
 
     private void subscribeToDeviceEvents() {
-        getSubscriptions().add(
+        getSubscriptionManager().add(
                 clientConnManager.observeEvents()
                         .filter(new Func1<Event, Boolean>() {
                             @Override
@@ -856,7 +886,7 @@ public final class PlusNodeFragment extends PageFragment {
                             }
                         })
                         .throttleWithTimeout(1, TimeUnit.SECONDS)
-                        .compose(commonSchedulers.<Event>applyEventSchedulers())
+                        .compose(schedulers.<Event>mainThreadTransformer())
                         .subscribe(new EndlessObserver<Event>() {
                             @Override
                             public void onError(Throwable e) {
@@ -870,7 +900,7 @@ public final class PlusNodeFragment extends PageFragment {
 
                             public void handleEvent(Event event) {
                                 // We received a device event, so let's see if we need to refresh our list of devices.
-                                if (locationIdPreference.isSet() && plusNode.isPresent() && plusNode.get().isPairing()) {
+                                if (getLocationId() != null && plusNode.isPresent() && plusNode.get().isPairing()) {
                                     loadUnconfiguredDevices();
                                 }
                             }
