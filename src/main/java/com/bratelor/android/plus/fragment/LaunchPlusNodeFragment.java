@@ -60,7 +60,7 @@ public class LaunchPlusNodeFragment extends BasePresenterFragment implements Lau
         // Reads the bundle made by createArguments, so the fragment must be created with it;
         // getArguments() is null otherwise and this line throws.
         LaunchPlusNodeArguments arguments = getArguments().getParcelable("arguments");
-        fragmentComponent.plus(new LaunchPlusNodeModule(this, arguments)).inject(this);
+        fragmentComponent.createLaunchPlusNodeComponent(new LaunchPlusNodeModule(this, arguments)).inject(this);
     }
 
     @Override

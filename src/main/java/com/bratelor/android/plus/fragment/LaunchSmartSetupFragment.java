@@ -106,7 +106,7 @@ public class LaunchSmartSetupFragment extends BasePresenterFragment implements L
         // Needs the bundle from createArguments. A fragment made without it fails here, during
         // injection.
         GenericLocationArguments arguments = getArguments().getParcelable("key_arguments");
-        fragmentComponent.plus(new LaunchSmartSetupModule(this, arguments)).inject(this);
+        fragmentComponent.createLaunchSmartSetupComponent(new LaunchSmartSetupModule(this, arguments)).inject(this);
     }
 
     @Override public void hideLoading() {

@@ -33,7 +33,7 @@ import fenrero.rx.RetrofitObserver;
  */
 public class NewDevicePageFragment extends DevicePageFragment {
 
-    @Inject FenreRo fenreRo4;
+    @Inject FenreRo fenreRo;
 
     /**
      * The keys must match those read in initFlow. titleOverride is stored as given, even when
@@ -49,10 +49,10 @@ public class NewDevicePageFragment extends DevicePageFragment {
     }
 
     @Override
-    protected void injectDependencies(FragmentComponent fragmentComponent) {
-        super.injectDependencies(fragmentComponent);
+    protected void inject(FragmentComponent fragmentComponent) {
+        super.inject(fragmentComponent);
         // Runs after the superclass injection and fills this class's own fields, such as
-        // fenreRo4.
+        // fenreRo.
         fragmentComponent.injectNewDevicePageFragment(this);
     }
 
@@ -61,7 +61,7 @@ public class NewDevicePageFragment extends DevicePageFragment {
      * The argument title is only a first value; the header label replaces it once the page
      * arrives.
      */
-    @Override protected void initFlow() {
+    @Override protected void loadPage() {
         String deviceId = getArguments().getString("DEVICE_ID_KEY");
         NewDeviceFlow flow = new NewDeviceFlow(deviceId);
         flow.setTitleOverride(getArguments().getString("TITLE_OVERRIDE"));
@@ -69,7 +69,13 @@ public class NewDevicePageFragment extends DevicePageFragment {
         loadPage(deviceId);
     }
 
-    @Override protected void reload() {
+    @Override public void reload() {
+        // Until the first page has arrived the arguments start the flow, as PageFragment's reload
+        // does through loadPage.
+        if (!hasData()) {
+            loadPage();
+            return;
+        }
         // The device id comes from the stored flow, not from the arguments.
         startWait();
         loadPage(getFlow().getDeviceId());
@@ -85,7 +91,7 @@ public class NewDevicePageFragment extends DevicePageFragment {
 
             @Override
             public void onError(RetrofitError error) {
-                getPresenterDataHelper().showError(error, "getting started page retrieval");
+                showError(error, "getting started page retrieval");
             }
 
             public void onPageRetrieved(Page page) {
@@ -99,7 +105,7 @@ public class NewDevicePageFragment extends DevicePageFragment {
             }
         };
 
-        Subscription subscription = fenreRo4.getGettingStartedPage(getLocationId(), deviceId)
+        Subscription subscription = fenreRo.getGettingStartedPage(getLocationId(), deviceId)
                 .compose(CommonSchedulers.ioTransform())
                 .subscribe(pageRetrieved);
         // The subscription is tracked by the fragment's subscription manager, not kept here.
@@ -110,14 +116,13 @@ public class NewDevicePageFragment extends DevicePageFragment {
         return (NewDeviceFlow) getBackingFlow();
     }
 
-    @Override
     protected Observable<Void> saveSettings() {
         // This returns the request unsubscribed and without ioTransform; the caller subscribes.
         // Each saved PlusNode becomes one null item, so callers see only that the save finished.
         onPageLoaded();
         DevicePageSettings deviceSettings = buildSettings();
         String deviceId = getFlow().getDeviceId();
-        return fenreRo4.putGettingStartedSettings(getLocationId(), deviceId, deviceSettings)
+        return fenreRo.putGettingStartedSettings(getLocationId(), deviceId, deviceSettings)
                 .map(new Func1<PlusNode, Void>() {
                     @Override
                     public Void call(PlusNode plusNode) {
@@ -132,7 +137,7 @@ public class NewDevicePageFragment extends DevicePageFragment {
      */
     protected DevicePageSettings buildSettings() {
         DevicePageSettings.Builder dpsBuilder = new DevicePageSettings.Builder();
-        dpsBuilder.setLabel(applyPageStyle());
+        dpsBuilder.setLabel(getLabelText());
 
         List<Setting> settings = new ArrayList<>();
         Collection<Element> inputElements = getInputElements().values();
@@ -146,10 +151,10 @@ public class NewDevicePageFragment extends DevicePageFragment {
     }
 
 
-    @Override protected void submit() {
+    @Override protected void finishPage() {
         onPageLoaded();
-        // Nothing is sent when animateStateTransition returns false.
-        if (animateStateTransition()) {
+        // Nothing is sent when validatePage returns false.
+        if (validatePage()) {
             final String deviceId = getFlow().getDeviceId();
 
             final DevicePageSettings deviceSettings = buildSettings();
@@ -182,7 +187,7 @@ public class NewDevicePageFragment extends DevicePageFragment {
                 }
             };
 
-            Subscription subscription =  fenreRo4.putGettingStartedSettings(getLocationId(), deviceId, deviceSettings)
+            Subscription subscription =  fenreRo.putGettingStartedSettings(getLocationId(), deviceId, deviceSettings)
                     .compose(CommonSchedulers.ioTransform())
                     .subscribe(plusNodeSaved);
 

@@ -46,6 +46,10 @@ public class CardPagerAdapter extends PagerAdapter {
         return cards.size();
     }
 
+    public Card getCard(int position) {
+        return cards.get(position);
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return cards.get(position).getName().or("");
