@@ -8,8 +8,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bratelor.android.R;
 import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.BaseFragment;
+import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
 import com.bratelor.android.mvp.state.IcepickSavedStateHandler;
 
 import fenrero.RetrofitError;
@@ -171,6 +173,27 @@ public class BasePresenterFragment extends BaseFragment {
 
     public void showAlert(String logMessage, String userMessage) {
         logErrorAndAlert(logMessage, userMessage);
+    }
+
+    public void displayMessage(String message) {
+        showInfoAlert(message);
+    }
+
+    public void displayTitledMessage(String title, String message) {
+        new MaterialDialogFragment.Builder()
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButtonRes(R.string.button_ok)
+                .build()
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
+    }
+
+    public void handleNetworkError(RetrofitError error, String logMessage) {
+        reportRetrofitError(error, logMessage);
+    }
+
+    public void handleApiError(RetrofitError error, String fallbackMessage) {
+        showParsedError(error, fallbackMessage, fallbackMessage);
     }
 
     public void showToast(String message) {

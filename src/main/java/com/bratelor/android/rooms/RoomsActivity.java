@@ -72,7 +72,7 @@ public final class RoomsActivity extends BaseActivity {
       RoomArguments arguments = getIntent().getExtras().getParcelable(KEY_ARGUMENTS);
 
       this.roomTile = arguments.getRoom();
-      this.roomId = arguments.getRoomId();
+      this.roomId = arguments.getLocationId();
 
       // Only on first creation. After recreation the fragment manager restores the existing
       // details fragment, and adding another would stack a second copy.

@@ -146,7 +146,7 @@ public final class ContactDetailFragment extends BaseFragment {
         // set before onCreateView.
         ContactDetailsArguments arguments = getArguments().getParcelable("key_arguments");
         this.contact = arguments.getContact();
-        this.contactId = arguments.getContactBookId();
+        this.contactId = arguments.getLocationId();
         component.injectContactDetailFragment(this);
     }
 

@@ -193,7 +193,7 @@ public final class ContactEditFragment extends BaseFragment implements ChooseIma
         // These arguments must have been set through newInstance or createArguments. Otherwise
         // this line fails.
         final EditContactArguments arguments = getArguments().getParcelable(KEY_ARGUMENTS);
-        contactId = arguments.getContactId();
+        contactId = arguments.getLocationId();
         contact = arguments.getContact().orNull();
     }
 

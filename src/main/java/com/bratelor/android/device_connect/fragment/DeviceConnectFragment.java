@@ -161,7 +161,7 @@ public class DeviceConnectFragment
                 }
             }
         });
-        getActionBarCompat().b(2130837832);
+        getActionBarCompat().setHomeAsUpIndicator(2130837832);
     }
 
     @Override
@@ -180,19 +180,19 @@ public class DeviceConnectFragment
         deviceHealthDismissButton.setVisibility(View.GONE);
         standardFooter.setOnManualConnectClickListener(new DeviceConnectStandardFooterView.OnManualConnectClickListener() {
             @Override
-            public void onManualConnectClick() {
+            public void onManualConnect() {
                 DeviceConnectFragment.this.presenter.startManualAdd();
             }
         });
         adtFooter.setOnManualConnectClickListener(new DeviceConnectAdtFooterView.OnManualConnectClickListener() {
             @Override
-            public void onManualConnectClick() {
+            public void onManualConnect() {
                 presenter.updateDeviceListHeader();
             }
 
             @Override
-            public void onLearnMoreClick() {
-                presenter.onLearnMore();
+            public void onLearnMore() {
+                presenter.onLearnMoreClicked();
             }
         });
         return view;
@@ -223,7 +223,7 @@ public class DeviceConnectFragment
     @Override
     public void hideLoading() {
         // display shop web view
-        a(FragmentWrapperActivity.createIntent(
+        startActivity(FragmentWrapperActivity.createIntent(
                 (Context) getActivity(),
                 ShopWebViewFragment.class,
                 AncillaryActivity.Transition.SLIDE_IN));
@@ -231,11 +231,11 @@ public class DeviceConnectFragment
 
     @Override
     public void showEmptyState() {
-        LearnMoreDialogFragment.newInstance(presenter).a(fragmentManager, LearnMoreDialogFragment.TAG);
+        LearnMoreDialogFragment.newInstance(presenter).show(fragmentManager, LearnMoreDialogFragment.TAG);
     }
 
     @Override
-    public void showHubName(final String hubName) {
+    public void setHubName(final String hubName) {
         connectedDevicesView.setProgressHeaderCollapsedMessage(hubName);
     }
 
@@ -350,7 +350,7 @@ public class DeviceConnectFragment
             Timber.d("Cannot set display home as up due to possible configuration changes");
         }
         else {
-            getActionBarCompat().a(loading);
+            getActionBarCompat().setDisplayHomeAsUpEnabled(loading);
         }
     }
 
@@ -386,12 +386,12 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void showTitle(final String message) {
+    public void setTitleText(final String message) {
         InstallInfoDialogFragment.newInstance(message).show(getFragmentManager(), InstallInfoDialogFragment.className);
     }
 
     @Override
-    public void showSubtitle(final String message) {
+    public void setSubtitleText(final String message) {
         deviceHealthText.setText(message);
     }
 
@@ -411,12 +411,12 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void setViewState(ConnectedDevicesView.ViewState viewState) {
+    public void setState(ConnectedDevicesView.ViewState viewState) {
         connectedDevicesView.setViewState(viewState);
     }
 
     @Override
-    public void setItems(List<ConnectedDeviceAdapterItem> items) {
+    public void setDevices(List<ConnectedDeviceAdapterItem> items) {
         connectedDevicesView.setItems(items);
     }
 
@@ -531,6 +531,21 @@ public class DeviceConnectFragment
                 AncillaryActivity.Transition.SLIDE_IN
         );
         getActivity().startActivity(intent);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showProgressDialog(message);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        setProgressDialogVisible(refreshing);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        setProgressDialogVisible(visible);
     }
 
     @Override

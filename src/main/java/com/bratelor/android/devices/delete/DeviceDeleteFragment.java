@@ -85,9 +85,9 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
         setDefaultToolbarStyle(false);
 
-        deviceName.setText(arguments.getDeviceName());
+        deviceName.setText(arguments.getSmartAppName());
         // An absent icon URL is passed on as null rather than unwrapped.
-        picasso.load(arguments.getDeviceIconUrl().orNull())
+        picasso.load(arguments.getNote().orNull())
                 .transform(new TransparencyCropTransformation())
                 .into(deviceIcon);
 
@@ -111,12 +111,12 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
 
     @OnClick(R.id.force_remove)
     public void onForceRemoveClick() {
-        presenter.onForceRemoveClicked();
+        presenter.forceDeleteDevice();
     }
 
     @OnClick(R.id.ok_button)
     public void onOkClick() {
-        presenter.onDeleteClicked();
+        presenter.onDoneClicked();
     }
 
     @OnClick(R.id.help)
@@ -231,7 +231,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
     }
 
     @Override
-    public void showZwaveMessage(int resource) {
+    public void showErrorMessage(int resource) {
         help.setText(resource);
     }
 
@@ -245,6 +245,6 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
 
     @Override
     public void onDeleteSucceeded() {
-        presenter.onDeleteConfirmed();
+        presenter.onDeleteClicked();
     }
 }

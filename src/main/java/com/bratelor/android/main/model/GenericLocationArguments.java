@@ -31,6 +31,8 @@ public class GenericLocationArguments implements Parcelable {
 
   public String getValue() { return value; }
 
+  public String getLocationId() { return value; }
+
   @Override
   public int describeContents() {
     return 0;

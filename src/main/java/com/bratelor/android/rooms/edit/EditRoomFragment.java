@@ -162,7 +162,7 @@ public final class EditRoomFragment extends BaseFragment implements
         // null and the next line throws.
         EditRoomArguments args = getArguments().getParcelable(KEY_ARGUMENTS);
 
-        roomId = args.getRoomId();
+        roomId = args.getRoomName();
         locationId = args.getLocationId();
         // Cast to NinePatchDrawable before Lollipop, so this resource must stay a nine-patch.
         placeholderDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.btn_delete_device_shadow);

@@ -93,6 +93,8 @@ public interface DeviceConnectPresentation {
 
     void setSwitchChecked(final boolean checked);
 
+    void setEditable(boolean editable);
+
     void navigateTo(String action);
 
     void renameDevice(String deviceId, String label);

@@ -201,7 +201,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         this.securitySystemsManager = securitySystemsManager;
     }
 
-    @Override public void onCreate() {
+    @Override public void onConnectHub() {
         getView().showDeviceName(locationId);
     }
 
@@ -291,11 +291,11 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         getView().showRenameDialog(arguments, connectedDeviceCardView, 0);
     }
 
-    @Override public void onHeaderCollapsed() {
+    @Override public void onClose() {
         getView().setEmptyVisible(false);
     }
 
-    @SuppressWarnings("WeakerAccess") @Override public void onMissingExtendAction() {
+    @SuppressWarnings("WeakerAccess") @Override public void onGetExtend() {
         getView().hideLoading();
     }
 
@@ -304,7 +304,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         getView().setTitleText(address);
     }
 
-    @Override public void onLearnMore() {
+    @Override public void onLearnMoreClicked() {
         if (!SecuritySystemUtil.isAdtHub(hub)) {
             showSupportUrl();
         } else {
