@@ -56,7 +56,7 @@ public class AutomationIndexFragment extends TabFragment {
 
         // When routines are disabled, SmartApps becomes the only tab, at index 0.
         if(args.getEnabled()) {
-            tabItems.add(new TabAdapter.TabItem(getString(R.string.routines), RoutineIndexFragment.class, RoutineIndexFragment.createArguments(args)));
+            tabItems.add(new TabAdapter.TabItem(getString(R.string.routines), RoutineIndexFragment.class, RoutineIndexFragment.buildArguments(args)));
         }
 
         tabItems.add(new TabAdapter.TabItem(getString(R.string.smart_apps), SmartAppsFragment.class, SmartAppsFragment.createArguments(args)));

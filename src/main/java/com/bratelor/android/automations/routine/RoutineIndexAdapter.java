@@ -24,11 +24,11 @@ public class RoutineIndexAdapter extends TileAdapter {
     }
 
     @Override
-    public void bindTileView(TileAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(TileAdapter.ViewHolder holder, int position) {
         // Base binding runs first, then the listener is attached; the cast below relies on the
         // view type for this position being the routine tile layout.
-        super.bindTileView(holder, position);
-        View view = holder.view;
+        super.onBindViewHolder(holder, position);
+        View view = holder.itemView;
         switch (getItemViewType(position)) {
             // Only routine tiles receive the routine listener
             case R.layout.view_routine_tile:

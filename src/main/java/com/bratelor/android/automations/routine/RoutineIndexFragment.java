@@ -126,7 +126,7 @@ public final class RoutineIndexFragment extends BasePresenterFragment implements
         // The fragment must be created with a bundle from buildArguments: getArguments() is null
         // otherwise and this line throws.
         GenericLocationArguments args = getArguments().getParcelable(KEY_ARGUMENTS);
-        fragmentComponent.createRoutineIndexComponent(new RoutineIndexModule(this, args)).injectRoutineIndexFragment(this);
+        fragmentComponent.createRoutineIndexComponent(new RoutineIndexModule(this, args)).inject(this);
     }
 
     @Override
@@ -279,7 +279,7 @@ public final class RoutineIndexFragment extends BasePresenterFragment implements
     public void showResultMessage(int messageTemplateResId, int nameResId, Object... args) {
         // args fill the name string, not the template. The formatted name and the template id are
         // both passed to showResult.
-        showResult(getString(nameResId, args), messageTemplateResId);
+        showAlert(getString(nameResId, args), messageTemplateResId);
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class RoutineIndexFragment extends BasePresenterFragment implements
 
     @Override
     public void showError(RetrofitError error, String message) {
-        showErrorDialog(error, message);
+        showErrorMessage(error, message);
     }
 
     @Override

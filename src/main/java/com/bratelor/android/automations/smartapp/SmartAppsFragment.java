@@ -65,8 +65,8 @@ public class SmartAppsFragment extends BasePresenterFragment implements SmartApp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // presenter and tileAdapter must already be injected by setupComponent at this point.
-        attachPresenter(presenter);
-        tileAdapter.setClickListener(presenter);
+        registerPresenter(presenter);
+        tileAdapter.setAddTileListener(presenter);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SmartAppsFragment extends BasePresenterFragment implements SmartApp
         GenericLocationArguments arguments = getArguments().getParcelable(KEY_ARGUMENTS);
 
         parentComponent.createSmartAppsComponent(new SmartAppsModule(this, arguments))
-                .injectSmartAppsFragment(this);
+                .inject(this);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class DeviceRenameActivity extends BasePresenterActivity
       // Uses the label, or the name when no label is present. The name is read even when a label
       // exists.
       String deviceName = device.getLabel().or(device.getName());
-      this.deviceRenameView.bindDevice(this.picasso, id, deviceName);
+      this.deviceRenameView.setDevice(this.picasso, id, deviceName);
       this.deviceRenameView.setListener(this.presenter);
       // A non-null bundle means the activity is being recreated, so the enter transition is not
       // replayed.
@@ -119,11 +119,11 @@ public class DeviceRenameActivity extends BasePresenterActivity
          enterTransition.getSharedElementEnterTransition().addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
-               DeviceRenameActivity.this.deviceRenameView.onEnterTransitionEnd();
+               DeviceRenameActivity.this.deviceRenameView.showEditMode();
             }
          });
       } else {
-         this.deviceRenameView.onEnterTransitionEnd();
+         this.deviceRenameView.showEditMode();
       }
 
    }
@@ -149,7 +149,7 @@ public class DeviceRenameActivity extends BasePresenterActivity
 
    @Override
    public void onPositiveClick(DialogInterface dialog) {
-      this.presenter.onRename();
+      this.presenter.onDone();
    }
 
    @Override
@@ -186,7 +186,7 @@ public class DeviceRenameActivity extends BasePresenterActivity
       if(Build.VERSION.SDK_INT < 21) {
          this.close();
       } else {
-         this.deviceRenameView.playExitTransition();
+         this.deviceRenameView.hideEditMode();
       }
 
    }

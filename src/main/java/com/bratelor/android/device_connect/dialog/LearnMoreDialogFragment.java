@@ -74,7 +74,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
       super.injectComponent(injector);
       // The subcomponent gets a module wrapping this fragment, so the injected presenter drives
       // this very instance as its LearnMorePresentation.
-      injector.plus(new LearnMoreModule(this)).inject(this);
+      injector.createLearnMoreComponent(new LearnMoreModule(this)).inject(this);
    }
 
    @Override

@@ -115,13 +115,13 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public boolean canNavigateUp() {
+    public boolean onBackPressed() {
         // Up navigation goes ahead only when the presenter's onSaveRequested returns true.
         return presenter.onSaveRequested();
     }
 
     @Override
-    public Intent getThingsIntent() {
+    public Intent createUpIntent() {
         return PrimaryActivity.createClearTopIntent(
                 (Context) getActivity(),
                 PrimaryActivity.PrimaryNavigationIntent.THINGS

@@ -144,8 +144,8 @@ public class DeviceConnectManager {
                 fenreRo.loadDevice(locationId, deviceId)
                         .retryWhen(
                                 new RetryWithDelay.Builder()
-                                        .maxRetries(5)
-                                        .retryDelay(RetryWithDelay.RetryDelay.IMMEDIATE)
+                                        .setMaxRetries(5)
+                                        .setRetryDelayPreset(RetryWithDelay.RetryDelay.IMMEDIATE)
                                         .build()),
                 Observable.just(event),
                 new Func2<Device, Event, DeviceConnectStatus>() {

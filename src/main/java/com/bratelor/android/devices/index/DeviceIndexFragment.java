@@ -76,7 +76,7 @@ public class DeviceIndexFragment extends BasePresenterFragment implements Device
         super.onCreate(savedInstanceState);
         // Listeners go on the adapter in onCreate, not onCreateView, because the adapter field
         // lives as long as the fragment and is reused when the view is rebuilt.
-        attachPresenter(presenter);
+        registerPresenter(presenter);
         tileAdapter.setClickListener(presenter);
         tileAdapter.setAddTileListener(presenter);
         tileAdapter.setAddTileCoachingTipListener(presenter);

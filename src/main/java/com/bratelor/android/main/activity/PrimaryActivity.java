@@ -326,7 +326,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
             appMigrationBannerView.setAppMigrationBannerViewButtonListener(this);
             tabHost = ((BrateLorFragmentTabHost) findViewById(android.R.id.tabhost));
 
-            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, AppContainer.START_GRAVITY);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, AppContainer.startGravity);
 
             // Must run before handleNavigationIntent, which reads the extra. addTabs must also
             // come first, because navigation selects tabs by tag.
@@ -483,7 +483,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         switch (item.getItemId()) {
             // The home button is consumed here and never reaches the base class.
             case android.R.id.home:
-                drawerLayout.e(AppContainer.START_GRAVITY);
+                drawerLayout.openDrawer(AppContainer.startGravity);
                 result = true;
                 break;
             default:
@@ -512,8 +512,8 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
         // Back is handled in this order: the start drawer, then the current tab's fragment if it
         // listens for back, then a return to the dashboard tab. Only on the dashboard does the
         // activity itself go back.
-        if(drawerLayout.g(AppContainer.START_GRAVITY)){
-            drawerLayout.f(AppContainer.START_GRAVITY);
+        if(drawerLayout.isDrawerOpen(AppContainer.startGravity)){
+            drawerLayout.closeDrawer(AppContainer.startGravity);
         } else {
             Fragment fragment = getCurrentTabFragment();
             if(fragment instanceof OnBackPressListener) {
@@ -946,7 +946,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     @Subscribe
     public final void onAddAccountEvent(final AddAccountEvent event) {
         String accountName = event.getAccountName();
-        String userName = event.getUserName();
+        String userName = event.getAccountType();
         Authorization auth = event.getAuthorization();
         authTokenManager.addAccount(accountName, userName, auth, true);
     }

@@ -99,7 +99,7 @@ public class LocationServiceInitializer {
    }
 
    public void showLocationSettingsDialog(final BaseActivity activity) {
-      final AlertDialogFragment dialog = AlertDialogFragment.newInstanceWithNegativeResource(
+      final AlertDialogFragment dialog = AlertDialogFragment.newInstance(
               R.string.title_dlg_locations,
               R.string.message_dlg_locations,
               R.string.positive_dialog_basic,

@@ -131,7 +131,7 @@ public class MobilePresenceDeviceMigrator {
                   configuredFenreRo.useLocation(locationId);
                   Device device = findPresenceDevice(locationInfo, username);
                   if (device != null) {
-                     Map<String, String> extras = new HashMap<>();
+                     Map<String, Object> extras = new HashMap<>();
                      // Example: user "alice", location "loc1" and presence id "abc" give
                      // "alice|loc1|abc".
                      extras.put("deviceNetworkId", String.format("%s|%s|%s", username, locationId, presenceId));

@@ -275,12 +275,12 @@ public class RoutineIndexPresenter extends BaseFragmentPresenter<RoutineIndexPre
 
    /**
     * Every tile routed here is treated as a routine tile. The action runs only when the binder
-    * reports it is injected.
+    * reports it is idle.
     */
    @Override public void onTileClick(Tile tile, final DataBinder<?> dataBinder) {
       final RoutineTile routineTile = (RoutineTile) TileType.get(tile);
       final RoutineTileDataBinder binder = (RoutineTileDataBinder) dataBinder;
-      if (binder.checkInjected()) {
+      if (binder.isIdle()) {
          runTileAction(routineTile, binder);
       }
    }

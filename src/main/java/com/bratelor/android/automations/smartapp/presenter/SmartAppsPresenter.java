@@ -150,7 +150,7 @@ public class SmartAppsPresenter
     }
 
     @Override
-    public void loadData() {
+    public void onRetryClick() {
         dataHelper.loadData();
     }
 

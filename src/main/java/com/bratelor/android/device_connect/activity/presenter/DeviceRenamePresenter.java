@@ -68,7 +68,7 @@ public class DeviceRenamePresenter
     }
 
     @Override
-    public void onRename() {
+    public void onDone() {
         final Device device = deviceWrapper.getDevice();
         final String newLabel = getView().getName();
         // Falls back to the device name when no label is set.
@@ -108,7 +108,7 @@ public class DeviceRenamePresenter
     }
 
     @Override
-    public void onCancel() {
+    public void onTitleHidden() {
         getView().close();
     }
 

@@ -353,7 +353,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     void checkSecuritySystem() {
         if (SecuritySystemUtil.isAdtHub(hub)) {
             subscriptionManager.add(
-                    securitySystemsManager.loadHomeSecurityData(hub)
+                    securitySystemsManager.homeSecurityData(hub)
                             .compose(schedulers.<AdtHomeSecurityData>ioTransformer())
                             .subscribe(new RetrofitObserver<AdtHomeSecurityData>() {
                                 @Override public void onNext(final AdtHomeSecurityData adtHomeSecurityData) {
@@ -485,7 +485,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         // An empty device list never turns the security card off.
         if (securityCardPreference.get() && !devices.isEmpty()) {
             securityCardPreference.set(false);
-            coachingTipManager.setShowSecurityCard(false);
+            coachingTipManager.setTipSnoozed(true);
         }
     }
 
@@ -535,7 +535,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
                 .toBlocking()
                 .first();
 
-        List<String> multiAttributeTileIdList = Observable.from(data.getSecuritySystemStateWrapper().getTiles())
+        List<String> multiAttributeTileIdList = Observable.from(data.getSecuritySystemStateWrapper().getAllDevices())
                 .map(new Func1<MultiAttributeTile, String>() {
                     @Override public String call(final MultiAttributeTile tile) {
                         return tile.getMemberId().get();
@@ -1105,7 +1105,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         // A tile that is not multi-attribute is cast to DeviceTile, so getTileState expects device
         // tiles.
         List<fenrero.models.tiles.State> stateList = deviceTile.getStates();
-        String currentState = deviceTile.getCurrentState();
+        fenrero.models.device.CurrentState currentState = deviceTile.getCurrentState();
         // Null when no state matches the current one.
         fenrero.models.tiles.State state = stateTileStateManager.findCurrentState(stateList, currentState).toBlocking().firstOrDefault(null);
         return stateTileStateManager.getIconUrl(state);
@@ -1305,7 +1305,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
                         }
 
                         public void onItemUpdated(final Void aVoid) {
-                            coachingTipManager.setDeviceAdded(true);
+                            coachingTipManager.setCoachingEnabled(true);
                             // Each device that updates is removed, so items left afterwards mark
                             // failed updates.
                             adapterItems.remove(item);
@@ -1350,7 +1350,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     @SuppressWarnings("ReturnCount")
     Observable<Void> clearAdapterItems() {
         if (countPresentDevices() == 0) {
-            return Observable.just(null)
+            return Observable.<Void>just(null)
                     .doOnSubscribe(new Action0() {
                         @Override public void call() {
                             adapterItems.clear();

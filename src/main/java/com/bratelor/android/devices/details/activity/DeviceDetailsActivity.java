@@ -117,12 +117,12 @@ public class DeviceDetailsActivity extends BasePresenterActivity implements Devi
 
     @Override
     public void hideDetails() {
-        drawerLayout.f(AppContainer.startGravity);
+        drawerLayout.closeDrawer(AppContainer.startGravity);
     }
 
     @Override
     public boolean isDetailsVisible() {
-        return drawerLayout.g(AppContainer.startGravity);
+        return drawerLayout.isDrawerOpen(AppContainer.startGravity);
     }
 
     @Override

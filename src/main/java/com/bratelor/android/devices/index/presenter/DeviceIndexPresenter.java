@@ -347,7 +347,7 @@ public class DeviceIndexPresenter extends BaseFragmentPresenter<DeviceIndexPrese
     void renderTiles(List<Tile> tiles) {
         // The add tile, with a coaching tip when one is due, is left out while a migration is in progress
         if (!appMigration.isMigrationInProgress(locationId)) {
-            if (coachingTips.shouldShowTip()) {
+            if (coachingTips.shouldShowCoachingTip()) {
                 final CoachingTip coachingTip = new CoachingTip(getView().getString(2131297858),
                         getView().getString(2131296872),
                         getView().getString(2131296873));
@@ -357,7 +357,7 @@ public class DeviceIndexPresenter extends BaseFragmentPresenter<DeviceIndexPrese
                 tiles.add(new AddTile(2131296558));
             }
             // Checked again here; the scroll runs only on the first render that shows the tip.
-            if (coachingTips.shouldShowTip() && !hasScrolledToBottomForCoach) {
+            if (coachingTips.shouldShowCoachingTip() && !hasScrolledToBottomForCoach) {
                 hasScrolledToBottomForCoach = true;
                 getView().scrollToBottom();
             }

@@ -167,7 +167,7 @@ public class SplashScreenPresenter extends BaseActivityPresenter<SplashScreenPre
 
         void fetchAuthorization(final User user) {
             subscriptionManager.add(
-                    loginManager.requestAuthorization(null)
+                    loginManager.requestAccessToken(null)
                             .compose(commonSchedulers.<Authorization>ioTransformer())
                             .subscribe(new RetrofitObserver<Authorization>() {
 
