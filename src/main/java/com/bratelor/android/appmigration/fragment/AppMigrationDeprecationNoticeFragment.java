@@ -68,7 +68,7 @@ public class AppMigrationDeprecationNoticeFragment extends BasePresenterFragment
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        configureActionBar(false, false);
+        showToolbar(false, false);
     }
 
     @Override

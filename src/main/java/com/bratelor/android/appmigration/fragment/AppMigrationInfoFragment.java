@@ -172,7 +172,7 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        attachPresenter(presenter);
+        registerPresenter(presenter);
     }
 
     @Override
@@ -196,11 +196,11 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
         // Reads the parcelable stored by createArguments; if the fragment was built without
         // arguments, getArguments() is null and this throws.
         AppMigrationArguments args = (AppMigrationArguments) getArguments().get("key_arguments");
-        fragmentComponent.createAppMigrationInfoComponent(new AppMigrationInfoModule(this, args)).injectAppMigrationInfoFragment(this);
+        fragmentComponent.createAppMigrationInfoComponent(new AppMigrationInfoModule(this, args)).inject(this);
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressed() {
         return presenter.onBackPressed();
     }
 
@@ -251,7 +251,7 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
-        setToolbarOptions(false, false);
+        showToolbar(false, false);
     }
 
     /**

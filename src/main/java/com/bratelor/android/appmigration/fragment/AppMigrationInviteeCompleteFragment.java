@@ -87,7 +87,7 @@ public class AppMigrationInviteeCompleteFragment extends BasePresenterFragment
     bindViews(root);
     // Runs after bindViews, so the views already exist if the presenter writes to them as soon as
     // it is attached. It runs on every view creation.
-    attachPresenter(presenter);
+    registerPresenter(presenter);
     return root;
   }
 
@@ -95,7 +95,7 @@ public class AppMigrationInviteeCompleteFragment extends BasePresenterFragment
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     super.onCreateOptionsMenu(menu, inflater);
     setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
-    setToolbarOptions(false, false);
+    showToolbar(false, false);
   }
 
   @Override
@@ -106,7 +106,7 @@ public class AppMigrationInviteeCompleteFragment extends BasePresenterFragment
   }
 
   @Override
-  public boolean handleBackPressed() {
+  public boolean onBackPressed() {
     return presenter.onBackPressed();
   }
 
@@ -118,7 +118,7 @@ public class AppMigrationInviteeCompleteFragment extends BasePresenterFragment
     AppMigrationArguments args = getArguments().getParcelable("key_arguments");
     fragmentComponent.createAppMigrationInviteeCompleteComponent(new AppMigrationInviteeCompleteModule(
             this, args))
-        .injectAppMigrationInviteeCompleteFragment(this);
+        .inject(this);
   }
 
   @Override

@@ -85,14 +85,14 @@ public class AppMigrationNextStepsFragment extends BasePresenterFragment impleme
         AppMigrationNextStepsModule module = new AppMigrationNextStepsModule(this, savedArgs);
         // presenter and intentManager stay null until this call, and onCreateView relies on
         // presenter being set here.
-        fragmentComponent.plus(module).inject(this);
+        fragmentComponent.createAppMigrationNextStepsComponent(module).inject(this);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
-        configureToolbar(false, false);
+        showToolbar(false, false);
     }
 
     @OnClick(R.id.got_it_button)
@@ -102,40 +102,40 @@ public class AppMigrationNextStepsFragment extends BasePresenterFragment impleme
 
     @OnClick(R.id.get_new_app)
     public void onGetNewAppClick() {
-        presenter.onGetNewAppClicked();
+        presenter.onNextClicked();
     }
 
     @OnClick(R.id.dont_know_credentials)
     public void onDontKnowCredentialsClick() {
-        presenter.onDontKnowCredentialsClicked();
+        presenter.onCloseClicked();
     }
 
     @OnClick(R.id.link_support)
     public void onSupportLinkClick() {
-        presenter.onSupportLinkClicked();
+        presenter.onHelpClicked();
     }
 
     @OnClick(R.id.link_faq)
     public void onFaqLinkClick() {
-        presenter.onFaqLinkClicked();
+        presenter.onFaqClicked();
     }
 
     @Override
     public void showSuccess() {
-        intentManager.startAncillaryActivity(getActivity(), getString(2131296606),
+        intentManager.openEmbeddedWebPage(getActivity(), getString(2131296606),
                 getString(2131296634), AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
 
     @Override
     public void openUrl(String url) {
-        intentManager.openUrl(getContext(), url);
+        intentManager.openUrl(url);
     }
 
     @Override
     public void goBack() {
         // With no back intent there is nowhere to navigate, so the activity is finished instead.
-        if (intentManager.getBackIntent().isPresent()) {
-            intentManager.navigateBack();
+        if (intentManager.getOneConnectLaunchIntent().isPresent()) {
+            intentManager.openOneConnect();
         } else {
             showCompletion();
         }
@@ -145,18 +145,18 @@ public class AppMigrationNextStepsFragment extends BasePresenterFragment impleme
     public void openFaq() {
         // orNull yields null when no launch intent is present, and that value is passed straight
         // to startActivity.
-        Intent faqIntent = intentManager.getLaunchIntent().orNull();
+        Intent faqIntent = intentManager.getOneConnectLaunchIntent().orNull();
         getContext().startActivity(faqIntent);
     }
 
     @Override
     public void close() {
-        intentManager.startAncillaryActivity(getActivity(), getString(2131296605),
+        intentManager.openEmbeddedWebPage(getActivity(), getString(2131296605),
                 getString(2131296604), AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean onBackPressed() {
         // Whether the back press is consumed is decided entirely by the presenter.
         return presenter.onBackPressed();
     }

@@ -149,18 +149,18 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
         // getArguments() is null without newInstance/setArguments, which would throw here.
         AppMigrationArguments savedArgs = getArguments().getParcelable("key_arguments");
         AppMigrationProcessModule module = new AppMigrationProcessModule(this, savedArgs);
-        fragmentComponent.plus(module).inject(this);
+        fragmentComponent.createAppMigrationProcessComponent(module).inject(this);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
-        configureToolbar(false, false);
+        showToolbar(false, false);
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean onBackPressed() {
         return presenter.onBackPressed();
     }
 

@@ -49,7 +49,7 @@ public class DownloadAppFragment extends BasePresenterFragment implements Downlo
         super.onCreate(savedInstanceState);
         // presenter is only set by inject(), so injection must have happened before this line or a
         // null is attached.
-        attachPresenter(presenter);
+        registerPresenter(presenter);
         Smartlytics.trackScreen(getActivity(), "Download App View");
     }
 

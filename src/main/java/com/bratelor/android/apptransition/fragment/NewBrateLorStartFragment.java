@@ -56,7 +56,7 @@ public class NewBrateLorStartFragment extends BasePresenterFragment implements N
         super.onCreate(savedInstanceState);
         // presenter is only set by inject(), so injection must have happened before this line or a
         // null is attached.
-        attachPresenter(presenter);
+        registerPresenter(presenter);
         Smartlytics.trackScreen(getActivity(), "New Communications View");
     }
 

@@ -95,17 +95,17 @@ public class AppRatingDialogFragment extends BasePresenterDialogFragment impleme
     super.injectDependencies(fragmentComponent);
     // The module hands this fragment to the presenter as its AppRatingPresentation, so the
     // presenter drives this dialog.
-    fragmentComponent.plus(new AppRatingModule(this)).inject(this);
+    fragmentComponent.createAppRatingComponent(new AppRatingModule(this)).inject(this);
   }
 
   @Override public void openStore() {
-    intentManager.showNoBrowserDialog(getActivity());
+    intentManager.openBrateLorStore(getActivity());
   }
 
   @Override public void openFeedback() {
     intentManager.openEmbeddedWebPage(BaseActivity.get(getActivity()),
-                                      getString(R.string.setting_title_report_a_bug),
                                       getString(R.string.url_bug),
+                                      getString(R.string.setting_title_report_a_bug),
                                       AncillaryActivity.Transition.SLIDE_UP_MODAL);
   }
 
@@ -129,7 +129,7 @@ public class AppRatingDialogFragment extends BasePresenterDialogFragment impleme
           handler.post(new Runnable() {
             @Override
             public void run() {
-              final TransitionSet transitionSet = new AutoTransition()
+              final Transition transitionSet = new AutoTransition()
                       .setDuration(150L);
               TransitionManager.beginDelayedTransition((ViewGroup) getView(), transitionSet);
               setTexts(titleRes, messageRes, negativeRes, positiveRes);

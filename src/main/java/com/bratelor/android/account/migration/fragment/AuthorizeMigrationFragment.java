@@ -105,7 +105,7 @@ public class AuthorizeMigrationFragment extends BasePresenterFragment
       super.onCreateOptionsMenu(menu, inflater);
 
       setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_WHITE_ACCENT_NO_ICON_CHANGE);
-      setToolbarFlag(false);
+      setToolbarVisible(false);
    }
 
    @Override
@@ -166,7 +166,7 @@ public class AuthorizeMigrationFragment extends BasePresenterFragment
 
       // The module is built from this fragment; inject then fills the @Inject fields, presenter
       // included.
-      fragmentComponent.plus(new AuthorizeMigrationModule(this))
+      fragmentComponent.createAuthorizeMigrationComponent(new AuthorizeMigrationModule(this))
             .inject(this);
    }
 

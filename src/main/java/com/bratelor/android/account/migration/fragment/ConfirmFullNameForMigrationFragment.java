@@ -119,7 +119,7 @@ public class ConfirmFullNameForMigrationFragment extends BasePresenterFragment i
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_WHITE_ACCENT_NO_ICON_CHANGE);
-        setToolbarTitleVisible(false);
+        setToolbarVisible(false);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -185,7 +185,7 @@ public class ConfirmFullNameForMigrationFragment extends BasePresenterFragment i
         super.inject(fragmentComponent);
         // Throws if the fragment was created without arguments. newInstance always sets them.
         ConfirmFullNameArguments confirmFullNameArguments = getArguments().getParcelable(argumentsKey);
-        fragmentComponent.plus(new ConfirmFullNameForMigrationModule(this, confirmFullNameArguments)).inject(this);
+        fragmentComponent.createConfirmFullNameForMigrationComponent(new ConfirmFullNameForMigrationModule(this, confirmFullNameArguments)).inject(this);
     }
 
     /**

@@ -107,7 +107,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_WHITE_ACCENT_NO_ICON_CHANGE);
-        configureToolbar(false, false);
+        showToolbar(false, false);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     @Override
     protected void injectComponent(FragmentComponent fragmentComponent) {
         super.injectComponent(fragmentComponent);
-        fragmentComponent.plus(new MigrationCompleteModule(this)).inject(this);
+        fragmentComponent.createMigrationCompleteComponent(new MigrationCompleteModule(this)).inject(this);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     }
 
     @Override
-    public void finish2() {
+    public void showMainActivity() {
         getActivity().finish();
     }
 
@@ -252,7 +252,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
 
 
     @Override
-    public boolean isBackHandled() {
+    public boolean onBackPressed() {
         // The presenter alone decides whether back is consumed.
         return presenter.handleBack();
     }
@@ -264,10 +264,10 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     }
 
     private void showSuccessLayout() {
-        Transition transition = new TransitionSet().setDuration(400L)
+        Transition transition = new TransitionSet()
             .addTransition(new ChildScalingTransition())
-            .a(new CrossFadeAutoTransition())
-            .a(new TranslationTransition().addTarget(topContainer));
+            .addTransition(new CrossFadeAutoTransition())
+            .addTransition(new TranslationTransition().addTarget(topContainer)).setDuration(400L);
         // The delayed transition must begin before the changes below so they animate instead of
         // being applied at once.
         TransitionManager.beginDelayedTransition(rootView, transition);

@@ -49,7 +49,7 @@ public class MigrationErrorFragment extends BasePresenterFragment implements Mig
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.DEFAULT);
-        configureToolbar(false, false);
+        showToolbar(false, false);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MigrationErrorFragment extends BasePresenterFragment implements Mig
     @Override
     protected void injectComponent(FragmentComponent fc) {
         super.injectComponent(fc);
-        fc.plus(new MigrationErrorModule(this)).inject(this);
+        fc.createMigrationErrorComponent(new MigrationErrorModule(this)).inject(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class MigrationErrorFragment extends BasePresenterFragment implements Mig
     }
 
     @Override
-    public boolean isBackHandled() {
+    public boolean onBackPressed() {
         return presenter.handleBack();
     }
 

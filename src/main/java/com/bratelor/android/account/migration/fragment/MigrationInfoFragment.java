@@ -54,7 +54,7 @@ public class MigrationInfoFragment extends BasePresenterFragment implements Migr
         super.onCreateOptionsMenu(menu, inflater);
         setHasOptionsMenu(true);
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_WHITE_ACCENT_NO_ICON_CHANGE);
-        setToolbarIcon(2130837832);
+        setToolbarIconRes(2130837832);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MigrationInfoFragment extends BasePresenterFragment implements Migr
     @Override
     protected void injectComponent(FragmentComponent fragmentComponent) {
         super.injectComponent(fragmentComponent);
-        fragmentComponent.plus(new MigrationInfoModule(this)).inject(this);
+        fragmentComponent.createMigrationInfoComponent(new MigrationInfoModule(this)).inject(this);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_WHITE_ACCENT_NO_ICON_CHANGE);
-        configureToolbar(false, false);
+        showToolbar(false, false);
     }
 
     @Override
@@ -102,14 +102,14 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
         // The key must equal the one written in createArguments. A mismatch hands the module a
         // null arguments object.
         SamsungAccountAlreadyExistArguments arguments = getArguments().getParcelable("arguments");
-        fragmentComponent.plus(new MigrationSamsungAccountAlreadyExistModule(this, arguments)).inject(this);
+        fragmentComponent.createMigrationSamsungAccountAlreadyExistComponent(new MigrationSamsungAccountAlreadyExistModule(this, arguments)).inject(this);
     }
 
     @Override
     public void showErrorMessage(int messageResource) {
         // messageResource must be a string resource id, because it is resolved with getString
         // before display.
-        showError(getString(messageResource));
+        showErrorAlert(getString(messageResource));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
 
     @Override
     public void showSignInButton() {
-        a_(false);
+        setProgressDialogVisible(false);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class MigrationSamsungAccountAlreadyExistFragment extends BasePresenterFr
     }
 
     @Override
-    public boolean isBackPressHandled() {
+    public boolean onBackPressed() {
         // Whether the back press is consumed is decided entirely by the presenter.
         return presenter.handleBack();
     }

@@ -84,7 +84,7 @@ public class MigrationTimeoutFragment extends BasePresenterFragment implements M
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.DEFAULT);
-        configureToolbar(false, false);
+        showToolbar(false, false);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MigrationTimeoutFragment extends BasePresenterFragment implements M
     @Override
     protected void injectComponent(FragmentComponent fragmentComponent) {
         super.injectComponent(fragmentComponent);
-        fragmentComponent.plus(new MigrationTimeoutModule(this)).inject(this);
+        fragmentComponent.createMigrationTimeoutComponent(new MigrationTimeoutModule(this)).inject(this);
 
     }
 
@@ -160,7 +160,7 @@ public class MigrationTimeoutFragment extends BasePresenterFragment implements M
 
 
     @Override
-    public boolean isBackPressHandled() {
+    public boolean onBackPressed() {
         return presenter.handleBackPressed();
     }
 

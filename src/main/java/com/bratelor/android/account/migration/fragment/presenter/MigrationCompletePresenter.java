@@ -55,7 +55,7 @@ public class MigrationCompletePresenter extends BaseFragmentPresenter<MigrationC
         switch (stepPreference.get()) {
             case 0:
                 stepPreference.delete();
-                getPresentation().finish();
+                getPresentation().showMainActivity();
                 break;
             default:
                 getPresentation().showError();
@@ -66,12 +66,12 @@ public class MigrationCompletePresenter extends BaseFragmentPresenter<MigrationC
 
     public void resetAndClose() {
         stepPreference.delete();
-        getPresentation().finish();
+        getPresentation().showMainActivity();
     }
 
     public void resetAndDismiss() {
         stepPreference.delete();
-        getPresentation().finish();
+        getPresentation().showMainActivity();
     }
 
     /**
