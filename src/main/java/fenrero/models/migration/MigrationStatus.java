@@ -4,9 +4,13 @@ package fenrero.models.migration;
  * Where the migration of one account stands.
  */
 public final class MigrationStatus implements java.io.Serializable {
-    private String status;
+    public enum Status {
+        IN_PROGRESS, DONE, ERROR
+    }
 
-    public String getStatus() {
+    private Status status;
+
+    public Status getStatus() {
         return status;
     }
 }
