@@ -122,8 +122,8 @@ public class AppMigrationInfoPageView extends LinearLayout {
                 appMigrationInfoPageLandingView.setVisibility(GONE);
                 landingContent.setVisibility(GONE);
                 content.setVisibility(VISIBLE);
-                CharSequence text = TextFormatter.highlight(getResources().getString(R.string.first_structured_states),
-                        getResources().getString(R.string.second_structured_states), TextFormatter.getHighlightColor());
+                CharSequence text = TextFormatter.formatWithSpans(getResources().getString(R.string.first_structured_states),
+                        getResources().getString(R.string.second_structured_states), TextFormatter.boldStyle());
                 content.setText(text);
                 // Only background, image and description are set. Icon and text size stay at the
                 // tile layout defaults.
@@ -136,12 +136,12 @@ public class AppMigrationInfoPageView extends LinearLayout {
                 appMigrationInfoPageLandingView.setVisibility(GONE);
                 landingContent.setVisibility(GONE);
                 content.setVisibility(VISIBLE);
-                // highlightAll takes the base text followed by highlight text and color pairs.
-                // Here three parts share the same highlight color.
-                CharSequence spannedText = TextFormatter.highlightAll(getResources().getString(R.string.first_shm_states),
-                        getResources().getString(R.string.second_shm_states), TextFormatter.getHighlightColor(),
-                        getResources().getString(R.string.third_shm_states), TextFormatter.getHighlightColor(),
-                        getResources().getString(R.string.fourth_shm_states), TextFormatter.getHighlightColor());
+                // formatWithSpans takes the base text followed by highlight text and style pairs.
+                // Here three parts are set in bold, each with its own span.
+                CharSequence spannedText = TextFormatter.formatWithSpans(getResources().getString(R.string.first_shm_states),
+                        getResources().getString(R.string.second_shm_states), TextFormatter.boldStyle(),
+                        getResources().getString(R.string.third_shm_states), TextFormatter.boldStyle(),
+                        getResources().getString(R.string.fourth_shm_states), TextFormatter.boldStyle());
                 content.setText(spannedText);
                 appMigrationInfoPageTileView.setTileBackground(R.color.shm_green);
                 appMigrationInfoPageTileView.setTileImage(R.drawable.shm_icn_informatics);
@@ -152,8 +152,8 @@ public class AppMigrationInfoPageView extends LinearLayout {
                 appMigrationInfoPageLandingView.setVisibility(GONE);
                 landingContent.setVisibility(GONE);
                 content.setVisibility(VISIBLE);
-                CharSequence sequence = TextFormatter.highlight(getResources().getString(R.string.first_smartlocks_states),
-                        getResources().getString(R.string.second_smartlocks_states), TextFormatter.getHighlightColor());
+                CharSequence sequence = TextFormatter.formatWithSpans(getResources().getString(R.string.first_smartlocks_states),
+                        getResources().getString(R.string.second_smartlocks_states), TextFormatter.boldStyle());
                 content.setText(sequence);
                 appMigrationInfoPageTileView.setTileBackground(R.color.smartlocks_brown);
                 appMigrationInfoPageTileView.setTileImage(R.drawable.smartlock_icn_informatics);

@@ -96,7 +96,7 @@ public class ManageFingerprintFragment extends BasePresenterFragment
         toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                presenter.onFingerprintToggleChanged(isChecked);
+                presenter.setCurrentlyEnabled(isChecked);
             }
         });
 

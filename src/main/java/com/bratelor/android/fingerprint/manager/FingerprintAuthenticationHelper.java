@@ -55,7 +55,7 @@ public class FingerprintAuthenticationHelper  extends FingerprintManagerCompat.A
         }
 
         // When this check fails, no request is made and no callback is ever invoked.
-        if (PermissionManager.hasPermission(context, 5)) {
+        if (PermissionManager.isPermissionGranted(context, 5)) {
             fingerprintManager.authenticate(cryptoObject, 0, cancellationSignal, this, null);
         }
     }

@@ -132,7 +132,7 @@ public class WhatsNewFragment extends BasePresenterFragment implements WhatsNewP
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        getActionBarController().hide();
+        getActionBarCompat().hide();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class WhatsNewFragment extends BasePresenterFragment implements WhatsNewP
     private Runnable autoScrollRunnable = new Runnable() {
         @Override
         public void run() {
-            if (A() == null) {
+            if (getView() == null) {
                 return;
             }
             startIntroAnimation();

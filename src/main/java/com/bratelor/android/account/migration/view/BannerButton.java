@@ -88,7 +88,7 @@ public class BannerButton extends FrameLayout {
 
     @Override
     public void setBackgroundColor(int color) {
-        insetBackground.setColor(color);
+        insetBackground.setColor2(color);
     }
 
     public void setSelector(int drawableId) {
@@ -96,7 +96,7 @@ public class BannerButton extends FrameLayout {
     }
 
     public void setSelector(Drawable selector) {
-        insetBackground.setSelector(selector);
+        insetBackground.setContentDrawable(selector);
     }
 
     public void setText(String text) {

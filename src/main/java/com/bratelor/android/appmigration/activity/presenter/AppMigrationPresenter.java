@@ -41,7 +41,7 @@ public class AppMigrationPresenter extends BaseActivityPresenter<AppMigrationPre
     }
 
     void routeByStatus() {
-        final AppMigrationStatus.Status status = manager.getStatus2(arguments.getLocationId());
+        final AppMigrationStatus.Status status = manager.getMigrationStatus(arguments.getLocationId());
         // Any role other than OWNER, including a null role, takes the invitee branch.
         if (arguments.getRole() != Account.Role.OWNER) {
             // For invitees, only INCOMPLETE and DONE show a screen. Any other status leaves the

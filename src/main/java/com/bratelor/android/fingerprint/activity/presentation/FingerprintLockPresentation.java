@@ -8,7 +8,7 @@ import com.bratelor.android.common.ui.presentation.StringAwarePresentation;
  * View side of the fingerprint lock screen, driven by FingerprintLockPresenter.
  */
 public interface FingerprintLockPresentation extends StringAwarePresentation {
-    void finish();
+    void close();
 
     void setTextColor(int color);
 

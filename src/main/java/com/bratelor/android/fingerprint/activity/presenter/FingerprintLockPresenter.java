@@ -114,7 +114,7 @@ public class FingerprintLockPresenter extends BaseActivityPresenter<FingerprintL
                 if (!hasFingerprintPermission()) {
                     // Permission id 5 is the same one used by hasFingerprintPermission and
                     // requestPermission.
-                    permissionManager.requestPermission(5,
+                    permissionManager.requestPermissionGroup(5,
                                                     R.string.fingerprint_permission_dialog_title,
                                                     R.string.fingerprint_permission_dialog_description);
 
@@ -278,7 +278,7 @@ public class FingerprintLockPresenter extends BaseActivityPresenter<FingerprintL
     }
 
     void requestPermission() {
-        permissionManager.requestPermission(5,
+        permissionManager.requestPermissionGroup(5,
                                         R.string.fingerprint_permission_dialog_title,
                                         R.string.fingerprint_permission_dialog_description);
     }
@@ -300,6 +300,6 @@ public class FingerprintLockPresenter extends BaseActivityPresenter<FingerprintL
      */
     void unlockAndFinish() {
         appLockManager.unlock();
-        getView().finish();
+        getView().close();
     }
 }

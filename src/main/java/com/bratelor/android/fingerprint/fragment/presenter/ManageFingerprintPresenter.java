@@ -134,7 +134,7 @@ public class ManageFingerprintPresenter extends BaseFragmentPresenter<ManageFing
         // Disabling clears the lock straight away, before the preference update is sent or
         // confirmed.
         if (!currentlyEnabled) {
-            appLockManager.clearLock();
+            appLockManager.unlock();
         }
     }
 
