@@ -233,20 +233,20 @@ public class AuthorizeMigrationFragment extends BasePresenterFragment
 
    @Override
    public void showErrorText(String message) {
-      displayError(message);
+      showErrorAlert(message);
       // Both confirm buttons change together, so whichever one is visible has the same state.
       confirmAuthorization.setEnabled(false);
       confirmAuthorizationBottom.setEnabled(false);
    }
 
    @Override
-   public void showForgotPassword() {
+   public void navigateBack() {
       getActivity().finish();
    }
 
    @Override
    public void hideLoading() {
-      MigrationActivity.startFrom(getActivity());
+      MigrationActivity.start(getActivity());
    }
 
    @Override
@@ -307,7 +307,7 @@ public class AuthorizeMigrationFragment extends BasePresenterFragment
 
    @Override
    public void setLoading(boolean loading) {
-      showProgressIndicator(loading);
+      setProgressDialogVisible(loading);
    }
 
    @Override
@@ -335,7 +335,7 @@ public class AuthorizeMigrationFragment extends BasePresenterFragment
    }
 
    @Override
-   public boolean isInputValid() {
+   public boolean onBackPressed() {
       return presenter.onBackPressed();
    }
 

@@ -278,7 +278,7 @@ public class ConfirmFullNameForMigrationFragment extends BasePresenterFragment i
         inputLayoutFirstName.setError(getString(errorStringRes));
     }
 
-    @Override public void showFirstNameError(int errorStringRes) {
+    @Override public void showLastNameError(int errorStringRes) {
         inputLayoutLastName.setError(getString(errorStringRes));
     }
 
@@ -291,7 +291,7 @@ public class ConfirmFullNameForMigrationFragment extends BasePresenterFragment i
     }
 
     @Override public void showRequestError(RetrofitError error, String title, String message) {
-        handleRequestError(error, title, message);
+        showRetrofitError(error, title, message);
     }
 
     /**

@@ -140,8 +140,8 @@ public class ConfirmFullNameForMigrationPresenter extends BaseFragmentPresenter<
     void saveFullName() {
         getView().showLoading();
         getView().showLoadingMessage(R.string.save_full_name_progress_message);
-        // updateFullName takes the last name before the first name.
-        subscriptionManager.add(userKit.updateFullName(getBearerToken(), arguments.getEmail(), getView().getLastName(), getView().getFirstName())
+        // updateProfile takes the last name before the first name.
+        subscriptionManager.add(userKit.updateProfile(getBearerToken(), arguments.getEmail(), getView().getLastName(), getView().getFirstName())
             .compose(schedulers.<Void>ioTransformer())
             .subscribe(new RetrofitObserver<Void>() {
                 @Override
