@@ -97,8 +97,8 @@ public class AppMigrationCompleteFragment extends BasePresenterFragment implemen
     }
 
     @Override
-    public boolean isComplete() {
-        return presenter.isComplete();
+    public boolean onBackPressed() {
+        return presenter.onBackPressed();
     }
 
     @Override
@@ -111,18 +111,18 @@ public class AppMigrationCompleteFragment extends BasePresenterFragment implemen
     }
 
     @Override
-    public void finishActivity() {
+    public void close() {
         getActivity().finish();
     }
 
     @Override
-    public void showNextSteps(final AppMigrationArguments arguments) {
+    public void navigateToNewApp(final AppMigrationArguments arguments) {
         // Valid only while navigationProvider is set, between onAttach and onDestroyView.
         navigationProvider.showFragment(AppMigrationNextStepsFragment.newInstance(arguments));
     }
 
     @Override
-    public void setInfoButtonText(final int resource) {
+    public void setSecondaryButtonText(final int resource) {
         infoButton.setText(resource);
     }
 
@@ -132,13 +132,13 @@ public class AppMigrationCompleteFragment extends BasePresenterFragment implemen
     }
 
     @Override
-    public void showFormattedMessage(final String title, final String content) {
+    public void setTitleAndMessage(final String title, final String content) {
         final String formattedMessage = TextFormatter.applyStyleToFirst(getString(2131296717), getString(2131296718), TextFormatter.boldStyle()).toString();
         setMessage(formattedMessage);
     }
 
     @Override
-    public void setHeader(int resource) {
+    public void setTitle(String resource) {
         header.setText(resource);
     }
 
@@ -148,13 +148,16 @@ public class AppMigrationCompleteFragment extends BasePresenterFragment implemen
     }
 
     @Override
+    public void setPrimaryButtonText(int resource) {
+        getNewStApp.setText(resource);
+    }
+
     public void showAppInfo(int resource) {
         // appInfo is made visible before it is filled. No method here hides it again.
         appInfo.setVisibility(View.VISIBLE);
         appInfo.setText(resource);
     }
 
-    @Override
     public void setSupportLinkVisible(boolean visible) {
         // The separator follows the link. GONE, unlike INVISIBLE, also frees the space in the
         // layout.
@@ -163,14 +166,14 @@ public class AppMigrationCompleteFragment extends BasePresenterFragment implemen
     }
 
     @Override
-    public void openFaqPage() {
+    public void openFaq() {
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(2131296801)));
         startActivity(intent);
     }
 
     @Override
-    public void emailSupport(String email, String subject) {
-        intentManager.sendSupportRequest(email, subject);
+    public void openSupportLink(String locationId) {
+        intentManager.sendSupportRequest(locationId, "");
     }
 
     @Override
@@ -180,21 +183,21 @@ public class AppMigrationCompleteFragment extends BasePresenterFragment implemen
 
     @OnClick(R.id.app_migration_complete_get_new_st)
     public void onGetNewStAppClick() {
-        presenter.onGetNewStAppClick();
+        presenter.onGetNewAppClick();
     }
 
     @OnClick(R.id.app_migration_complete_info_button)
     public void onExitClick() {
-        presenter.onExitClick();
+        presenter.onLaterClick();
     }
 
     @OnClick(R.id.app_migration_complete_support_link)
     public void onSupportLinkClick() {
-        presenter.onSupportLinkClick();
+        presenter.onSupportClick();
     }
 
     @OnClick(R.id.app_migration_complete_faq_link)
     public void onFaqLinkClick() {
-        presenter.onFaqLinkClick();
+        presenter.onFaqClick();
     }
 }

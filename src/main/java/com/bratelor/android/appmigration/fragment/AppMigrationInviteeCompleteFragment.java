@@ -122,42 +122,42 @@ public class AppMigrationInviteeCompleteFragment extends BasePresenterFragment
   }
 
   @Override
-  public void finishActivity() {
+  public void close() {
     getActivity().finish();
   }
 
   @Override
-  public void showNextSteps(AppMigrationArguments args) {
+  public void navigateToNewApp(AppMigrationArguments args) {
     navigationProvider.showFragment(AppMigrationNextStepsFragment.newInstance(args));
   }
 
   @OnClick(R.id.app_migration_status_get_st)
   public void onGetNewStAppClick() {
-    presenter.onPrimaryClicked();
+    presenter.onShareClicked();
   }
 
   @OnClick(R.id.app_migration_status_exit_setup)
   public void onExitClick() {
-    presenter.onFaqClicked();
+    presenter.onCloseClicked();
   }
 
   @OnClick(R.id.app_migration_support_link)
   public void onSupportLinkClick() {
-    presenter.onTrackedClicked();
+    presenter.onSupportClicked();
   }
 
   @OnClick(R.id.app_migration_info_faq_link)
   public void onFaqLinkClick() {
-    presenter.onBackClicked();
+    presenter.onContinueClicked();
   }
 
   @Override
-  public void openWebPage(String url, String title) {
-    intentManager.sendSupportRequest(url, title);
+  public void openSupportLink(String locationId) {
+    intentManager.sendSupportRequest(locationId, "");
   }
 
   @Override
-  public void openLearnMore() {
+  public void openFaq() {
     intentManager.openEmbeddedWebPage(getActivity(),
         getString(2131296686),
         getString(2131296685),
@@ -165,15 +165,15 @@ public class AppMigrationInviteeCompleteFragment extends BasePresenterFragment
   }
 
   /**
-   * resId must be a string resource id, since it goes to TextView.setText(int).
+   * The message comes already resolved from the presenter.
    */
   @Override
-  public void setMessage(int resId) {
+  public void setMessage(String resId) {
     message.setText(resId);
   }
 
   @Override
-  public void setHeader(int resId) {
+  public void setImage(int resId) {
     header.setText(resId);
   }
 

@@ -221,7 +221,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
 
     @Override
     public void showStatus(AppMigrationStatus appMigrationStatus) {
-        statusLayout.setStatus(appMigrationStatus);
+        statusLayout.updateStatus(appMigrationStatus);
     }
 
     @Override

@@ -69,8 +69,8 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
     }
 
     @Override
-    public void onPresentationCreated() {
-        super.onPresentationCreated();
+    public void onViewCreated() {
+        super.onViewCreated();
         getPresentation().showPageTypes(pageTypes);
     }
 
@@ -90,7 +90,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
     @Override
     public void onPageSelected(int position) {
         // Page events can arrive while no presentation is attached, so they are ignored then.
-        if(!isPresentationAttached()) return;
+        if(!isViewCreated()) return;
         checkLastPage(position);
     }
 

@@ -26,8 +26,8 @@ public class AppMigrationInviteeCompletePresenter extends BaseFragmentPresenter<
     }
 
     @Override
-    public void onPresentationCreated() {
-        super.onPresentationCreated();
+    public void onViewCreated() {
+        super.onViewCreated();
         loadStatus();
     }
 
