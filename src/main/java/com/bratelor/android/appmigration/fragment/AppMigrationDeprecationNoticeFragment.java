@@ -105,39 +105,39 @@ public class AppMigrationDeprecationNoticeFragment extends BasePresenterFragment
     public void logout() {
         // The session is cleared before the logged-out screen starts. This activity then finishes
         // so Back cannot return to it.
-        BrateLorApplication.from(getActivity()).clearSession();
+        BrateLorApplication.from(getActivity()).logout();
         LoggedOutActivity.start(getActivity());
         getActivity().finish();
     }
 
     @Override
     public void dismiss() {
-        intentManager.startViewIntent(getString(R.string.google_play_app_url));
+        intentManager.openUrl(getString(R.string.google_play_app_url));
     }
 
     @Override
     public void openAppStore() {
-        intentManager.openWebView(getActivity(),
-                getString(R.string.faqs_overview_title),
+        intentManager.openEmbeddedWebPage(getActivity(),
                 getString(R.string.faqs_overview_url),
+                getString(R.string.faqs_overview_title),
                 AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
 
     @Override
     public void goToAccountDeprecation() {
-        intentManager.startAccountDeprecation(getContext());
+        intentManager.openOneConnectStore(getContext());
     }
 
     @Override
     public void openLearnMore() {
-        intentManager.openInBrowser(getActivity(), getString(2131296587));
+        intentManager.openUrl(getString(2131296587));
     }
 
     @Override
     public void openSupport() {
-        intentManager.openWebView(getActivity(),
-                getString(R.string.support_screen_title),
+        intentManager.openEmbeddedWebPage(getActivity(),
                 getString(R.string.support_url),
+                getString(R.string.support_screen_title),
                 AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
 
@@ -169,26 +169,26 @@ public class AppMigrationDeprecationNoticeFragment extends BasePresenterFragment
      */
     @OnClick(R.id.logo_close_button)
     public void onCloseClick() {
-        presenter.onCloseClicked();
+        presenter.onCloseClick();
     }
     @OnClick(R.id.text_no_purchases)
     public void onFaqLinkClick() {
-        presenter.onFaqClicked();
+        presenter.onStoreClick();
     }
     @OnClick(R.id.button_stage_1)
     public void onCtaButtonClick() {
-        presenter.onCtaButtonClicked();
+        presenter.onActionClick();
     }
     @OnClick(R.id.link_link2)
     public void onEmailSupportLinkClick() {
-        presenter.onEmailSupportClicked();
+        presenter.onLearnMoreClick();
     }
     @OnClick(R.id.link_link3)
     public void onSupportLinkClick() {
-        presenter.onSupportLinkClicked();
+        presenter.onSupportClick();
     }
     @OnClick(R.id.link_link1)
     public void onPhoneSupportClick() {
-        presenter.onPhoneSupportClicked();
+        presenter.onDismissClick();
     }
 }

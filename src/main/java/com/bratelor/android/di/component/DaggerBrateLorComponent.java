@@ -1466,6 +1466,7 @@ import com.bratelor.android.appmigration.fragment.AppMigrationErrorsFragment;
 import com.bratelor.android.appmigration.fragment.AppMigrationErrorsFragment_MembersInjector;
 import com.bratelor.android.appmigration.fragment.AppMigrationInfoFragment;
 import com.bratelor.android.appmigration.fragment.AppMigrationInfoFragment_MembersInjector;
+import com.bratelor.android.appmigration.fragment.di.module.AppMigrationDeprecationNoticeModule_ProvideArgumentsFactory;
 import com.bratelor.android.appmigration.fragment.di.module.AppMigrationDeprecationNoticeModule_ProvidePresentationFactory;
 import com.bratelor.android.appmigration.fragment.di.module.AppMigrationErrorsModule_ProvideArguemtFactory;
 import com.bratelor.android.appmigration.fragment.di.module.AppMigrationErrorsModule_ProvidePresentationFactory;
@@ -7206,7 +7207,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       }
 
       /**
-       * The smallest of these components: the presenter depends only on the memoized presentation.
+       * The smallest of these components: the presenter depends on the memoized presentation and
+       * the module's arguments.
        */
       private final class AppMigrationDeprecationNoticeComponentImpl
         implements AppMigrationDeprecationNoticeComponent {
@@ -7225,7 +7227,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.appMigrationDeprecationNoticePresentation = DoubleCheck.provider(AppMigrationDeprecationNoticeModule_ProvidePresentationFactory.create(module)) ;
 
           // Must follow the presentation assignment, or the factory would capture a null provider.
-          this.appMigrationDeprecationNoticePresenter = AppMigrationDeprecationNoticePresenter_Factory.create(MembersInjectors.<AppMigrationDeprecationNoticePresenter>noOp(), appMigrationDeprecationNoticePresentation) ;
+          this.appMigrationDeprecationNoticePresenter = AppMigrationDeprecationNoticePresenter_Factory.create(MembersInjectors.<AppMigrationDeprecationNoticePresenter>noOp(), AppMigrationDeprecationNoticeModule_ProvideArgumentsFactory.create(module), appMigrationDeprecationNoticePresentation) ;
 
           this.appMigrationDeprecationNoticeFragmentInjector = AppMigrationDeprecationNoticeFragment_MembersInjector.create(errorParserProvider, provideFeatureToggleProvider, refWatcher, provideBusProvider, appMigrationDeprecationNoticePresenter, intentManagerProvider) ;
         }
