@@ -59,7 +59,7 @@ public class DeviceRemover {
     void showZWaveDialog(final DeviceRemoveDialogFragment deleteFragment, String deviceName, final Device device) {
         Resources resources = deleteFragment.getResources();
         String dialogMessage = String.format(resources.getString(R.string.zwave_exclusion_message), deviceName);
-        ZWaveDialogFragment zwaveDialog = ZWaveDialogFragment.newInstance(resources.getString(R.string.manual_steps_header), dialogMessage, device.getHubId().or(""));
+        ZWaveDialogFragment zwaveDialog = ZWaveDialogFragment.newInstance(resources.getString(R.string.manual_steps_header), dialogMessage, device.getLocationId(), device.getHubId().or(""));
         listenForZWaveRemoval(deleteFragment, deviceName, device, zwaveDialog);
         zwaveDialog.setDialogClickListener(new ZWaveDialogClickListener(this, resources, deleteFragment, device));
         zwaveDialog.show(deleteFragment.getFragmentManager(), "removeZWaveDialog");

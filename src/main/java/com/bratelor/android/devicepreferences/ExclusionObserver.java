@@ -26,7 +26,7 @@ class ExclusionObserver extends RetrofitObserver {
     @Override
     public void onError(RetrofitError error) {
         Timber.d(error, "Error starting z-wave exclusion.");
-        SmartAlert.show(fragment.getActivity(), "There was an error starting Z-Wave Exclusion.");
+        SmartAlert.error(fragment.getActivity(), "There was an error starting Z-Wave Exclusion.").show();
     }
 
     public void onExclusionStarted(Void exclusionStarted) {

@@ -22,6 +22,6 @@ class ExclusionPollFunc implements Func1<Long, Observable<Void>> {
     }
 
     public Observable<Void> restartExclusion(Long index) {
-        return fragment.fenreRo.startZwaveExclusion(fragment.hubId, 90, TimeUnit.SECONDS);
+        return fragment.fenreRo.startZwaveExclusion(fragment.locationId, fragment.hubId, 90, TimeUnit.SECONDS);
     }
 }

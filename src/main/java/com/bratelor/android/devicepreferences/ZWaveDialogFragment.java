@@ -31,6 +31,7 @@ public class ZWaveDialogFragment extends DialogFragment
     @Inject FenreRo fenreRo;
     @Inject SubscriptionManager subscriptionManager;
 
+    String locationId;
     String hubId;
     private DialogInterface.OnClickListener dialogClickListener;
 
@@ -38,12 +39,13 @@ public class ZWaveDialogFragment extends DialogFragment
      * Title, message and hub id go into the arguments bundle, so they survive the fragment being
      * recreated. The click listener is not stored there and is null after recreation.
      */
-    public static ZWaveDialogFragment newInstance(final String dialogTitle, final String message, final String hubId) {
+    public static ZWaveDialogFragment newInstance(final String dialogTitle, final String message, final String locationId, final String hubId) {
         final ZWaveDialogFragment zwaveDialog = new ZWaveDialogFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("DIALOG_TITLE", dialogTitle);
         bundle.putString("DIALOG_MESSAGE", message);
+        bundle.putString("LOCATION_ID", locationId);
         bundle.putString("HUB_ID", hubId);
         zwaveDialog.setArguments(bundle);
 
@@ -61,6 +63,7 @@ public class ZWaveDialogFragment extends DialogFragment
         final String message = getArguments().getString("DIALOG_MESSAGE");
         // hubId is set only here, so the exclusion calls made from onResume() depend on this method
         // having run first.
+        locationId = getArguments().getString("LOCATION_ID");
         hubId = getArguments().getString("HUB_ID");
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -92,7 +95,7 @@ public class ZWaveDialogFragment extends DialogFragment
     }
 
     private void startExclusion() {
-        subscriptionManager.add(fenreRo.startZwaveExclusion(hubId, 90, TimeUnit.SECONDS)
+        subscriptionManager.add(fenreRo.startZwaveExclusion(locationId, hubId, 90, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ExclusionObserver(this)));
@@ -103,7 +106,7 @@ public class ZWaveDialogFragment extends DialogFragment
         super.onPause();
         // The end-of-exclusion call is not held by subscriptionManager, so the unsubscribe below
         // does not cancel it.
-        fenreRo.endZwaveExclusion(hubId).subscribe();
+        fenreRo.endZwaveExclusion(locationId, hubId).subscribe();
         subscriptionManager.unsubscribeAll();
     }
 

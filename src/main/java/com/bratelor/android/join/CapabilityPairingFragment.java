@@ -193,7 +193,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
         } else if (zwaveReplaceManager != null) {
             // Only the replace flow's subscription is tracked. The join manager is stopped
             // explicitly in onPause().
-            subscriptionManager.add(zwaveReplaceManager.startReplace());
+            subscriptionManager.addAllFromList(zwaveReplaceManager.startReplace());
         }
     }
 
@@ -400,10 +400,10 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
      * entry. An empty list on either side gives false. Callers reach this only with
      * supportedCapabilities non-null.
      */
-    private boolean hasSupportedCapability(final List<Capability> deviceCapabilities) {
-        for (Capability deviceCapability : deviceCapabilities) {
+    private boolean hasSupportedCapability(final List<String> deviceCapabilities) {
+        for (String deviceCapability : deviceCapabilities) {
             for (String supportedCapability : supportedCapabilities) {
-                if (supportedCapability.equals(deviceCapability.getSmartAppStyleName())) {
+                if (supportedCapability.equals(deviceCapability)) {
                     return true;
                 }
             }
@@ -458,7 +458,7 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
 
         String defaultName = getArguments().getString("key_default_name");
         NewDevicePageFragment newDevicePageFragment = NewDevicePageFragment.newInstance(device.getId(), defaultName);
-        BaseActivity.get(getActivity()).getPagesFlowHost().getNavigator().navigateTo(newDevicePageFragment);
+        BaseActivity.get(getActivity()).getPagesFlowHost().getPageFragmentManager().pushPage(newDevicePageFragment);
     }
 
     /**
