@@ -72,8 +72,8 @@ public class LaunchPlusNodeFragment extends BasePresenterFragment implements Lau
         final PlusNodeFragment fragment = PlusNodeFragment.newInstanceSuppressUp(plusNode, PageStyle.PLUS_CONNECT, getString(R.string.category_api_plus), true);
         getChildFragmentManager()
                 .beginTransaction()
-                .b(R.id.main_container, fragment)
-                .c();
+                .replace(R.id.main_container, fragment)
+                .commit();
     }
 
     @Override public void setLoading(boolean isLoading) {
