@@ -29,15 +29,15 @@ public class SecurityManagerDataBinderHelper extends DataBinderHelper {
     }
 
     /**
-     * The view type is the item's index in the adapter, so each position gets its own type.
+     * The position is the item's index in the adapter.
      */
     @Override
-    public int getViewType(final Object item) {
+    public int getPosition(final Object item) {
         return getItemPosition((SecurityManagerItem) item);
     }
 
     @Override
-    public Optional createBinder(final Object item) {
+    public Optional findBinder(final Object item) {
         return createBinder((SecurityManagerItem) item);
     }
 
@@ -51,7 +51,7 @@ public class SecurityManagerDataBinderHelper extends DataBinderHelper {
      * get() on the item's matching Optional, which must be present and of the cast type.
      */
     public Optional<? extends DataBinder<?>> createBinder(final SecurityManagerItem item) {
-        DataBinder binder = null;
+        DataBinder<?> binder = null;
 
         switch (item.getViewType()) {
             case 1:

@@ -12,22 +12,22 @@ public class FullWidthSpanSizeLookup implements MatrixLayoutManager.SpanSizeLook
     }
 
     @Override
-    public int getItemWidth(int i) {
+    public int getItemSpanWidth(int i) {
         return 6;
     }
 
     @Override
-    public int getItemHeight(int i) {
-        return delegate.getItemHeight(i);
+    public int getItemSpanHeight(int i) {
+        return delegate.getItemSpanHeight(i);
     }
 
     @Override
-    public int getSpanWidth(MatrixLayoutManager.LayoutParams layoutParams) {
+    public int getLayoutSpanWidth(MatrixLayoutManager.LayoutParams layoutParams) {
         return 6;
     }
 
     @Override
-    public int getSpanHeight(MatrixLayoutManager.LayoutParams layoutParams) {
-        return delegate.getSpanHeight(layoutParams);
+    public int getLayoutSpanHeight(MatrixLayoutManager.LayoutParams layoutParams) {
+        return delegate.getLayoutSpanHeight(layoutParams);
     }
 }

@@ -69,17 +69,17 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     private final CellTracker cellTracker;
 
     @Override
-    public RecyclerView.LayoutParams a() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return createDefaultLayoutParams();
     }
 
     @Override
-    public RecyclerView.LayoutParams a(Context c, AttributeSet attrs) {
+    public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
         return createLayoutParams(c, attrs);
     }
 
     @Override
-    public RecyclerView.LayoutParams a(ViewGroup.LayoutParams lp) {
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
         return createLayoutParams(lp);
     }
 
@@ -105,7 +105,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     }
 
     @Override
-    public boolean a(final RecyclerView.LayoutParams lp) {
+    public boolean checkLayoutParams(final RecyclerView.LayoutParams lp) {
         // Only this class's LayoutParams are accepted, since layout code casts child params to it
         // unchecked.
         return lp instanceof LayoutParams;
@@ -162,7 +162,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     }
 
     @Override
-    public void c(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Integer division leaves a remainder. With 1000 and 3 spans, cells are 333 and 1 pixel
         // remains, which computeLeftOffset and computeRightOffset hand out.
         int newCellSize = getWidth() / spanCount;
@@ -205,11 +205,11 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
             correctBottomGap(recycler, state);
         } else {
             // Same cell size and no full pass required: children keep their stored row, column and
-            // size. Those flagged by c_() are rebound first.
+            // size. Those flagged by isItemChanged() are rebound first.
             for (int i = 0; i < getChildCount(); i ++) {
                 final View child = getChildAt(i);
                 final LayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
-                if (layoutParams.c_()) {
+                if (layoutParams.isItemChanged()) {
                     recycleView(recycler, child);
                 } else {
                     layoutFixedChild(child);
@@ -262,13 +262,13 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
                 final RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(lastAttachedChild.getContext()) {
 
                     @Override
-                    public int a(final View view, final int snapPreference) {
+                    public int calculateDyToMakeVisible(final View view, final int snapPreference) {
                         return MatrixLayoutManager.this.getHeight() - view.getBottom();
                     }
 
                     @Override
-                    protected int b(int dx) {
-                        return super.b(dx) * 4;
+                    protected int calculateTimeForScrolling(int dx) {
+                        return super.calculateTimeForScrolling(dx) * 4;
                     }
                 };
 
@@ -276,18 +276,18 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
                 startSmoothScroll(scroller);
             } else if (areMoreViewsBeyondBottom && !shouldScrollToCompensateGap) {
                 // There are more views beyond the bottom and no need to scroll to compensate
-                b(-scrollOffset, recycler, state);
+                scrollVerticallyBy(-scrollOffset, recycler, state);
             }
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         return true;
     }
 
     @Override
-    public PointF d(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         // Gives a vertical direction only: -1 when the target is before the first attached child,
         // 1 otherwise. Returns null with no children attached.
         if (getChildCount() == 0) {
@@ -303,7 +303,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
      * comparable. The scale must change in all three together.
      */
     @Override
-    public int f(RecyclerView.State state) {
+    public int computeVerticalScrollExtent(RecyclerView.State state) {
         // Calculate the row and the remainder
         // based off the height of the layout
         final int currentTopY = getHeight();
@@ -314,13 +314,13 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     }
 
     @Override
-    public int d(RecyclerView.State state) {
+    public int computeVerticalScrollOffset(RecyclerView.State state) {
         // scrollOffset 540 with cellSize 360 gives 15000.
         return (int) Math.round(((double) scrollOffset / cellSize) * 10000);
     }
 
     @Override
-    public int h(RecyclerView.State state) {
+    public int computeVerticalScrollRange(RecyclerView.State state) {
         // Get the maximum row index occupied by retrieving the highest occupied cell
         int highestRow = cellTracker.findLastOccupiedRow().or(0);
         return (int) highestRow * 10000;
@@ -331,7 +331,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
      * applied.
      */
     @Override
-    public int b(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         final int childCount = getChildCount();
 
         if (childCount == 0) {
@@ -355,7 +355,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
             }
         }
 
-        final int itemCount = G();
+        final int itemCount = getItemCount();
         final int currentHeight = getHeight();
         final int cellSize = this.cellSize;
 
@@ -378,17 +378,17 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.State state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         final RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
 
             @Override
-            protected int d() {
+            protected int getVerticalSnapPreference() {
                 return -1;
             }
 
             @Override
-            protected int b(int dx) {
-                return super.b(dx) * 2;
+            protected int calculateTimeForScrolling(int dx) {
+                return super.calculateTimeForScrolling(dx) * 2;
             }
         };
 
@@ -445,7 +445,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         for (final Pair<View, Integer> child : offsetChildren) {
             final View newChild = child.first;
             final Integer originalItemIndex = child.second;
-            g(newChild);
+            attachView(newChild);
             layoutChild(newChild, originalItemIndex, currentOffset, this.cellSize, false);
         }
 
@@ -505,7 +505,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         final int newChildY = layoutChild(newChild, i, currentOffset, cellSize, isSimpleLayout);
         if (newChildY > (currentOffset + height)) {
             // The child lies beyond the viewport
-            a(newChild, recycler);
+            removeAndRecycleView(newChild, recycler);
             return null;
         }
         return newChild;
@@ -601,7 +601,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     private void recycleView(RecyclerView.Recycler recycler, final View child) {
         final int cellSize = this.cellSize;
         final int scrollOffset = this.scrollOffset;
-        final int originalItemIndex = ((LayoutParams) child.getLayoutParams()).d_();
+        final int originalItemIndex = ((LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
         recycler.bindViewToPosition(child, originalItemIndex);
         layoutChild(child, originalItemIndex, scrollOffset, cellSize, false);
     }
@@ -654,7 +654,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
                 if (position.getRow() > boundaryRow) {
                     final View offscreenChild = findViewAt(position);
                     if (offscreenChild != null) {
-                        a(offscreenChild, recycler);
+                        removeAndRecycleView(offscreenChild, recycler);
                     }
                 }
             }
@@ -675,7 +675,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
                     // Only views whose last spanned row is above the top row are removed, so a
                     // tall tile still partly visible stays attached.
                     if (lp.row + (childSpanHeight - 1) < boundaryRow) {
-                        a(offscreenChild, recycler);
+                        removeAndRecycleView(offscreenChild, recycler);
                     }
                 }
             }
@@ -746,7 +746,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
                 if (pendingChild == null) {
                     continue;
                 }
-                f(pendingChild);
+                detachView(pendingChild);
                 // Adds the newly detached view into the list of pending offset children.
                 offsetChildren.add(Pair.create(pendingChild, originalItemIndex));
             }
@@ -818,18 +818,18 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     }
 
     @Override
-    public void a(Parcelable state) {
+    public void onRestoreInstanceState(Parcelable state) {
         // The restored values wait as pending. applyPendingScroll rescales them on the next full
         // layout pass once the new cell size is known.
         SavedState matrixViewSavedState = (SavedState) state;
-        super.a(matrixViewSavedState.superState);
+        super.onRestoreInstanceState(matrixViewSavedState.superState);
         previousCellSize = matrixViewSavedState.cellSize;
         pendingScrollOffset = matrixViewSavedState.scrollOffset;
     }
 
     @Override
-    public Parcelable f() {
-        final Parcelable superState = super.f();
+    public Parcelable onSaveInstanceState() {
+        final Parcelable superState = super.onSaveInstanceState();
         final SavedState matrixViewSavedState = new SavedState(superState);
         matrixViewSavedState.cellSize = cellSize;
         matrixViewSavedState.scrollOffset = scrollOffset;

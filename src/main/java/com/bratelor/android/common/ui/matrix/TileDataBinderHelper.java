@@ -120,18 +120,18 @@ public class TileDataBinderHelper extends DataBinderHelper<Tile> {
     }
 
     @Override
-    public Optional<? extends DataBinder<?>> getTileBinder(Tile tile) {
+    public Optional<? extends DataBinder<?>> findBinder(Tile tile) {
         // Always present. A new binder is built on each call, using the edit mode at that moment.
         return Optional.of(createBinder(tileConverter, tile, adapter.getEditMode()));
     }
 
     @Override
-    public Tile getTile(int position) {
+    public Tile getItem(int position) {
         return adapter.getTile(position);
     }
 
     @Override
-    public int indexOfTile(Tile tile) {
+    public int getPosition(Tile tile) {
         return adapter.indexOfTile(tile);
     }
 
