@@ -77,7 +77,7 @@ public class EventHandler {
 
         subscriptions.add(
             eventsOfType(Event.EventType.ALERT)
-                .filter(EventHelper.nameFilter("Super LAN Connect"))
+                .filter(EventHelper.nameFilter(new String[] {"Super LAN Connect"}))
                 .subscribe(
                     new EndlessObserver<Event>() {
                         @Override

@@ -53,12 +53,12 @@ public class NotificationChannelManager {
     }
 
     /**
-     * Builds the notification without posting it; the compat builder accepts the channel id on
-     * every API level.
+     * Builds the notification without posting it. The served compat builder (support 25.3.1) takes
+     * no channel id, so on API 26+ the framework builder puts the channel on the built notification.
      */
     public Notification buildNotification(Channel channelInfo, String contentTitle, String contentText, String tickerText,
                                           int smallIcon, PendingIntent contentIntent, Integer progressPercent, boolean autoCancel) {
-        NotificationCompat.Builder builder =  new NotificationCompat.Builder(context, channelInfo.id);
+        NotificationCompat.Builder builder =  new NotificationCompat.Builder(context);
 
         // A null progressPercent means no progress bar. Otherwise it draws a determinate bar out
         // of 100; for example, 40 draws a bar 40% full.
@@ -66,17 +66,21 @@ public class NotificationChannelManager {
             builder.setProgress(100, progressPercent, false);
         }
 
-        return builder.setPriority(channelInfo.importance)
+        Notification notification = builder.setPriority(channelInfo.importance)
                 .setContentIntent(contentIntent)
                 .setContentTitle((CharSequence) contentTitle)
                 .setContentText(contentText)
                 .setTicker(tickerText)
                 .setAutoCancel(autoCancel)
-                .d(ContextCompat.getColor(context, 2131689513))
-                .a(smallIcon)
-                .b(3)
-                .a(true)
-                .c();
+                .setColor(ContextCompat.getColor(context, 2131689513))
+                .setSmallIcon(smallIcon)
+                .setDefaults(3)
+                .setShowWhen(true)
+                .build();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notification = Notification.Builder.recoverBuilder(context, notification).setChannelId(channelInfo.id).build();
+        }
+        return notification;
     }
 
     /**

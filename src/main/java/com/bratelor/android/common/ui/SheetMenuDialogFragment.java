@@ -112,11 +112,11 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
         adapter.setListener(new OnSheetMenuItemClickListener() {
             @Override
             public boolean onSheetMenuItemClick(MenuItem item) {
-                // Every row click goes to the restored listener and is then followed by a(),
+                // Every row click goes to the restored listener and is then followed by dismiss(),
                 // whatever the listener returns. The listener's return value is passed back
                 // unchanged.
                 boolean returnVal = listenerDelegate.getListener().get().onSheetMenuItemClick(item);
-                SheetMenuDialogFragment.this.a();
+                SheetMenuDialogFragment.this.dismiss();
                 return returnVal;
             }
         });
@@ -125,7 +125,7 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.sheet_menu_dialog, container, false);
-        b(v);
+        bindViews(v);
         recView.setAdapter(adapter);
         if (title == null) {
             titleView.setVisibility(View.GONE);

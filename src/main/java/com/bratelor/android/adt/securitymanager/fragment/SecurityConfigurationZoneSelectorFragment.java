@@ -77,7 +77,7 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_adt_security_configuration_zone_selection, container, false);
-        b(view);
+        bindViews(view);
 
         return view;
     }
@@ -92,7 +92,7 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
         // The module gets this fragment as the presentation plus the device. inject then fills
         // presenter, confirmationBarManager and bus.
         fragmentComponent
-                .securityConfigurationZoneSelectorComponent(new SecurityConfigurationZoneSelectorModule(this, securityManagerHubDevice))
+                .createSecurityConfigurationZoneSelectorComponent(new SecurityConfigurationZoneSelectorModule(this, securityManagerHubDevice))
                 .inject(this);
     }
 

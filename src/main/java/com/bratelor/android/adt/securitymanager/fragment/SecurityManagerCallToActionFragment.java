@@ -59,7 +59,7 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_security_manager_call_to_action, container, false);
-        b(view);
+        bindViews(view);
         return view;
     }
 
@@ -69,7 +69,7 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
         // A missing key makes getParcelable return null, and the module is then built with null
         // arguments.
         SecurityManagerCallToActionArguments arguments = (SecurityManagerCallToActionArguments) getArguments().getParcelable("security_manager_call_to_action");
-        fragmentComponent.securityManagerCallToActionComponent(new SecurityManagerCallToActionModule(this, arguments)).inject(this);
+        fragmentComponent.createSecurityManagerCallToActionComponent(new SecurityManagerCallToActionModule(this, arguments)).inject(this);
     }
 
     /**

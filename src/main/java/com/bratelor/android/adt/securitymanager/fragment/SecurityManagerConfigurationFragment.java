@@ -163,9 +163,9 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
                     // vertical delta.
                     if (position <= 1) {
                         int threshold = getResources().getDimensionPixelSize(R.dimen.adt_security_configuration_coaching_tip_scroll_threshold);
-                        presenter.onTopItemsScrolled(threshold, firstView.getTop());
+                        presenter.setScrollOffset(threshold, firstView.getTop());
                     } else {
-                        presenter.onListScrolled(dy);
+                        presenter.onScrolled(dy);
                     }
                 }
             }
@@ -191,7 +191,7 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
         super.onCreateOptionsMenu(menu, inflater);
 
         inflater.inflate(R.menu.adt_configuration, menu);
-        getActionBarCompat().a(false);
+        getActionBarCompat().setDisplayHomeAsUpEnabled(false);
         // The validate item uses a custom action view. Clicks on an action view do not reach
         // onOptionsItemSelected, so the listener is set on its text view.
         menuItem = menu.findItem(R.id.menu_adt_configuration_validate_button);
@@ -216,7 +216,7 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
         // line would then throw.
         GenericLocationArguments arguments = getArguments().getParcelable("key_arguments");
         // The module gets this fragment as the presentation together with the location arguments.
-        fragmentComponent.securityManagerConfigurationComponent(new SecurityManagerConfigurationModule(this, arguments)).inject(this);
+        fragmentComponent.createSecuritySettingsComponent(new SecurityManagerConfigurationModule(this, arguments)).inject(this);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
     }
 
     @Override
-    public Intent createThingsIntent() {
+    public Intent createUpIntent() {
         return PrimaryActivity.createIntent((Context) getActivity(), PrimaryActivity.PrimaryNavigationIntent.THINGS);
     }
 
@@ -267,7 +267,7 @@ public class SecurityManagerConfigurationFragment extends BasePresenterFragment 
     public void showItems(List<SecurityManagerConfigurationItem> items) {
         // The delegate switches to content before the items arrive, so the list is already showing
         // when it fills.
-        dataAwareDelegate.setViewState(DataAwareDelegate.ViewState.CONTENT);
+        dataAwareDelegate.showState(DataAwareDelegate.ViewState.CONTENT);
         adapter.setItems(items);
     }
 

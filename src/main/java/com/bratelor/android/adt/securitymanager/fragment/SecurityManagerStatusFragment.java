@@ -166,7 +166,7 @@ public class SecurityManagerStatusFragment extends BasePresenterFragment impleme
         // getArguments() is null when the fragment was built without createArguments, and this
         // line would then throw.
         SecurityManagerArguments arguments = getArguments().getParcelable("arguments");
-        fragmentComponent.securityManagerStatusComponent(new SecurityManagerStatusModule(this, arguments)).inject(this);
+        fragmentComponent.createSecurityManagerStatusComponent(new SecurityManagerStatusModule(this, arguments)).inject(this);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class DetectedActivityRowDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         //for each child draw a line below for a divider
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);

@@ -21,6 +21,13 @@ public class SecurityDevice extends ConfigurableSecuritySettingItem {
       return hubDevice;
    }
 
+   /**
+    * The device's display name; null when no loaded device matched the tile.
+    */
+   public String getDeviceName() {
+      return getLabel();
+   }
+
    @Override
    public boolean equals(Object o) {
       if (this == o) return true;

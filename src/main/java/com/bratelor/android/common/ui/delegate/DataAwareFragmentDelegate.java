@@ -33,7 +33,7 @@ public class DataAwareFragmentDelegate extends DataAwareDelegate {
 
   @Override
   public void showErrorWithTitle(RetrofitError retrofitError, String title, String message) {
-    fragment.handleErrorWithTitle(retrofitError, title, message);
+    fragment.showParsedError(retrofitError, title, message);
   }
 
 }

@@ -44,17 +44,17 @@ public class EmptyViewToggle extends RecyclerView.AdapterDataObserver {
   }
 
   @Override
-  public final void a(int positionStart, int itemCount) {
+  public final void onItemRangeChanged(int positionStart, int itemCount) {
     // no-op
   }
 
   @Override
-  public final void b(int positionStart, int itemCount) {
+  public final void onItemRangeInserted(int positionStart, int itemCount) {
     updateEmptyState();
   }
 
   @Override
-  public final void c(int positionStart, int itemCount) {
+  public final void onItemRangeRemoved(int positionStart, int itemCount) {
     updateEmptyState();
   }
 

@@ -25,7 +25,7 @@ public class ExcludeChangeItemAnimator extends DefaultItemAnimator {
   /**
    * Excluded view types always return true here, and other types defer to the default behaviour.
    */
-  @Override public boolean h(RecyclerView.ViewHolder viewHolder) {
-    return excludedTypes.contains(viewHolder.getItemViewType()) || super.h(viewHolder);
+  @Override public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
+    return excludedTypes.contains(viewHolder.getItemViewType()) || super.canReuseUpdatedViewHolder(viewHolder);
   }
 }

@@ -750,7 +750,7 @@ public class SecurityManagerConfigurationPresenter
     */
    public void dismissCoachingTip() {
       getView().showLoading();
-      coachingTipManager.setCoachingTipDismissed(true);
+      coachingTipManager.setTipDismissed(true);
    }
 
    /**
@@ -783,7 +783,7 @@ public class SecurityManagerConfigurationPresenter
          // Index 1 is the first entry after the header or token that loadItems puts first.
          SecurityManagerConfigurationItem item = securityManagerConfigurationItems.get(1);
          // An entry counts as unlinked when it has no device or its device has no name.
-         boolean isUnlinked = !item.getDevice().isPresent() || !item.getDevice().get().getDeviceName().isPresent();
+         boolean isUnlinked = !item.getDevice().isPresent() || item.getDevice().get().getDeviceName() == null;
          maxScrollAmount = getView().getItemHeight(isUnlinked);
       }
       return maxScrollAmount;

@@ -42,10 +42,10 @@ public class DefaultDividerItemDecoration extends DividerItemDecoration {
   }
 
   @Override
-  public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+  public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     for (int i = 0; i < parent.getChildCount(); i++) {
       if (isViewAllowed(parent.getChildAt(i), parent)) {
-        super.a(canvas, parent, state);
+        super.onDraw(canvas, parent, state);
       }
     }
   }
