@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.common.base.Optional;
@@ -79,7 +80,7 @@ public abstract class ConfigPageFragment extends PageFragment
 
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflatePageMenu(menu, inflater);
+        setupMenu(menu, inflater);
     }
 
     /**
@@ -145,13 +146,13 @@ public abstract class ConfigPageFragment extends PageFragment
         return result;
     }
 
-    @Override protected void injectComponent(FragmentComponent component) {
-        super.injectComponent(component);
+    @Override protected void inject(FragmentComponent component) {
+        super.inject(component);
         component.injectConfigPageFragment(this);
     }
 
     @Override
-    protected void onIconInputClicked(ElementView view, final Element element) {
+    protected void handleIconElement(ElementView view, final Element element) {
         String currentValue = (String) view.getValue();
         IconChooserFragment iconChooser = IconChooserFragment.newInstance(getLocationId(), currentValue);
         IconChooserFragment.IconSelectedListener resultListener = createIconSelectedListener(element);
@@ -162,7 +163,7 @@ public abstract class ConfigPageFragment extends PageFragment
         getPageFragmentManager().pushFragment(iconChooser, getString(2131297732), PageFragmentManager.FragmentTransition.BOTTOM_TO_TOP, true);
     }
 
-    @Override protected void onEnumInputClicked(ElementView view, final Element element) {
+    @Override protected void handleEnumElement(ElementView view, final Element element) {
         // Grouped options get the grouped enum list; otherwise a flat multi-select list.
         if (!element.getGroupedOptions().isEmpty()) {
             showModalList(element, false, ModalListFragment.AdapterType.GROUPED_ENUM);
@@ -182,18 +183,18 @@ public abstract class ConfigPageFragment extends PageFragment
         getPageFragmentManager().pushModalFragment(fragment);
     }
 
-    @Override protected void onGroupedInputClicked(ElementView view, final Element element) {
+    @Override protected void handleContactElement(ElementView view, final Element element) {
         showModalList(element, false, ModalListFragment.AdapterType.GROUPED);
     }
 
-    @Override protected void onInjectableInputClicked(ElementView view, final Element element) {
+    @Override protected void handleRoomElement(ElementView view, final Element element) {
         // Drops an injected item left over from an earlier list, so only a click in this list is
         // acted on.
         pendingElement = null;
         showModalList(element, false, ModalListFragment.AdapterType.INJECTABLE_ITEM);
     }
 
-    @Override protected void onChoiceInputClicked(ElementView view, final Element element) {
+    @Override protected void handleDeviceElement(ElementView view, final Element element) {
         // Mode-type elements get the mode list; other choices go through the grouped or flat list.
         boolean modeSelection = element.getElementType().isModeType();
         if (!modeSelection) {
@@ -218,7 +219,7 @@ public abstract class ConfigPageFragment extends PageFragment
         };
     }
 
-    @Override protected void onAppInputClicked(Element element) {
+    @Override protected void requestChildFlow(Element element) {
         final Optional<String> installedSmartAppId = element.getInstalledSmartAppId();
         if (installedSmartAppId.isPresent()) {
             openSmartAppConfig(installedSmartAppId.get(), element);
@@ -226,10 +227,10 @@ public abstract class ConfigPageFragment extends PageFragment
             onConfigureNewSmartApp(element);
         }
         // Reached only if the branch above returns; the base onConfigureNewSmartApp throws.
-        onLeavePage();
+        markPageNeedsRefresh();
     }
 
-    @Override protected void onElementValueChanged(ElementView view, Element element) {
+    @Override protected void onElementValueChanged(View view, Element element, String newValue) {
         if (element.isSubmitOnChange()) {
             submitPage();
         }
@@ -240,11 +241,11 @@ public abstract class ConfigPageFragment extends PageFragment
      *
      * @return true if there is changes
      */
-    @Override public boolean hasUnsavedChanges() {
+    public boolean hasUnsavedChanges() {
         // Values still in the views count: they are copied into elements before settingChanged is
         // checked.
         collectInput();
-        for (final Element element : getElementMap().values()) {
+        for (final Element element : getInputElements().values()) {
             if (element.settingChanged()) {
                 return true;
             }
@@ -255,13 +256,13 @@ public abstract class ConfigPageFragment extends PageFragment
     /**
      * Collect any inputted data that has not been saved yet
      */
-    @Override protected void collectInput() {
+    protected void collectInput() {
         // Skips views with no element name and elements that don't require collecting. Text is
         // trimmed, so "  abc " and a stored "abc" count as equal and nothing is written.
-        for (final ElementView view : getElementViews()) {
+        for (final ElementView view : getElements()) {
             final String elementName = view.getElementName();
             if (elementName == null) continue;
-            final Element element = getElementMap().get(elementName);
+            final Element element = getInputElements().get(elementName);
             if (element != null && element.requiresCollectInput()) {
                 if (element.getElementType() == Element.ElementType.LABEL) {
                     // A blank label leaves the current label; only non-empty trimmed text replaces
@@ -303,8 +304,8 @@ public abstract class ConfigPageFragment extends PageFragment
      * [] and [""] fail, while ["", "x"] passes. Range check: with a range of 1 to 10, "12" fails,
      * and so does "abc" because it cannot be parsed.
      */
-    @Override protected PageFragment.ValidateResult validateElements() {
-        for (final Element input : getElementMap().values()) {
+    @Override protected PageFragment.ValidateResult validate() {
+        for (final Element input : getInputElements().values()) {
             if (input.isRequired()) {
                 final List<String> values = input.getSelectedValues();
                 if (values.size() == 0 || (values.size() == 1 && TextUtils.isEmpty(values.get(0)))) {
@@ -331,21 +332,21 @@ public abstract class ConfigPageFragment extends PageFragment
         return ValidateResult.VALIDATE_ERROR_NONE;
     }
 
-    @Override protected Subscription savePage(final Observer<Page> pageObserver, final boolean doValidation,
+    @Override protected Subscription fetchPage(final Observer<Page> pageObserver, final boolean doValidation,
                                         final boolean isUserSubmitted, final boolean showProgressDialog) {
         // Fails fast, before any request, unless a page is loaded and has both an installed app id
         // and a name.
-        Preconditions.checkNotNull(pageObserver, "pageObserver cannot be null in savePage.");
+        Preconditions.checkNotNull(pageObserver, "pageObserver cannot be null in fetchPage.");
         final Page page = getPage();
         if (page == null) {
-            throw new IllegalStateException("Page not present in call to savePage().");
+            throw new IllegalStateException("Page not present in call to fetchPage().");
         }
         if (!page.getInstalledSmartAppId().isPresent() ||
                 !page.getName().isPresent()) {
             throw new IllegalStateException("Cannot save page without an installationId and name.");
         }
 
-        if (doValidation && x()) {
+        if (doValidation && isResumed()) {
             prepareForValidation();
         }
 
@@ -361,7 +362,7 @@ public abstract class ConfigPageFragment extends PageFragment
         PageSettings pageSettings = buildPageSettings(Optional.<Element>absent(),
                 isUserSubmitted ? page.getName() : Optional.<String>absent());
         if (showProgressDialog) {
-            showProgressDialog();
+            setProgressDialogVisible(true);
         }
 
         // The caller owns the returned subscription; it is not registered here.
@@ -371,7 +372,7 @@ public abstract class ConfigPageFragment extends PageFragment
     }
 
     protected void openSmartAppConfig(String installedSmartAppId, final Element element) {
-        SmartAppConfigFragment fragment = SmartAppConfigFragment.newInstance(installedSmartAppId, (String) element.getPage().orNull());
+        SmartAppConfigFragment fragment = SmartAppConfigFragment.newInstanceForInstalledSmartApp(installedSmartAppId, (String) element.getPage().orNull());
         getPageFragmentManager().pushPage(fragment);
     }
 
@@ -393,7 +394,7 @@ public abstract class ConfigPageFragment extends PageFragment
         pageSettingsBuilder.setLabel(label);
 
         Map settings = new HashMap<>();
-        for (Element element : getElementMap().values()) {
+        for (Element element : getInputElements().values()) {
             if (element.isInput()) {
                 // The mode element is sent through setModes, not settings, and its values are kept
                 // in legacyModeNames. Label elements travel only through setLabel.
@@ -440,7 +441,7 @@ public abstract class ConfigPageFragment extends PageFragment
      * their own message; required and any other result share the default.
      */
     protected boolean validatePage() {
-        final PageFragment.ValidateResult result = validateElements();
+        final PageFragment.ValidateResult result = validate();
         if (result != PageFragment.ValidateResult.VALIDATE_ERROR_NONE) {
             int strId;
             switch (result) {
@@ -463,14 +464,14 @@ public abstract class ConfigPageFragment extends PageFragment
         Subscription subscription = observable
                 .compose(CommonSchedulers.ioTransform())
                 .subscribe(pageObserver());
-        getPageSubscriptionManager().add(subscription);
+        getSubscriptionManager().add(subscription);
     }
 
     protected void submitPage() {
-        startLoading();
+        startWait();
         // Submits without validation, as a user submit, with a progress dialog.
-        Subscription subscription = savePage(this.pageObserver(), false, true, true);
-        if (y()) {
+        Subscription subscription = fetchPage(this.pageObserver(), false, true, true);
+        if (isVisible()) {
             subscriptionManager.add(subscription);
         }
     }
@@ -497,7 +498,7 @@ public abstract class ConfigPageFragment extends PageFragment
         } else if (getPage() != null && getPage().getLabel().isPresent()) {
             return getPage().getLabel().get();
         } else {
-            return getPageArguments().getTitle();
+            return getBackingFlow().getTitle();
         }
     }
 
@@ -505,7 +506,7 @@ public abstract class ConfigPageFragment extends PageFragment
         return this.legacyModeNames;
     }
 
-    @Override public boolean onSubmitOnChange() {
+    @Override public boolean shouldSubmitOnChange() {
         this.submitPage();
         return false;
     }
@@ -525,7 +526,7 @@ public abstract class ConfigPageFragment extends PageFragment
             }
 
             public void onAddRoomSuccess(Void v) {
-                onLeavePage();
+                markPageNeedsRefresh();
                 setProgressDialogVisible(false);
                 HashMap<String,Object> argsParams = new HashMap<>();
                 if (!element.getParams().isEmpty()) {
@@ -558,11 +559,11 @@ public abstract class ConfigPageFragment extends PageFragment
         }
     }
 
-    @Override public void onModalListDismissed(List<ConfigListItem> origSelected, List<ConfigListItem> currSelected, Element element) {
+    @Override public void onDismiss(List<ConfigListItem> origSelected, List<ConfigListItem> currSelected, Element element) {
         pendingUpdate = new ElementUpdateData(origSelected, currSelected, element);
     }
 
-    @Override public void onInjectedItemClicked(Element element) {
+    @Override public void onInjectedItemClick(Element element) {
         pendingElement = element;
     }
 
@@ -590,7 +591,7 @@ public abstract class ConfigPageFragment extends PageFragment
 
     private Optional<ElementView> findElementView(final Element targetElement) {
         Optional<ElementView> result;
-        for (final ElementView view : getElementViews()) {
+        for (final ElementView view : getElements()) {
             String elementName = view.getElementName();
             // A StringChoiceElementView with no element name is looked up under the legacy mode
             // key when the pending element's title mentions a mode.
@@ -601,7 +602,7 @@ public abstract class ConfigPageFragment extends PageFragment
                     elementName = "legacy_mode_element_name__4321";
                 }
             }
-            final Element inputElement = getElementMap().get(elementName);
+            final Element inputElement = getInputElements().get(elementName);
             if (inputElement != null && inputElement.getBody().equals(targetElement.getBody())) {
                 result = Optional.of(view);
                 return result;
@@ -622,19 +623,19 @@ public abstract class ConfigPageFragment extends PageFragment
                 if (e.getCode() == 403) {
                     getActivity().finish();
                 } else {
-                    getErrorHandler().handleError(e, "error getting page",
+                    showParsedError(e, "error getting page",
                             getString(2131297072));
                 }
             }
 
             public void onPageLoaded(Page page) {
                 setProgressDialogVisible(false);
-                displayPage(page);
+                setPage(page);
             }
 
-            // Pairs with startLoading in submitPage.
+            // Pairs with startWait in submitPage.
             @Override public void onEnd() {
-                stopLoading();
+                endWait();
             }
         };
     }

@@ -177,13 +177,13 @@ public class ModalListFragment extends BaseFragment {
         super.onResume();
 
         // Remove the toolbar/actionbar
-        getActionBarCompat().c();
+        getActionBarCompat().hide();
 
-        // Saved before zeroing so O_ can put the same padding back.
+        // Saved before zeroing so onStop can put the same padding back.
         paddingTop = container.getPaddingTop();
         container.setPadding(0,0,0,0);
 
-        // Runs on every call to B, so the adapter is rebuilt each time. applySelection carries
+        // Runs on every call to onResume, so the adapter is rebuilt each time. applySelection carries
         // over any selection already copied in e.
         loadAdapter();
     }
@@ -198,7 +198,7 @@ public class ModalListFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (w()) {
+        if (isRemoving()) {
             container.setPadding(0, paddingTop, 0, 0);
         }
         // Restore the toolbar/actionbar

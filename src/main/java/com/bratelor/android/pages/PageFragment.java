@@ -178,7 +178,7 @@ public class PageFragment extends BaseFragment
         @Override
         public void run() {
             // A refresh that is already in flight must not start another one.
-            if (loading || !x()) {
+            if (loading || !isResumed()) {
                 // If we're reloading don't re-trigger the refresh.
                 return;
             }
@@ -333,8 +333,8 @@ public class PageFragment extends BaseFragment
     }
 
     @Override
-    protected void injectComponent(final FragmentComponent component) {
-        super.injectComponent(component);
+    protected void inject(final FragmentComponent component) {
+        super.inject(component);
         component.injectPageFragment(this);
     }
 
@@ -533,6 +533,22 @@ public class PageFragment extends BaseFragment
         }
     }
 
+    /**
+     * Element clicks, Delete and Next are ignored while the page is loading.
+     */
+    protected boolean isInteractionBlocked() {
+        return loading;
+    }
+
+    /**
+     * Ends any edit in progress, as onPause does, before the values are checked.
+     */
+    protected void prepareForValidation() {
+        if (scrollView != null) {
+            scrollView.clearFocus();
+        }
+    }
+
     public boolean isSpinnerVisible() {
         return spinner.getVisibility() == View.VISIBLE;
     }
@@ -572,7 +588,7 @@ public class PageFragment extends BaseFragment
         this.page = page;
         clearInputElements();
         Timber.i("  PagesActivity- Page set, %s", describePage());
-        if (x()) {
+        if (isResumed()) {
             refreshPage();
         }
         subscriptionManager.add(fenreRo.loadUser()
@@ -931,7 +947,7 @@ public class PageFragment extends BaseFragment
             boolean isLeaf = false;
 
             if (getPageFragmentManager() instanceof PagesFlowManager) {
-                isLeaf = ((PagesFlowManager) getPageFragmentManager()).getFlowStack().getDepth() == 0;
+                isLeaf = ((PagesFlowManager) getPageFragmentManager()).getFragmentManager().getBackStackEntryCount() == 0;
             }
 
             // Install pages and non-leaf pages with no next page get the same label and mark the
@@ -1088,7 +1104,7 @@ public class PageFragment extends BaseFragment
         } else {
             // The result comes back in onRequestPermissionsResult with request code 1.
             permissionManager
-                    .requestPermission(2, 2131297545, 2131297544, 1);
+                    .requestPermissionGroupWithCode(2, 2131297545, 2131297544, 1);
         }
     }
 
@@ -1191,7 +1207,7 @@ public class PageFragment extends BaseFragment
     protected void showLoginDialog() {
         AlertDialogFragment
                 dialogFragment = AlertDialogFragment
-                .newInstanceWithNegativeResource(
+                .newInstance(
                         2131297509,
                         2131297510,
                         2131297500,
@@ -1365,7 +1381,7 @@ public class PageFragment extends BaseFragment
 
     private void showNoActiveHubDialog() {
         AlertDialogFragment
-                .newInstanceWithResources(
+                .newInstance(
                         2131297462,
                         2131297463,
                         2131297500)
@@ -1446,7 +1462,7 @@ public class PageFragment extends BaseFragment
      */
     private void populateView() {
         getActivity().invalidateOptionsMenu();
-        populateViewHeader();
+        updateHeaderView();
         applyPageStyle();
         populateSections();
         setupDeleteButton();
@@ -1455,7 +1471,7 @@ public class PageFragment extends BaseFragment
         scheduleRefresh();
     }
 
-    private void populateViewHeader() {
+    protected void updateHeaderView() {
         if (page == null) {
             return;
         }

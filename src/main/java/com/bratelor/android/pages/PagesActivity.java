@@ -186,7 +186,7 @@ public class PagesActivity extends FragmentWrapperActivity implements PagesFlowH
   public void setActionBarVisible(boolean isVisible) {
     // GONE removes the action bar from layout, so the content takes its space; it does not merely
     // hide it.
-    getActionBarView().setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    getToolbar().get().setVisibility(isVisible ? View.VISIBLE : View.GONE);
   }
 
   @Override

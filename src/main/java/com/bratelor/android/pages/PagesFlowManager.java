@@ -402,7 +402,7 @@ public class PagesFlowManager implements PageFragmentManager {
 
                 PageFragment pageFragment = getCurrentPageFragment();
                 if (pageFragment != null) {
-                    pageFragment.reloadPage();
+                    pageFragment.reload();
                 }
             }
 
