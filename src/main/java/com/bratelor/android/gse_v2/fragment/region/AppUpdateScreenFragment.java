@@ -99,16 +99,16 @@ public class AppUpdateScreenFragment extends BaseModuleScreenFragment implements
     @Override
     public void navigateToHubSetup() {
         // Replaces this screen with the has-hub question inside the same module fragment.
-        getModuleFragment().showScreen(new ModuleScreenInfo(HasHubScreenFragment.newInstance(), HasHubScreenFragment.FRAGMENT_TAG));
+        getModule().showScreen(new ModuleScreenInfo(HasHubScreenFragment.newInstance(), HasHubScreenFragment.FRAGMENT_TAG));
     }
 
     @Override
     public void showLink(final String title, final String uri) {
-        intentManager.openUrl(getActivity(), uri, title, AncillaryActivity.Transition.SLIDE_UP_MODAL);
+        intentManager.openEmbeddedWebPage(getActivity(), uri, title, AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
 
     @Override
     public void navigateToNextStep() {
-        getModuleFragment().showScreen(null);
+        getModule().showScreen(null);
     }
 }
