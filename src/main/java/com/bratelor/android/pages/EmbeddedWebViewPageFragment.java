@@ -259,7 +259,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
         // The pages flow host's fragment manager is used when the activity provides one. Otherwise
         // the activity's own fragment manager is used.
         if (getPagesFlowHost2() != null) {
-          getPagesFlowHost2().getPagesFragmentManager().c();
+          getPagesFlowHost2().getPageFragmentManager().popPage();
         } else {
           getActivity().getSupportFragmentManager().popBackStack();
         }
@@ -277,7 +277,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
   }
 
   @Override
-  public boolean isRootScreen() {
+  public boolean isLoggedIn() {
     return false;
   }
 

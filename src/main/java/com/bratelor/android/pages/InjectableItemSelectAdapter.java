@@ -77,13 +77,13 @@ public class InjectableItemSelectAdapter<T extends ConfigListItem> extends ItemM
 
             Holder tag = new Holder();
 
-            tag.title = (TextView) convertView.findViewById(R.id.multi_select_item);
+            tag.titleView = (TextView) convertView.findViewById(R.id.multi_select_item);
             tag.checkBox = (CheckBox) convertView.findViewById(R.id.multi_select_checkbox);
             tag.radioButton = (RadioButton) convertView.findViewById(R.id.multi_select_radiobtn);
-            tag.thumbnail = (ImageView) convertView.findViewById(R.id.list_thumbnail);
-            tag.stateImage = (ImageView) convertView.findViewById(R.id.state_image);
-            tag.stateContainer = convertView.findViewById(R.id.state_container);
-            tag.stateText = (TextView) convertView.findViewById(R.id.list_state);
+            tag.imageView = (ImageView) convertView.findViewById(R.id.list_thumbnail);
+            tag.statusIcon = (ImageView) convertView.findViewById(R.id.state_image);
+            tag.container = convertView.findViewById(R.id.state_container);
+            tag.subtitleView = (TextView) convertView.findViewById(R.id.list_state);
             tag.radioButton.setFocusable(false);
             tag.radioButton.setFocusableInTouchMode(false);
             tag.checkBox.setFocusable(false);
@@ -93,18 +93,18 @@ public class InjectableItemSelectAdapter<T extends ConfigListItem> extends ItemM
 
             // State binding happens only when a view is first inflated, using the item at that
             // position. Recycled views skip it.
-            switch (smartAppType) {
+            switch (itemType) {
                 case CAPABILITY:
-                    bindCapabilityState(convertView, tag, item.getId());
+                    bindTile(convertView, tag, item.getId());
                     break;
                 default:
-                    tag.stateContainer.setVisibility(View.GONE);
+                    tag.container.setVisibility(View.GONE);
                     break;
             }
         }
 
         Holder tag = (Holder) convertView.getTag();
-        // The position is stored so onItemClick can tell injected rows from real ones.
+        // The position is stored so setHeaderView can tell injected rows from real ones.
         tag.position = i;
 
         if (i >= injectedItems.size()) {
@@ -117,24 +117,24 @@ public class InjectableItemSelectAdapter<T extends ConfigListItem> extends ItemM
     }
 
     @Override
-    public void onItemClick(final View view) {
+    public void setHeaderView(final View view) {
         ItemMultiSelectAdapter.Holder tag = (ItemMultiSelectAdapter.Holder) view.getTag();
         // Injected rows route the click to their own listener. Real rows use the superclass
         // selection.
         if (tag.position < injectedItems.size()) {
             injectedItems.get(tag.position).getClickListener().onClick(view);
         } else {
-            super.onItemClick(view);
+            super.setHeaderView(view);
         }
     }
 
     private void bindRow(Holder tag) {
-        tag.thumbnail.setVisibility(View.GONE);
+        tag.imageView.setVisibility(View.GONE);
         T actualItem = getItemAt(tag.position);
 
         // Guards the title only. The selection binding below still receives the item as is.
         if (actualItem != null) {
-            tag.title.setText(actualItem.getDisplayName());
+            tag.titleView.setText(actualItem.getDisplayName());
         }
 
         if (multiSelect) {
@@ -154,7 +154,7 @@ public class InjectableItemSelectAdapter<T extends ConfigListItem> extends ItemM
         tag.radioButton.setVisibility(View.VISIBLE);
         tag.checkBox.setVisibility(View.GONE);
         // Compares by identity, so only the very same instance counts as selected.
-        tag.radioButton.setChecked(actualItem == getSelectedItem());
+        tag.radioButton.setChecked(actualItem == getFirstSelected());
     }
 
     private void bindInjectedRow(Holder tag, View convertView) {
@@ -166,7 +166,7 @@ public class InjectableItemSelectAdapter<T extends ConfigListItem> extends ItemM
 
         InjectedListItem injectedListItem = injectedItems.get(tag.position);
 
-        tag.title.setText(context.getString(injectedListItem.getLabelResId()));
+        tag.titleView.setText(context.getString(injectedListItem.getLabelResId()));
         // An icon id of 0 means no image is set.
         if (injectedListItem.getIconResId() != 0) {
             icon.setImageResource(injectedListItem.getIconResId());

@@ -22,7 +22,7 @@ import java.util.List;
  * to maintain a list of selected items.
  * @param <T> Type of ConfigListItem this adapter supports
  */
-public class ItemMultiSelectRecyclerViewAdapter<T extends ConfigListItem> extends ConfigItemRecyclerViewAdapter<ItemMultiSelectRecyclerViewAdapter.ViewHolder> {
+public class ItemMultiSelectRecyclerViewAdapter<T extends ConfigListItem> extends ConfigItemRecyclerViewAdapter<T, ItemMultiSelectRecyclerViewAdapter.ViewHolder> {
 
     /**
      * Held by reference, not copied. replaceItems clears and refills this same list, so the

@@ -61,4 +61,11 @@ public final class EventScrollListener extends InfiniteHeaderListScrollListener 
     public void setLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
     }
+
+    /**
+     * Forgets the last requested tail, so the next load starts from the adapter's earliest date.
+     */
+    public void reset() {
+        lastLoadedDate = null;
+    }
 }

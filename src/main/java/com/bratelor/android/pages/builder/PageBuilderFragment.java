@@ -79,8 +79,8 @@ public final class PageBuilderFragment extends PageFragment {
     }
   }
 
-  @Override protected void resolveDependencies(FragmentComponent fragmentComponent) {
-    super.resolveDependencies(fragmentComponent);
+  @Override protected void inject(FragmentComponent fragmentComponent) {
+    super.inject(fragmentComponent);
     fragmentComponent.injectPageBuilderFragment(this);
   }
 

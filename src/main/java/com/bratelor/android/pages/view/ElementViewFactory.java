@@ -426,7 +426,7 @@ public class ElementViewFactory {
         if (listener != null) {
             view.setOnClickListener(listener);
         } else {
-            view.setSelectorIconVisible(false);
+            view.setSelectorVisible(false);
         }
         return view;
     }

@@ -16,8 +16,8 @@ import com.bratelor.android.widgets.SegmentedControlView;
  */
 public class SingleChoiceSegmentedElementView$$ViewBinder<T extends SingleChoiceSegmentedElementView> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(Finder finder, final Object target, Object source) {
-    return bindViews(finder, (T)target, source);
+  public Unbinder bind(Finder finder, final T target, Object source) {
+    return bindViews(finder, target, source);
   }
 
   public Unbinder bindViews(Finder finder, final T target, Object source) {

@@ -62,7 +62,7 @@ public class VideoElementView extends RelativeLayout implements ElementView {
         if (element.getVideo().isPresent()) {
           ClipVideoDesc desc = new ClipVideoDesc();
           desc.setClipUrl(element.getVideo().get());
-          ClipVideoActivity.start(getContext(), desc);
+          ClipVideoActivity.navigateToWithClipDesc(getContext(), desc);
         }
       }
     });

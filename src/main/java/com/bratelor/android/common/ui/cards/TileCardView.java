@@ -58,7 +58,7 @@ public final class TileCardView extends FrameLayout implements CardView {
                          ExecutionMessageHandler.AppMigrationErrorClickHandler appMigrationErrorClickHandler) {
 
         // card.getTiles() must be non-null. An empty list just gives the adapter no tiles.
-        List<Tile> tiles = card.getTiles();
+        List<? extends Tile> tiles = card.getTiles();
         for (Tile tile : tiles) {
             if (tile.getType() == TileType.SMARTAPP_VIDEO) {
                 hasSmartAppVideo = true;

@@ -155,7 +155,7 @@ public class TileAdapter extends RecyclerView.Adapter<TileAdapter.ViewHolder> {
         }
 
         // bind the tile's data to the view
-        dataBinderHelper.getBinder(tile).get().bind(holder.itemView);
+        ((DataBinder) dataBinderHelper.getBinder(tile).get()).bind(holder.itemView);
     }
 
     @Override

@@ -20,9 +20,9 @@ public class AddTileView$$ViewBinder<T extends AddTileView> implements ViewBinde
     target.labelView = finder.castView(finder.<View>findRequiredView(source, R.id.add_tile_label, "field 'labelView'"), R.id.add_tile_label, "field 'labelView'");
     // Optional lookups yield null when the id is missing from the layout; AddTileView checks for
     // that.
-    target.coachingTipContainerView = finder.findOptionalView(source, R.id.coaching_tip_container, null);
+    target.coachingTipContainerView = finder.findOptionalView(source, R.id.coaching_tip_container);
     View view;
-    view = finder.findOptionalView(source, R.id.coaching_tip_content, null);
+    view = finder.findOptionalView(source, R.id.coaching_tip_content);
     target.coachingTipView = finder.castView(view, R.id.coaching_tip_content, "field 'coachingTipView'");
     // The click handler is only attached when the content view exists. The view is kept so unbind
     // can detach the handler.

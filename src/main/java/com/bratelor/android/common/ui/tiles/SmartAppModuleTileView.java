@@ -52,13 +52,12 @@ public final class SmartAppModuleTileView extends RelativeLayout implements Tile
 
     /**
      * Binds a smart app module tile to the view.
-     * @param tile A smart app tile
-     * @param shouldAnimate animate the binding
+     * @param model holds a smart app tile
      */
-    @Override public void bind(final Tile tile, boolean shouldAnimate) {
+    @Override public void bindModel(final TileViewModel model) {
 
         // Throws ClassCastException unless TileType.get yields a SmartAppTile for this tile.
-        final SmartAppTile smartAppTile = (SmartAppTile)TileType.get(tile);
+        final SmartAppTile smartAppTile = (SmartAppTile)TileType.get(model.tile);
         label.setText(smartAppTile.getLabel().or(smartAppTile.getName()));
         picasso.load(smartAppTile.getIconX2Url().get()).into(icon);
 

@@ -79,7 +79,7 @@ public class ColorWheelDataTileBinder extends DataBinder<ColorWheelTileView> {
     // stream continues from the state just read.
     subscriptionManager.add(eventPublisher.getDeviceEventsByName(tile.getMemberId().get(),
             tile.getAttribute().or(""), currentState.getUnixTime())
-        .compose(schedulers.eventStreamTransformer())
+        .compose(schedulers.<Event>mainThreadTransformer())
         .subscribe(new RetrofitObserver<Event>() {
           @Override public void onNext(Event event) {
             applyEvent(event);

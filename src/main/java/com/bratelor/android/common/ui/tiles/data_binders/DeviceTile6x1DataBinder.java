@@ -51,7 +51,7 @@ public class DeviceTile6x1DataBinder extends DeviceTileBaseDataBinder<DeviceTile
   /**
    * A new view model is built on every update. Only the actuation area triggers performAction.
    */
-  @Override protected void updateView(DeviceTileView6x1 view) {
+  @Override protected void onBind(DeviceTileView6x1 view) {
     DeviceTileView6x1.ViewModel model =
         new DeviceTileView6x1.ViewModel(checkInjected(), getCurrentState(), getState(), isDeviceOffline, lowBattery,
             batteryLevel, bypassStatus, tamperState);

@@ -47,7 +47,7 @@ public class DeviceTile6x4DataBinder extends DeviceTileBaseDataBinder<DeviceTile
   /**
    * The whole view is clickable here, not just an actuation area as on the 6x1 tile.
    */
-  @Override protected void updateView(DeviceTileView6x4 view) {
+  @Override protected void onBind(DeviceTileView6x4 view) {
     DeviceTileView6x4.ViewModel model =
         new DeviceTileView6x4.ViewModel(checkInjected(), showDetails, getCurrentState(), getState(), isDeviceOffline,
             lowBattery, batteryLevel);

@@ -152,7 +152,7 @@ public class MediaTileDataBinder extends MultiAttributeTileDataBinder<MediaTileV
     private void checkInjected() {
         // Uses the shared subscriptionManager, so onPause removes this along with the volume
         // subscription.
-        subscriptionManager.add(muteBinder.observeMuted()
+        subscriptionManager.add(muteBinder.checkInjected()
                                              .compose(schedulers.ioTransformer())
                                              .subscribe(new OnNextObserver<Boolean>() {
                                                  @Override

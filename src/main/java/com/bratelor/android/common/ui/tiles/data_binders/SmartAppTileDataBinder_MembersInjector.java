@@ -54,7 +54,7 @@ public final class SmartAppTileDataBinder_MembersInjector implements MembersInje
     }
     instance.appRatingManager = appRatingManager.get();
     instance.bus = bus.get();
-    instance.commonSchedulers = commonSchedulers.get();
+    instance.schedulers = commonSchedulers.get();
     instance.fenreRo = fenreRo.get();
   }
 }

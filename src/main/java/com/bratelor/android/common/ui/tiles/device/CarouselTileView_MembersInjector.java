@@ -112,6 +112,6 @@ public final class CarouselTileView_MembersInjector implements MembersInjector<C
     instance.externalStorageManager = externalStorageManagerProvider.get();
     instance.notificationDisplayer = notificationDisplayerProvider.get();
     instance.subscriptionManager = subscriptionManagerProvider.get();
-    instance.booleanPreference = booleanPreferenceProvider.get();
+    instance.includeEventsPreference = booleanPreferenceProvider.get();
   }
 }

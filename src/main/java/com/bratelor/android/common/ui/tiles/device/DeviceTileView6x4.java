@@ -311,7 +311,7 @@ public final class DeviceTileView6x4 extends DeviceTileViewBase {
         setIconVisible(iconUrl != null);
         // Colourisable icons get the larger 0.25 padding and an offline-dependent tint. Others get
         // 0.05.
-        if (iconUrl != null && ImageFilterHelper.canColorize(iconUrl)) {
+        if (iconUrl != null && ImageFilterHelper.isDeviceIcon(iconUrl)) {
             picasso
                     .load(iconUrl)
                     .transform(new TransparencyCropTransformation())

@@ -71,9 +71,9 @@ public final class GenericTileView extends RelativeLayout implements TileView {
 
   @Override protected void onFinishInflate() {
     super.onFinishInflate();
-    // The fields are null until bind runs, so binding must come before addViews.
+    // The fields are null until bind runs, so binding must come before attachViews.
     ButterKnife.bind(this);
-    deviceTileView.getCircleGradientView().addViews(stepperView);
+    deviceTileView.getCircleGradientView().attachViews(stepperView);
   }
 
   @Override public void bindModel(TileViewModel model) {

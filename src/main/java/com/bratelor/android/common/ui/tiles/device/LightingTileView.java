@@ -75,7 +75,7 @@ public final class LightingTileView extends RelativeLayout implements TileView {
         // Views must be bound before the stepper is attached, since both the device tile and the
         // stepper come from this binding.
         ButterKnife.bind(this);
-        deviceTile.getCircleGradientView().attachStepperView(stepperView);
+        deviceTile.getCircleGradientView().attachViews(stepperView);
     }
 
     @Override protected void onAttachedToWindow() {

@@ -69,7 +69,7 @@ public class MediaTileView extends RelativeLayout implements TileView, DeviceTil
     deviceTileView6x4.setShouldUpdateColor(false);
     deviceTileView6x4.getCircleGradientView().setBackgroundColor(ContextCompat.getColor(getContext(), 2131689717));
     // Play, previous and next are placed inside the circle gradient view.
-    deviceTileView6x4.getCircleGradientView().addViews(playButton, previousButton, nextButton);
+    deviceTileView6x4.getCircleGradientView().attachViews(playButton, previousButton, nextButton);
     deviceTileView6x4.getCircleGradientView().getInnerCircleRadiusObservable()
         .compose(CommonSchedulers.ioTransform())
         .subscribe(new Action1<Integer>() {

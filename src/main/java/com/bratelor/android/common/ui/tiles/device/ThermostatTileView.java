@@ -88,7 +88,7 @@ public class ThermostatTileView extends RelativeLayout implements TileView {
         ButterKnife.bind(this);
 
         // Needs the bound views, so it must follow ButterKnife.bind.
-        deviceTileView.getCircleGradientView().attachStepperView(stepperView);
+        deviceTileView.getCircleGradientView().attachViews(stepperView);
     }
 
     @Override
