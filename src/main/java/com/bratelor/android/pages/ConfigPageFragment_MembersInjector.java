@@ -88,11 +88,11 @@ public final class ConfigPageFragment_MembersInjector implements MembersInjector
     instance.picasso = picassoProvider.get();
     instance.elementViewFactory = elementViewFactoryProvider.get();
     instance.fenreRo = fenreRoProvider.get();
-    // busProvider feeds both the base bus helper and eventBus; the two get the same object only if
-    // the provider is scoped.
-    instance.eventBus = busProvider.get();
+    // busProvider feeds both the base bus helper and the page's bus; the two get the same object
+    // only if the provider is scoped.
+    instance.bus = busProvider.get();
     instance.subscriptionManager = subscriptionManagerProvider.get();
-    instance.fragmentPermissionManager = fragmentPermissionManagerProvider.get();
+    instance.permissionManager = fragmentPermissionManagerProvider.get();
     instance.appMigrationManager = appMigrationManagerProvider.get();
     instance.networkChangeReceiver = networkChangeReceiverProvider.get();
     instance.locationManager = locationManagerProvider.get();

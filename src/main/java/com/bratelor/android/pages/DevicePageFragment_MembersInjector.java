@@ -97,9 +97,9 @@ public final class DevicePageFragment_MembersInjector implements MembersInjector
     instance.commonSchedulers = (CommonSchedulers) commonSchedulersProvider.get();
     instance.picasso = (Picasso) picassoProvider.get();
     instance.elementViewFactory = (ElementViewFactory) elementViewFactoryProvider.get();
-    // fenreRoProvider feeds both pageFenreRo here and fenreRo below. That is two get() calls,
+    // fenreRoProvider feeds both PageFragment's fenreRo here and this class's fenreRo below. That is two get() calls,
     // so an unscoped provider can hand out two different instances.
-    instance.pageFenreRo = (FenreRo) fenreRoProvider.get();
+    ((PageFragment) instance).fenreRo = (FenreRo) fenreRoProvider.get();
     // busProvider was already passed to injectBus above; this second get() can return a different
     // instance if the provider is unscoped.
     instance.bus = (Bus) busProvider.get();

@@ -119,8 +119,8 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
 
         MenuItem doneMenu = menu.findItem(R.id.action_screen_done);
 
-        getActionBarCompat().b(2130837832);
-        ActionBarTitleStyler.setStyledTitle(getActivity(), getActionBarCompat(), 2131296654);
+        getActionBarCompat().setHomeAsUpIndicator(2130837832);
+        ActionBarTitleStyler.applyStyledTitleRes(getActivity(), getActionBarCompat(), 2131296654);
 
         // doneButton stays null until the menu is created. setNextEnabled and setInputEnabled
         // check for that.
@@ -144,7 +144,7 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
         // Reads the hub stored by newArguments. A fragment created without those arguments fails
         // here.
         Hub arguments = (Hub) getArguments().getSerializable("key_arguments");
-        component.plus(new AdtAddDeviceModule(this, arguments))
+        component.createAdtAddDeviceComponent(new AdtAddDeviceModule(this, arguments))
                  .inject(this);
     }
 
@@ -157,8 +157,8 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
     public void showCodeInput() {
         // The camera stops and the result handler is detached before the scanner is hidden, so no
         // scan result arrives during manual entry.
-        scannerView.stopCamera();
-        scannerView.setResultHandler(null);
+        scannerView.pause();
+        scannerView.stopDecoding();
 
         scannerContent.setVisibility(View.GONE);
         useCameraButton.setVisibility(View.VISIBLE);
@@ -196,8 +196,8 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
         windowOverlay.setVisibility(View.VISIBLE);
         setupViewFinderLayoutListener();
 
-        scannerView.setResultHandler(presenter);
-        scannerView.startCamera();
+        scannerView.decodeContinuous(presenter);
+        scannerView.resume();
     }
 
     @Override
@@ -232,12 +232,12 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
 
     @Override
     public void clearErrors() {
-        scannerView.stopCamera();
+        scannerView.pause();
     }
 
     @Override
     public void showSuccess() {
-        scannerView.startCamera();
+        scannerView.resume();
     }
 
     @Override
@@ -276,7 +276,7 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
 
     @Override
     public void hideProgress() {
-        hideProgressDialog(false);
+        setProgressDialogVisible(false);
     }
 
     @Override
@@ -330,7 +330,6 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
                 .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
-    @Override
     public boolean canResumeScanning() {
         return presenter.resumeScanning();
     }
@@ -343,9 +342,9 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
 
             @Override
             public void onGlobalLayout() {
-                // The listener removes itself only once A() is non-null. Until then it runs again
+                // The listener removes itself only once getView() is non-null. Until then it runs again
                 // on every layout pass.
-                if (A() != null) {
+                if (getView() != null) {
                     viewFinder.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     Rect window = new Rect();
                     viewFinder.getDrawingRect(window);

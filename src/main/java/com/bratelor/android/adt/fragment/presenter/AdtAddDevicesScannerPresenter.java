@@ -359,7 +359,7 @@ public class AdtAddDevicesScannerPresenter extends BaseFragmentPresenter<AdtAddD
     }
 
     SpannableStringBuilder formatMessage(String message, String search, int color) {
-        return TextFormatter.highlight(message, search, getView().getColor(color));
+        return TextFormatter.colorText(message, search, getView().getColor(color));
     }
 
     /**

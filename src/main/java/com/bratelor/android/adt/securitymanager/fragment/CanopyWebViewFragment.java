@@ -73,7 +73,7 @@ public class CanopyWebViewFragment extends EmbeddedWebViewPageFragment {
 
         webView.getSettings().setDisplayZoomControls(false);
         webView.getSettings().setSaveFormData(false);
-        // Deeplink pages carry an auth header (see getHeaders), and are neither cached nor kept in
+        // Deeplink pages carry an auth header (see getExtraHeaders), and are neither cached nor kept in
         // the app cache.
         if (getUrl().contains("/deeplink")) {
             webView.getSettings().setAppCacheEnabled(false);
@@ -90,7 +90,7 @@ public class CanopyWebViewFragment extends EmbeddedWebViewPageFragment {
     }
 
     @Override
-    protected Optional<Map<String, String>> getHeaders() {
+    protected Optional<Map<String, String>> getExtraHeaders() {
         // Only URLs containing "/deeplink" get headers; every other URL gets none.
         if (!getUrl().contains("/deeplink")) {
             return Optional.absent();
@@ -103,7 +103,7 @@ public class CanopyWebViewFragment extends EmbeddedWebViewPageFragment {
     }
 
     @Override
-    protected void onPageStarted(final String url) {
+    protected void onPageStarted2(final String url) {
         // The query is dropped first, so a marker that appears only in the query string does not
         // trigger this.
         if (stripQuery(url).contains("/signup-complete")) {
@@ -112,7 +112,7 @@ public class CanopyWebViewFragment extends EmbeddedWebViewPageFragment {
     }
 
     @Override
-    public void onPageFinished(@Nonnull final String url) {
+    protected void onPageFinished2(@Nonnull final String url) {
         if (stripQuery(url).contains("/webview-complete")) {
             getActivity().finish();
         }

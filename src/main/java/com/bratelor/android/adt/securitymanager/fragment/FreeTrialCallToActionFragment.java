@@ -76,7 +76,7 @@ public class FreeTrialCallToActionFragment extends BasePresenterFragment
         .getParcelable(KEY_ARGUMENTS);
 
     fragmentComponent
-        .plus(new FreeTrialCallToActionModule(this, arguments))
+        .createFreeTrialCallToActionComponent(new FreeTrialCallToActionModule(this, arguments))
         .inject(this);
   }
 
@@ -85,7 +85,7 @@ public class FreeTrialCallToActionFragment extends BasePresenterFragment
   }
 
   @Override public void setSubtitle(String subtitle) {
-    setToolbarSubtitle(subtitle);
+    getActionBarCompat().setSubtitle(subtitle);
   }
 
   @Override public void hide() {
@@ -95,7 +95,7 @@ public class FreeTrialCallToActionFragment extends BasePresenterFragment
   @Override public void setTitleAndSubtitle(String freeTrialTitle, final String freeTrialUrl) {
     // Opens CanopyWebViewFragment with the given title and URL, using a slide-in transition.
     intentManager.openFragmentPage(getActivity(), freeTrialTitle, CanopyWebViewFragment.class,
-        CanopyWebViewFragment.buildArguments(freeTrialTitle, freeTrialUrl),
+        CanopyWebViewFragment.createArguments(freeTrialUrl, freeTrialTitle),
         AncillaryActivity.Transition.SLIDE_IN);
   }
 
@@ -121,7 +121,7 @@ public class FreeTrialCallToActionFragment extends BasePresenterFragment
     // shown. When false, both revert.
     setToolbarStyle(visible ? ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON
         : ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
-    setCloseButtonVisible(visible);
+    setHomeEnabled(visible);
   }
 
   /**

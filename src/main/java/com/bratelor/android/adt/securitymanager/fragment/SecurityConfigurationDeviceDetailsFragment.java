@@ -85,7 +85,7 @@ public class SecurityConfigurationDeviceDetailsFragment extends BasePresenterFra
 
         // Arguments come from the Bundle built by buildArguments. If the fragment was created
         // without them, null is handed to the module unchanged.
-        final SecurityConfigurationDeviceDetailsArguments arguments = getFragmentArguments().getParcelable("security_device");
+        final SecurityConfigurationDeviceDetailsArguments arguments = getArguments().getParcelable("security_device");
         fragmentComponent
                 .createSecurityConfigurationDeviceDetailsComponent(new SecurityConfigurationDeviceDetailsModule(this, arguments))
                 .inject(this);
@@ -110,7 +110,7 @@ public class SecurityConfigurationDeviceDetailsFragment extends BasePresenterFra
     public void showDevice(SecurityManagerHubDevice securityManagerHubDevice) {
         // Request codes 3730 here and 4000 in navigateToDeviceLocationOptions must stay distinct
         // so results from the two modal screens can be told apart.
-        startActivityForResult(FragmentWrapperActivity.createIntent(getActivity(), SecurityConfigurationZoneSelectorFragment.class, SecurityConfigurationZoneSelectorFragment.buildArguments(securityManagerHubDevice), AncillaryActivity.Transition.SLIDE_UP_MODAL), 3730);
+        startActivityForResult(FragmentWrapperActivity.createIntent(getActivity(), SecurityConfigurationZoneSelectorFragment.class, SecurityConfigurationZoneSelectorFragment.createArguments(securityManagerHubDevice), AncillaryActivity.Transition.SLIDE_UP_MODAL), 3730);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class SecurityConfigurationDeviceDetailsFragment extends BasePresenterFra
 
     @Override
     public void showChimeType(ChimeType chimeType) {
-        chimeView.setDescription(SecurityManagerHubDeviceUtil.getChimeTypeName(getFragmentContext(), chimeType));
+        chimeView.setDescription(SecurityManagerHubDeviceUtil.getChimeTypeName(getContext(), chimeType));
     }
 
     /**
@@ -171,23 +171,23 @@ public class SecurityConfigurationDeviceDetailsFragment extends BasePresenterFra
      * means regenerating that binder.
      */
     @OnClick(R.id.security_manager_device_zone_type) void onDeviceZoneItemClick () {
-        presenter.onDeviceZoneClicked();
+        presenter.onDeviceDetailsClicked();
     }
 
     @OnClick(R.id.security_manager_device_for_location_view) void onSecurityDeviceLocationItemClick() {
-        presenter.onLocationClicked();
+        presenter.onLocationOptionsClicked();
     }
 
     @OnClick(R.id.security_manager_device_for_room_view) void onSecurityDeviceRoomItemClick() {
-        presenter.onRoomClicked();
+        presenter.onRoomOptionsClicked();
     }
 
     @OnClick(R.id.security_manager_device_for_device_view) void onSecurityDeviceDeviceItemClick() {
-        presenter.onDeviceClicked();
+        presenter.onDeviceOptionsClicked();
     }
 
     @OnClick(R.id.security_manager_device_for_chime_view) void onAudibleItemClicked() {
-        presenter.onChimeClicked();
+        presenter.onChimeOptionsClicked();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class SystemTestCallToActionFragment extends BasePresenterFragment implem
     }
 
     @Override
-    public boolean handlesBackPress() {
+    public boolean onBackPressed() {
         return true;
     }
 
@@ -149,11 +149,11 @@ public class SystemTestCallToActionFragment extends BasePresenterFragment implem
 
     @Override
     public void setVisible(boolean visible) {
-        // The close-icon theme and setCloseEnabled always change together, so close is offered
+        // The close-icon theme and setHomeEnabled always change together, so close is offered
         // only when visible is true.
         ToolbarConstructor.ToolbarThemes theme = visible ? ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON : ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT;
         setToolbarStyle(theme);
-        setCloseEnabled(visible);
+        setHomeEnabled(visible);
     }
 
     @Override

@@ -72,11 +72,11 @@ public class UpgradeMonitoringServiceCallToActionFragment extends BasePresenterF
 
     @Override
     public void setVisible(boolean visible) {
-        // The close-icon theme and setCloseEnabled always change together, so close is offered
+        // The close-icon theme and setHomeEnabled always change together, so close is offered
         // only when visible is true.
         ToolbarConstructor.ToolbarThemes theme = visible ? ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON : ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT;
         setToolbarStyle(theme);
-        setCloseEnabled(visible);
+        setHomeEnabled(visible);
     }
 
     /**

@@ -24,7 +24,7 @@ public class CanopyManager {
      * Sentinel returned by fetchSignUp when the sign-up request answers 404. isUnknown detects it
      * through Canopy.equals.
      */
-    public static final Canopy unknownCanopy = new Canopy(null, null, "UNKNOWN", null, null, null, null, null, null, null);
+    public static final Canopy unknownCanopy = new Canopy();
 
     private final HubConnectivityManager hubConnectivityManager;
     private final IntentManager intentManager;
@@ -125,7 +125,7 @@ public class CanopyManager {
         intentManager.openFragmentPage(
                 activity, locationId,
                 CanopyWebViewFragment.class,
-                CanopyWebViewFragment.newArguments(locationId, url),
+                CanopyWebViewFragment.createArguments(url, null),
                 transition);
     }
 

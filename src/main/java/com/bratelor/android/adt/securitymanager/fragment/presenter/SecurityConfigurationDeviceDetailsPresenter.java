@@ -38,9 +38,9 @@ public class SecurityConfigurationDeviceDetailsPresenter extends BaseFragmentPre
       SecurityConfigurationDeviceDetailsArguments arguments) {
     super(presentation);
 
-    this.locationName = arguments.getDevice().getLocationName();
+    this.locationName = arguments.getDevice().getId();
     this.deviceName = arguments.getDevice().getDeviceName();
-    this.deviceLabel = arguments.getDeviceLabel();
+    this.deviceLabel = arguments.getDevice().getId();
     // This is only the starting value. A saved-state restore writes over it, and so does any
     // RESULT_OK from the option screens.
     this.securityManagerHubDevice = arguments.getDevice().getHubDevice();

@@ -142,7 +142,7 @@ public class UpgradeMonitoringServiceCallToActionPresenter extends BaseFragmentP
         // changes.
         if (url.isPresent()) {
             complete();
-            getView().openUrl(url.get(), title);
+            getView().setTitleAndMessage(url.get(), title);
             getView().hide();
         } else {
             getView().setSubtitle(getView().getString(2131297151));
