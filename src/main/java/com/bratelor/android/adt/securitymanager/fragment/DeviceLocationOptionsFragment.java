@@ -94,13 +94,13 @@ public class DeviceLocationOptionsFragment extends BasePresenterFragment
         selectAllView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onActionButtonClicked();
+                presenter.checkLocationHub();
             }
         });
 
         super.onCreateOptionsMenu(menu, inflater);
         // arguments is set in injectDependencies, which must have run before the menu is built.
-        setToolbarTitle(arguments.getOptionsType().getResId());
+        setToolbarTitleRes(arguments.getOptionsType().getResId());
     }
 
     @Override
@@ -122,7 +122,7 @@ public class DeviceLocationOptionsFragment extends BasePresenterFragment
         smoothScroller = new LinearSmoothScroller(getActivity()) {
             // Scrolled-to sections line up with the top of the list
             @Override
-            protected int d() {
+            protected int getVerticalSnapPreference() {
                 return SNAP_TO_START;
             }
         };
@@ -156,14 +156,14 @@ public class DeviceLocationOptionsFragment extends BasePresenterFragment
         // Read here because the module needs the arguments at injection time, and the menu and
         // view code rely on this field later.
         arguments = getArguments().getParcelable(KEY_ARGUMENTS);
-        fragmentComponent.plus(
+        fragmentComponent.createDeviceLocationOptionsComponent(
             new DeviceLocationOptionsModule(this, arguments))
             .inject(this);
     }
 
     @Override
-    public void showError(RetrofitError error, String genericErrorMessage, String errorKey) {
-        handleRetrofitError(error, genericErrorMessage, errorKey);
+    public void showUpdateError(RetrofitError error, String genericErrorMessage, String errorKey) {
+        showParsedError(error, genericErrorMessage, errorKey);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
         actionBarText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onNextClick();
+                presenter.checkArmableStatus();
             }
         });
 
@@ -123,7 +123,7 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
      * strings must match the cases in findRadioButton.
      */
     @Override
-    public String getZoneKey(int viewId) {
+    public String getZoneName(int viewId) {
         String key = null;
         switch(viewId) {
             case R.id.radio_entry_exit:
@@ -146,7 +146,7 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
      * the unchecks before the check. An unknown id changes nothing.
      */
     @Override
-    public void setZoneChecked(int viewId) {
+    public void selectZone(int viewId) {
         switch (viewId) {
             case R.id.radio_entry_exit:
                 radioPerimeter.setChecked(false);
@@ -171,7 +171,7 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
      * the string switch in findRadioButton.
      */
     @Override
-    public void checkRadioButton(String zoneKey) {
+    public void showZoneMessage(String zoneKey) {
         findRadioButton(zoneKey).setChecked(true);
 
     }
@@ -181,7 +181,7 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
      * the activity is finished with RESULT_OK.
      */
     @Override
-    public void returnResult(SecurityManagerHubDevice securityManagerHubDevice) {
+    public void showZoneDevice(SecurityManagerHubDevice securityManagerHubDevice) {
         Intent intent = new Intent();
         intent.putExtra("security_hub_device", securityManagerHubDevice);
         getActivity().setResult(Activity.RESULT_OK, intent);
@@ -189,17 +189,17 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
     }
 
     /**
-     * Runs for unchecks as well as checks, including those made by setZoneChecked, so the
+     * Runs for unchecks as well as checks, including those made by selectZone, so the
      * presenter must treat checked=false calls.
      */
     @OnCheckedChanged({R.id.radio_entry_exit, R.id.radio_perimeter, R.id.radio_no_response})
     public void onRadioButtonCheckChanged(CompoundButton button, boolean checked) {
-        presenter.onZoneCheckedChanged(button.getId(), checked);
+        presenter.onZoneChecked(button.getId(), checked);
     }
 
     @Override
-    public void onError(RetrofitError error, String title, String message) {
-        showError(error, title, message);
+    public void showError(RetrofitError error, String title, String message) {
+        showParsedError(error, title, message);
     }
 
     /**
@@ -208,7 +208,7 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
      * parsed as HTML.
      */
     @Override
-    public void showDescriptions() {
+    public void showLoading() {
         String perimeterDescriptionText = "<b><font color='" + getResources().getColor(R.color.accent_primary_color) + "'>" + getString(R.string.security_zone_perimeter_label_text) +"</font></b>"+ ": " + getString(R.string.security_zone_perimeter_description_text);
         String entryDescriptionText = "<b><font color='" + getResources().getColor(R.color.accent_primary_color) + "'>" + getString(R.string.security_zone_entry_exit_label_text) +"</font></b>"+ ": " + getString(R.string.security_zone_entry_exit_description_text);
         String noResponseDescriptionText = "<b><font color='" + getResources().getColor(R.color.accent_primary_color) + "'>" + getString(R.string.security_zone_no_response_label_text) +"</font></b>"+ ": " + getString(R.string.security_zone_no_response_description_text);
@@ -266,31 +266,31 @@ public class SecurityConfigurationZoneSelectorFragment extends BasePresenterFrag
      * onNegativeClick and go to the presenter.
      */
     @Override
-    public void showConfirmDialog() {
-        MaterialDialogFragment.newInstance(R.string.security_zone_no_response_label_text, R.string.cancel, R.string.save, R.string.change_zone, this)
+    public void hideLoading() {
+        MaterialDialogFragment.create(R.string.change_zone, R.string.security_zone_no_response_label_text, R.string.save, R.string.cancel, this)
                 .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
     public void onPositiveClick(DialogInterface dialog) {
-        presenter.onConfirmPositiveClick();
+        presenter.subscribeZoneUpdate();
     }
 
     @Override
     public void onNegativeClick(DialogInterface dialog) {
-        presenter.onConfirmNegativeClick();
+        presenter.onDoneClicked();
     }
 
     /**
      * Not cancelable, so it closes only through its close button.
      */
     @Override
-    public void showInfoDialog() {
+    public void finish() {
         new MaterialDialogFragment.Builder()
-                .setTitle(R.string.info_dialog_security_manager)
-                .setMessage(R.string.info_dialog_security_manager_message)
+                .setTitleRes(R.string.info_dialog_security_manager)
+                .setMessageRes(R.string.info_dialog_security_manager_message)
                 .setCancelable(false)
-                .setButtonText(R.string.close)
+                .setPositiveButtonRes(R.string.close)
                 .build()
                 .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }

@@ -76,35 +76,43 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
      * Picasso fetches the image asynchronously and sets it on the view when it arrives.
      */
     @Override
-    public void loadImage(String url) {
+    public void setTitle(String url) {
         picasso.load(url).into(callToActionImage);
     }
 
     @Override
-    public void close() {
+    public void hide() {
         getActivity().finish();
+    }
+
+    /**
+     * Maybe later leaves the screen without dismissing the call to action.
+     */
+    @Override
+    public void showButton() {
+        hide();
     }
 
     /**
      * Uri.parse does not validate, so the presenter's string is opened exactly as given.
      */
     @Override
-    public void openDeepLink(String uri) {
-        deepLinkManager.open(Uri.parse(uri));
+    public void setSubtitle(String uri) {
+        deepLinkManager.handleDeepLink(Uri.parse(uri));
     }
 
     @Override
-    public void setCallToActionText(String text) {
+    public void setButtonText(String text) {
         callToActionButton.setText(text);
     }
 
     @Override
-    public void setShortDescription(String text) {
+    public void setImageUrl(String text) {
         shortDescription.setText(text);
     }
 
     @Override
-    public void setTitle(String text) {
+    public void setDescription(String text) {
         title.setText(text);
     }
 
@@ -113,7 +121,7 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
      * without it.
      */
     @Override
-    public void updateToolbar(boolean isPro) {
+    public void setVisible(boolean isPro) {
         setToolbarStyle(isPro ? ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT_CLOSE_ICON
                 : ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
         setHasOptionsMenu(isPro);
@@ -122,25 +130,24 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
     /**
      * Not cancelable, so it closes only through its close button.
      */
-    @Override
     public void showErrorDialog() {
         new MaterialDialogFragment.Builder()
-                .setTitle(R.string.unable_to_load_title)
-                .setMessage(R.string.unable_to_load_message)
+                .setTitleRes(R.string.unable_to_load_title)
+                .setMessageRes(R.string.unable_to_load_message)
                 .setCancelable(false)
-                .setButtonText(R.string.close)
+                .setPositiveButtonRes(R.string.close)
                 .build()
                 .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @OnClick(R.id.call_to_action_button)
     public void onConfigureSecuritySettingsClick() {
-        presenter.onConfigureSecuritySettingsClick();
+        presenter.onActionClicked();
     }
 
     @OnClick(R.id.maybe_later_button)
     public void onMaybeLaterClick() {
-        presenter.onMaybeLaterClick();
+        presenter.onLaterClicked();
     }
 
     /**
@@ -149,7 +156,7 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
      */
     @Override
     public boolean onBackPressed() {
-        presenter.onBackPressed();
+        presenter.onDismissClicked();
         return true;
     }
 }
