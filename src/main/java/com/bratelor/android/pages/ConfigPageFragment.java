@@ -146,8 +146,8 @@ public abstract class ConfigPageFragment extends PageFragment
         return result;
     }
 
-    @Override protected void inject(FragmentComponent component) {
-        super.inject(component);
+    @Override protected void injectComponent(FragmentComponent component) {
+        super.injectComponent(component);
         component.injectConfigPageFragment(this);
     }
 

@@ -335,6 +335,13 @@ public class PageFragment extends BaseFragment
     @Override
     protected void inject(final FragmentComponent component) {
         super.inject(component);
+        injectComponent(component);
+    }
+
+    /**
+     * Subclasses inject their own type here and call super first.
+     */
+    protected void injectComponent(final FragmentComponent component) {
         component.injectPageFragment(this);
     }
 
@@ -381,6 +388,10 @@ public class PageFragment extends BaseFragment
     @Override
     public void showError(final RetrofitError error, final String message) {
         reportRetrofitError(error, message);
+    }
+
+    public void showError(final Throwable throwable, final String logMessage, final String userMessage) {
+        logExceptionAndAlert(throwable, logMessage, userMessage);
     }
 
     @Override

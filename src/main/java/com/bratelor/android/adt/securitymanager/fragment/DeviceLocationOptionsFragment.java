@@ -205,10 +205,10 @@ public class DeviceLocationOptionsFragment extends BasePresenterFragment
     public void showUnavailableMessage() {
         // The dialog cannot be cancelled, so the user must tap the positive button to dismiss it.
         new MaterialDialogFragment.Builder()
-            .setTitle(2131297668)
-            .setMessage(2131297671)
+            .setTitleRes(2131297668)
+            .setMessageRes(2131297671)
             .setCancelable(false)
-            .setPositiveButton(2131297500)
+            .setPositiveButtonRes(2131297500)
             .build()
             .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }

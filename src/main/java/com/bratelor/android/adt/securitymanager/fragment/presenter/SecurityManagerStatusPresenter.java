@@ -385,7 +385,7 @@ public class SecurityManagerStatusPresenter extends BaseFragmentPresenter<Securi
     // whole item load fails.
     DeviceTile deviceTile = (DeviceTile)tileManager.multiToDeviceTile(tile).get();
 
-    String ackState = securitySystemsManager.getHealthState((String) tile.getMemberId().get());
+    String ackState = securitySystemsManager.zoneTypeFor((String) tile.getMemberId().get());
     MonitoringStatus monitoringState = deviceTile.getMonitoringStatus();
 
     // The "NO_RESPONSE" match ignores case, and any monitoring status other than MONITORED counts,
@@ -430,15 +430,14 @@ public class SecurityManagerStatusPresenter extends BaseFragmentPresenter<Securi
   }
 
   Observable<SecurityManagerItem> getSecuritySystemObservable() {
-    return securitySystemsManager.getSecuritySystemState(arguments.getLocation(), arguments.getHub())
-            .map(new Func1<SecuritySystemStateWrapper, SecurityManagerItem>() {
+    return securitySystemsManager.homeSecurityData(arguments.getHub())
+            .map(new Func1<AdtHomeSecurityData, SecurityManagerItem>() {
               @Override
-              public SecurityManagerItem call(SecuritySystemStateWrapper securitySystemState) {
-                return toItem(securitySystemState);
+              public SecurityManagerItem call(AdtHomeSecurityData data) {
+                return toItem(data);
               }
 
-              public SecurityManagerItem toItem(SecuritySystemStateWrapper securitySystemState) {
-                AdtHomeSecurityData data = new AdtHomeSecurityData(arguments.getLocation(), arguments.getHub(), securitySystemState);
+              public SecurityManagerItem toItem(AdtHomeSecurityData data) {
                 return new SecurityManagerItem(data);
               }
             });
