@@ -552,6 +552,16 @@ public class PageFragment extends BaseFragment
     }
 
     /**
+     * Closes the soft keyboard, if one is open for this page's views.
+     */
+    protected void hideKeyboard() {
+        if (getView() != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+        }
+    }
+
+    /**
      * Ends any edit in progress, as onPause does, before the values are checked.
      */
     protected void prepareForValidation() {

@@ -70,7 +70,7 @@ public class SheetMenuDialogFragment extends BasePresenterSheetDialogFragment {
         menuRes = args.getInt("menuRes");
         enabledItems = args.getParcelableArrayList("enabled");
         visibleItems = args.getParcelableArrayList("visible");
-        // If the delegate cannot restore the listener, a() is called and the menu is never built,
+        // If the delegate cannot restore the listener, dismiss() is called and the menu is never built,
         // so adapter stays null for onCreateView.
         if (!listenerDelegate.restoreListener()) {
             dismiss();

@@ -104,7 +104,7 @@ public class FragmentListenerDelegate<T> {
       listener = (T) fragment.getActivity();
       break;
     case FRAGMENT: {
-      // A null result from m() means the target could not be found, and the restore reports
+      // A null result from getTargetFragment() means the target could not be found, and the restore reports
       // failure.
       if (fragment.getTargetFragment() == null) {
         Timber.e("%s %s %s",

@@ -182,7 +182,7 @@ public class EmptyStateView extends LinearLayout implements ProgressHandler {
       }
 
       Fade transition = new Fade();
-      // The overridden d() sets transitioning and a() clears it.
+      // The overridden onTransitionStart sets transitioning and onTransitionEnd clears it.
       transition.addListener(new SupportTransitionListenerAdapter() {
 
         @Override
