@@ -147,11 +147,10 @@ public final class GSEActivity_MembersInjector implements MembersInjector<GSEAct
     BaseActivity_MembersInjector.injectAppContainer(instance, appContainerProvider);
     BaseActivity_MembersInjector.injectFragmentManager(instance, fragmentManagerProvider);
     BaseActivity_MembersInjector.injectErrorParser(instance, errorParserProvider);
-    BaseActivity_MembersInjector.injectShardInfoPreference(instance, shardInfoPreferenceProvider);
-    BaseActivity_MembersInjector.injectInstabugFacade(instance, instabugFacadeProvider);
+    BaseActivity_MembersInjector.injectInstabug(instance, instabugFacadeProvider);
     BaseActivity_MembersInjector.injectLocationManager(instance, locationManagerProvider);
-    BaseActivity_MembersInjector.injectSubscriptionManager(instance, subscriptionManagerProvider);
-    BaseActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider);
+    BaseActivity_MembersInjector.injectSubscriptions(instance, subscriptionManagerProvider);
+    BaseActivity_MembersInjector.injectLoginManager(instance, sessionManagerProvider);
     BaseActivity_MembersInjector.injectEventHandler(instance, eventHandlerProvider);
     FragmentWrapperActivity_MembersInjector.injectBus(instance, busProvider);
     PagesActivity_MembersInjector.injectNavigationAnimationService(instance, navigationAnimationServiceProvider);

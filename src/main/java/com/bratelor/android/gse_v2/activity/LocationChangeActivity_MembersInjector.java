@@ -118,11 +118,10 @@ public final class LocationChangeActivity_MembersInjector implements MembersInje
     BaseActivity_MembersInjector.injectAppContainer(instance, appContainer);
     BaseActivity_MembersInjector.injectFragmentManager(instance, fragmentManager);
     BaseActivity_MembersInjector.injectErrorParser(instance, errorParser);
-    BaseActivity_MembersInjector.injectShardInfoPreference(instance, shardInfoPreference);
-    BaseActivity_MembersInjector.injectInstabugFacade(instance, instabugFacade);
+    BaseActivity_MembersInjector.injectInstabug(instance, instabugFacade);
     BaseActivity_MembersInjector.injectLocationManager(instance, locationManager);
-    BaseActivity_MembersInjector.injectSubscriptionManager(instance, subscriptionManager);
-    BaseActivity_MembersInjector.injectSessionManager(instance, sessionManager);
+    BaseActivity_MembersInjector.injectSubscriptions(instance, subscriptionManager);
+    BaseActivity_MembersInjector.injectLoginManager(instance, sessionManager);
     BaseActivity_MembersInjector.injectEventHandler(instance, eventHandler);
     // The BooleanPreference binding is stored as tooltipShownPreference; the names differ, so
     // match this field by type, not by name.
