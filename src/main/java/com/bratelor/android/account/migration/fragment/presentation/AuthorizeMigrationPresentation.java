@@ -5,7 +5,7 @@ import com.bratelor.android.account.samsung.model.ConfirmFullNameArguments;
 import com.bratelor.android.account.samsung.model.SamsungAccountAlreadyExistArguments;
 
 /**
- * View contract for AuthorizeMigrationPresenter. dismissProgress and showMessage, which the
+ * View contract for AuthorizeMigrationPresenter. hideProgressDialog and showProgressDialog, which the
  * presenter also calls, come through AuthenticationPresentation.
  */
 public interface AuthorizeMigrationPresentation extends AuthenticationPresentation {

@@ -133,7 +133,7 @@ public class AuthorizeMigrationPresenter extends BaseDialogFragmentPresenter<Aut
         if (authCode != null) {
             performLogin();
         } else {
-            getView().dismissProgress();
+            getView().hideProgressDialog();
         }
     }
 
@@ -285,7 +285,7 @@ public class AuthorizeMigrationPresenter extends BaseDialogFragmentPresenter<Aut
         // access token and an expiry.
         authTokenManager.saveTokens(authorization.getAccessToken(), null, authorization.getExpiresIn());
         getView().setLoading(false);
-        getView().showMessage(R.string.authorize_account_success);
+        getView().showProgressDialog(R.string.authorize_account_success);
 
         // With a Samsung account installed the code exchange runs at once. Otherwise the user is
         // first asked to confirm the account.
@@ -324,7 +324,7 @@ public class AuthorizeMigrationPresenter extends BaseDialogFragmentPresenter<Aut
         // Chain: exchange authCode, fetch login details, then switch threads through
         // ioTransformer. Errors are only logged.
         subscriptionManager.add(createLoginObservable()
-            .flatMap(loginManager.fetchLoginDetails())
+            .flatMap(loginManager.refreshWrapper())
             .compose(schedulers.<LoginWrapper>ioTransformer())
             .subscribe(new RetrofitObserver<LoginWrapper>() {
                 @Override public void onNext(LoginWrapper login) {
@@ -339,7 +339,7 @@ public class AuthorizeMigrationPresenter extends BaseDialogFragmentPresenter<Aut
 
     Observable<LoginWrapper> createLoginObservable() {
         // The Authorization is wrapped with null for both other LoginWrapper slots, and
-        // fetchLoginDetails continues from this wrapper.
+        // refreshWrapper continues from this wrapper.
         return loginManager.requestAuthorization(authCode)
             .map(new Func1<Authorization, LoginWrapper>() {
                 @Override public LoginWrapper call(Authorization authorization) {
@@ -362,7 +362,7 @@ public class AuthorizeMigrationPresenter extends BaseDialogFragmentPresenter<Aut
         String firstName = extractFirstName(loginWrapper);
         String lastName = extractLastName(loginWrapper);
 
-        getView().dismissProgress();
+        getView().hideProgressDialog();
 
         // An installed Samsung account takes precedence over the full-name check. Confirm-name
         // appears only when shouldConfirmFullName is true.
