@@ -132,7 +132,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
         errorStateView.setOnRetryClickListener(presenter);
         // this.container is the bound field. The bare name container here is the parent passed to
         // onCreateView.
-        dataAwareDelegate.attachViews(this.container, contentView, progressView, noNetworkView, errorStateView);
+        dataAwareDelegate.setViews(this.container, contentView, progressView, noNetworkView, errorStateView);
         return view;
     }
 
@@ -166,22 +166,22 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
 
     @OnClick(R.id.next_button)
     public void onNextClick() {
-        presenter.onNextClicked();
+        presenter.onDidNotCompleteNextClicked();
     }
 
     @OnClick(R.id.link_support)
     public void onSupportLinkClick() {
-        presenter.onSupportLinkClicked();
+        presenter.onHelpClicked();
     }
 
     @OnClick(R.id.email_container)
     public void onEmailClicked() {
-        presenter.onEmailClicked();
+        presenter.onContactClicked();
     }
 
     @OnClick(R.id.link_faq)
     public void onFaqLinkClick() {
-        presenter.onFaqLinkClicked();
+        presenter.onFaqClicked();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
         // null if that intent carries no extras.
         final Bundle extras = getActivity().getIntent().getExtras();
         final AppMigrationArguments args = extras.getParcelable("key_arguments");
-        navigationProvider.navigateTo(AppMigrationCompleteFragment.newInstance(args));
+        navigationProvider.showFragment(AppMigrationCompleteFragment.newInstance(args));
     }
 
     @Override
@@ -249,18 +249,24 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
     }
 
     @Override
+    public void showContactSupport(String locationId, String timestamp) {
+        // A support mail about this location's migration, stamped with the time it was asked for.
+        intentManager.sendSupportRequest(locationId, timestamp);
+    }
+
+    @Override
     public void showErrorMessage(String message) {
         // The message is handed to openUrl as a URL.
-        intentManager.openUrl(getContext(), message);
+        intentManager.openUrl(message);
     }
 
     @Override
     public void showComplete() {
         // Not cancelable and has no click listener, so closing it never notifies the presenter.
         new MaterialDialogFragment.Builder()
-                .setTitle(2131296678)
-                .setMessage(2131296677)
-                .setPositiveButton(2131297429)
+                .setTitleRes(2131296678)
+                .setMessageRes(2131296677)
+                .setPositiveButtonRes(2131297429)
                 .setCancelable(false)
                 .build()
                 .show(getFragmentManager(), MaterialDialogFragment.TAG);
@@ -282,13 +288,13 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
     public void showCompletion() {
         // Only the positive button reports back. The negative callback is empty.
         new MaterialDialogFragment.Builder()
-                .setTitle(2131296666)
-                .setMessage(2131296589)
-                .setPositiveButton(2131297428)
-                .setClickListener(new MaterialDialogFragment.MaterialDialogClickListener() {
+                .setTitleRes(2131296666)
+                .setMessageRes(2131296589)
+                .setPositiveButtonRes(2131297428)
+                .setListener(new MaterialDialogFragment.MaterialDialogClickListener() {
                     @Override
                     public void onPositiveClick(DialogInterface dialog) {
-                        presenter.onCompletionConfirmed();
+                        presenter.onCloseClicked();
                     }
 
                     @Override
@@ -303,9 +309,9 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
     public void setImage(int completionImg) {
         // completionImg is used as the dialog's message resource id.
         new MaterialDialogFragment.Builder()
-                .setTitle(2131296663)
-                .setMessage(completionImg)
-                .setPositiveButton(2131297428)
+                .setTitleRes(2131296663)
+                .setMessageRes(completionImg)
+                .setPositiveButtonRes(2131297428)
                 .build()
                 .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
@@ -315,20 +321,20 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
         // Step dialogs are not cancelable, so the user must pick one button, and each choice
         // reaches the presenter. All dialogs here share MaterialDialogFragment.TAG.
         new MaterialDialogFragment.Builder()
-                .setTitle(2131296592)
-                .setMessage(2131296591)
-                .setPositiveButton(2131296590)
-                .setNegativeButton(2131296752)
+                .setTitleRes(2131296592)
+                .setMessageRes(2131296591)
+                .setPositiveButtonRes(2131296590)
+                .setNegativeButtonRes(2131296752)
                 .setCancelable(false)
-                .setClickListener(new MaterialDialogFragment.MaterialDialogClickListener() {
+                .setListener(new MaterialDialogFragment.MaterialDialogClickListener() {
                     @Override
                     public void onPositiveClick(DialogInterface dialog) {
-                        presenter.onStepTwoConfirmed();
+                        presenter.disarmShm();
                     }
 
                     @Override
                     public void onNegativeClick(DialogInterface dialog) {
-                        presenter.onStepTwoDeclined();
+                        presenter.onStartMigrationClicked();
                     }
                 })
                 .build()
@@ -338,20 +344,20 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
     @Override
     public void showStepThree() {
         new MaterialDialogFragment.Builder()
-                .setTitle(2131296595)
-                .setMessage(2131296594)
-                .setPositiveButton(2131296593)
-                .setNegativeButton(2131296752)
+                .setTitleRes(2131296595)
+                .setMessageRes(2131296594)
+                .setPositiveButtonRes(2131296593)
+                .setNegativeButtonRes(2131296752)
                 .setCancelable(false)
-                .setClickListener(new MaterialDialogFragment.MaterialDialogClickListener() {
+                .setListener(new MaterialDialogFragment.MaterialDialogClickListener() {
                     @Override
                     public void onPositiveClick(DialogInterface dialog) {
-                        presenter.onStepThreeConfirmed();
+                        presenter.dismissIncidents();
                     }
 
                     @Override
                     public void onNegativeClick(DialogInterface dialog) {
-                        presenter.onStepThreeDeclined();
+                        presenter.onStartMigrationClicked();
                     }
                 })
                 .build()
@@ -368,20 +374,20 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
     @Override
     public void showStepFour() {
         new MaterialDialogFragment.Builder()
-                .setTitle(2131296600)
-                .setMessage(2131296598)
-                .setPositiveButton(2131297527)
-                .setNegativeButton(2131296752)
+                .setTitleRes(2131296600)
+                .setMessageRes(2131296598)
+                .setPositiveButtonRes(2131297527)
+                .setNegativeButtonRes(2131296752)
                 .setCancelable(false)
-                .setClickListener(new MaterialDialogFragment.MaterialDialogClickListener() {
+                .setListener(new MaterialDialogFragment.MaterialDialogClickListener() {
                     @Override
                     public void onPositiveClick(DialogInterface dialog) {
-                        presenter.onStepFourConfirmed();
+                        presenter.onRetryClicked();
                     }
 
                     @Override
                     public void onNegativeClick(DialogInterface dialog) {
-                        presenter.onStepFourDeclined();
+                        presenter.onEndNowClicked();
                     }
                 })
                 .build()

@@ -82,7 +82,7 @@ public final class AppMigrationProcessFragment_MembersInjector
         BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
         BaseFragment_MembersInjector.injectBus(instance, bus);
         instance.presenter = presenter.get();
-        instance.dataAwareFragmentDelegate = dataAwareFragmentDelegate.get();
+        instance.dataAwareDelegate = dataAwareFragmentDelegate.get();
         instance.intentManager = intentManager.get();
     }
 }

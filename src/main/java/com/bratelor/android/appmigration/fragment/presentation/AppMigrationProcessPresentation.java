@@ -32,16 +32,18 @@ public interface AppMigrationProcessPresentation extends StringAwarePresentation
     void setButtonEnabled(boolean enabled);
     void setButtonText(@StringRes int id);
 
-    void showStepOne();
     void showStepTwo();
     void showStepThree();
     void showStepFour();
 
     void showProcessing();
     void showComplete();
+    void showCompletion();
 
     void cancel();
 
     void trackEvent(String category, String action, String label);
+
+    void showContactSupport(String locationId, String timestamp);
 
 }

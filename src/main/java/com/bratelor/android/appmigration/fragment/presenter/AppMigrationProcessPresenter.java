@@ -94,8 +94,8 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
     public void onViewCreated() {
         super.onViewCreated();
         // Same subheader resource that showStatus uses for IN_PROGRESS; showStatus may replace it.
-        getView().setSubheader(2131296706, arguments.getLocationName());
-        getView().setErrorVisible(false);
+        getView().setStepMessage(2131296706, arguments.getLocationName());
+        getView().setButtonEnabled(false);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
     }
 
     void showStatus(AppMigrationStatus status) {
-        getView().setLoading(false);
+        getView().setCancelable(false);
         // IN_PROGRESS and unknown statuses keep both the action and the button hidden.
         boolean action = false;
         boolean button = false;
@@ -297,13 +297,13 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
         // The error view shows if any of the three groups has a failure, even when the status is
         // DONE.
         final boolean errors = routines.getFailureCount() > 0 || shm.getFailureCount() > 0 || devices.getFailureCount() > 0;
-        getView().setSubheader(subheader, arguments.getLocationName());
-        getView().setHeader(header);
+        getView().setStepMessage(subheader, arguments.getLocationName());
+        getView().setStepTitle(header);
         updateProgress(completed, total);
-        getView().bindStatus(status);
-        getView().setActionVisible(action);
-        getView().setButtonVisible(button);
-        getView().setErrorVisible(errors);
+        getView().showStatus(status);
+        getView().setLoading(action);
+        getView().setRetryVisible(button);
+        getView().setButtonEnabled(errors);
         // Every status shown here is also handed to the manager under the app name.
         appMigrationManager.updateStatus(arguments.getLocationId(), status);
     }
@@ -326,7 +326,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
         if (statusPresent) {
             returnValue = false;
         } else {
-            getView().showExitDialog();
+            getView().showCompletion();
             returnValue = true;
         }
         return returnValue;
@@ -386,12 +386,12 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
     }
 
     public void onCloseClicked() {
-        getView().close();
+        getView().showProcessing();
     }
 
     public void onEndNowClicked() {
         getView().trackEvent("App Migration", "appmig_landing_migration_timeout_end_action", "'End now' on the migration timed out error dialog is clicked");
-        getView().showNextSteps();
+        getView().cancel();
     }
 
     public void onRetryClicked() {
@@ -429,7 +429,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
 
     public void onFaqClicked() {
         getView().trackEvent("App Migration", "appmig_landing_FAQ_link_action", "clicking FAQ link");
-        getView().openFaq();
+        getView().finishProcess();
     }
 
     void onStatusError(RetrofitError error) {
@@ -437,9 +437,9 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
         // A TimeoutException cause offers the retry-or-end dialog. Any other error goes straight
         // to next steps.
         if (error.getCause() instanceof TimeoutException) {
-            getView().showTimeoutDialog();
+            getView().showStepFour();
         } else {
-            getView().showNextSteps();
+            getView().cancel();
         }
     }
 
@@ -457,7 +457,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
      */
     void onArmStateResult(boolean isArmed) {
         if (isArmed) {
-            getView().showShmArmedDialog();
+            getView().showStepTwo();
         } else {
             fetchInitialShmData();
         }
@@ -472,7 +472,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
         // The monitor is kept only when it has an incident, because dismissAllIncidents reads it.
         if (shm.hasIncident()) {
             shmMonitor = shm;
-            getView().showShmIncidentsDialog();
+            getView().showStepThree();
         } else {
             startMigration();
         }
@@ -496,7 +496,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
 
     public void onDidNotCompleteNextClicked() {
         getView().trackEvent("App Migration", "appmig_landing_didnotcomplete_next_action", "Tapping of Next button when migration did not complete");
-        getView().showNextSteps();
+        getView().cancel();
     }
 
     void onNetworkStateChanged(Boolean isConnected) {
@@ -505,7 +505,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
 
     void onStartError(RetrofitError error) {
         Timber.d(error, "Failed to start app migration");
-        getView().showStartError();
+        getView().showComplete();
     }
 
     void onCountsLoaded(AppMigrationCounts counts) {
@@ -568,7 +568,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
         // the cast truncates. With total 0 and completed 0 the result is NaN, and the cast gives
         // 0.
         final float percent = (completed / (float) total) * 100;
-        getView().setProgress((int) percent);
+        getView().setButtonText((int) percent);
     }
 
     /**

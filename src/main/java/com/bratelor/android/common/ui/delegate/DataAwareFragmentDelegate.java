@@ -26,6 +26,16 @@ public class DataAwareFragmentDelegate extends DataAwareDelegate {
     return fragment.getContext();
   }
 
+  /**
+   * Called from the fragment's onResume: a connection lost while it was away shows the no-network
+   * view at once.
+   */
+  public void onResume() {
+    if (!isNetworkConnected()) {
+      setNetworkErrorVisible(true);
+    }
+  }
+
   @Override
   public void showError(RetrofitError retrofitError, String message) {
     fragment.reportRetrofitError(retrofitError, message);
