@@ -24,6 +24,8 @@ import com.bratelor.android.R;
 import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
+import com.bratelor.android.location.fragment.EditLocationFragment;
+import com.bratelor.android.location.model.EditLocationArguments;
 import com.bratelor.android.pages.EmbeddedWebViewPageFragment;
 
 import java.io.File;
@@ -302,6 +304,15 @@ public class IntentManager {
 		} else {
 			showNoBrowserDialog(activity);
 		}
+	}
+
+	/**
+	 * The location's settings screen, over the current one. Its arguments carry the id in both
+	 * places, as the drawer's edit-location entry passes it.
+	 */
+	public void openLocationSettings(Context context, String locationId) {
+		final Bundle args = EditLocationFragment.buildArguments(new EditLocationArguments(locationId, locationId));
+		context.startActivity(FragmentWrapperActivity.createIntent(context, EditLocationFragment.class, args, AncillaryActivity.Transition.SLIDE_UP_MODAL));
 	}
 
 	private void showNoBrowserDialog(FragmentActivity context) {

@@ -76,7 +76,7 @@ public class AppMigrationErrorsFragment extends BasePresenterFragment implements
         super.onCreate(savedInstanceState);
         // The adapter receives the presenter before registration, so item callbacks reach the same
         // presenter instance.
-        adapter.setPresenter(presenter);
+        adapter.setListener(presenter);
         registerPresenter(presenter);
     }
 
@@ -107,7 +107,7 @@ public class AppMigrationErrorsFragment extends BasePresenterFragment implements
     public void onResume() {
         super.onResume();
         // Runs on every resume, including after returning from screens this fragment started.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -165,13 +165,13 @@ public class AppMigrationErrorsFragment extends BasePresenterFragment implements
         adapter.setItems(errorItemTypeList);
         // The items are set before the content state, so the list is filled when it becomes
         // visible.
-        delegate.setViewState(DataAwareDelegate.ViewState.CONTENT);
+        delegate.showState(DataAwareDelegate.ViewState.CONTENT);
     }
 
     @Override
     public void setTitle(final String title) {
         // This fragment is passed as the listener, so the result comes back through
-        // onDialogConfirmed or onDialogCancelled.
+        // onPositiveClick or onNegativeClick.
         MigrationSummaryDialogFragment.newInstance(title, this).show(getFragmentManager(), MigrationSummaryDialogFragment.CLASS_NAME);
     }
 
@@ -179,14 +179,14 @@ public class AppMigrationErrorsFragment extends BasePresenterFragment implements
     public void showProgress() {
         // Only the positive button reaches the presenter. Negative just dismisses the dialog.
         new MaterialDialogFragment.Builder()
-                .title(2131296738)
-                .message(getString(R.string.app_migration_error_screen_dialog_message_3))
-                .positiveText(R.string.ok)
-                .negativeText(R.string.cancel)
-                .listener(new MaterialDialogFragment.MaterialDialogClickListener() {
+                .setTitleRes(2131296738)
+                .setMessage(getString(R.string.app_migration_error_screen_dialog_message_3))
+                .setPositiveButtonRes(R.string.ok)
+                .setNegativeButtonRes(R.string.cancel)
+                .setListener(new MaterialDialogFragment.MaterialDialogClickListener() {
                     @Override
                     public void onPositiveClick(DialogInterface dialog) {
-                        presenter.onDialogPositiveClick();
+                        presenter.onSupportLinkClick();
                     }
 
                     @Override
@@ -202,21 +202,21 @@ public class AppMigrationErrorsFragment extends BasePresenterFragment implements
     public void setStatus(final AppMigrationStatus.Status status, boolean expanded) {
         // Made visible on each status update. Nothing in this class hides it again.
         appMigrationBannerView.setVisibility(View.VISIBLE);
-        appMigrationBannerView.showStatus(status, true, expanded);
+        appMigrationBannerView.setStatus(status, true, expanded);
     }
 
     @Override
-    public void onDialogConfirmed(final DialogInterface dialog) {
-        presenter.onSummaryDialogConfirmed();
+    public void onPositiveClick(final DialogInterface dialog) {
+        presenter.onContactSupportClick();
     }
 
     @Override
-    public void onDialogCancelled(final DialogInterface dialog) {
+    public void onNegativeClick(final DialogInterface dialog) {
 
     }
 
     @Override
-    public void onRetryRequested() {
-        presenter.retry();
+    public void onLinkClick() {
+        presenter.onViewStatusClick();
     }
 }

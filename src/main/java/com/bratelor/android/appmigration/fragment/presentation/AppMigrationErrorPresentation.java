@@ -15,7 +15,7 @@ public interface AppMigrationErrorPresentation extends StringAwarePresentation {
 
     void setTitle(String title);
 
-    void setMenuResource(int resource);
+    void setToolbarTitleRes(int resource);
 
     /**
      * isOwner comes from matching the location's role name, ignoring case, against OWNER.

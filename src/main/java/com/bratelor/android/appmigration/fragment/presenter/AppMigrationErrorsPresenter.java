@@ -93,27 +93,26 @@ public class AppMigrationErrorsPresenter extends BaseFragmentPresenter<AppMigrat
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        getPresentation().setMenuResource(2131297540);
+        getPresentation().setToolbarTitleRes(2131297540);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Subscriptions resume before load(), which may add a new request through loadData().
+        // Subscriptions resume before loadData(), which may add a new request through reload().
         // onPause unsubscribes them.
         subscriptionManager.refresh();
-        dataHelper.onResume();
-        dataHelper.load();
+        dataHelper.onStart();
+        dataHelper.loadData();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         subscriptionManager.unsubscribeAll();
-        dataHelper.onPause();
+        dataHelper.onStop();
     }
 
-    @Override
     public void onDataLoaded() {
         // locationName is set only in buildErrorItems.
         getPresentation().setTitle(locationName);
@@ -125,7 +124,7 @@ public class AppMigrationErrorsPresenter extends BaseFragmentPresenter<AppMigrat
     }
 
     @Override
-    public void loadData() {
+    public void reload() {
         // Throughout this class, getTitle() is used as the location id.
         final String locationId = arguments.getTitle();
 
@@ -147,25 +146,24 @@ public class AppMigrationErrorsPresenter extends BaseFragmentPresenter<AppMigrat
         }));
     }
 
-    @Override
     public void onSupportLinkClick() {
         getPresentation().openLocationSettings(arguments.getTitle());
     }
 
     @Override
-    public void onFaqLinkClick() {
+    public void onFaqClick() {
         getPresentation().trackEvent("App Migration", "appmig_landing_FAQ_link_action", "clicking FAQ link");
         getPresentation().openFaq();
     }
 
     @Override
-    public void onBannerButtonClick() {
+    public void onMigrateClicked() {
         getPresentation().showProgress();
     }
 
     @Override
     public void onRetryClick() {
-        dataHelper.load();
+        dataHelper.loadData();
     }
 
     public void onContactSupportClick() {
@@ -244,7 +242,7 @@ public class AppMigrationErrorsPresenter extends BaseFragmentPresenter<AppMigrat
         // Calls get() on getFaqUrl(), so the value must be present. The UninstallShm item is only
         // built when it is. Delete errors are only logged, and the screen stays open.
         fenreRo.deleteSmartApp(locationId, arguments.getFaqUrl().get())
-                .compose(CommonSchedulers.defaultSchedulers())
+                .compose(CommonSchedulers.ioTransform())
                 .subscribe(new RetrofitObserver() {
                     @Override
                     public void onNext(Object object) {
