@@ -69,6 +69,10 @@ public class BrateLorViewPager extends ViewPager {
         return !isFakeDragging() && swipeEnabled && super.onInterceptTouchEvent(ev);
     }
 
+    public boolean isSwipeEnabled() {
+        return swipeEnabled;
+    }
+
     public void setSwipeEnabled(boolean swipeEnabled) {
         this.swipeEnabled = swipeEnabled;
     }

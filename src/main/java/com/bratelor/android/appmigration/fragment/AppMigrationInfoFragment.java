@@ -100,17 +100,17 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
     }
 
     @Override
-    public void dismiss() {
-        finishActivity();
+    public void showPageTwo() {
+        finishScreen();
     }
 
     @Override
-    public void showProcessScreen(AppMigrationArguments args) {
+    public void startMigration(AppMigrationArguments args) {
         navigationProvider.showFragment(AppMigrationProcessFragment.newInstance(args));
     }
 
     @Override
-    public void openLearnMore() {
+    public void openFaq() {
         intentManager.openEmbeddedWebPage(getActivity(),
                 getString(2131296686),
                 getString(2131296685),
@@ -118,9 +118,9 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
     }
 
     @Override
-    public void openHelpPage() {
+    public void openUrl(String url) {
         intentManager.openEmbeddedWebPage(getActivity(),
-                getString(2131296686),
+                url,
                 getString(2131296685),
                 AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
@@ -129,16 +129,15 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
      * getActivity() is null once the fragment is detached, so this must only run while attached.
      */
     @Override
-    public void finishActivity() {
+    public void finishScreen() {
         getActivity().finish();
     }
 
-    @Override
     public void scrollToPage(int page) {
         // Page requests from the presenter are ignored while swiping is disabled on the pager.
         if (viewPager.isSwipeEnabled()) {
-            viewPager.setPage(page);
-            viewPager.refreshPage();
+            viewPager.setCurrentItem(page);
+            viewPager.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -151,7 +150,6 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
      * Marks the child at position as selected and all others as unselected; a position outside the
      * child range leaves every dot unselected.
      */
-    @Override
     public void updatePageIndicator(int position) {
         for (int i = 0; i < pageIndicator.getChildCount(); i++) {
             // Every child is expected to be an ImageView, as addPageIndicators inflates them; any
@@ -209,7 +207,7 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
      * then walks all of them.
      */
     @Override
-    public void addPageIndicators(int indicatorCount) {
+    public void setHeaderText(int indicatorCount) {
         for (int i = 0; i < indicatorCount; i++) {
             LayoutInflater.from(getContext()).inflate(2130903485, pageIndicator);
         }
@@ -217,11 +215,11 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void showPages(List<AppMigrationManager.PageType> pageTypes) {
+    public void showPageTypes(List<AppMigrationManager.PageType> pageTypes) {
         // configure ViewPager
         AppMigrationInfoAdapter adapter = new AppMigrationInfoAdapter(getContext(), pageTypes, presenter);
         viewPager.setAdapter(adapter);
-        viewPager.setPresenter(presenter);
+        viewPager.addOnPageChangeListener(presenter);
         // Always starts on the first page whenever the pages are shown.
         viewPager.setCurrentItem(0);
         viewPager.setOnTouchListener(new View.OnTouchListener() {
@@ -259,7 +257,7 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
      * colors.
      */
     @Override
-    public void enableActionButtons() {
+    public void showPageOne() {
         migrateNowButton.setBackground(getResources().getDrawable(2130837606));
         migrateNowButton.setEnabled(true);
         migrateNowButton.setTextColor(getResources().getColor(2131689845));
@@ -270,14 +268,14 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
     }
 
     @Override
-    public void syncPageIndicator() {
+    public void showPageSix() {
         // Derives the indicator from the pager's actual item, so the two agree after pages change
         // without a callback.
         updatePageIndicator(viewPager.getCurrentItem());
     }
 
     @Override
-    public void showConfirmDialog() {
+    public void showPreviousPage() {
         // The dialog cannot be cancelled, so the user must pick a button. Only the negative button
         // reaches the presenter; the positive one does nothing here.
         new MaterialDialogFragment.Builder()
@@ -292,7 +290,7 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
 
                 @Override
                 public void onNegativeClick(DialogInterface dialogInterface) {
-                    presenter.onConfirmClicked();
+                    presenter.onContinueClicked();
                 }
             })
         .setCancelable(false)
@@ -301,11 +299,75 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
     }
 
     @Override
-    public void goToPreviousPage() {
+    public void showNextPage() {
         // Only refreshes the current page, and only when the pager reports it can scroll back; the
         // page index is not changed here.
-        if (viewPager.canScrollBack()) {
-            viewPager.refreshPage();
+        if (viewPager.canScrollHorizontally(-1)) {
+            viewPager.getAdapter().notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void setContinueEnabled(boolean enabled) {
+        // The checks behind continue run while this is on.
+        setProgressDialogVisible(enabled);
+    }
+
+    @Override
+    public void showPageThree() {
+        // Lock codes can't be migrated for this location: the user is told, and the checks stop.
+        new MaterialDialogFragment.Builder()
+            .setTitleRes(R.string.app_migration_info_lcm_unavailable_title)
+            .setMessageRes(R.string.app_migration_info_lcm_unavailable_message)
+            .setPositiveButtonRes(R.string.ok)
+            .build()
+            .show(getFragmentManager(), MaterialDialogFragment.TAG);
+    }
+
+    @Override
+    public void showPageFour() {
+        // The monitor is armed: the same question as on the process screen, disarm or stay.
+        new MaterialDialogFragment.Builder()
+            .setTitleRes(2131296592)
+            .setMessageRes(2131296591)
+            .setPositiveButtonRes(2131296590)
+            .setNegativeButtonRes(2131296752)
+            .setCancelable(false)
+            .setListener(new MaterialDialogFragment.MaterialDialogClickListener() {
+                @Override
+                public void onPositiveClick(DialogInterface dialogInterface) {
+                    presenter.onDisarmClicked();
+                }
+
+                @Override
+                public void onNegativeClick(DialogInterface dialogInterface) {
+                }
+            })
+            .build()
+            .show(getFragmentManager(), MaterialDialogFragment.TAG);
+    }
+
+    @Override
+    public void showPageFive() {
+        // The monitor has open incidents: the same question as on the process screen, dismiss them
+        // or stay.
+        new MaterialDialogFragment.Builder()
+            .setTitleRes(2131296595)
+            .setMessageRes(2131296594)
+            .setPositiveButtonRes(2131296593)
+            .setNegativeButtonRes(2131296752)
+            .setCancelable(false)
+            .setListener(new MaterialDialogFragment.MaterialDialogClickListener() {
+                @Override
+                public void onPositiveClick(DialogInterface dialogInterface) {
+                    presenter.dismissAllIncidents();
+                }
+
+                @Override
+                public void onNegativeClick(DialogInterface dialogInterface) {
+                }
+            })
+            .build()
+            .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 }

@@ -330,9 +330,9 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
      */
     Func1<Observable<? extends Throwable>, Observable<?>> createRetryPolicy() {
         return new RetryWithDelay.Builder()
-                .maxRetries(3)
-                .timeUnit(TimeUnit.SECONDS)
-                .delay(5L)
+                .setMaxRetries(3)
+                .setTimeUnit(TimeUnit.SECONDS)
+                .setRetryDelay(5L)
                 .build();
     }
 
@@ -469,7 +469,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
         getPresentation().showNextPage();
     }
 
-    @Override public void onFaqLinkClicked() {
+    @Override public void onLinkClicked() {
         getPresentation().openFaq();
     }
 
