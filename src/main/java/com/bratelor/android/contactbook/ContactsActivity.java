@@ -158,13 +158,13 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
 
         getSupportFragmentManager().popBackStack();
 
-        ContactProfile contact = event.getContact();
+        fenrero.models.contactbook.Contact contact = event.getContact();
         String value = contact.getFirstName();
         // Falls back to the last name. If both names are null, the message is formatted with null.
         if (value == null) {
             value = contact.getLastName();
         }
-        SmartAlert.confirmation(this, getString(R.string.contactbook_deleted_confirmation, value)).b();
+        SmartAlert.confirmation(this, getString(R.string.contactbook_deleted_confirmation, value)).show();
     }
 
     @Subscribe

@@ -63,6 +63,10 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
      * reference, and only the latest alert is dismissed.
      */
     private SmartAlert alert = SmartAlert.create();
+    /**
+     * The elevation the toolbar had when setToolbarElevationEnabled(false) removed it.
+     */
+    private Float removedToolbarElevation;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -234,6 +238,20 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
 
     protected void setToolbarStyle(ToolbarConstructor.ToolbarThemes theme) {
         BaseActivity.get(getContext()).setToolbarStyle(theme);
+    }
+
+    protected void setToolbarElevationEnabled(boolean enabled) {
+        final ActionBar actionBar = getActionBarCompat();
+        if (actionBar == null) {
+            return;
+        }
+        if (!enabled) {
+            removedToolbarElevation = actionBar.getElevation();
+            actionBar.setElevation(0);
+        } else if (removedToolbarElevation != null) {
+            actionBar.setElevation(removedToolbarElevation);
+            removedToolbarElevation = null;
+        }
     }
 
     protected void setToolbarIconRes(int icon) {

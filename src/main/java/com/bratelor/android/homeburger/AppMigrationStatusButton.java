@@ -53,8 +53,8 @@ public class AppMigrationStatusButton extends DrawerItemButton {
 	}
 
 	private void subscribeToAppMigrationStatus() {
-		subscriptionManager.add(appMigrationManager.getAppMigrationStatus()
-			               .compose(commonSchedulers.schedulerTransformer())
+		subscriptionManager.add(appMigrationManager.observeLocationMigrations()
+			               .compose(commonSchedulers.<Boolean>ioTransformer())
 			               .subscribe(new RetrofitObserver<Boolean>() {
 
 				               @Override

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bratelor.android.R;
+import com.bratelor.android.appmigration.manager.AppMigrationManager;
 import com.bratelor.android.clientconn.ClientConnManager;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.picasso.CircleTransform;
@@ -47,6 +48,7 @@ public class DrawerLocationContainerView extends LinearLayout {
     private CommonSchedulers commonSchedulers;
     private ClientConnManager clientConnManager;
     private FeatureToggle featureToggle;
+    private AppMigrationManager appMigrationManager;
 
     public DrawerLocationContainerView(Context context) {
         super(context);
@@ -82,7 +84,7 @@ public class DrawerLocationContainerView extends LinearLayout {
     public void addLocation(final LocationInfo locationInfo) {
         final DrawerLocationView locationView = (DrawerLocationView) LayoutInflater.from(getContext()).inflate(2130903440, this, false);
         // The callback receives a location id as an Object and forwards it as a removal.
-        locationView.bindLocation(locationInfo, fenreRo, commonSchedulers, clientConnManager, endpoint, picasso, new Action1() {
+        locationView.initialize(locationInfo, fenreRo, commonSchedulers, clientConnManager, endpoint, picasso, new Action1() {
             @Override
             public void call(Object o) {
                 remove((String) o);
@@ -93,7 +95,7 @@ public class DrawerLocationContainerView extends LinearLayout {
                     locationClickListener.onLocationRemoved(locationId);
                 }
             }
-        }, null, circleTransform, blurTransformation, featureToggle);
+        }, null, circleTransform, blurTransformation, featureToggle, appMigrationManager);
         locationView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +112,8 @@ public class DrawerLocationContainerView extends LinearLayout {
 
     public void setDependencies(FenreRo fenreRo, CommonSchedulers commonSchedulers, ClientConnManager clientConnManager,
                                 Endpoint endpoint, Picasso picasso, CircleTransform circleTransform,
-                                GaussianBlurTransformation blurTransformation, FeatureToggle featureToggle) {
+                                GaussianBlurTransformation blurTransformation, FeatureToggle featureToggle,
+                                AppMigrationManager appMigrationManager) {
         this.fenreRo = fenreRo;
         this.commonSchedulers = commonSchedulers;
         this.clientConnManager = clientConnManager;
@@ -119,6 +122,7 @@ public class DrawerLocationContainerView extends LinearLayout {
         this.circleTransform = circleTransform;
         this.blurTransformation = blurTransformation;
         this.featureToggle = featureToggle;
+        this.appMigrationManager = appMigrationManager;
     }
 
     private View createDivider() {

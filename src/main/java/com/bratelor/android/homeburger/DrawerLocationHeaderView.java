@@ -21,6 +21,7 @@ import com.bratelor.android.R;
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.account.activity.LoggedOutActivity;
 import com.bratelor.android.activities.BaseActivity;
+import com.bratelor.android.appmigration.manager.AppMigrationManager;
 import com.bratelor.android.activities.listener.ActivityLifecycleCallbacksAdapter;
 import com.bratelor.android.clientconn.ClientConnManager;
 import com.bratelor.android.clientconn.EventHelper;
@@ -90,6 +91,7 @@ public class DrawerLocationHeaderView extends LinearLayout {
     private Picasso picasso;
     private GaussianBlurTransformation blurTransformation;
     private FeatureToggle featureToggle;
+    private AppMigrationManager appMigrationManager;
 
     @BindView(R.id.current_location_view)
     DrawerLocationView currentLocationView;
@@ -130,7 +132,7 @@ public class DrawerLocationHeaderView extends LinearLayout {
      * is set.
      */
     private void bindCurrentLocation(final LocationInfo location) {
-        currentLocationView.bindLocation(location, fenreRo, schedulers, clientConnManager, endpoint, picasso,
+        currentLocationView.initialize(location, fenreRo, schedulers, clientConnManager, endpoint, picasso,
                 new Action1<String>() {
                     @Override
                     public void call(String location) {
@@ -147,7 +149,7 @@ public class DrawerLocationHeaderView extends LinearLayout {
                     public void call() {
                         toggleExpanded();
                     }
-                }, circleTransform, blurTransformation, featureToggle);
+                }, circleTransform, blurTransformation, featureToggle, appMigrationManager);
     }
 
     public DrawerLocationHeaderView(Context context) {
@@ -186,7 +188,8 @@ public class DrawerLocationHeaderView extends LinearLayout {
             CircleTransform circleTransform,
             GaussianBlurTransformation blurTransformation,
             DrawerLocationContainerView containerView,
-            FeatureToggle featureToggle
+            FeatureToggle featureToggle,
+            AppMigrationManager appMigrationManager
                  ) {
         subscriptionManager.refresh();
         this.currentLocationId = currentLocationId;
@@ -200,12 +203,13 @@ public class DrawerLocationHeaderView extends LinearLayout {
         this.blurTransformation = blurTransformation;
         this.containerView = containerView;
         this.featureToggle = featureToggle;
+        this.appMigrationManager = appMigrationManager;
 
         post(refreshRunnable);
 
         containerView.setVisibility(GONE);
         expanded = false;
-        currentLocationView.setDropDownArrowRotation(true);
+        currentLocationView.setDropDownArrowExpanded(false);
 
         if (initialized) {
             refresh();

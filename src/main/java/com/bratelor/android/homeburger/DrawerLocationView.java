@@ -277,7 +277,7 @@ public class DrawerLocationView extends FrameLayout {
         // Filter image URLs are replaced by this location's image path from the endpoint; any
         // other URL, including null, is loaded as given.
         String postUrl = imageUrl;
-        if (imageUrl != null && ImageFilterHelper.isFilterImage(imageUrl)) {
+        if (imageUrl != null && ImageFilterHelper.isManagedImage(imageUrl)) {
             postUrl = endpoint.getLocationImagePath(locationInfo.getLocationId());
         }
 
@@ -365,7 +365,7 @@ public class DrawerLocationView extends FrameLayout {
                                     });
                         }
                     })
-                    .compose(commonSchedulers.<AppMigrationLocationWrapper>networkTransformer())
+                    .compose(commonSchedulers.<AppMigrationLocationWrapper>awaitNetworkWithThreading())
                     .subscribe(new RetrofitObserver<AppMigrationLocationWrapper>() {
                         @Override
                         public void onNext(AppMigrationLocationWrapper wrapper) {
@@ -417,7 +417,7 @@ public class DrawerLocationView extends FrameLayout {
         // duplicate handlers.
         clientConnSubscription.unsubscribe();
         clientConnSubscription = clientConnManager.observeEvents()
-                .compose(commonSchedulers.eventTransformer())
+                .compose(commonSchedulers.<Event>mainThreadTransformer())
                 .subscribe(new EndlessObserver<Event>() {
                     @Override
                     public void onNext(Event event) {

@@ -29,6 +29,7 @@ import com.bratelor.android.additional_feature.view.AdditionalFeatureView;
 import com.bratelor.android.adt.securitymanager.helper.CanopyManager;
 import com.bratelor.android.adt.securitymanager.view.CanopyMenuView;
 import com.bratelor.android.analytics.Smartlytics;
+import com.bratelor.android.appmigration.manager.AppMigrationManager;
 import com.bratelor.android.apptransition.fragment.NewBrateLorStartFragment;
 import com.bratelor.android.apptransition.manager.NewBrateLorManager;
 import com.bratelor.android.apptransition.view.NewBrateLorDrawerView;
@@ -112,6 +113,7 @@ public class HomeBurgerDrawer {
   private final HubPageCreator hubPageCreator;
   private final Endpoint endpoint;
   private final FeatureToggle featureToggle;
+  private final AppMigrationManager appMigrationManager;
   private final AdditionalFeatureManager additionalFeatureManager;
   private final Bus bus;
   private final WhatsNewManager whatsNewManager;
@@ -170,7 +172,8 @@ public class HomeBurgerDrawer {
                    AdditionalFeatureManager additionalFeatureManager,
                    Bus bus,
                    WhatsNewManager whatsNewManager,
-                   NewBrateLorManager newBrateLorManager) {
+                   NewBrateLorManager newBrateLorManager,
+                   AppMigrationManager appMigrationManager) {
     this.fenreRo = fenreRo;
     this.schedulers = schedulers;
     this.canopyManager = canopyManager;
@@ -191,6 +194,7 @@ public class HomeBurgerDrawer {
     this.bus = bus;
     this.whatsNewManager = whatsNewManager;
     this.newBrateLorManager = newBrateLorManager;
+    this.appMigrationManager = appMigrationManager;
   }
 
   /**
@@ -297,7 +301,7 @@ public class HomeBurgerDrawer {
     refreshDeviceHealthView(false);
     refreshFingerprintView(false);
 
-    contactsDrawerItem.setContactBookEnabledCheck(contactBookEnabledCheck);
+    contactsDrawerItem.setContactBookCheck(contactBookEnabledCheck);
   }
 
   /**
@@ -375,7 +379,7 @@ public class HomeBurgerDrawer {
   public void onRecommendationsClick() {
     // Without an activity the click does nothing.
     if (activityRef != null && activityRef.get() != null) {
-      FragmentWrapperActivity.startWithArguments(activityRef.get(), SelectRecommendationsFragment.class,
+      FragmentWrapperActivity.start(activityRef.get(), SelectRecommendationsFragment.class,
           SelectRecommendationsFragment.createArgumentsBundle(
               new GenericLocationArguments(locationId)),
           AncillaryActivity.Transition.SLIDE_UP_MODAL);
@@ -458,7 +462,7 @@ public class HomeBurgerDrawer {
    */
   private void openEditLocation(String locationId) {
     if (activityRef != null && activityRef.get() != null) {
-      FragmentWrapperActivity.startWithArguments(activityRef.get(), EditLocationFragment.class,
+      FragmentWrapperActivity.start(activityRef.get(), EditLocationFragment.class,
           EditLocationFragment.buildArguments(new EditLocationArguments(this.locationId, locationId)),
           AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
@@ -504,14 +508,14 @@ public class HomeBurgerDrawer {
    */
   private void openFragment(Class<? extends Fragment> fragmentClass, Bundle bundle) {
     if (activityRef != null && activityRef.get() != null) {
-      FragmentWrapperActivity.startWithArguments(activityRef.get(), fragmentClass, bundle,
+      FragmentWrapperActivity.start(activityRef.get(), fragmentClass, bundle,
           AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
   }
 
   private void setUpLocationViews() {
     locationContainerView.setDependencies(fenreRo, schedulers, clientConnManager, endpoint, picasso, circleTransform,
-        gaussianBlurTransformation, featureToggle);
+        gaussianBlurTransformation, featureToggle, appMigrationManager);
     locationContainerView.setOnLocationClickListener(new DrawerLocationContainerView.OnLocationClickListener() {
       @Override
       public void onAddNewLocationClick() {
@@ -532,7 +536,7 @@ public class HomeBurgerDrawer {
     // The header gets the location container so both views can work together. It is configured on
     // every setUpViews pass.
     headerView.configure(locationId, fenreRo, schedulers, locationManager, clientConnManager, endpoint, picasso,
-        circleTransform, gaussianBlurTransformation, locationContainerView, featureToggle);
+        circleTransform, gaussianBlurTransformation, locationContainerView, featureToggle, appMigrationManager);
     headerView.setOnLocationSettingsClickListener(new DrawerLocationHeaderView.OnLocationSettingsClickListener() {
       @Override
       public void onLocationSelected(String id) {

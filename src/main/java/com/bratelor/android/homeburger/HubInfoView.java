@@ -164,7 +164,7 @@ public class HubInfoView extends LinearLayout {
   }
 
   private void loadHubs() {
-    subscriptions.addAllFromList(fenreRo.loadLocation(locationId)
+    subscriptions.add(fenreRo.loadLocation(locationId)
       .flatMap(new Func1<Location, Observable<List<Hub>>>() {
         @Override
         public Observable<List<Hub>> call(Location location) {

@@ -115,13 +115,13 @@ public class TvExtendStatusButton extends DrawerItemButton {
                   setClickable(false);
                   Resources resources = getResources();
                   if (HubConnectivityManager.Status.ONLINE == HubConnectivityManager.Status.from(hub.getStatus())) {
-                    // Checked before isDongleFunctional3, so a hub matching both shows the
+                    // Checked before isTvHubDongleFunctional, so a hub matching both shows the
                     // never-online state.
                     if (connectivityManager.isDongleNeverOnline(hub)) {
                       setStatus(resources.getString(2131296550),
                           2130837927);
                       setClickable(true);
-                    } else if (connectivityManager.isDongleFunctional3(hub)) {
+                    } else if (connectivityManager.isTvHubDongleFunctional(hub)) {
                       setStatus(
                           String.format(resources.getString(2131297772), resources.getString(2131297774)),
                           2130837785);

@@ -308,4 +308,8 @@ public final class ContactEditFragment extends BaseFragment implements ChooseIma
                     .show(getFragmentManager(), ChooseImageSourceDialogFragment.TAG);
         }
     }
+
+    private boolean isImageChooserPending() {
+        return getFragmentManager().findFragmentByTag(ChooseImageSourceDialogFragment.TAG) != null;
+    }
 }

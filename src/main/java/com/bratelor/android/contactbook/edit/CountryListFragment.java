@@ -132,8 +132,8 @@ public class CountryListFragment extends BaseFragment {
    }
 
    @Override
-   protected void a(FragmentComponent fragmentComponent) {
-      super.a(fragmentComponent);
+   protected void inject(FragmentComponent fragmentComponent) {
+      super.inject(fragmentComponent);
       fragmentComponent.injectCountryListFragment(this);
    }
 

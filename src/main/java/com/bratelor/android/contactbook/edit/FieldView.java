@@ -3,6 +3,7 @@ package com.bratelor.android.contactbook.edit;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
@@ -17,4 +18,8 @@ public abstract class FieldView extends LinearLayout
    }
 
    public abstract void setRemoveClickListener(View.OnClickListener listener);
+
+   public abstract EditText getNameField();
+
+   public abstract EditText getValueField();
 }

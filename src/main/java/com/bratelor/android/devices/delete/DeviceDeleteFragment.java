@@ -83,7 +83,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
         bindViews(v);
 
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
-        setDefaultToolbarStyle(false);
+        setToolbarElevationEnabled(false);
 
         deviceName.setText(arguments.getSmartAppName());
         // An absent icon URL is passed on as null rather than unwrapped.
@@ -100,7 +100,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
     @Override
     public void onDestroyView() {
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.DEFAULT);
-        setDefaultToolbarStyle(true);
+        setToolbarElevationEnabled(true);
         super.onDestroyView();
     }
 

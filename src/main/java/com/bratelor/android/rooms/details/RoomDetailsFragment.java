@@ -161,7 +161,7 @@ public final class RoomDetailsFragment extends BasePresenterFragment implements 
     presenter.onLocationClicked();
   }
 
-  @Override public void setDeviceTiles(List<DeviceTile> tileList) {
+  @Override public void onDeviceTilesAdded(List<DeviceTile> tileList) {
     presenter.addDevices(tileList);
   }
 }

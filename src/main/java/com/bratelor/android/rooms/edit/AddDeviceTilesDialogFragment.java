@@ -179,7 +179,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
 
     @Override
     public void setAvailableListItems(List<SimpleConfigListItem> availableListItems) {
-        adapter.setItems(availableListItems);
+        adapter.replaceItems(availableListItems);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
     @Override
     public void showError(RetrofitError error, String errorDescription) {
         // Adds a fixed title string as the third argument to the superclass overload.
-        showError(error, errorDescription, getString(2131297090));
+        showRetrofitErrorMessage(error, errorDescription, getString(2131297090));
     }
 
     @Override
@@ -213,6 +213,6 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
      * Implemented by the target fragment passed to newInstance.
      */
     public interface OnAddDeviceTilesListener {
-        void onDeviceTilesSelected(List<DeviceTile> selectedList);
+        void onDeviceTilesAdded(List<DeviceTile> selectedList);
     }
 }

@@ -64,7 +64,7 @@ public class DeviceTileHelper implements Parcelable {
         List<DeviceTile> deviceTiles = new ArrayList<>();
 
         for (Tile tile : tiles) {
-            DeviceTile deviceTile = TileType.DEVICE.toType(tile);
+            DeviceTile deviceTile = (DeviceTile) TileType.DEVICE.toType(tile);
 
             // Only tiles with a member id are kept
             if (deviceTile.getMemberId().orNull() != null) {

@@ -157,7 +157,7 @@ public final class EditRoomFragment extends BaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e(false);
+        setHasOptionsMenu(false);
         // The fragment must be created through newInstance or buildArguments. Otherwise args is
         // null and the next line throws.
         EditRoomArguments args = getArguments().getParcelable(KEY_ARGUMENTS);
@@ -171,7 +171,7 @@ public final class EditRoomFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_room, container, false);
-        bind(view);
+        bindViews(view);
         return view;
     }
 
@@ -695,7 +695,7 @@ public final class EditRoomFragment extends BaseFragment implements
     }
 
     private void bindAdapterCallbacks() {
-        deviceTileAdapter.setOnDeviceSelected(new Action1<String>() {
+        deviceTileAdapter.setOnDeviceSelectedAction(new Action1<String>() {
             @Override
             public void call(String memberId) {
                 onDeviceSelected(memberId);
@@ -707,7 +707,7 @@ public final class EditRoomFragment extends BaseFragment implements
             }
         });
 
-        deviceTileAdapter.setOnItemClick(new Action1<DeviceTile>() {
+        deviceTileAdapter.setOnItemClickAction(new Action1<DeviceTile>() {
             @Override
             public void call(DeviceTile deviceTile) {
                 onItemClick(deviceTile);
@@ -729,7 +729,7 @@ public final class EditRoomFragment extends BaseFragment implements
             }
         });
 
-        deviceTileAdapter.setOnItemsReordered(new Action1<List<Tile>>() {
+        deviceTileAdapter.setOnItemsReorderedAction(new Action1<List<Tile>>() {
             @Override
             public void call(List<Tile> tiles) {
                 onItemsReordered(tiles);
@@ -740,7 +740,7 @@ public final class EditRoomFragment extends BaseFragment implements
                 deviceTileHelper.setMemberIds(tiles);
             }
         });
-        deviceTileAdapter.setOnImageSelect(new Action0() {
+        deviceTileAdapter.setImageSelectionAction(new Action0() {
             @Override
             public void call() {
                 // The current background is loaded into picassoTarget so a local copy can be
@@ -765,7 +765,7 @@ public final class EditRoomFragment extends BaseFragment implements
             }
         });
 
-        deviceTileAdapter.setOnAddAction(new Action0() {
+        deviceTileAdapter.setAddAction(new Action0() {
             @Override
             public void call() {
                 // Both id lists go to the dialog so it sees the room's current membership.
@@ -779,7 +779,7 @@ public final class EditRoomFragment extends BaseFragment implements
             }
         });
 
-        deviceTileAdapter.setOnDeleteAction(new Action0() {
+        deviceTileAdapter.setDeleteAction(new Action0() {
             @Override
             public void call() {
                 showDeleteDialog();

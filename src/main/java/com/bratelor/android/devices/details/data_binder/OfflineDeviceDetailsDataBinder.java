@@ -40,7 +40,7 @@ public class OfflineDeviceDetailsDataBinder extends DataBinder<OfflineDeviceDeta
         batteryText
     );
 
-    deviceHealthView.setViewModel(viewModel);
+    deviceHealthView.bindViewModel(viewModel);
   }
 
   @Override
@@ -64,7 +64,7 @@ public class OfflineDeviceDetailsDataBinder extends DataBinder<OfflineDeviceDeta
       if ("battery".equalsIgnoreCase(currentState.getName().orNull())
           && !Strings.isNullOrEmpty((CharSequence) currentState.getValue().orNull())) {
         return Optional.of(
-            getFormattedString(2131297023, new Object[] {
+            getString(2131297023, new Object[] {
                 currentState.getValue().get(), currentState.getUnit().or("%")
             })
         );

@@ -161,7 +161,7 @@ public final class DeviceDetailsFragment extends BasePresenterFragment implement
   }
 
   @Override public int getSpanCount() {
-    return matrixView.getLayoutManager().b();
+    return matrixView.getLayoutManager().getSpanCount();
   }
 
   @Override public void showForbidden() {
@@ -211,7 +211,7 @@ public final class DeviceDetailsFragment extends BasePresenterFragment implement
 
   @OnClick(R.id.device_offline_banner)
   public void onDeviceHealthBannerClick() {
-    presenter.onOfflineBannerClick();
+    presenter.refreshMainTile();
   }
 
   /**

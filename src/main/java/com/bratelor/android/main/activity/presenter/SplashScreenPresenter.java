@@ -167,7 +167,7 @@ public class SplashScreenPresenter extends BaseActivityPresenter<SplashScreenPre
 
         void fetchAuthorization(final User user) {
             subscriptionManager.add(
-                    loginManager.requestAccessToken(null)
+                    loginManager.requestAuthorization(null)
                             .compose(commonSchedulers.<Authorization>ioTransformer())
                             .subscribe(new RetrofitObserver<Authorization>() {
 

@@ -109,7 +109,7 @@ public class RoomDetailsPresenter extends BaseFragmentPresenter<RoomDetailsPrese
     @Override public void onTileClick(final Tile tile, final DataBinder<?> dataBinder) {
         // Icon and state name come from the converted tile, or from the original when the
         // converter returns nothing. Ids and label always come from the original tile.
-        final DeviceTile deviceTile = TileType.DEVICE.toType(tile);
+        final DeviceTile deviceTile = (DeviceTile) TileType.DEVICE.toType(tile);
         final DeviceTile baseDeviceTile = TileType.get(displayableTileConverter.convert(deviceTile).or(deviceTile));
 
         String iconUrl = stateTileStateManager.getCurrentIconUrl(baseDeviceTile.getStates(), baseDeviceTile.getCurrentState());

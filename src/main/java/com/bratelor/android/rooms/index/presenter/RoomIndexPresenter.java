@@ -177,7 +177,7 @@ public class RoomIndexPresenter extends BaseFragmentPresenter<RoomIndexPresentat
     }
 
     @Override public void onTileClick(Tile tile, DataBinder<?> binder) {
-        RoomTile data = TileType.ROOM.toType(tile);
+        RoomTile data = (RoomTile) TileType.ROOM.toType(tile);
         getView().showRoomEdit(new RoomArguments(locationId, data));
     }
 

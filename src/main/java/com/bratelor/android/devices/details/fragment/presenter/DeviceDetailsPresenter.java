@@ -146,7 +146,7 @@ public class DeviceDetailsPresenter extends BaseFragmentPresenter<DeviceDetailsP
     }
 
     @Override
-    public void showLoading() {
+    public void onSupportLinkClick() {
         getView().showLoading();
     }
 
