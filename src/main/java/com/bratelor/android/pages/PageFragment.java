@@ -67,6 +67,7 @@ import com.bratelor.android.rx.OnErrorObserver;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.EmojiInputFilter;
 import com.bratelor.android.util.IntentManager;
+import com.bratelor.android.util.KeyboardUtil;
 import com.bratelor.android.util.Strings;
 import com.squareup.otto.Bus;
 import com.squareup.picasso.Picasso;
@@ -1439,6 +1440,12 @@ public class PageFragment extends BaseFragment
     }
 
     protected void onPageLoaded() {}
+
+    protected void hideKeyboard() {
+        if (getView() != null) {
+            KeyboardUtil.hideKeyboard(getView());
+        }
+    }
 
     /**
      * Order matters: setupDeleteButton reads deleteAllowed set by populateSections, and

@@ -58,7 +58,7 @@ import timber.log.Timber;
 
 /**
  * Configures a SmartApp page by page. The arguments select one of several entry paths in
- * loadFromArguments, and from selects where the user lands after an install.
+ * loadPage, and from selects where the user lands after an install.
  */
 public class SmartAppConfigFragment extends ConfigPageFragment {
     private static final String EXTRA_INSTALLED_SMARTAPP_ID = "extra_installed_smartapp_id";
@@ -79,7 +79,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
 
     private boolean installing;
     /**
-     * Replaced from the arguments in loadFromArguments, where null maps to UNSPECIFIED.
+     * Replaced from the arguments in loadPage, where null maps to UNSPECIFIED.
      */
     private From from=From.UNSPECIFIED;
     public enum From {
@@ -131,7 +131,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
     }
 
     /**
-     * Read by the third branch of loadFromArguments, which sends the settings through
+     * Read by the third branch of loadPage, which sends the settings through
      * updatePageForFlow.
      */
     private static SmartAppConfigFragment newInstanceForFlowSettings(SmartAppFlow smartAppFlow,
@@ -185,7 +185,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
     }
 
     /**
-     * Used by navigateToPage. The parent id passed in is the current flow's SmartApp id.
+     * Used by openSmartAppConfig. The parent id passed in is the current flow's SmartApp id.
      */
     private static SmartAppConfigFragment newInstanceForInstalledParent(@NonNull String installedSmartAppId,
                                                                         @Nullable String pageName,
@@ -214,8 +214,8 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
     @Inject AuthTokenManager authTokenManager;
 
     @Override
-    protected void injectComponent(FragmentComponent component) {
-        super.injectComponent(component);
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
         component.injectSmartAppConfigFragment(this);
     }
 
@@ -228,7 +228,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
      */
     @SuppressWarnings("ConstantConditions")
     @Override
-    protected final void loadFromArguments() {
+    protected final void loadPage() {
         Bundle arguments = getArguments();
         Optional<InstalledSmartApp> oSmartapp = Optional.fromNullable((InstalledSmartApp) arguments.getSerializable(EXTRA_SMARTAPP));
         Optional<SmartAppFlow> oFlow = Optional.fromNullable((SmartAppFlow) arguments.getSerializable(EXTRA_SMARTAPP_FLOW));
@@ -278,8 +278,8 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
     }
 
     @Override
-    protected void navigateToPage(@NonNull String installedSmartAppId, @NonNull Element element) {
-        // The flow is set only after one of the entry paths in loadFromArguments has run.
+    protected void openSmartAppConfig(@NonNull String installedSmartAppId, @NonNull Element element) {
+        // The flow is set only after one of the entry paths in loadPage has run.
         if (getSmartAppFlow() == null) {
             throw new IllegalStateException("SmartAppConfigFragment flowManager was never set to SmartAppController.");
         }
@@ -294,16 +294,16 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                 smartAppId,
                 from
         );
-        getFlowController().showFragment(fragment);
+        getPageFragmentManager().pushPage(fragment);
     }
 
     @Override
-    protected void navigateToSmartApp(@NonNull Element element) {
+    protected void onConfigureNewSmartApp(@NonNull Element element) {
         // Without both an id and a version id nothing can be installed, so an error is shown and
         // the user stays on this page.
         if (!element.getId().isPresent() || !element.getVersionId().isPresent()) {
             Timber.e("SmartAppConfig: missing smartAppId or versionId in app element");
-            showError(getActivity().getString(R.string.unable_to_load_smartapp_message_id));
+            showErrorAlert(getActivity().getString(R.string.unable_to_load_smartapp_message_id));
             return;
         }
 
@@ -319,7 +319,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
             installedSmartAppParentId = element.getInstalledSmartAppParentId().get();
         else
             installedSmartAppParentId = getSmartAppFlow().getSmartApp().getId();
-        // The pop override comes from this fragment's arguments, whereas navigateToPage reads it
+        // The pop override comes from this fragment's arguments, whereas openSmartAppConfig reads it
         // from the flow.
         String popAllOverride = getArguments().getString(EXTRA_POP_ALL_OVERRIDE);
 
@@ -340,7 +340,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         // Title priority is: the generic description when the preset title is the placeholder,
         // then the page label, then the preset title. The result can be null.
         Optional<String> preselectedActionBarTitle=Optional.fromNullable(getArguments().getString(EXTRA_ACTIONBAR_TITLE));
@@ -365,7 +365,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
      */
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void deleteSmartApp(@NonNull Observer<Void> observer) {
+    public void deleteFlow(@NonNull Observer<Void> observer) {
         SmartAppFlow flow = getSmartAppFlow();
         String appId = flow.getSmartApp().getId();
         Subscription subscription = fenreRo.deleteSmartApp(getLocationId(), appId)
@@ -376,17 +376,17 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
     }
 
     @Override
-    protected void navigateToFlowPage(String pageName, Element element) {
+    protected void fetchPageWithName(String pageName, Element element) {
         // Empty params become null so the factory leaves the extra out.
         Map<String, Object> params = element.getParams().isEmpty() ? null : element.getParams();
         SmartAppConfigFragment fragment
                 = SmartAppConfigFragment.newInstanceForFlowParams(getSmartAppFlow(), params, pageName,from);
-        clearPage();
-        getFlowController().showFragment(fragment);
+        clearInputElements();
+        getPageFragmentManager().pushPage(fragment);
     }
 
     /**
-     * onDone passes null for both arguments. The current page must have a name, because
+     * finishPage passes null for both arguments. The current page must have a name, because
      * Optional.get throws when it is absent. The new fragment sends these settings through
      * updatePageForFlow.
      */
@@ -397,8 +397,8 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
         SmartAppFlow smartAppFlow = getSmartAppFlow();
         SmartAppConfigFragment fragment
                 = SmartAppConfigFragment.newInstanceForFlowSettings(smartAppFlow, settings, pageName,from);
-        clearPage();
-        getFlowController().showFragment(fragment);
+        clearInputElements();
+        getPageFragmentManager().pushPage(fragment);
     }
 
 
@@ -407,7 +407,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
      * required.
      */
     @Override
-    protected void refreshPage() {
+    protected void onPageRefresh() {
         if (getPage() == null) {
             throw new IllegalStateException("fetchPageForRefresh called with no page present.");
         }
@@ -420,7 +420,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
         String pageName = page.getName().get();
         String installedSmartAppId = page.getInstalledSmartAppId().get();
 
-        showLoading();
+        startWait();
         Observable<Page> pageObservable = fenreRo.postPage(getLocationId(), installedSmartAppId, pageName, getPageParams());
         subscribeToPage(pageObservable);
 
@@ -434,13 +434,13 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
      */
     @SuppressWarnings("ConstantConditions")
     @Override
-    protected final void onDone() {
+    protected final void finishPage() {
         final Page page = getPage();
         if (page == null) {
             return;
         }
-        clearErrors();
-        if (!isPageReady()) return;
+        setErrorVisible(false);
+        if (!validatePage()) return;
 
         final boolean isInstall = page.isInstall();
         boolean hasNextPageName = page.getNextPage().isPresent();
@@ -450,7 +450,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
         // An install is marked COMPLETE before the page update is sent. showInstalledOverlay later
         // needs this state to show the success overlay.
         if (isInstall) {
-            setConfigState(AppConfigState.COMPLETE);
+            setState(AppConfigState.COMPLETE);
         } else if (hasNextPageName && !hasNextAppAndVersion) {
             navigateToSettingsPage(null, null);
             return;
@@ -462,7 +462,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
         // otherwise it is only logged.
         if (!page.getInstalledSmartAppId().isPresent() || !page.getName().isPresent()) {
             if (isResumed()) {
-                showErrorWithMessage(
+                logExceptionAndAlert(
                         new PageDataAbsentOnDoneException(),
                         String.format("Bad state.  Unable to complete page config.  completedPage = %s", page.toString()),
                         getString(R.string.error_completing_page_config)
@@ -491,7 +491,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                     @Override
                     public void onError(RetrofitError error) {
                         reportRetrofitError(error, "error updating page");
-                        hideLoading();
+                        endWait();
                     }
 
                     @Override
@@ -507,8 +507,8 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                                     page.getParams()
                             );
                         } else if (!isInstall) {
-                            getFlowController().goBack();
-                        } else if (getLegacyModes()==null) {
+                            getPageFragmentManager().popPage();
+                        } else if (getLegacyModeNames()==null) {
                             finishSmartApp(page, null);
                         } else {
                             // Fetch the location's modes, keep those named in the legacy mode list, and send them
@@ -525,7 +525,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                                                 // matching mode is dropped, and a name listed twice
                                                 // adds its mode twice. With no matches at all, an
                                                 // empty list is passed rather than null.
-                                                for (String legacyModeName : getLegacyModes()) {
+                                                for (String legacyModeName : getLegacyModeNames()) {
                                                     for (Mode mode : modes) {
                                                         if (legacyModeName.equals(mode.getName())) {
                                                             filteredModes.add(mode);
@@ -564,13 +564,13 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                     public void onError(RetrofitError error) {
                         // During an install the user sees the failure; otherwise it is only
                         // reported.
-                        if (isInstallFlow()) {
-                            showErrorWithMessage(error, "Failed to finishSmartAppCompleted on onSmartAppEventReceived", getString(R.string.error_message_smartapp_install_failed));
+                        if (isInstallAction()) {
+                            logExceptionAndAlert(error, "Failed to finishSmartAppCompleted on onSmartAppEventReceived", getString(R.string.error_message_smartapp_install_failed));
                         } else {
                             reportRetrofitError(error, "Failed to finishSmartAppCompleted on onSmartAppEventReceived");
                         }
 
-                        hideLoading();
+                        endWait();
                     }
 
                     @Override
@@ -606,8 +606,8 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                 .subscribe(new RetrofitObserver<InstalledSmartApp>() {
                     @Override
                     public void onError(RetrofitError error) {
-                        if (isInstallFlow()) {
-                            showErrorWithMessage(error, "Failed to loadInstalledSmartApp on onSmartAppEventReceived", getString(R.string.error_message_smartapp_install_failed));
+                        if (isInstallAction()) {
+                            logExceptionAndAlert(error, "Failed to loadInstalledSmartApp on onSmartAppEventReceived", getString(R.string.error_message_smartapp_install_failed));
                         } else {
                             reportRetrofitError(error, "Failed to loadInstalledSmartApp on onSmartAppEventReceived");
                         }
@@ -629,7 +629,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                                 appName.get());
                     }
 
-                    hideLoading();
+                    endWait();
                     // The reply arrives asynchronously, so the fragment may already be detached.
                     // Loading is hidden first so it is cleared either way.
                     if (getActivity() == null) {
@@ -637,7 +637,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                     }
                     FragmentActivity activity = getActivity();
 
-                    if (isFlowFinished()) {
+                    if (isRemoving()) {
                         return;
                     }
 
@@ -670,14 +670,14 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                             // UNSPECIFIED, and any other value not listed above, only finishes the
                             // flow.
                             default:
-                                getFlowController().finishFlow();
+                                getPageFragmentManager().popToRoot();
                         }
                     } else {
                         if (page.isInstall()) {
                             showOverlay = true;
-                            getFlowController().finishFlow();
+                            getPageFragmentManager().popToRoot();
                         } else {
-                            getFlowController().goBack();
+                            getPageFragmentManager().popPage();
                         }
                     }
                     // The overlay also needs the config state to be COMPLETE and a label to be
@@ -690,7 +690,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
     private void showInstalledOverlay(Activity activity, boolean showOverlay, String appName) {
         // The message depends on the entry and the mode. PLUS_CONNECT_DEVICE gets its own message;
         // otherwise it says installed or configured depending on installing.
-        boolean completed = (getConfigState() == AppConfigState.COMPLETE);
+        boolean completed = (getState() == AppConfigState.COMPLETE);
         showOverlay = (showOverlay && completed && appName != null);
         if (!showOverlay) {
             return;
@@ -727,15 +727,15 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
      * the installed app.
      */
     private void startFlowForPage(@NonNull Page page, @NonNull SmartAppFlow flow) {
-        setFlow(flow);
+        setBackingFlow(flow);
         setPage(page);
-        hideLoading();
+        endWait();
     }
 
     private void postPageForFlow(@NonNull SmartAppFlow flow,
                                  @NonNull String pageName,
                                  @Nullable Map<String, Object> pageParams) {
-        setFlow(flow);
+        setBackingFlow(flow);
         // The flow's SmartApp id is used as the installed id. Errors go to the shared page
         // observer.
         Observable<Page> pageObservable = fenreRo.postPage(getLocationId(), flow.getSmartApp().getId(), pageName, pageParams);
@@ -746,7 +746,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
 
     private void updatePageForFlow(@NonNull String pageName,
                                    @NonNull PageSettings pageSettings, @NonNull SmartAppFlow flow) {
-        setFlow(flow);
+        setBackingFlow(flow);
         String installedSmartAppId = flow.getSmartApp().getId();
         Observable<Page> pageObservable = fenreRo.updatePage(getLocationId(), installedSmartAppId, pageName, pageSettings);
         Subscription subscription = pageObservable.compose(CommonSchedulers.<Page>ioTransform())
@@ -756,7 +756,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                         // Unlike pageObserver, a failure here goes back rather than going to the
                         // error handler.
                         reportRetrofitError(error, "Error getting SmartApp Page.");
-                        getFlowController().goBack();
+                        getPageFragmentManager().popPage();
                     }
 
                     @Override
@@ -770,7 +770,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
     private void startFlowForInstalledPage(@NonNull InstalledSmartApp smartApp, @NonNull Page page) {
         startFlowFromInstalled(smartApp);
         setPage(page);
-        hideLoading();
+        endWait();
     }
 
     private void loadSmartAppAndPage(String installedSmartAppId, String pageName) {
@@ -790,7 +790,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
 
     /**
      * An empty or null id installs the use case; anything else configures the existing
-     * installation. When called from loadFromArguments, this parameter receives the installed
+     * installation. When called from loadPage, this parameter receives the installed
      * parent id.
      */
     private void installOrConfigureSmartApp(@NonNull String smartAppId,
@@ -823,7 +823,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
             = new RetrofitObserver<InstallationAndPage>() {
         @Override
         public void onError(RetrofitError error) {
-            getErrorHandler().handle(error, "Error getting smart app");
+            reportRetrofitError(error, "Error getting smart app");
         }
 
         @Override
@@ -831,7 +831,7 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
             startFlowFromInstalled(result.getInstalledSmartApp());
             Page page = result.getPage();
             setPage(page);
-            hideLoading();
+            endWait();
 
             InstalledSmartApp installedSmartApp = result.getInstalledSmartApp();
             if (installedSmartApp.getState() == InstalledSmartApp.InstallationState.INCOMPLETE) {
@@ -845,12 +845,12 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
     private final RetrofitObserver<Page> pageObserver = new RetrofitObserver<Page>() {
         @Override
         public void onError(RetrofitError error) {
-            getErrorHandler().handle(error, "Error getting SmartApp Page.");
+            reportRetrofitError(error, "Error getting SmartApp Page.");
         }
 
         @Override
         public void onNext(Page result) {
-            hideLoading();
+            endWait();
             setPage(result);
         }
     };
@@ -873,11 +873,11 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
             flow.setPopToAncestorOverride(getArguments().getString(EXTRA_POP_ALL_OVERRIDE));
             flow.setHasInstalledPlusParent(getArguments().getBoolean(EXTRA_HAS_PLUS_INSTALLED_PARENT));
         }
-        setFlow(flow);
+        setBackingFlow(flow);
     }
 
     private SmartAppFlow getSmartAppFlow() {
-        return (SmartAppFlow) getFlow();
+        return (SmartAppFlow) getBackingFlow();
     }
 
     /**
@@ -895,15 +895,15 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
                 .subscribe(new RetrofitObserver<InstallationAndPage>() {
                     @Override
                     public void onError(RetrofitError error) {
-                        hideLoading();
+                        endWait();
                         reportRetrofitError(error, "Error configuring original use case");
                     }
 
                     @Override
                     public void onNext(InstallationAndPage installationAndPage) {
-                        hideLoading();
+                        endWait();
                         SmartAppConfigFragment fragment = newInstanceForPage(installationAndPage, from);
-                        getFlowController().showFragment(fragment);
+                        getPageFragmentManager().pushPage(fragment);
                     }
                 });
 

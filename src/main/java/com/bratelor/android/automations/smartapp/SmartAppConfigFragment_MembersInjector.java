@@ -200,7 +200,7 @@ public final class SmartAppConfigFragment_MembersInjector
     instance.authTokenManager = authTokenManagerProvider.get();
     instance.fenreRo = fenreRoProvider.get();
     instance.gson = gsonProvider.get();
-    instance.stringPreference = stringPreferenceProvider.get();
+    instance.installedSmartAppIdPreference = stringPreferenceProvider.get();
     instance.featureToggle = featureToggleProvider.get();
     instance.strongmanDelegate = strongmanDelegateProvider.get();
     instance.appMigrationManager = appMigrationManagerProvider.get();

@@ -65,27 +65,27 @@ public class DeviceSmartAppsPageFragment extends DevicePageFragment {
                     public void onNext(Device device) {
                         // The flow is built from the loaded device alone. Its second argument is
                         // always null here.
-                        setDevicePrefsFlow(new DevicePrefsFlow(device, null));
+                        setBackingFlow(new DevicePrefsFlow(device, null));
                     }
 
                     @Override
                     public void onError(RetrofitError error) {
-                        showError((Throwable) error, "loading device in device page fragment", getString(2131297123));
+                        logExceptionAndAlert((Throwable) error, "loading device in device page fragment", getString(2131297123));
                     }
                 }));
 
         // Runs synchronously, before either request has returned.
-        setDeviceId(deviceId);
+        loadHeaderTile(deviceId);
         loadInstalledSmartApps();
     }
 
     @Override
-    protected String getDeviceId() {
+    protected String getInstanceId() {
         return deviceId;
     }
 
     @Override
-    protected void openSmartAppElement(Element element) {
+    protected void requestChildFlow(Element element) {
         Intent intent = new Intent();
         // Needs an installed SmartApp id to be present. The page name may be absent and is then
         // passed as null.
@@ -113,8 +113,8 @@ public class DeviceSmartAppsPageFragment extends DevicePageFragment {
     }
 
     @Override
-    protected void injectDependencies(FragmentComponent component) {
-        super.injectDependencies(component);
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
 
         component.injectDeviceSmartAppsPageFragment(this);
     }
@@ -127,8 +127,8 @@ public class DeviceSmartAppsPageFragment extends DevicePageFragment {
                     public void onNext(Page page) {
                         // The loading indicator is hidden only on success. It is never hidden on
                         // error.
-                        hideLoadingIndicator();
-                        displayPage(page);
+                        endWait();
+                        setPage(page);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class DeviceSmartAppsPageFragment extends DevicePageFragment {
                         if (retrofitError.getCode() == 403) {
                             getActivity().finish();
                         } else {
-                            getErrorHandler().handleError(retrofitError,
+                            showParsedError(retrofitError,
                                     String.format("Error loading smartapps for device %s", deviceId),
                                     getString(2131297124));
                         }

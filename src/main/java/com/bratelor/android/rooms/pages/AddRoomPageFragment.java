@@ -103,7 +103,7 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                                int[] grantResults) {
-            // Request code 1 matches the one passed in onElementClick; results for other codes are
+            // Request code 1 matches the one passed in selectImage; results for other codes are
             // ignored.
             if (requestCode == 1) {
                 if (permissionManager.isGrantResultGranted(grantResults)) {
@@ -123,7 +123,7 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
             String extras = arguments.getExtras().orNull();
             // Extras must be JSON object text. Gson fills a raw Map, so the String value typing is
             // not checked at runtime.
-            Map<String, String> queryArgs = extras != null ?
+            Map<String, Object> queryArgs = extras != null ?
                     new Gson().fromJson(extras, Map.class) : null;
 
             Subscription subscription = fenreRo.getAddRoomPage(getLocationId(), queryArgs)
@@ -133,10 +133,10 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
         }
 
         @Override
-        protected void applyImagesToViews() {
-            super.applyImagesToViews();
+        protected void refreshPage() {
+            super.refreshPage();
 
-            for (final ElementView imageView : getElementViews()) {
+            for (final ElementView imageView : getElements()) {
                 if (imageView instanceof SelectablePhotoView) {
                     SelectablePhotoView photoView = (SelectablePhotoView) imageView;
                     Bitmap picToShow = null;
@@ -163,7 +163,7 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
         }
 
         @Override
-        protected void onElementClick(Element element) {
+        protected void selectImage(Element element) {
             // With the permission granted the dialog opens at once. Otherwise it opens in onResume
             // after a grant.
             if (permissionManager.hasPermission(2)) {
@@ -186,16 +186,16 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
             this.imageFileForUpload = imageFile;
 
             if(imageFile == null) {
-                applyImagesToViews();
+                refreshPage();
             }
         }
 
         @Override
-        protected void saveRoom() {
+        protected void finishPage() {
             hideKeyboard();
 
             // Nothing is sent when validation fails.
-            if (validate()) {
+            if (validatePage()) {
                 RoomCreation roomCreation = buildRoomCreation();
 
                 Subscription subscription = fenreRo.createRoom(arguments.getValue(), roomCreation)
@@ -290,15 +290,15 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
 
         private void finishAndNavigate() {
             hideProgress();
-            getNavigator().goBack();
+            getPageFragmentManager().popPage();
         }
 
         private RoomCreation buildRoomCreation() {
             RoomCreation.Builder builder = new RoomCreation.Builder();
             builder.setLocationId(getLocationId());
-            builder.setName(getRoomName());
+            builder.setName(getLabelText());
 
-            for (Element element : getElements().values()) {
+            for (Element element : getInputElements().values()) {
                 // Every element must have a name, since get() on an absent Optional throws. Only
                 // the "roomDevices" element supplies device ids.
                 if (element.getName().get().equals("roomDevices")) {
@@ -315,18 +315,18 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
             }
 
             @Override public void onError(RetrofitError error) {
-                getPresenter().handleError(error, "Error getting add room page");
+                reportRetrofitError(error, "Error getting add room page");
             }
 
             // The page is shown before the title flow, and progress is hidden last.
             public void onPageLoaded(Page page) {
-                showPage(page);
+                setPage(page);
                 showRoomTitle();
                 hideProgress();
             }
         };
 
         private void showRoomTitle() {
-            showFlow(new BaseFlowWithTitle(getString(R.string.add_room)));
+            setBackingFlow(new BaseFlowWithTitle(getString(R.string.add_room)));
         }
 }
