@@ -62,7 +62,7 @@ public class HomeIndexFragment extends TabFragment {
         List<TabAdapter.TabItem> tabItems = new ArrayList<>();
         // The add order sets the page indexes to 0, 1 and 2. Changing it would desynchronise the
         // navigation and tracking cases below.
-        tabItems.add(new TabAdapter.TabItem(getString(R.string.devices_title), DeviceIndexFragment.class, DeviceIndexFragment.createArguments(locationArguments)));
+        tabItems.add(new TabAdapter.TabItem(getString(R.string.devices_title), DeviceIndexFragment.class, DeviceIndexFragment.createArgumentsBundle(locationArguments)));
         tabItems.add(new TabAdapter.TabItem(getString(R.string.main_nav_rooms), RoomIndexFragment.class, RoomIndexFragment.createArguments(locationArguments)));
         tabItems.add(new TabAdapter.TabItem(getString(R.string.main_nav_scenes), ScenesIndexFragment.class, ScenesIndexFragment.createArguments(locationArguments)));
         return tabItems;

@@ -18,7 +18,7 @@ import com.crittercism.app.Crittercism;
 import com.bratelor.android.R;
 import com.bratelor.android.activities.events.ActionBarHomeIconEvent;
 import com.bratelor.android.activities.events.ActionBarTitleEvent;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.util.NavigationAnimationService;
 import com.squareup.otto.Bus;
 
@@ -125,7 +125,7 @@ public class RequestExtendFragment extends BaseFragment {
         boolean result;
         switch (item.getItemId()) {
             case R.id.action_close:
-                navigationService.close(getActivity());
+                navigationService.finishWithAnimation(getActivity());
                 result = true;
                 break;
             default:
@@ -135,9 +135,9 @@ public class RequestExtendFragment extends BaseFragment {
         return result;
     }
 
-    @Override protected void inject(final ActivityComponent parentComponent) {
+    @Override protected void inject(final FragmentComponent parentComponent) {
         super.inject(parentComponent);
-        parentComponent.inject(this);
+        parentComponent.injectRequestExtendFragment(this);
     }
 
     /**

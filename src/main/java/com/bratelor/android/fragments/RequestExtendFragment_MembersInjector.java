@@ -59,7 +59,7 @@ public final class RequestExtendFragment_MembersInjector implements MembersInjec
     instance.refWatcher = refWatcherProvider.get();
     // The provider is asked twice. baseBus and bus share a Bus only if the provider returns one
     // shared instance.
-    instance.baseBus = busProvider.get();
+    BaseFragment_MembersInjector.injectBus(instance, busProvider);
     instance.bus = busProvider.get();
     instance.navigationService = navigationServiceProvider.get();
   }

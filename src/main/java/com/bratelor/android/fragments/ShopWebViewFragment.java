@@ -175,7 +175,7 @@ public class ShopWebViewFragment extends BaseFragment {
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override public void onProgressChanged(WebView view, int newProgress) {
-                if(A() == null) {
+                if(getView() == null) {
                     return;
                 }
                 progressBar.setProgress(newProgress);
@@ -189,14 +189,14 @@ public class ShopWebViewFragment extends BaseFragment {
             }
 
             @Override public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if(A() == null) {
+                if(getView() == null) {
                     return;
                 }
                 progressBar.setVisibility(View.VISIBLE);
             }
 
             @Override public void onPageFinished(WebView view, String url) {
-                if(A() == null) {
+                if(getView() == null) {
                     return;
                 }
                 // Ends the spinner after both pull-to-refresh and menu reloads. The menu is

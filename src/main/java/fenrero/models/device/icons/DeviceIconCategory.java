@@ -1,6 +1,5 @@
 package fenrero.models.device.icons;
 
-import fenrero.models.icons.Icon;
 import java.util.Collections;
 import java.util.List;
 
@@ -9,13 +8,13 @@ import java.util.List;
  */
 public final class DeviceIconCategory implements java.io.Serializable {
     private String name;
-    private List<Icon> icons;
+    private List<String> icons;
 
     public String getName() {
         return name;
     }
 
-    public List<Icon> getIconsForChooser() {
-        return icons == null ? Collections.<Icon>emptyList() : Collections.unmodifiableList(icons);
+    public List<String> getIconsForChooser() {
+        return icons == null ? Collections.<String>emptyList() : Collections.unmodifiableList(icons);
     }
 }

@@ -914,6 +914,8 @@ import com.bratelor.android.di.module.FragmentModule_ProvideFragmentFactory;
 import com.bratelor.android.di.module.FragmentModule_ProvideSamsungAuthenticationPresentationFactory;
 import com.bratelor.android.di.module.FragmentModule_ProvideBrateLorAuthenticationPresentationFactory;
 import com.bratelor.android.fragments.AddUserFragment_MembersInjector;
+import com.bratelor.android.fragments.RequestExtendFragment;
+import com.bratelor.android.fragments.RequestExtendFragment_MembersInjector;
 import com.bratelor.android.fragments.BaseFragment_MembersInjector;
 import com.bratelor.android.fragments.FirmwareUpdateV2Fragment_MembersInjector;
 import com.bratelor.android.fragments.HomeIndexFragment_MembersInjector;
@@ -11138,6 +11140,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       private MembersInjector<SelectRegionFragment> selectRegionFragmentMembersInjector;
 
       private MembersInjector<ShopWebViewFragment> shopWebViewFragmentMembersInjector;
+      private MembersInjector<RequestExtendFragment> requestExtendFragmentMembersInjector;
 
       private MembersInjector<HelpUsDebugFragment> helpUsDebugFragmentMembersInjector;
 
@@ -11824,6 +11827,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment) {
         shopWebViewFragmentMembersInjector.injectMembers(shopWebViewFragment);
+      }
+      @Override
+      public void injectRequestExtendFragment(RequestExtendFragment requestExtendFragment) {
+        requestExtendFragmentMembersInjector.injectMembers(requestExtendFragment);
       }
       @Override
       public void injectAboutPageFragment(AboutPageFragment aboutPageFragment) {
@@ -12781,6 +12788,13 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.authTokenManagerProvider);
+
+        requestExtendFragmentMembersInjector =
+            RequestExtendFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.navigationAnimationServiceProvider);
 
         // This is the same debug preference that the help/debug fragment receives.
         smartAppImagesFragmentMembersInjector =

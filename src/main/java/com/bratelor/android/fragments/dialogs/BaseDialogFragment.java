@@ -114,6 +114,18 @@ public class BaseDialogFragment extends DialogFragment {
         showError(message);
     }
 
+    public void showErrorDialog(String message) {
+        showError(message);
+    }
+
+    /**
+     * True when the dialog has no activity, or its activity is finishing: a view event then goes
+     * unhandled.
+     */
+    public boolean isActivityUnavailable() {
+        return getActivity() == null || getActivity().isFinishing();
+    }
+
     private void showError(String message) {
         if (getActivity() != null) {
             SmartAlert.error(getActivity(), message).show();

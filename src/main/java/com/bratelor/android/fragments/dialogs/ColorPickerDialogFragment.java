@@ -207,7 +207,7 @@ public class ColorPickerDialogFragment extends BaseDialogFragment {
                     @Override
                     public Boolean call(ColorSelectorView.ColorUpdateEvent event) {
                         // Only events with state 3 go on to the device step.
-                        return event.state == 3;
+                        return event.eventType == 3;
                     }
                 })
                 .debounce(500, TimeUnit.MILLISECONDS);
@@ -239,7 +239,7 @@ public class ColorPickerDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_dialog_color_picker, container, false);
-        bind(v);
+        bindViews(v);
 
         colorList.setAdapter(colorListAdapter);
         colorList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));

@@ -71,7 +71,7 @@ public class FullscreenProgressDialogFragment extends BaseDialogFragment {
                                        final ViewGroup container,
                                        final Bundle savedInstanceState) {
         final View view = inflater.inflate(2130903205, container, false);
-        b(view);
+        bindViews(view);
 
         // The view was bound just above, so this applies the stored messageText (from newInstance
         // or from saved state) to the new view.

@@ -172,7 +172,7 @@ public class MaterialDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(2130903151, container, false);
-        b(view);
+        bindViews(view);
 
         titleView.setText(title);
         messageView.setText(message);

@@ -41,7 +41,7 @@ public class MockHubAlertDialogFragment extends BaseDialogFragment implements Di
      * hubModel, hasKit and hasDongle are filled only by collectSelection, right before the confirm
      * callback.
      */
-    Hub.HubModel hubModel;
+    Hub.HardwareType hubModel;
     boolean hasKit;
     boolean hasDongle;
 
@@ -54,7 +54,7 @@ public class MockHubAlertDialogFragment extends BaseDialogFragment implements Di
     CheckBox kitCheckbox;
 
     public interface OnMockHubActions {
-        void onHubConfirmed(Hub.HubModel hubModel, Boolean hasKit, Boolean hasDongle);
+        void onHubConfirmed(Hub.HardwareType hubModel, Boolean hasKit, Boolean hasDongle);
         void onCancelled();
     }
 
@@ -94,9 +94,9 @@ public class MockHubAlertDialogFragment extends BaseDialogFragment implements Di
         View view = View.inflate(getActivity(), R.layout.dialog_fragment_create_mock_hub, null);
         builder.setView(view);
         // binds the view fields
-        a(view);
+        bindViews(view);
 
-        ArrayAdapter<Hub.HubModel> spinnerAdapter =
+        ArrayAdapter<Hub.HardwareType> spinnerAdapter =
             new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, getHubModels());
         hubOptionsSpinner.setAdapter(spinnerAdapter);
         // TV shows the extend option and hides the kit option, and every other model does the
@@ -104,10 +104,10 @@ public class MockHubAlertDialogFragment extends BaseDialogFragment implements Di
         // getHubModels in the same order.
         hubOptionsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Hub.HubModel hubModel = getHubModels().get(position);
+                Hub.HardwareType hubModel = getHubModels().get(position);
 
                 switch (hubModel) {
-                    case TV:
+                    case TV_HUB:
                         extendContainer.setVisibility(View.VISIBLE);
                         kitContainer.setVisibility(View.GONE);
                         break;
@@ -205,11 +205,11 @@ public class MockHubAlertDialogFragment extends BaseDialogFragment implements Di
         return true;
     }
 
-    final List<Hub.HubModel> getHubModels() {
-        List<Hub.HubModel> choices = new ArrayList<>();
+    final List<Hub.HardwareType> getHubModels() {
+        List<Hub.HardwareType> choices = new ArrayList<>();
         // Enum constants come in declaration order, and each call builds a fresh list in that same
         // order.
-        Hub.HubModel[] hubModels = Hub.HubModel.class.getEnumConstants();
+        Hub.HardwareType[] hubModels = Hub.HardwareType.class.getEnumConstants();
         choices.addAll(Arrays.asList(hubModels));
 
         return choices;
@@ -232,7 +232,7 @@ public class MockHubAlertDialogFragment extends BaseDialogFragment implements Di
     }
 
     private void collectSelection() {
-        hubModel = (Hub.HubModel) hubOptionsSpinner.getSelectedItem();
+        hubModel = (Hub.HardwareType) hubOptionsSpinner.getSelectedItem();
         hasKit = kitCheckbox.isChecked();
         hasDongle = extendPluggedInCheckbox.isChecked();
     }

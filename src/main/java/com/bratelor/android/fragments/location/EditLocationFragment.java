@@ -534,8 +534,8 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
     * model, TV or any other; later hubs only replace or append text.
     */
    private void updateHubLabel(Hub hub) {
-      switch (hub.getModel()) {
-         case TV:
+      switch (hub.getHardwareType()) {
+         case TV_HUB:
             if (hubLabel == null) {
                hubLabel = getString(R.string.enforced_account);
                break;

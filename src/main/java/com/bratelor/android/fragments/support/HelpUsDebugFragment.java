@@ -269,7 +269,7 @@ public class HelpUsDebugFragment extends BaseFragment implements LoggerComposite
   }
 
   @Override
-  public void emailLog(DebugLogger logger, @StringRes int body, @StringRes int subject) {
+  public void sendLogs(DebugLogger logger, @StringRes int subject, @StringRes int body) {
     final File logFile = getLogFile(logger);
 
     // Nothing is sent when the file is missing; getLogFile has already shown a message.
@@ -282,7 +282,7 @@ public class HelpUsDebugFragment extends BaseFragment implements LoggerComposite
   }
 
   @Override
-  public void viewLog(DebugLogger logger, @StringRes int title) {
+  public void showLogs(DebugLogger logger, @StringRes int title) {
     final File logFile = getLogFile(logger);
 
     if (logFile != null) {

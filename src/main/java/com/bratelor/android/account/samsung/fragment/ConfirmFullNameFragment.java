@@ -205,7 +205,8 @@ public class ConfirmFullNameFragment extends BasePresenterFragment implements
         activity.finish();
     }
 
-    public void setArguments(ConfirmFullNameArguments arguments) {
+    @Override
+    public void showConfirmFullName(ConfirmFullNameArguments arguments) {
         throw new UnsupportedOperationException("Not implemented");
     }
 

@@ -59,6 +59,7 @@ import com.bratelor.android.gse.PrivacyPolicyFragment;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
 import com.bratelor.android.gse.SelectRegionFragment;
+import com.bratelor.android.fragments.RequestExtendFragment;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.support.AboutPageFragment;
 import com.bratelor.android.fragments.support.HelpUsDebugFragment;
@@ -285,6 +286,7 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectGettingStartedExtendEducateFragment(GettingStartedExtendEducateFragment target);
     void injectSelectRegionFragment(SelectRegionFragment target);
     void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment);
+    void injectRequestExtendFragment(RequestExtendFragment target);
 
     void injectAboutPageFragment(AboutPageFragment target);
     void injectHelpUsDebugFragment(HelpUsDebugFragment target);

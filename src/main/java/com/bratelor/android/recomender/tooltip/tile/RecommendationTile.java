@@ -28,6 +28,12 @@ public class RecommendationTile implements Serializable, Tile {
     }
 
     @Override
+    public String getLocationId() {
+        // No member, so no location holds it.
+        return null;
+    }
+
+    @Override
     public Optional<MemberSource> getMemberSource() {
         return Optional.of(MemberSource.NONE);
     }

@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.common.ui.tiles.TileView;
+import com.bratelor.android.common.ui.tiles.TileViewModel;
 import com.bratelor.android.recomender.tooltip.tile.ToolTipTile;
 import com.squareup.picasso.Picasso;
 
 import javax.inject.Inject;
 
-import fenrero.models.tiles.Tile;
 
 /**
  * Shows a ToolTipTile. Dismiss and next clicks go to an optional listener set through
@@ -73,15 +73,15 @@ public class ToolTipTileView extends RelativeLayout implements TileView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The view fields are filled only here, so bindTile must not run before inflation
+        // The view fields are filled only here, so bindModel must not run before inflation
         // finishes.
         ButterKnife.bind(this);
     }
 
     @Override
-    public void bindTile(Tile tile, boolean isHighlighted) {
+    public void bindModel(TileViewModel model) {
         // Any tile that is not a ToolTipTile throws ClassCastException here.
-        ToolTipTile toolTipTile = (ToolTipTile) tile;
+        ToolTipTile toolTipTile = (ToolTipTile) model.tile;
 
         // Each bind replaces the listeners. clickListener is read at click time, so a listener set
         // after binding still works, and while it is null clicks do nothing.

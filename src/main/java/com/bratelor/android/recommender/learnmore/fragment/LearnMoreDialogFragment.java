@@ -101,7 +101,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_learn_more, container, false);
 
-        bindView(view);
+        bindViews(view);
 
         // Show a generic error if no arguments were given
         if (arguments == null) {
@@ -190,7 +190,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
 
     @Override
     public void showDeviceJoin(Hub hub) {
-        FragmentWrapperActivity.startWithArguments(getActivity(), DeviceConnectFragment.class,
+        FragmentWrapperActivity.start(getActivity(), DeviceConnectFragment.class,
                 DeviceConnectFragment.createArguments(new DeviceConnectArguments(hub.getLocationId())),
                 AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }

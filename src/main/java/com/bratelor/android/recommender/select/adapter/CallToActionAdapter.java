@@ -130,19 +130,19 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       }
       // Card items are cast to RegularCta, so every item with view type 0 to 2 must be one.
       case 0: {
-        DeviceCardView v = (DeviceCardView)holder.a;
+        DeviceCardView v = (DeviceCardView)holder.itemView;
         v.bind(((RegularCta)items.get(position)), picasso);
         v.setCardListener(deviceCardListener);
         break;
       }
       case 1: {
-        AutomationCardView v = (AutomationCardView)holder.a;
+        AutomationCardView v = (AutomationCardView)holder.itemView;
         v.bind(((RegularCta)items.get(position)), picasso);
         v.setCardListener(automationCardListener);
         break;
       }
       case 2: {
-        MediumCardView v = (MediumCardView)holder.a;
+        MediumCardView v = (MediumCardView)holder.itemView;
         v.bind(((RegularCta)items.get(position)), picasso);
         v.setCardListener(mediumCardListener);
         break;

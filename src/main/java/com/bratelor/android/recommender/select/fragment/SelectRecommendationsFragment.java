@@ -158,6 +158,11 @@ public class SelectRecommendationsFragment extends BasePresenterFragment impleme
     }
 
     @Override
+    public void setLoading(boolean loading) {
+        setProgressDialogVisible(loading);
+    }
+
+    @Override
     public void hideProgress() {
         // Finishes the whole host activity.
         getActivity().finish();

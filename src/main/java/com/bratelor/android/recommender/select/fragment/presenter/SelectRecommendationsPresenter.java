@@ -185,7 +185,6 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
         // no-op
     }
 
-    @Override
     public void onLearnMore2(RegularCta regularCta) {
         if (regularCta.getCallToAction().isPresent()) {
             getView().showCallToAction(regularCta.getCallToAction().get());
