@@ -16,7 +16,7 @@ import com.bratelor.android.R;
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.analytics.Smartlytics;
 import com.bratelor.android.common.JsonPreference;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
 import com.bratelor.android.geofence.GeofenceException;
 import com.bratelor.android.geofence.MobilePresenceException;
@@ -34,8 +34,8 @@ import rx.Observable;
 import rx.Observer;
 import rx.functions.Func1;
 
-import fenrero.LocationCreation;
-import fenrero.LocationUpdate;
+import fenrero.CreateLocationRequest;
+import fenrero.UpdateLocationRequest;
 import fenrero.FenreRo;
 import fenrero.models.account.Account;
 import fenrero.models.device.Device;
@@ -76,7 +76,6 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_location_settings, container, false);
       initViews(view);
-      initLocationViews(view);
 
       // Map setup runs here and again in onResume. resetMap is only called when initMapFragment
       // returns true.
@@ -97,10 +96,10 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
    }
 
    @Override
-   protected void injectDependencies(ActivityComponent activityComponent) {
-      super.injectDependencies(activityComponent);
+   protected void injectDependencies(FragmentComponent fragmentComponent) {
+      super.injectDependencies(fragmentComponent);
 
-      BaseActivity.get(getHostActivity()).getActivityComponent().inject(this);
+      fragmentComponent.injectCreateLocationFragment(this);
    }
 
    /**
@@ -141,7 +140,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
    /**
     * The name is checked before the map point, so only the first missing one is reported. When
     * openImageChooser returns false, a dialog asks first: Continue saves and Cancel calls
-    * listener.onCancel.
+    * listener.onLocationUpdateCancelled.
     */
    public void createLocation(final LocationSettingsUpdateListener listener) {
       Smartlytics.trackScreen(getActivity(), "GSE: Location Create");
@@ -149,9 +148,9 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
       hideKeyboard();
 
       if (!hasName()) {
-         listener.onError(getString(R.string.name_must_be_provided));
+         listener.onLocationUpdateFailed(getString(R.string.name_must_be_provided));
       } else if (!hasLatLng()) {
-         listener.onError(getString(R.string.must_select_location));
+         listener.onLocationUpdateFailed(getString(R.string.must_select_location));
       } else if (openImageChooser()) {
          createLocationWithShard(listener);
       } else {
@@ -161,9 +160,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
 
    /**
     * If a location is already set, for example after an earlier create in this fragment, it is
-    * updated instead. The shard is fetched twice. The first fetch points the client at a shard so
-    * the owner account can be loaded. The second fetch happens once the account id is known, and
-    * that shard is the one stored and used for the create call.
+    * updated instead.
     */
    private void createLocationWithShard(final LocationSettingsUpdateListener listener) {
       showLoading();
@@ -171,57 +168,19 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
       if (location != null) {
          updateLocation(listener);
       } else {
-         // Carries the owner account id from the account step to the create step. It is only set
-         // when the account is present.
-         final AtomicReference<String> reference = new AtomicReference<>();
+         // The service places the new location by its country code and makes the user its
+         // owner.
+         CreateLocationRequest creation = new CreateLocationRequest.Builder()
+               .setName(getNameText())
+               .setCountryCode(countryCode)
+               .setBackgroundImage(locationBackgroundImage)
+               .setLatitude((float) latLng.latitude)
+               .setLongitude((float) latLng.longitude)
+               .setRegionRadius((int) radius)
+               .build();
 
          addSubscription(
-               fenreRoClient.getLocationShard(countryCode)
-                     .flatMap(new Func1<ShardInfo, Observable<Optional<Account>>>() {
-                        @Override
-                        public Observable<Optional<Account>> call(ShardInfo shardInfo) {
-                           fenreRoClient.useShard(shardInfo);
-                           return fenreRoClient.loadOwnerAccount();
-                        }
-                     })
-                     .flatMap(new Func1<Optional<Account>, Observable<ShardInfo>>() {
-                        @Override
-                        public Observable<ShardInfo> call(Optional<Account> account) {
-                           final Observable<ShardInfo> result;
-
-                           // Without an owner account the chain ends in error before any location
-                           // is created.
-                           if (!account.isPresent()) {
-                              result = Observable.error(new IllegalStateException(getString(R.string.error_location_create)));
-                           } else {
-                              reference.set(account.get().getId());
-                              result = fenreRoClient.getLocationShard(countryCode);
-                           }
-
-                           return result;
-                        }
-                     })
-                     .flatMap(new Func1<ShardInfo, Observable<Location>>() {
-                        @Override
-                        public Observable<Location> call(ShardInfo shardInfo) {
-                           // The shard is stored before the create request is sent, so it stays
-                           // stored even if that request fails.
-                           shardInfoPreference.set(shardInfo);
-                           fenreRoClient.useShard(shardInfo);
-
-                           LocationCreation creation = new LocationCreation.Builder()
-                                 .setName(getNameText())
-                                 .setAccountId(reference.get())
-                                 .setBackgroundImage(locationBackgroundImage)
-                                 .setLatitude((float) latLng.latitude)
-                                 .setLongitude((float) latLng.longitude)
-                                 .setRegionRadius((int) radius)
-                                 .build();
-
-                           return fenreRoClient
-                                 .createLocation(creation);
-                        }
-                     })
+               fenreRoClient.createLocation(creation)
                      .compose(CommonSchedulers.ioTransform())
                      .subscribe(new RetrofitObserver<Location>() {
                         @Override
@@ -238,13 +197,13 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                            if (openImageChooser()) {
                               loadUserForPresence(listener);
                            } else {
-                              listener.onSuccess(location);
+                              listener.onLocationUpdated(location);
                            }
                         }
 
                         @Override
                         public void onError(RetrofitError error) {
-                           listener.onError(getString(R.string.unexpected_server_error));
+                           listener.onLocationUpdateFailed(getString(R.string.unexpected_server_error));
                         }
                      })
          );
@@ -252,7 +211,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
    }
 
    /**
-    * Presence setup never turns a save into a failure. Every path ends in listener.onSuccess
+    * Presence setup never turns a save into a failure. Every path ends in listener.onLocationUpdated
     * except a null user.
     */
    private void loadUserForPresence(final LocationSettingsUpdateListener listener) {
@@ -269,7 +228,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
 
                         @Override
                         public void onCompleted() {
-                           listener.onSuccess(location);
+                           listener.onLocationUpdated(location);
                         }
 
                         @Override
@@ -285,7 +244,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                               if (throwable instanceof RetrofitError) {
                                  message = errorParser.parseErrorMessage((RetrofitError) throwable);
                               } else if (throwable instanceof GeofenceException) {
-                                 message = ((GeofenceException) throwable).getErrorMessage(getActivity());
+                                 message = ((GeofenceException) throwable).userFacingMessage(getActivity());
                               } else {
                                  // For other throwables the shown text is the generic message plus
                                  // a period, with no separator.
@@ -296,7 +255,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                               logExceptionAndAlert(throwable, "Failed to create mobile presence", error + separator + message);
                            }
 
-                           listener.onSuccess(location);
+                           listener.onLocationUpdated(location);
                         }
                      }));
                   }
@@ -305,23 +264,19 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                @Override
                public void onError(RetrofitError error) {
                   reportRetrofitError(error, "CreateLocationFragment#doCreateMobilePresence loadUser");
-                  listener.onSuccess(location);
+                  listener.onLocationUpdated(location);
                }
             }));
    }
 
    private void updateLocation(final LocationSettingsUpdateListener listener) {
-      // An absent mode is sent as an empty string.
-      String modeId = location.getMode().isPresent() ? location.getMode().get().getId() : "";
-
-      LocationUpdate locationUpdate = new LocationUpdate.Builder()
+      UpdateLocationRequest locationUpdate = new UpdateLocationRequest.Builder()
             .setName(getNameText())
             .setBackgroundImage(locationBackgroundImage)
             .setLatitude(latLng == null ? null : (float) latLng.latitude)
             .setLongitude(latLng == null ? null : (float) latLng.longitude)
             .setRegionRadius((int) radius)
             .setTemperatureScale(location.getTemperatureScale())
-            .setMode(modeId)
             .build();
 
       addSubscription(fenreRoClient.updateLocation(location.getId(), locationUpdate)
@@ -334,7 +289,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                   // Presence is only set up in the GSE flow and only when location services are
                   // enabled.
                   if (!isGse || !openImageChooser()) {
-                     listener.onSuccess(location);
+                     listener.onLocationUpdated(location);
                   } else {
                      loadUserForPresence(listener);
                   }
@@ -342,7 +297,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
 
                @Override
                public void onError(RetrofitError error) {
-                  listener.onError(errorParser.parseErrorMessage(error));
+                  listener.onLocationUpdateFailed(errorParser.parseErrorMessage(error));
                }
             })
       );
@@ -368,7 +323,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
             if (which == DialogInterface.BUTTON_POSITIVE) {
                createLocationWithShard(listener);
             } else if (which == DialogInterface.BUTTON_NEGATIVE) {
-               listener.onCancel();
+               listener.onLocationUpdateCancelled();
             }
 
             fragment.dismiss();

@@ -39,13 +39,17 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.bratelor.android.R;
 import com.bratelor.android.activities.LocationMapActivity;
 import com.bratelor.android.adapters.LocationListBackgroundImageAdapter;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.adapters.LocationListBackgroundImageAdapter$ImagesDownloadedListener;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.fragments.BaseFragment;
+// Entered before the anonymous classes below are numbered, so that none of them takes this name.
+import com.bratelor.android.fragments.location.LocationSettingsBaseFragment$1;
 import com.bratelor.android.geofence.GeoUtils;
 import com.bratelor.android.gse_v2.activity.LocationChangeActivity;
 import com.bratelor.android.imagechooser.ChooseImageSourceFragment;
+import com.bratelor.android.imagechooser.ChooseImageSourceFragment$ImageSelectListener;
 import com.bratelor.android.imagechooser.CropActivity;
 import com.bratelor.android.imagechooser.ImageUploader;
 import com.bratelor.android.pages.view.BasicSelectableElementView;
@@ -77,7 +81,7 @@ import timber.log.Timber;
  */
 public abstract class LocationSettingsBaseFragment
         extends BaseFragment
-        implements LocationListener, ChooseImageSourceFragment.ImageSelectListener {
+        implements LocationListener, ChooseImageSourceFragment$ImageSelectListener {
 
     @Inject FenreRo fenreRo;
     @Inject Picasso picasso;
@@ -148,6 +152,7 @@ public abstract class LocationSettingsBaseFragment
 
     private boolean initialized;
     private ImageUploader imageUploader = null;
+    private File pendingImage;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -235,31 +240,43 @@ public abstract class LocationSettingsBaseFragment
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
-        super.injectDependencies(component);
-        component.inject(this);
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
+        injectDependencies(component);
+    }
+
+    /**
+     * Subclasses inject their own type here; their injector also fills the fields of this class.
+     */
+    protected void injectDependencies(FragmentComponent component) {
     }
 
     @Override
-    public void onImageSelected(final File file, ChooseImageSourceFragment fragment) {
-        final ImageUploader.UploadListener listener = new ImageUploader.UploadListener() {
+    public void onImageSelected(final File file, final ChooseImageSourceFragment fragment) {
+        final Observer<String> listener = new Observer<String>() {
             @Override
-            public void uploadComplete(boolean success) {
-                if (success) {
-                    setBackgroundFile(file);
-                } else {
-                    nameTextView.setState(ElementView.State.ERROR, "Failed to upload file");
-                }
+            public void onCompleted() {
+                setBackgroundFile(file);
+                fragment.dismiss();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                nameTextView.setState(ElementView.State.INVALID);
+                nameTextView.setDescription("Failed to upload file");
+                fragment.dismiss();
+            }
+
+            @Override
+            public void onNext(String key) {
             }
         };
 
-        // Created once per fragment. For a new location the id is null, and uploadPendingImage
-        // sends the image later with the saved id.
-        if (imageUploader == null) {
-            imageUploader = new ImageUploader(ImageUploader.ImageType.LOCATION, fenreRo, location == null ? null : location.getId(), listener);
-        }
-
-        imageUploader.uploadImage(file, fragment);
+        // For a new location the id is null: the uploader only keeps the file, and
+        // uploadPendingImage sends it later with the saved id.
+        pendingImage = location == null ? file : null;
+        imageUploader = new ImageUploader(null, ImageUploader.ImageType.LOCATION, fenreRo, location == null ? null : location.getId(), listener);
+        imageUploader.upload(file);
     }
 
     @Override
@@ -275,6 +292,17 @@ public abstract class LocationSettingsBaseFragment
 
     private final DrawerLayout.DrawerListener drawerListener = new LocationSettingsBaseFragment$1(this);
 
+    /**
+     * Receives the outcome of saving the location's settings.
+     */
+    public interface LocationSettingsUpdateListener {
+        void onLocationUpdated(Location location);
+
+        void onLocationUpdateFailed(String message);
+
+        void onLocationUpdateCancelled();
+    }
+
     private final TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -287,10 +315,10 @@ public abstract class LocationSettingsBaseFragment
     };
 
     @Override
-    public void a(android.location.Location location) {
+    public void onLocationChanged(android.location.Location location) {
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
-        double distance = GeoUtils.distanceBetween(LocationSettingsBaseFragment.this.latLng, latLng);
+        double distance = GeoUtils.haversineDistance(LocationSettingsBaseFragment.this.latLng, latLng);
 
         // Only update the map if we haven't set a location or the difference between the last one is greater than 3
         if (LocationSettingsBaseFragment.this.latLng == null || distance > 3) {
@@ -385,9 +413,9 @@ public abstract class LocationSettingsBaseFragment
 
     private void initBackgroundAdapter() {
         backgroundImageAdapter = new LocationListBackgroundImageAdapter(fenreRo, picasso);
-        backgroundImageAdapter.setImagesDownloadedListener(new LocationListBackgroundImageAdapter.ImagesDownloadedListener() {
+        backgroundImageAdapter.setImagesDownloadedListener(new LocationListBackgroundImageAdapter$ImagesDownloadedListener() {
             @Override
-            public void imagesDownloaded() {
+            public void onImagesDownloaded() {
                 pickRandomBackground();
             }
         });
@@ -443,8 +471,24 @@ public abstract class LocationSettingsBaseFragment
      * Meant for use once the location exists on the server, since the upload needs its id.
      */
     protected void uploadPendingImage() {
-        if (location != null && imageUploader != null && imageUploader.hasPendingImage()) {
-            imageUploader.upload(location.getId());
+        if (location != null && imageUploader != null && pendingImage != null) {
+            final File file = pendingImage;
+            pendingImage = null;
+            imageUploader = new ImageUploader(null, ImageUploader.ImageType.LOCATION, fenreRo, location.getId(), new Observer<String>() {
+                @Override
+                public void onCompleted() {
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    Timber.d(throwable, "Failed to upload the location image");
+                }
+
+                @Override
+                public void onNext(String key) {
+                }
+            });
+            imageUploader.upload(file);
         }
     }
 
@@ -452,7 +496,7 @@ public abstract class LocationSettingsBaseFragment
         hideKeyboard();
         Intent intent;
         // With GSE_V1 enabled and no position yet, the position is picked on the map first
-        if (featureToggle.isEnabled(Feature.GSE_V1)) {
+        if (featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
             if (latLng == null) {
                 intent = LocationMapActivity.createIntent(getActivity());
             } else {
@@ -463,7 +507,7 @@ public abstract class LocationSettingsBaseFragment
         }
 
         Fragment fragment = isGse ? getParentFragment() : this;
-        // Code 4 must match the check in a(int, int, Intent).
+        // Code 4 must match the check in onActivityResult.
         fragment.startActivityForResult(intent, 4);
     }
 
@@ -502,12 +546,12 @@ public abstract class LocationSettingsBaseFragment
                 errorCode = isPlayServicesEnabled() ? ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED : ConnectionResult.SERVICE_DISABLED;
                 ft = replaceWithPlayServiceUpdate(errorCode, ft);
             } catch (PackageManager.NameNotFoundException e) {
-                ft.b(R.id.map, mapFragment);
+                ft.replace(R.id.map, mapFragment);
             }
         } else if (errorCode == ConnectionResult.SERVICE_DISABLED) {
             ft = replaceWithPlayServiceUpdate(errorCode, ft);
         } else {
-            ft.b(R.id.map, mapFragment);
+            ft.replace(R.id.map, mapFragment);
         }
 
         ft.commit();
@@ -609,7 +653,7 @@ public abstract class LocationSettingsBaseFragment
         }
 
         // The view bounds extend to 1.7 times the radius, e.g. 450 gives 765 around the position.
-        LatLngBounds bounds = GeoUtils.getBounds(latLng, radius * 1.7);
+        LatLngBounds bounds = GeoUtils.boundsAround(latLng, radius * 1.7);
         googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
 
         radiusCircle.setCenter(latLng);
@@ -624,8 +668,8 @@ public abstract class LocationSettingsBaseFragment
     private void connectGoogleApi() {
         if (googleApiClient == null) {
             googleApiClient = new GoogleApiClient.Builder(getActivity())
-                    .a(LocationServices.a)
-                    .a(new GoogleApiClient.ConnectionCallbacks() {
+                    .addApi(LocationServices.API)
+                    .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                         @Override
                         public void onConnected(Bundle bundle) {
                             if (pendingLocation && latLng == null) {
@@ -641,14 +685,14 @@ public abstract class LocationSettingsBaseFragment
                             busy = false;
                         }
                     })
-                    .a(new GoogleApiClient.OnConnectionFailedListener() {
+                    .addOnConnectionFailedListener(new GoogleApiClient.OnConnectionFailedListener() {
                         @Override
                         public void onConnectionFailed(ConnectionResult connectionResult) {
                             busy = false;
                             Timber.i("Google API connection failed");
                         }
                     })
-                    .b();
+                    .build();
             googleApiClient.connect();
         }
     }
@@ -675,9 +719,9 @@ public abstract class LocationSettingsBaseFragment
             public void onNext(Boolean updated) {
                 Timber.d("locationUpdateSubscriber subscription onNext called with: [%s]", updated);
                 busy = false;
-                android.location.Location location = LocationServices.b.a(googleApiClient);
+                android.location.Location location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                 if (location != null) {
-                    LocationSettingsBaseFragment.this.a(location);
+                    LocationSettingsBaseFragment.this.onLocationChanged(location);
                 }
             }
         };
@@ -689,7 +733,7 @@ public abstract class LocationSettingsBaseFragment
      */
     private void disconnectGoogleApi() {
         if (googleApiClient != null && googleApiClient.isConnected()) {
-            LocationServices.b.a(googleApiClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
             googleApiClient.disconnect();
             googleApiClient = null;
         }

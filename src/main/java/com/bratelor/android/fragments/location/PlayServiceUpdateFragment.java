@@ -35,7 +35,7 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     View view = inflater.inflate(2130903209, container, false);
-    a(view);
+    bindViews(view);
 
     // 2 and 3 equal ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED and SERVICE_DISABLED, the
     // cases the button handler acts on. Any other status keeps the layout's own text.
@@ -56,12 +56,12 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
       case ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED:
         Intent launchMarketIntent = new Intent(Intent.ACTION_VIEW);
         launchMarketIntent.setData(Uri.parse("market://details?id=com.google.android.gms"));
-        a(launchMarketIntent);
+        startActivity(launchMarketIntent);
         break;
       case ConnectionResult.SERVICE_DISABLED:
         Intent launchSettingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         launchSettingsIntent.setData(Uri.parse("package:com.google.android.gms"));
-        a(launchSettingsIntent);
+        startActivity(launchSettingsIntent);
         break;
       default:
         break;
