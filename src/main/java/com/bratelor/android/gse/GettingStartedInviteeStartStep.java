@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
 import com.bratelor.android.geofence.MobilePresenceManager;
 import com.bratelor.android.rx.CommonSchedulers;
@@ -23,9 +23,12 @@ import javax.inject.Inject;
 
 import fenrero.ErrorParser;
 import fenrero.FenreRo;
+import fenrero.RetrofitError;
 import fenrero.models.location.Location;
 import fenrero.models.user.User;
 import fenrero.rx.RetrofitObserver;
+
+import timber.log.Timber;
 
 /**
  * Invitee step that offers to add this phone as mobile presence for the location whose id is in
@@ -54,6 +57,10 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
     /**
      * These static access methods let the observer classes reach the private methods below.
      */
+    void logError(RetrofitError error, String message) {
+        Timber.d(error, message);
+    }
+
     static void accessShowLocationName(GettingStartedInviteeStartStep step, String locationName) {
         step.showLocationName(locationName);
     }
@@ -87,9 +94,9 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
-        super.injectDependencies(component);
-        component.inject(this);
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
+        component.injectGettingStartedInviteeStartStep(this);
     }
 
     @Override
@@ -117,7 +124,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
     }
 
     @Override
-    public String getStepTitle() {
+    public String getDefaultTitle() {
         return getString(R.string.pj_mobile);
     }
 
