@@ -104,13 +104,16 @@ public class MigrationSchedulingReceiver extends BroadcastReceiver {
                     @Override
                     public void onNext(List<MigrationStatus> statuses) {
                         onStatus(context, MigrationUtil.getOverallStatus(statuses));
-                        result.finish();
                     }
 
                     @Override
                     public void onError(RetrofitError error) {
                         Timber.e(error, "Failed to start the account migration");
                         onStatus(context, STATUS_START_FAILED);
+                    }
+
+                    @Override
+                    public void onEnd() {
                         result.finish();
                     }
                 });
@@ -123,7 +126,6 @@ public class MigrationSchedulingReceiver extends BroadcastReceiver {
                     @Override
                     public void onNext(List<MigrationStatus> statuses) {
                         onStatus(context, MigrationUtil.getOverallStatus(statuses));
-                        result.finish();
                     }
 
                     @Override
@@ -131,6 +133,10 @@ public class MigrationSchedulingReceiver extends BroadcastReceiver {
                         // The stored status stays; the screens ask for the next poll when told.
                         Timber.e(error, "Failed to fetch the account migration status");
                         onStatus(context, migrationStatePreference.get());
+                    }
+
+                    @Override
+                    public void onEnd() {
                         result.finish();
                     }
                 });
