@@ -43,7 +43,7 @@ public class DozeFragment extends BasePresenterFragment implements DozePresentat
         super.onCreateOptionsMenu(menu, inflater);
 
         setToolbarStyle(ToolbarConstructor.ToolbarThemes.TRANSPARENT_OVERLAY_GREY_ACCENT);
-        setToolbarVisible(false);
+        setHomeEnabled(false);
     }
 
     @Override
