@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -230,6 +231,18 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
 
     public final boolean isStateSaved() {
         return stateSaved;
+    }
+
+    /**
+     * True once the fragment is being removed or has no running activity, e.g. when a delayed
+     * callback arrives after the user left the screen.
+     */
+    public final boolean isFragmentFinishing() {
+        return isRemoving() || getActivity() == null || getActivity().isFinishing();
+    }
+
+    protected final void showErrorToast(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     protected ActionBar getActionBarCompat() {

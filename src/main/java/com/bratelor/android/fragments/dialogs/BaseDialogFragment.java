@@ -42,6 +42,8 @@ public class BaseDialogFragment extends DialogFragment {
      */
     private final Set<Unbinder> unbinders = new HashSet<>();
 
+    private boolean stateSaved;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // State is restored before the superclass call and before injection, as in BaseFragment.
@@ -75,9 +77,24 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Set in onSaveInstanceState and cleared here, as in BaseFragment.
+        stateSaved = false;
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Icepick.saveInstanceState(this, outState);
+        stateSaved = true;
+    }
+
+    /**
+     * True when the state was saved since the last resume; a dismiss then throws.
+     */
+    public final boolean isStateSaved() {
+        return stateSaved;
     }
 
     @Override
@@ -112,6 +129,10 @@ public class BaseDialogFragment extends DialogFragment {
     public void showErrorMessage(String logMessage, String message) {
         Timber.e(logMessage);
         showError(message);
+    }
+
+    public void showAlert(String logMessage, String message) {
+        showErrorMessage(logMessage, message);
     }
 
     public void showErrorDialog(String message) {
