@@ -441,7 +441,7 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
       // Makes the next onPause set showProgressOnResume to false. onResume clears this flag again.
       hasCancelled = true;
       getView().showProgressDialog(R.string.loading_user_load);
-      getView().startMigration();
+      getView().openAccountSettings();
    }
 
    void retryLogin() {
