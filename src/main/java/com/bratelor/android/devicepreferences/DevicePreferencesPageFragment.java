@@ -18,6 +18,7 @@ import com.bratelor.android.pages.PageFragmentManager;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.OnErrorObserver;
 import com.bratelor.android.rx.SubscriptionManager;
+import com.bratelor.android.util.KeyboardUtil;
 import com.bratelor.android.util.checker.checks.SpecificationCheckResult;
 import com.bratelor.android.util.checker.device.DeviceDeletionChecker;
 import com.squareup.picasso.Picasso;
@@ -55,8 +56,8 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
     @State String pageName;
     @State String deviceId;
 
-    @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
-        super.injectDependencies(fragmentComponent);
+    @Override protected void inject(FragmentComponent fragmentComponent) {
+        super.inject(fragmentComponent);
         fragmentComponent.injectDevicePreferencesPageFragment(this);
     }
 
@@ -65,7 +66,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
      * missing device id throws NullPointerException before any request. A missing pageName throws
      * only after the device request and header tile load have started.
      */
-    @Override protected void loadDeviceData() {
+    @Override protected void loadPage() {
         Bundle args = getArguments();
 
         deviceId = args.getString("extra_device_id");
@@ -78,11 +79,11 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
                         // The flow exists only after the device arrives. Until then getPrefsFlow
                         // returns null, the label reads as empty, and replace does nothing.
                         DevicePrefsFlow flow = new DevicePrefsFlow(device, null);
-                        setFlow(flow);
+                        setBackingFlow(flow);
                     }
 
                     @Override public void onError(RetrofitError error) {
-                        showError(error, "loading device in device page fragment", getString(R.string.device_load_error));
+                        showParsedError(error, "loading device in device page fragment", getString(R.string.device_load_error));
                     }
                 }));
 
@@ -94,35 +95,31 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
     }
 
     private void loadPageForDevice() {
-        loadPage(fenreRo2.getPageForDevice(getLocationId(), deviceId, pageName));
+        subscribeToPage(fenreRo2.getPageForDevice(getLocationId(), deviceId, pageName));
     }
 
     /**
      * Actions other than delete and replace are ignored.
      */
-    @Override protected void onElementAction(View view, Element element, String action) {
+    @Override protected void onElementValueChanged(View view, Element element, String action) {
         if ("delete".equals(action)) {
-            handleDelete(element);
+            requestDelete(element);
         } else if ("replace".equals(action)) {
             openCapabilityPairing();
         }
     }
 
-    @Override protected String getDeviceId() {
+    protected String getDeviceId() {
         return deviceId;
-    }
-
-    @Override protected void hideLoadingIndicator() {
-        getLoadingIndicator().setVisibility(View.GONE);
     }
 
     /**
      * When inputs are invalid, nothing is sent.
      */
-    @Override protected void savePreferences() {
-        hideKeyboard();
+    @Override protected void finishPage() {
+        KeyboardUtil.hideKeyboard(getView());
 
-        if (areInputsValid()) {
+        if (validatePage()) {
             DevicePageSettings settings = buildSettings();
             Observer<Void> observer = new RetrofitObserver<Void>() {
                 // Progress is dismissed before navigating back. The analytics label is read from
@@ -146,7 +143,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
         }
     }
 
-    @Override protected void reloadPage() {
+    @Override protected void onPageRefresh() {
         loadPageForDevice();
     }
 
@@ -182,7 +179,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
         settings.setLabel(getDeviceLabel());
 
         List<Setting> brateLorSettings = new ArrayList<>();
-        for (Element element : getElements().values()) {
+        for (Element element : getInputElements().values()) {
             if (element.isInput()) {
                 if ("deviceIcon".equals(element.getName().get()) || "deviceBackground".equals(element.getName().get())) {
                     String icon;
@@ -211,8 +208,8 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
      * Shows loading while the check runs. Both outcomes clear it in onDeletionCheckResult or
      * onDeletionCheckError.
      */
-    @Override public void runDeletionCheck(Observer<Void> continueSubscriber) {
-        setLoading(true);
+    @Override public void deleteFlow(Observer<Void> continueSubscriber) {
+        startWait();
 
         subscriptionManager.add(deletionChecker.checkDeviceDeletion(deviceId, getLocationId())
                 .compose(CommonSchedulers.<SpecificationCheckResult>ioTransform())
@@ -226,7 +223,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
     }
 
     private DevicePrefsFlow getPrefsFlow() {
-        Flow flow = getFlow();
+        Flow flow = getBackingFlow();
         if(flow != null && flow instanceof DevicePrefsFlow) {
             return (DevicePrefsFlow) flow;
         }
@@ -241,9 +238,9 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
         return new OnErrorObserver<String>() {
             @Override public void onNext(final String imageUrl) {
                 picasso.invalidate(endpoint.getDeviceImagePath(imageUrl));
-                hideKeyboard();
+                KeyboardUtil.hideKeyboard(getView());
                 element.setValue(imageUrl);
-                if (x()) {
+                if (isResumed()) {
                     updateHeaderView();
                 }
                 setProgressDialogVisible(false);
@@ -251,7 +248,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
 
             @Override public void onError(Throwable e) {
                 setProgressDialogVisible(false);
-                showError(e, "Error processing image", getString(R.string.image_process_failure));
+                logExceptionAndAlert(e, "Error processing image", getString(R.string.image_process_failure));
             }
         };
     }
@@ -265,14 +262,14 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
      * The keyboard is hidden and subscriptions are dropped before the base onStop runs.
      */
     @Override public void onStop() {
-        hideKeyboard();
+        KeyboardUtil.hideKeyboard(getView());
         subscriptionManager.unsubscribeAll();
         super.onStop();
     }
 
     private void onDeletionCheckError(RetrofitError error) {
-        setLoading(false);
-        showError(error, "Error during device deletion check", getString(R.string.data_load_error));
+        endWait();
+        showParsedError(error, "Error during device deletion check", getString(R.string.data_load_error));
     }
 
     /**
@@ -280,7 +277,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
      * each of them.
      */
     private void onDeletionCheckResult(SpecificationCheckResult result) {
-        setLoading(false);
+        endWait();
         if (result.isSuccess()) {
             // all clear to continue with the delete. Open the next step
             openDeleteScreen();
@@ -291,7 +288,7 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
     }
 
     private void openDeleteScreen() {
-        DeviceDeleteArguments arguments = new DeviceDeleteArguments(getLocationId(), deviceId, getDeviceName(), getStatesText());
+        DeviceDeleteArguments arguments = new DeviceDeleteArguments(getLocationId(), deviceId, getDeviceLabel(), getStatesText());
         getPageFragmentManager().pushFragment(DeviceDeleteFragment.newInstance(arguments), null, PageFragmentManager.FragmentTransition.BOTTOM_TO_TOP, false);
     }
 

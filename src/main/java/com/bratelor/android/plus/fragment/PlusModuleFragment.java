@@ -264,12 +264,12 @@ public final class PlusModuleFragment extends BaseFragment implements PresenterD
 
     // The settings menu only appears after a solution has loaded; showSolution sets actionMenu and
     // invalidates the menu.
-    if (actionMenu != null && isMenuAvailable()) {
+    if (actionMenu != null && isMenuVisible()) {
       inflater.inflate(R.menu.menu_plusmodule, menu);
     }
 
     if (moduleName != null) {
-      setActionBarTitle(moduleName);
+      setToolbarTitle(moduleName);
     }
   }
 
