@@ -26,7 +26,7 @@ public class GettingStartedConfigureKitFragment extends GettingStartedStepFragme
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isNextEnabled() {
         return true;
     }
 

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.bratelor.android.activities.BaseActivity;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.gse.GettingStartedStepFragment;
@@ -16,8 +16,6 @@ import com.bratelor.android.html.WebViewConfigurator;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.ActionBarTitleStyler;
-
-import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -84,7 +82,7 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
             }
 
             // The cast requires the host activity to be a BaseActivity.
-            ActionBarTitleStyler.setTitle(getActivity(), ((BaseActivity)getActivity()).getSupportActionBar(), config.getTitle());
+            ActionBarTitleStyler.applyStyledTitle(getActivity(), ((BaseActivity)getActivity()).getSupportActionBar(), config.getTitle());
         }
     }
 
@@ -117,7 +115,7 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
         // install a new SmartApp.
         if (!featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
             String appId = getGseActivity().getKitSmartAppId();
-            String configuredAppId = (String) config.getInstalledAppId().d();
+            String configuredAppId = config.getInstalledAppId().orNull();
             if (appId != null) {
                 loadKitWebView(appId);
             } else if (configuredAppId != null) {
@@ -131,9 +129,9 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    protected void injectComponent(ActivityComponent component) {
-        super.injectComponent(component);
-        component.inject(this);
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
+        component.injectGettingStartedKitHTMLFragment(this);
     }
 
     private void installSmartApp() {
@@ -176,9 +174,9 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
      */
     private void loadKitWebView(String appId) {
         webViewConfigurator.setupWebView(webView);
-        webViewConfigurator.setupClientForWebView(webView, Collections.emptyList(), progressBar);
+        webViewConfigurator.setupClientForWebView(webView, progressBar);
         subscriptionManager.add(webViewConfigurator.setupWebviewForSmartAppAction(
-                appId, "tutorial", webView));
+                getGseActivity().getLocationId(), appId, "tutorial", webView));
     }
 
     /**
@@ -192,7 +190,7 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isNextEnabled() {
         return true;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.gse.GettingStartedStepFragment;
 import com.squareup.picasso.Picasso;
 
@@ -43,6 +43,7 @@ public class GettingStartedKitIntroFragment extends GettingStartedStepFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(2130903171, container, false);
         bindViews(layout);
+        populateViews();
         return layout;
     }
 
@@ -61,10 +62,7 @@ public class GettingStartedKitIntroFragment extends GettingStartedStepFragment {
         return getString(2131166014);
     }
 
-    @Override
     public void populateViews() {
-        super.populateViews();
-
         final Kit kit = getGseActivity().getKit();
         if (kit != null) {
             // The image is loaded only when a path exists; otherwise the layout's own image stays.
@@ -93,13 +91,13 @@ public class GettingStartedKitIntroFragment extends GettingStartedStepFragment {
     }
 
     @Override
-    protected void injectComponent(ActivityComponent component) {
-        super.injectComponent(component);
-        component.inject(this);
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
+        component.injectGettingStartedKitIntroFragment(this);
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isNextEnabled() {
         return true;
     }
 

@@ -863,6 +863,8 @@ import com.bratelor.android.fragments.IconChooserFragment;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment;
 import com.bratelor.android.gse.PrivacyPolicyFragment;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment;
+import com.bratelor.android.kitgse.GettingStartedKitHTMLFragment;
+import com.bratelor.android.kitgse.GettingStartedKitIntroFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
 import com.bratelor.android.gse.SelectRegionFragment;
 import com.bratelor.android.fragments.ShopWebViewFragment;
@@ -921,6 +923,8 @@ import com.bratelor.android.fragments.IconChooserFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment_MembersInjector;
 import com.bratelor.android.gse.PrivacyPolicyFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment_MembersInjector;
+import com.bratelor.android.kitgse.GettingStartedKitHTMLFragment_MembersInjector;
+import com.bratelor.android.kitgse.GettingStartedKitIntroFragment_MembersInjector;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment_MembersInjector;
 import com.bratelor.android.gse.SelectRegionFragment_MembersInjector;
 import com.bratelor.android.fragments.ShopWebViewFragment_MembersInjector;
@@ -11135,6 +11139,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<GettingStartedHubFirmwareStepFragment> gettingStartedHubFirmwareStepFragmentMembersInjector;
 
+      private MembersInjector<GettingStartedKitIntroFragment> gettingStartedKitIntroFragmentMembersInjector;
+
+      private MembersInjector<GettingStartedKitHTMLFragment> gettingStartedKitHTMLFragmentMembersInjector;
+
       private MembersInjector<GettingStartedExtendEducateFragment> gettingStartedExtendEducateFragmentMembersInjector;
 
       private MembersInjector<SelectRegionFragment> selectRegionFragmentMembersInjector;
@@ -11812,6 +11820,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectGettingStartedHubFirmwareStepFragment(GettingStartedHubFirmwareStepFragment gettingStartedHubFirmwareStepFragment) {
         gettingStartedHubFirmwareStepFragmentMembersInjector.injectMembers(gettingStartedHubFirmwareStepFragment);
+      }
+
+      @Override
+      public void injectGettingStartedKitIntroFragment(GettingStartedKitIntroFragment gettingStartedKitIntroFragment) {
+        gettingStartedKitIntroFragmentMembersInjector.injectMembers(gettingStartedKitIntroFragment);
+      }
+
+      @Override
+      public void injectGettingStartedKitHTMLFragment(GettingStartedKitHTMLFragment gettingStartedKitHTMLFragment) {
+        gettingStartedKitHTMLFragmentMembersInjector.injectMembers(gettingStartedKitHTMLFragment);
       }
 
       @Override
@@ -12717,6 +12735,24 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider);
+
+        gettingStartedKitIntroFragmentMembersInjector =
+            GettingStartedKitIntroFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.picassoProvider);
+
+        gettingStartedKitHTMLFragmentMembersInjector =
+            GettingStartedKitHTMLFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                ActivityComponentImpl.this.webViewConfiguratorProvider,
+                DaggerBrateLorComponent.this.endpointProvider,
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider);
 
         gettingStartedExtendEducateFragmentMembersInjector =

@@ -57,11 +57,18 @@ public class NewDevicePageFragment extends DevicePageFragment {
     }
 
     /**
+     * The first load starts the flow from the arguments.
+     */
+    @Override protected void loadPage() {
+        initFlow();
+    }
+
+    /**
      * The flow is stored before loadPage, because onPageRetrieved reads it back through getFlow().
      * The argument title is only a first value; the header label replaces it once the page
      * arrives.
      */
-    @Override protected void loadPage() {
+    protected void initFlow() {
         String deviceId = getArguments().getString("DEVICE_ID_KEY");
         NewDeviceFlow flow = new NewDeviceFlow(deviceId);
         flow.setTitleOverride(getArguments().getString("TITLE_OVERRIDE"));
@@ -119,7 +126,7 @@ public class NewDevicePageFragment extends DevicePageFragment {
     protected Observable<Void> saveSettings() {
         // This returns the request unsubscribed and without ioTransform; the caller subscribes.
         // Each saved PlusNode becomes one null item, so callers see only that the save finished.
-        onPageLoaded();
+        collectInput();
         DevicePageSettings deviceSettings = buildSettings();
         String deviceId = getFlow().getDeviceId();
         return fenreRo.putGettingStartedSettings(getLocationId(), deviceId, deviceSettings)
@@ -152,7 +159,7 @@ public class NewDevicePageFragment extends DevicePageFragment {
 
 
     @Override protected void finishPage() {
-        onPageLoaded();
+        collectInput();
         // Nothing is sent when validatePage returns false.
         if (validatePage()) {
             final String deviceId = getFlow().getDeviceId();

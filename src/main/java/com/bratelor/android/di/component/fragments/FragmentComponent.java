@@ -57,6 +57,8 @@ import com.bratelor.android.fragments.IconChooserFragment;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment;
 import com.bratelor.android.gse.PrivacyPolicyFragment;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment;
+import com.bratelor.android.kitgse.GettingStartedKitHTMLFragment;
+import com.bratelor.android.kitgse.GettingStartedKitIntroFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
 import com.bratelor.android.gse.SelectRegionFragment;
 import com.bratelor.android.fragments.ShopWebViewFragment;
@@ -284,6 +286,8 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectGettingStartedHubFirmwareStepFragment(GettingStartedHubFirmwareStepFragment target);
     void injectGettingStartedExtendEducateFragment(GettingStartedExtendEducateFragment target);
     void injectSelectRegionFragment(SelectRegionFragment target);
+    void injectGettingStartedKitIntroFragment(GettingStartedKitIntroFragment target);
+    void injectGettingStartedKitHTMLFragment(GettingStartedKitHTMLFragment target);
     void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment);
 
     void injectAboutPageFragment(AboutPageFragment target);
