@@ -61,6 +61,11 @@ import com.bratelor.android.kitgse.GettingStartedKitHTMLFragment;
 import com.bratelor.android.kitgse.GettingStartedKitIntroFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
 import com.bratelor.android.gse.SelectRegionFragment;
+import com.bratelor.android.gse.GettingStartedHubConnectedFragment;
+import com.bratelor.android.gse.GettingStartedHubDayZeroStepFragment;
+import com.bratelor.android.gse.GettingStartedJoinScreenFragment;
+import com.bratelor.android.gse.GettingStartedLocationStepFragment;
+import com.bratelor.android.gse.GettingStartedPairingComplete;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.support.AboutPageFragment;
 import com.bratelor.android.fragments.support.HelpUsDebugFragment;
@@ -288,6 +293,11 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectSelectRegionFragment(SelectRegionFragment target);
     void injectGettingStartedKitIntroFragment(GettingStartedKitIntroFragment target);
     void injectGettingStartedKitHTMLFragment(GettingStartedKitHTMLFragment target);
+    void injectGettingStartedHubConnectedFragment(GettingStartedHubConnectedFragment target);
+    void injectGettingStartedHubDayZeroStepFragment(GettingStartedHubDayZeroStepFragment target);
+    void injectGettingStartedJoinScreenFragment(GettingStartedJoinScreenFragment target);
+    void injectGettingStartedLocationStepFragment(GettingStartedLocationStepFragment target);
+    void injectGettingStartedPairingComplete(GettingStartedPairingComplete target);
     void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment);
 
     void injectAboutPageFragment(AboutPageFragment target);
