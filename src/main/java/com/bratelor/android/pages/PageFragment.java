@@ -67,6 +67,7 @@ import com.bratelor.android.rx.OnErrorObserver;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.EmojiInputFilter;
 import com.bratelor.android.util.IntentManager;
+import com.bratelor.android.util.KeyboardUtil;
 import com.bratelor.android.util.Strings;
 import com.squareup.otto.Bus;
 import com.squareup.picasso.Picasso;
@@ -335,6 +336,13 @@ public class PageFragment extends BaseFragment
     @Override
     protected void inject(final FragmentComponent component) {
         super.inject(component);
+        injectComponent(component);
+    }
+
+    /**
+     * Subclasses inject their own type here and call super first.
+     */
+    protected void injectComponent(final FragmentComponent component) {
         component.injectPageFragment(this);
     }
 
@@ -381,6 +389,10 @@ public class PageFragment extends BaseFragment
     @Override
     public void showError(final RetrofitError error, final String message) {
         reportRetrofitError(error, message);
+    }
+
+    public void showError(final Throwable throwable, final String logMessage, final String userMessage) {
+        logExceptionAndAlert(throwable, logMessage, userMessage);
     }
 
     @Override
@@ -538,6 +550,16 @@ public class PageFragment extends BaseFragment
      */
     protected boolean isInteractionBlocked() {
         return loading;
+    }
+
+    /**
+     * Closes the soft keyboard, if one is open for this page's views.
+     */
+    protected void hideKeyboard() {
+        if (getView() != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+        }
     }
 
     /**
@@ -1455,6 +1477,12 @@ public class PageFragment extends BaseFragment
     }
 
     protected void onPageLoaded() {}
+
+    protected void hideKeyboard() {
+        if (getView() != null) {
+            KeyboardUtil.hideKeyboard(getView());
+        }
+    }
 
     /**
      * Order matters: setupDeleteButton reads deleteAllowed set by populateSections, and
