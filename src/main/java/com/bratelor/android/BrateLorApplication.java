@@ -196,7 +196,7 @@ public final class BrateLorApplication extends Application {
         // because it is not created by the component.
         registerReceiver(new LocaleReceiver(), intentFilter);
 
-        widgetUpdateManager.subscribe();
+        widgetUpdateManager.subscribeToEvents();
         activityCount = 0;
 
         deleteIncompleteSmartApp();
@@ -291,7 +291,7 @@ public final class BrateLorApplication extends Application {
         authTokenManager.removeAccount();
         intPreference.delete();
         samsungAccountManager.clearConfirmFullNameArguments();
-        appLockManager.reset();
+        appLockManager.unlock();
         featureManager.setPreference(0, false)
                 .compose(CommonSchedulers.<Void>ioTransform())
                 .subscribe(new OnErrorObserver<Void>() {

@@ -6,7 +6,7 @@ import android.support.annotation.RestrictTo;
  * Defines the capability for a delegate to intercept and handle back button presses.
  *
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface BackPressHandler {
 
     /**

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import timber.log.Timber;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class EmbeddedWebViewFragment extends Fragment implements BackPressHandler, OauthLaunchListener, OauthResultListener {
 
     private static final long TIME_OUT_MILLS = 30000;

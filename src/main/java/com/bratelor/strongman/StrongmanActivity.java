@@ -96,7 +96,7 @@ public class StrongmanActivity extends AppCompatActivity {
     }
 
     public void releaseSession(Activity host) {
-        sdkManager.hideLoading(host, sessionId);
+        sdkManager.hideProgress(host, sessionId);
     }
 
     public void cancelTimeout() {
@@ -113,14 +113,14 @@ public class StrongmanActivity extends AppCompatActivity {
     }
 
     public void showErrorAlert(Activity host, String message) {
-        sdkManager.showAlertError(host, sessionId, message);
+        sdkManager.showErrorAlert(host, sessionId, message);
     }
 
     public void showProgress(Activity host, String message) {
-        sdkManager.showLoading(host, sessionId, message);
+        sdkManager.showProgress(host, sessionId, message);
     }
 
     public void showMessage(Activity host, String message) {
-        sdkManager.showAlertSuccess(host, sessionId, message);
+        sdkManager.showMessage(host, sessionId, message);
     }
 }

@@ -149,7 +149,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
                     break;
             }
         } else {
-            alert = SmartAlert.builder(this, R.string.gse_location_required).show();
+            alert = new SmartAlert.Builder(this).appendMessageResource(R.string.gse_location_required).build().show();
         }
     }
 
@@ -242,9 +242,9 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
             GoogleApiClient.ConnectionCallbacks callbacks = new GoogleApiClient.ConnectionCallbacks() {
                 @Override
                 public void onConnected(Bundle bundle) {
-                    LocationRequest locationRequest = LocationRequestUtil.LOCATION_REQUEST;
+                    LocationRequest locationRequest = LocationRequestUtil.highAccuracyRequest;
 
-                    LocationServices.b.a(apiClient, locationRequest, LocationMapActivity.this);
+                    LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, LocationMapActivity.this);
                 }
 
                 @Override
@@ -262,10 +262,10 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
             };
 
             apiClient = new GoogleApiClient.Builder(this)
-                    .a(LocationServices.a)
-                    .a(callbacks)
-                    .a(onConnectionFailedListener)
-                    .b();
+                    .addApi(LocationServices.API)
+                    .addConnectionCallbacks(callbacks)
+                    .addOnConnectionFailedListener(onConnectionFailedListener)
+                    .build();
 
         }
 
@@ -276,7 +276,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         // Updates are removed only from a connected client; a client that is still connecting is
         // left in place and is not nulled.
         if (apiClient != null && apiClient.isConnected()) {
-            LocationServices.b.a(apiClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
             apiClient.disconnect();
             apiClient = null;
         }

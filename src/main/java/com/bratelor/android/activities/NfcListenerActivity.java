@@ -99,7 +99,7 @@ public final class NfcListenerActivity extends Activity implements SmartAlert.On
   /**
    * Called for both error alerts, so dismissing either one ends the activity.
    */
-  @Override public void onDismiss() {
+  @Override public void onDismissed() {
     finish();
   }
 

@@ -228,12 +228,33 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
         return stateSaved;
     }
 
+    private Float savedToolbarElevation;
+
     protected ActionBar getActionBarCompat() {
         return BaseActivity.get(getActivity()).getSupportActionBar();
     }
 
     protected void setToolbarStyle(ToolbarConstructor.ToolbarThemes theme) {
         BaseActivity.get(getContext()).setToolbarStyle(theme);
+    }
+
+    /**
+     * Disabling keeps the action bar's elevation so that enabling gives it back.
+     */
+    protected void setToolbarElevationEnabled(boolean enabled) {
+        ActionBar actionBar = getActionBarCompat();
+        if (actionBar == null) {
+            return;
+        }
+        if (!enabled) {
+            if (savedToolbarElevation == null) {
+                savedToolbarElevation = actionBar.getElevation();
+            }
+            actionBar.setElevation(0f);
+        } else if (savedToolbarElevation != null) {
+            actionBar.setElevation(savedToolbarElevation);
+            savedToolbarElevation = null;
+        }
     }
 
     protected void setToolbarIconRes(int icon) {

@@ -225,10 +225,10 @@ public class GeofenceEventService extends Service
             Timber.v(" new location client needed");
 
             locationClient = new GoogleApiClient.Builder(this)
-                  .a(LocationServices.a)
-                  .a((GoogleApiClient.ConnectionCallbacks)this)
-                  .a((GoogleApiClient.OnConnectionFailedListener)this)
-                  .b();
+                  .addApi(LocationServices.API)
+                  .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this)
+                  .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener)this)
+                  .build();
             locationClient.connect();
             connecting = true;
          } else {
@@ -392,7 +392,7 @@ public class GeofenceEventService extends Service
                   disposePendingExits();
                   noMoreExitsPending = true;
                } else {
-                  Location location = LocationServices.b.a(locationClient);
+                  Location location = LocationServices.FusedLocationApi.getLastLocation(locationClient);
                   if (location == null) {
                      logger.log("loc client position unexpectedly null");
                      disposePendingExits();
@@ -491,7 +491,7 @@ public class GeofenceEventService extends Service
          if (!PermissionManager.isPermissionGranted(getApplicationContext(), 1)) {
             return;
          }
-         Location location = LocationServices.b.a(locationClient);
+         Location location = LocationServices.FusedLocationApi.getLastLocation(locationClient);
          if (location != null) {
             // For example, an accuracy of 12.34 is logged as "12.3m" and 4.0 as "4.00m".
             final String accuracy = accuracyFormat.format(location.getAccuracy()) + "m";

@@ -53,7 +53,7 @@ public class LocationFixIntentService extends IntentService {
         // Injection runs on every handled intent, so logger and geofenceStore are null until the
         // first one.
         BrateLorApplication.from(getApplicationContext())
-                .getComponent().inject(this);
+                .getComponent().injectLocationFixIntentService(this);
 
         FusedLocationProviderApi locationApi = LocationServices.FusedLocationApi;
         final Location location = intent.getParcelableExtra(FusedLocationProviderApi.KEY_LOCATION_CHANGED);

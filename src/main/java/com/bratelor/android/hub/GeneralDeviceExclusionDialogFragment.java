@@ -140,7 +140,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 					@Override public Observable<Void> call(Long aLong) {
 						// There is no subscribeOn, so the request runs on interval's default
 						// computation scheduler.
-						return fenreRo.startZwaveExclusion(hub.getId(), 60L, TimeUnit.SECONDS);
+						return fenreRo.startZwaveExclusion(hub.getLocationId(), hub.getId(), 60L, TimeUnit.SECONDS);
 					}
 				})
 				.retry() // retry indefinitely
@@ -155,7 +155,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 	 */
 	private void startExclusion() {
 		// Results are observed on the main thread because onError shows a SmartAlert.
-		Subscription zwaveExclusionRequestSubscription = fenreRo.startZwaveExclusion(hub.getId(), 60L, TimeUnit.SECONDS)
+		Subscription zwaveExclusionRequestSubscription = fenreRo.startZwaveExclusion(hub.getLocationId(), hub.getId(), 60L, TimeUnit.SECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io())
 				.subscribe(new RetrofitObserver<Void>() {
@@ -165,7 +165,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 
 					@Override public void onError(RetrofitError error) {
 						Timber.e(error, "Error starting z-wave exclusion.");
-						SmartAlert.show(getActivity(), "There was an error starting Z-Wave Exclusion.");
+						SmartAlert.error(getActivity(), "There was an error starting Z-Wave Exclusion.").show();
 					}
 				});
 
@@ -198,14 +198,14 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 
 	private void stopExclusion() {
 		// Not added to subscriptionManager, so it outlives the unsubscribe in onPause().
-		fenreRo.endZwaveExclusion(hub.getId()).subscribe();
+		fenreRo.endZwaveExclusion(hub.getLocationId(), hub.getId()).subscribe();
 	}
 
 	/*
 	Show that the device has been successfully removed
 	 */
 	final void showCompletionDialog() {
-		String dialogMessage = c(R.string.text_device_removed);
+		String dialogMessage = getString(R.string.text_device_removed);
 		AlertDialog.Builder completionDialogBuilder = new AlertDialog.Builder(getActivity());
 		completionDialogBuilder.setMessage(dialogMessage)
 				               .setTitle(R.string.dialog_title_remove_z_wave_device);

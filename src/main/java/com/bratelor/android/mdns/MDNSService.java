@@ -139,7 +139,7 @@ public final class MDNSService extends Service implements ServiceListener, Servi
     @Override
     public void onCreate() {
         // Must run first: the receiver below and logMessage use the injected fields.
-        BrateLorApplication.from(this).getComponent().inject(this);
+        BrateLorApplication.from(this).getComponent().injectMDNSService(this);
 
         // Track connection changes (SSID, mobile, etc.) so we can restart our ServiceListener.
         connectionReceiver = new BroadcastReceiver() {

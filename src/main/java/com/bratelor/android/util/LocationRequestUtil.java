@@ -97,7 +97,7 @@ public class LocationRequestUtil {
                     }
                 };
 
-                LocationServices.d.a(googleApiClient, builder.build()).a(callback);
+                LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(callback);
             }
         });
     }

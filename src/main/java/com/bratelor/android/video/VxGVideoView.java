@@ -151,7 +151,7 @@ public class VxGVideoView extends FrameLayout implements MediaPlayer.MediaPlayer
    */
   private void init(Context context) {
     inflate(context, R.layout.vxg_video_view, this);
-    BrateLorApplication.from(context).getComponent().inject(this);
+    BrateLorApplication.from(context).getComponent().injectVxGVideoView(this);
     hoursMinutesSecondsFormat = getResources().getString(R.string.hours_minutes_seconds_format);
     minutesSecondsFormat = getResources().getString(R.string.minutes_seconds_format);
   }

@@ -6,7 +6,7 @@ import android.support.annotation.RestrictTo;
 
 import com.google.gson.annotations.SerializedName;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class Message implements Parcelable {
     @SerializedName("message")
     private String message;

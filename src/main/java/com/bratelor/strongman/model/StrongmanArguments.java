@@ -82,7 +82,7 @@ public class StrongmanArguments implements Parcelable {
      *
      * @return the {@link StrongmanArgumentsType} of the arguments.
      */
-    @RestrictTo
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
     public StrongmanArgumentsType getArgumentsType() {
         return argumentsType;
     }
@@ -124,7 +124,7 @@ public class StrongmanArguments implements Parcelable {
     /**
      * Its ordinals are written into parcels: INSTALLED_SMART_APP is 0 and SMART_APP is 1.
      */
-    @RestrictTo
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
     public enum StrongmanArgumentsType {
         INSTALLED_SMART_APP,
         SMART_APP

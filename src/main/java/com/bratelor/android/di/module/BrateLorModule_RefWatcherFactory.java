@@ -30,7 +30,7 @@ public final class BrateLorModule_RefWatcherFactory implements Factory<RefWatche
   public RefWatcher get() {  
     // Each call asks refWatcher for a new result. Returning null throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.refWatcher(applicationProvider.get()),
+        module.provideRefWatcher(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

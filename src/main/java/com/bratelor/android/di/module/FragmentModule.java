@@ -46,7 +46,7 @@ public final class FragmentModule {
     AuthenticationPresentation provideAuthenticationPresentation(Activity activity, Fragment fragment, AccountManager accountManager, OauthCredential oauthCredential, Bus bus, SamsungAccountManager samsungAccountManager, MetaDataManager metaDataManager) {
         // Either flag leads to a Samsung path. The BrateLor presentation is used only when both
         // flags are false.
-        if (samsungAccountManager.isSamsungAccountEnabled() || samsungAccountManager.isSamsungAccountLinked()) {
+        if (samsungAccountManager.isNotBrateLorLogin()) {
             // Within the Samsung path, the device check picks the class. The non-device class
             // takes no fragment and no account manager.
             if (samsungAccountManager.isSamsungAccountInstalled()) {

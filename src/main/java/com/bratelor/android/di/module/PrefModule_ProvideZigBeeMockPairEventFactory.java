@@ -34,7 +34,7 @@ public final class PrefModule_ProvideZigBeeMockPairEventFactory
    */
   @Override
   public BooleanPreference get() {    return Preconditions.checkNotNull(
-        module.provideZigBeeMockPairEvent(sharedPreferencesProvider.get()),
+        module.provideZigbeeMockPairEvent(sharedPreferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -25,7 +25,7 @@ final class GeneralExclusionAction extends PageAction {
     }
 
     @Override protected void action(Element element, PageBuilderActivity activity) {
-        FragmentWrapperActivity.start4(
+        FragmentWrapperActivity.start(
                 activity,
                 GeneralDeviceExclusionFragment.class,
                 GeneralDeviceExclusionFragment.createArguments(new GeneralDeviceExclusionArguments(hub.getLocationId(), hub.getId(), hub.getHardwareType())),

@@ -22,7 +22,7 @@ public final class HubUpdateAction extends PageAction {
     }
 
     @Override protected void action(Element element, PageBuilderActivity activity) {
-        FragmentWrapperActivity.start4(
+        FragmentWrapperActivity.start(
             activity,
             FirmwareUpdateV2Fragment.class,
             FirmwareUpdateV2Fragment.createArguments(hub),

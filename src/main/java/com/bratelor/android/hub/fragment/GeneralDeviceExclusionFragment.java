@@ -76,9 +76,9 @@ public class GeneralDeviceExclusionFragment extends BasePresenterFragment implem
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_general_device_exclusion, container, false);
-        bindButterKnife(root);
+        bindViews(root);
 
-        // Must follow bindButterKnife, because it uses the bound views.
+        // Must follow bindViews, because it uses the bound views.
         ViewUtil.adjustHeightWhenLaidOut(linearLayout, smartRingsParent, deviceExclusionMsg);
 
         return root;
@@ -116,8 +116,7 @@ public class GeneralDeviceExclusionFragment extends BasePresenterFragment implem
     }
 
     @Override public void showError(RetrofitError error, String errorMsg) {
-        // The same text is passed for both parameters of showErrorMessage.
-        showErrorMessage(errorMsg, errorMsg);
+                showErrorMessage(error, errorMsg);
     }
 
     /**

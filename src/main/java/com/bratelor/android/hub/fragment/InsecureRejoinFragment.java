@@ -144,6 +144,11 @@ public class InsecureRejoinFragment extends BasePresenterFragment implements Ins
     }
 
     @Override
+    public void setLoading(boolean show){
+        setProgressDialogVisible(show);
+    }
+
+    @Override
     public void setChecked(boolean isChecked){
         switchFeatureToggle.setChecked(isChecked);
     }

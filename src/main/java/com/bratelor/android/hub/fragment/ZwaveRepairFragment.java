@@ -143,7 +143,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
         final Bundle arguments = getArguments();
         final ZwaveRepairFragmentArguments zwaveRepairFragmentArguments = arguments.getParcelable("key_arguments");
         // A missing "key_arguments" entry makes this line throw NullPointerException.
-        networkId = zwaveRepairFragmentArguments.getNetworkId();
+        networkId = zwaveRepairFragmentArguments.getLocationId();
         repairToken = zwaveRepairFragmentArguments.getHubId();
 
         fragmentComponent.injectZwaveRepairFragment(this);

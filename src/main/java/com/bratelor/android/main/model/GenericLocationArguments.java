@@ -31,6 +31,11 @@ public class GenericLocationArguments implements Parcelable {
 
   public String getValue() { return value; }
 
+  /**
+   * The value is the location's id for every subclass that names it so.
+   */
+  public String getLocationId() { return value; }
+
   @Override
   public int describeContents() {
     return 0;

@@ -48,7 +48,7 @@ public final class PhrasesRemoteViewsService extends RemoteViewsService {
         // by the time a factory is built.
         BrateLorApplication.from(getApplicationContext())
                 .getComponent()
-                .inject(this);
+                .injectPhrasesRemoteViewsService(this);
     }
 
     @Override
@@ -272,8 +272,8 @@ public final class PhrasesRemoteViewsService extends RemoteViewsService {
         }
 
         private void applyRoutineStyle(String routineLabel) {
-            normalIconRes = RoutineUtil.getIconResource(context, routineLabel);
-            colorFilter = RoutineUtil.getColor(context, routineLabel);
+            normalIconRes = RoutineUtil.getRoutineIcon(context, routineLabel);
+            colorFilter = RoutineUtil.getRoutineColor(context, routineLabel);
         }
     }
 
