@@ -135,7 +135,7 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
     public void onAttach(final Context context) {
         super.onAttach(context);
         // The module host must implement LocationProvider, or attaching throws ClassCastException.
-        locationProvider = (LocationProvider) getModuleHost();
+        locationProvider = (LocationProvider) getModule();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
         locationNameEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(180) });
         locationNameEditText.addTextChangedListener(locationNameWatcher);
 
-        ViewUtil.attachScrollPreview(scrollView, locationPreview, scrollViewContent);
+        ViewUtil.adjustHeightWhenLaidOut(scrollView, locationPreview, scrollViewContent);
 
         return rootView;
     }
@@ -196,9 +196,9 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
      */
     @Override
     public void showLocation(final Location location) {
-        setProgressDialogShown(false);
+        setProgressDialogVisible(false);
         locationProvider.setLocation(location);
-        getModuleNavigator().onScreenComplete(null);
+        getModule().showScreen(null);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
 
     @Override
     public void showError(final String errorMessage) {
-        setProgressDialogShown(false);
+        setProgressDialogVisible(false);
         showInfoAlert(errorMessage);
     }
 
@@ -220,6 +220,11 @@ public class LocationSetupScreenFragment extends BaseModuleScreenFragment implem
         inputMethodManager.hideSoftInputFromWindow(locationNameEditText.getWindowToken(), 0);
         startActivityForResult(LocationChangeActivity.createIntent(getActivity(), geofence), requestCode);
         getActivity().overridePendingTransition(2130968606, 2130968602);
+    }
+
+    @Override
+    public void setNextEnabled(final boolean nextEnabled) {
+        updateConfirmButton(nextEnabled);
     }
 
     @Override

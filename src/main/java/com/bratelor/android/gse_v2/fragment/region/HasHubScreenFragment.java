@@ -75,7 +75,7 @@ public class HasHubScreenFragment extends BaseModuleScreenFragment implements Ha
     }
 
     @Override
-    protected boolean showsBackButton() {
+    protected boolean isHomeEnabled() {
         return true;
     }
 
@@ -91,6 +91,6 @@ public class HasHubScreenFragment extends BaseModuleScreenFragment implements Ha
 
     @Override
     public void refreshScreen() {
-        getModuleFragment().showScreen(null);
+        getModule().showScreen(null);
     }
 }
