@@ -190,8 +190,8 @@ public class GeofenceDebugToolsFragment extends BaseFragment {
                             .show(getFragmentManager(), MaterialDialogFragment.TAG);
                     // The refresh runs on the io scheduler. Only errors are handled, and success
                     // is silent.
-                    mobilePresenceManager.refresh()
-                            .compose(CommonSchedulers.ioTransformer())
+                    mobilePresenceManager.syncGeofences()
+                            .compose(CommonSchedulers.<Void>ioTransform())
                             .subscribe(new RetrofitErrorObserver<Void>() {
                                 @Override
                                 public void onError(RetrofitError e) {

@@ -60,7 +60,7 @@ public class GeofenceManager {
 
     logLocation(location, mobilePresenceId, "Add : ");
 
-    geofenceStore.saveLocationName(mobilePresenceId, location.getName());
+    geofenceStore.storePresenceId(mobilePresenceId, location.getName());
 
     // The radius is never less than 150 m.
     final int radius = location.getRegionRadius().isPresent() ? Math.max(150, location.getRegionRadius().get()) : 150;
@@ -161,9 +161,9 @@ public class GeofenceManager {
         continue;
       }
 
-      geofenceStore.saveLocationName(monitoredRegion.getDeviceId(), monitoredRegion.getLocationName());
+      geofenceStore.storePresenceId(monitoredRegion.getDeviceId(), monitoredRegion.getLocationName());
       final SimpleGeofence simpleGeofence = new SimpleGeofence(monitoredRegion.getDeviceId(), monitoredRegion.getLatitude(), monitoredRegion.getLongitude(),
-          monitoredRegion.getRegionRadius());
+          (float) monitoredRegion.getRegionRadius());
       geofenceStore.storeGeofence(simpleGeofence);
       geofencesList.add(simpleGeofence.toGeofence());
     }
@@ -215,7 +215,7 @@ public class GeofenceManager {
 
     // The store is cleared before location services answer, so a failed removal still leaves it
     // empty.
-    geofenceStore.clearGeofences();
+    geofenceStore.unstoreAllGeofences();
     preference.set(0L);
 
     ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(context);
@@ -255,7 +255,7 @@ public class GeofenceManager {
       final List<Geofence> list = new ArrayList<>();
 
       for (SimpleGeofence geof : geofenceList) {
-        log("Add stored : " + geofenceStore.getLocationName(geof.getId()));
+        log("Add stored : " + geofenceStore.getPresenceId(geof.getId()));
         list.add(geof.toGeofence());
       }
 
@@ -308,7 +308,7 @@ public class GeofenceManager {
     for (final Geofence f : geofencesList) {
       final String mobilePresenceId = f.getRequestId();
       final StringBuilder b = new StringBuilder();
-      b.append("FAILURE : ").append(geofenceStore.getLocationName(mobilePresenceId)).append(" : Add fence - location service, status code = ").append(status.getStatusCode());
+      b.append("FAILURE : ").append(geofenceStore.getPresenceId(mobilePresenceId)).append(" : Add fence - location service, status code = ").append(status.getStatusCode());
 
       if (status.getStatusCode() == GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE) {
         b.append(".  Location services turned off?");
@@ -338,7 +338,7 @@ public class GeofenceManager {
   private void logLocation(Location location, String mobilePresenceId, String message) {
     Float latitude = location.getLatitude().get();
     Float longitude = location.getLongitude().get();
-    log(message + String.format("%s : %s%s, %sm", GeoUtils.formatId(mobilePresenceId), location.getName(), GeoUtils.formatCoordinates(latitude, longitude),
+    log(message + String.format("%s : %s%s, %sm", GeoUtils.truncateLabel(mobilePresenceId), location.getName(), GeoUtils.formatCoordinates(latitude, longitude),
         location.getRegionRadius().or(0)));
   }
 

@@ -154,7 +154,7 @@ public class GeofenceV1Manager implements GeofenceManager {
                     geofence.getDeviceId(),
                     geofence.getLatitude(),
                     geofence.getLongitude(),
-                    geofence.getRegionRadius());
+                    (float) geofence.getRegionRadius());
 
             // Store the geofence to the local persistent store
             store.storeGeofence(simpleGeofence);

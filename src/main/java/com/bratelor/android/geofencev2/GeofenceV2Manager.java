@@ -73,7 +73,7 @@ public class GeofenceV2Manager implements GeofenceManager {
                             @Override
                             public void call(Device device) {
                                 DraradexLocationProviderApi.getInstance(context)
-                                        .a(id, latitude, longitude, regionRadius, GeofenceEventReceiver.class);
+                                        .addGeofence(id, latitude, longitude, regionRadius, GeofenceEventReceiver.class);
                             }
                         });
 
@@ -92,7 +92,7 @@ public class GeofenceV2Manager implements GeofenceManager {
     public Observable<Void> addRegions(final List<MonitoredRegion> monitoredRegions) {
 
         // A single null item makes doOnNext run once per subscription.
-        return Observable.just(null)
+        return Observable.<Void>just(null)
                 .doOnNext(new Action1<Void>() {
 
                     @Override
@@ -103,9 +103,9 @@ public class GeofenceV2Manager implements GeofenceManager {
                             // Unlike addGeofence, no 150 m minimum is applied here.
                             if (hasCompleteData(monitoredRegion)) {
                                 DraradexLocationProviderApi.getInstance(context)
-                                        .a(monitoredRegion.getDeviceId(),
+                                        .addGeofence(monitoredRegion.getDeviceId(),
                                                 monitoredRegion.getLatitude(), monitoredRegion.getLongitude(),
-                                                monitoredRegion.getRegionRadius(), GeofenceEventReceiver.class);
+                                                (int) monitoredRegion.getRegionRadius(), GeofenceEventReceiver.class);
                             } else {
                                 String rejected = "DraraDex, Cannot add geofence w/ incomplete data for: " + monitoredRegion.toString();
                                 log(rejected);
@@ -159,13 +159,13 @@ public class GeofenceV2Manager implements GeofenceManager {
         regionStore.clearRegions();
         resetPreference.set(0L);
 
-        return Observable.just(null)
+        return Observable.<Void>just(null)
                 .doOnNext(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 
-                        DraradexLocationProviderApi.getInstance(context).d();
-                        DraradexLocationProviderApi.getInstance(context).c();
+                        DraradexLocationProviderApi.getInstance(context).stopMonitoring();
+                        DraradexLocationProviderApi.getInstance(context).requestShutdown();
                     }
                 });
     }

@@ -7,7 +7,7 @@ import com.bratelor.android.beacon.MonitoredRegionManager;
 import com.bratelor.android.common.ui.SmartAlert;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
 import com.bratelor.android.geofence.GeofenceException;
-import com.bratelor.android.geofence.MobilePresenceManager;
+import com.bratelor.android.mobile_presence.manager.MobilePresenceManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +50,7 @@ public class LocationServiceInitializer {
     public final Subscription startMonitoring(final BaseActivity activity) {
         // The sync starts before the region manager. The returned subscription covers only the
         // sync, and its errors go to handleError.
-        final Subscription subscription = presenceManager.syncMonitoredRegions(new LocationServiceInitializer$1(this, activity));
+        final Subscription subscription = presenceManager.refreshGeofences(new LocationServiceInitializer$1(this, activity));
         regionManager.start();
         return subscription;
     }

@@ -2,7 +2,7 @@ package com.bratelor.android.main;
 
 import com.inkapplications.preferences.LongPreference;
 import com.bratelor.android.beacon.MonitoredRegionManager;
-import com.bratelor.android.geofence.MobilePresenceManager;
+import com.bratelor.android.mobile_presence.manager.MobilePresenceManager;
 
 import dagger.internal.Factory;
 

@@ -303,7 +303,7 @@ public final class LocationChangeActivity extends BaseActivity implements
 
     private void showCurrentLocation() {
         final GeographicMapOptions options = new GeographicMapOptions.Builder()
-                .setCenterOnCurrentLocation(true)
+                .setCanDetectCurrentLocation(true)
                 .build();
         geographicMapManager.updateMap(options);
     }
@@ -365,9 +365,9 @@ public final class LocationChangeActivity extends BaseActivity implements
     private GeographicMapOptions buildMapOptions() {
         return new GeographicMapOptions.Builder()
                 .setGeofence(geofence)
-                .setEditable(true)
-                .setFillColor(2131689827)
-                .setStrokeColor(2131689513)
+                .setCanEditGeofence(true)
+                .setGeofenceFillColor(2131689827)
+                .setGeofenceBorderColor(2131689513)
                 .build();
     }
 

@@ -44,7 +44,7 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.play_services_update, container, false);
         // The views must be bound before the switch sets their text.
         bindViews(rootView);
@@ -70,13 +70,13 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
                 Intent updateIntent = new Intent(Intent.ACTION_VIEW);
                 // Opens the store listing for the Play services package.
                 updateIntent.setData(Uri.parse("market://details?id=com.google.android.gms"));
-                launchIntent(updateIntent);
+                startActivity(updateIntent);
                 break;
             case ConnectionResult.SERVICE_DISABLED:
                 // Opens the system app-details page, where a disabled package can be re-enabled.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.parse("package:com.google.android.gms"));
-                launchIntent(intent);
+                startActivity(intent);
                 break;
         }
     }

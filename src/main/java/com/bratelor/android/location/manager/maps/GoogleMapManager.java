@@ -434,7 +434,7 @@ public class GoogleMapManager extends LocationCallback
     Timber.d("GoogleMapManager: setupGoogleApiClient");
     // startLocationUpdates runs only from onConnected; connection failures are only logged.
     apiClient = new GoogleApiClient.Builder(activity)
-        .addApi(LocationServices.a)
+        .addApi(LocationServices.API)
         .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
           @Override public void onConnected(Bundle bundle) {
             startLocationUpdates();
@@ -491,7 +491,7 @@ public class GoogleMapManager extends LocationCallback
       ft = showPlayServiceUpdate(availability, containerId, ft);
     } else {
       CameraPosition camera = CameraPosition.fromLatLngZoom(center, 14.0f);
-      ft.b(containerId, SupportMapFragment.newInstance(new GoogleMapOptions().camera(camera)));
+      ft.replace(containerId, SupportMapFragment.newInstance(new GoogleMapOptions().camera(camera)));
     }
 
     ft.commit();
