@@ -70,12 +70,12 @@ public class RecommendationsActivity extends BaseActivity {
     @Subscribe
     @SuppressWarnings("unused")
     public void onActionBarIconChangeEvent(ActionBarHomeIconEvent event) {
-        getSupportActionBar().b(event.getHomeIcon());
+        getSupportActionBar().setHomeAsUpIndicator(event.getIconResId());
     }
 
     @Subscribe
     @SuppressWarnings("unused")
     public void onActionbarTitleChangeEvent(ActionBarTitleEvent event) {
-        ActionBarTitleStyler.styleTitle(this, getSupportActionBar(), event.getTitle());
+        ActionBarTitleStyler.applyStyledTitle(this, getSupportActionBar(), event.getTitle());
     }
 }

@@ -185,7 +185,7 @@ public final class EventHelper {
         return new Func1<Event, Boolean>() {
             @Override
             public Boolean call(Event event) {
-                String currentLocationId = locationManager.getCurrentLocationId().orNull();
+                String currentLocationId = locationManager.getStoredLocationId().orNull();
                 // With no current location, every event is rejected. Ids compare ignoring case,
                 // and a missing event location never matches.
                 return currentLocationId != null && currentLocationId.equalsIgnoreCase(event.getLocationId().orNull());

@@ -17,19 +17,19 @@ public class UserCrashManagerListener extends CrashManagerListener {
   @Inject public UserCrashManagerListener() {
   }
 
-  @Override public String a() {
+  @Override public String getUserID() {
     return userId;
   }
 
-  @Override public String b() {
+  @Override public String getContact() {
     return userEmail;
   }
 
-  @Override public boolean c() {
+  @Override public boolean shouldAutoUploadCrashes() {
     return true;
   }
 
-  @Override public boolean d() {
+  @Override public boolean includeDeviceData() {
     return true;
   }
 

@@ -229,7 +229,7 @@ public final class WebViewConfigurator {
                     public void onNext(String html) {
                         Timber.d("setupWebviewForSmartAppAction()-onNext()");
                         webView.loadDataWithBaseURL(endpoint.getBaseUrl(), html,
-                                MediaType.j.a().toString(), Charsets.c.name(), null);
+                                MediaType.HTML_UTF_8.withoutParameters().toString(), Charsets.UTF_8.name(), null);
                     }
                 });
     }
@@ -301,7 +301,7 @@ public final class WebViewConfigurator {
                     @Override
                     public void onNext(String html) {
                         webView.loadDataWithBaseURL(endpoint.getBaseUrl(), html,
-                                MediaType.j.a().toString(), Charsets.c.name(), null);
+                                MediaType.HTML_UTF_8.withoutParameters().toString(), Charsets.UTF_8.name(), null);
                     }
                 });
     }

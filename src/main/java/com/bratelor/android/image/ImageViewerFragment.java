@@ -236,7 +236,7 @@ public abstract class ImageViewerFragment extends BaseFragment {
                     saved = true;
                 } catch (Exception e) {
                     Timber.d(e, "Failed to save bitmap locally for sharing.");
-                    showErrorToast(getResources().getString(R.string.generic_error));
+                    showErrorAlert(getResources().getString(R.string.generic_error));
                 }
 
                 if (saved) {
@@ -255,7 +255,7 @@ public abstract class ImageViewerFragment extends BaseFragment {
             @Override
             public void onBitmapFailed(final Drawable drawable) {
                 Timber.d(new Throwable("Failed to load image from picasso."), "Failed to save bitmap locally for sharing.");
-                showErrorToast(getResources().getString(R.string.generic_error));
+                showErrorAlert(getResources().getString(R.string.generic_error));
             }
 
             @Override

@@ -183,7 +183,7 @@ public abstract class ImagesAdapter extends PagerAdapter implements View.OnClick
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The bitmap is cleared before the view is removed, so the detached view holds no image.
         View view = (View) object;
         ImageView imageView = (ImageView) view.findViewById(R.id.scrolling_image);

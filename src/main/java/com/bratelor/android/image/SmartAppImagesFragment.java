@@ -52,8 +52,8 @@ public final class SmartAppImagesFragment extends ImageViewerFragment {
     }
 
     @Override
-    protected void injectDependencies(FragmentComponent fragmentComponent) {
-        super.injectDependencies(fragmentComponent);
+    protected void inject(FragmentComponent fragmentComponent) {
+        super.inject(fragmentComponent);
         fragmentComponent.injectSmartAppImagesFragment(this);
     }
 

@@ -135,7 +135,7 @@ public class IntentManager {
 	 */
 	private void startImagePickerIntent(Object activityForResult, int requestCode) {
 		Intent photoPickerIntent = new Intent();
-		photoPickerIntent.setType(MediaType.c.toString());
+		photoPickerIntent.setType(MediaType.ANY_IMAGE_TYPE.toString());
 		photoPickerIntent.setAction(Intent.ACTION_GET_CONTENT);
 		photoPickerIntent.addCategory(Intent.CATEGORY_OPENABLE);
 		Intent chooserIntent = Intent.createChooser(photoPickerIntent, application.getString(R.string.choose_image));

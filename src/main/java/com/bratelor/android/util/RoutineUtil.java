@@ -85,7 +85,7 @@ public class RoutineUtil {
         }
 
         // An online TV hub whose dongle fails isDongleFunctional2 still yields the error message.
-        if (hub != null && hub.getHardwareType() == Hub.HardwareType.TV_HUB && !hubHelper.isDongleFunctional2(hub)) {
+        if (hub != null && hub.getHardwareType() == Hub.HardwareType.TV_HUB && !hubHelper.isDongleFunctional(hub)) {
             return new ExecutionResultHandler(true, R.string.execute_routine_failure_short_error_found);
         } else {
             return new ExecutionResultHandler(false, R.string.execute_routine_success_short);

@@ -81,8 +81,8 @@ public class BrateLorTabLayout extends TabLayout {
     }
 
     @Override
-    public void a(Tab tab, boolean updateIndicator) {
-        super.a(tab, updateIndicator);
+    public void addTab(Tab tab, boolean updateIndicator) {
+        super.addTab(tab, updateIndicator);
         // The label is the pager adapter's page title for this tab's position, so viewPager must
         // be set before tabs reach this method.
         setTabText(tab, viewPager.getAdapter().getPageTitle(tab.getPosition()).toString());
@@ -226,8 +226,8 @@ public class BrateLorTabLayout extends TabLayout {
          * the unselected style.
          */
         @Override
-        public void a(Tab tab) {
-            super.a(tab);
+        public void onTabSelected(Tab tab) {
+            super.onTabSelected(tab);
             tabLayout.updateAllTabStyles();
         }
     }

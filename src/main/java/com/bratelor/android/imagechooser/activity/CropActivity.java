@@ -109,7 +109,7 @@ public class CropActivity extends BasePresenterActivity implements CropPresentat
     }
 
     @Override
-    public void close() {
+    public void finishCrop() {
         finish();
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 import android.view.Window;
 
 import butterknife.BindView;
@@ -154,7 +155,14 @@ public class ChooseImageSourceDialogFragment extends BasePresenterDialogFragment
 
     @Override
     public void showMessage(String message) {
-        super.showAlert(message, message);
+        super.showErrorMessage(message, message);
+    }
+
+    @Override
+    public void showToast(String message) {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

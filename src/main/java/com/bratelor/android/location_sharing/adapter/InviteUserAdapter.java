@@ -52,9 +52,9 @@ public class InviteUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         InviteUserItem item = getItem(position);
 
         // Items with no binder, such as the add button, are shown with no data bound.
-        Optional<? extends DataBinder<?>> dataBinder = binderHelper.lookupBinder(item);
+        Optional<? extends DataBinder<?>> dataBinder = binderHelper.getBinder(item);
         if (dataBinder.isPresent()) {
-            dataBinder.get().bind(holder.itemView);
+            ((DataBinder) dataBinder.get()).bind(holder.itemView);
         }
 
         switch (holder.getItemViewType()) {
@@ -112,7 +112,7 @@ public class InviteUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public Optional<? extends DataBinder<?>> getBinder(InviteUserItem item) {
-        return binderHelper.lookupBinder(item);
+        return binderHelper.getBinder(item);
     }
 
     /**

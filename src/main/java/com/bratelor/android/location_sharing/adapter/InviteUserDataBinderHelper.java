@@ -23,7 +23,7 @@ public class InviteUserDataBinderHelper extends DataBinderHelper<InviteUserItem>
      * succeed. Every other type yields absent.
      */
     @Override
-    public Optional<? extends DataBinder<?>> getBinder(InviteUserItem item) {
+    public Optional<? extends DataBinder<?>> findBinder(InviteUserItem item) {
         // only the email text field (view type 0) has a binder
         return Optional.fromNullable(item.getViewType() == 0
                 ? new EmailTextDataBinder((EmailFieldItem) item)
@@ -34,7 +34,7 @@ public class InviteUserDataBinderHelper extends DataBinderHelper<InviteUserItem>
      * Delegates to the adapter so lookups always see the adapter's current list.
      */
     @Override
-    public InviteUserItem getItem2(int position) {
+    public InviteUserItem getItem(int position) {
         return adapter.getItem(position);
     }
 
@@ -47,7 +47,7 @@ public class InviteUserDataBinderHelper extends DataBinderHelper<InviteUserItem>
      * Equality is InviteUserItem.equals, the same rule the adapter's diff uses for contents.
      */
     @Override
-    protected boolean itemsEqual(InviteUserItem a, InviteUserItem b) {
+    protected boolean isSameItem(InviteUserItem a, InviteUserItem b) {
         return a.equals(b);
     }
 }

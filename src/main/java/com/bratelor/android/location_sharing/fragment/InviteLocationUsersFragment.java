@@ -70,7 +70,7 @@ public final class InviteLocationUsersFragment extends BasePresenterFragment
         super.onCreate(savedInstanceState);
         registerPresenter(presenter);
         adapter.restoreState(savedInstanceState);
-        adapter.setListener(presenter);
+        adapter.setOnAddItemClickListener(presenter);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class InviteLocationUsersFragment extends BasePresenterFragment
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         inflater.inflate(2131951618, menu);
-        setActionBarTitle(getString(2131297358));
+        setToolbarTitle(getString(2131297358));
 
         MenuItem menuItem = menu.findItem(R.id.btn_confirm);
         View view = menuItem.getActionView();
@@ -186,12 +186,12 @@ public final class InviteLocationUsersFragment extends BasePresenterFragment
 
     @Override
     public void showError(String error) {
-        displayError(error);
+        showErrorAlert(error);
     }
 
     @Override
     public void setLoading(boolean isLoading) {
-        showProgressIndicator(isLoading);
+        setProgressDialogVisible(isLoading);
     }
 
     @Override

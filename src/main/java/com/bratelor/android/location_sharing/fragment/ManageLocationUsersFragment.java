@@ -107,7 +107,7 @@ public class ManageLocationUsersFragment extends BasePresenterFragment
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         inflater.inflate(2131951618, menu);
-        setActionBarTitle(getString(2131297416));
+        setToolbarTitle(getString(2131297416));
 
         MenuItem menuItem = menu.findItem(R.id.btn_confirm);
         View view = menuItem.getActionView();
@@ -213,12 +213,12 @@ public class ManageLocationUsersFragment extends BasePresenterFragment
 
     @Override
     public void setProgressVisible(boolean visible) {
-        showProgressIndicator(visible);
+        setProgressDialogVisible(visible);
     }
 
     @Override
     public void notifyItemRemoved(int position) {
-        displayMessage(getResources().getQuantityString(2131361800, position));
+        showInfoAlert(getResources().getQuantityString(2131361800, position));
     }
 
     @Override

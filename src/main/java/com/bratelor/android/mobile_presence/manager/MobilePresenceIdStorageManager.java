@@ -120,7 +120,7 @@ public class MobilePresenceIdStorageManager {
     }
 
     public File getInstallationFile() throws IOException {
-        File f = new File(storageManager.c(), "INSTALLATION");
+        File f = new File(storageManager.getBrateLorDirectory(), "INSTALLATION");
         return f;
     }
 

@@ -116,7 +116,7 @@ public class ChooseImageSourcePresenter extends BaseDialogFragmentPresenter<Choo
     }
 
     public void prepareGalleryIntent(Intent intent) {
-        intent.setType(MediaType.c.toString());
+        intent.setType(MediaType.ANY_IMAGE_TYPE.toString());
         intent.setAction(Intent.ACTION_GET_CONTENT);
         // CATEGORY_OPENABLE limits results to content that can be opened as a stream.
         intent.addCategory(Intent.CATEGORY_OPENABLE);

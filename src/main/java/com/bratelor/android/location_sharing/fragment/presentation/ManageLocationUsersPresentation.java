@@ -5,6 +5,8 @@ import com.bratelor.android.location_sharing.model.manage_user_item.LocationItem
 
 import java.util.List;
 
+import fenrero.RetrofitError;
+
 /**
  * View side of the manage-users screen, driven by its presenter.
  */
@@ -18,7 +20,7 @@ public interface ManageLocationUsersPresentation extends StringAwarePresentation
      */
     void showRoleMessage(String role, int textColorResourceId);
 
-    void showErrorDialog(Throwable throwable, String title, String actionLabel);
+    void showErrorDialog(RetrofitError error, String logMessage, String fallbackMessage);
 
     void showLocations(List<LocationItem> locationItems);
 

@@ -173,8 +173,8 @@ public class InviteLocationUsersPresenter extends BaseFragmentPresenter<InviteLo
         List<String> emails = new ArrayList<>();
         for (DataBinder binder : getView().getBinders().values()) {
             if (binder instanceof EmailTextDataBinder) {
-                if (((EmailTextDataBinder) binder).isValid()) {
-                    emails.add(((EmailTextDataBinder) binder).getEmail());
+                if (((EmailTextDataBinder) binder).isEmailValid()) {
+                    emails.add(((EmailTextDataBinder) binder).getCurrentEmail());
                 }
             }
         }

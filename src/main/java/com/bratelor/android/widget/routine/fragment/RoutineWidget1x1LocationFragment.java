@@ -142,7 +142,7 @@ public class RoutineWidget1x1LocationFragment extends BasePresenterFragment impl
 
         // Fills dataAwareDelegate and presenter. The module gets this fragment as the
         // presentation, together with the arguments.
-        fragmentComponent.plus(module).inject(this);
+        fragmentComponent.createRoutineWidget1x1LocationComponent(module).inject(this);
     }
 
     @Override
@@ -168,6 +168,6 @@ public class RoutineWidget1x1LocationFragment extends BasePresenterFragment impl
 
     @Override
     public void setSaveVisible(boolean visible) {
-        getActionBarCompat().a(visible);
+        getActionBarCompat().setDisplayHomeAsUpEnabled(visible);
     }
 }

@@ -113,7 +113,7 @@ public class RoutineWidget1x1RoutineFragment extends BasePresenterFragment imple
         RoutineWidget1x1RoutineArguments arguments = getArguments().getParcelable(KEY_ARGUMENTS);
         RoutineWidget1x1RoutineModule module = new RoutineWidget1x1RoutineModule(this, arguments);
 
-        fragmentComponent.plus(module).inject(this);
+        fragmentComponent.createRoutineWidget1x1RoutineComponent(module).inject(this);
     }
 
     @Override
@@ -149,6 +149,6 @@ public class RoutineWidget1x1RoutineFragment extends BasePresenterFragment imple
 
     @Override
     public void setSaveVisible(boolean visible) {
-        getActionBarCompat().a(visible);
+        getActionBarCompat().setDisplayHomeAsUpEnabled(visible);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import fenrero.models.tiles.RoutineTile;
 
 /**
- * View side of the routine step; setResult3 receives the intent the presenter builds once a
+ * View side of the routine step; finishWithResult receives the intent the presenter builds once a
  * routine is chosen.
  */
 public interface RoutineWidget1x1RoutinePresentation {
@@ -19,5 +19,5 @@ public interface RoutineWidget1x1RoutinePresentation {
 
     void showRoutines(List<RoutineTile> routines);
 
-    void setResult3(Intent intent);
+    void finishWithResult(Intent intent);
 }

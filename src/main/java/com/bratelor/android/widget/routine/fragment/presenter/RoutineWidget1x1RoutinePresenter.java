@@ -117,7 +117,7 @@ public class RoutineWidget1x1RoutinePresenter extends BaseFragmentPresenter<Rout
         // get() requires the tile to carry an installed SmartApp id.
         saveRoutineKey(tile.getInstalledSmartAppId().get(), arguments.getAppWidgetId());
         updater.updateWidget(arguments.getAppWidgetId());
-        getView().setResult3(createResultIntent());
+        getView().finishWithResult(createResultIntent());
     }
 
     void showError(final RetrofitError error) {

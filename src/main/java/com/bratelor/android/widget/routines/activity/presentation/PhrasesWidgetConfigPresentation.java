@@ -19,7 +19,7 @@ public interface PhrasesWidgetConfigPresentation {
     /**
      * Receives the result intent, which carries the widget id, once a location is picked.
      */
-    void setResult4(Intent resultIntent);
+    void setResult(Intent resultIntent);
 
     int getAppWidgetId();
 

@@ -136,7 +136,7 @@ public class PhrasesWidgetConfigPresenter
         // location.
         saveWidgetLocation(appWidgetId, location.getLocationId());
         widgetUpdater.updateWidget(appWidgetId);
-        getView().setResult4(createResultIntent(appWidgetId));
+        getView().setResult(createResultIntent(appWidgetId));
     }
 
     void showLoadError(RetrofitError error) {
