@@ -86,6 +86,6 @@ public class FullscreenProgressOverlayActivity extends BaseActivity {
         }
 
         String message = bundle.getString("message");
-        FullscreenProgressDialogFragment.show(getSupportFragmentManager(), message);
+        FullscreenProgressDialogFragment.showOrUpdate(getSupportFragmentManager(), message);
     }
 }

@@ -156,7 +156,7 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
     @Override
     protected void resolveDependencies(ActivityComponent applicationComponent) {
         super.resolveDependencies(applicationComponent);
-        applicationComponent.inject(this);
+        applicationComponent.injectLocationMapActivity(this);
     }
 
     @SuppressLint("MissingPermission")

@@ -3,13 +3,18 @@ package com.bratelor.android.activities;
 import android.support.v4.app.FragmentManager;
 
 import com.inkapplications.preferences.BooleanPreference;
+import com.bratelor.android.account.samsung.manager.SamsungAccountManager;
 import com.bratelor.android.common.EventHandler;
-import com.bratelor.android.common.JsonPreference;
+import com.bratelor.android.common.FeatureManager;
 import com.bratelor.android.common.LocationManager;
 import com.bratelor.android.common.SessionManager;
 import com.bratelor.android.common.ui.AppContainer;
+import com.bratelor.android.common.ui.snackbar.ConnectivitySnackbarManager;
+import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.feedback.InstabugFacade;
+import com.bratelor.android.fingerprint.manager.AppLockManager;
 import com.bratelor.android.rx.SubscriptionManager;
+import com.bratelor.android.util.NavigationAnimationService;
 import com.bratelor.android.permission.PermissionManager;
 
 import dagger.MembersInjector;
@@ -17,81 +22,169 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import fenrero.ErrorParser;
-import fenrero.models.location.ShardInfo;
+import fenrero.FenreRo;
 
 /**
- * Sets the base-activity fields plus wayfinderPreference and permissionManager. The provider order
- * is the same in the constructor, create and injectMembers.
+ * Sets the base-activity fields plus wayfinderPreference and permissionManager. The two
+ * BooleanPreference providers share a type, so only their order ties each to its field.
  */
 public final class LocationMapActivity_MembersInjector implements MembersInjector<LocationMapActivity> {
-    private final Provider<AppContainer> appContainerProvider;
-    private final Provider<FragmentManager> fragmentManagerProvider;
-    private final Provider<ErrorParser> errorParserProvider;
-    private final Provider<JsonPreference<ShardInfo>> shardInfoProvider;
-    private final Provider<InstabugFacade> instabugProvider;
-    private final Provider<LocationManager> locationManagerProvider;
-    private final Provider<SubscriptionManager> subscriptionsProvider;
-    private final Provider<SessionManager> loginManagerProvider;
-    private final Provider<EventHandler> eventHandlerProvider;
-    private final Provider<BooleanPreference> booleanPreferenceProvider;
-    private final Provider<PermissionManager> permissionManagerProvider;
+  private final Provider<AppContainer> appContainerProvider;
 
-    public LocationMapActivity_MembersInjector(Provider<AppContainer> appContainerProvider, Provider<FragmentManager> fragmentManagerProvider, Provider<ErrorParser> errorParserProvider, Provider<JsonPreference<ShardInfo>> shardInfoProvider, Provider<InstabugFacade> instabugProvider, Provider<LocationManager> locationManagerProvider, Provider<SubscriptionManager> subscriptionsProvider, Provider<SessionManager> loginManagerProvider, Provider<EventHandler> eventHandlerProvider, Provider<BooleanPreference> booleanPreferenceProvider, Provider<PermissionManager> permissionManagerProvider) {
-        // These asserts run only when assertions are enabled; otherwise a null provider shows up
-        // later as a NullPointerException in injectMembers.
-        assert appContainerProvider != null;
-        this.appContainerProvider = appContainerProvider;
-        assert fragmentManagerProvider != null;
-        this.fragmentManagerProvider = fragmentManagerProvider;
-        assert errorParserProvider != null;
-        this.errorParserProvider = errorParserProvider;
-        assert shardInfoProvider != null;
-        this.shardInfoProvider = shardInfoProvider;
-        assert instabugProvider != null;
-        this.instabugProvider = instabugProvider;
-        assert locationManagerProvider != null;
-        this.locationManagerProvider = locationManagerProvider;
-        assert subscriptionsProvider != null;
-        this.subscriptionsProvider = subscriptionsProvider;
-        assert loginManagerProvider != null;
-        this.loginManagerProvider = loginManagerProvider;
-        assert eventHandlerProvider != null;
-        this.eventHandlerProvider = eventHandlerProvider;
-        assert booleanPreferenceProvider != null;
-        this.booleanPreferenceProvider = booleanPreferenceProvider;
-        assert permissionManagerProvider != null;
-        this.permissionManagerProvider = permissionManagerProvider;
-    }
+  private final Provider<FragmentManager> fragmentManagerProvider;
 
-    /**
-     * Equivalent to the constructor; takes the providers in the same order.
-     */
-    public static MembersInjector<LocationMapActivity> create(Provider<AppContainer> appContainerProvider, Provider<FragmentManager> fragmentManagerProvider, Provider<ErrorParser> errorParserProvider, Provider<JsonPreference<ShardInfo>> shardInfoProvider, Provider<InstabugFacade> instabugProvider, Provider<LocationManager> locationManagerProvider, Provider<SubscriptionManager> subscriptionsProvider, Provider<SessionManager> loginManagerProvider, Provider<EventHandler> eventHandlerProvider, Provider<BooleanPreference> booleanPreferenceProvider, Provider<PermissionManager> permissionManagerProvider) {
-        return new LocationMapActivity_MembersInjector(appContainerProvider, fragmentManagerProvider, errorParserProvider, shardInfoProvider, instabugProvider, locationManagerProvider, subscriptionsProvider, loginManagerProvider, eventHandlerProvider, booleanPreferenceProvider, permissionManagerProvider);
-    }
+  private final Provider<ErrorParser> errorParserProvider;
 
-    @Override
-    public void injectMembers(LocationMapActivity instance) {
-        // A null instance is rejected before any provider is queried, so no provider runs for it.
-        if (instance == null) {
-            throw new NullPointerException("Cannot inject members into a null reference");
-        } else {
-            // get() is called once per field on every injection; whether instances are shared is
-            // up to each provider.
-            instance.appContainer = appContainerProvider.get();
-            instance.fragmentManager = fragmentManagerProvider.get();
-            instance.errorParser = errorParserProvider.get();
-            instance.shardInfo = shardInfoProvider.get();
-            instance.instabug = instabugProvider.get();
-            instance.locationManager = locationManagerProvider.get();
-            instance.subscriptions = subscriptionsProvider.get();
-            instance.loginManager = loginManagerProvider.get();
-            instance.eventHandler = eventHandlerProvider.get();
-            // Read in onResume to decide whether the walkthrough has already been shown.
-            instance.wayfinderPreference = booleanPreferenceProvider.get();
-            // onMapReady, onResume and onRequestPermissionsResult all use this field, so injection
-            // must happen before any of them.
-            instance.permissionManager = permissionManagerProvider.get();
-        }
+  private final Provider<InstabugFacade> instabugFacadeProvider;
+
+  private final Provider<LocationManager> locationManagerProvider;
+
+  private final Provider<SubscriptionManager> subscriptionManagerProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<EventHandler> eventHandlerProvider;
+
+  private final Provider<FeatureToggle> featureToggleProvider;
+
+  private final Provider<ConnectivitySnackbarManager> connectivitySnackbarManagerProvider;
+
+  private final Provider<FenreRo> fenreRoProvider;
+
+  private final Provider<SamsungAccountManager> samsungAccountManagerProvider;
+
+  private final Provider<FeatureManager> featureManagerProvider;
+
+  private final Provider<BooleanPreference> booleanPreferenceProvider;
+
+  private final Provider<AppLockManager> appLockManagerProvider;
+
+  private final Provider<NavigationAnimationService> navigationAnimationServiceProvider;
+
+  private final Provider<BooleanPreference> wayfinderPreferenceProvider;
+
+  private final Provider<? extends PermissionManager> permissionManagerProvider;
+
+  public LocationMapActivity_MembersInjector(
+      Provider<AppContainer> appContainerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
+      Provider<ErrorParser> errorParserProvider,
+      Provider<InstabugFacade> instabugFacadeProvider,
+      Provider<LocationManager> locationManagerProvider,
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<EventHandler> eventHandlerProvider,
+      Provider<FeatureToggle> featureToggleProvider,
+      Provider<ConnectivitySnackbarManager> connectivitySnackbarManagerProvider,
+      Provider<FenreRo> fenreRoProvider,
+      Provider<SamsungAccountManager> samsungAccountManagerProvider,
+      Provider<FeatureManager> featureManagerProvider,
+      Provider<BooleanPreference> booleanPreferenceProvider,
+      Provider<AppLockManager> appLockManagerProvider,
+      Provider<NavigationAnimationService> navigationAnimationServiceProvider,
+      Provider<BooleanPreference> wayfinderPreferenceProvider,
+      Provider<? extends PermissionManager> permissionManagerProvider) {
+    assert appContainerProvider != null;
+    this.appContainerProvider = appContainerProvider;
+    assert fragmentManagerProvider != null;
+    this.fragmentManagerProvider = fragmentManagerProvider;
+    assert errorParserProvider != null;
+    this.errorParserProvider = errorParserProvider;
+    assert instabugFacadeProvider != null;
+    this.instabugFacadeProvider = instabugFacadeProvider;
+    assert locationManagerProvider != null;
+    this.locationManagerProvider = locationManagerProvider;
+    assert subscriptionManagerProvider != null;
+    this.subscriptionManagerProvider = subscriptionManagerProvider;
+    assert sessionManagerProvider != null;
+    this.sessionManagerProvider = sessionManagerProvider;
+    assert eventHandlerProvider != null;
+    this.eventHandlerProvider = eventHandlerProvider;
+    assert featureToggleProvider != null;
+    this.featureToggleProvider = featureToggleProvider;
+    assert connectivitySnackbarManagerProvider != null;
+    this.connectivitySnackbarManagerProvider = connectivitySnackbarManagerProvider;
+    assert fenreRoProvider != null;
+    this.fenreRoProvider = fenreRoProvider;
+    assert samsungAccountManagerProvider != null;
+    this.samsungAccountManagerProvider = samsungAccountManagerProvider;
+    assert featureManagerProvider != null;
+    this.featureManagerProvider = featureManagerProvider;
+    assert booleanPreferenceProvider != null;
+    this.booleanPreferenceProvider = booleanPreferenceProvider;
+    assert appLockManagerProvider != null;
+    this.appLockManagerProvider = appLockManagerProvider;
+    assert navigationAnimationServiceProvider != null;
+    this.navigationAnimationServiceProvider = navigationAnimationServiceProvider;
+    assert wayfinderPreferenceProvider != null;
+    this.wayfinderPreferenceProvider = wayfinderPreferenceProvider;
+    assert permissionManagerProvider != null;
+    this.permissionManagerProvider = permissionManagerProvider;
+  }
+
+  public static MembersInjector<LocationMapActivity> create(
+      Provider<AppContainer> appContainerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
+      Provider<ErrorParser> errorParserProvider,
+      Provider<InstabugFacade> instabugFacadeProvider,
+      Provider<LocationManager> locationManagerProvider,
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<EventHandler> eventHandlerProvider,
+      Provider<FeatureToggle> featureToggleProvider,
+      Provider<ConnectivitySnackbarManager> connectivitySnackbarManagerProvider,
+      Provider<FenreRo> fenreRoProvider,
+      Provider<SamsungAccountManager> samsungAccountManagerProvider,
+      Provider<FeatureManager> featureManagerProvider,
+      Provider<BooleanPreference> booleanPreferenceProvider,
+      Provider<AppLockManager> appLockManagerProvider,
+      Provider<NavigationAnimationService> navigationAnimationServiceProvider,
+      Provider<BooleanPreference> wayfinderPreferenceProvider,
+      Provider<? extends PermissionManager> permissionManagerProvider) {
+    return new LocationMapActivity_MembersInjector(
+        appContainerProvider,
+        fragmentManagerProvider,
+        errorParserProvider,
+        instabugFacadeProvider,
+        locationManagerProvider,
+        subscriptionManagerProvider,
+        sessionManagerProvider,
+        eventHandlerProvider,
+        featureToggleProvider,
+        connectivitySnackbarManagerProvider,
+        fenreRoProvider,
+        samsungAccountManagerProvider,
+        featureManagerProvider,
+        booleanPreferenceProvider,
+        appLockManagerProvider,
+        navigationAnimationServiceProvider,
+        wayfinderPreferenceProvider,
+        permissionManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(LocationMapActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
     }
+    // The base activity fields are all set before the fields declared in this class.
+    BaseActivity_MembersInjector.injectAppContainer(instance, appContainerProvider);
+    BaseActivity_MembersInjector.injectFragmentManager(instance, fragmentManagerProvider);
+    BaseActivity_MembersInjector.injectErrorParser(instance, errorParserProvider);
+    BaseActivity_MembersInjector.injectInstabug(instance, instabugFacadeProvider);
+    BaseActivity_MembersInjector.injectLocationManager(instance, locationManagerProvider);
+    BaseActivity_MembersInjector.injectSubscriptions(instance, subscriptionManagerProvider);
+    BaseActivity_MembersInjector.injectLoginManager(instance, sessionManagerProvider);
+    BaseActivity_MembersInjector.injectEventHandler(instance, eventHandlerProvider);
+    BaseActivity_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
+    BaseActivity_MembersInjector.injectConnectivitySnackbarManager(instance, connectivitySnackbarManagerProvider);
+    BaseActivity_MembersInjector.injectFenreRo(instance, fenreRoProvider);
+    BaseActivity_MembersInjector.injectSamsungAccountManager(instance, samsungAccountManagerProvider);
+    BaseActivity_MembersInjector.injectFeatureManager(instance, featureManagerProvider);
+    BaseActivity_MembersInjector.injectFingerprintAdditionalFeatureEnabled(instance, booleanPreferenceProvider);
+    BaseActivity_MembersInjector.injectAppLockManager(instance, appLockManagerProvider);
+    BaseActivity_MembersInjector.injectNavigationAnimationService(instance, navigationAnimationServiceProvider);
+    instance.wayfinderPreference = wayfinderPreferenceProvider.get();
+    instance.permissionManager = permissionManagerProvider.get();
+  }
 }

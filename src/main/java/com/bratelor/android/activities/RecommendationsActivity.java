@@ -33,7 +33,7 @@ public class RecommendationsActivity extends BaseActivity {
 
     @Override protected void resolveDependencies(@Nonnull ActivityComponent activityComponent) {
         super.resolveDependencies(activityComponent);
-        activityComponent.inject(this);
+        activityComponent.injectRecommendationsActivity(this);
     }
 
     @Override

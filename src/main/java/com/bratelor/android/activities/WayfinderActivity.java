@@ -58,7 +58,7 @@ public class WayfinderActivity extends BaseActivity {
 		super.onStart();
 		// Tracked on every start, so returning from the background counts again. The event name is
 		// "Wayfinder " plus the constant name, for example "Wayfinder ROOMS".
-		Smartlytics.track("Wayfinder " + wayfinder.toString());
+		Smartlytics.trackScreen(this, "Wayfinder " + wayfinder.toString());
 	}
 
 	@Override protected void onSaveInstanceState(Bundle outState) {

@@ -1,5 +1,6 @@
 package com.bratelor.android.adapters;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -10,8 +11,8 @@ import java.util.List;
  * TabAdapter backed by a list of Fragments, each with an empty title.
  */
 public class SimpleFragmentPagerAdapter extends TabAdapter {
-    public SimpleFragmentPagerAdapter(FragmentManager fragmentManager, List<Fragment> fragments) {
-        super(fragmentManager, createTabItems(fragments));
+    public SimpleFragmentPagerAdapter(Context context, FragmentManager fragmentManager, List<Fragment> fragments) {
+        super(context, fragmentManager, createTabItems(fragments));
     }
 
     /**
@@ -21,7 +22,8 @@ public class SimpleFragmentPagerAdapter extends TabAdapter {
     private static List<TabItem> createTabItems(List<Fragment> fragments) {
         List<TabItem> tabItems = new ArrayList<>();
         for (Fragment fragment : fragments) {
-            tabItems.add(new TabItem(fragment, ""));
+            // TabAdapter builds each page anew from its class and arguments.
+            tabItems.add(new TabItem("", fragment.getClass(), fragment.getArguments()));
         }
         return tabItems;
     }

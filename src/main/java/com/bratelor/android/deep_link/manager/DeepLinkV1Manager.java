@@ -87,7 +87,7 @@ class DeepLinkV1Manager {
    }
 
    private Optional<Intent> devicesIntent(Uri uri) {
-      Intent intent = PrimaryActivity.createIntentFromActivity(this.activity, PrimaryActivity.PrimaryNavigationIntent.THINGS);
+      Intent intent = PrimaryActivity.createIntent((Context) this.activity, PrimaryActivity.PrimaryNavigationIntent.THINGS);
       return Optional.of(intent);
    }
 

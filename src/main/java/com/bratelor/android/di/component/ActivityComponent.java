@@ -11,7 +11,9 @@ import com.bratelor.android.account.bratelor.ResetPasswordActivity;
 import com.bratelor.android.account.bratelor.ResetPasswordV2Activity;
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.activities.LocationMapActivity;
 import com.bratelor.android.activities.NfcListenerActivity;
+import com.bratelor.android.activities.RecommendationsActivity;
 import com.bratelor.android.appmigration.activity.di.component.AppMigrationComponent;
 import com.bratelor.android.appmigration.activity.di.module.AppMigrationModule;
 import com.bratelor.android.apptransition.activity.di.component.NewBrateLorComponent;
@@ -106,6 +108,10 @@ public interface ActivityComponent extends DataBinderComponent, ViewComponent {
   void injectFragmentWrapperActivity(FragmentWrapperActivity fragmentWrapperActivity);
 
   void injectNfcListenerActivity(NfcListenerActivity nfcListenerActivity);
+
+  void injectLocationMapActivity(LocationMapActivity locationMapActivity);
+
+  void injectRecommendationsActivity(RecommendationsActivity recommendationsActivity);
 
   void injectContactsActivity(ContactsActivity contactsActivity);
 

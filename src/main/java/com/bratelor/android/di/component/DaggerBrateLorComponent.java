@@ -423,6 +423,7 @@ import com.bratelor.android.di.module.PrefModule_ProvidePendingAutomationTabInde
 import com.bratelor.android.di.module.PrefModule_ProvidePendingHomeTabIndexFactory;
 import com.bratelor.android.di.module.PrefModule_ProvidePreviousAppStateFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideSeenBatteryOptimizationDialogFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideSeenMapWayfinderFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideZigBeeMockPairEventFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideImageFileNameFormatFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideInputMethodManagerFactory;
@@ -451,7 +452,9 @@ import com.bratelor.android.account.bratelor.ResetPasswordActivity;
 import com.bratelor.android.account.bratelor.ResetPasswordV2Activity;
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.activities.LocationMapActivity;
 import com.bratelor.android.activities.NfcListenerActivity;
+import com.bratelor.android.activities.RecommendationsActivity;
 import com.bratelor.android.additional_feature.view.AdditionalFeatureView;
 import com.bratelor.android.adt.securitymanager.view.CanopyMenuView;
 import com.bratelor.android.adt.securitymanager.view.SecurityManagerConfigurationItemView;
@@ -680,7 +683,9 @@ import com.bratelor.android.account.samsung.ResponseReceiverActivity_MembersInje
 import com.bratelor.android.account.bratelor.ResetPasswordActivity_MembersInjector;
 import com.bratelor.android.account.bratelor.ResetPasswordV2Activity_MembersInjector;
 import com.bratelor.android.activities.FragmentWrapperActivity_MembersInjector;
+import com.bratelor.android.activities.LocationMapActivity_MembersInjector;
 import com.bratelor.android.activities.NfcListenerActivity_MembersInjector;
+import com.bratelor.android.activities.RecommendationsActivity_MembersInjector;
 import com.bratelor.android.common.ui.cards.CardViewFactory_Factory;
 import com.bratelor.android.contactbook.ContactsActivity_MembersInjector;
 import com.bratelor.android.deep_link.activity.DeepLinkActivity_MembersInjector;
@@ -2913,6 +2918,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
   private Provider<BooleanPreference> zigBeeMockPairEventPreference;
 
+  private Provider<BooleanPreference> seenMapWayfinderPreference;
+
   private Provider<BooleanPreference> seenBatteryOptimizationDialogPreference;
 
   private MembersInjector<VxGVideoView> vxGVideoViewInjector;
@@ -3193,6 +3200,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.zigBeeMockPairEventPreference =
         DoubleCheck.provider(
             PrefModule_ProvideZigBeeMockPairEventFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.seenMapWayfinderPreference =
+        DoubleCheck.provider(
+            PrefModule_ProvideSeenMapWayfinderFactory.create(
                 builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.bleScanningFactory =
@@ -3674,6 +3686,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     private MembersInjector<NfcListenerActivity> nfcListenerActivityMembersInjector;
 
+    private MembersInjector<LocationMapActivity> locationMapActivityMembersInjector;
+
+    private MembersInjector<RecommendationsActivity> recommendationsActivityMembersInjector;
+
     private MembersInjector<PageBuilderActivity> pageBuilderActivityMembersInjector;
 
     private MembersInjector<PagesActivity> pagesActivityMembersInjector;
@@ -3838,6 +3854,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     @Override
     public void injectNfcListenerActivity(NfcListenerActivity nfcListenerActivity) {
       nfcListenerActivityMembersInjector.injectMembers(nfcListenerActivity);
+    }
+
+    @Override
+    public void injectLocationMapActivity(LocationMapActivity locationMapActivity) {
+      locationMapActivityMembersInjector.injectMembers(locationMapActivity);
+    }
+
+    @Override
+    public void injectRecommendationsActivity(RecommendationsActivity recommendationsActivity) {
+      recommendationsActivityMembersInjector.injectMembers(recommendationsActivity);
     }
 
     @Override
@@ -13590,6 +13616,25 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       this.configItemFilterProvider = DoubleCheck.provider(PagesModule_ProvideConfigItemFilterFactory.create(pagesModule, groupMetaDataAdapterProvider, configItemFactoryProvider));
       // Memoized per activity component. It is built from this activity only.
       this.cardViewFactoryProvider = DoubleCheck.provider(CardViewFactory_Factory.create(activityProvider));
+      // The shared list, then the map wayfinder's seen flag and this activity's permission manager,
+      // which must already be assigned above.
+      this.locationMapActivityMembersInjector = LocationMapActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.seenMapWayfinderPreference, activityPermissionManager);
+      // The shared list followed by the bus.
+      this.recommendationsActivityMembersInjector = RecommendationsActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.provideBusProvider);
     }
   }
 

@@ -357,6 +357,10 @@ public final class PrefModule {
     return new BooleanPreference(preferences, "zigbee_mock_pair_event", false);
   }
 
+  @Provides @Singleton BooleanPreference provideSeenMapWayfinder(SharedPreferences preferences) {
+    return new BooleanPreference(preferences, "seen_map_wayfinder", false);
+  }
+
   @Provides @Singleton BooleanPreference provideNewAppNotificationViewed(SharedPreferences preferences) {
     // The key differs from the method name. Keep the key unchanged or saved values are no longer
     // found.

@@ -56,7 +56,7 @@ public class WayfinderOverlayFragment extends BaseFragment {
 
     bindViews(v);
 
-    viewPager.setAdapter(new SimpleFragmentPagerAdapter(getChildFragmentManager(), fragments));
+    viewPager.setAdapter(new SimpleFragmentPagerAdapter(getContext(), getChildFragmentManager(), fragments));
     // The adapter must already be set, because the indicator rejects a pager that has none.
     circlePageIndicator.setViewPager(viewPager);
 

@@ -57,7 +57,7 @@ public final class ChangePasswordFragment extends BasePresenterFragment implemen
     @Override
     protected void injectComponent(FragmentComponent fragmentComponent) {
         super.injectComponent(fragmentComponent);
-        fragmentComponent.inject(this);
+        fragmentComponent.injectBaseFragment(this);
         // Two injections run in order: the fragment component first, then the change-password
         // subcomponent built from a module that holds this fragment.
         fragmentComponent.createChangePasswordComponent(new ChangePasswordModule(this)).inject(this);

@@ -42,7 +42,7 @@ public class SamsungWearableManager extends SAAgent implements SamsungWearablePr
         // Injection has to finish before initSdk, which uses the injected samsungAccessory.
         BrateLorApplication.from(getApplicationContext())
                               .getComponent()
-                              .plus(new SamsungWearableModule(this))
+                              .createSamsungWearableComponent(new SamsungWearableModule(this))
                               .inject(this);
         initSdk();
     }

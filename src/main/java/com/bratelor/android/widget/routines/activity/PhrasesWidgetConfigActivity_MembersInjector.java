@@ -184,7 +184,7 @@ public final class PhrasesWidgetConfigActivity_MembersInjector implements Member
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base activity fields are all set before the two fields declared in this class.
-    BaseActivity_MembersInjector.injectFields(instance, appContainerProvider);
+    BaseActivity_MembersInjector.injectAppContainer(instance, appContainerProvider);
     BaseActivity_MembersInjector.injectFragmentManager(instance, fragmentManagerProvider);
     BaseActivity_MembersInjector.injectErrorParser(instance, errorParserProvider);
     BaseActivity_MembersInjector.injectInstabug(instance, instabugFacadeProvider);
