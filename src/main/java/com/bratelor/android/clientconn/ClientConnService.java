@@ -38,7 +38,7 @@ public class ClientConnService extends Service {
   @Override
   public void onCreate() {
     // Injection must come first; fenreRo is null until then.
-    BrateLorApplication.from(this).inject(this);
+    BrateLorApplication.from(this).getComponent().injectClientConnService(this);
     fenreRo.clientConnStart();
   }
 

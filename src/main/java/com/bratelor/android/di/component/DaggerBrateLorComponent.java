@@ -110,6 +110,8 @@ import com.bratelor.android.main.helper.LocationInitializer;
 import com.bratelor.android.main.helper.LocationServiceInitializer;
 import com.bratelor.android.main.helper.UserCache;
 import com.bratelor.android.main.helper.UserInitializer;
+import com.bratelor.android.clientconn.ClientConnService;
+import com.bratelor.android.clientconn.ClientConnService_MembersInjector;
 import com.bratelor.android.mdns.MDNSService;
 import com.bratelor.android.mobile_presence.manager.MobileDeviceEventManager;
 import com.bratelor.android.mobile_presence.manager.MobilePresenceAnalyticsManager;
@@ -424,6 +426,11 @@ import com.bratelor.android.di.module.PrefModule_ProvidePendingHomeTabIndexFacto
 import com.bratelor.android.di.module.PrefModule_ProvidePreviousAppStateFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideSeenBatteryOptimizationDialogFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideSeenMapWayfinderFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideAppRatingPromptCompletedFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideLocationServiceTimestampFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideMigrationFirstNameFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideMigrationLastNameFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideMigrationContactCountFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideZigBeeMockPairEventFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideImageFileNameFormatFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideInputMethodManagerFactory;
@@ -2987,6 +2994,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
    * that takes it.
    */
   private void initializeFeatureProviders(Builder builder) {
+    // Read by LocationServiceInitializer just below.
+    this.locationServiceTimestampPreference =
+        DoubleCheck.provider(
+            PrefModule_ProvideLocationServiceTimestampFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
     // Every input here comes from outside this method, so LocationServiceInitializer depends on
     // the earlier setup step having run.
     this.locationServiceInitializer =
@@ -3207,6 +3220,46 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             PrefModule_ProvideSeenMapWayfinderFactory.create(
                 builder.prefModule, this.provideSharedPreferencesProvider));
 
+    this.appRatingStringPreference =
+        DoubleCheck.provider(
+            PrefModule_ProvideAppRatingPromptCompletedFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.primaryMigrationStringPreferenceProvider =
+        DoubleCheck.provider(
+            PrefModule_ProvideMigrationFirstNameFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.secondaryMigrationStringPreferenceProvider =
+        DoubleCheck.provider(
+            PrefModule_ProvideMigrationLastNameFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.getCurrentContactCountProvider =
+        DoubleCheck.provider(
+            PrefModule_ProvideMigrationContactCountFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    // The activity feed's expand-event-data flag is the same extra-events preference the event
+    // fetchers above read.
+    this.activityFeedBooleanPreference = this.extraEventsPreferenceProvider;
+
+    // The ADT scanner's mock mode is the ZigBee mock-pair flag.
+    this.scannerBooleanPreferenceProvider = this.zigBeeMockPairEventPreference;
+
+    // Device connect: the overlay flag is the dismissed learn-more overlay; the security card and
+    // the security-devices check both follow the lacks-security-device flag, which device delete
+    // writes.
+    this.connectFlagPreferenceProvider = this.dismissedLearnMoreOverlayPreference;
+    this.deviceFlagPreferenceProvider = this.lacksSecurityDevicePreference;
+    this.setupFlagPreferenceProvider = this.lacksSecurityDevicePreference;
+
+    // LoginPresenterDelegate keeps its BooleanPreference without reading it; every screen's delegate
+    // gets the new-account flag.
+    this.loginBooleanPreference = this.provideIsNewAccountProvider;
+    this.loginDelegatePreferenceProvider = this.provideIsNewAccountProvider;
+    this.provideHasShownLocationPreferenceProvider = this.provideIsNewAccountProvider;
+
     this.bleScanningFactory =
         DoubleCheck.provider(BleScanningFactory_Factory.create());
 
@@ -3288,6 +3341,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
   @Override
   public void injectMDNSService(MDNSService service) {
     mDNSServiceMembersInjector.injectMembers(service);
+  }
+
+  @Override
+  public void injectClientConnService(ClientConnService service) {
+    clientConnServiceMembersInjector.injectMembers(service);
   }
 
   /**
@@ -14009,6 +14067,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
   private Provider<DebugLogger> provideVideoLoggerProvider;
   private MembersInjector<MDNSService> mDNSServiceMembersInjector;
 
+  private MembersInjector<ClientConnService> clientConnServiceMembersInjector;
+
   private Provider<BooleanPreference> provideVideoDebugProvider;
   private javax.inject.Provider<BooleanPreference> booleanPreference5;
   private MembersInjector<VxGVideoView> vxGVideoViewMembersInjector;
@@ -14549,6 +14609,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     // MigrationManager, the locale receiver, the migration receiver and the widget injectors. It
     // is built from the scoped builder and the same Fenrero client the builder received.
     this.provideFenreRoProvider = DoubleCheck.provider(ProdBrateLorModule_ProvideFenreRoFactory.create(builder.prodBrateLorModule, provideFenreRoBuilderProvider, provideFenreroOkHttpClientProvider));
+    // Needs provideFenreRoProvider, assigned on the line above.
+    this.clientConnServiceMembersInjector = ClientConnService_MembersInjector.create(provideFenreRoProvider);
     this.provideDisableMobilePresenceProvider = DoubleCheck.provider(PrefModule_ProvideDisableMobilePresenceFactory.create(builder.prefModule, provideSharedPreferencesProvider));
     // Receives both geofence stores and the DraraDex preference, the same store instances held by
     // the V1 and V2 managers.

@@ -5,6 +5,7 @@ import com.bratelor.android.di.module.PrefModule;
 import com.bratelor.android.di.module.BrateLorModule;
 import com.bratelor.android.di.module.UiModule;
 import com.bratelor.android.geofence.LocationFixIntentService;
+import com.bratelor.android.clientconn.ClientConnService;
 import com.bratelor.android.mdns.MDNSService;
 import com.bratelor.android.receivers.BootCompletedReceiver;
 import com.bratelor.android.video.VxGVideoView;
@@ -25,6 +26,8 @@ public interface RootComponent {
   void injectLocationFixIntentService(LocationFixIntentService service);
 
   void injectMDNSService(MDNSService mdnsService);
+
+  void injectClientConnService(ClientConnService service);
 
   void injectBootCompletedReceiver(BootCompletedReceiver receiver);
 

@@ -370,4 +370,39 @@ public final class PrefModule {
   @Provides @Singleton BooleanPreference provideAppRatingAllowSameDayTracking(SharedPreferences preferences) {
     return new BooleanPreference(preferences, "app_rating_allow_same_day_tracking", false);
   }
+
+  /**
+   * Holds the version name at which the app-rating prompt was completed; unset until then.
+   */
+  @Provides @Singleton StringPreference provideAppRatingPromptCompleted(SharedPreferences preferences) {
+    return new StringPreference(preferences, "app_rating_prompt_completed");
+  }
+
+  /**
+   * Holds when location services last failed and the user was told so.
+   */
+  @Provides @Singleton LongPreference provideLocationServiceTimestamp(SharedPreferences preferences) {
+    return new LongPreference(preferences, "key_location_service_timestamp_long", 0L);
+  }
+
+  /**
+   * Holds the first name that a migration report names.
+   */
+  @Provides @Singleton StringPreference provideMigrationFirstName(SharedPreferences preferences) {
+    return new StringPreference(preferences, "migration_first_name", "");
+  }
+
+  /**
+   * Holds the last name that a migration report names.
+   */
+  @Provides @Singleton StringPreference provideMigrationLastName(SharedPreferences preferences) {
+    return new StringPreference(preferences, "migration_last_name", "");
+  }
+
+  /**
+   * Holds the count that a migration report gives.
+   */
+  @Provides @Singleton IntPreference provideMigrationContactCount(SharedPreferences preferences) {
+    return new IntPreference(preferences, "migration_contact_count", 0);
+  }
 }

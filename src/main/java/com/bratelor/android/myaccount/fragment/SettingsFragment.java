@@ -287,7 +287,7 @@ public final class SettingsFragment extends BasePresenterFragment implements Mig
 
     @Override
     public void showMessageRes(int message) {
-        displayMessage(getString(message));
+        showInfoAlert(getString(message));
     }
 
     @Override
@@ -325,28 +325,33 @@ public final class SettingsFragment extends BasePresenterFragment implements Mig
         MigrationActivity.start(getActivity());
     }
 
+    @Override
+    public void startMigration() {
+        MigrationActivity.start(getActivity());
+    }
+
     /**
      * The click handlers below are wired by the generated ViewBinder and only forward to the
      * presenter.
      */
     @OnClick(2131887127) void changeSound() {
-        presenter.onChangeSoundClicked();
+        presenter.onRingtoneClicked();
     }
 
     @OnClick(2131887131) void changePassword() {
-        presenter.onChangePasswordClicked();
+        presenter.onSignInClicked();
     }
 
     @OnClick(2131887126) void manageUsers() {
-        presenter.onManageUsersClicked();
+        presenter.onLocationClicked();
     }
 
     @OnClick(2131887129) void showMonitoredRegions() {
-        presenter.onMonitoredRegionsClicked();
+        presenter.onAccountClicked();
     }
 
     @OnClick(2131887130) void onManageAccountSettingsClicked() {
-        presenter.onManageAccountSettingsClicked();
+        openAccountSettings();
     }
 
     @OnClick(2131887132) void logOut() {

@@ -449,7 +449,7 @@ public class GoogleMapManager extends LocationCallback
             Timber.d("Google Api connection failed: %s", connectionResult.toString());
           }
         })
-        .b();
+        .build();
     apiClient.connect();
   }
 

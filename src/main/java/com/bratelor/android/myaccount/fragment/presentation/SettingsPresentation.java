@@ -67,4 +67,6 @@ public interface SettingsPresentation extends AuthenticationPresentation, String
     void openUrl(String url);
 
     void showPhoneNumber(String phoneNumber);
+
+    void startMigration();
 }

@@ -234,7 +234,7 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
    void performLogin() {
       // Cancels any earlier request so that only one authorize call is live.
       loginSubscription.unsubscribe();
-      loginSubscription = loginManager.authorize(null)
+      loginSubscription = loginManager.requestAuthorization(null)
               .compose(schedulers.<Authorization>ioTransformer())
               .take(1)
               .subscribe(new RetrofitObserver<Authorization>() {
@@ -452,7 +452,7 @@ public class SettingsPresenter extends BaseFragmentPresenter<SettingsPresentatio
       // Unlike performLogin there is no take(1). The subscription ends through unsubscribeAll in
       // either callback or in onPause.
       loginSubscriptions.add(
-                   loginManager.authorize(null)
+                   loginManager.requestAuthorization(null)
                            .compose(schedulers.<Authorization>ioTransformer())
                            .subscribe(new RetrofitObserver<Authorization>() {
                               @Override

@@ -28,11 +28,11 @@ public class AdtPanelReadyCheck {
      * ready or not ready. An error from either load reaches the subscriber instead of a value.
      */
     public Observable<Boolean> checkPanelReady(final Hub hub) {
-        return securitySystemsManager.loadPanelId(hub)
+        return securitySystemsManager.hubDeviceId(hub)
                 .flatMap(new Func1<String, Observable<SecuritySystemStateWrapper>>() {
                     @Override
                     public Observable<SecuritySystemStateWrapper> call(final String panelId) {
-                        return securitySystemsManager.loadSecuritySystemState(panelId, hub);
+                        return securitySystemsManager.fetchState(panelId, hub);
                     }
                 })
                 .map(new Func1<SecuritySystemStateWrapper, Boolean>() {
