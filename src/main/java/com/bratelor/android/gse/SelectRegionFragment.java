@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.bratelor.android.activities.events.ActionBarTitleEvent;
 import com.bratelor.android.adapters.RegionAdapter;
 import com.bratelor.android.common.RecyclerItemClickListener;
+import com.bratelor.android.common.RecyclerItemClickListener$OnItemClickListener;
 import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.gse.hive.HiveConnectFragment;
 import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
@@ -82,7 +83,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
         // The request runs on the io scheduler. Results come back on the main thread because the
         // callbacks change views.
         Subscription subscription = fenreRo
-                .getCountries(internalFlag)
+                .getCountries()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitObserver<List<Country>>() {
@@ -146,7 +147,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
         subscriptionManager.refresh();
         fetchCountries();
 
-        regionList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        regionList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener$OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Negative positions are ignored.
@@ -161,7 +162,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
 
                     // Clears the steps from an earlier choice first, so switching country does not
                     // stack extra steps.
-                    gseActivity.resetSteps();
+                    gseActivity.removeHiveSteps();
                     // A consent form URL takes precedence. The Singapore steps are added only when
                     // the country has no URL, and the name match ignores case.
                     if (consentFormUrl != null) {
