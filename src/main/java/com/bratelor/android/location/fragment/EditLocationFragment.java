@@ -191,12 +191,12 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
         EditLocationArguments args = getArguments().getParcelable(ARG_LOCATION_ARGUMENTS);
         EditLocationModule editLocationModule = new EditLocationModule(this, args);
 
-        fragmentComponent.plus(editLocationModule)
+        fragmentComponent.createEditLocationComponent(editLocationModule)
                 .inject(this);
     }
 
     @Override
-    public boolean hasPendingChanges() {
+    public boolean onBackPressed() {
         return presenter.onBackPressed();
     }
 
@@ -233,7 +233,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     }
 
     @Override
-    public void setName(String name) {
+    public void setStreet(String name) {
         nameTextView.setText(name);
     }
 
@@ -257,13 +257,13 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     }
 
     @Override
-    public void setSubLocality(String subLocality) {
-        showInfoText(subLocality);
+    public void setPlaceLabel(String subLocality) {
+        showInfoAlert(subLocality);
     }
 
     @Override
-    public void setLocality(String locality) {
-        showAlertText(locality);
+    public void setCountry(String locality) {
+        showErrorAlert(locality);
     }
 
     /**
@@ -289,8 +289,21 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     }
 
     @Override
-    public void navigateToSupportPage(PageActionBundle bundle) {
+    public void navigateToPage(PageActionBundle bundle) {
         PageBuilderActivity.start(getActivity(), bundle);
+    }
+
+    @Override
+    public void setButtonEnabled(boolean enabled) {
+        // The save item's view exists only once the options menu is built.
+        if (saveTextView != null) {
+            saveTextView.setEnabled(enabled);
+        }
+    }
+
+    @Override
+    public FragmentManager provideFragmentManager() {
+        return getFragmentManager();
     }
 
     @Override

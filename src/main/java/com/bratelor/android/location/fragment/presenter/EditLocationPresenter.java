@@ -167,7 +167,7 @@ public class EditLocationPresenter
         final GeographicMapOptions geographicMapOptions = createMapOptions(geofence);
 
         mapManager.loadMap(geographicMapOptions, EditLocationPresenter.this,
-                           getView().getFragmentManager(), getView().getSelectedRadius());
+                           getView().provideFragmentManager(), getView().getSelectedRadius());
     }
 
     @Override
@@ -795,10 +795,10 @@ public class EditLocationPresenter
                 }
             }
             if (isStoredLocationMissing) {
-                locationManager.storeLocationId(locationInfos.get(0).getLocationId());
+                locationManager.setCurrentLocation(locationInfos.get(0).getLocationId());
             }
         } else {
-            locationManager.storeLocationId(null);
+            locationManager.setCurrentLocation(null);
             getView().showDeleteConfirmation();
             getView().onDeleteConfirmed();
         }
