@@ -63,6 +63,10 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
      * reference, and only the latest alert is dismissed.
      */
     private SmartAlert alert = SmartAlert.create();
+    /**
+     * The elevation the toolbar had when setToolbarElevationEnabled(false) removed it.
+     */
+    private Float removedToolbarElevation;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -228,8 +232,6 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
         return stateSaved;
     }
 
-    private Float savedToolbarElevation;
-
     protected ActionBar getActionBarCompat() {
         return BaseActivity.get(getActivity()).getSupportActionBar();
     }
@@ -238,22 +240,17 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
         BaseActivity.get(getContext()).setToolbarStyle(theme);
     }
 
-    /**
-     * Disabling keeps the action bar's elevation so that enabling gives it back.
-     */
     protected void setToolbarElevationEnabled(boolean enabled) {
-        ActionBar actionBar = getActionBarCompat();
+        final ActionBar actionBar = getActionBarCompat();
         if (actionBar == null) {
             return;
         }
         if (!enabled) {
-            if (savedToolbarElevation == null) {
-                savedToolbarElevation = actionBar.getElevation();
-            }
-            actionBar.setElevation(0f);
-        } else if (savedToolbarElevation != null) {
-            actionBar.setElevation(savedToolbarElevation);
-            savedToolbarElevation = null;
+            removedToolbarElevation = actionBar.getElevation();
+            actionBar.setElevation(0);
+        } else if (removedToolbarElevation != null) {
+            actionBar.setElevation(removedToolbarElevation);
+            removedToolbarElevation = null;
         }
     }
 

@@ -67,6 +67,7 @@ import com.bratelor.android.rx.OnErrorObserver;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.EmojiInputFilter;
 import com.bratelor.android.util.IntentManager;
+import com.bratelor.android.util.KeyboardUtil;
 import com.bratelor.android.util.Strings;
 import com.squareup.otto.Bus;
 import com.squareup.picasso.Picasso;
@@ -178,7 +179,7 @@ public class PageFragment extends BaseFragment
         @Override
         public void run() {
             // A refresh that is already in flight must not start another one.
-            if (loading || !x()) {
+            if (loading || !isResumed()) {
                 // If we're reloading don't re-trigger the refresh.
                 return;
             }
@@ -333,8 +334,15 @@ public class PageFragment extends BaseFragment
     }
 
     @Override
+    protected void inject(final FragmentComponent component) {
+        super.inject(component);
+        injectComponent(component);
+    }
+
+    /**
+     * Subclasses inject their own type here and call super first.
+     */
     protected void injectComponent(final FragmentComponent component) {
-        super.injectComponent(component);
         component.injectPageFragment(this);
     }
 
@@ -381,6 +389,10 @@ public class PageFragment extends BaseFragment
     @Override
     public void showError(final RetrofitError error, final String message) {
         reportRetrofitError(error, message);
+    }
+
+    public void showError(final Throwable throwable, final String logMessage, final String userMessage) {
+        logExceptionAndAlert(throwable, logMessage, userMessage);
     }
 
     @Override
@@ -533,6 +545,32 @@ public class PageFragment extends BaseFragment
         }
     }
 
+    /**
+     * Element clicks, Delete and Next are ignored while the page is loading.
+     */
+    protected boolean isInteractionBlocked() {
+        return loading;
+    }
+
+    /**
+     * Closes the soft keyboard, if one is open for this page's views.
+     */
+    protected void hideKeyboard() {
+        if (getView() != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Ends any edit in progress, as onPause does, before the values are checked.
+     */
+    protected void prepareForValidation() {
+        if (scrollView != null) {
+            scrollView.clearFocus();
+        }
+    }
+
     public boolean isSpinnerVisible() {
         return spinner.getVisibility() == View.VISIBLE;
     }
@@ -572,7 +610,7 @@ public class PageFragment extends BaseFragment
         this.page = page;
         clearInputElements();
         Timber.i("  PagesActivity- Page set, %s", describePage());
-        if (x()) {
+        if (isResumed()) {
             refreshPage();
         }
         subscriptionManager.add(fenreRo.loadUser()
@@ -931,7 +969,7 @@ public class PageFragment extends BaseFragment
             boolean isLeaf = false;
 
             if (getPageFragmentManager() instanceof PagesFlowManager) {
-                isLeaf = ((PagesFlowManager) getPageFragmentManager()).getFlowStack().getDepth() == 0;
+                isLeaf = ((PagesFlowManager) getPageFragmentManager()).getFragmentManager().getBackStackEntryCount() == 0;
             }
 
             // Install pages and non-leaf pages with no next page get the same label and mark the
@@ -1088,7 +1126,7 @@ public class PageFragment extends BaseFragment
         } else {
             // The result comes back in onRequestPermissionsResult with request code 1.
             permissionManager
-                    .requestPermission(2, 2131297545, 2131297544, 1);
+                    .requestPermissionGroupWithCode(2, 2131297545, 2131297544, 1);
         }
     }
 
@@ -1191,7 +1229,7 @@ public class PageFragment extends BaseFragment
     protected void showLoginDialog() {
         AlertDialogFragment
                 dialogFragment = AlertDialogFragment
-                .newInstanceWithNegativeResource(
+                .newInstance(
                         2131297509,
                         2131297510,
                         2131297500,
@@ -1365,7 +1403,7 @@ public class PageFragment extends BaseFragment
 
     private void showNoActiveHubDialog() {
         AlertDialogFragment
-                .newInstanceWithResources(
+                .newInstance(
                         2131297462,
                         2131297463,
                         2131297500)
@@ -1440,13 +1478,19 @@ public class PageFragment extends BaseFragment
 
     protected void onPageLoaded() {}
 
+    protected void hideKeyboard() {
+        if (getView() != null) {
+            KeyboardUtil.hideKeyboard(getView());
+        }
+    }
+
     /**
      * Order matters: setupDeleteButton reads deleteAllowed set by populateSections, and
      * scheduleRefresh runs last so a refresh does not start before the views exist.
      */
     private void populateView() {
         getActivity().invalidateOptionsMenu();
-        populateViewHeader();
+        updateHeaderView();
         applyPageStyle();
         populateSections();
         setupDeleteButton();
@@ -1455,7 +1499,7 @@ public class PageFragment extends BaseFragment
         scheduleRefresh();
     }
 
-    private void populateViewHeader() {
+    protected void updateHeaderView() {
         if (page == null) {
             return;
         }
