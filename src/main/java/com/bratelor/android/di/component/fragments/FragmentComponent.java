@@ -59,6 +59,7 @@ import com.bratelor.android.gse.PrivacyPolicyFragment;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
 import com.bratelor.android.gse.SelectRegionFragment;
+import com.bratelor.android.fragments.RequestExtendFragment;
 import com.bratelor.android.gse.GettingStartedHubConnectedFragment;
 import com.bratelor.android.gse.GettingStartedHubDayZeroStepFragment;
 import com.bratelor.android.gse.GettingStartedJoinScreenFragment;
@@ -295,6 +296,7 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectGettingStartedLocationStepFragment(GettingStartedLocationStepFragment target);
     void injectGettingStartedPairingComplete(GettingStartedPairingComplete target);
     void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment);
+    void injectRequestExtendFragment(RequestExtendFragment target);
 
     void injectAboutPageFragment(AboutPageFragment target);
     void injectHelpUsDebugFragment(HelpUsDebugFragment target);
