@@ -17,9 +17,11 @@ import butterknife.Unbinder;
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.activities.SmartAlertOverlayActivity;
 import com.bratelor.android.activities.events.ActionBarHomeIconEvent;
+import com.bratelor.android.R;
 import com.bratelor.android.common.ui.SheetMenuDialogFragment;
 import com.bratelor.android.common.ui.SmartAlert;
 import com.bratelor.android.common.ui.ToolbarConstructor;
+import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
 import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.di.module.FragmentModule;
 import com.bratelor.android.featuretoggles.Feature;
@@ -243,6 +245,18 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
 
     protected final void showErrorToast(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * A dialog with a title, a message and an OK button that only dismisses it.
+     */
+    protected final void showErrorDialog(String title, String message) {
+        new MaterialDialogFragment.Builder()
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButtonRes(R.string.action_ok)
+                .build()
+                .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     protected ActionBar getActionBarCompat() {

@@ -37,7 +37,7 @@ import com.bratelor.android.gse.OnNoDeviceFoundListener;
 import com.bratelor.android.kitgse.SequentialDevicePageFragment;
 import com.bratelor.android.pages.PagesActivity;
 import com.bratelor.android.pages.PagesFlowHost;
-import com.bratelor.android.plus.NewDevicePageFragment;
+import com.bratelor.android.plus.fragment.NewDevicePageFragment;
 import com.bratelor.android.plus.devicesetup.UnconfiguredDeviceCallback;
 import com.bratelor.android.plus.devicesetup.UnconfiguredDeviceObserver;
 import com.bratelor.android.rx.CommonSchedulers;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.bratelor.android.analytics.Smartlytics;
-import com.bratelor.android.plus.NewDeviceFlow;
+import com.bratelor.android.plus.model.NewDeviceFlow;
 
 import java.util.ArrayList;
 

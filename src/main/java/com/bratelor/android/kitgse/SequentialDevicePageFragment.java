@@ -3,20 +3,17 @@ package com.bratelor.android.kitgse;
 import android.os.Bundle;
 
 import com.bratelor.android.R;
-import com.bratelor.android.di.component.ActivityComponent;
-import com.bratelor.android.plus.NewDeviceFlow;
-import com.bratelor.android.plus.NewDevicePageFragment;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
+import com.bratelor.android.plus.fragment.NewDevicePageFragment;
+import com.bratelor.android.plus.model.NewDeviceFlow;
 
 import java.util.ArrayList;
-
-import javax.inject.Inject;
 
 import fenrero.RetrofitError;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import fenrero.FenreRo;
 import fenrero.models.device.Device;
 import fenrero.models.device.pages.DevicePageSettings;
 import fenrero.models.plus.PlusNode;
@@ -27,7 +24,6 @@ import fenrero.rx.RetrofitObserver;
  * backing flow rather than from the device list.
  */
 public class SequentialDevicePageFragment extends NewDevicePageFragment {
-   @Inject FenreRo fenreRo;
 
    /**
     * First page: only the device list is stored, so initFlow builds a new flow from it.
@@ -55,9 +51,8 @@ public class SequentialDevicePageFragment extends NewDevicePageFragment {
    }
 
    @Override
-   protected void injectComponent(ActivityComponent component) {
-      super.injectComponent(component);
-      component.inject(this);
+   protected void inject(FragmentComponent component) {
+      super.inject(component);
    }
 
    @Override
@@ -70,9 +65,9 @@ public class SequentialDevicePageFragment extends NewDevicePageFragment {
          flow = new SequentialDeviceGseFlow(devices, getString(R.string.gse_sequential_title));
       }
 
-      setFlow(flow);
+      setBackingFlow(flow);
       // The page's device id comes from the flow, so it follows the flow's current device.
-      setDeviceId(flow.getDeviceId());
+      loadPage(flow.getDeviceId());
    }
 
    private SequentialDeviceGseFlow getSequentialFlow() {
@@ -85,15 +80,15 @@ public class SequentialDevicePageFragment extends NewDevicePageFragment {
    }
 
    @Override
-   protected void onSave() {
-      beginSave();
+   protected void finishPage() {
+      collectInput();
 
-      if (isInputValid()) {
+      if (validatePage()) {
          SequentialDeviceGseFlow flow = getSequentialFlow();
          // Already set up: move on without sending the settings
          if (flow.getCurrentDevice().getCompletedSetup() &&
-               canSkipSave()) {
-            finishSave();
+               !hasUnsavedChanges()) {
+            endWait();
             proceedToNextPage();
          }
          else {
@@ -101,7 +96,7 @@ public class SequentialDevicePageFragment extends NewDevicePageFragment {
             DevicePageSettings deviceSettings = buildSettings();
             // Nothing moves on until the server answers. On error the page stays where it is, and
             // finishSave runs on both outcomes.
-            Subscription subscription = fenreRo.putGettingStartedSettings(deviceId, deviceSettings)
+            Subscription subscription = fenreRo.putGettingStartedSettings(getLocationId(), deviceId, deviceSettings)
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new RetrofitObserver<Object>() {
@@ -112,12 +107,12 @@ public class SequentialDevicePageFragment extends NewDevicePageFragment {
 
                      @Override
                      public void onError(RetrofitError exception) {
-                        finishSave();
+                        endWait();
                         reportRetrofitError(exception, "Put to sequential getting started device page");
                      }
 
                      public void handlePlusNode(PlusNode plusNode) {
-                        finishSave();
+                        endWait();
                         SequentialDevicePageFragment.this.proceedToNextPage();
                      }
                   });
@@ -136,13 +131,13 @@ public class SequentialDevicePageFragment extends NewDevicePageFragment {
       flow.next();
 
       if(flow.isComplete()) {
-         getPageNavigator().finish();
+         getPageFragmentManager().clearBackStack();
       } else {
          SequentialDevicePageFragment nextFragment = SequentialDevicePageFragment.newInstanceFromFlow(flow);
          // Popping first replaces this page with the next one, so pages do not stack up one per
          // device.
-         getPageNavigator().popPage();
-         getPageNavigator().pushPage(nextFragment);
+         getPageFragmentManager().popPage();
+         getPageFragmentManager().pushPage(nextFragment);
       }
    }
 }

@@ -33,7 +33,7 @@ import fenrero.rx.RetrofitObserver;
  */
 public class NewDevicePageFragment extends DevicePageFragment {
 
-    @Inject FenreRo fenreRo;
+    @Inject protected FenreRo fenreRo;
 
     /**
      * The keys must match those read in initFlow. titleOverride is stored as given, even when

@@ -580,7 +580,7 @@ public final class PlusNodeFragment extends PageFragment {
                             // shown and the screen is left with a back press.
                             if (node == null) {
                                 Timber.e("loadPlusNode returned successfully with null result");
-                                showErrorAlert(getString(R.string.error_executing_phrase));
+                                showErrorToast(getString(R.string.error_executing_phrase));
                                 getActivity().onBackPressed();
                             } else {
                                 setPlusNode(node);
