@@ -1,6 +1,7 @@
 package com.bratelor.android.util;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.io.OutputStream;
@@ -25,7 +26,7 @@ public class FileUtils {
      * Callers lose ownership of the streams they pass in.
      */
     public void copy(InputStream inputStream, OutputStream outputStream) throws
-            EOFException, InterruptedIOException, ProtocolException, StreamResetException {
+            EOFException, InterruptedIOException, ProtocolException, StreamResetException, IOException {
         Source source = null;
         BufferedSource bufferedSource = null;
         Sink sink = null;
