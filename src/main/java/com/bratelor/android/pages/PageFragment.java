@@ -67,7 +67,6 @@ import com.bratelor.android.rx.OnErrorObserver;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.EmojiInputFilter;
 import com.bratelor.android.util.IntentManager;
-import com.bratelor.android.util.KeyboardUtil;
 import com.bratelor.android.util.Strings;
 import com.squareup.otto.Bus;
 import com.squareup.picasso.Picasso;
@@ -1477,12 +1476,6 @@ public class PageFragment extends BaseFragment
     }
 
     protected void onPageLoaded() {}
-
-    protected void hideKeyboard() {
-        if (getView() != null) {
-            KeyboardUtil.hideKeyboard(getView());
-        }
-    }
 
     /**
      * Order matters: setupDeleteButton reads deleteAllowed set by populateSections, and
