@@ -45,4 +45,12 @@ public class BasicSelectableElementView extends SelectableElementView implements
   public String getElementName() {
     return null;
   }
+
+  /**
+   * Clears the title and value, so a recycled row shows nothing of what it was last bound to.
+   */
+  public void reset() {
+    setTitle("");
+    setValue("");
+  }
 }
