@@ -28,7 +28,7 @@ import com.bratelor.android.gse.tv_hub.GettingStartedTVHubConnectedFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment;
 import com.bratelor.android.join.GeneralPairingInfoSelectedEvent;
 import com.bratelor.android.kitgse.GettingStartedKitIntroFragment;
-import com.bratelor.android.main.PrimaryActivity;
+import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.pages.PagesActivity;
 import com.bratelor.android.util.ActionBarTitleStyler;
 import com.bratelor.android.util.Strings;
