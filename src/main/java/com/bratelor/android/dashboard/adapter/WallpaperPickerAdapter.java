@@ -106,7 +106,7 @@ public class WallpaperPickerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     });
     thumbnail.setOnCheckedChangeListener(new WallpaperThumbnailView.OnCheckedChangeListener() {
       @Override
-      public void onCheckedChanged2(boolean isChecked) {
+      public void onCheckedChanged(boolean isChecked) {
         // Checking always goes through. Unchecking is only allowed on a thumbnail that is not at
         // the selected position.
         if (isChecked || getSelectedPosition() != holder.getAdapterPosition()) {

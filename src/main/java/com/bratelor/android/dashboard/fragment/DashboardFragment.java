@@ -168,8 +168,8 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     }
 
     @Override
-    public boolean handleBackPressed() {
-        return presenter.handleBackPressed();
+    public boolean onBackPressed() {
+        return presenter.onBackPressed();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
         // or the cast throws ClassCastException.
         adapter.setCanopyClickListener((AdtHomeSecurityView.OnCanopyNotificationClickListener) presenter);
         adapter.setCardUpdateListener((DashboardAdapter.OnCardUpdateListener) presenter);
-        adapter.saveState(savedInstanceState);
+        adapter.restoreState(savedInstanceState);
         registerPresenter(presenter);
     }
 
@@ -249,12 +249,12 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        adapter.restoreState(outState);
+        adapter.saveState(outState);
     }
 
     @Override
-    protected void a(FragmentComponent fragmentComponent) {
-        super.a(fragmentComponent);
+    protected void inject(FragmentComponent fragmentComponent) {
+        super.inject(fragmentComponent);
 
         // This is null if the bundle was not built by createArguments, and that null then reaches
         // DashboardModule.
@@ -275,8 +275,8 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
         // pending click/long click events.
         recyclerView.postDelayed(() -> {
             // The 50 ms delay lets the current touch dispatch finish first. The cancel is skipped
-            // when A() returns null by then.
-            if (A() != null) {
+            // when getView() returns null by then.
+            if (getView() != null) {
                 // Down time and event time are the same instant. Coordinates and meta state are
                 // zero.
                 long now = SystemClock.uptimeMillis();
@@ -418,7 +418,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
 
     @Override
     public void showDialog(String title, String errorCode) {
-        showAlertDialog(title, errorCode);
+        showAlert(title, errorCode);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
 
     @Override
     public void showStatus(String message, int duration) {
-        showMessage(message, duration);
+        showAlert(message, duration);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
                 recyclerView, progressView, noNetworkView, errorStateView);
 
         // The progress view starts shown on every view creation.
-        progressView.showProgress(true);
+        progressView.setProgressShown(true);
         errorStateView.setOnRetryClickListener(new EmptyStateView.OnRetryClickListener() {
             @Override
             public void onRetryClick() {

@@ -163,7 +163,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
     }
 
     @Override
-    public boolean hasChanges() {
+    public boolean onBackPressed() {
         return presenter.shouldInterceptBack();
     }
 

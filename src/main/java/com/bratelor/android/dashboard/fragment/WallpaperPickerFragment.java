@@ -67,7 +67,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
 
     /**
      * Records the save action's wanted visibility until the menu exists. It starts false, so the
-     * action is hidden until setRefreshing(true).
+     * action is hidden until setApplyButtonEnabled(true).
      */
     private boolean menuVisible;
 
@@ -137,12 +137,12 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
     }
 
     @Override
-    public void updateItem(int position, WallpaperPickerAdapterItem item) {
+    public void notifyWallpaperInserted(int position, WallpaperPickerAdapterItem item) {
         adapter.addItem(position, item);
     }
 
     @Override
-    public void showLoading() {
+    public void finish() {
         getActivity().finish();
     }
 
@@ -158,7 +158,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
     }
 
     @Override
-    public File getSelectedFile() {
+    public File getStorageDirectory() {
         // Returns the app's private files directory itself, not a file inside it.
         return getActivity().getFilesDir();
     }
@@ -179,7 +179,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
      * Forwards to the base implementation so the presentation interface is satisfied.
      */
     @Override
-    public void showRetrofitError(RetrofitError error, String titleMessage, String errorMessage) {
+    public void showError(RetrofitError error, String titleMessage, String errorMessage) {
         super.showRetrofitError(error, titleMessage, errorMessage);
     }
 
@@ -189,17 +189,17 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
     }
 
     @Override
-    public void showWallpaper(File wallpaper) {
+    public void onFileSaved(File wallpaper) {
         picasso.invalidate(wallpaper);
     }
 
     @Override
-    public void showPreview(File file, int id) {
+    public void startCamera(File file, int id) {
         intentManager.launchCameraForResult(this, id, file);
     }
 
     @Override
-    public void setSelectedPosition(int position) {
+    public void startGalleryPicker(int position) {
         intentManager.launchImagePickerForResult(this, position);
     }
 
@@ -209,7 +209,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
     }
 
     @Override
-    public void setTitle(String id) {
+    public void setSelectedWallpaper(String id) {
         adapter.setSelectedWallpaperId(id);
     }
 
@@ -241,7 +241,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setApplyButtonEnabled(boolean refreshing) {
         menuVisible = refreshing;
         if (menuItem != null) {
             menuItem.setVisible(refreshing);
@@ -249,13 +249,13 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
     }
 
     @Override
-    public void setEmptyViewVisible(boolean visible) {
+    public void showProgress(boolean visible) {
         // Drives the progress bar directly, outside the delegate's view states.
         progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void insertItem(int position, WallpaperPickerAdapterItem item) {
+    public void notifyWallpaperChanged(int position, WallpaperPickerAdapterItem item) {
         adapter.updateItem(position, item);
     }
 }

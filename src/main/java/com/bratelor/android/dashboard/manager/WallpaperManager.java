@@ -26,6 +26,7 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
@@ -204,6 +205,14 @@ public class WallpaperManager {
 
    private Optional<String> readCustomWallpaperId(String userUuid) {
       return Optional.fromNullable(preferences.getString(customKey(userUuid), null));
+   }
+
+   /**
+    * Id of a custom wallpaper made from the picked image's uri: "custom-" and a name-based UUID of
+    * the uri, so the same image always gives the same id and isCustomWallpaper recognises it.
+    */
+   public String createWallpaperId(String uri) {
+      return String.format("%s-%s", "custom", UUID.nameUUIDFromBytes(uri.getBytes()));
    }
 
    public String getDefaultWallpaperId() {

@@ -141,8 +141,8 @@ public class EditDeviceConfigurationAdapter extends RecyclerView.Adapter<Recycle
     private void bindColorDotItem(RecyclerView.ViewHolder vh, final SettingItem item) {
         final ColorDotValueSettingItem colorItem = (ColorDotValueSettingItem) item;
         ColorItemView view = (ColorItemView) vh.itemView;
-        view.setIcon(colorItem.getIcon());
-        view.setName(colorItem.getName());
+        view.setIcon(colorItem.getDeviceId());
+        view.setName(colorItem.getAttributeId());
         view.setColorDotColor(colorItem.getDotValue());
     }
 
@@ -166,9 +166,9 @@ public class EditDeviceConfigurationAdapter extends RecyclerView.Adapter<Recycle
         if (itemOverrideIconUrl != null) {
             view.setIcon(itemOverrideIconUrl);
         } else {
-            view.setIcon(switchValueSettingItem.getIcon());
+            view.setIcon(switchValueSettingItem.getDeviceId());
         }
-        view.setName(switchValueSettingItem.getName());
+        view.setName(switchValueSettingItem.getAttributeId());
         // Detach the old checked listener before setting the switch state. On a recycled view that
         // listener holds the previous item and would write this state into it.
         switchView.setOnCheckedChangeListener(null);
@@ -207,16 +207,16 @@ public class EditDeviceConfigurationAdapter extends RecyclerView.Adapter<Recycle
     private void bindTextValueItem(RecyclerView.ViewHolder vh, final SettingItem item) {
         TextValueSettingItem textValueItem = (TextValueSettingItem) item;
         TextValueItemView view = (TextValueItemView) vh.itemView;
-        view.setIcon(textValueItem.getIcon());
-        view.setName(textValueItem.getName());
+        view.setIcon(textValueItem.getDeviceId());
+        view.setName(textValueItem.getAttributeId());
         view.setValue(textValueItem.getText());
     }
 
     private void bindUnknownValueItem(RecyclerView.ViewHolder vh, final SettingItem item) {
         UnknownValueItem unknownValueItem = (UnknownValueItem) item;
         UnknownValueItemView view = (UnknownValueItemView) vh.itemView;
-        view.setIcon(unknownValueItem.getIcon());
-        view.setName(unknownValueItem.getName());
+        view.setIcon(unknownValueItem.getDeviceId());
+        view.setName(unknownValueItem.getAttributeId());
         vh.itemView.setOnClickListener(null);
     }
 

@@ -68,7 +68,7 @@ public class EditSceneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         });
 
         if (dataBinder != null) {
-            dataBinder.bindView(vh.itemView);
+            dataBinder.bind(vh.itemView);
         }
 
         // Types 1, 3, 4 and 5 have no case here. Types 4 and 5 rely on the DataBinder bound above.
@@ -172,7 +172,7 @@ public class EditSceneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Both lists are copied so the callback works on fixed snapshots even if the caller later
-     * changes editSceneItems. Rows match by getId2(), which must not be null on old items.
+     * changes editSceneItems. Rows match by getId(), which must not be null on old items.
      */
     public void setItemsWithDiff(List<EditSceneItem> editSceneItems) {
 
@@ -197,7 +197,7 @@ public class EditSceneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             @Override
             public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                return oldList.get(oldItemPosition).getId2().equals(newList.get(newItemPosition).getId2());
+                return oldList.get(oldItemPosition).getId().equals(newList.get(newItemPosition).getId());
             }
 
             @Override

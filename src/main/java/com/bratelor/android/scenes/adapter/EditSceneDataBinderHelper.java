@@ -14,7 +14,7 @@ import com.bratelor.android.util.data_binder.DataBinderHelper;
 /**
  * Keeps a typed reference to the adapter so that position lookups use the adapter's current items.
  */
-public class EditSceneDataBinderHelper extends DataBinderHelper<EditSceneItem, EditSceneAdapter> {
+public class EditSceneDataBinderHelper extends DataBinderHelper<EditSceneItem> {
     private final EditSceneAdapter adapter;
 
     public EditSceneDataBinderHelper(Activity activity, EditSceneAdapter adapter) {
@@ -24,7 +24,7 @@ public class EditSceneDataBinderHelper extends DataBinderHelper<EditSceneItem, E
 
     @SuppressLint("SwitchIntDef")
     @Override
-    public Optional<? extends DataBinder<?>> getDataBinder(EditSceneItem model) {
+    public Optional<? extends DataBinder<?>> findBinder(EditSceneItem model) {
         DataBinder<?> binder = null;
         switch (model.getType()) {
             case 4:
@@ -45,13 +45,13 @@ public class EditSceneDataBinderHelper extends DataBinderHelper<EditSceneItem, E
     }
 
     @Override
-    public int getItemPosition(EditSceneItem item) {
+    public int getPosition(EditSceneItem item) {
         // Returns -1 when the item is not in the adapter.
         return adapter.indexOfItem(item);
     }
 
     @Override
-    protected boolean areItemsEqual(EditSceneItem oldItem, EditSceneItem newItem) {
+    protected boolean isSameItem(EditSceneItem oldItem, EditSceneItem newItem) {
         return oldItem.equals(newItem);
     }
 }

@@ -22,10 +22,10 @@ public class SceneIndexAdapter extends TileAdapter {
 
     @SuppressWarnings("WrongConstant")
     @Override
-    public void bindTileView(ViewHolder vh, int position) {
+    public void onBindViewHolder(ViewHolder vh, int position) {
         // Tiles bound before setOnGearClickListener keep the earlier listener until they are bound
         // again.
-        super.bindTileView(vh, position);
+        super.onBindViewHolder(vh, position);
         // view types are layout resource ids; this one is the scene tile
         switch (getItemViewType(position)) {
             case 2130903581:

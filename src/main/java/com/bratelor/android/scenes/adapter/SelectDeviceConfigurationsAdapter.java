@@ -56,9 +56,9 @@ public class SelectDeviceConfigurationsAdapter extends RecyclerView.Adapter<Recy
 
         // createBinder makes binders only for device items, so header rows normally arrive here
         // with none and skip the attach.
-        DataBinder<?> dataBinder = (DataBinder<?>) binderHelper.getBinder(item).orNull();
+        DataBinder dataBinder = binderHelper.getBinder(item).orNull();
         if (dataBinder != null) {
-            dataBinder.attachView(holder.itemView);
+            dataBinder.bind(holder.itemView);
         }
 
         // Types 0 and 1 must match onCreateViewHolder. Any other type is rejected there before a
@@ -141,6 +141,6 @@ public class SelectDeviceConfigurationsAdapter extends RecyclerView.Adapter<Recy
         items.addAll(newItems);
         // Called after the swap, so position lookups made through this adapter already see the new
         // list.
-        binderHelper.updateBinders(oldItems, items);
+        binderHelper.update(oldItems, items);
     }
 }

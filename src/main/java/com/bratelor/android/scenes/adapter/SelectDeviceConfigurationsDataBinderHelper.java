@@ -24,7 +24,7 @@ public class SelectDeviceConfigurationsDataBinderHelper extends DataBinderHelper
 
     @SuppressLint("SwitchIntDef")
     @Override
-    public Optional<? extends DataBinder<?>> createBinder(SelectDeviceConfigurationsItem item) {
+    public Optional<? extends DataBinder<?>> findBinder(SelectDeviceConfigurationsItem item) {
         // Stays null for every type but 0, which yields an absent Optional, meaning no binder.
         SelectDeviceConfigurationDataBinder binder = null;
         switch (item.getType()) {
@@ -39,7 +39,7 @@ public class SelectDeviceConfigurationsDataBinderHelper extends DataBinderHelper
     }
 
     @Override
-    public SelectDeviceConfigurationsItem getItemAt(int position) {
+    public SelectDeviceConfigurationsItem getItem(int position) {
         return adapter.getItem(position);
     }
 

@@ -28,24 +28,24 @@ public class EditSceneInfoDataBinder extends DataBinder<EditSceneInfoView> {
     }
 
     @Override
-    protected Optional<String> getKey() {
+    protected Optional<String> getSavedStateKey() {
         // Constant key shared by every instance of this binder.
         return Optional.of("edit-scene-name");
     }
 
     @Override
-    protected void bindView(EditSceneInfoView view) {
+    protected void onBind(EditSceneInfoView view) {
         // Built from currentName rather than the item, so text typed before the view was rebound
         // is shown again.
         EditSceneInfoView.ViewModel viewModel = new EditSceneInfoView.ViewModel(currentName, sceneInfoItem.getIconUrl().orNull());
-        view.setViewModel(viewModel);
+        view.bindModel(viewModel);
         // The view's listeners read the fields at event time, so listeners set after binding still
         // take effect.
         view.setOnIconClickListener(new EditSceneInfoView.OnIconClickListener() {
             @Override
-            public void onIconClick() {
+            public void onIconClicked() {
                 if (EditSceneInfoDataBinder.this.iconClickListener != null) {
-                    EditSceneInfoDataBinder.this.iconClickListener.onIconClick();
+                    EditSceneInfoDataBinder.this.iconClickListener.onIconClicked();
                 }
             }
         });
@@ -69,11 +69,11 @@ public class EditSceneInfoDataBinder extends DataBinder<EditSceneInfoView> {
         return currentName;
     }
 
-    public void setIconClickListener(EditSceneInfoView.OnIconClickListener iconClickListener) {
+    public void setOnIconClickListener(EditSceneInfoView.OnIconClickListener iconClickListener) {
         this.iconClickListener = iconClickListener;
     }
 
-    public void setNameChangeListener(EditSceneInfoView.OnNameChangeListener nameChangeListener) {
+    public void setOnNameChangeListener(EditSceneInfoView.OnNameChangeListener nameChangeListener) {
         this.nameChangeListener = nameChangeListener;
     }
 }

@@ -31,13 +31,13 @@ public class SelectDeviceConfigurationDataBinder extends DataBinder<SelectDevice
     }
 
     @Override
-    protected Optional<String> getKey() {
+    protected Optional<String> getSavedStateKey() {
         // Configuration ids must be unique across rows, or their saved states share a key.
         return Optional.of(configurationId);
     }
 
     @Override
-    protected void bindView(final SelectDeviceConfigurationView view) {
+    protected void onBind(final SelectDeviceConfigurationView view) {
         // Cleared before setChecked, so restoring the state on a reused view does not fire an old
         // listener or report a selection.
         view.setOnCheckChangeListener(null);

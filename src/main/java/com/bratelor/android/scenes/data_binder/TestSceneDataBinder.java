@@ -43,12 +43,12 @@ public class TestSceneDataBinder extends DataBinder<TestSceneView> {
         @Override
         public void run() {
             viewState = TestSceneView.ViewState.IDLE;
-            refresh();
+            notifyUpdate();
         }
     };
 
     @Override
-    protected void bindView(TestSceneView view) {
+    protected void onBind(TestSceneView view) {
         view.setViewState(viewState);
         // Clickable only in IDLE, so no new test starts while one is running or its result is
         // showing.
@@ -56,17 +56,17 @@ public class TestSceneDataBinder extends DataBinder<TestSceneView> {
     }
 
     @Override
-    protected void onDetach() {
-        super.onDetach();
+    protected void onStop() {
+        super.onStop();
         // Cancels the pending request and any queued reset, so neither calls refresh after detach.
         subscriptionManager.unsubscribeAll();
         handler.removeCallbacks(resetRunnable);
     }
 
     @Override
-    protected void inject(ActivityComponent injector) {
+    protected void onInject(ActivityComponent injector) {
         // Superclass injection runs first, then this class's four fields.
-        super.inject(injector);
+        super.onInject(injector);
         injector.injectTestSceneDataBinder(this);
     }
 
@@ -74,7 +74,7 @@ public class TestSceneDataBinder extends DataBinder<TestSceneView> {
         // string resource announced when the test fails
         accessibilityHelper.announce(getString(2131297681));
         viewState = TestSceneView.ViewState.ERROR;
-        refresh();
+        notifyUpdate();
         // return to idle after two seconds
         handler.postDelayed(resetRunnable, 2000L);
     }
@@ -83,14 +83,14 @@ public class TestSceneDataBinder extends DataBinder<TestSceneView> {
         // string resource announced when the test succeeds
         accessibilityHelper.announce(getString(2131297682));
         viewState = TestSceneView.ViewState.SUCCESS;
-        refresh();
+        notifyUpdate();
         // return to idle after two seconds
         handler.postDelayed(resetRunnable, 2000L);
     }
 
     public void runTestScene(String sceneId, List<DeviceConfiguration> configurations) {
         viewState = TestSceneView.ViewState.PROGRESS;
-        refresh();
+        notifyUpdate();
 
         // The name is fixed. Only the configurations differ between tests.
         SceneRequestBody requestBody = new SceneRequestBody.Builder()

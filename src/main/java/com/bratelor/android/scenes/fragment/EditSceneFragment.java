@@ -93,7 +93,7 @@ public class EditSceneFragment extends BasePresenterFragment
     }
 
     @Override
-    public boolean hasUnsavedChanges() {
+    public boolean onBackPressed() {
         return presenter.onBackPressed();
     }
 
@@ -205,10 +205,10 @@ public class EditSceneFragment extends BasePresenterFragment
     }
 
     @Override
-    public void showSnackbarMessage (String sceneId, int requestCode) {
+    public void navigateToSceneIconSelect(String iconName, int requestCode) {
         Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(),
                 SceneIconSelectFragment.class,
-                SceneIconSelectFragment.createArguments(new SceneIconSelectArguments(sceneId)),
+                SceneIconSelectFragment.createArguments(new SceneIconSelectArguments(iconName)),
                 AncillaryActivity.Transition.SLIDE_UP_MODAL);
         startActivityForResult(intent, requestCode);
     }
@@ -221,34 +221,34 @@ public class EditSceneFragment extends BasePresenterFragment
     @Override
     public void showEmptyState() {
         new MaterialDialogFragment.Builder()
-                .title(R.string.scene_empty_scene_title)
-                .message(R.string.scene_empty_scene_content)
-                .positiveButton(R.string.scene_delete_menu_title)
-                .negativeButton(R.string.cancel)
-                .listener(this)
+                .setTitleRes(R.string.scene_empty_scene_title)
+                .setMessageRes(R.string.scene_empty_scene_content)
+                .setPositiveButtonRes(R.string.scene_delete_menu_title)
+                .setNegativeButtonRes(R.string.cancel)
+                .setListener(this)
                 .build()
                 .show(getFragmentManager(), TAG_DIALOG_DELETE_SCENE);
     }
 
     @Override
     public void showApiError(RetrofitError error, String message) {
-        showRetrofitError(error, message);
+        showError(error, message);
     }
 
     @Override
     public void closeScreen() {
         new MaterialDialogFragment.Builder()
-                .title(R.string.edit_scene_discard_alert_title)
-                .positiveButton(R.string.discard_updates)
-                .negativeButton(R.string.cancel)
-                .listener(this)
+                .setTitleRes(R.string.edit_scene_discard_alert_title)
+                .setPositiveButtonRes(R.string.discard_updates)
+                .setNegativeButtonRes(R.string.cancel)
+                .setListener(this)
                 .build()
                 .show(getFragmentManager(), TAG_DIALOG_DISCARD_CHANGES);
     }
 
     @Override
     public void setLoading(boolean isLoading) {
-        showProgress(isLoading);
+        setProgressDialogVisible(isLoading);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SceneIconSelectFragment extends BasePresenterFragment
     }
 
     @Override
-    public boolean hasUnsavedChanges() {
+    public boolean onBackPressed() {
         return presenter.onBackPressed();
     }
 
@@ -72,7 +72,7 @@ public class SceneIconSelectFragment extends BasePresenterFragment
 
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
-        setActionBarTitle(R.string.screen_title_scene_icon);
+        setToolbarTitleRes(R.string.screen_title_scene_icon);
         inflater.inflate(R.menu.menu_action_textview, menu);
         MenuItem item = menu.findItem(R.id.menu_action_item);
         actionTextView = (TextView) item.getActionView().findViewById(R.id.action_textview);
@@ -143,19 +143,19 @@ public class SceneIconSelectFragment extends BasePresenterFragment
     public void closeScreen() {
         // The dialog is cancelable, so it can also be dismissed without pressing either button.
         new MaterialDialogFragment.Builder()
-                .title(R.string.scene_icon_discard_alert_title)
-                .message(R.string.scene_icon_discard_alert_content)
-                .positiveButton(R.string.discard_overrides)
-                .negativeButton(R.string.cancel)
-                .cancelable(true)
-                .listener(this)
+                .setTitleRes(R.string.scene_icon_discard_alert_title)
+                .setMessageRes(R.string.scene_icon_discard_alert_content)
+                .setPositiveButtonRes(R.string.discard_overrides)
+                .setNegativeButtonRes(R.string.cancel)
+                .setCancelable(true)
+                .setListener(this)
                 .build()
                 .show(getFragmentManager(), MaterialDialogFragment.TAG);
     }
 
     @Override
     public void onNegativeClick(DialogInterface dialog) {
-        presenter.onDiscardCanceled();
+        presenter.onDiscardCancelled();
     }
 
     @Override

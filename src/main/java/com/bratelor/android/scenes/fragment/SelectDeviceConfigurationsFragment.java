@@ -89,7 +89,7 @@ public class SelectDeviceConfigurationsFragment extends BasePresenterFragment im
         super.onActivityCreated(savedInstanceState);
         // The adapter gets the saved state before the presenter is registered and can push items
         // into it.
-        adapter.onActivityCreated(savedInstanceState);
+        adapter.restoreState(savedInstanceState);
         registerPresenter(presenter);
     }
 
@@ -122,7 +122,7 @@ public class SelectDeviceConfigurationsFragment extends BasePresenterFragment im
         emptyStateView.setOnLinkClickListener(presenter);
         errorStateView.setOnRetryClickListener(presenter);
         // The delegate controls these views' visibility. The link empty state is outside it and is
-        // shown separately in navigateBack.
+        // shown separately in showEmptyState.
         delegate.setViews(this.container, recyclerView, progressView, noNetworkView, errorStateView);
         // Runs after binding because it uses recyclerView.
         setupRecyclerView();
@@ -157,7 +157,7 @@ public class SelectDeviceConfigurationsFragment extends BasePresenterFragment im
 
     @Override
     public Map<SelectDeviceConfigurationsItem, DataBinder<?>> getItemBinders() {
-        return adapter.getItemBinders();
+        return adapter.getBinders();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class SelectDeviceConfigurationsFragment extends BasePresenterFragment im
     public void showItems(List<SelectDeviceConfigurationsItem> items) {
         // Items are set before switching to CONTENT, so the list never becomes visible with the
         // previous items.
-        adapter.setItems(items);
+        adapter.updateItems(items);
         delegate.showState(DataAwareDelegate.ViewState.CONTENT);
     }
 
@@ -191,14 +191,14 @@ public class SelectDeviceConfigurationsFragment extends BasePresenterFragment im
     }
 
     @Override
-    public void navigateBack() {
+    public void showEmptyState() {
         // All delegate-managed views are hidden first, so only the link empty state stays visible.
         delegate.hideAllViews();
         emptyStateView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showEmptyState() {
+    public void navigateToLink() {
         intentManager.openEmbeddedWebPage(getActivity(), getString(2131297677), getString(2131297740),
                 AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }

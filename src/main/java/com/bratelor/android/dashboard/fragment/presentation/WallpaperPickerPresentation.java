@@ -14,41 +14,42 @@ import fenrero.RetrofitError;
  * View contract for the wallpaper picker, bound in WallpaperPickerModule.
  */
 public interface WallpaperPickerPresentation {
-   void showLoading();
+   void finish();
 
-   void setSelectedPosition(int selectedPosition);
+   void startGalleryPicker(int requestCode);
 
-   void updateItem(int index, WallpaperPickerAdapterItem wallpaper);
+   void notifyWallpaperInserted(int position, WallpaperPickerAdapterItem wallpaper);
 
-   void showWallpaper(File file);
+   void onFileSaved(File file);
 
-   void showPreview(File path, int position);
+   void startCamera(File file, int requestCode);
 
    void setWallpapers(List<WallpaperPickerAdapterItem> wallpapers);
 
-   void setRefreshing(boolean refreshing);
+   void setApplyButtonEnabled(boolean enabled);
 
    void dismiss();
 
    Pair<Integer, Integer> getScreenSize();
 
    /**
-    * insertItem adds a new item at position, whereas updateItem replaces the item at index.
+    * notifyWallpaperInserted adds a new item at position, whereas notifyWallpaperChanged replaces
+    * the item at index.
     */
-   void insertItem(int position, WallpaperPickerAdapterItem wallpaper);
+   void notifyWallpaperChanged(int index, WallpaperPickerAdapterItem wallpaper);
 
-   void setEmptyViewVisible(boolean visible);
+   void showProgress(boolean visible);
 
    /**
     * Returns Picasso's RequestCreator, so the caller can configure the load before starting it.
     */
    RequestCreator loadImage(String url);
 
-   File getSelectedFile();
+   File getStorageDirectory();
 
    Pair<Integer, Integer> getImageSize();
 
-   void setTitle(String title);
+   void setSelectedWallpaper(String wallpaperId);
 
    void showError(RetrofitError error, String message, String description);
 

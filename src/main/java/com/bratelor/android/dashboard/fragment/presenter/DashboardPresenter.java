@@ -1343,7 +1343,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
         if (resultHandler.isSuccess()) {
             getView().showDialog("Error executing action for routine : " + item.getKey(), getView().getString(resultHandler.getMessageResId(), label));
         }  else {
-            getView().showDialog(getView().getString(resultHandler.getMessageResId(), label), getView().getPositionOf(label));
+            getView().showStatus(getView().getString(resultHandler.getMessageResId(), label), getView().getPositionOf(label));
         }
     }
 

@@ -476,7 +476,7 @@ public class WallpaperPickerPresenter extends BaseFragmentPresenter<WallpaperPic
     }
 
     int getImageRotation(String url) {
-        return imageResourceManager.getRotationForUri(Uri.parse(url));
+        return imageResourceManager.getRotation(Uri.parse(url));
     }
 
     int getPreviewMaxDimension() {

@@ -43,7 +43,7 @@ public interface EditScenePresentation extends StringAwarePresentation {
 
   void showApiError(RetrofitError error, String errorMessage);
 
-  void showSnackbarMessage(String message, int duration);
+  void navigateToSceneIconSelect(String iconName, int requestCode);
 
   /**
    * Absent when the view has no binder for the item.

@@ -35,5 +35,5 @@ public interface SelectDeviceConfigurationsPresentation extends StringAwarePrese
    */
   void setSaveEnabled(boolean enable);
 
-  void navigateBack();
+  void navigateToLink();
 }

@@ -81,7 +81,7 @@ public class EditDeviceConfigurationPresenter
     label = deviceConfiguration.getLabel().or(deviceConfiguration.getName());
     iconUrl = deviceConfiguration.getIconUrl().orNull();
     this.deviceConfiguration = deviceConfiguration;
-    this.component = DeviceConfigurationUtil.getMainComponent(deviceConfiguration.getComponents());
+    this.component = DeviceConfigurationUtil.findMainComponent(deviceConfiguration.getComponents());
     this.capabilities = Collections.unmodifiableList(this.component.getCapabilities());
     this.originalSettings = Collections.unmodifiableList(SceneUtil.toDeviceSettings(capabilities));
 
@@ -89,7 +89,7 @@ public class EditDeviceConfigurationPresenter
     newSettingItems = new ArrayList<>();
     newSettingItems.add(new HeaderSettingItem(getView().getString(R.string.device_capabilities_header),
         getView().getString(R.string.device_capabilities_message)));
-    newSettingItems.addAll(DeviceSettingItemUtil.toSettingItems(SceneUtil.toDeviceSettings(capabilities), iconUrl));
+    newSettingItems.addAll(DeviceSettingItemUtil.createSettingItems(SceneUtil.toDeviceSettings(capabilities), iconUrl));
     newSettingItems.add(new AddSettingItem());
   }
 
@@ -128,33 +128,33 @@ public class EditDeviceConfigurationPresenter
 
   public void updateSwitchLevelSetting(int level) {
     // Does nothing if no item was chosen in showSettingItemEditor.
-    replaceSettingItem(chosenDeviceSettingItem, DeviceSettingItemUtil.toSettingItem(new SwitchLevelSetting(level), iconUrl));
+    replaceSettingItem(chosenDeviceSettingItem, DeviceSettingItemUtil.createSettingItem(new SwitchLevelSetting(level), iconUrl));
     chosenDeviceSettingItem = null;
   }
 
   public void addSwitchLevelSetting(int level) {
-    addSettingItem(DeviceSettingItemUtil.toSettingItem(new SwitchLevelSetting(level), iconUrl));
+    addSettingItem(DeviceSettingItemUtil.createSettingItem(new SwitchLevelSetting(level), iconUrl));
   }
 
   public void onSwitchLevelCancelled() {
   }
 
   public void updateColorSetting(int color) {
-    replaceSettingItem(chosenDeviceSettingItem, DeviceSettingItemUtil.toSettingItem(new ColorSetting(color), iconUrl));
+    replaceSettingItem(chosenDeviceSettingItem, DeviceSettingItemUtil.createSettingItem(new ColorSetting(color), iconUrl));
     chosenDeviceSettingItem = null;
   }
 
   public void addColorSetting(int color) {
-    addSettingItem(DeviceSettingItemUtil.toSettingItem(new ColorSetting(color), iconUrl));
+    addSettingItem(DeviceSettingItemUtil.createSettingItem(new ColorSetting(color), iconUrl));
   }
 
   public void updateColorTemperatureSetting(int temperature) {
-    replaceSettingItem(chosenDeviceSettingItem, DeviceSettingItemUtil.toSettingItem(new ColorTemperatureSetting(temperature), iconUrl));
+    replaceSettingItem(chosenDeviceSettingItem, DeviceSettingItemUtil.createSettingItem(new ColorTemperatureSetting(temperature), iconUrl));
     chosenDeviceSettingItem = null;
   }
 
   public void addColorTemperatureSetting(int temperature) {
-    addSettingItem(DeviceSettingItemUtil.toSettingItem(new ColorTemperatureSetting(temperature), iconUrl));
+    addSettingItem(DeviceSettingItemUtil.createSettingItem(new ColorTemperatureSetting(temperature), iconUrl));
   }
 
   public void onColorTemperatureCancelled() {
@@ -204,16 +204,16 @@ public class EditDeviceConfigurationPresenter
         getView().showLevelPickerWithTitle(label, 50, 0, 100);
         break;
       case COLOR_CONTROL:
-        getView().showColorPickerWithTitle(getView().getString(R.string.color_wheel), SceneUiUtil.DEFAULT_COLOR);
+        getView().showColorPickerWithTitle(getView().getString(R.string.color_wheel), SceneUiUtil.defaultColor);
         break;
       case COLOR_TEMPERATURE:
         getView().showColorTemperaturePicker(label, 4600, 2700, 6500);
         break;
       case SWITCH:
-        addSettingItem(DeviceSettingItemUtil.toSettingItem(new SwitchStateSetting(true), iconUrl));
+        addSettingItem(DeviceSettingItemUtil.createSettingItem(new SwitchStateSetting(true), iconUrl));
         break;
       default:
-        addSettingItem(DeviceSettingItemUtil.toSettingItem(new UnknownSetting(), iconUrl));
+        addSettingItem(DeviceSettingItemUtil.createSettingItem(new UnknownSetting(), iconUrl));
         break;
     }
     notifyItemsChanged();
@@ -232,7 +232,7 @@ public class EditDeviceConfigurationPresenter
     List<DeviceSetting> newDeviceSettings = new ArrayList<>(DeviceSettingItemUtil.toDeviceSettings(pendingSettingItems));
     removeDependentSettings((DeviceSettingItem) settingItem, newDeviceSettings);
 
-    List<DeviceSetting> capabilityOrder = SceneUtil.sortByCapabilities(capabilities, newDeviceSettings);
+    List<DeviceSetting> capabilityOrder = SceneUtil.sortSettings(capabilities, newDeviceSettings);
     int index = capabilityOrder.indexOf(DeviceSettingItemUtil.toDeviceSetting((DeviceSettingItem) settingItem));
     // Offset by the items that precede the device settings
     index += getInsertionIndex();
@@ -275,10 +275,10 @@ public class EditDeviceConfigurationPresenter
   /*default*/ List<SettingItem> createSettingItemsFor(final DeviceSettingItem deviceSettingItem,
       final List<DeviceSetting> deviceSettings) {
     List<SettingItem> newSettingItems = new ArrayList<>();
-    List<Capability.Type> dependentCapabilityTypes = SceneUtil.getDependentCapabilityTypes(DeviceSettingItemUtil.toDeviceSetting(deviceSettingItem).getType());
+    List<Capability.Type> dependentCapabilityTypes = SceneUtil.getRelatedTypes(DeviceSettingItemUtil.toDeviceSetting(deviceSettingItem).getType());
     for (DeviceSetting newSetting : deviceSettings) {
       if (dependentCapabilityTypes.contains(newSetting.getType())) {
-        newSettingItems.add(DeviceSettingItemUtil.toSettingItem(newSetting, iconUrl));
+        newSettingItems.add(DeviceSettingItemUtil.createSettingItem(newSetting, iconUrl));
       }
     }
     return newSettingItems;
@@ -380,7 +380,7 @@ public class EditDeviceConfigurationPresenter
   /*default*/ void saveConfiguration() {
     // An unchanged configuration just closes. Otherwise both the old and new configuration are
     // returned.
-    DeviceConfiguration newConfiguration = SceneUtil.updateConfiguration(deviceConfiguration, component, getDeviceSettings());
+    DeviceConfiguration newConfiguration = SceneUtil.withSettings(deviceConfiguration, component, getDeviceSettings());
     if (deviceConfiguration.equals(newConfiguration)) {
       getView().closeScreen();
     } else {

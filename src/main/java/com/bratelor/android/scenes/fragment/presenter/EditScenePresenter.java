@@ -342,7 +342,7 @@ public class EditScenePresenter extends BaseFragmentPresenter<EditScenePresentat
     // The info view's current text wins over the name in the arguments. With neither, the name is
     // empty, which disables save.
     EditSceneInfoDataBinder infoBinder = getInfoBinder().orNull();
-    return infoBinder != null ? infoBinder.getName() : arguments.getSceneName().or("");
+    return infoBinder != null ? infoBinder.getCurrentName() : arguments.getSceneName().or("");
   }
 
   List<String> getDeviceIds() {

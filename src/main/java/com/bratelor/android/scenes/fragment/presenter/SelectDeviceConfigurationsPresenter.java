@@ -121,7 +121,7 @@ public class SelectDeviceConfigurationsPresenter
    }
 
    @Override
-   public void onLinkClick(String linkText) {
+   public void onConfigurationSelected(String configurationId) {
       updateSaveState();
    }
 
@@ -193,12 +193,12 @@ public class SelectDeviceConfigurationsPresenter
     * header's, are skipped.
     */
    List<String> selectedIds() {
-      Collection<DataBinder<?>> binders = getView().getBinders().values();
+      Collection<DataBinder<?>> binders = getView().getItemBinders().values();
       List<String> ids = new ArrayList<>();
       for (DataBinder<?> dataBinder : binders) {
          if (dataBinder instanceof SelectDeviceConfigurationDataBinder) {
             SelectDeviceConfigurationDataBinder binder = (SelectDeviceConfigurationDataBinder)dataBinder;
-            if(binder.isSelected()) {
+            if(binder.isChecked()) {
                ids.add(binder.getConfigurationId());
             }
          }
@@ -254,10 +254,10 @@ public class SelectDeviceConfigurationsPresenter
    }
 
    void registerListeners() {
-      Collection<DataBinder<?>> binders = getView().getBinders().values();
+      Collection<DataBinder<?>> binders = getView().getItemBinders().values();
       for (DataBinder<?> dataBinder : binders) {
          if (dataBinder instanceof SelectDeviceConfigurationDataBinder) {
-            ((SelectDeviceConfigurationDataBinder) dataBinder).setOnSelectDeviceConfigurationListener(this);
+            ((SelectDeviceConfigurationDataBinder) dataBinder).setListener(this);
          }
       }
    }

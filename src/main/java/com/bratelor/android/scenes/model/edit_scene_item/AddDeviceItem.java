@@ -11,6 +11,11 @@ public class AddDeviceItem implements EditSceneItem {
     }
 
     @Override
+    public String getId() {
+        return "add-device";
+    }
+
+    @Override
     public int getType() {
         return TYPE_ADD_DEVICE;
     }

@@ -11,6 +11,11 @@ public class DeleteSceneItem implements EditSceneItem {
     }
 
     @Override
+    public String getId() {
+        return "delete-scene";
+    }
+
+    @Override
     public int getType() {
         return TYPE_DELETE_SCENE;
     }

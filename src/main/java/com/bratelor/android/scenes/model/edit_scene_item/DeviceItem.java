@@ -20,6 +20,11 @@ public class DeviceItem implements EditSceneItem {
     }
 
     @Override
+    public String getId() {
+        return deviceConfiguration.getId();
+    }
+
+    @Override
     public int getType() {
         return TYPE_DEVICE;
     }

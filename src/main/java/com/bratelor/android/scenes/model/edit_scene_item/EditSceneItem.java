@@ -16,4 +16,10 @@ public interface EditSceneItem extends Parcelable {
     int TYPE_TEST_SCENE = 5;
 
     int getType();
+
+    /**
+     * Tells rows apart across list updates: a device row by its configuration id, a header by its
+     * title, every other row by its type.
+     */
+    String getId();
 }

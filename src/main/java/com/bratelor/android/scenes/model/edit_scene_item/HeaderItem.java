@@ -18,6 +18,11 @@ public class HeaderItem extends BaseHeaderItem implements EditSceneItem {
     }
 
     @Override
+    public String getId() {
+        return getHeaderKey();
+    }
+
+    @Override
     public int getType() {
         return TYPE_HEADER;
     }

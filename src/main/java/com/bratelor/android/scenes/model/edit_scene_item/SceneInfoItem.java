@@ -26,6 +26,11 @@ public class SceneInfoItem implements EditSceneItem {
     }
 
     @Override
+    public String getId() {
+        return "scene-info";
+    }
+
+    @Override
     public int getType() {
         return TYPE_SCENE_INFO;
     }

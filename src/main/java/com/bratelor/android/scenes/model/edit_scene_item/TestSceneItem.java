@@ -11,6 +11,11 @@ public class TestSceneItem implements EditSceneItem {
     }
 
     @Override
+    public String getId() {
+        return "test-scene";
+    }
+
+    @Override
     public int getType() {
         return TYPE_TEST_SCENE;
     }

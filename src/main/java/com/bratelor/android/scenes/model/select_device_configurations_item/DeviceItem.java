@@ -18,6 +18,11 @@ public class DeviceItem implements SelectDeviceConfigurationsItem {
     }
 
     @Override
+    public String getId() {
+        return configuration.getId();
+    }
+
+    @Override
     public int getType() {
         return TYPE_DEVICE;
     }

@@ -14,6 +14,11 @@ public class HeaderItem extends BaseHeaderItem implements SelectDeviceConfigurat
     }
 
     @Override
+    public String getId() {
+        return getHeaderKey();
+    }
+
+    @Override
     public int getType() {
         return TYPE_HEADER;
     }

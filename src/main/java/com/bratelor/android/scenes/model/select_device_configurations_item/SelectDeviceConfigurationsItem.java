@@ -11,4 +11,9 @@ public interface SelectDeviceConfigurationsItem extends Serializable {
     int TYPE_HEADER = 1;
 
     int getType();
+
+    /**
+     * A device row by its configuration id, a header by its title.
+     */
+    String getId();
 }
