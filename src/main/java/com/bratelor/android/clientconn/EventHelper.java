@@ -235,6 +235,25 @@ public final class EventHelper {
         };
     }
 
+    /**
+     * Keeps events whose value equals one of values, ignoring case.
+     */
+    public static Func1<Event, Boolean> hasValue(final String[] values) {
+        return new Func1<Event, Boolean>() {
+            @Override
+            public Boolean call(Event event) {
+                return matchesAnyIgnoreCase(event.getValue(), values);
+            }
+        };
+    }
+
+    /**
+     * Keeps device events whose value, the device's status, equals one of statuses, ignoring case.
+     */
+    public static Func1<Event, Boolean> hasDeviceStatus(final String[] statuses) {
+        return hasValue(statuses);
+    }
+
     private static boolean matchesLinkText(final String linkText, final String... candidates) {
         // Unlike matchesAnyIgnoreCase, an empty candidate list throws here.
         if (candidates.length == 0) {

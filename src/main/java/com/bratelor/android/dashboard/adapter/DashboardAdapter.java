@@ -75,7 +75,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   }
 
   @Override
-  public int b(int position) {
+  public int getItemViewType(int position) {
     return items.get(position).getType();
   }
 
@@ -85,7 +85,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     final DataBinder<?> binder = binderHelper.getBinder(item).orNull();
     // Items that can't be long-clicked get a null listener, which clears any listener left from an
     // earlier bind of a recycled view.
-    View.OnLongClickListener longClickListener = !item.isLongClickable() ? null : new View.OnLongClickListener() {
+    View.OnLongClickListener longClickListener = !item.isDismissable() ? null : new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View view) {
         boolean result = false;
@@ -112,7 +112,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     holder.itemView.setOnClickListener(clickListener);
     // Items without a binder are still bound by type below, just without data.
     if (binder != null) {
-      binder.bind(holder.itemView);
+      ((DataBinder) binder).bind(holder.itemView);
     }
     // Types 3, 4 and 16 have layouts but no extra setup, so they fall through to the default
     // branch.
@@ -163,7 +163,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   }
 
   @Override
-  public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToRoot is false because RecyclerView attaches the view itself.
     View v = inflater.inflate(layoutForType(viewType), parent, false);
@@ -179,8 +179,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder) {
-    super.a(holder);
+  public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    super.onViewRecycled(holder);
     binderHelper.onViewRecycled(holder);
   }
 
@@ -459,7 +459,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // card's body items. Example: dragging from 4 to 6 moves a body item from 1 to 3.
     DashboardItem item = items.remove(startPosition);
     items.add(endPosition, item);
-    b(startPosition, endPosition);
+    notifyItemMoved(startPosition, endPosition);
     Optional<DashboardCard> optionalCard = findCard(item);
     DashboardCard card = optionalCard.orNull();
     if (card != null) {
@@ -476,7 +476,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         bodyItems.add(newCardPosition, item);
         // Rebuilds items and reports onCardReplaced. No diff is dispatched here, since the move
         // was already notified above.
-        replaceCardAndNotify(card, card.toBuilder().bodyItems(bodyItems).build());
+        replaceCardAndNotify(card, card.toBuilder().setBodyItems(bodyItems).build());
       }
     }
   }

@@ -28,7 +28,7 @@ import fenrero.models.dashboard.SmartHomeMonitor;
  * Builds dashboard data binders and keeps every Editable binder on the same edit mode and
  * timestamp.
  */
-public class DashboardDataBinderHelper extends DataBinderHelper {
+public class DashboardDataBinderHelper extends DataBinderHelper<DashboardItem> {
   private DashboardAdapter adapter;
   private boolean editMode = false;
   private long editTimestamp;
@@ -38,7 +38,7 @@ public class DashboardDataBinderHelper extends DataBinderHelper {
     this.adapter = adapter;
   }
 
-  @Override public Optional<? extends DataBinder<?>> createDataBinder(Object item) {
+  @Override public Optional<? extends DataBinder<?>> findBinder(DashboardItem item) {
     return createDataBinder((DashboardItem) item);
   }
 
@@ -94,15 +94,15 @@ public class DashboardDataBinderHelper extends DataBinderHelper {
     return Optional.fromNullable(dataBinder);
   }
 
-  @Override public Object getItem(int position) {
+  @Override public DashboardItem getItem(int position) {
     return getDashboardItem(position);
   }
 
-  @Override public int getItemType(Object item) {
+  public int getItemType(Object item) {
     return getPosition((DashboardItem) item);
   }
 
-  @Override protected boolean areItemsEqual(Object oldItem, Object newItem) {
+  @Override protected boolean isSameItem(DashboardItem oldItem, DashboardItem newItem) {
     return areItemsEqual((DashboardItem) oldItem, (DashboardItem) newItem);
   }
 

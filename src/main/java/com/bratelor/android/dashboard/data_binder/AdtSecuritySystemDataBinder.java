@@ -208,7 +208,7 @@ public class AdtSecuritySystemDataBinder extends DataBinder<AdtHomeSecurityView>
                 new SecuritySystemsArguments(hub.getLocationId(), new AdtHomeSecurityData(dataId, hub, currentStateWrapper), false),
                         new BypassDialog.BypassClickListener() {
                             @Override
-                            public void onBypass() {
+                            public void onBypassAll() {
                                 // A confirmed bypass resends the same action with byPass set to
                                 // true.
                                 applyAction(action, true);
@@ -264,7 +264,7 @@ public class AdtSecuritySystemDataBinder extends DataBinder<AdtHomeSecurityView>
     private void applyAction(final Action action, final boolean byPass) {
         Timber.d("Execute command %s", action);
         // The manager receives the state at click time together with the bypass flag.
-        subscriptions.add(securitySystemsManager.applyAction(
+        subscriptions.add(securitySystemsManager.performAction(
                 currentStateWrapper, action, dataId, hub, byPass)
                 .compose(schedulers.<SecuritySystemStateWrapper>ioTransformer())
                 .subscribe(new OnNextObserver<SecuritySystemStateWrapper>() {
@@ -295,7 +295,7 @@ public class AdtSecuritySystemDataBinder extends DataBinder<AdtHomeSecurityView>
     Observable<SecuritySystemStateWrapper> observeState() {
         // Capability events are started from the state current when this method runs.
         return Observable.merge(
-                securitySystemsManager.subscribeToCapabilityEvents(currentStateWrapper, dataId, hub),
+                securitySystemsManager.mergeStateUpdates(currentStateWrapper, dataId, hub),
                 stateSubject
         ).onErrorResumeNext(new Func1<Throwable, Observable<SecuritySystemStateWrapper>>() {
             @Override

@@ -40,7 +40,7 @@ public abstract class FavoriteAutomationDataBinder<T extends FavoriteAutomationV
 
     @Override
     protected void onBind(final T view) {
-        view.bindViewModel(createAutomationViewModel());
+        view.bind(createAutomationViewModel());
     }
 
     /**

@@ -83,7 +83,7 @@ public class FavoriteDeviceDataBinder extends FavoriteDataBinder<FavoriteDeviceV
     @Override
     protected void onBind(FavoriteDeviceView favoriteView) {
         FavoriteDeviceView.ViewModel viewModel = checkInjected();
-        favoriteView.bindModel(viewModel);
+        favoriteView.bind(viewModel);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class FavoritePresenceDataBinder extends FavoriteDataBinder<FavoritePrese
     @Override
     protected void onBind(FavoritePresenceView favoriteView) {
         FavoritePresenceView.ViewModel viewModel = checkInjected();
-        favoriteView.bindModel(viewModel);
+        favoriteView.bind(viewModel);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class FavoriteSceneDataBinder extends FavoriteAutomationDataBinder<Favori
     }
 
     @Override
-    public Tile createAutomationViewModel() {
+    public Tile checkInjected() {
         return getSceneTile();
     }
 

@@ -135,7 +135,7 @@ public class SmartHomeMonitorDataBinder extends DataBinder<SmartHomeMonitorView>
         //Code should only be attempted when migration is enabled and the location id can be retrieved
         if (appMigrationManager.isAppMigrationEnabled() && locationManager.getStoredLocationId().isPresent()) {
             String locationId = locationManager.getStoredLocationId().get();
-            AppMigrationStatus status = appMigrationManager.getMigrationStatus(locationId);
+            AppMigrationStatus status = appMigrationManager.getCachedStatus(locationId);
             shmAppStatus = status;
             failureCount = status.getAppMigrationResults().getShmMigrationStatistic().getFailureCount();
         }

@@ -44,8 +44,8 @@ public class SolutionModuleItemDecoration extends RecyclerView.ItemDecoration {
    }
 
    @Override
-   public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-      super.a(canvas, parent, state);
+   public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+      super.onDraw(canvas, parent, state);
       validateAdapter(parent);
       for (int i = 0; i < parent.getChildCount(); i++) {
          View view = parent.getChildAt(i);

@@ -26,6 +26,7 @@ import java.util.List;
 
 import fenrero.models.adt.securitymanager.Canopy;
 import fenrero.models.adt.securitymanager.CanopyNotification;
+import fenrero.models.tiles.MultiAttributeTile;
 
 /**
  * Hosts the panel, buttons, alarm badge and status banner, each driven by its own controller built
@@ -179,7 +180,7 @@ public class AdtHomeSecurityView extends FrameLayout {
       entryCount = wrapper.getBypassedDevices().size();
       exitCount = wrapper.getNotReadyDevices().size();
       // count tampered devices that are not already bypassed
-      final List<String> tampered = new ArrayList<>(wrapper.getTamperedDevices());
+      final List<MultiAttributeTile> tampered = new ArrayList<>(wrapper.getTamperedDevices());
       // The copy leaves the wrapper's list untouched. removeAll drops every match: tampered [a, b,
       // c] with bypassed [b] gives remainingCount 2.
       tampered.removeAll(wrapper.getBypassedDevices());

@@ -70,8 +70,8 @@ public abstract class FavoriteAutomationView extends FavoriteView<FavoriteAutoma
    }
 
    @Override
-   public void bindViewModel(final ViewModel viewModel) {
-      super.bindViewModel(viewModel);
+   public void bind(final ViewModel viewModel) {
+      super.bind(viewModel);
       final Tile tile = viewModel.tile;
       // Falls back to the tile name when the label is absent.
       automationName.setText(tile.getLabel().or(tile.getName()));
@@ -157,14 +157,14 @@ public abstract class FavoriteAutomationView extends FavoriteView<FavoriteAutoma
    }
 
    /**
-    * Copies primary and secondary from baseViewModel, which must not be null.
+    * Copies busy and startTime from baseViewModel, which must not be null.
     */
    public static class ViewModel extends FavoriteView.ViewModel {
       public final Tile tile;
       public final ExecutionState executionState;
 
       public ViewModel(final FavoriteView.ViewModel baseViewModel, final Tile tile, ExecutionState executionState) {
-         super(baseViewModel.primary, baseViewModel.secondary);
+         super(baseViewModel.busy, baseViewModel.startTime);
          this.tile = tile;
          this.executionState = executionState;
       }

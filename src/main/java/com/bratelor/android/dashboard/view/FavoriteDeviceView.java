@@ -270,7 +270,7 @@ public class FavoriteDeviceView extends FavoriteView<FavoriteDeviceView.ViewMode
         public final boolean active;
 
         public ViewModel(FavoriteView.ViewModel base, boolean unhealthy, Tile tile, State state, CurrentState currentState, ExecutionState executionState, boolean active) {
-            super(base.id, base.position);
+            super(base.busy, base.startTime);
             this.unhealthy = unhealthy;
             this.tile = tile;
             this.currentState = currentState;

@@ -239,7 +239,7 @@ public class FavoritePresenceView extends FavoriteView<FavoritePresenceView.View
         public final boolean unavailable;
 
         public ViewModel(FavoriteView.ViewModel base, Tile tile, CurrentState currentState, boolean unavailable) {
-            super(base.id, base.position);
+            super(base.busy, base.startTime);
             this.tile = tile;
             this.currentState = currentState;
             this.unavailable = unavailable;

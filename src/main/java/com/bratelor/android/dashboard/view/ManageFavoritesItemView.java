@@ -213,7 +213,7 @@ public class ManageFavoritesItemView extends LinearLayout {
         final boolean isPresence = DisplayableTileConverter.isPresenceTile(migratedTile);
         // Every state the manager emits re-renders the icon through bindIconImage.
         tileStateManager
-                .observeState(((DeviceTile) migratedTile).getStates(), ((DeviceTile) migratedTile).getCurrentState())
+                .findCurrentState(((DeviceTile) migratedTile).getStates(), ((DeviceTile) migratedTile).getCurrentState())
                 .subscribe(new Action1<State>() {
                     @Override
                     public void call(final State state) {
@@ -269,7 +269,7 @@ public class ManageFavoritesItemView extends LinearLayout {
                 .load(iconUrl)
                 .transform(new TransparencyCropTransformation())
                 .transform(new ColorizeTransformation(ContextCompat.getColor(getContext(),
-                        iconUrl == null || !ImageFilterHelper.matchesFilter(iconUrl) ? R.color.tile_default_icon_color
+                        iconUrl == null || !ImageFilterHelper.isDeviceIcon(iconUrl) ? R.color.tile_default_icon_color
                                 : R.color.tile_presence_icon_color)))
                 .placeholder(placeholder)
                 .error(errorDrawable)

@@ -66,7 +66,7 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
     private boolean actionVisible = false;
 
     @Override
-    public boolean isDeviceHealthEnabled() {
+    public boolean onBackPressed() {
         return presenter.hasChanges();
     }
 
@@ -85,7 +85,7 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
         statusToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                presenter.onStatusToggleChanged(isChecked);
+                presenter.setCurrentlyEnabled(isChecked);
             }
         });
         return view;
@@ -108,7 +108,7 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
         menuText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.onSaveClick();
+                presenter.saveEnabledState();
             }
         });
 
@@ -127,11 +127,11 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
 
     @OnClick(R.id.email_support_link)
     void onEmailSupportLinkClick() {
-        presenter.onEmailSupportLinkClick();
+        presenter.showSupportLink();
     }
     @OnClick(R.id.learn_more_link)
     void onLearnMoreLinkClick() {
-        presenter.onLearnMoreLinkClick();
+        presenter.onSupportClicked();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
     }
     @OnClick(R.id.status_toggle_wrapper)
     void onStatusToggleWrapperClick() {
-        presenter.onStatusToggleWrapperClick();
+        presenter.toggleEnabled();
     }
 
     @Override

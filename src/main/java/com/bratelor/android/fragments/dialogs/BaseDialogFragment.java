@@ -41,6 +41,7 @@ public class BaseDialogFragment extends DialogFragment {
      * onDestroyView.
      */
     private final Set<Unbinder> unbinders = new HashSet<>();
+    private boolean stateSaved;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,9 +76,21 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Cleared here and set in onSaveInstanceState(Bundle), as in BaseFragment.
+        stateSaved = false;
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Icepick.saveInstanceState(this, outState);
+        stateSaved = true;
+    }
+
+    public final boolean isStateSaved() {
+        return stateSaved;
     }
 
     @Override

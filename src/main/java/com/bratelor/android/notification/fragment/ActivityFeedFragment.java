@@ -106,7 +106,7 @@ public class ActivityFeedFragment extends BasePresenterFragment implements Activ
         ActivityFeedConfiguration config = (ActivityFeedConfiguration) getArguments().getSerializable("key_activity_feed");
         // The subcomponent is built from this fragment, the config and the id, and only then fills
         // the fields.
-        fragmentComponent.plus(new ActivityFeedModule(this, config, appId)).inject(this);
+        fragmentComponent.createActivityFeedComponent(new ActivityFeedModule(this, config, appId)).inject(this);
     }
 
     @Override public EventListAdapter getAdapter() {

@@ -121,7 +121,7 @@ public final class MessagesFragment
         super.injectDependencies(fragmentComponent);
         // This needs arguments from createArguments. Otherwise getArguments() is null here.
         GenericLocationArguments locationArguments = (GenericLocationArguments) getArguments().getParcelable("key_arguments");
-        fragmentComponent.plus(new MessagesModule(this, locationArguments)).inject(this);
+        fragmentComponent.createMessagesComponent(new MessagesModule(this, locationArguments)).inject(this);
     }
 
     @Override

@@ -59,8 +59,8 @@ public class NotificationTabFragment extends TabFragment implements FragmentWrap
         bus.post(new ActionBarTitleEvent(getString(R.string.menu_notifications)));
     }
 
-    @Override public void onResumeFragment() {
-        super.onResumeFragment();
+    @Override public void onResume() {
+        super.onResume();
         if (initialTab != null) {
             selectPage(initialTab);
             // Cleared after use so later resumes do not jump back to the requested tab.

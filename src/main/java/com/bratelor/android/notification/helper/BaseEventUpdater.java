@@ -20,7 +20,7 @@ public abstract class BaseEventUpdater extends OnErrorObserver<Event> {
      */
     public BaseEventUpdater(EventListAdapter adapter, boolean isTenantInUs) {
         this.adapter = adapter;
-        this.adapter.setTenantInUs(isTenantInUs);
+        this.adapter.setIncludeHidden(isTenantInUs);
     }
 
     public void addEvent(Event event) {
@@ -35,6 +35,6 @@ public abstract class BaseEventUpdater extends OnErrorObserver<Event> {
      * Hands the failure to the adapter to display, rather than only logging it.
      */
     public void handleError(Throwable e) {
-        adapter.showError(e);
+        adapter.notifyError(e);
     }
 }

@@ -56,6 +56,13 @@ public class SecuritySystemUtil {
         }
     }
 
+    /**
+     * A panel whose state is not known, or that reported an error, has no security system to show.
+     */
+    public static boolean isUnavailable(final SecuritySystemPanelState state) {
+        return state == SecuritySystemPanelState.UNKNOWN || state == SecuritySystemPanelState.ERROR;
+    }
+
     public static boolean isTransitioning(final SecuritySystemPanelState state) {
         switch (state) {
             case DISARMING:

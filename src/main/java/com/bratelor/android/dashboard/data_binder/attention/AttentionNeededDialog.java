@@ -60,7 +60,7 @@ public class AttentionNeededDialog extends BasePresenterDialogFragment implement
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_attension_needed, container, false);
-        bind(view);
+        bindViews(view);
         setupRecyclerView();
         return view;
     }

@@ -78,7 +78,7 @@ public class BypassDialog extends BasePresenterDialogFragment
     final LayoutInflater wrappedInflater = getActivity().getLayoutInflater();
     final View contentView = wrappedInflater.inflate(R.layout.security_manager_dialog, container, false);
 
-    bind(contentView);
+    bindViews(contentView);
 
     setupRecyclerView();
 

@@ -264,7 +264,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
         return isEditing;
     }
 
-    @Override public void openUrl(String url) {
+    @Override public void onCanopyNotificationClick(String url) {
         getView().openUrl(url);
     }
 
@@ -323,7 +323,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
     @Override public void onIntrusionStateClick(DashboardItem item, RecyclerView.ViewHolder viewHolder, SmartHomeMonitor.IntrusionState intrusionState, IntrusionStateUpdater intrusionStateUpdater) {
         if (isEditing()) return;
 
-        intrusionStateUpdater.setIntrusionState(intrusionState);
+        intrusionStateUpdater.updateIntrusionState(intrusionState);
     }
 
     @Override public void onItemClick(final DashboardItem item, final RecyclerView.ViewHolder viewHolder, final DataBinder<?> dataBinder) {
@@ -347,7 +347,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
                 // With no description, or when checkInjected() is true, the tap opens the device
                 // as a long press would; otherwise a listener is attached for the execution
                 // result.
-                if (favoriteDeviceDataBinder.getDescription().orNull() == null || favoriteDeviceDataBinder.checkInjected()) {
+                if (favoriteDeviceDataBinder.getDescription().orNull() == null || favoriteDeviceDataBinder.isOffline()) {
                     onItemLongClick(item, viewHolder, dataBinder);
                 } else {
                     favoriteDeviceDataBinder.setOnExecutionListener(new FavoriteDataBinder.OnExecutionListener() {
@@ -406,11 +406,11 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
 
         if (holder == null) {
             Timber.e("No databinder is available for item %s", item);
-        } else if (!SecuritySystemUtil.isUnavailable(holder.getData().getSecuritySystem().getState())) {
+        } else if (!SecuritySystemUtil.isUnavailable(holder.getData().getSecuritySystemStateWrapper().getPanelState())) {
             getView().openSecurityManager(new SecurityManagerArguments(locationId,
-                    (Canopy) holder.getData().getSecuritySystem().getCanopy().orNull(),
-                    holder.getData().getSecuritySystemId(),
-                    holder.getData().getSecuritySystemLabel()));
+                    holder.getData().getSecuritySystemStateWrapper().getCanopy().orNull(),
+                    holder.getData().getDeviceId(),
+                    holder.getData().getHub()));
         }
     }
 
@@ -1784,7 +1784,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
         } else {
             if (isEditing) {
                 cancelPendingUpdates();
-                cardAnimationHelper.enterEdit();
+                cardAnimationHelper.commitEdit();
             } else {
                 cardAnimationHelper.removeHiddenCards();
             }

@@ -20,7 +20,7 @@ public class ButtonViewStateController$$ViewBinder<T extends ButtonViewStateCont
   public Unbinder bindViews(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // Each id must resolve to a view in source, or the binding fails.
-    target.buttons = Utils.arrayOf(finder.<AdtHomeSecurityButtonView>findRequiredView(source, 2131887372, "field 'buttons'"), finder.<AdtHomeSecurityButtonView>findRequiredView(source, 2131887373, "field 'buttons'"), finder.<AdtHomeSecurityButtonView>findRequiredView(source, 2131887374, "field 'buttons'"));
+    target.buttons = Utils.arrayOf(finder.findRequiredViewAsType(source, 2131887372, "field \'buttons\'", AdtHomeSecurityButtonView.class), finder.findRequiredViewAsType(source, 2131887373, "field \'buttons\'", AdtHomeSecurityButtonView.class), finder.findRequiredViewAsType(source, 2131887374, "field \'buttons\'", AdtHomeSecurityButtonView.class));
     return unbinder;
   }
 

@@ -26,7 +26,7 @@ public class ButtonViewStateController {
     /**
      * Filled by the view binder with three views in a fixed order.
      */
-    @BindViews
+    @BindViews({2131887372, 2131887373, 2131887374})
     AdtHomeSecurityButtonView[] buttons;
 
     private AdtHomeSecurityView.ButtonClickListener buttonClickListener;

@@ -70,7 +70,7 @@ public class MessagesPresenter extends BaseFragmentPresenter<MessagesPresentatio
   ) {
     super(messagesPresentation);
     this.countPreference = countPreference;
-    this.locationId = Strings.nullToEmpty(arguments.getValue());
+    this.locationId = Strings.orDefault(arguments.getValue(), "");
     this.fenreRo = fenreRo;
     this.subscriptions = subscriptionManager;
     this.schedulers = schedulers;
@@ -125,12 +125,12 @@ public class MessagesPresenter extends BaseFragmentPresenter<MessagesPresentatio
     dataHelper.loadData();
   }
 
-  @Override public void onSaveInstanceState(Bundle bundle) {
+  @Override public void onSaveInstanceState2(Bundle bundle) {
     // Refilled in place before the superclass call so the state it saves holds the view's current
     // events.
     savedEvents.clear();
     savedEvents.addAll(getView().getEvents());
-    super.onSaveInstanceState(bundle);
+    super.onSaveInstanceState2(bundle);
   }
 
   @Override public void onStart() {

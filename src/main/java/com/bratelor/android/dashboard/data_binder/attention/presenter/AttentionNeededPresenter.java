@@ -111,7 +111,7 @@ public class AttentionNeededPresenter extends BaseDialogFragmentPresenter<Attent
         AdtHomeSecurityData data = arguments.getSecurityData();
         SecuritySystemStateWrapper stateWrapper = data.getSecuritySystemStateWrapper();
 
-        subscriptionManager.add(systemsManager.observeSecuritySystemState(stateWrapper, data.getDeviceId(), data.getHub())
+        subscriptionManager.add(systemsManager.mergeStateUpdates(stateWrapper, data.getDeviceId(), data.getHub())
                 .compose(schedulers.<SecuritySystemStateWrapper>ioTransformer())
                 .subscribe(stateObserver));
     }
@@ -122,7 +122,7 @@ public class AttentionNeededPresenter extends BaseDialogFragmentPresenter<Attent
 
     void refreshState() {
         AdtHomeSecurityData data = arguments.getSecurityData();
-        subscriptionManager.add(systemsManager.fetchSecuritySystemState(data.getDeviceId(), data.getHub())
+        subscriptionManager.add(systemsManager.fetchState(data.getDeviceId(), data.getHub())
                 .compose(schedulers.<SecuritySystemStateWrapper>ioTransformer())
                 .subscribe(stateObserver));
     }

@@ -103,7 +103,7 @@ public class BypassPresenter extends BaseDialogFragmentPresenter<BypassPresentat
     } else {
       // The first start shows the tiles already in the arguments. Every later start, including one
       // after restore, loads them from the manager.
-      subscribeToItems(Observable.just(arguments.getSecurityData().getTile().getMultiAttributeTiles()));
+      subscribeToItems(Observable.just(arguments.getSecurityData().getSecuritySystemStateWrapper().getNotReadyDevices()));
 
       // Show data once then refresh
       needsRefresh = true;
@@ -112,7 +112,7 @@ public class BypassPresenter extends BaseDialogFragmentPresenter<BypassPresentat
 
   void subscribeToBypassEvents() {
     // Every event triggers a full reload; the event's content is not read.
-    Observable<Event> event = securitySystemsManager.listenToEvents(hub.getLocationId(), hub.getZigbeeId().get(), "bypassStatus");
+    Observable<Event> event = securitySystemsManager.deviceEventsByAttribute(hub.getLocationId(), hub.getZigbeeId().get(), "bypassStatus");
 
     subscriptionManager.add(event.compose(schedulers.ioTransformer()).subscribe(new RetrofitObserver() {
       @Override
@@ -170,6 +170,6 @@ public class BypassPresenter extends BaseDialogFragmentPresenter<BypassPresentat
   }
 
   void loadItems() {
-    subscribeToItems(securitySystemsManager.getMultiAttributeTiles(hub));
+    subscribeToItems(securitySystemsManager.hubNotReadyTiles(hub));
   }
 }
