@@ -163,6 +163,18 @@ public class AdtHomeSecurityView extends FrameLayout {
     public final boolean isCompact;
     public final boolean isInteractive;
 
+    /**
+     * Read by PanelViewStateController: the zones of the current alarms, whether one of them is a
+     * water or a carbon monoxide alarm, the not-ready (exiting) and bypassed (arming) device counts,
+     * and the pending firmware updates.
+     */
+    public final List<String> alarmingZones;
+    public final boolean waterSensorAlarming;
+    public final boolean carbonMonoxideAlarming;
+    public final int exitingCount;
+    public final int armingCount;
+    public final int firmwareUpdateCount;
+
     public ViewModel(SecuritySystemStateWrapper wrapper,
                      Type type,
                      boolean isCompact,
@@ -203,6 +215,25 @@ public class AdtHomeSecurityView extends FrameLayout {
       this.type = type;
       this.isCompact = isCompact;
       this.isInteractive = isInteractive;
+
+      // One entry per zone in alarm, however many alarm events it raised.
+      final List<String> zones = new ArrayList<>();
+      boolean water = false;
+      boolean carbonMonoxide = false;
+      for (AlarmEvent alarmEvent : alarmEvents) {
+        if (!zones.contains(alarmEvent.getZoneId())) {
+          zones.add(alarmEvent.getZoneId());
+        }
+        water |= alarmEvent.getType() == AlarmEvent.AlarmType.WATER;
+        carbonMonoxide |= alarmEvent.getType() == AlarmEvent.AlarmType.CARBON_MONOXIDE;
+      }
+      alarmingZones = zones;
+      waterSensorAlarming = water;
+      carbonMonoxideAlarming = carbonMonoxide;
+      exitingCount = exitCount;
+      armingCount = entryCount;
+      // The wrapper carries no firmware information, so no pending update is counted.
+      firmwareUpdateCount = 0;
     }
   }
 
