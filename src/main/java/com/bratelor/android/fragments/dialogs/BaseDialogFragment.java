@@ -41,6 +41,7 @@ public class BaseDialogFragment extends DialogFragment {
      * onDestroyView.
      */
     private final Set<Unbinder> unbinders = new HashSet<>();
+
     private boolean stateSaved;
 
     @Override
@@ -78,7 +79,7 @@ public class BaseDialogFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Cleared here and set in onSaveInstanceState(Bundle), as in BaseFragment.
+        // Set in onSaveInstanceState and cleared here, as in BaseFragment.
         stateSaved = false;
     }
 
@@ -89,6 +90,9 @@ public class BaseDialogFragment extends DialogFragment {
         stateSaved = true;
     }
 
+    /**
+     * True when the state was saved since the last resume; a dismiss then throws.
+     */
     public final boolean isStateSaved() {
         return stateSaved;
     }
@@ -125,6 +129,10 @@ public class BaseDialogFragment extends DialogFragment {
     public void showErrorMessage(String logMessage, String message) {
         Timber.e(logMessage);
         showError(message);
+    }
+
+    public void showAlert(String logMessage, String message) {
+        showErrorMessage(logMessage, message);
     }
 
     public void showErrorDialog(String message) {
