@@ -863,6 +863,8 @@ import com.bratelor.android.fragments.IconChooserFragment;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment;
 import com.bratelor.android.gse.PrivacyPolicyFragment;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment;
+import com.bratelor.android.kitgse.GettingStartedKitHTMLFragment;
+import com.bratelor.android.kitgse.GettingStartedKitIntroFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
 import com.bratelor.android.gse.SelectRegionFragment;
 import com.bratelor.android.gse.GettingStartedHubConnectedFragment;
@@ -928,6 +930,8 @@ import com.bratelor.android.fragments.IconChooserFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment_MembersInjector;
 import com.bratelor.android.gse.PrivacyPolicyFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment_MembersInjector;
+import com.bratelor.android.kitgse.GettingStartedKitHTMLFragment_MembersInjector;
+import com.bratelor.android.kitgse.GettingStartedKitIntroFragment_MembersInjector;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment_MembersInjector;
 import com.bratelor.android.gse.SelectRegionFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubConnectedFragment_MembersInjector;
@@ -11147,6 +11151,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<GettingStartedHubFirmwareStepFragment> gettingStartedHubFirmwareStepFragmentMembersInjector;
 
+      private MembersInjector<GettingStartedKitIntroFragment> gettingStartedKitIntroFragmentMembersInjector;
+
+      private MembersInjector<GettingStartedKitHTMLFragment> gettingStartedKitHTMLFragmentMembersInjector;
+
       private MembersInjector<GettingStartedExtendEducateFragment> gettingStartedExtendEducateFragmentMembersInjector;
 
       private MembersInjector<SelectRegionFragment> selectRegionFragmentMembersInjector;
@@ -11835,6 +11843,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectGettingStartedHubFirmwareStepFragment(GettingStartedHubFirmwareStepFragment gettingStartedHubFirmwareStepFragment) {
         gettingStartedHubFirmwareStepFragmentMembersInjector.injectMembers(gettingStartedHubFirmwareStepFragment);
+      }
+
+      @Override
+      public void injectGettingStartedKitIntroFragment(GettingStartedKitIntroFragment gettingStartedKitIntroFragment) {
+        gettingStartedKitIntroFragmentMembersInjector.injectMembers(gettingStartedKitIntroFragment);
+      }
+
+      @Override
+      public void injectGettingStartedKitHTMLFragment(GettingStartedKitHTMLFragment gettingStartedKitHTMLFragment) {
+        gettingStartedKitHTMLFragmentMembersInjector.injectMembers(gettingStartedKitHTMLFragment);
       }
 
       @Override
@@ -12769,6 +12787,24 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider);
+
+        gettingStartedKitIntroFragmentMembersInjector =
+            GettingStartedKitIntroFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.picassoProvider);
+
+        gettingStartedKitHTMLFragmentMembersInjector =
+            GettingStartedKitHTMLFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                ActivityComponentImpl.this.webViewConfiguratorProvider,
+                DaggerBrateLorComponent.this.endpointProvider,
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider);
 
         gettingStartedExtendEducateFragmentMembersInjector =

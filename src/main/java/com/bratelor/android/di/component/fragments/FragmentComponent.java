@@ -57,6 +57,8 @@ import com.bratelor.android.fragments.IconChooserFragment;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment;
 import com.bratelor.android.gse.PrivacyPolicyFragment;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment;
+import com.bratelor.android.kitgse.GettingStartedKitHTMLFragment;
+import com.bratelor.android.kitgse.GettingStartedKitIntroFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
 import com.bratelor.android.gse.SelectRegionFragment;
 import com.bratelor.android.fragments.RequestExtendFragment;
@@ -290,6 +292,8 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectGettingStartedHubFirmwareStepFragment(GettingStartedHubFirmwareStepFragment target);
     void injectGettingStartedExtendEducateFragment(GettingStartedExtendEducateFragment target);
     void injectSelectRegionFragment(SelectRegionFragment target);
+    void injectGettingStartedKitIntroFragment(GettingStartedKitIntroFragment target);
+    void injectGettingStartedKitHTMLFragment(GettingStartedKitHTMLFragment target);
     void injectGettingStartedHubConnectedFragment(GettingStartedHubConnectedFragment target);
     void injectGettingStartedHubDayZeroStepFragment(GettingStartedHubDayZeroStepFragment target);
     void injectGettingStartedJoinScreenFragment(GettingStartedJoinScreenFragment target);
