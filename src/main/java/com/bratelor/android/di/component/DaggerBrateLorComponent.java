@@ -110,6 +110,8 @@ import com.bratelor.android.main.helper.LocationInitializer;
 import com.bratelor.android.main.helper.LocationServiceInitializer;
 import com.bratelor.android.main.helper.UserCache;
 import com.bratelor.android.main.helper.UserInitializer;
+import com.bratelor.android.clientconn.ClientConnService;
+import com.bratelor.android.clientconn.ClientConnService_MembersInjector;
 import com.bratelor.android.mdns.MDNSService;
 import com.bratelor.android.mobile_presence.manager.MobileDeviceEventManager;
 import com.bratelor.android.mobile_presence.manager.MobilePresenceAnalyticsManager;
@@ -423,6 +425,12 @@ import com.bratelor.android.di.module.PrefModule_ProvidePendingAutomationTabInde
 import com.bratelor.android.di.module.PrefModule_ProvidePendingHomeTabIndexFactory;
 import com.bratelor.android.di.module.PrefModule_ProvidePreviousAppStateFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideSeenBatteryOptimizationDialogFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideSeenMapWayfinderFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideAppRatingPromptCompletedFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideLocationServiceTimestampFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideMigrationFirstNameFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideMigrationLastNameFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideMigrationContactCountFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideZigBeeMockPairEventFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideImageFileNameFormatFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideInputMethodManagerFactory;
@@ -451,7 +459,9 @@ import com.bratelor.android.account.bratelor.ResetPasswordActivity;
 import com.bratelor.android.account.bratelor.ResetPasswordV2Activity;
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.activities.LocationMapActivity;
 import com.bratelor.android.activities.NfcListenerActivity;
+import com.bratelor.android.activities.RecommendationsActivity;
 import com.bratelor.android.additional_feature.view.AdditionalFeatureView;
 import com.bratelor.android.adt.securitymanager.view.CanopyMenuView;
 import com.bratelor.android.adt.securitymanager.view.SecurityManagerConfigurationItemView;
@@ -680,7 +690,9 @@ import com.bratelor.android.account.samsung.ResponseReceiverActivity_MembersInje
 import com.bratelor.android.account.bratelor.ResetPasswordActivity_MembersInjector;
 import com.bratelor.android.account.bratelor.ResetPasswordV2Activity_MembersInjector;
 import com.bratelor.android.activities.FragmentWrapperActivity_MembersInjector;
+import com.bratelor.android.activities.LocationMapActivity_MembersInjector;
 import com.bratelor.android.activities.NfcListenerActivity_MembersInjector;
+import com.bratelor.android.activities.RecommendationsActivity_MembersInjector;
 import com.bratelor.android.common.ui.cards.CardViewFactory_Factory;
 import com.bratelor.android.contactbook.ContactsActivity_MembersInjector;
 import com.bratelor.android.deep_link.activity.DeepLinkActivity_MembersInjector;
@@ -2930,6 +2942,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
   private Provider<BooleanPreference> zigBeeMockPairEventPreference;
 
+  private Provider<BooleanPreference> seenMapWayfinderPreference;
+
   private Provider<BooleanPreference> seenBatteryOptimizationDialogPreference;
 
   private MembersInjector<VxGVideoView> vxGVideoViewInjector;
@@ -2997,6 +3011,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
    * that takes it.
    */
   private void initializeFeatureProviders(Builder builder) {
+    // Read by LocationServiceInitializer just below.
+    this.locationServiceTimestampPreference =
+        DoubleCheck.provider(
+            PrefModule_ProvideLocationServiceTimestampFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
     // Every input here comes from outside this method, so LocationServiceInitializer depends on
     // the earlier setup step having run.
     this.locationServiceInitializer =
@@ -3212,6 +3232,51 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             PrefModule_ProvideZigBeeMockPairEventFactory.create(
                 builder.prefModule, this.provideSharedPreferencesProvider));
 
+    this.seenMapWayfinderPreference =
+        DoubleCheck.provider(
+            PrefModule_ProvideSeenMapWayfinderFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.appRatingStringPreference =
+        DoubleCheck.provider(
+            PrefModule_ProvideAppRatingPromptCompletedFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.primaryMigrationStringPreferenceProvider =
+        DoubleCheck.provider(
+            PrefModule_ProvideMigrationFirstNameFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.secondaryMigrationStringPreferenceProvider =
+        DoubleCheck.provider(
+            PrefModule_ProvideMigrationLastNameFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.getCurrentContactCountProvider =
+        DoubleCheck.provider(
+            PrefModule_ProvideMigrationContactCountFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    // The activity feed's expand-event-data flag is the same extra-events preference the event
+    // fetchers above read.
+    this.activityFeedBooleanPreference = this.extraEventsPreferenceProvider;
+
+    // The ADT scanner's mock mode is the ZigBee mock-pair flag.
+    this.scannerBooleanPreferenceProvider = this.zigBeeMockPairEventPreference;
+
+    // Device connect: the overlay flag is the dismissed learn-more overlay; the security card and
+    // the security-devices check both follow the lacks-security-device flag, which device delete
+    // writes.
+    this.connectFlagPreferenceProvider = this.dismissedLearnMoreOverlayPreference;
+    this.deviceFlagPreferenceProvider = this.lacksSecurityDevicePreference;
+    this.setupFlagPreferenceProvider = this.lacksSecurityDevicePreference;
+
+    // LoginPresenterDelegate keeps its BooleanPreference without reading it; every screen's delegate
+    // gets the new-account flag.
+    this.loginBooleanPreference = this.provideIsNewAccountProvider;
+    this.loginDelegatePreferenceProvider = this.provideIsNewAccountProvider;
+    this.provideHasShownLocationPreferenceProvider = this.provideIsNewAccountProvider;
+
     this.bleScanningFactory =
         DoubleCheck.provider(BleScanningFactory_Factory.create());
 
@@ -3293,6 +3358,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
   @Override
   public void injectMDNSService(MDNSService service) {
     mDNSServiceMembersInjector.injectMembers(service);
+  }
+
+  @Override
+  public void injectClientConnService(ClientConnService service) {
+    clientConnServiceMembersInjector.injectMembers(service);
   }
 
   /**
@@ -3691,6 +3761,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     private MembersInjector<NfcListenerActivity> nfcListenerActivityMembersInjector;
 
+    private MembersInjector<LocationMapActivity> locationMapActivityMembersInjector;
+
+    private MembersInjector<RecommendationsActivity> recommendationsActivityMembersInjector;
+
     private MembersInjector<PageBuilderActivity> pageBuilderActivityMembersInjector;
 
     private MembersInjector<PagesActivity> pagesActivityMembersInjector;
@@ -3855,6 +3929,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     @Override
     public void injectNfcListenerActivity(NfcListenerActivity nfcListenerActivity) {
       nfcListenerActivityMembersInjector.injectMembers(nfcListenerActivity);
+    }
+
+    @Override
+    public void injectLocationMapActivity(LocationMapActivity locationMapActivity) {
+      locationMapActivityMembersInjector.injectMembers(locationMapActivity);
+    }
+
+    @Override
+    public void injectRecommendationsActivity(RecommendationsActivity recommendationsActivity) {
+      recommendationsActivityMembersInjector.injectMembers(recommendationsActivity);
     }
 
     @Override
@@ -13726,6 +13810,25 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       this.configItemFilterProvider = DoubleCheck.provider(PagesModule_ProvideConfigItemFilterFactory.create(pagesModule, groupMetaDataAdapterProvider, configItemFactoryProvider));
       // Memoized per activity component. It is built from this activity only.
       this.cardViewFactoryProvider = DoubleCheck.provider(CardViewFactory_Factory.create(activityProvider));
+      // The shared list, then the map wayfinder's seen flag and this activity's permission manager,
+      // which must already be assigned above.
+      this.locationMapActivityMembersInjector = LocationMapActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.seenMapWayfinderPreference, activityPermissionManager);
+      // The shared list followed by the bus.
+      this.recommendationsActivityMembersInjector = RecommendationsActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.provideBusProvider);
     }
   }
 
@@ -14099,6 +14202,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
   private Provider<DebugLogger> provideVideoLoggerProvider;
   private MembersInjector<MDNSService> mDNSServiceMembersInjector;
+
+  private MembersInjector<ClientConnService> clientConnServiceMembersInjector;
 
   private Provider<BooleanPreference> provideVideoDebugProvider;
   private javax.inject.Provider<BooleanPreference> booleanPreference5;
@@ -14640,6 +14745,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     // MigrationManager, the locale receiver, the migration receiver and the widget injectors. It
     // is built from the scoped builder and the same Fenrero client the builder received.
     this.provideFenreRoProvider = DoubleCheck.provider(ProdBrateLorModule_ProvideFenreRoFactory.create(builder.prodBrateLorModule, provideFenreRoBuilderProvider, provideFenreroOkHttpClientProvider));
+    // Needs provideFenreRoProvider, assigned on the line above.
+    this.clientConnServiceMembersInjector = ClientConnService_MembersInjector.create(provideFenreRoProvider);
     this.provideDisableMobilePresenceProvider = DoubleCheck.provider(PrefModule_ProvideDisableMobilePresenceFactory.create(builder.prefModule, provideSharedPreferencesProvider));
     // Receives both geofence stores and the DraraDex preference, the same store instances held by
     // the V1 and V2 managers.
