@@ -13,7 +13,7 @@ import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
 import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
-import com.bratelor.android.geofence.MobilePresenceManager;
+import com.bratelor.android.mobile_presence.manager.MobilePresenceManager;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.LocationRequestUtil;
@@ -184,7 +184,9 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
     }
 
     private void addPresence(Location location, User user) {
-        mobilePresenceManager.subscribeMobilePresence(location, user, false, new GettingStartedInviteeStartStep$4(this));
+        mobilePresenceManager.registerMobilePresence(location, user, false)
+                .compose(CommonSchedulers.ioTransform())
+                .subscribe(new GettingStartedInviteeStartStep$4(this));
     }
 
     private boolean isLocationEnabled() {

@@ -4,7 +4,7 @@ import android.location.LocationManager;
 
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.fragments.BaseFragment_MembersInjector;
-import com.bratelor.android.geofence.MobilePresenceManager;
+import com.bratelor.android.mobile_presence.manager.MobilePresenceManager;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.squareup.leakcanary.RefWatcher;
 import com.squareup.otto.Bus;

@@ -48,6 +48,8 @@ import com.bratelor.android.widget.routines.activity.di.PhrasesWidgetConfigModul
 import com.bratelor.android.hub.GeneralDeviceExclusionDialogFragment;
 import com.bratelor.android.devicepreferences.ZWaveDialogFragment;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpDialogFragment;
+import com.bratelor.android.gse.GSEActivity;
+import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment;
 
 import dagger.Subcomponent;
 
@@ -134,6 +136,10 @@ public interface ActivityComponent extends DataBinderComponent, ViewComponent {
   void injectRoutineWidget1x1Activity(RoutineWidget1x1Activity routineWidget1x1Activity);
 
   void injectGettingStartedHubCodeHelpDialogFragment(GettingStartedHubCodeHelpDialogFragment gettingStartedHubCodeHelpDialogFragment);
+
+  void inject(GSEActivity gseActivity);
+
+  void inject(GettingStartedConnectThingsDialogFragment gettingStartedConnectThingsDialogFragment);
 
   void injectZWaveDialogFragment(ZWaveDialogFragment zWaveDialogFragment);
 

@@ -211,6 +211,8 @@ import com.bratelor.android.di.module.PrefModule_ProvideEnableDraraDexFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideGeofenceExitDelayFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideGeofenceLoggingPrefFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideIsNewAccountFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideCurrentLocationIdFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideShardInfoFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideLastGeofenceRefreshFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideLoginProviderFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideMigrationCorrelationIdsFactory;
@@ -1893,6 +1895,21 @@ import com.bratelor.android.gse_v2.manager.GseSupportManager_Factory;
 import com.bratelor.android.gse_v2.provider.AbortDialogVisibilityProvider;
 import com.bratelor.android.gse_v2.provider.HubProvider;
 import fenrero.models.location.Location;
+import fenrero.models.location.ShardInfo;
+import com.bratelor.android.gse.GSEActivity;
+import com.bratelor.android.gse.GSEActivity_MembersInjector;
+import com.bratelor.android.gse.GettingStartedConnectThingsAdapter_Factory;
+import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment;
+import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment_MembersInjector;
+import com.bratelor.android.gse.GettingStartedInviteeStartStep;
+import com.bratelor.android.gse.GettingStartedInviteeStartStep_MembersInjector;
+import com.bratelor.android.gse.hive.HiveConnectFragment;
+import com.bratelor.android.gse.hive.HiveConnectFragment_MembersInjector;
+import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
+import com.bratelor.android.gse.hive.HiveLocationSetupFragment_MembersInjector;
+import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment;
+import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment_MembersInjector;
+import com.bratelor.android.di.module.ActivityModule_ProvideGettingStartedConnectThingsItemFactory;
 import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationModuleFragment_MembersInjector;
 import com.bratelor.android.gse_v2.fragment.hub_activation.di.module.HubActivationModuleModule;
 import com.bratelor.android.gse_v2.fragment.hub_activation.di.module.HubActivationModuleModule_ProvideArgumentsFactory;
@@ -3596,6 +3613,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     private MembersInjector<GettingStartedHubCodeHelpDialogFragment> gettingStartedHubCodeHelpDialogFragmentMembersInjector;
 
+    private MembersInjector<GSEActivity> gseActivityMembersInjector;
+
+    private MembersInjector<GettingStartedConnectThingsDialogFragment> gettingStartedConnectThingsDialogFragmentMembersInjector;
+
     private MembersInjector<ZWaveDialogFragment> zWaveDialogFragmentMembersInjector;
 
     private MembersInjector<GeneralDeviceExclusionDialogFragment> generalDeviceExclusionDialogFragmentMembersInjector;
@@ -4836,6 +4857,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     @Override
     public void injectGettingStartedHubCodeHelpDialogFragment(GettingStartedHubCodeHelpDialogFragment gettingStartedHubCodeHelpDialogFragment) {
       gettingStartedHubCodeHelpDialogFragmentMembersInjector.injectMembers(gettingStartedHubCodeHelpDialogFragment);
+    }
+
+    @Override
+    public void inject(GSEActivity gseActivity) {
+      gseActivityMembersInjector.injectMembers(gseActivity);
+    }
+
+    @Override
+    public void inject(GettingStartedConnectThingsDialogFragment gettingStartedConnectThingsDialogFragment) {
+      gettingStartedConnectThingsDialogFragmentMembersInjector.injectMembers(gettingStartedConnectThingsDialogFragment);
     }
 
     @Override
@@ -11253,6 +11284,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<GettingStartedPairingComplete> gettingStartedPairingCompleteMembersInjector;
 
+      private MembersInjector<GettingStartedInviteeStartStep> gettingStartedInviteeStartStepMembersInjector;
+
+      private MembersInjector<HiveConnectFragment> hiveConnectFragmentMembersInjector;
+
+      private MembersInjector<HiveLocationSetupFragment> hiveLocationSetupFragmentMembersInjector;
+
+      private MembersInjector<GettingStartedTvAllDoneFragment> gettingStartedTvAllDoneFragmentMembersInjector;
+
       private MembersInjector<ShopWebViewFragment> shopWebViewFragmentMembersInjector;
       private MembersInjector<RequestExtendFragment> requestExtendFragmentMembersInjector;
 
@@ -11972,6 +12011,26 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectGettingStartedPairingComplete(GettingStartedPairingComplete gettingStartedPairingComplete) {
         gettingStartedPairingCompleteMembersInjector.injectMembers(gettingStartedPairingComplete);
+      }
+
+      @Override
+      public void injectGettingStartedInviteeStartStep(GettingStartedInviteeStartStep gettingStartedInviteeStartStep) {
+        gettingStartedInviteeStartStepMembersInjector.injectMembers(gettingStartedInviteeStartStep);
+      }
+
+      @Override
+      public void injectHiveConnectFragment(HiveConnectFragment hiveConnectFragment) {
+        hiveConnectFragmentMembersInjector.injectMembers(hiveConnectFragment);
+      }
+
+      @Override
+      public void injectHiveLocationSetupFragment(HiveLocationSetupFragment hiveLocationSetupFragment) {
+        hiveLocationSetupFragmentMembersInjector.injectMembers(hiveLocationSetupFragment);
+      }
+
+      @Override
+      public void injectGettingStartedTvAllDoneFragment(GettingStartedTvAllDoneFragment gettingStartedTvAllDoneFragment) {
+        gettingStartedTvAllDoneFragmentMembersInjector.injectMembers(gettingStartedTvAllDoneFragment);
       }
       @Override
       public void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment) {
@@ -12946,6 +13005,48 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                 DaggerBrateLorComponent.this.picassoProvider);
 
+        // The gse steps below read and write the current location id.
+        gettingStartedInviteeStartStepMembersInjector =
+            GettingStartedInviteeStartStep_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.mobilePresenceManagerProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationIdProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.androidLocationManagerProvider);
+
+        hiveConnectFragmentMembersInjector =
+            HiveConnectFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationIdProvider);
+
+        hiveLocationSetupFragmentMembersInjector =
+            HiveLocationSetupFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationIdProvider);
+
+        gettingStartedTvAllDoneFragmentMembersInjector =
+            GettingStartedTvAllDoneFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.picassoProvider,
+                DaggerBrateLorComponent.this.endpointProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationIdProvider,
+                DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+                ActivityComponentImpl.this.tileViewFactoryProvider,
+                DaggerBrateLorComponent.this.tileManagerProvider);
+
         imageViewerFragmentMembersInjector =
             ImageViewerFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
@@ -13741,6 +13842,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.provideBusProvider);
+      // The first-run flag GSEActivity clears is the new-account flag.
+      this.gseActivityMembersInjector = GSEActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideShardInfoProvider,
+          DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider,
+          DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider,
+          eventHandlerProvider, DaggerBrateLorComponent.this.provideBusProvider,
+          DaggerBrateLorComponent.this.navigationAnimationServiceProvider, DaggerBrateLorComponent.this.provideIsNewAccountProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider);
+      this.gettingStartedConnectThingsDialogFragmentMembersInjector = GettingStartedConnectThingsDialogFragment_MembersInjector.create(
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.refWatcher,
+          GettingStartedConnectThingsAdapter_Factory.create(MembersInjectors.noOp(),
+              ActivityModule_ProvideGettingStartedConnectThingsItemFactory.create(activityModule)));
       // Same shared list plus metaDataManager as the one extra argument.
       this.responseReceiverActivityMembersInjector = ResponseReceiverActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
           DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
@@ -14608,6 +14721,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
   private Provider<BooleanPreference> provideIsNewAccountProvider;
 
+  private Provider<StringPreference> provideCurrentLocationIdProvider;
+
+  private Provider<JsonPreference<ShardInfo>> provideShardInfoProvider;
+
   // Wires every provider and members injector from the modules held by the builder.
   private void initialize(final Builder builder) {
     // Each factory keeps the provider objects it is handed at create() time. A field must
@@ -14792,6 +14909,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.provideSubscriptionManagerProvider = BrateLorModule_ProvideSubscriptionManagerFactory.create(builder.brateLorModule);
     this.provideBusProvider = DoubleCheck.provider(BrateLorModule_ProvideBusFactory.create(builder.brateLorModule));
     this.provideIsNewAccountProvider = DoubleCheck.provider(PrefModule_ProvideIsNewAccountFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+    this.provideCurrentLocationIdProvider = DoubleCheck.provider(PrefModule_ProvideCurrentLocationIdFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+    this.provideShardInfoProvider = DoubleCheck.provider(PrefModule_ProvideShardInfoFactory.create(builder.prefModule, provideSharedPreferencesProvider, provideGsonProvider));
   }
   private javax.inject.Provider<BooleanPreference> booleanPreference24;
   private javax.inject.Provider<StringPreference> geofenceExitDelayPreference;

@@ -7,12 +7,16 @@ import android.support.v4.app.FragmentManager;
 
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import com.bratelor.android.activities.BaseActivity;
+import com.bratelor.android.gse.GettingStartedConnectThingsAdapterItem;
 import com.bratelor.android.location.manager.maps.GeographicMapManager;
 import com.bratelor.android.location.manager.maps.GoogleMapManager;
 import com.bratelor.android.pages.PagesModule;
 
 import dagger.Module;
 import dagger.Provides;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Binds objects tied to one BaseActivity. Bindings from PagesModule are pulled in along with
@@ -56,5 +60,11 @@ public final class ActivityModule {
     // Every request for a GeographicMapManager is served by the injected GoogleMapManager.
     @Provides GeographicMapManager provideGeographicMapManager(GoogleMapManager mapManager) {
         return mapManager;
+    }
+
+    // The connect-things dialog fills its own list; the adapter it is injected with starts empty.
+    @Provides
+    List<GettingStartedConnectThingsAdapterItem> provideGettingStartedConnectThingsItem() {
+        return new ArrayList<>();
     }
 }

@@ -31,6 +31,8 @@ import java.util.Map;
 
 import javax.inject.Singleton;
 
+import fenrero.models.location.ShardInfo;
+
 /**
  * One private SharedPreferences file backs every preference below. Each key string is the stored
  * name, so renaming a key leaves earlier saved values unread.
@@ -179,6 +181,13 @@ public final class PrefModule {
     return new StringPreference(preferences, "key_access_token", null);
   }
 
+  /**
+   * The current location id, under the key LocationManager stores it with.
+   */
+  @Provides @Singleton StringPreference provideCurrentLocationId(SharedPreferences preferences) {
+    return new StringPreference(preferences, "key_current_location_id", null);
+  }
+
   @Provides @Singleton LongPreference provideLastGeofenceRefresh(SharedPreferences preferences) {
     return new LongPreference(preferences, "key_last_geofence_refresh", 0L);
   }
@@ -267,6 +276,14 @@ public final class PrefModule {
     // object keys are strings, so this type is what turns them back into Integer keys.
     Type type = new TypeToken<Map<Integer, List<PhrasesAppWidgetProvider.PhraseExecutionState>>>() { }.getType();
     return new JsonPreference<>(gson, type, preferences, "app_widget_phrases_execution_state");
+  }
+
+  /**
+   * The shard of the location being set up, stored as JSON.
+   */
+  @Provides @Singleton
+  JsonPreference<ShardInfo> provideShardInfo(SharedPreferences preferences, Gson gson) {
+    return new JsonPreference<>(gson, ShardInfo.class, preferences, "shard_info");
   }
 
   @Provides @Singleton StringPreference provideIncompleteInstalledSmartAppId(SharedPreferences preferences) {

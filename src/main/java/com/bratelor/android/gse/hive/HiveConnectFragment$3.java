@@ -4,7 +4,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 import fenrero.models.location.Location;
-import fenrero.models.location.ShardLocation;
+import fenrero.models.location.LocationInfo;
 
 class HiveConnectFragment$3 implements Func1 {
 
@@ -14,15 +14,13 @@ class HiveConnectFragment$3 implements Func1 {
         this.fragment = fragment;
     }
 
-    public Observable<Location> useShardAndLoadLocation(ShardLocation shardLocation) {
-        // useShard is called before loadLocation, so each location is loaded after its own shard
-        // has been selected on the shared fenreRo.
-        fragment.fenreRo.useShard(shardLocation.getShard());
-        return fragment.fenreRo.loadLocation(shardLocation.getId());
+    public Observable<Location> useShardAndLoadLocation(LocationInfo shardLocation) {
+        // The SDK picks each location's shard itself.
+        return fragment.fenreRo.loadLocation(shardLocation.getLocationId());
     }
 
     @Override
     public Object call(Object shardLocation) {
-        return this.useShardAndLoadLocation((ShardLocation) shardLocation);
+        return this.useShardAndLoadLocation((LocationInfo) shardLocation);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.Observable;
 import rx.functions.Func1;
 
-import fenrero.models.location.ShardLocation;
+import fenrero.models.location.LocationInfo;
 
 class HiveConnectFragment$4 implements Func1 {
 
@@ -15,7 +15,7 @@ class HiveConnectFragment$4 implements Func1 {
         this.fragment = fragment;
     }
 
-    public Observable<ShardLocation> flattenLocations(List<ShardLocation> shardLocations) {
+    public Observable<LocationInfo> flattenLocations(List<LocationInfo> shardLocations) {
         // An empty list emits nothing, so that tick finds no location and the next tick tries
         // again.
         return Observable.from(shardLocations);

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.Observable;
 import rx.functions.Func1;
 
-import fenrero.models.location.ShardLocation;
+import fenrero.models.location.LocationInfo;
 
 class HiveConnectFragment$5 implements Func1 {
 
@@ -15,9 +15,9 @@ class HiveConnectFragment$5 implements Func1 {
         this.fragment = fragment;
     }
 
-    public Observable<List<ShardLocation>> loadAllLocations(Long aLong) {
+    public Observable<List<LocationInfo>> loadAllLocations(Long aLong) {
         // The tick count is ignored, and every tick fetches the whole location list again.
-        return fragment.fenreRo.loadLocations();
+        return fragment.fenreRo.loadLocationInfos();
     }
 
     @Override

@@ -67,6 +67,10 @@ import com.bratelor.android.gse.GettingStartedHubDayZeroStepFragment;
 import com.bratelor.android.gse.GettingStartedJoinScreenFragment;
 import com.bratelor.android.gse.GettingStartedLocationStepFragment;
 import com.bratelor.android.gse.GettingStartedPairingComplete;
+import com.bratelor.android.gse.GettingStartedInviteeStartStep;
+import com.bratelor.android.gse.hive.HiveConnectFragment;
+import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
+import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.support.AboutPageFragment;
 import com.bratelor.android.fragments.support.HelpUsDebugFragment;
@@ -299,6 +303,10 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectGettingStartedJoinScreenFragment(GettingStartedJoinScreenFragment target);
     void injectGettingStartedLocationStepFragment(GettingStartedLocationStepFragment target);
     void injectGettingStartedPairingComplete(GettingStartedPairingComplete target);
+    void injectGettingStartedInviteeStartStep(GettingStartedInviteeStartStep target);
+    void injectHiveConnectFragment(HiveConnectFragment target);
+    void injectHiveLocationSetupFragment(HiveLocationSetupFragment target);
+    void injectGettingStartedTvAllDoneFragment(GettingStartedTvAllDoneFragment target);
     void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment);
     void injectRequestExtendFragment(RequestExtendFragment target);
 
