@@ -32,7 +32,7 @@ public class BrateLorAuthenticationPresentation implements AuthenticationPresent
         final Intent intent = FragmentWrapperActivity.createIntent((Context) activity,
                 ChangePasswordFragment.class, AncillaryActivity.Transition.SLIDE_IN);
         // The result comes back to the activity's onActivityResult under request code 31337.
-        // onResult below does nothing with it.
+        // Nothing in this class reads it.
         activity.startActivityForResult(intent, 31337);
     }
 
