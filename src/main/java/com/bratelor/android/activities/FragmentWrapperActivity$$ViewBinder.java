@@ -49,9 +49,9 @@ public class FragmentWrapperActivity$$ViewBinder<T extends FragmentWrapperActivi
     }
 
     @Override
-    protected void unbind(T target) {
+    protected void clearFields(T target) {
       // The base fields are released first, then the two views bound here.
-      super.unbind(target);
+      super.clearFields(target);
       target.drawerLayout = null;
       target.rootView = null;
     }
