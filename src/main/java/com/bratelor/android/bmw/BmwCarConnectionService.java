@@ -532,7 +532,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
             locationId = locations.get(0).getId();
         }
         final String locationIdToLoad = locationId;
-        locationManager.reset();
+        locationManager.setCurrentLocation(locationIdToLoad);
         Observable<Location> currentLocationObservable = fenreRo.loadLocation(locationIdToLoad)
                 .filter(new Func1<Location, Boolean>() {
                     @Override
@@ -591,7 +591,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 .flatMap(new Func1<User, Observable<String>>() {
                     @Override
                     public Observable<String> call(User user) {
-                        return deviceInfo.getMobilePresenceId(currentLocation.getId(),
+                        return deviceInfo.buildPresenceId(currentLocation.getId(),
                                 user.getUsername());
                     }
                 })
@@ -863,7 +863,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         jsonMap.put("path", "getActiveIncidents");
         String getInitialStateData = gson.toJson(jsonMap);
 
-        Subscription s = fenreRo.handleHtmlMessageForSmartApp(smartAppId, getInitialStateData)
+        Subscription s = fenreRo.handleHtmlMessageForSmartApp(locationId, smartAppId, getInitialStateData)
                 .subscribe(new Observer<String>() {
                     String response = null;
 
@@ -955,7 +955,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                     public void onCompleted() {
                         Timber.d("dismissShmAlert done");
                         // The monitor screen is refreshed before the caller hears of success.
-                        mainScreenListener.getShmListener().refresh();
+                        mainScreenListener.getShmListener().invalidateData();
                         callback.onDataLoaded();
                     }
 
@@ -982,7 +982,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
         Map<String, Object> params = new HashMap<>();
         params.put("state", state);
-        Subscription s = fenreRo.executeSmartAppGet(shmState.getSmartAppId(), "intrusionState", params)
+        Subscription s = fenreRo.executeSmartAppGet(currentLocation.getId(), shmState.getSmartAppId(), "intrusionState", params)
                 .subscribe(new Observer<Map<String, Object>>() {
                     @Override
                     public void onCompleted() {

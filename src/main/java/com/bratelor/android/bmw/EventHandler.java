@@ -139,7 +139,7 @@ public class EventHandler {
         // location (any case).
         if (shouldRefreshUI && location != null
                 && location.getId().equalsIgnoreCase(carConnectionService.getLocation().getId())) {
-            this.carConnectionService.getMainScreenListener().getAlertsScreenListener().refresh();
+            this.carConnectionService.getMainScreenListener().getShmListener().invalidateData();
         }
         return true;
     }

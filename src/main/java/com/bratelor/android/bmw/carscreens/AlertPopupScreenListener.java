@@ -77,7 +77,7 @@ public class AlertPopupScreenListener extends TelephonyFeatureUser implements Po
         SingleLineTextItem[] listItems = ItemCreator.a(popupScreen, SingleLineTextItem.class, 1);
         SingleLineTextItem item = listItems[0];
         item.b(this.brateLorInterface.getString(R.string.dismiss));
-        item.a(this.brateLorInterface.getMainScreenListener().getAlertsScreenListener());
+        item.a(this.brateLorInterface.getMainScreenListener().getShmListener());
         popupScreen.a(listItems);
     }
 
@@ -120,7 +120,7 @@ public class AlertPopupScreenListener extends TelephonyFeatureUser implements Po
             default:
                 // ignore
         }
-        brateLorInterface.getMainScreenListener().getAlertsScreenListener().refresh();
+        brateLorInterface.getMainScreenListener().getShmListener().invalidateData();
     }
 
     @Override

@@ -68,14 +68,14 @@ public class FamilyScreenListener implements ListScreenListener, BmwScreenUpdate
         } else {
             // Presence events reach this screen only between this registration and the reset in
             // b().
-            this.brateLorInterface.setScreenUpdateListener(this);
+            this.brateLorInterface.removeScreenListener(this);
             populateDeviceList();
         }
     }
 
     @Override
     public void b() {
-        this.brateLorInterface.setScreenUpdateListener(null);
+        this.brateLorInterface.removeScreenListener(null);
     }
 
     @Override

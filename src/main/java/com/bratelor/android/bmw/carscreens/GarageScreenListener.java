@@ -47,7 +47,7 @@ public class GarageScreenListener implements ListScreenListener, BmwScreenUpdate
         } else {
             // Registered here and cleared in b(), so door events reach this screen only while it
             // is between the two.
-            this.brateLorInterface.setScreenUpdateListener(this);
+            this.brateLorInterface.removeScreenListener(this);
             listScreen.b(2);
             populateGarageDoors();
         }
@@ -55,7 +55,7 @@ public class GarageScreenListener implements ListScreenListener, BmwScreenUpdate
 
     @Override
     public void b() {
-        this.brateLorInterface.setScreenUpdateListener(null);
+        this.brateLorInterface.removeScreenListener(null);
     }
 
     @Override

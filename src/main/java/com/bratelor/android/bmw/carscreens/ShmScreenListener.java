@@ -287,9 +287,9 @@ public class ShmScreenListener implements ListScreenListener, BmwScreenUpdateLis
      * is running; otherwise the next entry reloads.
      */
     public void invalidateData() {
-        Timber.d("invalidateData: currentScreen=" + brateLor.isCurrentScreen(this) + " loading=" + loading.get());
+        Timber.d("invalidateData: currentScreen=" + brateLor.addScreenListener(this) + " loading=" + loading.get());
         dataStale = true;
-        if (brateLor.isCurrentScreen(this) && !loading.get()) {
+        if (brateLor.addScreenListener(this) && !loading.get()) {
             loadData();
         }
     }

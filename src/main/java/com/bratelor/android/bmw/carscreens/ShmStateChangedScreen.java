@@ -108,7 +108,7 @@ public class ShmStateChangedScreen implements ListScreenListener, BmwBrateLorInt
         }
         Timber.d("Changed SHM state to " + stateDescription);
         // On success the main SHM list is marked stale so it shows the new state.
-        brateLor.getMainScreenListener().getScreenListener().invalidateData();
+        brateLor.getMainScreenListener().getShmListener().invalidateData();
         state = ScreenState.RESULT_SUCCESS_SCREEN;
         updateScreen();
     }
