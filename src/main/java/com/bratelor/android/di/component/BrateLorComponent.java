@@ -4,6 +4,7 @@ import com.bratelor.android.LocaleReceiver;
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.account.migration.manager.MigrationSchedulingReceiver;
 import com.bratelor.android.account.samsung.SamsungAccountActionReceiver;
+import com.bratelor.android.bmw.BmwCarConnectionService;
 import com.bratelor.android.di.module.ActivityModule;
 import com.bratelor.android.di.module.ProdBrateLorModule;
 import com.bratelor.android.geofence.GeofenceEventService;
@@ -48,6 +49,8 @@ public interface BrateLorComponent extends RootComponent {
   void injectRoutineWidget1x1Provider(RoutineWidget1x1Provider provider);
 
   void injectPhrasesRemoteViewsService(PhrasesRemoteViewsService service);
+
+  void inject(BmwCarConnectionService service);
 
   /**
    * Takes no module argument, so the child can use only this component's bindings.

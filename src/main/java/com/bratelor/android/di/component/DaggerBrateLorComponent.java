@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.bmwgroup.connected.car.app.ApplicationManager;
 import com.google.gson.Gson;
 import com.inkapplications.preferences.BooleanPreference;
 import com.inkapplications.preferences.EnumPreference;
@@ -49,6 +50,10 @@ import com.bratelor.android.apptransition.manager.NewBrateLorManager;
 import com.bratelor.android.beacon.MonitoredRegionManager;
 import com.bratelor.android.beacon.SimpleMonitoredRegionStore;
 import com.bratelor.android.clientconn.ClientConnActivityLifecycleListener;
+import com.bratelor.android.bmw.BmwAppIntegration;
+import com.bratelor.android.bmw.BmwAppIntegration_Factory;
+import com.bratelor.android.bmw.BmwCarConnectionService;
+import com.bratelor.android.bmw.BmwCarConnectionService_MembersInjector;
 import com.bratelor.android.clientconn.ClientConnManager;
 import com.bratelor.android.coaching_tips.manager.CoachingTipManager;
 import com.bratelor.android.common.FeatureManager;
@@ -253,7 +258,9 @@ import com.bratelor.android.di.module.BrateLorModule_ProvideSamsungAuthenticator
 import com.bratelor.android.di.module.BrateLorModule_ProvideSecureIdFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideFenreRoBuilderFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideBrateLorAuthenticatorKitFactory;
+import com.bratelor.android.di.module.BrateLorModule_ProvideBmwApplicationManagerFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideSubscriptionManagerFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideCurrentLocationFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideUserKitFactory;
 import com.bratelor.android.geofence.GeofenceEventService_MembersInjector;
 import com.bratelor.android.geofence.GeofenceV1Manager_Factory;
@@ -3257,6 +3264,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
   @Override
   public void injectLocaleReceiver(LocaleReceiver receiver) {
     localeReceiverMembersInjector.injectMembers(receiver);
+  }
+
+  /**
+   * The service's injector is made on each call, after the three initialize steps have assigned
+   * every provider it takes.
+   */
+  @Override
+  public void inject(BmwCarConnectionService service) {
+    BmwCarConnectionService_MembersInjector.create(provideFenreRoProvider, clientConnManagerProvider, provideCurrentLocationProvider, provideGsonProvider, authTokenManagerProvider, bmwAppIntegrationProvider, clientConnActivityLifecycleListenerProvider, provideSubscriptionManagerProvider, provideBmwApplicationManagerProvider, androidDeviceInfoProvider, locationManagerProvider).injectMembers(service);
   }
 
   @Override
@@ -14635,7 +14651,13 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.provideSubscriptionManagerProvider = BrateLorModule_ProvideSubscriptionManagerFactory.create(builder.brateLorModule);
     this.provideBusProvider = DoubleCheck.provider(BrateLorModule_ProvideBusFactory.create(builder.brateLorModule));
     this.provideIsNewAccountProvider = DoubleCheck.provider(PrefModule_ProvideIsNewAccountFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+    this.provideCurrentLocationProvider = DoubleCheck.provider(PrefModule_ProvideCurrentLocationFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+    this.bmwAppIntegrationProvider = DoubleCheck.provider(BmwAppIntegration_Factory.create());
+    this.provideBmwApplicationManagerProvider = DoubleCheck.provider(BrateLorModule_ProvideBmwApplicationManagerFactory.create(builder.brateLorModule));
   }
+  private Provider<StringPreference> provideCurrentLocationProvider;
+  private Provider<BmwAppIntegration> bmwAppIntegrationProvider;
+  private Provider<ApplicationManager> provideBmwApplicationManagerProvider;
   private javax.inject.Provider<BooleanPreference> booleanPreference24;
   private javax.inject.Provider<StringPreference> geofenceExitDelayPreference;
   /**

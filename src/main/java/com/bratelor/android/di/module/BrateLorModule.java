@@ -19,6 +19,7 @@ import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.view.inputmethod.InputMethodManager;
 
+import com.bmwgroup.connected.car.app.ApplicationManager;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -298,6 +299,12 @@ public final class BrateLorModule {
     @Singleton
     Handler provideHandler() {
         return new Handler(Looper.getMainLooper());
+    }
+
+    @Provides
+    @Singleton
+    ApplicationManager provideBmwApplicationManager() {
+        return new ApplicationManager();
     }
 
     // Unscoped, so every injection gets a new SubscriptionManager and one consumer's subscriptions

@@ -236,6 +236,13 @@ public final class PrefModule {
     return new BooleanPreference(preferences, "key_oauth_logging", true);
   }
 
+  /**
+   * The current location's id, under the key that LocationManager stores it by.
+   */
+  @Provides @Singleton StringPreference provideCurrentLocation(SharedPreferences preferences) {
+    return new StringPreference(preferences, "key_current_location_id");
+  }
+
   @Provides @Singleton StringPreference provideMobilePresenceId(SharedPreferences preferences) {
     return new StringPreference(preferences, "mobile_presence_id");
   }
