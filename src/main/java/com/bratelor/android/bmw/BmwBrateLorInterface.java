@@ -13,7 +13,7 @@ import org.joda.time.DateTime;
 import fenrero.models.location.HelloHome;
 import fenrero.models.location.Location;
 import fenrero.models.location.Phrase;
-import fenrero.models.location.ShardLocation;
+import fenrero.models.location.LocationInfo;
 
 /**
  * What the car screens ask of the car connection service: its loaded data, the requests they
@@ -46,7 +46,7 @@ public interface BmwBrateLorInterface {
 
     Location getLocation();
 
-    List<ShardLocation> getShardLocations();
+    List<LocationInfo> getLocationInfos();
 
     HelloHome getHelloHome();
 

@@ -51,7 +51,7 @@ import fenrero.models.device.Device;
 import fenrero.models.location.HelloHome;
 import fenrero.models.location.Location;
 import fenrero.models.location.Phrase;
-import fenrero.models.location.ShardLocation;
+import fenrero.models.location.LocationInfo;
 import fenrero.models.tiles.MasterTile;
 import fenrero.models.tiles.RoutineTile;
 import fenrero.models.tiles.Section;
@@ -87,7 +87,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
      * order.
      */
     LinkedHashMap<String, StatefulDevice> garageDoors = new LinkedHashMap<>();
-    List<ShardLocation> locations = null;
+    List<LocationInfo> locations = null;
     /**
      * Only devices reporting a presence state are kept, keyed by device id in arrival order.
      */
@@ -298,12 +298,12 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
      * Stored states must have a smart app id, and locations must be loaded. A null id on the
      * argument matches nothing. Returns null if no location matches.
      */
-    public ShardLocation findLocationForShmState(SmartHomeMonitorState state) {
+    public LocationInfo findLocationForShmState(SmartHomeMonitorState state) {
         for(String locationId : shmStates.keySet()) {
             SmartHomeMonitorState shmState = shmStates.get(locationId);
             if (shmState != null && shmState.getSmartAppId().equalsIgnoreCase(state.getSmartAppId())) {
-                for(ShardLocation location : locations) {
-                    if(location.getId().equalsIgnoreCase(locationId)) {
+                for(LocationInfo location : locations) {
+                    if(location.getLocationId().equalsIgnoreCase(locationId)) {
                         return location;
                     }
                 }
@@ -383,7 +383,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
 
     /** Return all locations */
     @Override
-    public List<ShardLocation> getShardLocations() { return locations; }
+    public List<LocationInfo> getLocationInfos() { return locations; }
 
     /** Return the hello home information for the current location */
     @Override
@@ -477,9 +477,9 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         // Cleared here because the search loop in loadCurrentLocation stops once currentLocation
         // is set.
         currentLocation = null;
-        subscriptionManager.add(fenreRo.loadLocations()
-                .compose(CommonSchedulers.<List<ShardLocation>>ioTransform())
-                .subscribe(new RetrofitObserver<List<ShardLocation>>() {
+        subscriptionManager.add(fenreRo.loadLocationInfos()
+                .compose(CommonSchedulers.<List<LocationInfo>>ioTransform())
+                .subscribe(new RetrofitObserver<List<LocationInfo>>() {
                     @Override
                     public void onError(RetrofitError retrofitError) {
                         Timber.d(retrofitError, "loadLocations onError Unable to find locations");
@@ -487,7 +487,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                     }
 
                     @Override
-                    public void onNext(List<ShardLocation> shardLocations) {
+                    public void onNext(List<LocationInfo> shardLocations) {
                         Timber.d("loadLocations onNext " + shardLocations);
                         // An empty list counts as an error, so later steps can rely on locations
                         // holding at least one entry.
@@ -511,11 +511,11 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
             // currentLocation is null here, so the loop scans the whole list. Ids are compared
             // ignoring case; if several match, the last one wins and its stored spelling is used
             // from then on.
-            for (Iterator<ShardLocation> it = locations.iterator(); it.hasNext() && currentLocation == null; ) {
-                ShardLocation location = it.next();
+            for (Iterator<LocationInfo> it = locations.iterator(); it.hasNext() && currentLocation == null; ) {
+                LocationInfo location = it.next();
 
-                if (locationId.equalsIgnoreCase(location.getId())) {
-                    locId = location.getId();
+                if (locationId.equalsIgnoreCase(location.getLocationId())) {
+                    locId = location.getLocationId();
                     Timber.d("loadCurrentLocation Requested location found locationIdToLoad="
                             + locId);
                 }
@@ -529,7 +529,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         }
         if(locationId == null) {
             // Use the first location available as default
-            locationId = locations.get(0).getId();
+            locationId = locations.get(0).getLocationId();
         }
         final String locationIdToLoad = locationId;
         locationManager.setCurrentLocation(locationIdToLoad);
@@ -1203,9 +1203,9 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 // with the next index. Locations with a null monitor entry are marked and skipped
                 // without a request.
                 shmStatesLoaded[i] = true;
-                if(shmStates.get(locations.get(i).getId()) != null) {
+                if(shmStates.get(locations.get(i).getLocationId()) != null) {
                     requestShmState(createStateListener(DataLoadState.LOAD_SHM_STATES),
-                            locations.get(i).getId());
+                            locations.get(i).getLocationId());
                     // false means one request is in flight and its listener will re-enter
                     // LOAD_SHM_STATES.
                     return false;
@@ -1291,11 +1291,11 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                 // Loads one location per pass: the first one with no key in shmStates. Its
                 // listener re-enters this same state, so the pass repeats until every location has
                 // a key, a null value included.
-                for(ShardLocation location : locations) {
-                    if(!shmStates.containsKey(location.getId())) {
+                for(LocationInfo location : locations) {
+                    if(!shmStates.containsKey(location.getLocationId())) {
                         status = false;
                         loadShmModule(createStateListener(DataLoadState.LOAD_SHM_MODULES),
-                                location.getId());
+                                location.getLocationId());
                         break;
                     }
                 }

@@ -14,7 +14,7 @@ import java.util.Locale;
 import rx.Subscription;
 
 import fenrero.models.event.Event;
-import fenrero.models.location.ShardLocation;
+import fenrero.models.location.LocationInfo;
 import fenrero.rx.EndlessObserver;
 
 import timber.log.Timber;
@@ -115,7 +115,7 @@ public class EventHandler {
         } else {
             Timber.d("Event from SHM received");
         }
-        ShardLocation location = carConnectionService.findLocationForShmState(shmState);
+        LocationInfo location = carConnectionService.findLocationForShmState(shmState);
         boolean shouldRefreshUI = false;
         // Drops notifications that clear an alert, come from a user, or whose description starts
         // with "reminder". Lowercasing uses Locale.US, so the check does not depend on the device
@@ -138,7 +138,7 @@ public class EventHandler {
         // The list is refreshed only when the event's location id matches the service's current
         // location (any case).
         if (shouldRefreshUI && location != null
-                && location.getId().equalsIgnoreCase(carConnectionService.getLocation().getId())) {
+                && location.getLocationId().equalsIgnoreCase(carConnectionService.getLocation().getId())) {
             this.carConnectionService.getMainScreenListener().getShmListener().invalidateData();
         }
         return true;

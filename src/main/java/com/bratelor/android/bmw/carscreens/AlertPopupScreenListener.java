@@ -12,7 +12,7 @@ import com.bratelor.android.R;
 import com.bratelor.android.bmw.BmwBrateLorInterface;
 
 import fenrero.models.event.Event;
-import fenrero.models.location.ShardLocation;
+import fenrero.models.location.LocationInfo;
 
 import timber.log.Timber;
 
@@ -28,7 +28,7 @@ public class AlertPopupScreenListener extends TelephonyFeatureUser implements Po
     private byte[] icon;
     private int iconResId;
     private Event event;
-    private fenrero.models.location.ShardLocation location;
+    private fenrero.models.location.LocationInfo location;
     private static int counter = 0;
 
     private BmwBrateLorInterface brateLorInterface;
@@ -38,7 +38,7 @@ public class AlertPopupScreenListener extends TelephonyFeatureUser implements Po
      * even when bsti differs. Data is set on the calling thread, and the show request is posted to
      * the main looper.
      */
-    public static void showAlertPopup(final Event event, ShardLocation location, final BmwBrateLorInterface bsti) {
+    public static void showAlertPopup(final Event event, LocationInfo location, final BmwBrateLorInterface bsti) {
         if (instance == null) {
             instance = new AlertPopupScreenListener(bsti);
         }
@@ -58,7 +58,7 @@ public class AlertPopupScreenListener extends TelephonyFeatureUser implements Po
         this.brateLorInterface = bsti;
     }
 
-    public void setAlertData(Event event, ShardLocation location) {
+    public void setAlertData(Event event, LocationInfo location) {
         // location must be non-null, because its name fills the title.
         title = this.brateLorInterface.getString(R.string.event_title_text, location.getName());
         message = event.getDescription();
@@ -114,7 +114,7 @@ public class AlertPopupScreenListener extends TelephonyFeatureUser implements Po
                             public void onError(String message, Throwable t) {
                                 Timber.e("Failed to dismiss alert", t);
                             }
-                        }, event.getInstalledSmartAppId().get(), location.getId());
+                        }, event.getInstalledSmartAppId().get(), location.getLocationId());
 
                 break;
             default:

@@ -8,7 +8,7 @@ import com.bmwgroup.connected.car.widget.Item;
 import com.bratelor.android.R;
 import com.bratelor.android.bmw.BmwBrateLorInterface;
 
-import fenrero.models.location.ShardLocation;
+import fenrero.models.location.LocationInfo;
 
 import timber.log.Timber;
 
@@ -18,7 +18,7 @@ import timber.log.Timber;
 public class LocationChangedScreen implements ListScreenListener, BmwBrateLorInterface.LoadDataListener {
     private BmwBrateLorInterface brateLor;
     private ListScreen listScreen = null;
-    private ShardLocation location;
+    private LocationInfo location;
     private ScreenState screenState = ScreenState.ACTIVATE_SCREEN;
 
     public LocationChangedScreen(BmwBrateLorInterface brateLor) {
@@ -66,7 +66,7 @@ public class LocationChangedScreen implements ListScreenListener, BmwBrateLorInt
         listScreen = null;
     }
 
-    public void setLocation(ShardLocation location) {
+    public void setLocation(LocationInfo location) {
         this.location = location;
     }
 
@@ -77,7 +77,7 @@ public class LocationChangedScreen implements ListScreenListener, BmwBrateLorInt
 
         if (screenState==ScreenState.ACTIVATE_SCREEN) {
             listScreen.a(brateLor.getString(R.string.setting_location, location.getName()), "");
-            brateLor.loadLocation(this, location.getId());
+            brateLor.loadLocation(this, location.getLocationId());
         } else {
             listScreen.a();
             if (screenState==ScreenState.RESULT_SUCCESS_SCREEN) {

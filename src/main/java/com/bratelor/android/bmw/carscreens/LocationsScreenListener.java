@@ -14,7 +14,7 @@ import com.bratelor.android.bmw.BmwBrateLorInterface;
 import java.util.List;
 
 import fenrero.models.event.Event;
-import fenrero.models.location.ShardLocation;
+import fenrero.models.location.LocationInfo;
 
 import timber.log.Timber;
 
@@ -35,7 +35,7 @@ public class LocationsScreenListener implements ListScreenListener, BmwScreenUpd
     @Override
     public void a(int i, int i2, Item item) {
         if (item!=null && item.e()!=null) {
-            changedScreen.setLocation((ShardLocation)item.e());
+            changedScreen.setLocation((LocationInfo)item.e());
         }
     }
 
@@ -75,7 +75,7 @@ public class LocationsScreenListener implements ListScreenListener, BmwScreenUpd
 
     // This screen can also be updated via refreshAll() after the list is displayed.
     public void refreshList() {
-        List<ShardLocation> locations = brateLor.getShardLocations();
+        List<LocationInfo> locations = brateLor.getLocationInfos();
         if (brateLor.getServiceState()==BmwServiceState.CONFIGURING) {
             Timber.d("Data is still being loaded");
             listScreen.a(brateLor.getString(R.string.loading_data), "");
@@ -92,7 +92,7 @@ public class LocationsScreenListener implements ListScreenListener, BmwScreenUpd
             com.bmwgroup.connected.car.list.widget.List list = listScreen.a(0);
             SingleLineTextItem[] items = ItemCreator.a(list, SingleLineTextItem.class, locations.size());
             for (int i=0; i<locations.size(); i++) {
-                if (brateLor.getLocation() != null && locations.get(i).getId().equalsIgnoreCase(brateLor.getLocation().getId())) {
+                if (brateLor.getLocation() != null && locations.get(i).getLocationId().equalsIgnoreCase(brateLor.getLocation().getId())) {
                     selectedIndex = i;
                 }
                 items[i].b(locations.get(i).getName());
