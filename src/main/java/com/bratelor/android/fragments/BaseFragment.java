@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -63,6 +64,10 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
      * reference, and only the latest alert is dismissed.
      */
     private SmartAlert alert = SmartAlert.create();
+    /**
+     * The elevation the toolbar had when setToolbarElevationEnabled(false) removed it.
+     */
+    private Float removedToolbarElevation;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -228,12 +233,38 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
         return stateSaved;
     }
 
+    /**
+     * True once the fragment is being removed or has no running activity, e.g. when a delayed
+     * callback arrives after the user left the screen.
+     */
+    public final boolean isFragmentFinishing() {
+        return isRemoving() || getActivity() == null || getActivity().isFinishing();
+    }
+
+    protected final void showErrorToast(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+    }
+
     protected ActionBar getActionBarCompat() {
         return BaseActivity.get(getActivity()).getSupportActionBar();
     }
 
     protected void setToolbarStyle(ToolbarConstructor.ToolbarThemes theme) {
         BaseActivity.get(getContext()).setToolbarStyle(theme);
+    }
+
+    protected void setToolbarElevationEnabled(boolean enabled) {
+        final ActionBar actionBar = getActionBarCompat();
+        if (actionBar == null) {
+            return;
+        }
+        if (!enabled) {
+            removedToolbarElevation = actionBar.getElevation();
+            actionBar.setElevation(0);
+        } else if (removedToolbarElevation != null) {
+            actionBar.setElevation(removedToolbarElevation);
+            removedToolbarElevation = null;
+        }
     }
 
     protected void setToolbarIconRes(int icon) {
