@@ -115,6 +115,8 @@ import com.bratelor.android.main.helper.LocationInitializer;
 import com.bratelor.android.main.helper.LocationServiceInitializer;
 import com.bratelor.android.main.helper.UserCache;
 import com.bratelor.android.main.helper.UserInitializer;
+import com.bratelor.android.clientconn.ClientConnService;
+import com.bratelor.android.clientconn.ClientConnService_MembersInjector;
 import com.bratelor.android.mdns.MDNSService;
 import com.bratelor.android.mobile_presence.manager.MobileDeviceEventManager;
 import com.bratelor.android.mobile_presence.manager.MobilePresenceAnalyticsManager;
@@ -430,6 +432,12 @@ import com.bratelor.android.di.module.PrefModule_ProvidePendingAutomationTabInde
 import com.bratelor.android.di.module.PrefModule_ProvidePendingHomeTabIndexFactory;
 import com.bratelor.android.di.module.PrefModule_ProvidePreviousAppStateFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideSeenBatteryOptimizationDialogFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideSeenMapWayfinderFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideAppRatingPromptCompletedFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideLocationServiceTimestampFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideMigrationFirstNameFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideMigrationLastNameFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideMigrationContactCountFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideZigBeeMockPairEventFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideImageFileNameFormatFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideInputMethodManagerFactory;
@@ -458,7 +466,9 @@ import com.bratelor.android.account.bratelor.ResetPasswordActivity;
 import com.bratelor.android.account.bratelor.ResetPasswordV2Activity;
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.activities.LocationMapActivity;
 import com.bratelor.android.activities.NfcListenerActivity;
+import com.bratelor.android.activities.RecommendationsActivity;
 import com.bratelor.android.additional_feature.view.AdditionalFeatureView;
 import com.bratelor.android.adt.securitymanager.view.CanopyMenuView;
 import com.bratelor.android.adt.securitymanager.view.SecurityManagerConfigurationItemView;
@@ -687,7 +697,9 @@ import com.bratelor.android.account.samsung.ResponseReceiverActivity_MembersInje
 import com.bratelor.android.account.bratelor.ResetPasswordActivity_MembersInjector;
 import com.bratelor.android.account.bratelor.ResetPasswordV2Activity_MembersInjector;
 import com.bratelor.android.activities.FragmentWrapperActivity_MembersInjector;
+import com.bratelor.android.activities.LocationMapActivity_MembersInjector;
 import com.bratelor.android.activities.NfcListenerActivity_MembersInjector;
+import com.bratelor.android.activities.RecommendationsActivity_MembersInjector;
 import com.bratelor.android.common.ui.cards.CardViewFactory_Factory;
 import com.bratelor.android.contactbook.ContactsActivity_MembersInjector;
 import com.bratelor.android.deep_link.activity.DeepLinkActivity_MembersInjector;
@@ -870,6 +882,8 @@ import com.bratelor.android.fragments.IconChooserFragment;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment;
 import com.bratelor.android.gse.PrivacyPolicyFragment;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment;
+import com.bratelor.android.kitgse.GettingStartedKitHTMLFragment;
+import com.bratelor.android.kitgse.GettingStartedKitIntroFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
 import com.bratelor.android.gse.SelectRegionFragment;
 import com.bratelor.android.gse.GettingStartedHubConnectedFragment;
@@ -935,6 +949,8 @@ import com.bratelor.android.fragments.IconChooserFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpFragment_MembersInjector;
 import com.bratelor.android.gse.PrivacyPolicyFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment_MembersInjector;
+import com.bratelor.android.kitgse.GettingStartedKitHTMLFragment_MembersInjector;
+import com.bratelor.android.kitgse.GettingStartedKitIntroFragment_MembersInjector;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment_MembersInjector;
 import com.bratelor.android.gse.SelectRegionFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubConnectedFragment_MembersInjector;
@@ -2933,6 +2949,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
   private Provider<BooleanPreference> zigBeeMockPairEventPreference;
 
+  private Provider<BooleanPreference> seenMapWayfinderPreference;
+
   private Provider<BooleanPreference> seenBatteryOptimizationDialogPreference;
 
   private MembersInjector<VxGVideoView> vxGVideoViewInjector;
@@ -3000,6 +3018,12 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
    * that takes it.
    */
   private void initializeFeatureProviders(Builder builder) {
+    // Read by LocationServiceInitializer just below.
+    this.locationServiceTimestampPreference =
+        DoubleCheck.provider(
+            PrefModule_ProvideLocationServiceTimestampFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
     // Every input here comes from outside this method, so LocationServiceInitializer depends on
     // the earlier setup step having run.
     this.locationServiceInitializer =
@@ -3215,6 +3239,51 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             PrefModule_ProvideZigBeeMockPairEventFactory.create(
                 builder.prefModule, this.provideSharedPreferencesProvider));
 
+    this.seenMapWayfinderPreference =
+        DoubleCheck.provider(
+            PrefModule_ProvideSeenMapWayfinderFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.appRatingStringPreference =
+        DoubleCheck.provider(
+            PrefModule_ProvideAppRatingPromptCompletedFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.primaryMigrationStringPreferenceProvider =
+        DoubleCheck.provider(
+            PrefModule_ProvideMigrationFirstNameFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.secondaryMigrationStringPreferenceProvider =
+        DoubleCheck.provider(
+            PrefModule_ProvideMigrationLastNameFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.getCurrentContactCountProvider =
+        DoubleCheck.provider(
+            PrefModule_ProvideMigrationContactCountFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    // The activity feed's expand-event-data flag is the same extra-events preference the event
+    // fetchers above read.
+    this.activityFeedBooleanPreference = this.extraEventsPreferenceProvider;
+
+    // The ADT scanner's mock mode is the ZigBee mock-pair flag.
+    this.scannerBooleanPreferenceProvider = this.zigBeeMockPairEventPreference;
+
+    // Device connect: the overlay flag is the dismissed learn-more overlay; the security card and
+    // the security-devices check both follow the lacks-security-device flag, which device delete
+    // writes.
+    this.connectFlagPreferenceProvider = this.dismissedLearnMoreOverlayPreference;
+    this.deviceFlagPreferenceProvider = this.lacksSecurityDevicePreference;
+    this.setupFlagPreferenceProvider = this.lacksSecurityDevicePreference;
+
+    // LoginPresenterDelegate keeps its BooleanPreference without reading it; every screen's delegate
+    // gets the new-account flag.
+    this.loginBooleanPreference = this.provideIsNewAccountProvider;
+    this.loginDelegatePreferenceProvider = this.provideIsNewAccountProvider;
+    this.provideHasShownLocationPreferenceProvider = this.provideIsNewAccountProvider;
+
     this.bleScanningFactory =
         DoubleCheck.provider(BleScanningFactory_Factory.create());
 
@@ -3305,6 +3374,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
   @Override
   public void injectMDNSService(MDNSService service) {
     mDNSServiceMembersInjector.injectMembers(service);
+  }
+
+  @Override
+  public void injectClientConnService(ClientConnService service) {
+    clientConnServiceMembersInjector.injectMembers(service);
   }
 
   /**
@@ -3703,6 +3777,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     private MembersInjector<NfcListenerActivity> nfcListenerActivityMembersInjector;
 
+    private MembersInjector<LocationMapActivity> locationMapActivityMembersInjector;
+
+    private MembersInjector<RecommendationsActivity> recommendationsActivityMembersInjector;
+
     private MembersInjector<PageBuilderActivity> pageBuilderActivityMembersInjector;
 
     private MembersInjector<PagesActivity> pagesActivityMembersInjector;
@@ -3867,6 +3945,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     @Override
     public void injectNfcListenerActivity(NfcListenerActivity nfcListenerActivity) {
       nfcListenerActivityMembersInjector.injectMembers(nfcListenerActivity);
+    }
+
+    @Override
+    public void injectLocationMapActivity(LocationMapActivity locationMapActivity) {
+      locationMapActivityMembersInjector.injectMembers(locationMapActivity);
+    }
+
+    @Override
+    public void injectRecommendationsActivity(RecommendationsActivity recommendationsActivity) {
+      recommendationsActivityMembersInjector.injectMembers(recommendationsActivity);
     }
 
     @Override
@@ -11163,6 +11251,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<GettingStartedHubFirmwareStepFragment> gettingStartedHubFirmwareStepFragmentMembersInjector;
 
+      private MembersInjector<GettingStartedKitIntroFragment> gettingStartedKitIntroFragmentMembersInjector;
+
+      private MembersInjector<GettingStartedKitHTMLFragment> gettingStartedKitHTMLFragmentMembersInjector;
+
       private MembersInjector<GettingStartedExtendEducateFragment> gettingStartedExtendEducateFragmentMembersInjector;
 
       private MembersInjector<SelectRegionFragment> selectRegionFragmentMembersInjector;
@@ -11851,6 +11943,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectGettingStartedHubFirmwareStepFragment(GettingStartedHubFirmwareStepFragment gettingStartedHubFirmwareStepFragment) {
         gettingStartedHubFirmwareStepFragmentMembersInjector.injectMembers(gettingStartedHubFirmwareStepFragment);
+      }
+
+      @Override
+      public void injectGettingStartedKitIntroFragment(GettingStartedKitIntroFragment gettingStartedKitIntroFragment) {
+        gettingStartedKitIntroFragmentMembersInjector.injectMembers(gettingStartedKitIntroFragment);
+      }
+
+      @Override
+      public void injectGettingStartedKitHTMLFragment(GettingStartedKitHTMLFragment gettingStartedKitHTMLFragment) {
+        gettingStartedKitHTMLFragmentMembersInjector.injectMembers(gettingStartedKitHTMLFragment);
       }
 
       @Override
@@ -12787,6 +12889,24 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider);
 
+        gettingStartedKitIntroFragmentMembersInjector =
+            GettingStartedKitIntroFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.picassoProvider);
+
+        gettingStartedKitHTMLFragmentMembersInjector =
+            GettingStartedKitHTMLFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                ActivityComponentImpl.this.webViewConfiguratorProvider,
+                DaggerBrateLorComponent.this.endpointProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider);
+
         gettingStartedExtendEducateFragmentMembersInjector =
             GettingStartedExtendEducateFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
@@ -13706,6 +13826,25 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       this.configItemFilterProvider = DoubleCheck.provider(PagesModule_ProvideConfigItemFilterFactory.create(pagesModule, groupMetaDataAdapterProvider, configItemFactoryProvider));
       // Memoized per activity component. It is built from this activity only.
       this.cardViewFactoryProvider = DoubleCheck.provider(CardViewFactory_Factory.create(activityProvider));
+      // The shared list, then the map wayfinder's seen flag and this activity's permission manager,
+      // which must already be assigned above.
+      this.locationMapActivityMembersInjector = LocationMapActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.seenMapWayfinderPreference, activityPermissionManager);
+      // The shared list followed by the bus.
+      this.recommendationsActivityMembersInjector = RecommendationsActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
+          DaggerBrateLorComponent.this.locationManagerProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+          DaggerBrateLorComponent.this.sessionManagerProvider, eventHandlerProvider, DaggerBrateLorComponent.this.provideFeatureToggleProvider, connectivitySnackbarManagerProvider,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.samsungAccountManagerProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
+          DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+          DaggerBrateLorComponent.this.provideBusProvider);
     }
   }
 
@@ -14079,6 +14218,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
   private Provider<DebugLogger> provideVideoLoggerProvider;
   private MembersInjector<MDNSService> mDNSServiceMembersInjector;
+
+  private MembersInjector<ClientConnService> clientConnServiceMembersInjector;
 
   private Provider<BooleanPreference> provideVideoDebugProvider;
   private javax.inject.Provider<BooleanPreference> booleanPreference5;
@@ -14620,6 +14761,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     // MigrationManager, the locale receiver, the migration receiver and the widget injectors. It
     // is built from the scoped builder and the same Fenrero client the builder received.
     this.provideFenreRoProvider = DoubleCheck.provider(ProdBrateLorModule_ProvideFenreRoFactory.create(builder.prodBrateLorModule, provideFenreRoBuilderProvider, provideFenreroOkHttpClientProvider));
+    // Needs provideFenreRoProvider, assigned on the line above.
+    this.clientConnServiceMembersInjector = ClientConnService_MembersInjector.create(provideFenreRoProvider);
     this.provideDisableMobilePresenceProvider = DoubleCheck.provider(PrefModule_ProvideDisableMobilePresenceFactory.create(builder.prefModule, provideSharedPreferencesProvider));
     // Receives both geofence stores and the DraraDex preference, the same store instances held by
     // the V1 and V2 managers.
