@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.bmwgroup.connected.car.app.ApplicationManager;
 import com.google.gson.Gson;
 import com.inkapplications.preferences.BooleanPreference;
 import com.inkapplications.preferences.EnumPreference;
@@ -49,6 +50,10 @@ import com.bratelor.android.apptransition.manager.NewBrateLorManager;
 import com.bratelor.android.beacon.MonitoredRegionManager;
 import com.bratelor.android.beacon.SimpleMonitoredRegionStore;
 import com.bratelor.android.clientconn.ClientConnActivityLifecycleListener;
+import com.bratelor.android.bmw.BmwAppIntegration;
+import com.bratelor.android.bmw.BmwAppIntegration_Factory;
+import com.bratelor.android.bmw.BmwCarConnectionService;
+import com.bratelor.android.bmw.BmwCarConnectionService_MembersInjector;
 import com.bratelor.android.clientconn.ClientConnManager;
 import com.bratelor.android.coaching_tips.manager.CoachingTipManager;
 import com.bratelor.android.common.FeatureManager;
@@ -211,7 +216,6 @@ import com.bratelor.android.di.module.PrefModule_ProvideEnableDraraDexFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideGeofenceExitDelayFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideGeofenceLoggingPrefFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideIsNewAccountFactory;
-import com.bratelor.android.di.module.PrefModule_ProvideCurrentLocationIdFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideShardInfoFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideLastGeofenceRefreshFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideLoginProviderFactory;
@@ -257,7 +261,9 @@ import com.bratelor.android.di.module.BrateLorModule_ProvideSamsungAuthenticator
 import com.bratelor.android.di.module.BrateLorModule_ProvideSecureIdFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideFenreRoBuilderFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideBrateLorAuthenticatorKitFactory;
+import com.bratelor.android.di.module.BrateLorModule_ProvideBmwApplicationManagerFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideSubscriptionManagerFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideCurrentLocationFactory;
 import com.bratelor.android.di.module.BrateLorModule_ProvideUserKitFactory;
 import com.bratelor.android.geofence.GeofenceEventService_MembersInjector;
 import com.bratelor.android.geofence.GeofenceV1Manager_Factory;
@@ -3345,6 +3351,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
   @Override
   public void injectLocaleReceiver(LocaleReceiver receiver) {
     localeReceiverMembersInjector.injectMembers(receiver);
+  }
+
+  /**
+   * The service's injector is made on each call, after the three initialize steps have assigned
+   * every provider it takes.
+   */
+  @Override
+  public void inject(BmwCarConnectionService service) {
+    BmwCarConnectionService_MembersInjector.create(provideFenreRoProvider, clientConnManagerProvider, provideCurrentLocationProvider, provideGsonProvider, authTokenManagerProvider, bmwAppIntegrationProvider, clientConnActivityLifecycleListenerProvider, provideSubscriptionManagerProvider, provideBmwApplicationManagerProvider, androidDeviceInfoProvider, locationManagerProvider).injectMembers(service);
   }
 
   @Override
@@ -13013,7 +13028,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.mobilePresenceManagerProvider,
-                DaggerBrateLorComponent.this.provideCurrentLocationIdProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 DaggerBrateLorComponent.this.androidLocationManagerProvider);
 
@@ -13024,14 +13039,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
-                DaggerBrateLorComponent.this.provideCurrentLocationIdProvider);
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider);
 
         hiveLocationSetupFragmentMembersInjector =
             HiveLocationSetupFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.provideBusProvider,
-                DaggerBrateLorComponent.this.provideCurrentLocationIdProvider);
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider);
 
         gettingStartedTvAllDoneFragmentMembersInjector =
             GettingStartedTvAllDoneFragment_MembersInjector.create(
@@ -13042,7 +13057,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.endpointProvider,
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
-                DaggerBrateLorComponent.this.provideCurrentLocationIdProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider,
                 DaggerBrateLorComponent.this.stateTileStateManagerProvider,
                 ActivityComponentImpl.this.tileViewFactoryProvider,
                 DaggerBrateLorComponent.this.tileManagerProvider);
@@ -14721,8 +14736,6 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
   private Provider<BooleanPreference> provideIsNewAccountProvider;
 
-  private Provider<StringPreference> provideCurrentLocationIdProvider;
-
   private Provider<JsonPreference<ShardInfo>> provideShardInfoProvider;
 
   // Wires every provider and members injector from the modules held by the builder.
@@ -14909,9 +14922,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.provideSubscriptionManagerProvider = BrateLorModule_ProvideSubscriptionManagerFactory.create(builder.brateLorModule);
     this.provideBusProvider = DoubleCheck.provider(BrateLorModule_ProvideBusFactory.create(builder.brateLorModule));
     this.provideIsNewAccountProvider = DoubleCheck.provider(PrefModule_ProvideIsNewAccountFactory.create(builder.prefModule, provideSharedPreferencesProvider));
-    this.provideCurrentLocationIdProvider = DoubleCheck.provider(PrefModule_ProvideCurrentLocationIdFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+    this.provideCurrentLocationProvider = DoubleCheck.provider(PrefModule_ProvideCurrentLocationFactory.create(builder.prefModule, provideSharedPreferencesProvider));
+    this.bmwAppIntegrationProvider = DoubleCheck.provider(BmwAppIntegration_Factory.create());
+    this.provideBmwApplicationManagerProvider = DoubleCheck.provider(BrateLorModule_ProvideBmwApplicationManagerFactory.create(builder.brateLorModule));
     this.provideShardInfoProvider = DoubleCheck.provider(PrefModule_ProvideShardInfoFactory.create(builder.prefModule, provideSharedPreferencesProvider, provideGsonProvider));
   }
+  private Provider<StringPreference> provideCurrentLocationProvider;
+  private Provider<BmwAppIntegration> bmwAppIntegrationProvider;
+  private Provider<ApplicationManager> provideBmwApplicationManagerProvider;
   private javax.inject.Provider<BooleanPreference> booleanPreference24;
   private javax.inject.Provider<StringPreference> geofenceExitDelayPreference;
   /**

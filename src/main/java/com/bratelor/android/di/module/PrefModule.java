@@ -181,13 +181,6 @@ public final class PrefModule {
     return new StringPreference(preferences, "key_access_token", null);
   }
 
-  /**
-   * The current location id, under the key LocationManager stores it with.
-   */
-  @Provides @Singleton StringPreference provideCurrentLocationId(SharedPreferences preferences) {
-    return new StringPreference(preferences, "key_current_location_id", null);
-  }
-
   @Provides @Singleton LongPreference provideLastGeofenceRefresh(SharedPreferences preferences) {
     return new LongPreference(preferences, "key_last_geofence_refresh", 0L);
   }
@@ -243,6 +236,13 @@ public final class PrefModule {
 
   @Provides @Singleton BooleanPreference provideOauthLogging(SharedPreferences preferences) {
     return new BooleanPreference(preferences, "key_oauth_logging", true);
+  }
+
+  /**
+   * The current location's id, under the key that LocationManager stores it by.
+   */
+  @Provides @Singleton StringPreference provideCurrentLocation(SharedPreferences preferences) {
+    return new StringPreference(preferences, "key_current_location_id");
   }
 
   @Provides @Singleton StringPreference provideMobilePresenceId(SharedPreferences preferences) {
