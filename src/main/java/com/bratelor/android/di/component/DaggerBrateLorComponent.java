@@ -216,7 +216,7 @@ import com.bratelor.android.di.module.PrefModule_ProvideEnableDraraDexFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideGeofenceExitDelayFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideGeofenceLoggingPrefFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideIsNewAccountFactory;
-import com.bratelor.android.di.module.PrefModule_ProvideShardInfoFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideShardLocationFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideLastGeofenceRefreshFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideLoginProviderFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideMigrationCorrelationIdsFactory;
@@ -13859,7 +13859,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.provideBusProvider);
       // The first-run flag GSEActivity clears is the new-account flag.
       this.gseActivityMembersInjector = GSEActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
-          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideShardInfoProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideShardLocationProvider,
           DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider,
           DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider,
           eventHandlerProvider, DaggerBrateLorComponent.this.provideBusProvider,
@@ -14736,7 +14736,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
   private Provider<BooleanPreference> provideIsNewAccountProvider;
 
-  private Provider<JsonPreference<ShardInfo>> provideShardInfoProvider;
+  private Provider<JsonPreference<ShardInfo>> provideShardLocationProvider;
 
   // Wires every provider and members injector from the modules held by the builder.
   private void initialize(final Builder builder) {
@@ -14925,7 +14925,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.provideCurrentLocationProvider = DoubleCheck.provider(PrefModule_ProvideCurrentLocationFactory.create(builder.prefModule, provideSharedPreferencesProvider));
     this.bmwAppIntegrationProvider = DoubleCheck.provider(BmwAppIntegration_Factory.create());
     this.provideBmwApplicationManagerProvider = DoubleCheck.provider(BrateLorModule_ProvideBmwApplicationManagerFactory.create(builder.brateLorModule));
-    this.provideShardInfoProvider = DoubleCheck.provider(PrefModule_ProvideShardInfoFactory.create(builder.prefModule, provideSharedPreferencesProvider, provideGsonProvider));
+    this.provideShardLocationProvider = DoubleCheck.provider(PrefModule_ProvideShardLocationFactory.create(builder.prefModule, provideSharedPreferencesProvider, provideGsonProvider));
   }
   private Provider<StringPreference> provideCurrentLocationProvider;
   private Provider<BmwAppIntegration> bmwAppIntegrationProvider;

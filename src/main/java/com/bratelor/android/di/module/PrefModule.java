@@ -282,7 +282,7 @@ public final class PrefModule {
    * The shard of the location being set up, stored as JSON.
    */
   @Provides @Singleton
-  JsonPreference<ShardInfo> provideShardInfo(SharedPreferences preferences, Gson gson) {
+  JsonPreference<ShardInfo> provideShardLocation(SharedPreferences preferences, Gson gson) {
     return new JsonPreference<>(gson, ShardInfo.class, preferences, "shard_info");
   }
 
