@@ -151,7 +151,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
 
-        ActionBarTitleStyler.styleTitle(getActivity(), ac(), 2131165840);
+        ActionBarTitleStyler.applyStyledTitleRes(getActivity(), getActionBarCompat(), 2131165840);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         }
 
         new DeviceMetricsUtil(getActivity())
-                .applyDimension(circlesContainer, 2131296660);
+                .centerHorizontally(circlesContainer, 2131296660);
 
         progress.getIndeterminateDrawable()
                 .setColorFilter(0xFFFFFFFF, android.graphics.PorterDuff.Mode.SRC_IN);
@@ -287,7 +287,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
                         }
 
                         @Override public void onError(RetrofitError error) {
-                            GeneralPairingFragment.this.onError(error, "getting hub in connect things gse launch");
+                            GeneralPairingFragment.this.reportRetrofitError(error, "getting hub in connect things gse launch");
                         }
 
                         public void setHub(Hub value) {
@@ -311,7 +311,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
      */
     private void startJoinManager(Hub hub) {
         joinManager = new DeviceJoinManager(getActivity(), this, hub, fenreRo, clientConnManager);
-        joinManager.start();
+        joinManager.startJoining();
     }
 
     public ArrayList<Device> getNewDevices() {
@@ -342,7 +342,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         }
 
         if (joinManager != null) {
-            joinManager.stop();
+            joinManager.stopJoining();
         }
 
         subscriptionManager.unsubscribeAll();
@@ -466,7 +466,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         String actionBarTitle = getString(2131166023);
         if (getPagesFlowHost2() != null) {
             NewDevicePageFragment detailFragment = NewDevicePageFragment.newInstance(device.getId(), actionBarTitle);
-            getPagesFlowHost2().getFlowNavigator().navigateTo(detailFragment);
+            getPagesFlowHost2().getPageFragmentManager().pushPage(detailFragment);
         } else {
             Intent intent = new Intent();
             intent.putExtra("DEVICE_ID_KEY", device.getId());
@@ -479,7 +479,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     private void openSequentialPages(ArrayList<Device> devices) {
         if (getPagesFlowHost2() != null) {
             SequentialDevicePageFragment detailFragment = SequentialDevicePageFragment.newInstance(devices);
-            getPagesFlowHost2().getFlowNavigator().navigateTo(detailFragment);
+            getPagesFlowHost2().getPageFragmentManager().pushPage(detailFragment);
         } else {
             Intent intent = PagesActivity.createIntent(getActivity(), SequentialDevicePageFragment.class, PagesActivity.class, AncillaryActivity.Transition.SLIDE_IN);
             intent.putExtra("device_list_key", devices);
@@ -523,7 +523,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         }
     }
 
-    @Override public void onJoinStatus(final String statusMessage) {
+    @Override public void showMessage(final String statusMessage) {
     }
 
     /**
@@ -551,11 +551,11 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         Smartlytics.trackEvent("Device Management", "Installed device", device.getName());
     }
 
-    @Override public void onJoinError(String errorMessage) {
-        showAlert("Hub join error", errorMessage);
+    @Override public void showError(String errorMessage) {
+        showErrorDialog("Hub join error", errorMessage);
     }
 
-    @Override public void onHubDisconnected() {
-        showAlert("Hub is disconnected", getString(2131165528));
+    @Override public void onJoinCancelled() {
+        showErrorDialog("Hub is disconnected", getString(2131165528));
     }
 }
