@@ -29,7 +29,7 @@ import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.analytics.Smartlytics;
 import com.bratelor.android.clientconn.ClientConnManager;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.fragments.BaseFragment;
@@ -301,9 +301,9 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         }
     }
 
-    @Override protected void inject(ActivityComponent activityComponent) {
-        super.inject(activityComponent);
-        activityComponent.inject(this);
+    @Override protected void inject(FragmentComponent fragmentComponent) {
+        super.inject(fragmentComponent);
+        fragmentComponent.injectGeneralPairingFragment(this);
     }
 
     /**

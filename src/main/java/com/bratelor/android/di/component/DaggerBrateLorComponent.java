@@ -899,6 +899,7 @@ import com.bratelor.android.hub.fragment.ZwaveRepairFragment;
 import com.bratelor.android.image.ImageViewerFragment;
 import com.bratelor.android.image.SmartAppImagesFragment;
 import com.bratelor.android.join.CapabilityPairingFragment;
+import com.bratelor.android.join.GeneralPairingFragment;
 import com.bratelor.android.notification.fragment.NotificationTabFragment;
 import com.bratelor.android.pages.EmbeddedWebViewPageFragment;
 import com.bratelor.android.pages.PageFragment;
@@ -966,6 +967,7 @@ import com.bratelor.android.hub.fragment.ZwaveRepairFragment_MembersInjector;
 import com.bratelor.android.image.ImageViewerFragment_MembersInjector;
 import com.bratelor.android.image.SmartAppImagesFragment_MembersInjector;
 import com.bratelor.android.join.CapabilityPairingFragment_MembersInjector;
+import com.bratelor.android.join.GeneralPairingFragment_MembersInjector;
 import com.bratelor.android.notification.fragment.NotificationTabFragment_MembersInjector;
 import com.bratelor.android.pages.ConfigPageFragment_MembersInjector;
 import com.bratelor.android.pages.DevicePageFragment_MembersInjector;
@@ -9209,6 +9211,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<CapabilityPairingFragment> capabilityPairingFragmentMembersInjector;
 
+      private MembersInjector<GeneralPairingFragment> generalPairingFragmentMembersInjector;
+
       private MembersInjector<DeviceSmartAppsPageFragment> deviceSmartAppsPageFragmentMembersInjector;
 
       private MembersInjector<FirmwareUpdateV2Fragment> firmwareUpdateV2FragmentMembersInjector;
@@ -12010,6 +12014,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
         capabilityPairingFragmentMembersInjector.injectMembers(capabilityPairingFragment);
       }
       @Override
+      public void injectGeneralPairingFragment(GeneralPairingFragment generalPairingFragment) {
+        generalPairingFragmentMembersInjector.injectMembers(generalPairingFragment);
+      }
+      @Override
       public void injectNotificationTabFragment(NotificationTabFragment notificationTabFragment) {
         notificationTabFragmentMembersInjector.injectMembers(notificationTabFragment);
       }
@@ -12758,6 +12766,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
+
+        // Its location id preference reads the id LocationManager stores.
+        generalPairingFragmentMembersInjector =
+            GeneralPairingFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.clientConnManagerProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider);
 
         // Built like the single-room adapter: noOp members injector, unscoped, with a new adapter
         // on every get(). It must be assigned before the rooms list injector below.

@@ -119,6 +119,7 @@ import com.bratelor.android.gse_v2.fragment.region.di.module.AppUpdateScreenModu
 import com.bratelor.android.image.ImageViewerFragment;
 import com.bratelor.android.image.SmartAppImagesFragment;
 import com.bratelor.android.join.CapabilityPairingFragment;
+import com.bratelor.android.join.GeneralPairingFragment;
 import com.bratelor.android.location_sharing.fragment.di.component.InviteLocationUsersComponent;
 import com.bratelor.android.location_sharing.fragment.di.component.ManageLocationUsersComponent;
 import com.bratelor.android.location_sharing.fragment.di.module.InviteLocationUsersModule;
@@ -314,6 +315,8 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectSmartAppImagesFragment(SmartAppImagesFragment target);
 
     void injectCapabilityPairingFragment(CapabilityPairingFragment capabilityPairingFragment);
+
+    void injectGeneralPairingFragment(GeneralPairingFragment generalPairingFragment);
 
     void injectNotificationTabFragment(NotificationTabFragment notificationTabFragment);
 
