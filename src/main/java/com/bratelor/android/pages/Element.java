@@ -34,6 +34,11 @@ public class Element implements Serializable {
     public static String PAIR_ACTION = "pairAction";
     public static final String STATE_COMPLETE = "complete";
 
+    /** The row that counts the devices found; setCountText sets the count that it shows. */
+    public static final Element DISCOVERED_DEVICES = withTitleAndDescription("Discovered devices", null);
+    /** The row that shows a search for devices is going on. */
+    public static final Element DEVICE_SEARCH = withTitleAndDescription("Searching for devices", null);
+
     private Body body;
     private ArrayList<SimpleConfigListItem> additionalOptions = new ArrayList<>();
 
@@ -344,6 +349,10 @@ public class Element implements Serializable {
 
     public void setTitleOverride(String titleOverride) {
         this.titleOverride = titleOverride;
+    }
+
+    public void setCountText(String countText) {
+        this.descriptionOverride = countText;
     }
 
     public void setDescriptionOverride(String descriptionOverride) {
