@@ -1911,6 +1911,8 @@ import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment;
 import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedInviteeStartStep;
 import com.bratelor.android.gse.GettingStartedInviteeStartStep_MembersInjector;
+import com.bratelor.android.gse.GettingStartedHubCodeStepFragment;
+import com.bratelor.android.gse.GettingStartedHubCodeStepFragment_MembersInjector;
 import com.bratelor.android.gse.hive.HiveConnectFragment;
 import com.bratelor.android.gse.hive.HiveConnectFragment_MembersInjector;
 import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
@@ -11305,6 +11307,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<GettingStartedInviteeStartStep> gettingStartedInviteeStartStepMembersInjector;
 
+      private MembersInjector<GettingStartedHubCodeStepFragment> gettingStartedHubCodeStepFragmentMembersInjector;
+
       private MembersInjector<HiveConnectFragment> hiveConnectFragmentMembersInjector;
 
       private MembersInjector<HiveLocationSetupFragment> hiveLocationSetupFragmentMembersInjector;
@@ -12035,6 +12039,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectGettingStartedInviteeStartStep(GettingStartedInviteeStartStep gettingStartedInviteeStartStep) {
         gettingStartedInviteeStartStepMembersInjector.injectMembers(gettingStartedInviteeStartStep);
+      }
+
+      @Override
+      public void injectGettingStartedHubCodeStepFragment(GettingStartedHubCodeStepFragment gettingStartedHubCodeStepFragment) {
+        gettingStartedHubCodeStepFragmentMembersInjector.injectMembers(gettingStartedHubCodeStepFragment);
       }
 
       @Override
@@ -13051,6 +13060,19 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideCurrentLocationProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 DaggerBrateLorComponent.this.androidLocationManagerProvider);
+
+        gettingStartedHubCodeStepFragmentMembersInjector =
+            GettingStartedHubCodeStepFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+                DaggerBrateLorComponent.this.provideShardLocationProvider,
+                DaggerBrateLorComponent.this.intentManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.clientConnManagerProvider);
 
         hiveConnectFragmentMembersInjector =
             HiveConnectFragment_MembersInjector.create(

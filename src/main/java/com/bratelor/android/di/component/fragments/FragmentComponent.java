@@ -68,6 +68,7 @@ import com.bratelor.android.gse.GettingStartedJoinScreenFragment;
 import com.bratelor.android.gse.GettingStartedLocationStepFragment;
 import com.bratelor.android.gse.GettingStartedPairingComplete;
 import com.bratelor.android.gse.GettingStartedInviteeStartStep;
+import com.bratelor.android.gse.GettingStartedHubCodeStepFragment;
 import com.bratelor.android.gse.hive.HiveConnectFragment;
 import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment;
@@ -305,6 +306,7 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectGettingStartedLocationStepFragment(GettingStartedLocationStepFragment target);
     void injectGettingStartedPairingComplete(GettingStartedPairingComplete target);
     void injectGettingStartedInviteeStartStep(GettingStartedInviteeStartStep target);
+    void injectGettingStartedHubCodeStepFragment(GettingStartedHubCodeStepFragment target);
     void injectHiveConnectFragment(HiveConnectFragment target);
     void injectHiveLocationSetupFragment(HiveLocationSetupFragment target);
     void injectGettingStartedTvAllDoneFragment(GettingStartedTvAllDoneFragment target);

@@ -1,4 +1,4 @@
-package com.bratelor.android.fragments.gse;
+package com.bratelor.android.gse;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -16,27 +16,25 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
-import butterknife.ButterKnife;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
-import com.bratelor.android.account.GettingStartedRegionFragment;
 import com.bratelor.android.analytics.Smartlytics;
+import com.bratelor.android.clientconn.ClientConnManager;
 import com.bratelor.android.common.JsonPreference;
-import com.bratelor.android.di.annotation.CurrentLocationId;
-import com.bratelor.android.di.annotation.Shard;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.DeviceMetricsUtil;
 import com.bratelor.android.util.IntentManager;
+import com.squareup.otto.Bus;
 
 import icepick.State;
 
-import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -49,9 +47,8 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.Subscriptions;
 
 import fenrero.ErrorParser;
-import fenrero.LocationCreation;
+import fenrero.CreateLocationRequest;
 import fenrero.FenreRo;
-import fenrero.models.account.Account;
 import fenrero.models.hub.Hub;
 import fenrero.models.hub.Kit;
 import fenrero.models.location.Location;
@@ -81,25 +78,27 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
     @State
     boolean hubHasBeenAddedAndActive;
 
-    @Bind(R.id.fragment_gse_hub_code_enter_text)
+    @BindView(R.id.fragment_gse_hub_code_enter_text)
     EditText welcomeCodeTextView;
 
-    @Bind(R.id.gse_smartcircles_text)
+    @BindView(R.id.gse_smartcircles_text)
     TextView smartCircleText;
 
-    @Bind(R.id.gse_circles_container)
+    @BindView(R.id.gse_circles_container)
     RelativeLayout circlesContainer;
 
-    @Bind(R.id.gse_smartcircles_progressbar)
+    @BindView(R.id.gse_smartcircles_progressbar)
     ProgressBar progress;
 
     @Inject FenreRo fenreRo;
-    @Inject @CurrentLocationId StringPreference currentLocationId;
-    @Inject @Shard JsonPreference<ShardInfo> shardInfoPreference;
+    @Inject StringPreference stringPreference;
+    @Inject JsonPreference<ShardInfo> shardInfoPreference;
     @Inject IntentManager intentManager;
     @Inject SubscriptionManager subscriptionManager;
     @Inject ErrorParser errorParser;
     @Inject FeatureToggle featureToggle;
+    @Inject Bus bus;
+    @Inject ClientConnManager clientConnManager;
 
     /**
      * Kept out of subscriptionManager on purpose, so onPause does not cancel location creation;
@@ -159,8 +158,8 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
 
         // we have returned to this step during GSE, so delete the placeholder location
         // that was created earlier and forget its ID.
-        if (getGSEActivity().isGSE() && getGSEActivity().getLocationId() != null) {
-            Subscription subscription = fenreRo.deleteLocation(getGSEActivity().getLocationId())
+        if (getGseActivity().isGse() && getGseActivity().getLocationId() != null) {
+            Subscription subscription = fenreRo.deleteLocation(getGseActivity().getLocationId())
                     .compose(CommonSchedulers.<Void>ioTransform())
                     .subscribe(deleteLocationInBackgroundObserver);
             subscriptionManager.add(subscription);
@@ -196,7 +195,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_gse_hub_code_step, container, false);
-        ButterKnife.bind(this, view);
+        bindViews(view);
         // Capital-letter input is only a keyboard hint; the watcher below enforces upper case.
         welcomeCodeTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
@@ -223,7 +222,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
 
                 }
                 // Switches the button label between Skip and Next as the field empties or fills.
-                updateNextText();
+                updateNextButtonText();
             }
         });
 
@@ -241,34 +240,35 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
     }
 
     @Override
-    public String getStepTitle() {
+    protected void inject(FragmentComponent component) {
+        super.inject(component);
+        component.injectGettingStartedHubCodeStepFragment(this);
+    }
+
+    @Override
+    public String getTitle() {
         return getString(R.string.gse_hub_step_code_title);
     }
 
     @Override
-    public boolean canGoNext() {
+    public boolean isNextEnabled() {
         // Always allows Next; the real checks run in doNextWork.
         return true;
     }
 
-    @Override
     public String getNextText() {
         // Shows Skip only when the step is skippable, no hub is claimed yet and the field is
         // empty. The null check covers calls when the views are not bound.
         return canSkip && !hubHasBeenAddedAndActive ? (welcomeCodeTextView != null && TextUtils.isEmpty(welcomeCodeTextView.getText()) ? getString(R.string.gse_skip_text) : getString(R.string.gse_next_text)) : getString(R.string.gse_next_text);
     }
 
-    @Override
     protected void showWaitState() {
-        super.showWaitState();
         welcomeCodeTextView.setEnabled(false);
         smartCircleText.setVisibility(View.GONE);
         progress.setVisibility(View.VISIBLE);
     }
 
-    @Override
     protected void endWaitState() {
-        super.endWaitState();
         // Views can be null here, because unbinding sets the fields to null.
         if (welcomeCodeTextView != null) { welcomeCodeTextView.setEnabled(true); }
         if (smartCircleText != null) { smartCircleText.setVisibility(View.VISIBLE); }
@@ -276,24 +276,36 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
     }
 
     @Override
-    protected void doNextWork() {
+    protected void onNextFailed(String message) {
+        endWaitState();
+        super.onNextFailed(message);
+    }
+
+    @Override
+    protected void updateNextButtonText() {
+        nextButton.setText(getNextText());
+    }
+
+    @Override
+    protected void onNext() {
+        showWaitState();
         hideKeyboard();
         // && binds tighter than ||, so this reads (canSkip && empty) || hubHasBeenAddedAndActive.
         // An already claimed hub always finishes without claiming again.
         if (canSkip && TextUtils.isEmpty(welcomeCodeTextView.getText()) || hubHasBeenAddedAndActive) {
-            nextFinished();
+            proceedToNextStep();
         } else if (TextUtils.isEmpty(welcomeCodeTextView.getText())) {
-            nextFailed(getString(R.string.gse_hub_step_code_no_code_error_message));
+            onNextFailed(getString(R.string.gse_hub_step_code_no_code_error_message));
             endWaitState();
         } else {
-            final GettingStartedRegionFragment.RegionChoice regionChoice = getGSEActivity().getRegionChoice();
-            // The region's locale picks the location shard in createLocation.
+            final String regionChoice = getGseActivity().getCountryCode();
+            // The region's country code places the new location in createLocation.
             if (regionChoice == null) {
                 showErrorAlert(getString(R.string.no_region_message));
             } else {
                 // In GSE a new location is created. Otherwise the location whose id the activity
                 // already holds is loaded.
-                if (getGSEActivity().isGSE()) {
+                if (getGseActivity().isGse()) {
                     createLocation();
                 } else {
                     loadLocation();
@@ -314,31 +326,30 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
                 Timber.i(error, "Error claiming hub.");
                 // With this toggle on, claim errors are ignored and the flow moves on.
                 if (featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
-                    nextFinished();
-                } else if (getGSEActivity().isGSE()) {
+                    proceedToNextStep();
+                } else if (getGseActivity().isGse()) {
                     // roll back to not create a location if we fail to claim the hub in GSE
                     Subscription subscription = fenreRo.deleteLocation(location.getId())
                             .compose(CommonSchedulers.<Void>ioTransform())
                             .subscribe(deleteLocationInBackgroundObserver);
                     subscriptionManager.add(subscription);
-                    nextFailed(errorParser.parseErrorMessage(error));
+                    onNextFailed(errorParser.parseErrorMessage(error));
                 } else {
-                    nextFailed(errorParser.parseErrorMessage(error));
+                    onNextFailed(errorParser.parseErrorMessage(error));
                 }
             }
 
             @Override
             public void onNext(Hub hub) {
-                getGSEActivity().setHubId(hub.getId());
-                // A major version below 2 counts as V1: version 1 gives true, version 2 gives
-                // false.
-                getGSEActivity().setIsV1(hub.getHubType().getMajorVersionNumber() < 2);
+                getGseActivity().setHubId(hub.getId());
+                // The hub's model sets the activity's V1 flag.
+                getGseActivity().setHubModel(hub.getHardwareType());
                 // Set before the kit check, so a later Next skips the claim even if the kit check
                 // is still pending.
                 hubHasBeenAddedAndActive = true;
 
-                if (getGSEActivity().isGSE()) {
-                    Subscription kitSubscription = fenreRo.checkForKit(hub.getId())
+                if (getGseActivity().isGse()) {
+                    Subscription kitSubscription = fenreRo.checkForKit(location.getId(), hub.getId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RetrofitObserver<Kit>() {
@@ -350,7 +361,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
                                 @Override
                                 public void onError(RetrofitError error) {
                                     Timber.e(getString(R.string.problem_checking_for_kit));
-                                    nextFinished();
+                                    proceedToNextStep();
                                 }
 
                                 @Override
@@ -360,13 +371,13 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
 
                                 @Override
                                 public void onCompleted() {
-                                    getGSEActivity().setKit(kit);
-                                    nextFinished();
+                                    getGseActivity().setKit(kit);
+                                    proceedToNextStep();
                                 }
                             });
                     subscriptionManager.add(kitSubscription);
                 } else {
-                    nextFinished();
+                    proceedToNextStep();
                 }
             }
         });
@@ -374,71 +385,23 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
     }
 
     /**
-     * Runs in order: fetch the shard for the locale, store and apply it, load the owner account,
-     * then create the location. The account and location requests start only after the shard is
-     * applied.
+     * The service places the new location by the region's country code and makes the user its
+     * owner.
      */
     private void createLocation() {
-        final Locale locale = getGSEActivity().getRegionChoice().getLocale();
-        Subscription subscription = fenreRo.getLocationShard(locale)
-                .compose(CommonSchedulers.<ShardInfo>ioTransform())
-                .subscribe(new RetrofitObserver<ShardInfo>() {
-
-                    @Override
-                    public void onError(RetrofitError error) {
-                        reportRetrofitError(error, "Error loading location shard.");
-                    }
-
-                    @Override
-                    public void onNext(ShardInfo shardInfo) {
-                        shardInfoPreference.set(shardInfo);
-                        fenreRo.useShard(shardInfo);
-
-                        Subscription subscription1 = fenreRo.loadOwnerAccount(new RetrofitObserver<Account>() {
-
-                            private Account account = null;
-                            @Override
-                            public void onError(RetrofitError error) {
-                                reportRetrofitError(error, "getting account for placeholder location");
-                            }
-
-                            @Override
-                            public void onNext(Account account) {
-                                this.account = account;
-                            }
-
-                            @Override
-                            public void onCompleted() {
-                                super.onCompleted();
-
-                                // A stream that completes without an account yields the permission
-                                // message instead of a location.
-                                if (this.account == null) {
-                                    showErrorAlert(getResources().getString(R.string.account_create_location_permission_issue));
-                                    return;
-                                }
-                                String accountId = account.getId();
-                                doCreateLocationWork(accountId);
-                            }
-                        });
-                        subscriptionManager.add(subscription1);
-
-                    }
-
-                });
-        subscriptionManager.add(subscription);
+        doCreateLocationWork(getGseActivity().getCountryCode());
     }
 
     /**
      * The name is always "Home", so the claimed hub is always named "Home Hub".
      */
-    private void doCreateLocationWork(String accountId) {
-        LocationCreation locationCreation = new LocationCreation.Builder()
+    private void doCreateLocationWork(String countryCode) {
+        CreateLocationRequest locationCreation = new CreateLocationRequest.Builder()
                 .setName("Home")
-                .setAccountId(accountId)
+                .setCountryCode(countryCode)
                 .build();
 
-        locationSubscription = fenreRo.createLocation(locationCreation, new RetrofitObserver<Location>() {
+        locationSubscription = fenreRo.createLocation(locationCreation).compose(CommonSchedulers.<Location>ioTransform()).subscribe(new RetrofitObserver<Location>() {
 
             private Location location;
 
@@ -452,9 +415,9 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
 
                     // make sure we track this new location so that we can 'rollback' if this
                     // is an abandoned GSE walkthrough
-                    getGSEActivity().setLocationId(location.getId());
+                    getGseActivity().setLocationId(location.getId());
 
-                    currentLocationId.set(location.getId());
+                    stringPreference.set(location.getId());
                     // If paused, the location is still created and recorded, but the claim is not
                     // started. Returning to this step then deletes it.
                     if (isResumed()) {
@@ -486,7 +449,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
      * location, nothing happens.
      */
     private void loadLocation() {
-        Subscription sub = fenreRo.loadLocation(getGSEActivity().getLocationId()).compose(CommonSchedulers.<Location>ioTransform()).subscribe(new RetrofitObserver<Location>() {
+        Subscription sub = fenreRo.loadLocation(getGseActivity().getLocationId()).compose(CommonSchedulers.<Location>ioTransform()).subscribe(new RetrofitObserver<Location>() {
             private Location location;
 
             @Override
@@ -497,7 +460,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
             }
 
             @Override public void onError(RetrofitError error) {
-                nextFailed(error.getLocalizedMessage());
+                onNextFailed(error.getLocalizedMessage());
             }
 
             @Override public void onNext(Location location) {
@@ -512,11 +475,11 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
      * the current location preference.
      */
     private void clearGseState() {
-        getGSEActivity().setLocationId(null);
-        getGSEActivity().setHubId(null);
-        getGSEActivity().setIsV1(false);
-        getGSEActivity().setKit(null);
+        getGseActivity().setLocationId(null);
+        getGseActivity().setHubId(null);
+        getGseActivity().setHubModel(null);
+        getGseActivity().setKit(null);
         hubHasBeenAddedAndActive = false;
-        currentLocationId.delete();
+        stringPreference.delete();
     }
 }
