@@ -123,6 +123,8 @@ public interface ActivityComponent extends DataBinderComponent, ViewComponent {
 
   void injectLocationChangeActivity(LocationChangeActivity locationChangeActivity);
 
+  void injectLocationChangeActivity(com.bratelor.android.gse_v2.activity.LocationChangeActivity locationChangeActivity);
+
   void injectPrimaryActivity(PrimaryActivity primaryActivity);
 
   void injectPagesActivity(PagesActivity pagesActivity);

@@ -3791,6 +3791,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     private MembersInjector<LocationChangeActivity> locationChangeActivityMembersInjector;
 
+    private MembersInjector<com.bratelor.android.gse_v2.activity.LocationChangeActivity> gseV2LocationChangeActivityMembersInjector;
+
     private Provider<MobilePresenceDeviceMigrator> mobilePresenceDeviceMigratorProvider;
 
     private Provider<MobilePresenceNewDeviceMigration> mobilePresenceNewDeviceMigrationProvider;
@@ -3959,6 +3961,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     @Override
     public void injectLocationChangeActivity(LocationChangeActivity locationChangeActivity) {
       locationChangeActivityMembersInjector.injectMembers(locationChangeActivity);
+    }
+
+    @Override
+    public void injectLocationChangeActivity(com.bratelor.android.gse_v2.activity.LocationChangeActivity locationChangeActivity) {
+      gseV2LocationChangeActivityMembersInjector.injectMembers(locationChangeActivity);
     }
 
     @Override
@@ -13837,6 +13844,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, activityPermissionManager, geographicMapManager,
           DaggerBrateLorComponent.this.gseLogManagerProvider, DaggerBrateLorComponent.this.androidLocationManagerProvider);
+      // The map tip's seen flag is the one LocationMapActivity reads.
+      this.gseV2LocationChangeActivityMembersInjector = com.bratelor.android.gse_v2.activity.LocationChangeActivity_MembersInjector.create(
+          DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideShardLocationProvider,
+          DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider,
+          DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider,
+          eventHandlerProvider, DaggerBrateLorComponent.this.seenMapWayfinderPreference,
+          (Provider) activityPermissionManager, DaggerBrateLorComponent.this.gseLogManagerProvider);
       // Takes the auth-related providers: OAuth credential, HTTP client, token manager, DNS config
       // and authenticator kit. It is not memoized here, and it must be assigned before the
       // PrimaryActivity injector that consumes it.
