@@ -10,8 +10,9 @@ import android.view.ViewGroup;
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
 import com.bratelor.android.di.component.fragments.FragmentComponent;
-import com.bratelor.android.fragments.location.EditLocationFragment;
 import com.bratelor.android.gse.GettingStartedStepFragment;
+import com.bratelor.android.location.fragment.EditLocationFragment;
+import com.bratelor.android.location.model.EditLocationArguments;
 
 import java.lang.reflect.Field;
 
@@ -37,12 +38,11 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Bundle args = new Bundle();
-        // The stored location id reaches EditLocationFragment under the "EXTRA_EDITING_ID" key.
-        args.putString("EXTRA_EDITING_ID", locationIdPreference.get());
-        // A new Bundle and EditLocationFragment are built on every call of d.
+        // The stored location id reaches EditLocationFragment in both places of its arguments, as its other callers pass it.
+        String locationId = locationIdPreference.get();
+        // A new Bundle and EditLocationFragment are built on every call.
         EditLocationFragment editLocationFragment = new EditLocationFragment();
-        editLocationFragment.setArguments(args);
+        editLocationFragment.setArguments(EditLocationFragment.buildArguments(new EditLocationArguments(locationId, locationId)));
         getChildFragmentManager().beginTransaction().replace(R.id.edit_location_container, editLocationFragment).commit();
     }
 
