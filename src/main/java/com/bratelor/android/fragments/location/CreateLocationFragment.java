@@ -19,8 +19,8 @@ import com.bratelor.android.common.JsonPreference;
 import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
 import com.bratelor.android.geofence.GeofenceException;
-import com.bratelor.android.geofence.MobilePresenceException;
-import com.bratelor.android.geofence.MobilePresenceManager;
+import com.bratelor.android.mobile_presence.exception.MobilePresenceException;
+import com.bratelor.android.mobile_presence.manager.MobilePresenceManager;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.util.LocationRequestUtil;
 
@@ -221,7 +221,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                @Override
                public void onNext(User user) {
                   if (user != null) {
-                     addSubscription(mobilePresenceManager.subscribeMobilePresence(location, user, false, new Observer<Device>() {
+                     addSubscription(mobilePresenceManager.registerMobilePresence(location, user, false).compose(CommonSchedulers.<Device>ioTransform()).subscribe(new Observer<Device>() {
                         @Override
                         public void onNext(Device device) {
                         }

@@ -6,7 +6,7 @@ import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.common.JsonPreference;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.fragments.BaseFragment_MembersInjector;
-import com.bratelor.android.geofence.MobilePresenceManager;
+import com.bratelor.android.mobile_presence.manager.MobilePresenceManager;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.permission.PermissionManager;
 import com.squareup.leakcanary.RefWatcher;
