@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import com.bratelor.android.fragments.recommender.CompositeCta;
 import com.bratelor.android.fragments.recommender.RegularCta;
 import com.bratelor.android.widgets.AutomationCardView;
+import com.bratelor.android.widgets.AutomationCardView$AutomationCardListener;
 import com.bratelor.android.widgets.DeviceCardView;
+import com.bratelor.android.widgets.DeviceCardView$DeviceCardListener;
 import com.bratelor.android.widgets.MediumCardView;
 import com.squareup.picasso.Picasso;
 
@@ -27,13 +29,13 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private List<CompositeCta> ctas = new ArrayList<>();
     private Picasso picasso;
-    private AutomationCardView.AutomationCardListener automationListener;
-    private DeviceCardView.DeviceCardListener deviceListener;
+    private AutomationCardView$AutomationCardListener automationListener;
+    private DeviceCardView$DeviceCardListener deviceListener;
     private MediumCardView.MediumCardListener mediumListener;
 
     public CallToActionAdapter(@Nonnull Picasso picasso,
-                               @Nonnull DeviceCardView.DeviceCardListener deviceListener,
-                               @Nonnull AutomationCardView.AutomationCardListener automationListener,
+                               @Nonnull DeviceCardView$DeviceCardListener deviceListener,
+                               @Nonnull AutomationCardView$AutomationCardListener automationListener,
                                @Nonnull MediumCardView.MediumCardListener mediumListener) {
         this.picasso = picasso;
         this.deviceListener = deviceListener;
@@ -117,19 +119,19 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 break;
             case 0:
-                DeviceCardView deviceCard = (DeviceCardView) viewHolder.a;
+                DeviceCardView deviceCard = (DeviceCardView) viewHolder.itemView;
                     // Items of types 0..2 must be RegularCta instances. Any other CompositeCta
                     // throws ClassCastException here.
                     deviceCard.bind((RegularCta) ctas.get(position), picasso);
                     deviceCard.setCardListener(deviceListener);
                 break;
             case 1:
-                AutomationCardView automationCard = (AutomationCardView) viewHolder.a;
+                AutomationCardView automationCard = (AutomationCardView) viewHolder.itemView;
                     automationCard.bind((RegularCta) ctas.get(position), picasso);
                     automationCard.setCardListener(automationListener);
                 break;
             case 2:
-                MediumCardView mediumCard = (MediumCardView) viewHolder.a;
+                MediumCardView mediumCard = (MediumCardView) viewHolder.itemView;
                     mediumCard.bind((RegularCta) ctas.get(position), picasso);
                     mediumCard.setCardListener(mediumListener);
                 break;
@@ -177,10 +179,10 @@ public class CallToActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ctas.remove(position - 1);
                 notifyItemRangeRemoved(position - 1, 2);
             } else {
-                notifyItemInserted(position);
+                notifyItemRemoved(position);
             }
         } else {
-            notifyItemInserted(position);
+            notifyItemRemoved(position);
         }
     }
 }

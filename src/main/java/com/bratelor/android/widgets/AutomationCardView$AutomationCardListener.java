@@ -9,7 +9,7 @@ import javax.annotation.Nonnull;
  * Card callbacks, plus the inherited dismissal check that the overflow menu uses.
  */
 public interface AutomationCardView$AutomationCardListener extends CallToActionAdapter$CardDismissalListener {
-        void onLearnMore2(@Nonnull RegularCta card);
+        void onLearnMore(@Nonnull RegularCta card);
         /**
          * Unlike learn more, this receives no card.
          */

@@ -107,7 +107,7 @@ public class AutomationCardView extends CardView {
     public void learnMore() {
         if (cardListener != null) {
             // Passes the card from the most recent bind.
-            cardListener.onLearnMore2(regularCta);
+            cardListener.onLearnMore(regularCta);
         }
     }
 

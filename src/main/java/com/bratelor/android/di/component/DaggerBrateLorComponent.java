@@ -8700,6 +8700,85 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       }
 
       /**
+       * The older recommendations screen (fragments.recommender). Its presenter reads the current
+       * location id from the current-location preference.
+       */
+      private final class RecommendationsComponentImpl
+          implements com.bratelor.android.di.component.fragments.RecommendationsComponent {
+        private Provider<com.bratelor.android.fragments.recommender.SelectRecommendationsPresentation> providesPresentationProvider;
+        private Provider<com.bratelor.android.fragments.recommender.SelectRecommendationsPresenter> selectRecommendationsPresenterProvider;
+        private MembersInjector<com.bratelor.android.fragments.recommender.SelectRecommendationsFragment> selectRecommendationsFragmentMembersInjector;
+        private final com.bratelor.android.di.module.RecommendationsModule recommendationsModule;
+
+        private RecommendationsComponentImpl(com.bratelor.android.di.module.RecommendationsModule module) {
+          this.recommendationsModule = Preconditions.checkNotNull(module);
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.providesPresentationProvider = com.bratelor.android.di.module.RecommendationsModule_ProvidesPresentationFactory.create(recommendationsModule);
+          this.selectRecommendationsPresenterProvider = com.bratelor.android.fragments.recommender.SelectRecommendationsPresenter_Factory.create(
+              MembersInjectors.<com.bratelor.android.fragments.recommender.SelectRecommendationsPresenter>noOp(),
+              providesPresentationProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider);
+          this.selectRecommendationsFragmentMembersInjector = com.bratelor.android.fragments.recommender.SelectRecommendationsFragment_MembersInjector.create(
+              DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider,
+              selectRecommendationsPresenterProvider,
+              DaggerBrateLorComponent.this.picassoProvider);
+        }
+
+        @Override
+        public void inject(com.bratelor.android.fragments.recommender.SelectRecommendationsFragment fragment) {
+          selectRecommendationsFragmentMembersInjector.injectMembers(fragment);
+        }
+      }
+
+      /**
+       * The older learn-more dialog (fragments.recommender). The module_ prefix keeps it apart from
+       * the two other LearnMore implementations.
+       */
+      private final class module_LearnMoreComponentImpl
+          implements com.bratelor.android.di.component.fragments.LearnMoreComponent {
+        private Provider<com.bratelor.android.fragments.recommender.LearnMorePresentation> providesPresentationProvider;
+        private Provider<com.bratelor.android.fragments.recommender.LearnMorePresenter> learnMorePresenterProvider;
+        private MembersInjector<com.bratelor.android.fragments.recommender.LearnMoreDialogFragment> learnMoreDialogFragmentMembersInjector;
+        private final com.bratelor.android.di.module.LearnMoreModule learnMoreModule;
+
+        private module_LearnMoreComponentImpl(com.bratelor.android.di.module.LearnMoreModule module) {
+          this.learnMoreModule = Preconditions.checkNotNull(module);
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.providesPresentationProvider = com.bratelor.android.di.module.LearnMoreModule_ProvidesPresentationFactory.create(learnMoreModule);
+          this.learnMorePresenterProvider = com.bratelor.android.fragments.recommender.LearnMorePresenter_Factory.create(
+              MembersInjectors.<com.bratelor.android.fragments.recommender.LearnMorePresenter>noOp(),
+              providesPresentationProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.provideCurrentLocationProvider);
+          this.learnMoreDialogFragmentMembersInjector = com.bratelor.android.fragments.recommender.LearnMoreDialogFragment_MembersInjector.create(
+              DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.refWatcher,
+              learnMorePresenterProvider,
+              DaggerBrateLorComponent.this.picassoProvider);
+        }
+
+        @Override
+        public void inject(com.bratelor.android.fragments.recommender.LearnMoreDialogFragment fragment) {
+          learnMoreDialogFragmentMembersInjector.injectMembers(fragment);
+        }
+      }
+
+      /**
        * Monitored-regions screen. Besides the usual root providers, its presenter is the
        * only one here that receives mobilePresenceIdStorageManager.
        */
@@ -11304,6 +11383,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       public SelectRecommendationsComponent createSelectRecommendationsComponent(
           SelectRecommendationsModule selectRecommendationsModule) {
         return new SelectRecommendationsComponentImpl(selectRecommendationsModule);
+      }
+
+      @Override
+      public com.bratelor.android.di.component.fragments.RecommendationsComponent plus(
+          com.bratelor.android.di.module.RecommendationsModule recommendationsModule) {
+        return new RecommendationsComponentImpl(recommendationsModule);
+      }
+
+      @Override
+      public com.bratelor.android.di.component.fragments.LearnMoreComponent plus(
+          com.bratelor.android.di.module.LearnMoreModule learnMoreModule) {
+        return new module_LearnMoreComponentImpl(learnMoreModule);
       }
 
       @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.di.module.LearnMoreModule;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.join.GeneralPairingFragment;
@@ -69,10 +69,10 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
     private LearnMore learnMore;
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
-        super.injectComponent(activityComponent);
+    protected void injectComponent(FragmentComponent fragmentComponent) {
+        super.injectComponent(fragmentComponent);
         // Builds the presenter with this fragment as its presentation.
-        activityComponent.plus(new LearnMoreModule(this)).inject(this);
+        fragmentComponent.plus(new LearnMoreModule(this)).inject(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
 
         // With no content, every view keeps its layout defaults.
         if (learnMore == null) {
-            showError(getString(2131165959));
+            showErrorDialog(getString(2131165959));
         } else {
             titleView.setText(learnMore.getTitle());
             bodyView.setText(learnMore.getBody().orNull());
@@ -121,7 +121,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
                     learnMore.getContinueTo() == LearnMore.ContinueTo.NONE ? View.GONE : View.VISIBLE
             );
 
-            ViewUtil.adjustView(dismissButton);
+            ViewUtil.disableAccessibilityPopulation(dismissButton);
         }
 
         return view;
@@ -135,12 +135,12 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
     void playVideo() {
         // The play view is hidden when there is no URL; this check still covers a tap on it.
         if (!learnMore.getVideoUrl().isPresent()) {
-            showError(getString(2131166122));
+            showErrorDialog(getString(2131166122));
             return;
         }
 
         ClipVideoDesc clipVideoDesc = new ClipVideoDesc();
-        clipVideoDesc.setVideoUrl((String) learnMore.getVideoUrl().get());
+        clipVideoDesc.setClipUrl((String) learnMore.getVideoUrl().get());
         Intent intent = new Intent(getActivity(), ClipVideoActivity.class);
         intent.putExtra("VIDEO_CLIP_DESC_KEY", clipVideoDesc);
         // The result comes back to onActivityResult tagged with REQUEST_CODE.
@@ -149,7 +149,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
 
     void onDismissClicked() {
         // Clicks arriving while the host is finishing are ignored.
-        if (isFinishing()) {
+        if (isActivityUnavailable()) {
             return;
         }
 
@@ -157,7 +157,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
     }
 
     void onLearnMoreClicked() {
-        if (isFinishing()) {
+        if (isActivityUnavailable()) {
             return;
         }
 
@@ -214,7 +214,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
     @Override
     public void showRetrofitError(RetrofitError cause, String message, @StringRes int resId) {
         // The presentation passes a resource id, while the base class takes the resolved string.
-        super.showRetrofitError(cause, message, getString(resId));
+        super.showRetrofitErrorMessage(cause, message, getString(resId));
     }
 
     @Override

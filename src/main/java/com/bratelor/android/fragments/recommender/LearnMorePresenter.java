@@ -1,5 +1,6 @@
 package com.bratelor.android.fragments.recommender;
 
+import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.mvp.BaseDialogFragmentPresenter;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
@@ -17,16 +18,19 @@ public class LearnMorePresenter extends BaseDialogFragmentPresenter<LearnMorePre
     private final FenreRo fenreRo;
     private final SubscriptionManager subscriptionManager;
     private final CommonSchedulers commonSchedulers;
+    private final StringPreference stringPreference;
 
     @Inject
     public LearnMorePresenter(@Nonnull LearnMorePresentation presentation,
                               FenreRo fenreRo,
                               SubscriptionManager subscriptionManager,
-                              CommonSchedulers commonSchedulers) {
+                              CommonSchedulers commonSchedulers,
+                              StringPreference stringPreference) {
         super(presentation);
         this.fenreRo = fenreRo;
         this.subscriptionManager = subscriptionManager;
         this.commonSchedulers = commonSchedulers;
+        this.stringPreference = stringPreference;
     }
 
     /**
@@ -34,7 +38,7 @@ public class LearnMorePresenter extends BaseDialogFragmentPresenter<LearnMorePre
      * reported, through onCtaError.
      */
     public boolean completeCallToAction(final String ctaId) {
-        subscriptionManager.add(fenreRo.completeCallToAction(ctaId)
+        subscriptionManager.add(fenreRo.completeCallToAction(stringPreference.get(), ctaId)
                 .compose(commonSchedulers.ioTransformer())
                 .subscribe(new RetrofitErrorObserver<Void>() {
                     @Override

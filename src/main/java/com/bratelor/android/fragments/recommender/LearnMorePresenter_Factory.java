@@ -1,5 +1,6 @@
 package com.bratelor.android.fragments.recommender;
 
+import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
 
@@ -26,12 +27,15 @@ public final class LearnMorePresenter_Factory implements Factory<LearnMorePresen
 
   private final Provider<CommonSchedulers> schedulersProvider;
 
+  private final Provider<StringPreference> stringPreferenceProvider;
+
   public LearnMorePresenter_Factory(
       MembersInjector<LearnMorePresenter> membersInjector,
       Provider<LearnMorePresentation> presentationProvider,
       Provider<FenreRo> fenreRoProvider,
       Provider<SubscriptionManager> subscriptionManagerProvider,
-      Provider<CommonSchedulers> schedulersProvider) {
+      Provider<CommonSchedulers> schedulersProvider,
+      Provider<StringPreference> stringPreferenceProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider is stored and
     // fails later, inside get().
     assert membersInjector != null;
@@ -44,6 +48,8 @@ public final class LearnMorePresenter_Factory implements Factory<LearnMorePresen
     this.subscriptionManagerProvider = subscriptionManagerProvider;
     assert schedulersProvider != null;
     this.schedulersProvider = schedulersProvider;
+    assert stringPreferenceProvider != null;
+    this.stringPreferenceProvider = stringPreferenceProvider;
   }
 
   @Override
@@ -56,7 +62,8 @@ public final class LearnMorePresenter_Factory implements Factory<LearnMorePresen
             presentationProvider.get(),
             fenreRoProvider.get(),
             subscriptionManagerProvider.get(),
-            schedulersProvider.get()));
+            schedulersProvider.get(),
+            stringPreferenceProvider.get()));
   }
 
   /**
@@ -67,12 +74,14 @@ public final class LearnMorePresenter_Factory implements Factory<LearnMorePresen
       Provider<LearnMorePresentation> presentationProvider,
       Provider<FenreRo> fenreRoProvider,
       Provider<SubscriptionManager> subscriptionManagerProvider,
-      Provider<CommonSchedulers> schedulersProvider) {
+      Provider<CommonSchedulers> schedulersProvider,
+      Provider<StringPreference> stringPreferenceProvider) {
     return new LearnMorePresenter_Factory(
         membersInjector,
         presentationProvider,
         fenreRoProvider,
         subscriptionManagerProvider,
-        schedulersProvider);
+        schedulersProvider,
+        stringPreferenceProvider);
   }
 }

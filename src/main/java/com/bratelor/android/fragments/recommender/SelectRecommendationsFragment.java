@@ -17,7 +17,7 @@ import com.bratelor.android.R;
 import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.adapters.CallToActionAdapter;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.di.module.RecommendationsModule;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.join.GeneralPairingFragment;
@@ -77,10 +77,10 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
     recyclerView.setAdapter(adapter);
     // Highlight the marketplace link inside the empty-state text
     emptyText.setText(
-        TextFormatter.highlight(
+        TextFormatter.colorText(
             emptyText.getText().toString(),
             getString(R.string.marketplace),
-            ColorUtil.getHighlightColor(getActivity())));
+            ColorUtil.getAccentColor(getActivity())));
     return view;
   }
 
@@ -113,10 +113,10 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
     }
   }
 
-  @Override protected void injectDependencies(ActivityComponent activityComponent) {
-    super.injectDependencies(activityComponent);
+  @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
+    super.injectDependencies(fragmentComponent);
     // The subcomponent is built with a module that receives this fragment.
-    activityComponent
+    fragmentComponent
         .plus(new RecommendationsModule(this))
         .inject(this);
   }
@@ -144,7 +144,15 @@ public class SelectRecommendationsFragment extends BasePresenterFragment
   }
 
   @Override public void showErrorWithResource(RetrofitError error, String primaryMessage, int messageResourceId) {
-    super.showErrorWithResource(error, primaryMessage, getString(messageResourceId));
+    super.showRetrofitError(error, primaryMessage, getString(messageResourceId));
+  }
+
+  @Override public String getStringResource(int resourceId) {
+    return getString(resourceId);
+  }
+
+  @Override public void setLoading(boolean loading) {
+    setProgressDialogVisible(loading);
   }
 
   @Override public void closeScreen() {

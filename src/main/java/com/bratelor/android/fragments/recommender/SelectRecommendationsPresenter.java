@@ -8,8 +8,8 @@ import com.bratelor.android.R;
 import com.bratelor.android.mvp.BaseFragmentPresenter;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
-import com.bratelor.android.widgets.AutomationCardView;
-import com.bratelor.android.widgets.DeviceCardView;
+import com.bratelor.android.widgets.AutomationCardView$AutomationCardListener;
+import com.bratelor.android.widgets.DeviceCardView$DeviceCardListener;
 import com.bratelor.android.widgets.MediumCardView;
 
 import java.util.ArrayList;
@@ -25,13 +25,13 @@ import fenrero.RetrofitError;
 import rx.Observable;
 import rx.functions.Func1;
 
-import fenrero.LocationDetails;
+import fenrero.models.location.Location;
 import fenrero.FenreRo;
 import fenrero.models.hub.Hub;
 import fenrero.models.recommendation.CallToAction;
 import fenrero.rx.RetrofitObserver;
 
-public class SelectRecommendationsPresenter extends BaseFragmentPresenter<SelectRecommendationsPresentation> implements AutomationCardView.AutomationCardListener, DeviceCardView.DeviceCardListener, MediumCardView.MediumCardListener {
+public class SelectRecommendationsPresenter extends BaseFragmentPresenter<SelectRecommendationsPresentation> implements AutomationCardView$AutomationCardListener, DeviceCardView$DeviceCardListener, MediumCardView.MediumCardListener {
    public static final String TAG = SelectRecommendationsPresenter.class.getSimpleName();
    /**
     * The hash is narrowed to a short before abs, so the code always falls in 0..32768. Abs runs on
@@ -181,20 +181,20 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
     * Pairing uses only the first hub of the location.
     */
    @Override public void onJoinDevice(final RegularCta cta) {
-      subscriptionManager.add(fenreRo.loadLocationDetails(stringPreference.get())
+      subscriptionManager.add(fenreRo.loadLocation(stringPreference.get())
             .firstAvailableValue()
-            .flatMap(new Func1<LocationDetails, Observable<Hub>>() {
+            .flatMap(new Func1<Location, Observable<Hub>>() {
                         @Override
-                        public Observable<Hub> call(LocationDetails location) {
+                        public Observable<Hub> call(Location location) {
                            return firstHubObservable(location);
                         }
 
-                        public Observable<Hub> firstHubObservable(LocationDetails location) {
+                        public Observable<Hub> firstHubObservable(Location location) {
                            List<Hub> hubs = location.getHubs();
                            // The no-hubs case is wrapped in a RetrofitError so that it reaches the
                            // RetrofitObserver's onError. handleHubError then unwraps the cause to
                            // choose the message.
-                           return !hubs.isEmpty() ? Observable.just(hubs.get(0)) : Observable.<Hub>error(RetrofitError.unexpectedError(null, new NoHubsException()));
+                           return !hubs.isEmpty() ? Observable.just(hubs.get(0)) : Observable.<Hub>error(RetrofitError.unexpectedError(new NoHubsException()));
                         }
                      }
             ).subscribe(
@@ -281,7 +281,7 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
          returnValue = true;
          final String id = cta.getCallToAction().get().getId();
          subscriptionManager.add(
-               fenreRo.dismissCallToAction(id)
+               fenreRo.dismissCallToAction(stringPreference.get(), id)
                      .compose(commonSchedulers.<Void>ioTransformer())
                      .subscribe(new RetrofitObserver<Void>() {
                         @Override
@@ -320,7 +320,7 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
     */
    public boolean completeCta(final String ctaId) {
       subscriptionManager.add(
-            fenreRo.completeCallToAction(ctaId)
+            fenreRo.completeCallToAction(stringPreference.get(), ctaId)
                   .compose(commonSchedulers.<Void>ioTransformer())
                   .subscribe(new RetrofitObserver<Void>() {
                      @Override

@@ -258,6 +258,10 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
 
     SelectRecommendationsComponent createSelectRecommendationsComponent(SelectRecommendationsModule module);
 
+    RecommendationsComponent plus(com.bratelor.android.di.module.RecommendationsModule module);
+
+    com.bratelor.android.di.component.fragments.LearnMoreComponent plus(com.bratelor.android.di.module.LearnMoreModule module);
+
     RoomDetailsComponent createRoomDetailsComponent(RoomDetailsModule module);
 
     EditDeviceConfigurationComponent createEditDeviceConfigurationComponent(EditDeviceConfigurationModule module);
