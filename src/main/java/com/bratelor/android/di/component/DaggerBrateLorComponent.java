@@ -216,6 +216,7 @@ import com.bratelor.android.di.module.PrefModule_ProvideEnableDraraDexFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideGeofenceExitDelayFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideGeofenceLoggingPrefFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideIsNewAccountFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideShardLocationFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideLastGeofenceRefreshFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideLoginProviderFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideMigrationCorrelationIdsFactory;
@@ -1902,6 +1903,21 @@ import com.bratelor.android.gse_v2.manager.GseSupportManager_Factory;
 import com.bratelor.android.gse_v2.provider.AbortDialogVisibilityProvider;
 import com.bratelor.android.gse_v2.provider.HubProvider;
 import fenrero.models.location.Location;
+import fenrero.models.location.ShardInfo;
+import com.bratelor.android.gse.GSEActivity;
+import com.bratelor.android.gse.GSEActivity_MembersInjector;
+import com.bratelor.android.gse.GettingStartedConnectThingsAdapter_Factory;
+import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment;
+import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment_MembersInjector;
+import com.bratelor.android.gse.GettingStartedInviteeStartStep;
+import com.bratelor.android.gse.GettingStartedInviteeStartStep_MembersInjector;
+import com.bratelor.android.gse.hive.HiveConnectFragment;
+import com.bratelor.android.gse.hive.HiveConnectFragment_MembersInjector;
+import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
+import com.bratelor.android.gse.hive.HiveLocationSetupFragment_MembersInjector;
+import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment;
+import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment_MembersInjector;
+import com.bratelor.android.di.module.ActivityModule_ProvideGettingStartedConnectThingsItemFactory;
 import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationModuleFragment_MembersInjector;
 import com.bratelor.android.gse_v2.fragment.hub_activation.di.module.HubActivationModuleModule;
 import com.bratelor.android.gse_v2.fragment.hub_activation.di.module.HubActivationModuleModule_ProvideArgumentsFactory;
@@ -3614,6 +3630,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     private MembersInjector<GettingStartedHubCodeHelpDialogFragment> gettingStartedHubCodeHelpDialogFragmentMembersInjector;
 
+    private MembersInjector<GSEActivity> gseActivityMembersInjector;
+
+    private MembersInjector<GettingStartedConnectThingsDialogFragment> gettingStartedConnectThingsDialogFragmentMembersInjector;
+
     private MembersInjector<ZWaveDialogFragment> zWaveDialogFragmentMembersInjector;
 
     private MembersInjector<GeneralDeviceExclusionDialogFragment> generalDeviceExclusionDialogFragmentMembersInjector;
@@ -4854,6 +4874,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     @Override
     public void injectGettingStartedHubCodeHelpDialogFragment(GettingStartedHubCodeHelpDialogFragment gettingStartedHubCodeHelpDialogFragment) {
       gettingStartedHubCodeHelpDialogFragmentMembersInjector.injectMembers(gettingStartedHubCodeHelpDialogFragment);
+    }
+
+    @Override
+    public void inject(GSEActivity gseActivity) {
+      gseActivityMembersInjector.injectMembers(gseActivity);
+    }
+
+    @Override
+    public void inject(GettingStartedConnectThingsDialogFragment gettingStartedConnectThingsDialogFragment) {
+      gettingStartedConnectThingsDialogFragmentMembersInjector.injectMembers(gettingStartedConnectThingsDialogFragment);
     }
 
     @Override
@@ -11352,6 +11382,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<GettingStartedPairingComplete> gettingStartedPairingCompleteMembersInjector;
 
+      private MembersInjector<GettingStartedInviteeStartStep> gettingStartedInviteeStartStepMembersInjector;
+
+      private MembersInjector<HiveConnectFragment> hiveConnectFragmentMembersInjector;
+
+      private MembersInjector<HiveLocationSetupFragment> hiveLocationSetupFragmentMembersInjector;
+
+      private MembersInjector<GettingStartedTvAllDoneFragment> gettingStartedTvAllDoneFragmentMembersInjector;
+
       private MembersInjector<ShopWebViewFragment> shopWebViewFragmentMembersInjector;
       private MembersInjector<RequestExtendFragment> requestExtendFragmentMembersInjector;
 
@@ -12083,6 +12121,26 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectGettingStartedPairingComplete(GettingStartedPairingComplete gettingStartedPairingComplete) {
         gettingStartedPairingCompleteMembersInjector.injectMembers(gettingStartedPairingComplete);
+      }
+
+      @Override
+      public void injectGettingStartedInviteeStartStep(GettingStartedInviteeStartStep gettingStartedInviteeStartStep) {
+        gettingStartedInviteeStartStepMembersInjector.injectMembers(gettingStartedInviteeStartStep);
+      }
+
+      @Override
+      public void injectHiveConnectFragment(HiveConnectFragment hiveConnectFragment) {
+        hiveConnectFragmentMembersInjector.injectMembers(hiveConnectFragment);
+      }
+
+      @Override
+      public void injectHiveLocationSetupFragment(HiveLocationSetupFragment hiveLocationSetupFragment) {
+        hiveLocationSetupFragmentMembersInjector.injectMembers(hiveLocationSetupFragment);
+      }
+
+      @Override
+      public void injectGettingStartedTvAllDoneFragment(GettingStartedTvAllDoneFragment gettingStartedTvAllDoneFragment) {
+        gettingStartedTvAllDoneFragmentMembersInjector.injectMembers(gettingStartedTvAllDoneFragment);
       }
       @Override
       public void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment) {
@@ -13073,6 +13131,48 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                 DaggerBrateLorComponent.this.picassoProvider);
 
+        // The gse steps below read and write the current location id.
+        gettingStartedInviteeStartStepMembersInjector =
+            GettingStartedInviteeStartStep_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.mobilePresenceManagerProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.androidLocationManagerProvider);
+
+        hiveConnectFragmentMembersInjector =
+            HiveConnectFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider);
+
+        hiveLocationSetupFragmentMembersInjector =
+            HiveLocationSetupFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider);
+
+        gettingStartedTvAllDoneFragmentMembersInjector =
+            GettingStartedTvAllDoneFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.picassoProvider,
+                DaggerBrateLorComponent.this.endpointProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+                DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+                ActivityComponentImpl.this.tileViewFactoryProvider,
+                DaggerBrateLorComponent.this.tileManagerProvider);
+
         imageViewerFragmentMembersInjector =
             ImageViewerFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
@@ -13868,6 +13968,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.provideBusProvider);
+      // The first-run flag GSEActivity clears is the new-account flag.
+      this.gseActivityMembersInjector = GSEActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideShardLocationProvider,
+          DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider,
+          DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider,
+          eventHandlerProvider, DaggerBrateLorComponent.this.provideBusProvider,
+          DaggerBrateLorComponent.this.navigationAnimationServiceProvider, DaggerBrateLorComponent.this.provideIsNewAccountProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider);
+      this.gettingStartedConnectThingsDialogFragmentMembersInjector = GettingStartedConnectThingsDialogFragment_MembersInjector.create(
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.refWatcher,
+          GettingStartedConnectThingsAdapter_Factory.create(MembersInjectors.noOp(),
+              ActivityModule_ProvideGettingStartedConnectThingsItemFactory.create(activityModule)));
       // Same shared list plus metaDataManager as the one extra argument.
       this.responseReceiverActivityMembersInjector = ResponseReceiverActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
           DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
@@ -14735,6 +14847,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
   private Provider<BooleanPreference> provideIsNewAccountProvider;
 
+  private Provider<JsonPreference<ShardInfo>> provideShardLocationProvider;
+
   // Wires every provider and members injector from the modules held by the builder.
   private void initialize(final Builder builder) {
     // Each factory keeps the provider objects it is handed at create() time. A field must
@@ -14922,6 +15036,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.provideCurrentLocationProvider = DoubleCheck.provider(PrefModule_ProvideCurrentLocationFactory.create(builder.prefModule, provideSharedPreferencesProvider));
     this.bmwAppIntegrationProvider = DoubleCheck.provider(BmwAppIntegration_Factory.create());
     this.provideBmwApplicationManagerProvider = DoubleCheck.provider(BrateLorModule_ProvideBmwApplicationManagerFactory.create(builder.brateLorModule));
+    this.provideShardLocationProvider = DoubleCheck.provider(PrefModule_ProvideShardLocationFactory.create(builder.prefModule, provideSharedPreferencesProvider, provideGsonProvider));
   }
   private Provider<StringPreference> provideCurrentLocationProvider;
   private Provider<BmwAppIntegration> bmwAppIntegrationProvider;
