@@ -216,6 +216,7 @@ import com.bratelor.android.di.module.PrefModule_ProvideEnableDraraDexFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideGeofenceExitDelayFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideGeofenceLoggingPrefFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideIsNewAccountFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideShardLocationFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideLastGeofenceRefreshFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideLoginProviderFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideMigrationCorrelationIdsFactory;
@@ -906,6 +907,7 @@ import com.bratelor.android.hub.fragment.ZwaveRepairFragment;
 import com.bratelor.android.image.ImageViewerFragment;
 import com.bratelor.android.image.SmartAppImagesFragment;
 import com.bratelor.android.join.CapabilityPairingFragment;
+import com.bratelor.android.join.GeneralPairingFragment;
 import com.bratelor.android.notification.fragment.NotificationTabFragment;
 import com.bratelor.android.pages.EmbeddedWebViewPageFragment;
 import com.bratelor.android.pages.PageFragment;
@@ -973,6 +975,7 @@ import com.bratelor.android.hub.fragment.ZwaveRepairFragment_MembersInjector;
 import com.bratelor.android.image.ImageViewerFragment_MembersInjector;
 import com.bratelor.android.image.SmartAppImagesFragment_MembersInjector;
 import com.bratelor.android.join.CapabilityPairingFragment_MembersInjector;
+import com.bratelor.android.join.GeneralPairingFragment_MembersInjector;
 import com.bratelor.android.notification.fragment.NotificationTabFragment_MembersInjector;
 import com.bratelor.android.pages.ConfigPageFragment_MembersInjector;
 import com.bratelor.android.pages.DevicePageFragment_MembersInjector;
@@ -1900,6 +1903,21 @@ import com.bratelor.android.gse_v2.manager.GseSupportManager_Factory;
 import com.bratelor.android.gse_v2.provider.AbortDialogVisibilityProvider;
 import com.bratelor.android.gse_v2.provider.HubProvider;
 import fenrero.models.location.Location;
+import fenrero.models.location.ShardInfo;
+import com.bratelor.android.gse.GSEActivity;
+import com.bratelor.android.gse.GSEActivity_MembersInjector;
+import com.bratelor.android.gse.GettingStartedConnectThingsAdapter_Factory;
+import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment;
+import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment_MembersInjector;
+import com.bratelor.android.gse.GettingStartedInviteeStartStep;
+import com.bratelor.android.gse.GettingStartedInviteeStartStep_MembersInjector;
+import com.bratelor.android.gse.hive.HiveConnectFragment;
+import com.bratelor.android.gse.hive.HiveConnectFragment_MembersInjector;
+import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
+import com.bratelor.android.gse.hive.HiveLocationSetupFragment_MembersInjector;
+import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment;
+import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment_MembersInjector;
+import com.bratelor.android.di.module.ActivityModule_ProvideGettingStartedConnectThingsItemFactory;
 import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationModuleFragment_MembersInjector;
 import com.bratelor.android.gse_v2.fragment.hub_activation.di.module.HubActivationModuleModule;
 import com.bratelor.android.gse_v2.fragment.hub_activation.di.module.HubActivationModuleModule_ProvideArgumentsFactory;
@@ -3612,6 +3630,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     private MembersInjector<GettingStartedHubCodeHelpDialogFragment> gettingStartedHubCodeHelpDialogFragmentMembersInjector;
 
+    private MembersInjector<GSEActivity> gseActivityMembersInjector;
+
+    private MembersInjector<GettingStartedConnectThingsDialogFragment> gettingStartedConnectThingsDialogFragmentMembersInjector;
+
     private MembersInjector<ZWaveDialogFragment> zWaveDialogFragmentMembersInjector;
 
     private MembersInjector<GeneralDeviceExclusionDialogFragment> generalDeviceExclusionDialogFragmentMembersInjector;
@@ -4852,6 +4874,16 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     @Override
     public void injectGettingStartedHubCodeHelpDialogFragment(GettingStartedHubCodeHelpDialogFragment gettingStartedHubCodeHelpDialogFragment) {
       gettingStartedHubCodeHelpDialogFragmentMembersInjector.injectMembers(gettingStartedHubCodeHelpDialogFragment);
+    }
+
+    @Override
+    public void inject(GSEActivity gseActivity) {
+      gseActivityMembersInjector.injectMembers(gseActivity);
+    }
+
+    @Override
+    public void inject(GettingStartedConnectThingsDialogFragment gettingStartedConnectThingsDialogFragment) {
+      gettingStartedConnectThingsDialogFragmentMembersInjector.injectMembers(gettingStartedConnectThingsDialogFragment);
     }
 
     @Override
@@ -8700,6 +8732,85 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       }
 
       /**
+       * The older recommendations screen (fragments.recommender). Its presenter reads the current
+       * location id from the current-location preference.
+       */
+      private final class RecommendationsComponentImpl
+          implements com.bratelor.android.di.component.fragments.RecommendationsComponent {
+        private Provider<com.bratelor.android.fragments.recommender.SelectRecommendationsPresentation> providesPresentationProvider;
+        private Provider<com.bratelor.android.fragments.recommender.SelectRecommendationsPresenter> selectRecommendationsPresenterProvider;
+        private MembersInjector<com.bratelor.android.fragments.recommender.SelectRecommendationsFragment> selectRecommendationsFragmentMembersInjector;
+        private final com.bratelor.android.di.module.RecommendationsModule recommendationsModule;
+
+        private RecommendationsComponentImpl(com.bratelor.android.di.module.RecommendationsModule module) {
+          this.recommendationsModule = Preconditions.checkNotNull(module);
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.providesPresentationProvider = com.bratelor.android.di.module.RecommendationsModule_ProvidesPresentationFactory.create(recommendationsModule);
+          this.selectRecommendationsPresenterProvider = com.bratelor.android.fragments.recommender.SelectRecommendationsPresenter_Factory.create(
+              MembersInjectors.<com.bratelor.android.fragments.recommender.SelectRecommendationsPresenter>noOp(),
+              providesPresentationProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider);
+          this.selectRecommendationsFragmentMembersInjector = com.bratelor.android.fragments.recommender.SelectRecommendationsFragment_MembersInjector.create(
+              DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.refWatcher,
+              DaggerBrateLorComponent.this.provideBusProvider,
+              selectRecommendationsPresenterProvider,
+              DaggerBrateLorComponent.this.picassoProvider);
+        }
+
+        @Override
+        public void inject(com.bratelor.android.fragments.recommender.SelectRecommendationsFragment fragment) {
+          selectRecommendationsFragmentMembersInjector.injectMembers(fragment);
+        }
+      }
+
+      /**
+       * The older learn-more dialog (fragments.recommender). The module_ prefix keeps it apart from
+       * the two other LearnMore implementations.
+       */
+      private final class module_LearnMoreComponentImpl
+          implements com.bratelor.android.di.component.fragments.LearnMoreComponent {
+        private Provider<com.bratelor.android.fragments.recommender.LearnMorePresentation> providesPresentationProvider;
+        private Provider<com.bratelor.android.fragments.recommender.LearnMorePresenter> learnMorePresenterProvider;
+        private MembersInjector<com.bratelor.android.fragments.recommender.LearnMoreDialogFragment> learnMoreDialogFragmentMembersInjector;
+        private final com.bratelor.android.di.module.LearnMoreModule learnMoreModule;
+
+        private module_LearnMoreComponentImpl(com.bratelor.android.di.module.LearnMoreModule module) {
+          this.learnMoreModule = Preconditions.checkNotNull(module);
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.providesPresentationProvider = com.bratelor.android.di.module.LearnMoreModule_ProvidesPresentationFactory.create(learnMoreModule);
+          this.learnMorePresenterProvider = com.bratelor.android.fragments.recommender.LearnMorePresenter_Factory.create(
+              MembersInjectors.<com.bratelor.android.fragments.recommender.LearnMorePresenter>noOp(),
+              providesPresentationProvider,
+              DaggerBrateLorComponent.this.provideFenreRoProvider,
+              DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+              DaggerBrateLorComponent.this.commonSchedulersProvider,
+              DaggerBrateLorComponent.this.provideCurrentLocationProvider);
+          this.learnMoreDialogFragmentMembersInjector = com.bratelor.android.fragments.recommender.LearnMoreDialogFragment_MembersInjector.create(
+              DaggerBrateLorComponent.this.errorParserProvider,
+              DaggerBrateLorComponent.this.refWatcher,
+              learnMorePresenterProvider,
+              DaggerBrateLorComponent.this.picassoProvider);
+        }
+
+        @Override
+        public void inject(com.bratelor.android.fragments.recommender.LearnMoreDialogFragment fragment) {
+          learnMoreDialogFragmentMembersInjector.injectMembers(fragment);
+        }
+      }
+
+      /**
        * Monitored-regions screen. Besides the usual root providers, its presenter is the
        * only one here that receives mobilePresenceIdStorageManager.
        */
@@ -9224,6 +9335,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       private MembersInjector<AboutPageFragment> aboutPageFragmentMembersInjector;
 
       private MembersInjector<CapabilityPairingFragment> capabilityPairingFragmentMembersInjector;
+
+      private MembersInjector<GeneralPairingFragment> generalPairingFragmentMembersInjector;
 
       private MembersInjector<DeviceSmartAppsPageFragment> deviceSmartAppsPageFragmentMembersInjector;
 
@@ -11269,6 +11382,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<GettingStartedPairingComplete> gettingStartedPairingCompleteMembersInjector;
 
+      private MembersInjector<GettingStartedInviteeStartStep> gettingStartedInviteeStartStepMembersInjector;
+
+      private MembersInjector<HiveConnectFragment> hiveConnectFragmentMembersInjector;
+
+      private MembersInjector<HiveLocationSetupFragment> hiveLocationSetupFragmentMembersInjector;
+
+      private MembersInjector<GettingStartedTvAllDoneFragment> gettingStartedTvAllDoneFragmentMembersInjector;
+
       private MembersInjector<ShopWebViewFragment> shopWebViewFragmentMembersInjector;
       private MembersInjector<RequestExtendFragment> requestExtendFragmentMembersInjector;
 
@@ -11304,6 +11425,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       public SelectRecommendationsComponent createSelectRecommendationsComponent(
           SelectRecommendationsModule selectRecommendationsModule) {
         return new SelectRecommendationsComponentImpl(selectRecommendationsModule);
+      }
+
+      @Override
+      public com.bratelor.android.di.component.fragments.RecommendationsComponent plus(
+          com.bratelor.android.di.module.RecommendationsModule recommendationsModule) {
+        return new RecommendationsComponentImpl(recommendationsModule);
+      }
+
+      @Override
+      public com.bratelor.android.di.component.fragments.LearnMoreComponent plus(
+          com.bratelor.android.di.module.LearnMoreModule learnMoreModule) {
+        return new module_LearnMoreComponentImpl(learnMoreModule);
       }
 
       @Override
@@ -11989,6 +12122,26 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       public void injectGettingStartedPairingComplete(GettingStartedPairingComplete gettingStartedPairingComplete) {
         gettingStartedPairingCompleteMembersInjector.injectMembers(gettingStartedPairingComplete);
       }
+
+      @Override
+      public void injectGettingStartedInviteeStartStep(GettingStartedInviteeStartStep gettingStartedInviteeStartStep) {
+        gettingStartedInviteeStartStepMembersInjector.injectMembers(gettingStartedInviteeStartStep);
+      }
+
+      @Override
+      public void injectHiveConnectFragment(HiveConnectFragment hiveConnectFragment) {
+        hiveConnectFragmentMembersInjector.injectMembers(hiveConnectFragment);
+      }
+
+      @Override
+      public void injectHiveLocationSetupFragment(HiveLocationSetupFragment hiveLocationSetupFragment) {
+        hiveLocationSetupFragmentMembersInjector.injectMembers(hiveLocationSetupFragment);
+      }
+
+      @Override
+      public void injectGettingStartedTvAllDoneFragment(GettingStartedTvAllDoneFragment gettingStartedTvAllDoneFragment) {
+        gettingStartedTvAllDoneFragmentMembersInjector.injectMembers(gettingStartedTvAllDoneFragment);
+      }
       @Override
       public void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment) {
         shopWebViewFragmentMembersInjector.injectMembers(shopWebViewFragment);
@@ -12024,6 +12177,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectCapabilityPairingFragment(CapabilityPairingFragment capabilityPairingFragment) {
         capabilityPairingFragmentMembersInjector.injectMembers(capabilityPairingFragment);
+      }
+      @Override
+      public void injectGeneralPairingFragment(GeneralPairingFragment generalPairingFragment) {
+        generalPairingFragmentMembersInjector.injectMembers(generalPairingFragment);
       }
       @Override
       public void injectNotificationTabFragment(NotificationTabFragment notificationTabFragment) {
@@ -12775,6 +12932,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
 
+        // Its location id preference reads the id LocationManager stores.
+        generalPairingFragmentMembersInjector =
+            GeneralPairingFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.clientConnManagerProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider);
+
         // Built like the single-room adapter: noOp members injector, unscoped, with a new adapter
         // on every get(). It must be assigned before the rooms list injector below.
         editRoomsDraggableAdapterProvider =
@@ -12961,6 +13130,48 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider,
                 DaggerBrateLorComponent.this.picassoProvider);
+
+        // The gse steps below read and write the current location id.
+        gettingStartedInviteeStartStepMembersInjector =
+            GettingStartedInviteeStartStep_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.mobilePresenceManagerProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.androidLocationManagerProvider);
+
+        hiveConnectFragmentMembersInjector =
+            HiveConnectFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider);
+
+        hiveLocationSetupFragmentMembersInjector =
+            HiveLocationSetupFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider);
+
+        gettingStartedTvAllDoneFragmentMembersInjector =
+            GettingStartedTvAllDoneFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.picassoProvider,
+                DaggerBrateLorComponent.this.endpointProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+                DaggerBrateLorComponent.this.stateTileStateManagerProvider,
+                ActivityComponentImpl.this.tileViewFactoryProvider,
+                DaggerBrateLorComponent.this.tileManagerProvider);
 
         imageViewerFragmentMembersInjector =
             ImageViewerFragment_MembersInjector.create(
@@ -13757,6 +13968,18 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
           DaggerBrateLorComponent.this.provideBusProvider);
+      // The first-run flag GSEActivity clears is the new-account flag.
+      this.gseActivityMembersInjector = GSEActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideShardLocationProvider,
+          DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider,
+          DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider,
+          eventHandlerProvider, DaggerBrateLorComponent.this.provideBusProvider,
+          DaggerBrateLorComponent.this.navigationAnimationServiceProvider, DaggerBrateLorComponent.this.provideIsNewAccountProvider,
+          DaggerBrateLorComponent.this.featureManagerProvider);
+      this.gettingStartedConnectThingsDialogFragmentMembersInjector = GettingStartedConnectThingsDialogFragment_MembersInjector.create(
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.refWatcher,
+          GettingStartedConnectThingsAdapter_Factory.create(MembersInjectors.noOp(),
+              ActivityModule_ProvideGettingStartedConnectThingsItemFactory.create(activityModule)));
       // Same shared list plus metaDataManager as the one extra argument.
       this.responseReceiverActivityMembersInjector = ResponseReceiverActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
           DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,
@@ -14624,6 +14847,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
   private Provider<BooleanPreference> provideIsNewAccountProvider;
 
+  private Provider<JsonPreference<ShardInfo>> provideShardLocationProvider;
+
   // Wires every provider and members injector from the modules held by the builder.
   private void initialize(final Builder builder) {
     // Each factory keeps the provider objects it is handed at create() time. A field must
@@ -14811,6 +15036,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.provideCurrentLocationProvider = DoubleCheck.provider(PrefModule_ProvideCurrentLocationFactory.create(builder.prefModule, provideSharedPreferencesProvider));
     this.bmwAppIntegrationProvider = DoubleCheck.provider(BmwAppIntegration_Factory.create());
     this.provideBmwApplicationManagerProvider = DoubleCheck.provider(BrateLorModule_ProvideBmwApplicationManagerFactory.create(builder.brateLorModule));
+    this.provideShardLocationProvider = DoubleCheck.provider(PrefModule_ProvideShardLocationFactory.create(builder.prefModule, provideSharedPreferencesProvider, provideGsonProvider));
   }
   private Provider<StringPreference> provideCurrentLocationProvider;
   private Provider<BmwAppIntegration> bmwAppIntegrationProvider;

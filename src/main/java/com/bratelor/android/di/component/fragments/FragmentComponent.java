@@ -67,6 +67,10 @@ import com.bratelor.android.gse.GettingStartedHubDayZeroStepFragment;
 import com.bratelor.android.gse.GettingStartedJoinScreenFragment;
 import com.bratelor.android.gse.GettingStartedLocationStepFragment;
 import com.bratelor.android.gse.GettingStartedPairingComplete;
+import com.bratelor.android.gse.GettingStartedInviteeStartStep;
+import com.bratelor.android.gse.hive.HiveConnectFragment;
+import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
+import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.support.AboutPageFragment;
 import com.bratelor.android.fragments.support.HelpUsDebugFragment;
@@ -119,6 +123,7 @@ import com.bratelor.android.gse_v2.fragment.region.di.module.AppUpdateScreenModu
 import com.bratelor.android.image.ImageViewerFragment;
 import com.bratelor.android.image.SmartAppImagesFragment;
 import com.bratelor.android.join.CapabilityPairingFragment;
+import com.bratelor.android.join.GeneralPairingFragment;
 import com.bratelor.android.location_sharing.fragment.di.component.InviteLocationUsersComponent;
 import com.bratelor.android.location_sharing.fragment.di.component.ManageLocationUsersComponent;
 import com.bratelor.android.location_sharing.fragment.di.module.InviteLocationUsersModule;
@@ -258,6 +263,10 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
 
     SelectRecommendationsComponent createSelectRecommendationsComponent(SelectRecommendationsModule module);
 
+    RecommendationsComponent plus(com.bratelor.android.di.module.RecommendationsModule module);
+
+    com.bratelor.android.di.component.fragments.LearnMoreComponent plus(com.bratelor.android.di.module.LearnMoreModule module);
+
     RoomDetailsComponent createRoomDetailsComponent(RoomDetailsModule module);
 
     EditDeviceConfigurationComponent createEditDeviceConfigurationComponent(EditDeviceConfigurationModule module);
@@ -299,6 +308,10 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectGettingStartedJoinScreenFragment(GettingStartedJoinScreenFragment target);
     void injectGettingStartedLocationStepFragment(GettingStartedLocationStepFragment target);
     void injectGettingStartedPairingComplete(GettingStartedPairingComplete target);
+    void injectGettingStartedInviteeStartStep(GettingStartedInviteeStartStep target);
+    void injectHiveConnectFragment(HiveConnectFragment target);
+    void injectHiveLocationSetupFragment(HiveLocationSetupFragment target);
+    void injectGettingStartedTvAllDoneFragment(GettingStartedTvAllDoneFragment target);
     void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment);
     void injectRequestExtendFragment(RequestExtendFragment target);
 
@@ -314,6 +327,8 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectSmartAppImagesFragment(SmartAppImagesFragment target);
 
     void injectCapabilityPairingFragment(CapabilityPairingFragment capabilityPairingFragment);
+
+    void injectGeneralPairingFragment(GeneralPairingFragment generalPairingFragment);
 
     void injectNotificationTabFragment(NotificationTabFragment notificationTabFragment);
 
