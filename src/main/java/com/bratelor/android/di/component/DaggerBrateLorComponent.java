@@ -1915,6 +1915,8 @@ import com.bratelor.android.gse.hive.HiveConnectFragment;
 import com.bratelor.android.gse.hive.HiveConnectFragment_MembersInjector;
 import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
 import com.bratelor.android.gse.hive.HiveLocationSetupFragment_MembersInjector;
+import com.bratelor.android.fragments.location.CreateLocationFragment;
+import com.bratelor.android.fragments.location.CreateLocationFragment_MembersInjector;
 import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment_MembersInjector;
 import com.bratelor.android.di.module.ActivityModule_ProvideGettingStartedConnectThingsItemFactory;
@@ -11388,6 +11390,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<HiveLocationSetupFragment> hiveLocationSetupFragmentMembersInjector;
 
+      private MembersInjector<CreateLocationFragment> createLocationFragmentMembersInjector;
+
       private MembersInjector<GettingStartedTvAllDoneFragment> gettingStartedTvAllDoneFragmentMembersInjector;
 
       private MembersInjector<ShopWebViewFragment> shopWebViewFragmentMembersInjector;
@@ -12136,6 +12140,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectHiveLocationSetupFragment(HiveLocationSetupFragment hiveLocationSetupFragment) {
         hiveLocationSetupFragmentMembersInjector.injectMembers(hiveLocationSetupFragment);
+      }
+
+      @Override
+      public void injectCreateLocationFragment(CreateLocationFragment createLocationFragment) {
+        createLocationFragmentMembersInjector.injectMembers(createLocationFragment);
       }
 
       @Override
@@ -13158,6 +13167,24 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.refWatcher,
                 DaggerBrateLorComponent.this.provideBusProvider,
                 DaggerBrateLorComponent.this.provideCurrentLocationProvider);
+
+        // The gse location step's create screen: its PermissionManager is this fragment's
+        // FragmentPermissionManager.
+        createLocationFragmentMembersInjector =
+            CreateLocationFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.picassoProvider,
+                DaggerBrateLorComponent.this.endpointProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                (Provider) fragmentPermissionManagerProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+                DaggerBrateLorComponent.this.provideShardLocationProvider,
+                DaggerBrateLorComponent.this.androidLocationManagerProvider,
+                DaggerBrateLorComponent.this.mobilePresenceManagerProvider);
 
         gettingStartedTvAllDoneFragmentMembersInjector =
             GettingStartedTvAllDoneFragment_MembersInjector.create(

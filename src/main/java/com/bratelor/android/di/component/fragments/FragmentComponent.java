@@ -70,6 +70,7 @@ import com.bratelor.android.gse.GettingStartedPairingComplete;
 import com.bratelor.android.gse.GettingStartedInviteeStartStep;
 import com.bratelor.android.gse.hive.HiveConnectFragment;
 import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
+import com.bratelor.android.fragments.location.CreateLocationFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.support.AboutPageFragment;
@@ -311,6 +312,7 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectGettingStartedInviteeStartStep(GettingStartedInviteeStartStep target);
     void injectHiveConnectFragment(HiveConnectFragment target);
     void injectHiveLocationSetupFragment(HiveLocationSetupFragment target);
+    void injectCreateLocationFragment(CreateLocationFragment target);
     void injectGettingStartedTvAllDoneFragment(GettingStartedTvAllDoneFragment target);
     void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment);
     void injectRequestExtendFragment(RequestExtendFragment target);
