@@ -71,6 +71,7 @@ import com.bratelor.android.gse.GettingStartedInviteeStartStep;
 import com.bratelor.android.gse.GettingStartedHubCodeStepFragment;
 import com.bratelor.android.gse.hive.HiveConnectFragment;
 import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
+import com.bratelor.android.fragments.location.CreateLocationFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.support.AboutPageFragment;
@@ -264,6 +265,10 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
 
     SelectRecommendationsComponent createSelectRecommendationsComponent(SelectRecommendationsModule module);
 
+    RecommendationsComponent plus(com.bratelor.android.di.module.RecommendationsModule module);
+
+    com.bratelor.android.di.component.fragments.LearnMoreComponent plus(com.bratelor.android.di.module.LearnMoreModule module);
+
     RoomDetailsComponent createRoomDetailsComponent(RoomDetailsModule module);
 
     EditDeviceConfigurationComponent createEditDeviceConfigurationComponent(EditDeviceConfigurationModule module);
@@ -309,6 +314,7 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectGettingStartedHubCodeStepFragment(GettingStartedHubCodeStepFragment target);
     void injectHiveConnectFragment(HiveConnectFragment target);
     void injectHiveLocationSetupFragment(HiveLocationSetupFragment target);
+    void injectCreateLocationFragment(CreateLocationFragment target);
     void injectGettingStartedTvAllDoneFragment(GettingStartedTvAllDoneFragment target);
     void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment);
     void injectRequestExtendFragment(RequestExtendFragment target);
