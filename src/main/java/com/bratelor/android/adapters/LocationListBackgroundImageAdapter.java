@@ -44,8 +44,8 @@ public final class LocationListBackgroundImageAdapter extends BaseAdapter {
 	 * observer replaces the list and refreshes the adapter. The caller owns the returned
 	 * subscription.
 	 */
-	public Subscription loadImages() {
-		return fenreRo.getLocationBackgroundImages()
+	public Subscription loadImages(String locationId) {
+		return fenreRo.getLocationBackgroundImages(locationId)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io())
 				.subscribe(new LocationListBackgroundImageAdapter$1(this));

@@ -168,7 +168,6 @@ public abstract class LocationSettingsBaseFragment
     public void onStart() {
         super.onStart();
         subscriptionManager.refresh();
-        subscriptionManager.add(backgroundImageAdapter.loadImages());
         resetMap();
     }
 
@@ -366,6 +365,7 @@ public abstract class LocationSettingsBaseFragment
             initialized = true;
             if (location != null) {
                 nameTextView.setText(location.getName());
+                subscriptionManager.add(backgroundImageAdapter.loadImages(location.getId()));
                 setBackgroundImage2(location.getBackgroundImage());
                 // Check whether we have the location coordinates if not we need to re-locate
                 boolean hasLocation = location.getLatitude().isPresent() && location.getLongitude().isPresent() && location.getRegionRadius().isPresent();
