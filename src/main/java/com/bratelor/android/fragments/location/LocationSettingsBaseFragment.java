@@ -48,10 +48,10 @@ import com.bratelor.android.fragments.BaseFragment;
 import com.bratelor.android.fragments.location.LocationSettingsBaseFragment$1;
 import com.bratelor.android.geofence.GeoUtils;
 import com.bratelor.android.gse_v2.activity.LocationChangeActivity;
-import com.bratelor.android.imagechooser.ChooseImageSourceFragment;
-import com.bratelor.android.imagechooser.ChooseImageSourceFragment$ImageSelectListener;
-import com.bratelor.android.imagechooser.CropActivity;
 import com.bratelor.android.imagechooser.ImageUploader;
+import com.bratelor.android.imagechooser.activity.CropActivity;
+import com.bratelor.android.imagechooser.fragment.ChooseImageSourceDialogFragment;
+import com.bratelor.android.location.fragment.PlayServiceUpdateFragment;
 import com.bratelor.android.pages.view.BasicSelectableElementView;
 import com.bratelor.android.pages.view.ElementView;
 import com.bratelor.android.pages.view.TextInputElementView;
@@ -81,7 +81,7 @@ import timber.log.Timber;
  */
 public abstract class LocationSettingsBaseFragment
         extends BaseFragment
-        implements LocationListener, ChooseImageSourceFragment$ImageSelectListener {
+        implements LocationListener, ChooseImageSourceDialogFragment.ImageSelectListener {
 
     @Inject FenreRo fenreRo;
     @Inject Picasso picasso;
@@ -252,7 +252,7 @@ public abstract class LocationSettingsBaseFragment
     }
 
     @Override
-    public void onImageSelected(final File file, final ChooseImageSourceFragment fragment) {
+    public void onImageSelected(final File file, final ChooseImageSourceDialogFragment fragment) {
         final Observer<String> listener = new Observer<String>() {
             @Override
             public void onCompleted() {
@@ -463,8 +463,8 @@ public abstract class LocationSettingsBaseFragment
 
     private void openImageChooser() {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        ChooseImageSourceFragment fragment = ChooseImageSourceFragment.newInstanceForFragment(CropActivity.Crop.RECTANGLE, true, this);
-        fragment.show(fragmentManager, ChooseImageSourceFragment.TAG);
+        ChooseImageSourceDialogFragment fragment = ChooseImageSourceDialogFragment.newInstance(CropActivity.Crop.RECTANGLE, true, this);
+        fragment.show(fragmentManager, ChooseImageSourceDialogFragment.TAG);
     }
 
     /**
