@@ -1911,6 +1911,8 @@ import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment;
 import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedInviteeStartStep;
 import com.bratelor.android.gse.GettingStartedInviteeStartStep_MembersInjector;
+import com.bratelor.android.gse.GettingStartedHubCodeStepFragment;
+import com.bratelor.android.gse.GettingStartedHubCodeStepFragment_MembersInjector;
 import com.bratelor.android.gse.hive.HiveConnectFragment;
 import com.bratelor.android.gse.hive.HiveConnectFragment_MembersInjector;
 import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
@@ -3791,6 +3793,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
     private MembersInjector<LocationChangeActivity> locationChangeActivityMembersInjector;
 
+    private MembersInjector<com.bratelor.android.gse_v2.activity.LocationChangeActivity> gseV2LocationChangeActivityMembersInjector;
+
     private Provider<MobilePresenceDeviceMigrator> mobilePresenceDeviceMigratorProvider;
 
     private Provider<MobilePresenceNewDeviceMigration> mobilePresenceNewDeviceMigrationProvider;
@@ -3959,6 +3963,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     @Override
     public void injectLocationChangeActivity(LocationChangeActivity locationChangeActivity) {
       locationChangeActivityMembersInjector.injectMembers(locationChangeActivity);
+    }
+
+    @Override
+    public void injectLocationChangeActivity(com.bratelor.android.gse_v2.activity.LocationChangeActivity locationChangeActivity) {
+      gseV2LocationChangeActivityMembersInjector.injectMembers(locationChangeActivity);
     }
 
     @Override
@@ -11386,6 +11395,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<GettingStartedInviteeStartStep> gettingStartedInviteeStartStepMembersInjector;
 
+      private MembersInjector<GettingStartedHubCodeStepFragment> gettingStartedHubCodeStepFragmentMembersInjector;
+
       private MembersInjector<HiveConnectFragment> hiveConnectFragmentMembersInjector;
 
       private MembersInjector<HiveLocationSetupFragment> hiveLocationSetupFragmentMembersInjector;
@@ -12130,6 +12141,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectGettingStartedInviteeStartStep(GettingStartedInviteeStartStep gettingStartedInviteeStartStep) {
         gettingStartedInviteeStartStepMembersInjector.injectMembers(gettingStartedInviteeStartStep);
+      }
+
+      @Override
+      public void injectGettingStartedHubCodeStepFragment(GettingStartedHubCodeStepFragment gettingStartedHubCodeStepFragment) {
+        gettingStartedHubCodeStepFragmentMembersInjector.injectMembers(gettingStartedHubCodeStepFragment);
       }
 
       @Override
@@ -13152,6 +13168,19 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
                 DaggerBrateLorComponent.this.androidLocationManagerProvider);
 
+        gettingStartedHubCodeStepFragmentMembersInjector =
+            GettingStartedHubCodeStepFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+                DaggerBrateLorComponent.this.provideShardLocationProvider,
+                DaggerBrateLorComponent.this.intentManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFeatureToggleProvider,
+                DaggerBrateLorComponent.this.clientConnManagerProvider);
+
         hiveConnectFragmentMembersInjector =
             HiveConnectFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
@@ -13933,6 +13962,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.featureManagerProvider, DaggerBrateLorComponent.this.fingerprintAdditionalFeaturePreferenceProvider,
           DaggerBrateLorComponent.this.appLockManagerProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider, activityPermissionManager, geographicMapManager,
           DaggerBrateLorComponent.this.gseLogManagerProvider, DaggerBrateLorComponent.this.androidLocationManagerProvider);
+      // The map tip's seen flag is the one LocationMapActivity reads.
+      this.gseV2LocationChangeActivityMembersInjector = com.bratelor.android.gse_v2.activity.LocationChangeActivity_MembersInjector.create(
+          DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideShardLocationProvider,
+          DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider,
+          DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider,
+          eventHandlerProvider, DaggerBrateLorComponent.this.seenMapWayfinderPreference,
+          (Provider) activityPermissionManager, DaggerBrateLorComponent.this.gseLogManagerProvider);
       // Takes the auth-related providers: OAuth credential, HTTP client, token manager, DNS config
       // and authenticator kit. It is not memoized here, and it must be assigned before the
       // PrimaryActivity injector that consumes it.
