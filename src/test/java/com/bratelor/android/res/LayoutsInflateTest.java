@@ -2,13 +2,13 @@ package com.bratelor.android.res;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.R;
+import com.bratelor.android.main.activity.SplashScreenActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,8 +27,8 @@ import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -37,13 +37,14 @@ import org.robolectric.annotation.Config;
  * names but the build doesn't have yet (a part not in the compile set, a gap still open) waits.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = ShadowDeviceSecure.class)
 public class LayoutsInflateTest {
   private static final Pattern VIEW_CLASS = Pattern.compile("<(?:view\\s[^>]*?class=\"([\\w.$]+)\"|([a-z][\\w]*(?:\\.[\\w$]+)+))[\\s/>]");
 
   @Test
   public void everyLayoutInflates() throws Exception {
-    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_AppCompat_Light);
+    // The app's views take their graph from the activity they show in.
+    Context context = Robolectric.buildActivity(SplashScreenActivity.class).create().get();
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> failures = new ArrayList<>();
     int inflated = 0;
