@@ -201,11 +201,9 @@ public class SplashScreenPresenter extends BaseActivityPresenter<SplashScreenPre
 
         private void routeUser(final User user) {
 
-            // A logged-out user gets the session cleared and the splash closed. No other screen is
-            // started here.
+            // A logged-out user gets the session cleared and the login screen, which ends the splash.
             if (!user.isLoggedIn()) {
-                getView().clearSession();
-                getView().closeScreen();
+                navigateToLogin();
             } else {
                 // Without a refresh token a dialog is shown instead of moving on. The three
                 // numbers are resource ids passed to getString.
