@@ -8,10 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bratelor.android.R;
 import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.BaseFragment;
-import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
 import com.bratelor.android.mvp.state.IcepickSavedStateHandler;
 
 import fenrero.RetrofitError;
@@ -180,12 +178,7 @@ public class BasePresenterFragment extends BaseFragment {
     }
 
     public void displayTitledMessage(String title, String message) {
-        new MaterialDialogFragment.Builder()
-                .setTitle(title)
-                .setMessage(message)
-                .setPositiveButtonRes(R.string.button_ok)
-                .build()
-                .show(getFragmentManager(), MaterialDialogFragment.TAG);
+        showErrorDialog(title, message);
     }
 
     public void handleNetworkError(RetrofitError error, String logMessage) {
