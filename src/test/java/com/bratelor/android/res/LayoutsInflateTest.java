@@ -34,18 +34,11 @@ import org.robolectric.annotation.Config;
 /**
  * Inflates every layout of src/main/res/layout. A layout naming a view class that the code never
  * names, or an attribute or resource that a view can't take, fails; one whose view class the code
- * names but the build doesn't have yet (a class left out of the build) waits, and so do the
- * layouts of OLDER_NUMBERING.
+ * names but the build doesn't have yet (a class left out of the build) waits.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
 public class LayoutsInflateTest {
-  /**
-   * Layouts whose views' binders number their ids in an older version's type order (0x7f0f..,
-   * the colour type here; README), so no id of this R can match them.
-   */
-  private static final Set<String> OLDER_NUMBERING = new HashSet<>(java.util.Arrays.asList(
-      "view_getting_started_connect_things", "view_tooltip_tile"));
   private static final Pattern VIEW_CLASS = Pattern.compile("<(?:view\\s[^>]*?class=\"([\\w.$]+)\"|([a-z][\\w]*(?:\\.[\\w$]+)+))[\\s/>]");
 
   @Test
@@ -75,7 +68,7 @@ public class LayoutsInflateTest {
           }
         }
       }
-      if (waits || OLDER_NUMBERING.contains(field.getName())) {
+      if (waits) {
         continue;
       }
       try {
