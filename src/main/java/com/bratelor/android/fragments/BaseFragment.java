@@ -77,6 +77,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
         Icepick.restoreInstanceState(this, savedInstanceState);
 
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
         Timber.d("onCreate, injecting fragment");
         // featureToggle is only set by this injection, so the check below must stay after it.

@@ -45,7 +45,6 @@ public class RequestExtendFragment extends BaseFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        setHasOptionsMenu(true);
         View rootView = inflater.inflate(R.layout.fragment_request_extend, container, false);
         bindViews(rootView);
 
