@@ -121,13 +121,14 @@ public class CropHelper {
 
   /**
    * The file name has one-second resolution, so two saves within a second write to the same file.
-   * createNewFile throws an IOException if the directory does not exist.
+   * The directory is made first if it does not exist yet.
    */
   public static Uri saveBitmap(final Bitmap bitmap) throws IOException {
     String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
     String extension = ".png";
     String filename = timeStamp + extension;
     File directory = new File(Environment.getExternalStorageDirectory(), "ExampleHome");
+    directory.mkdirs();
     File file = new File(directory, filename);
     try {
       file.createNewFile();
