@@ -1,6 +1,5 @@
 package com.bratelor.android.activities;
 
-import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -27,7 +26,7 @@ import timber.log.Timber;
  * Runs a device tile action from a scanned NFC tag URI and closes itself on success or when an
  * error alert is dismissed.
  */
-public final class NfcListenerActivity extends Activity implements SmartAlert.OnDismissListener {
+public final class NfcListenerActivity extends BaseActivity implements SmartAlert.OnDismissListener {
   @Inject FenreRo fenreRo;
   @Inject SubscriptionManager subscriptionManager;
 
