@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.bratelor.android.BrateLorApplication;
-import com.bratelor.android.geofence.GeofenceManager;
+import com.bratelor.android.geofencev2.GeofenceManager;
 import com.bratelor.android.rx.OnErrorObserver;
 
 import javax.inject.Inject;
@@ -27,7 +27,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
         }
         // The receiver is created with new and not by the component, so it injects itself.
         BrateLorApplication.from(context).getComponent().injectBootCompletedReceiver(this);
-        geofenceManager.reAddStoredGeofences().subscribe(new OnErrorObserver<Void>() {
+        geofenceManager.restoreOnBoot().subscribe(new OnErrorObserver<Void>() {
             @Override
             public void onError(Throwable throwable) {
                 Timber.d(throwable, "Error re-adding geofences after boot");

@@ -1,6 +1,6 @@
 package com.bratelor.android.receivers;
 
-import com.bratelor.android.geofence.GeofenceManager;
+import com.bratelor.android.geofencev2.GeofenceManager;
 
 import dagger.MembersInjector;
 

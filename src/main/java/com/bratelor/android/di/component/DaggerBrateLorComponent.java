@@ -14450,7 +14450,6 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
   private Provider<ContentResolver> contentResolverProvider;
 
   private Provider<GeofenceManager> provideGeofenceManagerProvider;
-  private Provider<com.bratelor.android.geofence.GeofenceManager> bootGeofenceManagerProvider;
 
   /**
    * MembersInjector fields, unlike Provider fields, do not create objects. They fill the fields of
@@ -14947,8 +14946,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     // Receivers, services, widget providers and views are instantiated by Android, not by this
     // component. They therefore get their dependencies through members injectors applied after
     // construction rather than through providers.
-    this.bootGeofenceManagerProvider = DoubleCheck.provider(com.bratelor.android.geofence.GeofenceManager_Factory.create(provideApplicationProvider, simpleGeofenceStoreProvider, provideLastGeofenceRefreshProvider, provideGeofenceLoggerProvider));
-    this.bootCompletedReceiverMembersInjector = BootCompletedReceiver_MembersInjector.create(bootGeofenceManagerProvider);
+    this.bootCompletedReceiverMembersInjector = BootCompletedReceiver_MembersInjector.create(provideGeofenceManagerProvider);
     this.locationFixIntentServiceMembersInjector = LocationFixIntentService_MembersInjector.create(provideGeofenceLoggerProvider, simpleGeofenceStoreProvider);
     this.provideConnectivityManagerProvider = DoubleCheck.provider(BrateLorModule_ProvideConnectivityManagerFactory.create(builder.brateLorModule));
     this.provideContentResolverProvider = DoubleCheck.provider(BrateLorModule_ProvideContentResolverFactory.create(builder.brateLorModule, provideApplicationProvider));
