@@ -3162,7 +3162,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.wallpaperManager =
         DoubleCheck.provider(
             WallpaperManager_Factory.create(
-                this.provideGenericContextProvider, this.provideFenreRoProvider, this.commonSchedulersProvider, this.picassoProvider, this.deviceStringPreference));
+                this.provideGenericContextProvider, this.provideFenreRoProvider, this.commonSchedulersProvider, this.picassoProvider, this.provideUserUuidProvider));
 
     this.deviceEmailManager =
         DoubleCheck.provider(

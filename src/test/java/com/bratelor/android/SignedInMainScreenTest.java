@@ -1,0 +1,58 @@
+package com.bratelor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.TabHost;
+
+import com.bratelor.android.automations.LaunchAutomationIndexFragment;
+import com.bratelor.android.dashboard.fragment.DashboardFragment;
+import com.bratelor.android.fragments.HomeIndexFragment;
+import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.plus.fragment.LaunchSmartSetupFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The main screen of a signed-in user (a token given to the SDK as the login does, a location
+ * stored): it opens on the dashboard, and each of its tabs shows its screen when chosen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class SignedInMainScreenTest {
+
+  @Test
+  public void mainScreenOpensOnTheDashboardAndEachTabShows() {
+    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
+    app.fenreRo.setAccessToken("token-1");
+    app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
+        .edit().putString("key_current_location_id", "location-1").commit();
+    PrimaryActivity activity = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertFalse(activity.isFinishing());
+    TabHost tabHost = (TabHost) activity.findViewById(android.R.id.tabhost);
+    assertTrue(shownTab(activity, tabHost) instanceof DashboardFragment);
+    Class<?>[] tabs = {HomeIndexFragment.class, LaunchAutomationIndexFragment.class, LaunchSmartSetupFragment.class};
+    for (int tab = 0; tab < tabs.length; tab++) {
+      tabHost.setCurrentTab(tab + 1);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(tabs[tab], shownTab(activity, tabHost).getClass());
+      assertTrue(shownTab(activity, tabHost).isVisible());
+    }
+  }
+
+  private static Fragment shownTab(PrimaryActivity activity, TabHost tabHost) {
+    return activity.getSupportFragmentManager().findFragmentByTag(tabHost.getCurrentTabTag());
+  }
+}
