@@ -51,7 +51,7 @@ public class AddressBookRepository {
                 subscriber.onCompleted();
             }
         });
-        load.compose(CommonSchedulers.<Contact>ioTransform());
+        load = load.compose(CommonSchedulers.<Contact>ioTransform());
 
         return load.subscribe(subscriber);
     }
