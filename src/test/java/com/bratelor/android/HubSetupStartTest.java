@@ -1,0 +1,57 @@
+package com.bratelor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.bratelor.android.gse_v2.activity.GseV2Activity;
+import com.bratelor.android.gse_v2.fragment.region.RegionModuleFragment;
+import com.bratelor.android.gse_v2.fragment.region.RegionScreenFragment;
+import com.bratelor.android.gse_v2.module.configuration.FullGseConfiguration;
+import com.bratelor.android.main.activity.PrimaryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A signed-in user starts hub setup (the getting-started flow, as the login and the welcome-back
+ * screen start it): its first module, the region, shows its region-selection screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class HubSetupStartTest {
+
+  @Test
+  public void hubSetupOpensOnTheRegionSelection() {
+    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
+    app.fenreRo.setAccessToken("token-1");
+    app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
+        .edit().putString("key_current_location_id", "location-1").commit();
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    GseV2Activity.start(primary, new FullGseConfiguration());
+    Intent started = shadowOf(primary).getNextStartedActivity();
+    assertEquals(GseV2Activity.class.getName(), started.getComponent().getClassName());
+    GseV2Activity gse = Robolectric.buildActivity(GseV2Activity.class, started).setup().visible().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertFalse(gse.isFinishing());
+    Fragment module = gse.getSupportFragmentManager().findFragmentById(R.id.gse_module_container);
+    assertTrue(module instanceof RegionModuleFragment);
+    Fragment screen = module.getChildFragmentManager().findFragmentById(R.id.flow_module_host);
+    assertTrue(screen instanceof RegionScreenFragment);
+    assertTrue(screen.isVisible());
+    assertTrue(screen.getView().isShown());
+  }
+}
