@@ -1,0 +1,71 @@
+package com.bratelor.android.fingerprint.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.bratelor.android.R;
+import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.activities.FragmentWrapperActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+/**
+ * With the fingerprint app lock on, a screen coming back from the background opens the lock screen;
+ * confirming the phone's PIN there releases the lock and closes the lock screen. The phone is offline.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class FingerprintLockActivityTest {
+
+  @Test
+  public void confirmingThePinUnlocksTheApp() {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+    shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+    shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+    ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+    fingerprints.setIsHardwareDetected(true);
+    fingerprints.setDefaultFingerprints(1);
+    app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE).edit()
+        .putBoolean("fingerprint_additional_feature", true).commit();
+
+    var home = Robolectric.buildActivity(FragmentWrapperActivity.class).setup();
+    home.pause().stop(); // the app goes to the background, which locks it
+    home.restart().resume();
+    var lockIntent = shadowOf(home.get()).getNextStartedActivityForResult();
+    assertEquals(FingerprintLockActivity.class.getName(), lockIntent.intent.getComponent().getClassName());
+
+    // Shown but not resumed: resuming starts the scan, whose key needs the phone's AndroidKeyStore.
+    var lock = Robolectric.buildActivity(FingerprintLockActivity.class, lockIntent.intent)
+        .create().start().visible();
+    lock.get().findViewById(R.id.pin_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once the click is handled
+    var pin = shadowOf(lock.get()).getNextStartedActivityForResult();
+    assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, pin.intent.getAction());
+    shadowOf(lock.get()).receiveResult(pin.intent, Activity.RESULT_OK, null);
+
+    assertTrue(lock.get().isFinishing());
+    assertFalse(app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE).getBoolean("app_locked", true));
+  }
+}
