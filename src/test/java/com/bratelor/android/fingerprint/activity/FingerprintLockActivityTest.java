@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.ConnectivityManager;
@@ -24,13 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /**
- * With the fingerprint app lock on, a screen coming back from the background opens the lock screen;
- * confirming the phone's PIN there releases the lock and closes the lock screen. The phone is offline.
+ * With the fingerprint app lock on, a screen coming back from the background opens the lock screen:
+ * confirming the phone's PIN there releases the lock and closes it; backing out closes it and the
+ * app, and the lock stays on. The phone is offline.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -38,6 +41,31 @@ public class FingerprintLockActivityTest {
 
   @Test
   public void confirmingThePinUnlocksTheApp() {
+    var lock = openLockScreen();
+    lock.get().findViewById(R.id.pin_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once the click is handled
+    var pin = shadowOf(lock.get()).getNextStartedActivityForResult();
+    assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, pin.intent.getAction());
+    shadowOf(lock.get()).receiveResult(pin.intent, Activity.RESULT_OK, null);
+
+    assertTrue(lock.get().isFinishing());
+    assertFalse(prefs().getBoolean("app_locked", true));
+  }
+
+  @Test
+  public void backingOutClosesTheAppAndKeepsTheLock() {
+    var lock = openLockScreen();
+    lock.get().onBackPressed();
+
+    assertTrue(lock.get().isFinishing());
+    assertTrue(prefs().getBoolean("app_locked", false));
+  }
+
+  private static SharedPreferences prefs() {
+    return RuntimeEnvironment.getApplication().getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE);
+  }
+
+  private static ActivityController<FingerprintLockActivity> openLockScreen() {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
@@ -47,8 +75,7 @@ public class FingerprintLockActivityTest {
     shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
     fingerprints.setIsHardwareDetected(true);
     fingerprints.setDefaultFingerprints(1);
-    app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE).edit()
-        .putBoolean("fingerprint_additional_feature", true).commit();
+    prefs().edit().putBoolean("fingerprint_additional_feature", true).commit();
 
     var home = Robolectric.buildActivity(FragmentWrapperActivity.class).setup();
     home.pause().stop(); // the app goes to the background, which locks it
@@ -57,15 +84,7 @@ public class FingerprintLockActivityTest {
     assertEquals(FingerprintLockActivity.class.getName(), lockIntent.intent.getComponent().getClassName());
 
     // Shown but not resumed: resuming starts the scan, whose key needs the phone's AndroidKeyStore.
-    var lock = Robolectric.buildActivity(FingerprintLockActivity.class, lockIntent.intent)
+    return Robolectric.buildActivity(FingerprintLockActivity.class, lockIntent.intent)
         .create().start().visible();
-    lock.get().findViewById(R.id.pin_button).performClick();
-    shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once the click is handled
-    var pin = shadowOf(lock.get()).getNextStartedActivityForResult();
-    assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, pin.intent.getAction());
-    shadowOf(lock.get()).receiveResult(pin.intent, Activity.RESULT_OK, null);
-
-    assertTrue(lock.get().isFinishing());
-    assertFalse(app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE).getBoolean("app_locked", true));
   }
 }
