@@ -51,7 +51,7 @@ public class StrongmanDelegate implements Parcelable, StrongmanAlertInterface, S
 
     @Override
     public void showLoading(Activity activity, String message) {
-        FullscreenProgressOverlayActivity.startWithMessage(activity, null);
+        FullscreenProgressOverlayActivity.startWithMessage(activity, message);
     }
 
     /**
