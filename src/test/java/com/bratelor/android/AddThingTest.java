@@ -1,0 +1,45 @@
+package com.bratelor.android;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.bratelor.android.activities.AncillaryActivity;
+import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.device_connect.fragment.DeviceConnectFragment;
+import com.bratelor.android.device_connect.model.DeviceConnectArguments;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A signed-in user adds a thing: the device connect screen opens, as the device-join link and
+ * the learn-more dialog open it, and shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class AddThingTest {
+
+  @Test
+  public void addAThingOpensTheDeviceConnectScreen() {
+    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
+    app.fenreRo.setAccessToken("token-1");
+    app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
+        .edit().putString("key_current_location_id", "location-1").commit();
+    Intent intent = FragmentWrapperActivity.createIntent(app, DeviceConnectFragment.class,
+        DeviceConnectFragment.createArguments(new DeviceConnectArguments("location-1")),
+        AncillaryActivity.Transition.SLIDE_UP_MODAL);
+    FragmentWrapperActivity screen =
+        Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
+
+    Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.activity_container);
+    assertTrue(shown instanceof DeviceConnectFragment);
+    assertTrue(shown.getView().isShown());
+  }
+}
