@@ -2,7 +2,6 @@ package com.bratelor.android;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -28,10 +26,7 @@ public class AddThingTest {
 
   @Test
   public void addAThingOpensTheDeviceConnectScreen() {
-    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
-    app.fenreRo.setAccessToken("token-1");
-    app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
-        .edit().putString("key_current_location_id", "location-1").commit();
+    BrateLorApplication app = SignedIn.signIn();
     Intent intent = FragmentWrapperActivity.createIntent(app, DeviceConnectFragment.class,
         DeviceConnectFragment.createArguments(new DeviceConnectArguments("location-1")),
         AncillaryActivity.Transition.SLIDE_UP_MODAL);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -31,10 +29,7 @@ public class DrawerSettingsTest {
 
   @Test
   public void drawerAccountItemOpensTheSettingsScreen() {
-    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
-    app.fenreRo.setAccessToken("token-1");
-    app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
-        .edit().putString("key_current_location_id", "location-1").commit();
+    SignedIn.signIn();
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
     shadowOf(Looper.getMainLooper()).idle();
 

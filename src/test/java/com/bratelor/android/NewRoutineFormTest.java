@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import fenrero.internal.gson.GsonCreator;
 import fenrero.models.smartapp.InstalledSmartApp;
@@ -31,10 +29,7 @@ import fenrero.models.smartapp.Page;
 @Config(shadows = ShadowDeviceSecure.class)
 public class NewRoutineFormTest {
   @Test public void newRoutineScreenShowsItsForm() {
-    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
-    app.fenreRo.setAccessToken("token-1");
-    app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
-        .edit().putString("key_current_location_id", "location-1").commit();
+    SignedIn.signIn();
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     Page page = new GsonCreator().getGson().fromJson("{\"installedSmartAppId\":\"isa-1\",\"name\":\"mainPage\","

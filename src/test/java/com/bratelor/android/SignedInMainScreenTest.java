@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TabHost;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -33,10 +31,7 @@ public class SignedInMainScreenTest {
 
   @Test
   public void mainScreenOpensOnTheDashboardAndEachTabShows() {
-    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
-    app.fenreRo.setAccessToken("token-1");
-    app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
-        .edit().putString("key_current_location_id", "location-1").commit();
+    SignedIn.signIn();
     PrimaryActivity activity = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
     shadowOf(Looper.getMainLooper()).idle();
 
