@@ -34,7 +34,7 @@ public class ExploreActivity extends BaseActivity {
     getLayoutInflater().inflate(R.layout.activity_explore, container);
 
     // This must come after the inflate; before it, the views to bind do not exist yet.
-    ButterKnife.inject(this, container);
+    ButterKnife.bind(this, container);
   }
 
   @Override

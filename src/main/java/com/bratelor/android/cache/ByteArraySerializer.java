@@ -18,7 +18,6 @@ public final class ByteArraySerializer<K extends Serializable> implements Serial
     /**
      * Uses standard Java serialization, so the bytes begin with the object stream header.
      */
-    @Override
     public byte[] serialize(K object) throws IOException {
         Preconditions.checkNotNull(object);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -27,7 +26,6 @@ public final class ByteArraySerializer<K extends Serializable> implements Serial
         return byteArrayOutputStream.toByteArray();
     }
 
-    @Override
     public K deserialize(byte[] bytes) throws IOException {
         // Null input fails with NullPointerException before any stream is opened.
         Preconditions.checkNotNull(bytes);
@@ -45,14 +43,12 @@ public final class ByteArraySerializer<K extends Serializable> implements Serial
         return object;
     }
 
-    @Override
     public void serializeToStream(K object, OutputStream outputStream) throws IOException {
         // The caller owns outputStream, and it is not closed here.
         ObjectOutputStream objectOutputStream = new ObjectOutputStream(outputStream);
         objectOutputStream.writeObject(object);
     }
 
-    @Override
     public K deserializeFromStream(InputStream inputStream) throws IOException {
         // The constructor reads the stream header at once, so a truncated or foreign stream fails
         // here with IOException.

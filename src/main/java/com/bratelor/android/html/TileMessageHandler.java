@@ -18,6 +18,7 @@ import timber.log.Timber;
 public final class TileMessageHandler implements MessageHandler {
 
   private final FenreRo fenreRo;
+  private final String locationId;
   private final String deviceId;
   private final Action1<String> messageResponseAction;
 
@@ -25,14 +26,17 @@ public final class TileMessageHandler implements MessageHandler {
    * Creates a new handler for HTML messages of a device tile.
    *
    * @param fenreRo               The FenreRo instance used to handle the messages
+   * @param locationId             The location of the tile's device
    * @param deviceId               The deviceId of the tile being interacted with
    * @param messageResponseAction  An action for handling the response HTML of a tile message
    */
   public TileMessageHandler(FenreRo                               fenreRo,
+                            String                                 locationId,
                             String                                 deviceId,
                             Action1<String>                        messageResponseAction) {
     // Fails fast on null so a half-built handler is never exposed to the page.
     this.fenreRo = Preconditions.checkNotNull(fenreRo, "Fenrero may not be null.");
+    this.locationId = locationId;
     this.deviceId = Preconditions.checkNotNull(deviceId, "deviceId may not be null.");
     this.messageResponseAction = Preconditions.checkNotNull(messageResponseAction, "Message response action may not be null.");
   }
@@ -46,7 +50,7 @@ public final class TileMessageHandler implements MessageHandler {
   public void handleMessage(String message) {
     // FenreRo work runs on io, with results posted to the main thread for the response action. A
     // failure is logged and the action is not called.
-    fenreRo.handleHtmlMessageForTile(deviceId, message)
+    fenreRo.handleHtmlMessageForTile(locationId, deviceId, message)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(messageResponseAction, new Action1<Throwable>() {

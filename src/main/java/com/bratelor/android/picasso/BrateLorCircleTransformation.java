@@ -28,7 +28,7 @@ public final class BrateLorCircleTransformation implements Transformation {
      */
     @Override
     public final Bitmap transform(final Bitmap source) {
-        final Bitmap transformedBitmap = circleDrawableManager.makeCircleBitmapForBitmap(source);
+        final Bitmap transformedBitmap = circleDrawableManager.makeCircular(source);
         // Picasso expects a transformation that returns a new bitmap to recycle its input. Source
         // must not be used after this.
         source.recycle();

@@ -4,24 +4,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.bratelor.android.R;
 
 /**
  * Both views are required, so a layout missing either id fails when binding.
  */
-public class SearchResultView$$ViewBinder<T extends com.bratelor.android.search.SearchResultView> implements ButterKnife.ViewBinder<T> {
+public class SearchResultView$$ViewBinder<T extends com.bratelor.android.search.SearchResultView> implements ViewBinder<T> {
     @Override
-    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.search_result_text, "field 'searchText'");
         target.searchText = finder.castView(view, R.id.search_result_text, "field 'searchText'");
         view = finder.findRequiredView(source, R.id.search_result_image, "field 'searchImage'");
         target.searchImage = finder.castView(view, R.id.search_result_image, "field 'searchImage'");
+        return Unbinder.EMPTY;
     }
 
-    @Override
     public void unbind(T target) {
         target.searchText = null;
         target.searchImage = null;

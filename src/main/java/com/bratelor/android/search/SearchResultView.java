@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bratelor.android.R;
@@ -21,8 +21,8 @@ import timber.log.Timber;
  * Single search result row: an image plus a text line, both bound by id after inflation.
  */
 public class SearchResultView extends RelativeLayout {
-    @Bind(R.id.search_result_text) TextView searchText;
-    @Bind(R.id.search_result_image) ImageView searchImage;
+    @BindView(R.id.search_result_text) TextView searchText;
+    @BindView(R.id.search_result_image) ImageView searchImage;
 
     public SearchResultView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -57,7 +57,7 @@ public class DeferredDeviceFilteredRegister implements Observer<List<Device>> {
         return deviceIds.contains(event.getDeviceId().or(""));
       }
     }).subscribe(filteredEventObserver);
-    subscriptionManager.add(fenreRo.clientConnRegister(filtered));
+    subscriptionManager.add(fenreRo.getClientConnEventObservable().subscribe(filtered));
   }
 
   /**

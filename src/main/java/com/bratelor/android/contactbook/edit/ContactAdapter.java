@@ -48,8 +48,8 @@ public class ContactAdapter {
     private List<ContactProfile> getProfiles() {
         // Relies on the phone list being modifiable. Email profiles follow the phone profiles in
         // the result.
-        List<ContactProfile> profiles = phoneFieldManager.getProfiles();
-        profiles.addAll(emailFieldManager.getProfiles());
+        List<ContactProfile> profiles = phoneFieldManager.readProfiles();
+        profiles.addAll(emailFieldManager.readProfiles());
         return profiles;
     }
 
@@ -65,9 +65,9 @@ public class ContactAdapter {
     private String getContactImage() {
         return existingContact == null ?
                 null :
-                !imageSelectObserver.isChanged() ?
+                !imageSelectObserver.isImageSelected() ?
                         existingContact.getImage().orNull() :
-                        imageSelectObserver.getSelected() != null ?
+                        imageSelectObserver.getImageFile() != null ?
                                 existingContact.getImage().orNull() :
                                 "";
     }
