@@ -55,7 +55,7 @@ public class OAuthActivity extends BaseActivity {
 			// any path or query after the installations path also ends the flow.
 			@Override public void onPageFinished(WebView view, String url) {
 				// the flow is complete once the installations page has loaded
-				if (url.startsWith(endpoint.getUrl() + "/api/smartapps/installations")) {
+				if (url.startsWith(endpoint.getBaseUrl() + "api/smartapps/installations")) {
 					// RESULT_OK is set only here. Leaving any other way, by home or back, keeps
 					// the default RESULT_CANCELED.
 					setResult(RESULT_OK);
@@ -69,7 +69,7 @@ public class OAuthActivity extends BaseActivity {
 		actionBar.setHomeButtonEnabled(true);
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		if (!TextUtils.isEmpty(title)) {
-			ActionBarTitleStyler.styleTitle(this, actionBar, title);
+			ActionBarTitleStyler.applyStyledTitle(this, actionBar, title);
 		}
 	}
 

@@ -106,7 +106,6 @@ public final class OAuthActivity_MembersInjector implements MembersInjector<OAut
   instance.appContainer = appContainerProvider.get();
     instance.fragmentManager = fragmentManagerProvider.get();
     instance.errorParser = errorParserProvider.get();
-    instance.shardInfo = shardInfoProvider.get();
     instance.instabug = instabugProvider.get();
     instance.locationManager = locationManagerProvider.get();
     instance.subscriptions = subscriptionsProvider.get();

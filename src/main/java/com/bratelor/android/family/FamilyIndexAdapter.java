@@ -1,5 +1,6 @@
 package com.bratelor.android.family;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.google.common.base.Preconditions;
@@ -22,8 +23,8 @@ public class FamilyIndexAdapter extends TileAdapter {
      */
     Action1<Tile> action = Actions.empty();
 
-    FamilyIndexAdapter(DisplayableTileConverter converterService, TileViewFactory viewFactory) {
-        super(converterService, viewFactory);
+    FamilyIndexAdapter(Activity activity, DisplayableTileConverter converterService, TileViewFactory viewFactory) {
+        super(activity, converterService, viewFactory);
     }
 
     /**
@@ -31,8 +32,8 @@ public class FamilyIndexAdapter extends TileAdapter {
      * the tile now shown.
      */
     @Override
-    public void bindViewHolder(TileAdapter.ViewHolder holder, int position) {
-        super.bindViewHolder(holder, position);
+    public void onBindViewHolder(TileAdapter.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         View root = holder.itemView;
         Tile tile = (Tile) getTiles().get(position);
         root.setOnClickListener(new FamilyIndexAdapter$1(this, tile));

@@ -2,7 +2,8 @@ package com.bratelor.android.family;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.bratelor.android.devices.details.DeviceDetailsActivity;
+import com.bratelor.android.devices.details.activity.DeviceDetailsActivity;
+import com.bratelor.android.devices.details.activity.model.DeviceDetailsArguments;
 
 import rx.functions.Action1;
 
@@ -31,8 +32,8 @@ class FamilyIndexFragment$1 implements Action1 {
     public void openDeviceDetails(Tile tile){
         FragmentActivity activity = fragment.getActivity();
         DeviceTile deviceTile = (DeviceTile) TileType.DEVICE.toType(tile);
-        DeviceDetailsActivity.start(activity, (String) deviceTile.getMemberId().get(), (String) deviceTile.getLabel().or(deviceTile.getName()));
+        DeviceDetailsActivity.start(activity, new DeviceDetailsArguments(fragment.locationIdPreference.get(), (String) deviceTile.getMemberId().get(), (String) deviceTile.getLabel().or(deviceTile.getName()), null, null));
         // The transition is applied after the start call on the same activity.
-        fragment.navigationAnimationService.applyTransition(activity);
+        fragment.navigationAnimationService.animateForward(activity);
     }
 }

@@ -10,7 +10,7 @@ import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.common.ui.matrix.MatrixView;
 import com.bratelor.android.common.ui.tiles.DisplayableTileConverter;
 import com.bratelor.android.common.ui.tiles.TileViewFactory;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.BaseFragment;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
@@ -55,7 +55,7 @@ public class FamilyIndexFragment extends BaseFragment{
         super.onCreate(savedInstanceState);
         // The adapter lives for the whole fragment, not the view, so the same tiles survive view
         // re-creation.
-        this.adapter = new FamilyIndexAdapter(this.tileConverter, this.tileViewFactory);
+        this.adapter = new FamilyIndexAdapter(getActivity(), this.tileConverter, this.tileViewFactory);
         this.adapter.setAction(tileClickAction);
     }
 
@@ -98,7 +98,7 @@ public class FamilyIndexFragment extends BaseFragment{
     }
 
     @Override
-    protected void inject(ActivityComponent appComponent) {
+    protected void inject(FragmentComponent appComponent) {
         super.inject(appComponent);
 
         appComponent.inject(this);

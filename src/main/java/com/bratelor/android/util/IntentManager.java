@@ -229,6 +229,13 @@ public class IntentManager {
 		application.startActivity(mailto);
 	}
 
+	public void sendSupportEmail(String supportEmail, String locationId, String timestamp) {
+		final String description = application.getString(R.string.support_email_description, locationId, timestamp);
+		final Intent mailto = createMailtoIntent(supportEmail, application.getString(R.string.subject_send_support_request), description);
+		mailto.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		application.startActivity(mailto);
+	}
+
 	private String buildFeedbackSubject() {
 		// Argument order must match feedback_cc_title: version code, device name, OS release.
 		return String.format(application.getString(R.string.feedback_cc_title), getAppVersionCode(), deviceInfo.getDeviceName(), Build.VERSION.RELEASE);

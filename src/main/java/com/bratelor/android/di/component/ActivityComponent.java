@@ -13,6 +13,7 @@ import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.activities.LocationMapActivity;
 import com.bratelor.android.activities.NfcListenerActivity;
+import com.bratelor.android.activities.OAuthActivity;
 import com.bratelor.android.activities.RecommendationsActivity;
 import com.bratelor.android.appmigration.activity.di.component.AppMigrationComponent;
 import com.bratelor.android.appmigration.activity.di.module.AppMigrationModule;
@@ -42,6 +43,8 @@ import com.bratelor.android.pages.PagesActivity;
 import com.bratelor.android.pages.builder.PageBuilderActivity;
 import com.bratelor.android.rooms.RoomsActivity;
 import com.bratelor.android.rooms.edit.EditRoomActivity;
+import com.bratelor.android.util.support.di.component.FetchSupportComponent;
+import com.bratelor.android.util.support.di.module.FetchSupportModule;
 import com.bratelor.android.widget.routine.activity.RoutineWidget1x1Activity;
 import com.bratelor.android.widget.routines.activity.di.PhrasesWidgetConfigComponent;
 import com.bratelor.android.widget.routines.activity.di.PhrasesWidgetConfigModule;
@@ -80,6 +83,8 @@ public interface ActivityComponent extends DataBinderComponent, ViewComponent {
   NewBrateLorComponent createNewBrateLorComponent(NewBrateLorModule newBrateLorModule);
 
   DeviceRenameComponent createDeviceRenameComponent(DeviceRenameModule module);
+
+  FetchSupportComponent plus(FetchSupportModule module);
 
   DeviceDetailsActivityComponent createDeviceDetailsActivityComponent(DeviceDetailsActivityModule module);
 
@@ -140,6 +145,8 @@ public interface ActivityComponent extends DataBinderComponent, ViewComponent {
   void injectGettingStartedHubCodeHelpDialogFragment(GettingStartedHubCodeHelpDialogFragment gettingStartedHubCodeHelpDialogFragment);
 
   void inject(GSEActivity gseActivity);
+
+  void inject(OAuthActivity oAuthActivity);
 
   void inject(GettingStartedConnectThingsDialogFragment gettingStartedConnectThingsDialogFragment);
 

@@ -89,6 +89,8 @@ import com.bratelor.android.data.TimeoutProvider;
 import com.bratelor.android.devicehealth.DeviceConnectivityManager;
 import com.bratelor.android.devicehealth.HubConnectivityManager;
 import com.bratelor.android.devicehealth.TvExtendConnectivityManager;
+import com.bratelor.android.family.FamilyIndexFragment;
+import com.bratelor.android.family.FamilyIndexFragment_MembersInjector;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.featuretoggles.PreferenceToggle;
 import com.bratelor.android.feedback.InstabugFacade;
@@ -152,6 +154,14 @@ import com.bratelor.android.util.NewAccessTokenRequestHelper;
 import com.bratelor.android.util.PowerManager;
 import com.bratelor.android.util.WebViewUtil;
 import com.bratelor.android.util.hub_setup_util.HubSetupUtility;
+import com.bratelor.android.util.support.FetchSupportActivity;
+import com.bratelor.android.util.support.FetchSupportActivity_MembersInjector;
+import com.bratelor.android.util.support.di.component.FetchSupportComponent;
+import com.bratelor.android.util.support.di.module.FetchSupportModule;
+import com.bratelor.android.util.support.di.module.FetchSupportModule_ProvideArgumentsFactory;
+import com.bratelor.android.util.support.di.module.FetchSupportModule_ProvidePresentationFactory;
+import com.bratelor.android.util.support.presenter.FetchSupportPresenter;
+import com.bratelor.android.util.support.presenter.FetchSupportPresenter_Factory;
 import com.bratelor.android.video.VxGVideoView;
 import com.bratelor.android.whats_new.manager.WhatsNewManager;
 import com.bratelor.android.widget.PhrasesAppWidgetProvider;
@@ -469,6 +479,8 @@ import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.activities.LocationMapActivity;
 import com.bratelor.android.activities.NfcListenerActivity;
+import com.bratelor.android.activities.OAuthActivity;
+import com.bratelor.android.activities.OAuthActivity_MembersInjector;
 import com.bratelor.android.activities.RecommendationsActivity;
 import com.bratelor.android.additional_feature.view.AdditionalFeatureView;
 import com.bratelor.android.adt.securitymanager.view.CanopyMenuView;
@@ -4085,6 +4097,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     }
 
     @Override
+    public FetchSupportComponent plus(FetchSupportModule fetchSupportModule) {
+      return new FetchSupportComponentImpl(fetchSupportModule);
+    }
+
+    @Override
     public FingerprintLockComponent createFingerprintLockComponent(
         FingerprintLockModule fingerprintLockModule) {
       return new FingerprintLockComponentImpl(fingerprintLockModule);
@@ -4890,6 +4907,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     @Override
     public void inject(GSEActivity gseActivity) {
       gseActivityMembersInjector.injectMembers(gseActivity);
+    }
+
+    @Override
+    public void inject(OAuthActivity oAuthActivity) {
+      OAuthActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.provideShardLocationProvider,
+          DaggerBrateLorComponent.this.instabugFacadeProvider, DaggerBrateLorComponent.this.locationManagerProvider,
+          DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.sessionManagerProvider,
+          eventHandlerProvider, DaggerBrateLorComponent.this.endpointProvider).injectMembers(oAuthActivity);
     }
 
     @Override
@@ -5914,6 +5940,50 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void inject(DeviceRenameActivity deviceRenameActivity) {
         deviceRenameActivityMembersInjector.injectMembers(deviceRenameActivity);
+      }
+    }
+
+    /**
+     * The support-email screen: its module supplies the presentation and the location arguments.
+     */
+    private final class FetchSupportComponentImpl implements FetchSupportComponent {
+      private final MembersInjector<FetchSupportActivity> fetchSupportActivityMembersInjector;
+
+      private FetchSupportComponentImpl(FetchSupportModule fetchSupportModule) {
+        Preconditions.checkNotNull(fetchSupportModule);
+        Provider<FetchSupportPresenter> fetchSupportPresenterProvider =
+            FetchSupportPresenter_Factory.create(
+                MembersInjectors.<FetchSupportPresenter>noOp(),
+                DoubleCheck.provider(FetchSupportModule_ProvidePresentationFactory.create(fetchSupportModule)),
+                DoubleCheck.provider(FetchSupportModule_ProvideArgumentsFactory.create(fetchSupportModule)),
+                commonSchedulersProvider,
+                provideFenreRoProvider,
+                provideSubscriptionManagerProvider);
+        this.fetchSupportActivityMembersInjector =
+            FetchSupportActivity_MembersInjector.create(
+                appContainerProvider,
+                fragmentManagerProvider,
+                errorParserProvider,
+                instabugFacadeProvider,
+                locationManagerProvider,
+                provideSubscriptionManagerProvider,
+                sessionManagerProvider,
+                eventHandlerProvider,
+                provideFeatureToggleProvider,
+                connectivitySnackbarManagerProvider,
+                provideFenreRoProvider,
+                samsungAccountManagerProvider,
+                featureManagerProvider,
+                fingerprintAdditionalFeaturePreferenceProvider,
+                appLockManagerProvider,
+                navigationAnimationServiceProvider,
+                intentManagerProvider,
+                fetchSupportPresenterProvider);
+      }
+
+      @Override
+      public void inject(FetchSupportActivity activity) {
+        fetchSupportActivityMembersInjector.injectMembers(activity);
       }
     }
 
@@ -12058,6 +12128,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectCanopyWebViewFragment(CanopyWebViewFragment canopyWebViewFragment) {
         canopyWebViewFragmentMembersInjector.injectMembers(canopyWebViewFragment);
+      }
+      @Override
+      public void inject(FamilyIndexFragment familyIndexFragment) {
+        FamilyIndexFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
+            DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider,
+            DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+            DaggerBrateLorComponent.this.provideCurrentLocationProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
+            DaggerBrateLorComponent.this.displayableTileConverterProvider, ActivityComponentImpl.this.tileViewFactoryProvider)
+            .injectMembers(familyIndexFragment);
       }
       @Override
       public void injectAutomationIndexFragment(AutomationIndexFragment automationIndexFragment) {

@@ -166,17 +166,17 @@ public final class FetchSupportActivity_MembersInjector implements MembersInject
     BaseActivity_MembersInjector.injectAppContainer(instance, appContainerProvider);
     BaseActivity_MembersInjector.injectFragmentManager(instance, fragmentManagerProvider);
     BaseActivity_MembersInjector.injectErrorParser(instance, errorParserProvider);
-    BaseActivity_MembersInjector.injectInstabugFacade(instance, instabugFacadeProvider);
+    BaseActivity_MembersInjector.injectInstabug(instance, instabugFacadeProvider);
     BaseActivity_MembersInjector.injectLocationManager(instance, locationManagerProvider);
-    BaseActivity_MembersInjector.injectSubscriptionManager(instance, subscriptionManagerProvider);
-    BaseActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider);
+    BaseActivity_MembersInjector.injectSubscriptions(instance, subscriptionManagerProvider);
+    BaseActivity_MembersInjector.injectLoginManager(instance, sessionManagerProvider);
     BaseActivity_MembersInjector.injectEventHandler(instance, eventHandlerProvider);
     BaseActivity_MembersInjector.injectFeatureToggle(instance, featureToggleProvider);
     BaseActivity_MembersInjector.injectConnectivitySnackbarManager(instance, connectivitySnackbarManagerProvider);
     BaseActivity_MembersInjector.injectFenreRo(instance, fenreRoProvider);
     BaseActivity_MembersInjector.injectSamsungAccountManager(instance, samsungAccountManagerProvider);
     BaseActivity_MembersInjector.injectFeatureManager(instance, featureManagerProvider);
-    BaseActivity_MembersInjector.injectBooleanPreference(instance, booleanPreferenceProvider);
+    BaseActivity_MembersInjector.injectFingerprintAdditionalFeatureEnabled(instance, booleanPreferenceProvider);
     BaseActivity_MembersInjector.injectAppLockManager(instance, appLockManagerProvider);
     BaseActivity_MembersInjector.injectNavigationAnimationService(instance, navigationAnimationServiceProvider);
     // Each injectMembers call asks the provider again. Whether the activity shares an instance

@@ -49,6 +49,7 @@ import com.bratelor.android.device_connect.dialog.di.module.LearnMoreModule;
 import com.bratelor.android.devicehealth.fragment.di.component.ManageDeviceHealthComponent;
 import com.bratelor.android.devicehealth.fragment.di.module.ManageDeviceHealthModule;
 import com.bratelor.android.di.module.FragmentModule;
+import com.bratelor.android.family.FamilyIndexFragment;
 import com.bratelor.android.fingerprint.fragment.di.component.ManageFingerprintComponent;
 import com.bratelor.android.fingerprint.fragment.di.module.ManageFingerprintModule;
 import com.bratelor.android.fragments.BaseFragment;
@@ -290,6 +291,8 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     // and its superclasses. Dagger matches them by parameter type, so the method name carries no
     // meaning. The target must be non-null and is changed in place.
     void injectCanopyWebViewFragment(CanopyWebViewFragment canopyWebViewFragment);
+
+    void inject(FamilyIndexFragment familyIndexFragment);
 
     void injectAutomationIndexFragment(AutomationIndexFragment target);
     // Only members declared on BaseFragment and its superclasses are injected. A subclass instance
