@@ -32,7 +32,7 @@ public class GSEActivity$$Icicle implements StateHelper<Bundle> {
     activity.locationId = (java.lang.String) savedInstanceState.getString(BASE_KEY + "locationId");
     activity.locationName = (java.lang.String) savedInstanceState.getString(BASE_KEY + "locationName");
     activity.hub = (fenrero.models.hub.Hub) savedInstanceState.getSerializable(BASE_KEY + "hub");
-    activity.hubModel = (fenrero.models.hub.Hub.HubModel) savedInstanceState.getSerializable(BASE_KEY + "hubModel");
+    activity.hubModel = (fenrero.models.hub.Hub.HardwareType) savedInstanceState.getSerializable(BASE_KEY + "hubModel");
     activity.hubId = (java.lang.String) savedInstanceState.getString(BASE_KEY + "hubId");
     activity.isV1 = (boolean) savedInstanceState.getBoolean(BASE_KEY + "isV1");
     activity.isV2 = (boolean) savedInstanceState.getBoolean(BASE_KEY + "isV2");

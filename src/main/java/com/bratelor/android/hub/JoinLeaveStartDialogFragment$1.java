@@ -2,6 +2,8 @@ package com.bratelor.android.hub;
 
 import android.content.DialogInterface;
 
+import com.bratelor.android.hub.dialog.JoinLeaveInProgressDialogFragment;
+
 /**
  * Positive-button handler that hands the hub on to the in-progress dialog.
  */

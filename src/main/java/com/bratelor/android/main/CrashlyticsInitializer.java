@@ -32,7 +32,7 @@ public class CrashlyticsInitializer {
      * The caller owns the returned Subscription and should unsubscribe when done.
      */
     public final Subscription setup() {
-        return fenreRo.loadUser(new RetrofitObserver<User>() {
+        return fenreRo.loadUser().subscribe(new RetrofitObserver<User>() {
             @Override
             public void onError(RetrofitError e) {
                 Timber.e(e, "Error loading user for crashlytics initialization.");

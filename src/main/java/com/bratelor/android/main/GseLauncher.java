@@ -39,7 +39,7 @@ public class GseLauncher {
             return Subscriptions.empty();
         } else {
             // Only launch setup when the user has no locations yet
-            return fenreRo.loadLocations()
+            return fenreRo.loadLocationInfos()
                     .firstAvailableValue()
                     .compose(CommonSchedulers.ioTransform())
                     .subscribe(new GseLauncher$1(this, activity));

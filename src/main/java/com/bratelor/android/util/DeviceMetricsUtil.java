@@ -82,6 +82,12 @@ public class DeviceMetricsUtil {
         centerHorizontally(view, viewWidth, 0);
     }
 
+    /** Sets the view's height to the height dimension resource viewHeight. */
+    public void setViewHeight(View view, int viewHeight) {
+        view.getLayoutParams().height = context.getResources().getDimensionPixelSize(viewHeight);
+        view.requestLayout();
+    }
+
     public static int dpToPx(int dp) {
         // Scales by physical horizontal dpi over 160, not by the logical density. For example, an
         // xdpi of 320 turns 10dp into 20px.

@@ -13,7 +13,7 @@ public class HubActivationHiveSuccessScreenPresenter extends BaseFragmentPresent
 
     public void onSuccessContinue() {
         // With no presentation attached, the continue call is dropped rather than failing.
-        if(hasPresentation()) {
+        if(getPresentation() != null) {
             getPresentation().showHiveSuccess();
         }
     }
