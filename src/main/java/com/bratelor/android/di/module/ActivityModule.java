@@ -11,6 +11,7 @@ import com.bratelor.android.gse.GettingStartedConnectThingsAdapterItem;
 import com.bratelor.android.location.manager.maps.GeographicMapManager;
 import com.bratelor.android.location.manager.maps.GoogleMapManager;
 import com.bratelor.android.pages.PagesModule;
+import com.bratelor.android.rx.EventBus;
 
 import dagger.Module;
 import dagger.Provides;
@@ -45,6 +46,11 @@ public final class ActivityModule {
     @Provides
     FragmentManager provideFragmentManager() {
         return activity.getSupportFragmentManager();
+    }
+
+    @Provides
+    EventBus<Object> provideMainTileEventBus() {
+        return new EventBus<>();
     }
 
     @Provides

@@ -378,6 +378,42 @@ public final class PrefModule {
     return new BooleanPreference(preferences, "seen_map_wayfinder", false);
   }
 
+  @Provides @Singleton BooleanPreference provideSeenMarketplaceWayfinder(SharedPreferences preferences) {
+    return new BooleanPreference(preferences, "seen_marketplace_wayfinder", false);
+  }
+
+  @Provides @Singleton BooleanPreference provideSeenRoomsWayfinder(SharedPreferences preferences) {
+    return new BooleanPreference(preferences, "seen_rooms_wayfinder", false);
+  }
+
+  @Provides @Singleton BooleanPreference provideSeenRoutinesWayfinder(SharedPreferences preferences) {
+    return new BooleanPreference(preferences, "seen_routines_wayfinder", false);
+  }
+
+  @Provides @Singleton BooleanPreference provideSeenWelcomeWayfinder(SharedPreferences preferences) {
+    return new BooleanPreference(preferences, "seen_welcome_wayfinder", false);
+  }
+
+  @Provides @Singleton BooleanPreference provideDismissedRoutinesToolTip(SharedPreferences preferences) {
+    return new BooleanPreference(preferences, "dismissed_routines_tool_tip", false);
+  }
+
+  @Provides @Singleton BooleanPreference provideDismissedRoutinesTvToolTip(SharedPreferences preferences) {
+    return new BooleanPreference(preferences, "dismissed_routines_tv_tool_tip", false);
+  }
+
+  @Provides @Singleton BooleanPreference provideDismissedThingsToolTip(SharedPreferences preferences) {
+    return new BooleanPreference(preferences, "dismissed_things_tool_tip", false);
+  }
+
+  @Provides @Singleton BooleanPreference provideDismissedThingsExtendToolTip(SharedPreferences preferences) {
+    return new BooleanPreference(preferences, "dismissed_things_extend_tool_tip", false);
+  }
+
+  @Provides @Singleton StringPreference provideCustomMarketPlaceUrl(SharedPreferences preferences) {
+    return new StringPreference(preferences, "custom_marketplace_url", null);
+  }
+
   @Provides @Singleton BooleanPreference provideNewAppNotificationViewed(SharedPreferences preferences) {
     // The key differs from the method name. Keep the key unchanged or saved values are no longer
     // found.
