@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.pages.PagesActivity;
+import com.bratelor.android.plus.fragment.NewDevicePageFragment;
 
 import fenrero.models.device.Device;
 

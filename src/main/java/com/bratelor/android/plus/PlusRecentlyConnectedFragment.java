@@ -15,7 +15,7 @@ import com.bratelor.android.R;
 import com.bratelor.android.activities.events.ActionBarTitleEvent;
 import com.bratelor.android.common.ui.tiles.DisplayableTileConverter;
 import com.bratelor.android.common.ui.tiles.TileViewFactory;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.BaseFragment;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
@@ -127,8 +127,8 @@ public final class PlusRecentlyConnectedFragment extends BaseFragment {
         spinner.setVisibility(View.GONE);
     }
 
-    @Override protected void inject(final ActivityComponent component) {
+    @Override protected void inject(final FragmentComponent component) {
         super.inject(component);
-        component.inject(this);
+        component.injectPlusRecentlyConnectedFragment(this);
     }
 }

@@ -953,6 +953,8 @@ import com.bratelor.android.gse.PrivacyPolicyFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment_MembersInjector;
 import com.bratelor.android.kitgse.GettingStartedKitHTMLFragment_MembersInjector;
 import com.bratelor.android.kitgse.GettingStartedKitIntroFragment_MembersInjector;
+import com.bratelor.android.plus.PlusRecentlyConnectedFragment;
+import com.bratelor.android.plus.PlusRecentlyConnectedFragment_MembersInjector;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment_MembersInjector;
 import com.bratelor.android.gse.SelectRegionFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubConnectedFragment_MembersInjector;
@@ -11377,6 +11379,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<GettingStartedKitIntroFragment> gettingStartedKitIntroFragmentMembersInjector;
 
+      private MembersInjector<PlusRecentlyConnectedFragment> plusRecentlyConnectedFragmentMembersInjector;
+
       private MembersInjector<GettingStartedKitHTMLFragment> gettingStartedKitHTMLFragmentMembersInjector;
 
       private MembersInjector<GettingStartedExtendEducateFragment> gettingStartedExtendEducateFragmentMembersInjector;
@@ -12096,6 +12100,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectGettingStartedKitIntroFragment(GettingStartedKitIntroFragment gettingStartedKitIntroFragment) {
         gettingStartedKitIntroFragmentMembersInjector.injectMembers(gettingStartedKitIntroFragment);
+      }
+
+      @Override
+      public void injectPlusRecentlyConnectedFragment(PlusRecentlyConnectedFragment plusRecentlyConnectedFragment) {
+        plusRecentlyConnectedFragmentMembersInjector.injectMembers(plusRecentlyConnectedFragment);
       }
 
       @Override
@@ -13082,6 +13091,17 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.provideFenreRoProvider,
                 DaggerBrateLorComponent.this.clientConnManagerProvider,
                 DaggerBrateLorComponent.this.provideFeatureToggleProvider);
+
+        plusRecentlyConnectedFragmentMembersInjector =
+            PlusRecentlyConnectedFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.displayableTileConverterProvider,
+                ActivityComponentImpl.this.tileViewFactoryProvider);
 
         gettingStartedKitIntroFragmentMembersInjector =
             GettingStartedKitIntroFragment_MembersInjector.create(

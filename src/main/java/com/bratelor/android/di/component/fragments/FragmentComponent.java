@@ -59,6 +59,7 @@ import com.bratelor.android.gse.PrivacyPolicyFragment;
 import com.bratelor.android.gse.GettingStartedHubFirmwareStepFragment;
 import com.bratelor.android.kitgse.GettingStartedKitHTMLFragment;
 import com.bratelor.android.kitgse.GettingStartedKitIntroFragment;
+import com.bratelor.android.plus.PlusRecentlyConnectedFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedExtendEducateFragment;
 import com.bratelor.android.gse.SelectRegionFragment;
 import com.bratelor.android.fragments.RequestExtendFragment;
@@ -304,6 +305,7 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectGettingStartedExtendEducateFragment(GettingStartedExtendEducateFragment target);
     void injectSelectRegionFragment(SelectRegionFragment target);
     void injectGettingStartedKitIntroFragment(GettingStartedKitIntroFragment target);
+    void injectPlusRecentlyConnectedFragment(PlusRecentlyConnectedFragment target);
     void injectGettingStartedKitHTMLFragment(GettingStartedKitHTMLFragment target);
     void injectGettingStartedHubConnectedFragment(GettingStartedHubConnectedFragment target);
     void injectGettingStartedHubDayZeroStepFragment(GettingStartedHubDayZeroStepFragment target);
