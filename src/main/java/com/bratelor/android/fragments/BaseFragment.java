@@ -207,7 +207,7 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
         showErrorOverlay(errorParser.parseErrorMessage(retrofitError));
     }
 
-    protected final void showErrorAlert(String message) {
+    public final void showErrorAlert(String message) {
         // Stored so that onPause() can dismiss it later.
         alert = SmartAlert.error(getActivity(), message).show();
     }

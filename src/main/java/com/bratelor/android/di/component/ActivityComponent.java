@@ -29,6 +29,7 @@ import com.bratelor.android.di.module.ActivityModule;
 import com.bratelor.android.di.module.FragmentModule;
 import com.bratelor.android.fingerprint.activity.di.component.FingerprintLockComponent;
 import com.bratelor.android.fingerprint.activity.di.module.FingerprintLockModule;
+import com.bratelor.android.fragments.dialogs.DeviceRemoveDialogFragment;
 import com.bratelor.android.gse_v2.activity.di.component.GseV2Component;
 import com.bratelor.android.gse_v2.activity.di.module.GseV2Module;
 import com.bratelor.android.html.WebViewActivity;
@@ -142,6 +143,8 @@ public interface ActivityComponent extends DataBinderComponent, ViewComponent {
   void inject(GSEActivity gseActivity);
 
   void inject(GettingStartedConnectThingsDialogFragment gettingStartedConnectThingsDialogFragment);
+
+  void inject(DeviceRemoveDialogFragment deviceRemoveDialogFragment);
 
   void injectZWaveDialogFragment(ZWaveDialogFragment zWaveDialogFragment);
 

@@ -1909,6 +1909,8 @@ import com.bratelor.android.gse.GSEActivity_MembersInjector;
 import com.bratelor.android.gse.GettingStartedConnectThingsAdapter_Factory;
 import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment;
 import com.bratelor.android.gse.GettingStartedConnectThingsDialogFragment_MembersInjector;
+import com.bratelor.android.fragments.dialogs.DeviceRemoveDialogFragment;
+import com.bratelor.android.fragments.dialogs.DeviceRemoveDialogFragment_MembersInjector;
 import com.bratelor.android.gse.GettingStartedInviteeStartStep;
 import com.bratelor.android.gse.GettingStartedInviteeStartStep_MembersInjector;
 import com.bratelor.android.gse.GettingStartedHubCodeStepFragment;
@@ -1919,6 +1921,10 @@ import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
 import com.bratelor.android.gse.hive.HiveLocationSetupFragment_MembersInjector;
 import com.bratelor.android.fragments.location.CreateLocationFragment;
 import com.bratelor.android.fragments.location.CreateLocationFragment_MembersInjector;
+import com.bratelor.android.fragments.location.AddModeFragment;
+import com.bratelor.android.fragments.location.AddModeFragment_MembersInjector;
+import com.bratelor.android.fragments.location.UpdateModeFragment;
+import com.bratelor.android.fragments.location.UpdateModeFragment_MembersInjector;
 import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment_MembersInjector;
 import com.bratelor.android.di.module.ActivityModule_ProvideGettingStartedConnectThingsItemFactory;
@@ -3637,6 +3643,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     private MembersInjector<GSEActivity> gseActivityMembersInjector;
 
     private MembersInjector<GettingStartedConnectThingsDialogFragment> gettingStartedConnectThingsDialogFragmentMembersInjector;
+    private MembersInjector<DeviceRemoveDialogFragment> deviceRemoveDialogFragmentMembersInjector;
 
     private MembersInjector<ZWaveDialogFragment> zWaveDialogFragmentMembersInjector;
 
@@ -4895,6 +4902,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     @Override
     public void inject(GettingStartedConnectThingsDialogFragment gettingStartedConnectThingsDialogFragment) {
       gettingStartedConnectThingsDialogFragmentMembersInjector.injectMembers(gettingStartedConnectThingsDialogFragment);
+    }
+
+    @Override
+    public void inject(DeviceRemoveDialogFragment deviceRemoveDialogFragment) {
+      deviceRemoveDialogFragmentMembersInjector.injectMembers(deviceRemoveDialogFragment);
     }
 
     @Override
@@ -11403,6 +11415,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
       private MembersInjector<CreateLocationFragment> createLocationFragmentMembersInjector;
 
+      private MembersInjector<AddModeFragment> addModeFragmentMembersInjector;
+
+      private MembersInjector<UpdateModeFragment> updateModeFragmentMembersInjector;
+
       private MembersInjector<GettingStartedTvAllDoneFragment> gettingStartedTvAllDoneFragmentMembersInjector;
 
       private MembersInjector<ShopWebViewFragment> shopWebViewFragmentMembersInjector;
@@ -12161,6 +12177,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void injectCreateLocationFragment(CreateLocationFragment createLocationFragment) {
         createLocationFragmentMembersInjector.injectMembers(createLocationFragment);
+      }
+      @Override
+      public void inject(AddModeFragment addModeFragment) {
+        addModeFragmentMembersInjector.injectMembers(addModeFragment);
+      }
+      @Override
+      public void inject(UpdateModeFragment updateModeFragment) {
+        updateModeFragmentMembersInjector.injectMembers(updateModeFragment);
       }
 
       @Override
@@ -13215,6 +13239,23 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
                 DaggerBrateLorComponent.this.androidLocationManagerProvider,
                 DaggerBrateLorComponent.this.mobilePresenceManagerProvider);
 
+        addModeFragmentMembersInjector =
+            AddModeFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider);
+
+        updateModeFragmentMembersInjector =
+            UpdateModeFragment_MembersInjector.create(
+                DaggerBrateLorComponent.this.errorParserProvider,
+                DaggerBrateLorComponent.this.refWatcher,
+                DaggerBrateLorComponent.this.provideBusProvider,
+                DaggerBrateLorComponent.this.provideFenreRoProvider,
+                DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
+
         gettingStartedTvAllDoneFragmentMembersInjector =
             GettingStartedTvAllDoneFragment_MembersInjector.create(
                 DaggerBrateLorComponent.this.errorParserProvider,
@@ -14044,6 +14085,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.refWatcher,
           GettingStartedConnectThingsAdapter_Factory.create(MembersInjectors.noOp(),
               ActivityModule_ProvideGettingStartedConnectThingsItemFactory.create(activityModule)));
+      this.deviceRemoveDialogFragmentMembersInjector = DeviceRemoveDialogFragment_MembersInjector.create(
+          DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.refWatcher,
+          DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+          DaggerBrateLorComponent.this.provideSubscriptionManagerProvider);
       // Same shared list plus metaDataManager as the one extra argument.
       this.responseReceiverActivityMembersInjector = ResponseReceiverActivity_MembersInjector.create(DaggerBrateLorComponent.this.appContainerProvider, fragmentManagerProvider,
           DaggerBrateLorComponent.this.errorParserProvider, DaggerBrateLorComponent.this.instabugFacadeProvider,

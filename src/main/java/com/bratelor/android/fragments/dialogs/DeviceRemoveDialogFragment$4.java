@@ -2,8 +2,7 @@ package com.bratelor.android.fragments.dialogs;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.bratelor.android.main.PrimaryActivity;
-import com.bratelor.android.main.PrimaryActivity$PrimaryNavigationIntent;
+import com.bratelor.android.main.activity.PrimaryActivity;
 
 import fenrero.RetrofitError;
 
@@ -29,7 +28,7 @@ class DeviceRemoveDialogFragment$4 extends RetrofitObserver<Void>
     // The fragment may be detached when the delay ends; a null activity skips navigation.
     FragmentActivity fragmentActivity = this.fragment.getActivity();
     if (fragmentActivity != null)
-      PrimaryActivity.startNewTask(fragmentActivity, PrimaryActivity$PrimaryNavigationIntent.THINGS);
+      PrimaryActivity.startWithIntent(fragmentActivity, PrimaryActivity.PrimaryNavigationIntent.THINGS);
   }
 
   public void onDeletionComplete(Void response)

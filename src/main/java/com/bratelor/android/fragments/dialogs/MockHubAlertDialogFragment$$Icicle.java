@@ -26,7 +26,7 @@ public class MockHubAlertDialogFragment$$Icicle implements StateHelper<Bundle> {
     target.callbackMode = bundle.getInt("com.bratelor.android.fragments.dialogs.MockHubAlertDialogFragment$$Icicle.callbackMode");
     target.title = bundle.getString("com.bratelor.android.fragments.dialogs.MockHubAlertDialogFragment$$Icicle.title");
     target.description = bundle.getString("com.bratelor.android.fragments.dialogs.MockHubAlertDialogFragment$$Icicle.description");
-    target.hubModel = (Hub.HubModel) bundle.getSerializable("com.bratelor.android.fragments.dialogs.MockHubAlertDialogFragment$$Icicle.hubModel");
+    target.hubModel = (Hub.HardwareType) bundle.getSerializable("com.bratelor.android.fragments.dialogs.MockHubAlertDialogFragment$$Icicle.hubModel");
     target.hasKit = bundle.getBoolean("com.bratelor.android.fragments.dialogs.MockHubAlertDialogFragment$$Icicle.hasKit");
     target.hasDongle = bundle.getBoolean("com.bratelor.android.fragments.dialogs.MockHubAlertDialogFragment$$Icicle.hasDongle");
     return parent.restoreInstanceState(target, bundle);

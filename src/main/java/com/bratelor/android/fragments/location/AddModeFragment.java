@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.R;
 import com.bratelor.android.activities.events.ActionBarTitleEvent;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.BaseFragment;
 import com.bratelor.android.pages.view.TextInputElementView;
 import com.bratelor.android.rx.SubscriptionManager;
@@ -44,27 +44,27 @@ public final class AddModeFragment extends BaseFragment {
   ProgressBar progressBar;
 
   @Override
-  public View createView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+  public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     final View view = inflater.inflate(R.layout.fragment_add_mode, container, false);
 
     // Views must be bound before the title is set, or newNameTextView is still null.
     bindViews(view);
     newNameTextView.setTitle(R.string.mode_name);
-    setHasMenu(true);
+    setHasOptionsMenu(true);
 
     return view;
   }
 
   @Override
-  public void onFragmentResumed() {
-    super.onFragmentResumed();
+  public void onResume() {
+    super.onResume();
     subscriptions.refresh();
     bus.post(new ActionBarTitleEvent(getString(R.string.mode_add_title)));
   }
 
   @Override
-  public void onFragmentPaused() {
-    super.onFragmentPaused();
+  public void onPause() {
+    super.onPause();
     subscriptions.unsubscribeAll();
   }
 
@@ -93,7 +93,7 @@ public final class AddModeFragment extends BaseFragment {
   }
 
   @Override
-  protected void inject(final ActivityComponent activityComponent) {
+  protected void inject(final FragmentComponent activityComponent) {
     super.inject(activityComponent);
     activityComponent.inject(this);
   }
@@ -128,7 +128,7 @@ public final class AddModeFragment extends BaseFragment {
     subscriptions.add(subscription);
   }
 
-  private void hideProgress() {
+  protected void hideProgress() {
     progressBar.setVisibility(View.GONE);
   }
 }

@@ -99,9 +99,9 @@ public final class LocationSettingsBaseFragment_MembersInjector implements Membe
     }
     // Base-class steps go first and take providers, not values. errorParser is fetched again below
     // for this class's own field, so with an unscoped binding the two may differ.
-    BaseFragment_MembersInjector.a(instance, errorParser);
-    BaseFragment_MembersInjector.b(instance, refWatcher);
-    BaseFragment_MembersInjector.c(instance, bus);
+    BaseFragment_MembersInjector.injectErrorParser(instance, errorParser);
+    BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
+    BaseFragment_MembersInjector.injectBus(instance, bus);
     instance.fenreRo = fenreRo.get();
     instance.picasso = picasso.get();
     instance.errorParser = errorParser.get();

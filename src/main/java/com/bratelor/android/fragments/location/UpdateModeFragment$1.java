@@ -32,7 +32,7 @@ class UpdateModeFragment$1 implements Observer<Void> {
     // On failure the progress bar is hidden and the delete button shown again, so the user can try
     // again.
     fragment.hideProgress();
-    fragment.d(fragment.getString(2131165551));
+    fragment.showErrorAlert(fragment.getString(2131165551));
   }
 
   // The update carries no payload; completion is handled in onCompleted.

@@ -29,7 +29,7 @@ class UpdateModeFragment$3 implements Observer<Void> {
   public void onError(Throwable e) {
     // Shows the delete button again so another attempt is possible.
     fragment.hideProgress();
-    fragment.d(fragment.getString(2131165515));
+    fragment.showErrorAlert(fragment.getString(2131165515));
   }
 
   // The deletion carries no payload; completion is handled in onCompleted.

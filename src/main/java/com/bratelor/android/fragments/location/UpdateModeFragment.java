@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import com.google.common.base.Preconditions;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.BaseFragment;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
 import com.bratelor.android.pages.view.TextInputElementView;
@@ -57,7 +57,7 @@ public final class UpdateModeFragment extends BaseFragment {
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     View view = inflater.inflate(2130903226, container, false);
-    a(view);
+    bindViews(view);
     nameTextView.setTitle(2131165870);
     populateNameField();
     // Disabled rather than hidden, so the button still shows but cannot start a delete.
@@ -69,17 +69,17 @@ public final class UpdateModeFragment extends BaseFragment {
 
   @Override public void onStart() {
     super.onStart();
-    subscriptionManager.b();
+    subscriptionManager.refresh();
   }
 
   @Override public void onStop() {
     super.onStop();
-    subscriptionManager.add();
+    subscriptionManager.unsubscribeAll();
   }
 
-  @Override protected void injectComponent(final ActivityComponent activityComponent) {
-    super.injectComponent(activityComponent);
-    activityComponent.a(this);
+  @Override protected void inject(final FragmentComponent activityComponent) {
+    super.inject(activityComponent);
+    activityComponent.inject(this);
   }
 
   void updateModeButtonPressed(View view) {
@@ -107,14 +107,14 @@ public final class UpdateModeFragment extends BaseFragment {
   }
 
   private void confirmDelete() {
-    AlertDialogFragment deleteDialog = AlertDialogFragment.a(
+    AlertDialogFragment deleteDialog = AlertDialogFragment.createWithResourcesAndNegative(
             2131165469
             , 2131166124
             , 2131166165
             , 2131165875
     );
     // Only the dialog's positive button leads to deleteMode.
-    deleteDialog.a(new UpdateModeFragment$2(this));
+    deleteDialog.setClickListener(new UpdateModeFragment$2(this));
     deleteDialog.show(getFragmentManager(), "warning");
   }
 
@@ -130,12 +130,12 @@ public final class UpdateModeFragment extends BaseFragment {
    * Only the delete button swaps places with the progress bar; the update button stays visible and
    * enabled while a request runs.
    */
-  private void showProgress() {
+  protected void showProgress() {
     progressBar.setVisibility(View.VISIBLE);
     deleteButton.setVisibility(View.GONE);
   }
 
-  final void hideProgress() {
+  protected final void hideProgress() {
     progressBar.setVisibility(View.GONE);
     deleteButton.setVisibility(View.VISIBLE);
   }

@@ -72,6 +72,8 @@ import com.bratelor.android.gse.GettingStartedHubCodeStepFragment;
 import com.bratelor.android.gse.hive.HiveConnectFragment;
 import com.bratelor.android.gse.hive.HiveLocationSetupFragment;
 import com.bratelor.android.fragments.location.CreateLocationFragment;
+import com.bratelor.android.fragments.location.AddModeFragment;
+import com.bratelor.android.fragments.location.UpdateModeFragment;
 import com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment;
 import com.bratelor.android.fragments.ShopWebViewFragment;
 import com.bratelor.android.fragments.support.AboutPageFragment;
@@ -315,6 +317,8 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
     void injectHiveConnectFragment(HiveConnectFragment target);
     void injectHiveLocationSetupFragment(HiveLocationSetupFragment target);
     void injectCreateLocationFragment(CreateLocationFragment target);
+    void inject(AddModeFragment target);
+    void inject(UpdateModeFragment target);
     void injectGettingStartedTvAllDoneFragment(GettingStartedTvAllDoneFragment target);
     void injectShopWebViewFragment(ShopWebViewFragment shopWebViewFragment);
     void injectRequestExtendFragment(RequestExtendFragment target);
