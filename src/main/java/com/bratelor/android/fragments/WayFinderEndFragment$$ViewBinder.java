@@ -2,12 +2,14 @@ package com.bratelor.android.fragments;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.bratelor.android.R;
 
-public class WayFinderEndFragment$$ViewBinder<T extends com.bratelor.android.fragments.WayFinderEndFragment> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class WayFinderEndFragment$$ViewBinder<T extends com.bratelor.android.fragments.WayFinderEndFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.wayfinder_end_image, "field 'image'");
     target.image = finder.castView(view, R.id.wayfinder_end_image, "field 'image'");
@@ -24,12 +26,17 @@ public class WayFinderEndFragment$$ViewBinder<T extends com.bratelor.android.fra
           target.endButtonClick();
         }
       });
+    return new Unbinder() {
+      @Override public void unbind() {
+        WayFinderEndFragment$$ViewBinder.this.unbind(target);
+      }
+    };
   }
 
   /**
    * Only the fields are cleared; the click listener stays on the button.
    */
-  @Override public void unbind(T target) {
+  public void unbind(T target) {
     target.image = null;
     target.endButton = null;
   }
