@@ -21,7 +21,12 @@ public class SearchResultView$$ViewBinder<T extends com.bratelor.android.search.
         target.searchText = finder.castView(view, R.id.search_result_text, "field 'searchText'");
         view = finder.findRequiredView(source, R.id.search_result_image, "field 'searchImage'");
         target.searchImage = finder.castView(view, R.id.search_result_image, "field 'searchImage'");
-        return Unbinder.EMPTY;
+        return new Unbinder() {
+            @Override
+            public void unbind() {
+                SearchResultView$$ViewBinder.this.unbind(target);
+            }
+        };
     }
 
     public void unbind(T target) {

@@ -10,14 +10,15 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bratelor.android.R;
-import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.activities.AncillaryActivity;
+import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
-import com.bratelor.android.fragments.location.EditLocationFragment;
+import com.bratelor.android.location.fragment.EditLocationFragment;
+import com.bratelor.android.location.model.EditLocationArguments;
 import com.bratelor.android.picasso.HeightTransformation;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
@@ -37,9 +38,9 @@ public class LocationListItemView extends RelativeLayout {
      */
     private static final Transformation scaleTransformation = new HeightTransformation(240);
 
-    @Bind(R.id.location_item_image) LocationImageView locationImage;
-    @Bind(R.id.location_name) TextView locationName;
-    @Bind(R.id.location_settings) ImageButton settings;
+    @BindView(R.id.location_item_image) LocationImageView locationImage;
+    @BindView(R.id.location_name) TextView locationName;
+    @BindView(R.id.location_settings) ImageButton settings;
 
     @Inject Picasso picasso;
 
@@ -61,7 +62,7 @@ public class LocationListItemView extends RelativeLayout {
         ButterKnife.bind(this);
 
         // Fills picasso; this must happen before locationLocationImage is called.
-        BrateLorApplication.from(context).inject(this);
+        BaseActivity.get(context).getActivityComponent().injectLocationListItemView(this);
         // Stops the settings button from taking focus, so the row itself keeps focus and row
         // clicks.
         setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -75,8 +76,8 @@ public class LocationListItemView extends RelativeLayout {
                 if (locationId == null) {
                     Timber.e("Tried to edit setting of a null location ID");
                 } else {
-                    Intent intent = FragmentWrapperActivity.createIntentForFragment(getContext(), EditLocationFragment.class, AncillaryActivity.Transition.SLIDE_IN);
-                    intent.putExtra("EXTRA_EDITING_ID", locationId);
+                    Intent intent = FragmentWrapperActivity.createIntent(getContext(), EditLocationFragment.class,
+                            EditLocationFragment.buildArguments(new EditLocationArguments(locationId, locationId)), AncillaryActivity.Transition.SLIDE_IN);
                     // Starting an activity from a context that is not an Activity requires
                     // NEW_TASK. The flag keeps the launch working with any context.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

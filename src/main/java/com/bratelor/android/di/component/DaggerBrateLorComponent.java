@@ -579,6 +579,8 @@ import com.bratelor.android.widget.routine.activity.RoutineWidget1x1Activity;
 import com.bratelor.android.widget.routine.fragment.view.LocationWidgetView;
 import com.bratelor.android.widgets.AppTileView;
 import com.bratelor.android.widgets.ConfirmationBarManager;
+import com.bratelor.android.widgets.LocationListItemView;
+import com.bratelor.android.widgets.LocationListItemView_MembersInjector;
 import com.bratelor.android.widgets.MultipleImageView;
 import com.bratelor.android.widgets.StateListListItemView;
 import android.app.Activity;
@@ -4809,6 +4811,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     @Override
     public void injectMultipleImageView(MultipleImageView multipleImageView) {
       multipleImageViewMembersInjector.injectMembers(multipleImageView);
+    }
+
+    @Override
+    public void injectLocationListItemView(LocationListItemView locationListItemView) {
+      LocationListItemView_MembersInjector.create(DaggerBrateLorComponent.this.picassoProvider).injectMembers(locationListItemView);
     }
 
     @Override

@@ -53,6 +53,7 @@ import com.bratelor.android.video.LiveStreamVideoView;
 import com.bratelor.android.widget.routine.fragment.view.LocationWidgetView;
 import com.bratelor.android.widget.routine.fragment.view.RoutineWidgetView;
 import com.bratelor.android.widgets.AppTileView;
+import com.bratelor.android.widgets.LocationListItemView;
 import com.bratelor.android.widgets.MultipleImageView;
 import com.bratelor.android.widgets.ProgressWithTextView;
 import com.bratelor.android.widgets.StateListListItemView;
@@ -203,6 +204,8 @@ public interface ViewComponent {
   // Order within this interface does not matter. Adding or removing a method changes only which
   // view types can be injected from the activity graph.
   void injectMultipleImageView(MultipleImageView multipleImageView);
+
+  void injectLocationListItemView(LocationListItemView locationListItemView);
 
   void injectProgressWithTextView(ProgressWithTextView progressWithTextView);
 
