@@ -3,9 +3,11 @@
  * fenrero.DnsConfigs (auth service, platform and its elder paths, shepherd, AV platform), which
  * can't be had here. A plain HTTP server on 127.0.0.1 answers the endpoints that the SDK's Retrofit
  * services declare, with the JSON that the SDK's models read, from the in-memory CloudStore seeded
- * from seed.json. Point every URL of a DnsConfig at url() to use it.
+ * from seed.json. Point every URL of a DnsConfig at url() to use it; or serve it over HTTPS on
+ * port 443 (startHttps) with the certificate that the build makes for the production hosts, and
+ * point those hosts at 127.0.0.1 through the JVM's hosts file (README).
  *
- *   java -cp target/classes:<gson jar> cloud.StandInCloud [port] [seed.json]
+ *   java -cp target/classes:<gson jar> [-Dcloud.keyStore=target/cloud/cloud.p12] cloud.StandInCloud [port] [seed.json]
  */
 package cloud;
 
@@ -16,6 +18,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -27,6 +32,8 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -35,9 +42,16 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class StandInCloud {
 
     public static final int DEFAULT_PORT = 8089;
+    /** The HTTPS port of the production hosts. */
+    public static final int HTTPS_PORT = 443;
+    /** The key store (PKCS12, password "stand-in") that startHttps serves the certificate of. */
+    public static final String KEY_STORE_PROPERTY = "cloud.keyStore";
 
     private final HttpServer server;
     private final CloudStore store;
@@ -51,9 +65,15 @@ public final class StandInCloud {
         return thread;
     });
 
-    private StandInCloud(int port, Reader seed) throws IOException {
+    private StandInCloud(int port, Reader seed, SSLContext ssl) throws IOException {
         store = new CloudStore(seed);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        if (ssl == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } else {
+            final HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            server = https;
+        }
         server.createContext("/", this::handle);
         server.setExecutor(executor);
         store.onDeviceEvent(this::publish);
@@ -63,12 +83,39 @@ public final class StandInCloud {
     /** Starts the cloud on 127.0.0.1 at the given port (0: a free one), seeded from seed.json. */
     public static StandInCloud start(int port) throws IOException {
         try (Reader seed = new InputStreamReader(openSeed(), StandardCharsets.UTF_8)) {
-            return new StandInCloud(port, seed);
+            return new StandInCloud(port, seed, null);
         }
     }
 
     public static StandInCloud start(int port, Reader seed) throws IOException {
-        return new StandInCloud(port, seed);
+        return new StandInCloud(port, seed, null);
+    }
+
+    /** Starts the cloud over HTTPS on 127.0.0.1 at the given port, seeded from seed.json. */
+    public static StandInCloud startHttps(int port) throws IOException {
+        try (Reader seed = new InputStreamReader(openSeed(), StandardCharsets.UTF_8)) {
+            return new StandInCloud(port, seed, serverContext());
+        }
+    }
+
+    /** TLS with the certificate of the key store that the cloud.keyStore property names. */
+    private static SSLContext serverContext() throws IOException {
+        final String path = System.getProperty(KEY_STORE_PROPERTY);
+        if (path == null) {
+            throw new IOException("No key store: set -D" + KEY_STORE_PROPERTY);
+        }
+        final char[] password = "stand-in".toCharArray();
+        try (InputStream in = new FileInputStream(path)) {
+            final KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(in, password);
+            final KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, password);
+            final SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(keys.getKeyManagers(), null, null);
+            return ssl;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("Key store " + path + " can't be served", e);
+        }
     }
 
     /** The seed from the class path, or from the source tree when run from the project's root. */
@@ -79,20 +126,18 @@ public final class StandInCloud {
 
     public static void main(String[] args) throws IOException {
         final int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        final SSLContext ssl = System.getProperty(KEY_STORE_PROPERTY) != null ? serverContext() : null;
         final StandInCloud cloud;
-        if (args.length > 1) {
-            try (Reader seed = new InputStreamReader(new FileInputStream(args[1]), StandardCharsets.UTF_8)) {
-                cloud = start(port, seed);
-            }
-        } else {
-            cloud = start(port);
+        try (Reader seed = new InputStreamReader(args.length > 1 ? new FileInputStream(args[1]) : openSeed(),
+                StandardCharsets.UTF_8)) {
+            cloud = new StandInCloud(port, seed, ssl);
         }
         System.out.println("Stand-in cloud at " + cloud.url());
     }
 
     /** The base URL, with a trailing slash, for every URL of a DnsConfig. */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return (server instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
@@ -110,10 +155,14 @@ public final class StandInCloud {
         final Map<String, String> params = new HashMap<>();
         final String body;
         final String authorization;
+        /** The address the client called the cloud at: its scheme and Host. */
+        final String base;
         String location;
 
         Request(HttpExchange exchange, String body) {
             method = exchange.getRequestMethod();
+            base = (exchange instanceof HttpsExchange ? "https" : "http") + "://"
+                    + exchange.getRequestHeaders().getFirst("Host") + "/";
             this.body = body;
             authorization = exchange.getRequestHeaders().getFirst("Authorization");
             for (String segment : exchange.getRequestURI().getRawPath().split("/")) {
@@ -263,7 +312,7 @@ public final class StandInCloud {
             final JsonObject subscription = new JsonObject();
             final String id = java.util.UUID.randomUUID().toString();
             subscription.addProperty("subscriptionId", id);
-            subscription.addProperty("registrationUrl", url() + "client/subscription/" + id + "/events");
+            subscription.addProperty("registrationUrl", r.base + "client/subscription/" + id + "/events");
             subscription.add("subscriptionFilters", new JsonParser().parse(r.body));
             synchronized (subscriptions) {
                 subscriptions.put(id, subscription);

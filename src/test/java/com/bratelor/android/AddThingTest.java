@@ -10,6 +10,7 @@ import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.device_connect.fragment.DeviceConnectFragment;
 import com.bratelor.android.device_connect.model.DeviceConnectArguments;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +24,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
 public class AddThingTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
 
   @Test
   public void addAThingOpensTheDeviceConnectScreen() {
-    BrateLorApplication app = SignedIn.signIn();
+    BrateLorApplication app = signedIn.signIn();
     Intent intent = FragmentWrapperActivity.createIntent(app, DeviceConnectFragment.class,
-        DeviceConnectFragment.createArguments(new DeviceConnectArguments("location-1")),
+        DeviceConnectFragment.createArguments(new DeviceConnectArguments("loc-home")),
         AncillaryActivity.Transition.SLIDE_UP_MODAL);
     FragmentWrapperActivity screen =
         Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();

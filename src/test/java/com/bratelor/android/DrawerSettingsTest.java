@@ -13,6 +13,7 @@ import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.myaccount.fragment.SettingsFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +27,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
 public class DrawerSettingsTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
 
   @Test
   public void drawerAccountItemOpensTheSettingsScreen() {
-    SignedIn.signIn();
+    signedIn.signIn();
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
     shadowOf(Looper.getMainLooper()).idle();
 

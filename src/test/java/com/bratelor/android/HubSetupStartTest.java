@@ -15,6 +15,7 @@ import com.bratelor.android.gse_v2.fragment.region.RegionScreenFragment;
 import com.bratelor.android.gse_v2.module.configuration.FullGseConfiguration;
 import com.bratelor.android.main.activity.PrimaryActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +29,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
 public class HubSetupStartTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
 
   @Test
   public void hubSetupOpensOnTheRegionSelection() {
-    SignedIn.signIn();
+    signedIn.signIn();
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
 

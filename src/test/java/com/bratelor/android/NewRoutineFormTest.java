@@ -12,6 +12,7 @@ import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.automations.smartapp.SmartAppConfigFragment;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.pages.PagesActivity;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +29,9 @@ import fenrero.models.smartapp.Page;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
 public class NewRoutineFormTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
   @Test public void newRoutineScreenShowsItsForm() {
-    SignedIn.signIn();
+    signedIn.signIn();
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     Page page = new GsonCreator().getGson().fromJson("{\"installedSmartAppId\":\"isa-1\",\"name\":\"mainPage\","

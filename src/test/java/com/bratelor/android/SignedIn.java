@@ -2,21 +2,42 @@ package com.bratelor.android;
 
 import android.content.Context;
 
+import cloud.StandInCloud;
+import fenrero.models.oauth.Authorization;
+
+import java.io.IOException;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Puts the booted app in a signed-in state as the login leaves it: a token handed to the app's
- * FenreRo and the current location ("location-1") stored.
+ * The stand-in cloud for the length of a test, over HTTPS on 127.0.0.1:443, where the run's hosts
+ * file points the app's production hosts; and the booted app signed in as the login leaves it: the
+ * stand-in's token for the seeded user (through the app's FenreRo), the account stored through
+ * AuthTokenManager.addAccount, and the current location ("loc-home") stored.
  */
-final class SignedIn {
-  private SignedIn() {
+final class SignedIn extends ExternalResource {
+  static final String EMAIL = "pat@example.org";
+  static final String PASSWORD = "open-sesame-42";
+
+  StandInCloud cloud;
+
+  @Override
+  protected void before() throws IOException {
+    cloud = StandInCloud.startHttps(StandInCloud.HTTPS_PORT);
   }
 
-  static BrateLorApplication signIn() {
+  @Override
+  protected void after() {
+    cloud.stop();
+  }
+
+  BrateLorApplication signIn() {
     BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
-    app.fenreRo.setAccessToken("token-1");
+    Authorization authorization = app.fenreRo.login(EMAIL, PASSWORD).toBlocking().single();
+    app.authTokenManager.addAccount(EMAIL, null, authorization, false);
     app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
-        .edit().putString("key_current_location_id", "location-1").commit();
+        .edit().putString("key_current_location_id", "loc-home").commit();
     return app;
   }
 }

@@ -15,6 +15,7 @@ import com.bratelor.android.fragments.HomeIndexFragment;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.plus.fragment.LaunchSmartSetupFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,16 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The main screen of a signed-in user (a token given to the SDK as the login does, a location
- * stored): it opens on the dashboard, and each of its tabs shows its screen when chosen.
+ * The main screen of a signed-in user (signed in at the stand-in cloud as the login leaves it): it
+ * opens on the dashboard, and each of its tabs shows its screen when chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
 public class SignedInMainScreenTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
 
   @Test
   public void mainScreenOpensOnTheDashboardAndEachTabShows() {
-    SignedIn.signIn();
+    signedIn.signIn();
     PrimaryActivity activity = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
     shadowOf(Looper.getMainLooper()).idle();
 
