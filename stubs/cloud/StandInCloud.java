@@ -59,6 +59,8 @@ public final class StandInCloud {
     /** The event-stream subscriptions, and the streams open for each. */
     private final Map<String, JsonObject> subscriptions = new HashMap<>();
     private final Map<String, List<OutputStream>> streams = new HashMap<>();
+    /** The last password reset link sent to each address: the mail that the cloud sends. */
+    private final Map<String, String> mail = new HashMap<>();
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         final Thread thread = new Thread(runnable, "stand-in-cloud");
         thread.setDaemon(true);
@@ -140,6 +142,13 @@ public final class StandInCloud {
         return (server instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The last password reset link mailed to this address, or null. */
+    public String resetLink(String address) {
+        synchronized (mail) {
+            return mail.get(address);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -165,7 +174,12 @@ public final class StandInCloud {
                     + exchange.getRequestHeaders().getFirst("Host") + "/";
             this.body = body;
             authorization = exchange.getRequestHeaders().getFirst("Authorization");
-            for (String segment : exchange.getRequestURI().getRawPath().split("/")) {
+            // a target that starts with "//" (a base URL's trailing slash and a path's leading one)
+            // is a path all the same, not an authority
+            final java.net.URI uri = exchange.getRequestURI();
+            final String rawPath = uri.getRawAuthority() == null ? uri.getRawPath()
+                    : "/" + uri.getRawAuthority() + uri.getRawPath();
+            for (String segment : rawPath.split("/")) {
                 if (!segment.isEmpty()) {
                     path.add(decode(segment));
                 }
@@ -425,7 +439,7 @@ public final class StandInCloud {
         final String user = store.userOf(r.bearer());
         final boolean open = PUBLIC.contains(r.path.get(0))
                 || (r.path.get(0).equals("users") && r.method.equals("POST"))
-                || r.is("PUT", "users/password/reset");
+                || r.is("PUT", "users/password/reset") || r.is("PUT", "account/migration");
         if (user == null && !open) {
             return error(401, "invalid_token", "Access token missing or not granted");
         }
@@ -440,6 +454,7 @@ public final class StandInCloud {
         if (answer == null) answer = scenes(r);
         if (answer == null) answer = smartApps(r);
         if (answer == null) answer = contacts(r);
+        if (answer == null) answer = dashboard(r);
         if (answer == null) answer = subscriptions(r);
         return answer != null ? answer : paths(r);
     }
@@ -456,9 +471,26 @@ public final class StandInCloud {
                 return error(403, "forbidden", "Only one's own password can be changed");
             }
             final JsonObject body = r.json();
-            store.changePassword(user, body.has("newPassword") ? body.get("newPassword").getAsString()
-                    : body.get("password").getAsString());
+            store.changePassword(user, stringOf(body, "password"), body.get("newpassword").getAsString());
             return DONE;
+        }
+        if (r.is("POST", "users/password/reset")) {
+            final String username = stringOf(r.json(), "username");
+            final String link = r.base + "register/resetPassword?t=" + store.issueResetCode(username);
+            // the mail that would carry the link
+            synchronized (mail) {
+                mail.put(username, link);
+            }
+            System.out.println("Mail to " + username + ": reset the password at " + link);
+            return DONE;
+        }
+        if (r.is("PUT", "users/password/reset")) {
+            final JsonObject body = r.json();
+            store.resetPassword(stringOf(body, "code"), body.get("newpassword").getAsString());
+            return DONE;
+        }
+        if (r.is("PUT", "account/migration")) {
+            return ok(store.migrationsOf(stringOf(r.json(), "sourceUsername")));
         }
         return null;
     }
@@ -571,6 +603,53 @@ public final class StandInCloud {
         }
         if (r.is("DELETE", "contacts/{id}")) {
             store.delete("contacts", r.p("id"));
+            return DONE;
+        }
+        return null;
+    }
+
+    /** A location's dashboard: its cards, in order, and its favorite tiles (by member id). */
+    private Answer dashboard(Request r) {
+        if (!r.path.get(0).equals("dashboard") && !r.path.get(0).equals("favorites")) {
+            return null;
+        }
+        final JsonObject location = store.get("locations", r.location());
+        if (r.is("GET", "dashboard")) {
+            return ok(paged(CloudStore.array(location, "dashboard")));
+        }
+        if (r.is("PUT", "dashboard")) {
+            location.add("dashboard", new JsonParser().parse(r.body).getAsJsonArray());
+            return ok(paged(CloudStore.array(location, "dashboard")));
+        }
+        if (r.is("DELETE", "dashboard")) {
+            location.remove("dashboard");
+            return DONE;
+        }
+        if (!location.has("favorites")) {
+            location.add("favorites", new JsonArray());
+        }
+        final JsonArray favorites = location.getAsJsonArray("favorites");
+        if (r.is("GET", "favorites")) {
+            final JsonArray tiles = new JsonArray();
+            for (JsonElement id : favorites) {
+                if (store.has("devices", id.getAsString())) tiles.add(deviceTile(store.get("devices", id.getAsString())));
+            }
+            return ok(paged(tiles));
+        }
+        if (r.is("POST", "favorites")) {
+            favorites.add(r.json().get("tileId"));
+            return DONE;
+        }
+        if (r.is("PUT", "favorites")) {
+            final JsonArray ids = new JsonArray();
+            for (JsonElement favorite : new JsonParser().parse(r.body).getAsJsonArray()) {
+                ids.add(favorite.getAsJsonObject().get("tileId"));
+            }
+            location.add("favorites", ids);
+            return DONE;
+        }
+        if (r.is("DELETE", "favorites/{tile}")) {
+            favorites.remove(CloudStore.text(r.p("tile")));
             return DONE;
         }
         return null;

@@ -6,6 +6,7 @@ import cloud.StandInCloud;
 import fenrero.models.oauth.Authorization;
 
 import java.io.IOException;
+import java.net.BindException;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -23,8 +24,16 @@ final class SignedIn extends ExternalResource {
   StandInCloud cloud;
 
   @Override
-  protected void before() throws IOException {
-    cloud = StandInCloud.startHttps(StandInCloud.HTTPS_PORT);
+  protected void before() throws IOException, InterruptedException {
+    // port 443 is one for the machine: another run's test may hold it for a while
+    for (int tries = 1; cloud == null; tries++) {
+      try {
+        cloud = StandInCloud.startHttps(StandInCloud.HTTPS_PORT);
+      } catch (BindException busy) {
+        if (tries == 600) throw busy;
+        Thread.sleep(100);
+      }
+    }
   }
 
   @Override

@@ -1,0 +1,172 @@
+package com.bratelor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bratelor.android.account.activity.LoggedOutActivity;
+import com.bratelor.android.account.bratelor.LoginFragmentV2;
+import com.bratelor.android.account.bratelor.ResetPasswordV2Activity;
+import com.bratelor.android.activities.LinkDispatcherActivity;
+import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.main.activity.SplashScreenActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A user signs in through the app's screens at the stand-in cloud, from the launcher: landing,
+ * existing user, email, continue, password, log in. A wrong password shows the app's error and the
+ * screen stays; the right one opens the main screen with the seeded location's name and its
+ * dashboard with the seeded favorite devices. A reset request, then the mailed link with its code,
+ * changes the password; the link used once more is refused as used.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class SignInTest {
+  private static final String NEW_PASSWORD = "new-sesame-43";
+
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void aUserSignsInFromTheLauncher() throws Exception {
+    FragmentActivity login = openPasswordScreen();
+
+    logIn(login, "not-the-password");
+    awaitError("Bad credentials");
+    assertFalse(login.isFinishing());
+    assertTrue(content(login, R.id.content_frame) instanceof LoginFragmentV2);
+
+    logIn(login, SignedIn.PASSWORD);
+    Intent main = awaitStarted(login);
+    assertEquals(PrimaryActivity.class.getName(), main.getComponent().getClassName());
+    assertTrue(login.isFinishing());
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class, main).setup().visible().get();
+    await(() -> "Home".equals(String.valueOf(primary.getSupportActionBar().getTitle())));
+    await(() -> shownTexts(primary.findViewById(R.id.recycler_view)).containsAll(
+        List.of("Living Room Lamp", "Front Door")));
+  }
+
+  @Test
+  public void aResetLinkChangesThePassword() throws Exception {
+    FragmentActivity login = openPasswordScreen();
+    content(login, R.id.content_frame).getView().findViewById(R.id.forgot_password).performClick();
+    FragmentActivity forgot = Robolectric.buildActivity(ResetPasswordV2Activity.class,
+        shadowOf(login).getNextStartedActivity()).setup().visible().get();
+    content(forgot, R.id.fragment_container).getView().findViewById(R.id.send_button_sans_keyboard).performClick();
+    await(() -> signedIn.cloud.resetLink(SignedIn.EMAIL) != null);
+
+    String link = signedIn.cloud.resetLink(SignedIn.EMAIL);
+    FragmentActivity reset = resetThrough(link, NEW_PASSWORD);
+    await(reset::isFinishing);
+    FragmentActivity again = resetThrough(link, "other-sesame-44");
+    awaitError("This link has been previously used to reset the account's password. Please request a new one.");
+    awaitError("The reset code is unknown or used");
+    assertFalse(again.isFinishing());
+
+    logIn(login, SignedIn.PASSWORD);
+    awaitError("Bad credentials");
+    logIn(login, NEW_PASSWORD);
+    assertEquals(PrimaryActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+  }
+
+  /** From the launcher to the password screen of the seeded user. */
+  private static FragmentActivity openPasswordScreen() throws InterruptedException {
+    Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+    FragmentActivity login =
+        Robolectric.buildActivity(LoggedOutActivity.class, awaitStarted(splash)).setup().visible().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    login.findViewById(R.id.smart_things_user_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TextView) login.findViewById(R.id.email_text)).setText(SignedIn.EMAIL);
+    login.findViewById(R.id.continue_button).performClick();
+    await(() -> content(login, R.id.content_frame) instanceof LoginFragmentV2);
+    return login;
+  }
+
+  /** Opens the mailed link, as the phone does, and sets a new password on the screen it opens. */
+  private static FragmentActivity resetThrough(String link, String password) {
+    Activity dispatcher = Robolectric.buildActivity(LinkDispatcherActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse(link))).create().get();
+    FragmentActivity reset = Robolectric.buildActivity(ResetPasswordV2Activity.class,
+        shadowOf(dispatcher).getNextStartedActivity()).setup().visible().get();
+    View form = content(reset, R.id.fragment_container).getView();
+    ((TextView) form.findViewById(R.id.edittext_password)).setText(password);
+    ((TextView) form.findViewById(R.id.edittext_password_confirm)).setText(password);
+    form.findViewById(R.id.button_request_reset_password_sans_keyboard).performClick();
+    return reset;
+  }
+
+  private static void logIn(FragmentActivity login, String password) {
+    View screen = content(login, R.id.content_frame).getView();
+    ((TextView) screen.findViewById(R.id.password_entry)).setText(password);
+    screen.findViewById(R.id.login_button_sans_keyboard).performClick();
+  }
+
+  /** Waits for the app's error alert with this message, and puts it away as the user does. */
+  private static void awaitError(String message) throws InterruptedException {
+    Dialog[] shown = new Dialog[1];
+    await(() -> {
+      for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        TextView text = (TextView) dialog.findViewById(R.id.notification_text);
+        if (dialog.isShowing() && text != null && message.equals(text.getText().toString())) shown[0] = dialog;
+      }
+      return shown[0] != null;
+    });
+    shown[0].cancel();
+  }
+
+  private static Fragment content(FragmentActivity activity, int container) {
+    activity.getSupportFragmentManager().executePendingTransactions();
+    return activity.getSupportFragmentManager().findFragmentById(container);
+  }
+
+  private static List<String> shownTexts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view instanceof TextView && view.isShown()) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+    }
+    return texts;
+  }
+
+  private static Intent awaitStarted(Activity activity) throws InterruptedException {
+    Intent[] started = new Intent[1];
+    await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+    return started[0];
+  }
+
+  /** Runs the main looper, where the cloud's answers arrive, until the condition holds. */
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    boolean reached = condition.getAsBoolean();
+    for (int i = 0; i < 200 && !reached; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+      reached = condition.getAsBoolean();
+    }
+    assertTrue("not reached in time", reached);
+  }
+}
