@@ -50,6 +50,8 @@ public final class StandInCloud {
     public static final int DEFAULT_PORT = 8089;
     /** The HTTPS port of the production hosts. */
     public static final int HTTPS_PORT = 443;
+    /** The loopback address it answers on (the run's hosts file names the same; 127.0.0.1 unless set). */
+    public static final String ADDRESS = System.getProperty("cloud.address", "127.0.0.1");
     /** The key store (PKCS12, password "stand-in") that startHttps serves the certificate of. */
     public static final String KEY_STORE_PROPERTY = "cloud.keyStore";
 
@@ -70,9 +72,9 @@ public final class StandInCloud {
     private StandInCloud(int port, Reader seed, SSLContext ssl) throws IOException {
         store = new CloudStore(seed);
         if (ssl == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server = HttpServer.create(new InetSocketAddress(ADDRESS, port), 0);
         } else {
-            final HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            final HttpsServer https = HttpsServer.create(new InetSocketAddress(ADDRESS, port), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server = https;
         }
@@ -139,7 +141,7 @@ public final class StandInCloud {
 
     /** The base URL, with a trailing slash, for every URL of a DnsConfig. */
     public String url() {
-        return (server instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return (server instanceof HttpsServer ? "https" : "http") + "://" + ADDRESS + ":" + server.getAddress().getPort() + "/";
     }
 
     /** The last password reset link mailed to this address, or null. */
