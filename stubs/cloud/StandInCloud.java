@@ -5,7 +5,8 @@
  * services declare, with the JSON that the SDK's models read, from the in-memory CloudStore seeded
  * from seed.json. Point every URL of a DnsConfig at url() to use it; or serve it over HTTPS on
  * port 443 (startHttps) with the certificate that the build makes for the production hosts, and
- * point those hosts at 127.0.0.1 through the JVM's hosts file (README).
+ * point those hosts at 127.0.0.1 through the JVM's hosts file (README). The same server answers
+ * the sign-in service's paths with the stand-in SignInService, whose accounts are seed.json's too.
  *
  *   java -cp target/classes:<gson jar> [-Dcloud.keyStore=target/cloud/cloud.p12] cloud.StandInCloud [port] [seed.json]
  */
@@ -57,6 +58,7 @@ public final class StandInCloud {
 
     private final HttpServer server;
     private final CloudStore store;
+    private final SignInService signIn;
     private final Gson gson = new Gson();
     /** The event-stream subscriptions, and the streams open for each. */
     private final Map<String, JsonObject> subscriptions = new HashMap<>();
@@ -70,7 +72,9 @@ public final class StandInCloud {
     });
 
     private StandInCloud(int port, Reader seed, SSLContext ssl) throws IOException {
-        store = new CloudStore(seed);
+        final JsonObject seedData = new JsonParser().parse(seed).getAsJsonObject();
+        store = new CloudStore(new java.io.StringReader(seedData.toString()));
+        signIn = new SignInService(store, seedData.getAsJsonArray("signInAccounts"));
         if (ssl == null) {
             server = HttpServer.create(new InetSocketAddress(ADDRESS, port), 0);
         } else {
@@ -259,6 +263,10 @@ public final class StandInCloud {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (SignInService.serves(exchange.getRequestURI().getPath())) {
+            signIn.handle(exchange, read(exchange.getRequestBody()));
+            return;
+        }
         Answer answer;
         try {
             final Request request = new Request(exchange, read(exchange.getRequestBody()));
@@ -308,7 +316,7 @@ public final class StandInCloud {
         }
     }
 
-    private static Map<String, String> form(String raw) {
+    static Map<String, String> form(String raw) {
         final Map<String, String> fields = new HashMap<>();
         if (raw != null) {
             for (String pair : raw.split("&")) {
@@ -450,7 +458,7 @@ public final class StandInCloud {
             return DONE;
         }
         Answer answer = users(r, user);
-        if (answer == null) answer = locations(r);
+        if (answer == null) answer = locations(r, user);
         if (answer == null) answer = devices(r);
         if (answer == null) answer = rooms(r);
         if (answer == null) answer = scenes(r);
@@ -497,10 +505,12 @@ public final class StandInCloud {
         return null;
     }
 
-    private Answer locations(Request r) {
+    private Answer locations(Request r, String user) {
         if (r.is("GET", "locations")) {
             final JsonArray infos = new JsonArray();
             for (JsonObject location : store.list("locations", null, null)) {
+                // the user's own: those whose members hold them
+                if (!CloudStore.array(location, "members").contains(CloudStore.text(user))) continue;
                 final JsonObject info = new JsonObject();
                 for (String key : new String[]{"locationId", "name", "backgroundImage"}) {
                     if (location.has(key)) info.add(key, location.get(key));
@@ -512,6 +522,9 @@ public final class StandInCloud {
         if (r.is("POST", "locations")) {
             final JsonObject location = r.json();
             location.remove("locationId");
+            final JsonArray members = new JsonArray();
+            members.add(user);
+            location.add("members", members);
             return ok(locationView(store.create("locations", location)));
         }
         if (r.is("GET", "locations/{id}")) {

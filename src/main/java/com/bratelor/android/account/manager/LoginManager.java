@@ -17,6 +17,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import rx.Observable;
@@ -49,8 +50,12 @@ public class LoginManager {
     private final UserKit userKit;
     private final AllWidgetUpdater widgetUpdater;
 
+    /**
+     * Every login here exchanges a code or id of the sign-in service, so the kit is that service's,
+     * not the default one (chosen once, at first injection, from the stored migration status).
+     */
     @Inject
-    LoginManager(AuthenticatorKit authenticatorKit,
+    LoginManager(@Named("onSamsung") AuthenticatorKit authenticatorKit,
                  Bus bus,
                  CommonSchedulers schedulers,
                  BooleanPreference preference,

@@ -2733,11 +2733,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // This matters only if a consumer keeps state in it.
       allWidgetUpdaterProvider = AllWidgetUpdater_Factory.create(phrasesWidgetUpdaterProvider, routineWidget1x1UpdaterProvider);
       // Needs userInitializerProvider and allWidgetUpdaterProvider, so it must stay below both.
-      loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(provideDefaultAuthenticatorKitProvider, provideBusProvider, commonSchedulersProvider, provideIsNewAccountProvider, locationManagerProvider, provideFenreRoProvider, brateLorPushManagerProvider, userInitializerProvider, provideUserKitProvider, allWidgetUpdaterProvider));
+      loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(provideSamsungAuthenticatorKitProvider, provideBusProvider, commonSchedulersProvider, provideIsNewAccountProvider, locationManagerProvider, provideFenreRoProvider, brateLorPushManagerProvider, userInitializerProvider, provideUserKitProvider, allWidgetUpdaterProvider));
       // Captures loginManagerProvider, so it must come after the line above.
       samsungAccountActionReceiverMembersInjector = SamsungAccountActionReceiver_MembersInjector.create(samsungAccountManagerProvider, provideSubscriptionManagerProvider, loginManagerProvider, commonSchedulersProvider);
       activityHierarchyServerProvider = DoubleCheck.provider(ProdUiModule_ProvideActivityHierarchyServerFactory.create(builder.prodUiModule));
-      authServerUrlContainerProvider = DoubleCheck.provider(BrateLorModule_ProvideAuthServerUrlContainerFactory.create(builder.brateLorModule, provideDefaultAuthenticatorKitProvider, authTokenManagerProvider));
+      authServerUrlContainerProvider = DoubleCheck.provider(BrateLorModule_ProvideAuthServerUrlContainerFactory.create(builder.brateLorModule, provideSamsungAuthenticatorKitProvider, authTokenManagerProvider));
       // All preference providers below are built from the same sharedPreferencesProvider. They
       // differ only by the PrefModule method, which fixes the key and default.
       notificationSoundPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideNotificationSoundFactory.create(builder.prefModule, provideSharedPreferencesProvider));

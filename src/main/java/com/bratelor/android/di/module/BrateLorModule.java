@@ -482,12 +482,12 @@ public final class BrateLorModule {
         return apiServerUrlContainer;
     }
 
-    // Casts whichever AuthenticatorKit is the default, so every kit that can be chosen must
-    // implement AuthServerUrlContainer or a ClassCastException is thrown. The auth URL is set once
-    // on that shared kit, and it is null when none is stored.
+    // The sign-in service's kit, which exchanges the codes whose server the sign-in screens set
+    // here (the default kit is chosen once, at first injection, and may be the password one). The
+    // auth URL is set once on that shared kit, and it is null when none is stored.
     @Provides
     @Singleton
-    AuthServerUrlContainer provideAuthServerUrlContainer(AuthenticatorKit authenticatorKit, AuthTokenManager authTokenManager) {
+    AuthServerUrlContainer provideAuthServerUrlContainer(@Named("onSamsung") AuthenticatorKit authenticatorKit, AuthTokenManager authTokenManager) {
         AuthServerUrlContainer container = (AuthServerUrlContainer) authenticatorKit;
         container.setAuthServerUrl(authTokenManager.getAuthServerUrl().orNull());
         return container;

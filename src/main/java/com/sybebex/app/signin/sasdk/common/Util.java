@@ -249,17 +249,4 @@ public class Util {
         huaweiDevice = (Build.MANUFACTURER.equalsIgnoreCase("HUAWEI")) ? true : false;
         return huaweiDevice;
     }
-
-    /**
-     * The value of key in a JSON object text, as a string; null when the text does not parse or
-     * has no such key.
-     */
-    public static String mapValue(String jsonResponse, String key) {
-        try {
-            org.json.JSONObject json = new org.json.JSONObject(jsonResponse);
-            return json.has(key) ? json.getString(key) : null;
-        } catch (Exception e) {
-            return null;
-        }
-    }
 }

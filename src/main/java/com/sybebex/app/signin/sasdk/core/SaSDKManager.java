@@ -199,7 +199,7 @@ public class SaSDKManager {
     }
 
     public String mapValue(String jsonResponse, String key) {
-        return Util.mapValue(jsonResponse, key);
+        return Util.decryptAes(jsonResponse, key);
     }
 
     /**

@@ -1,0 +1,192 @@
+package com.bratelor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.bratelor.android.account.activity.LoggedOutActivity;
+import com.bratelor.android.account.samsung.ResponseReceiverActivity;
+import com.bratelor.android.gse_v2.activity.GseV2Activity;
+import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.main.activity.SplashScreenActivity;
+
+import cloud.StandInCloud;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Sign-up and sign-in through the sign-in SDK, from the launcher, at the stand-in sign-in service:
+ * the SDK asks the service where its servers are and for its entry point, then opens the sign-in
+ * page in the phone's browser. The browser is the host's part: the test posts the page's form, as
+ * the user does there, and opens the redirect receiver with the address the service sends the
+ * browser to. The app then exchanges the code for a token that the cloud takes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class SdkSignInTest {
+  private static final String MIGRATED = "robin@example.org";
+  private static final String MIGRATED_PASSWORD = "ember-gate-77";
+
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Before
+  public void aBrowserIsInstalled() {
+    ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+    IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+    filter.addCategory(Intent.CATEGORY_DEFAULT);
+    filter.addDataScheme("http");
+    filter.addDataScheme("https");
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, filter);
+  }
+
+  @Test
+  public void aNewUserSignsUpAndGoesToHubSetup() throws Exception {
+    ActivityController<LoggedOutActivity> landing = openLanding();
+    landing.get().findViewById(R.id.new_user_button).performClick();
+    String redirect = post(awaitPage(landing.get()),
+        "action=signUp&email=kim%40example.org&password=fresh-start-9&firstName=Kim&lastName=Novak");
+
+    receive(landing, redirect);
+    landing.resume();
+
+    assertEquals(GseV2Activity.class.getName(), awaitStarted(landing.get()).getComponent().getClassName());
+    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
+    assertEquals("kim@example.org", app.fenreRo.loadUser().firstAvailableValue().toBlocking().first().getEmail());
+  }
+
+  @Test
+  public void aMigratedUserSignsInToTheMainScreen() throws Exception {
+    ActivityController<LoggedOutActivity> landing = openLanding();
+    String redirect = post(openSignInPage(landing.get()),
+        "action=signIn&email=robin%40example.org&password=" + MIGRATED_PASSWORD);
+
+    receive(landing, redirect);
+    backToLanding(landing);
+
+    Intent main = awaitStarted(landing.get());
+    assertEquals(PrimaryActivity.class.getName(), main.getComponent().getClassName());
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class, main).setup().visible().get();
+    await(() -> "Home".equals(String.valueOf(primary.getSupportActionBar().getTitle())));
+  }
+
+  @Test
+  public void aCodeTheServiceDoesNotKnowShowsItsError() throws Exception {
+    ActivityController<LoggedOutActivity> landing = openLanding();
+    String redirect = post(openSignInPage(landing.get()),
+        "action=signIn&email=robin%40example.org&password=" + MIGRATED_PASSWORD);
+    // the service starts afresh and knows no code it gave before
+    signedIn.cloud.stop();
+    signedIn.cloud = StandInCloud.startHttps(StandInCloud.HTTPS_PORT);
+
+    receive(landing, redirect);
+    backToLanding(landing);
+
+    awaitError("The code is unknown or used");
+    assertFalse(landing.get().isFinishing());
+  }
+
+  private static ActivityController<LoggedOutActivity> openLanding() throws InterruptedException {
+    Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+    ActivityController<LoggedOutActivity> landing =
+        Robolectric.buildActivity(LoggedOutActivity.class, awaitStarted(splash)).setup().visible();
+    shadowOf(Looper.getMainLooper()).idle();
+    return landing;
+  }
+
+  /** Existing user, the migrated user's email, continue: the service's sign-in page opens. */
+  private static String openSignInPage(Activity landing) throws InterruptedException {
+    landing.findViewById(R.id.smart_things_user_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TextView) landing.findViewById(R.id.email_text)).setText(MIGRATED);
+    landing.findViewById(R.id.continue_button).performClick();
+    return awaitPage(landing);
+  }
+
+  /** The address the SDK opens in the browser. */
+  private static String awaitPage(Activity activity) throws InterruptedException {
+    Intent page = awaitStarted(activity);
+    assertEquals(Intent.ACTION_VIEW, page.getAction());
+    return page.getData().toString();
+  }
+
+  /** The browser's part: the page's form posted, and the address the service sends the browser to. */
+  private static String post(String page, String form) throws Exception {
+    HttpURLConnection connection = (HttpURLConnection) new URL(page).openConnection();
+    connection.setInstanceFollowRedirects(false);
+    connection.setRequestMethod("POST");
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write(form.getBytes(StandardCharsets.UTF_8));
+    }
+    assertEquals(302, connection.getResponseCode());
+    return connection.getHeaderField("Location");
+  }
+
+  /** The browser, in front of the app, opens the redirect; its receiver finishes as it is made. */
+  private static void receive(ActivityController<LoggedOutActivity> landing, String redirect) {
+    landing.pause();
+    Robolectric.buildActivity(ResponseReceiverActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create();
+  }
+
+  /** The email screen brings the landing activity back; a single task, its one instance resumes. */
+  private static void backToLanding(ActivityController<LoggedOutActivity> landing) throws InterruptedException {
+    Intent back = awaitStarted(landing.get());
+    assertEquals(LoggedOutActivity.class.getName(), back.getComponent().getClassName());
+    landing.newIntent(back).resume();
+  }
+
+  private static void awaitError(String message) throws InterruptedException {
+    await(() -> {
+      for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        TextView text = (TextView) dialog.findViewById(R.id.notification_text);
+        if (dialog.isShowing() && text != null && message.equals(text.getText().toString())) return true;
+      }
+      return false;
+    });
+  }
+
+  private static Intent awaitStarted(Activity activity) throws InterruptedException {
+    Intent[] started = new Intent[1];
+    await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+    return started[0];
+  }
+
+  /** Runs the main looper, where the answers arrive, until the condition holds. */
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    boolean reached = condition.getAsBoolean();
+    for (int i = 0; i < 200 && !reached; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+      reached = condition.getAsBoolean();
+    }
+    assertTrue("not reached in time", reached);
+  }
+}
