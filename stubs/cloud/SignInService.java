@@ -3,7 +3,9 @@
  * it call, which can't be had here: the "who are you" answer naming its servers, the IdM entry point
  * (its page URIs, and the key and count that the SDK encrypts a page's parameters with), the sign-in
  * page that the phone's browser opens (a posted sign-in or sign-up redirects to the app with the
- * state and a code, encrypted under the state as the SDK asked), and the code exchange for a token.
+ * state and a code, encrypted under the state as the SDK asked; the authorization page of request 109
+ * confirms the account, and changes its password if given a new one, and redirects with the state
+ * and the result), and the code exchange for a token.
  * Its accounts are in memory, seeded from seed.json's "signInAccounts"; the token it gives is the
  * stand-in cloud's, for the cloud user with the account's email (made at the account's first
  * sign-in). StandInCloud serves it on its own port for the paths that serves() names; every server
@@ -37,6 +39,7 @@ final class SignInService {
 
     private static final String ENTRY_POINT = "/accounts/ANDROIDSDK/getEntryPoint";
     private static final String SIGN_IN_PAGE = "/accounts/signIn";
+    private static final String AUTHORIZE_PAGE = "/accounts/authorize";
 
     private final CloudStore store;
     /** The accounts by their email, in lower case: email, password, firstName, lastName. */
@@ -83,15 +86,19 @@ final class SignInService {
             send(exchange, 200, "text/xml", "<entryPoint><signInURI>" + host + SIGN_IN_PAGE + "</signInURI>"
                     + "<signUpURI>" + host + "/accounts/signUp</signUpURI>"
                     + "<confirmPasswordURI>" + host + "/accounts/confirmPassword</confirmPasswordURI>"
-                    + "<signOutURI>" + host + "/accounts/signOut</signOutURI><chkDoNum>" + CHECK_NUMBER + "</chkDoNum>"
+                    + "<signOutURI>" + host + "/accounts/signOut</signOutURI>"
+                    + "<pkiURI>" + host + AUTHORIZE_PAGE + "</pkiURI><chkDoNum>" + CHECK_NUMBER + "</chkDoNum>"
                     + "<pkiPublicKey>" + Base64.getEncoder().encodeToString(KEYS.getPublic().getEncoded())
                     + "</pkiPublicKey><pbeKySpcIters>1000</pbeKySpcIters></entryPoint>");
         } else if (path.equals(SIGN_IN_PAGE) && method.equals("GET")) {
             send(exchange, 200, "text/html", "<form method=\"post\"><input name=\"email\"><input name=\"password\""
                     + " type=\"password\"><input name=\"firstName\"><input name=\"lastName\"><button name=\"action\""
                     + " value=\"signIn\">Sign in</button><button name=\"action\" value=\"signUp\">Create account</button></form>");
-        } else if (path.equals(SIGN_IN_PAGE) && method.equals("POST")) {
-            signIn(exchange, StandInCloud.form(exchange.getRequestURI().getRawQuery()), StandInCloud.form(body), host);
+        } else if (path.equals(AUTHORIZE_PAGE) && method.equals("GET")) {
+            send(exchange, 200, "text/html", "<form method=\"post\"><input name=\"email\"><input name=\"password\""
+                    + " type=\"password\"><input name=\"newPassword\" type=\"password\"><button>Confirm</button></form>");
+        } else if ((path.equals(SIGN_IN_PAGE) || path.equals(AUTHORIZE_PAGE)) && method.equals("POST")) {
+            page(exchange, path, StandInCloud.form(exchange.getRequestURI().getRawQuery()), StandInCloud.form(body), host);
         } else if (path.equals("/auth/oauth2/token") && method.equals("POST")) {
             token(exchange, StandInCloud.form(body));
         } else {
@@ -99,9 +106,13 @@ final class SignInService {
         }
     }
 
-    /** The page's form, posted: the account signed in, or made, and the browser sent back to the app. */
-    private void signIn(HttpExchange exchange, Map<String, String> query, Map<String, String> form, String host)
-            throws IOException {
+    /**
+     * A page's form, posted: the account signed in (on the sign-in page, made first for a sign-up;
+     * on the authorization page, its password changed when a new one is given), and the browser sent
+     * back to the app, with a code from the sign-in page and the result from the other.
+     */
+    private void page(HttpExchange exchange, String path, Map<String, String> query, Map<String, String> form,
+            String host) throws IOException {
         final JsonObject request;
         try {
             request = decrypt(query.get("svcParam"));
@@ -112,7 +123,7 @@ final class SignInService {
         final String email = String.valueOf(form.get("email")).toLowerCase();
         final JsonObject account;
         synchronized (this) {
-            if ("signUp".equals(form.get("action")) && !accounts.containsKey(email)) {
+            if (path.equals(SIGN_IN_PAGE) && "signUp".equals(form.get("action")) && !accounts.containsKey(email)) {
                 final JsonObject made = new JsonObject();
                 for (String field : new String[]{"email", "password", "firstName", "lastName"}) {
                     made.addProperty(field, form.get(field));
@@ -124,22 +135,41 @@ final class SignInService {
                 send(exchange, 200, "text/plain", "The email or password is not right");
                 return;
             }
-            final String code = UUID.randomUUID().toString();
-            final JsonObject grant = new JsonObject();
-            grant.addProperty("email", email);
-            grant.add("client_id", request.get("clientId"));
-            grant.add("code_challenge", request.get("code_challenge"));
-            codes.put(code, grant);
             final String state = request.get("state").getAsString();
-            exchange.getResponseHeaders().set("Location", request.get("redirect_uri").getAsString()
-                    + "?state=" + encrypt(state, state) + "&code=" + encrypt(code, state) + "&code_expires_in=300"
-                    + "&api_server_url=" + encrypt(host, state) + "&auth_server_url=" + encrypt(host, state));
+            String redirect = request.get("redirect_uri").getAsString() + "?state=" + encrypt(state, state);
+            if (path.equals(AUTHORIZE_PAGE)) {
+                if (form.get("newPassword") != null && !form.get("newPassword").isEmpty()) {
+                    account.addProperty("password", form.get("newPassword"));
+                }
+                redirect += "&result=true";
+            } else {
+                final String code = UUID.randomUUID().toString();
+                final JsonObject grant = new JsonObject();
+                grant.addProperty("email", email);
+                grant.add("client_id", request.get("clientId"));
+                grant.add("code_challenge", request.get("code_challenge"));
+                codes.put(code, grant);
+                redirect += "&code=" + encrypt(code, state) + "&code_expires_in=300"
+                        + "&api_server_url=" + encrypt(host, state) + "&auth_server_url=" + encrypt(host, state);
+            }
+            exchange.getResponseHeaders().set("Location", redirect);
         }
         send(exchange, 302, "text/plain", "");
     }
 
-    /** The code exchange: the cloud's token for the account that the code was issued to, once. */
+    /**
+     * The code exchange: the cloud's token for the account that the code was issued to, once; and
+     * a refresh of a token it gave.
+     */
     private void token(HttpExchange exchange, Map<String, String> form) throws IOException {
+        if ("refresh_token".equals(form.get("grant_type"))) {
+            try {
+                send(exchange, 200, "application/json", store.grantRefresh(String.valueOf(form.get("refresh_token"))).toString());
+            } catch (CloudStore.Refusal refusal) {
+                send(exchange, 400, "application/json", "{\"error\":\"invalid_grant\",\"error_description\":\"" + refusal.getMessage() + "\"}");
+            }
+            return;
+        }
         final JsonObject grant;
         synchronized (this) {
             grant = "authorization_code".equals(form.get("grant_type")) ? codes.remove(form.get("code")) : null;

@@ -2,6 +2,8 @@ package com.bratelor.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.bratelor.android.account.activity.LoggedOutActivity;
 import com.bratelor.android.account.samsung.ResponseReceiverActivity;
+import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.gse_v2.activity.GseV2Activity;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.main.activity.SplashScreenActivity;
@@ -44,7 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
  * the SDK asks the service where its servers are and for its entry point, then opens the sign-in
  * page in the phone's browser. The browser is the host's part: the test posts the page's form, as
  * the user does there, and opens the redirect receiver with the address the service sends the
- * browser to. The app then exchanges the code for a token that the cloud takes.
+ * browser to. The app then exchanges the code for a token that the cloud takes. A user who signs in
+ * there changes the password on the service's page that settings open, and signs in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -96,6 +100,31 @@ public class SdkSignInTest {
   }
 
   @Test
+  public void aMigratedUserChangesThePasswordAtTheService() throws Exception {
+    ActivityController<LoggedOutActivity> landing = openLanding();
+    receive(landing, post(openSignInPage(landing.get()),
+        "action=signIn&email=robin%40example.org&password=" + MIGRATED_PASSWORD));
+    backToLanding(landing);
+    PrimaryActivity primary =
+        Robolectric.buildActivity(PrimaryActivity.class, awaitStarted(landing.get())).setup().visible().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    primary.findViewById(R.id.account_drawer_item_button).performClick();
+    ActivityController<FragmentWrapperActivity> settings =
+        Robolectric.buildActivity(FragmentWrapperActivity.class, awaitStarted(primary)).setup().visible();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    settings.get().findViewById(R.id.change_password).performClick();
+    String page = awaitPage(settings.get());
+    String redirect = post(page, "email=robin%40example.org&password=" + MIGRATED_PASSWORD + "&newPassword=new-gate-78");
+    receive(settings, redirect);
+
+    // changed, the user signs in again
+    assertEquals(LoggedOutActivity.class.getName(), awaitStarted(settings.get()).getComponent().getClassName());
+    assertNull(post(page, "email=robin%40example.org&password=" + MIGRATED_PASSWORD));
+    assertNotNull(post(page, "email=robin%40example.org&password=new-gate-78"));
+  }
+
+  @Test
   public void aCodeTheServiceDoesNotKnowShowsItsError() throws Exception {
     ActivityController<LoggedOutActivity> landing = openLanding();
     String redirect = post(openSignInPage(landing.get()),
@@ -135,7 +164,10 @@ public class SdkSignInTest {
     return page.getData().toString();
   }
 
-  /** The browser's part: the page's form posted, and the address the service sends the browser to. */
+  /**
+   * The browser's part: the page's form posted, and the address the service sends the browser to
+   * (none when the page stays, refusing the form).
+   */
   private static String post(String page, String form) throws Exception {
     HttpURLConnection connection = (HttpURLConnection) new URL(page).openConnection();
     connection.setInstanceFollowRedirects(false);
@@ -145,13 +177,12 @@ public class SdkSignInTest {
     try (OutputStream out = connection.getOutputStream()) {
       out.write(form.getBytes(StandardCharsets.UTF_8));
     }
-    assertEquals(302, connection.getResponseCode());
-    return connection.getHeaderField("Location");
+    return connection.getResponseCode() == 302 ? connection.getHeaderField("Location") : null;
   }
 
   /** The browser, in front of the app, opens the redirect; its receiver finishes as it is made. */
-  private static void receive(ActivityController<LoggedOutActivity> landing, String redirect) {
-    landing.pause();
+  private static void receive(ActivityController<?> app, String redirect) {
+    app.pause();
     Robolectric.buildActivity(ResponseReceiverActivity.class,
         new Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create();
   }
@@ -179,10 +210,10 @@ public class SdkSignInTest {
     return started[0];
   }
 
-  /** Runs the main looper, where the answers arrive, until the condition holds. */
+  /** Runs the main looper, where the answers arrive, until the condition holds (20 s at most). */
   private static void await(BooleanSupplier condition) throws InterruptedException {
     boolean reached = condition.getAsBoolean();
-    for (int i = 0; i < 200 && !reached; i++) {
+    for (int i = 0; i < 800 && !reached; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(25);
       reached = condition.getAsBoolean();

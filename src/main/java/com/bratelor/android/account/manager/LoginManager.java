@@ -260,9 +260,10 @@ public class LoginManager {
                 .flatMap(new Func1<LocationInfo, Observable<Account>>() {
                     @Override
                     public Observable<Account> call(LocationInfo locationInfo) {
-                        // A null location becomes an error, which the handler below turns into a
-                        // null Account.
-                        return locationInfo == null ? Observable.<Account>error(new Throwable("Not logged in")) : fenreRo.loadPrimaryAccount(locationInfo.getLocationId()).firstAvailableValue();
+                        // A null location (a new account has none) is a null Account at once: as an
+                        // error, the handler below would unsubscribe the io worker that this runs
+                        // on, which interrupts the sign-up's next request that runs on it too.
+                        return locationInfo == null ? Observable.<Account>just(null) : fenreRo.loadPrimaryAccount(locationInfo.getLocationId()).firstAvailableValue();
                     }
                 })
                 .doOnNext(new Action1<Account>() {
@@ -272,8 +273,10 @@ public class LoginManager {
                     }
 
                     void trackChannelPartner(Account account) {
-                        // Sets the channel-partner analytics dimension from this account.
-                        setDimension(Smartlytics.DimensionIndex.CHANNEL_PARTNER, account.getChannelPartnerName());
+                        // Sets the channel-partner analytics dimension from this account, if any.
+                        if (account != null) {
+                            setDimension(Smartlytics.DimensionIndex.CHANNEL_PARTNER, account.getChannelPartnerName());
+                        }
                     }
                 })
                 .onErrorReturn(new Func1<Throwable, Account>() {

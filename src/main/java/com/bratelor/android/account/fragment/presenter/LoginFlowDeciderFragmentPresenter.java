@@ -326,8 +326,10 @@ public class LoginFlowDeciderFragmentPresenter extends BaseFragmentPresenter<Log
 
    void handleAccountType(AccountType accountType) {
       getView().hideProgressDialog();
-      // Stored before routing because routeByAccountType reads the field, not the argument.
+      // Stored before routing because routeByAccountType reads the field, not the argument; and
+      // kept as the account's type, which the sign-in provider's choices read from here on.
       this.accountType = accountType;
+      migrationManager.applyAccountType(accountType);
       routeByAccountType();
    }
 

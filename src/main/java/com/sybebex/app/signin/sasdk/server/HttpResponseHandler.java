@@ -43,6 +43,8 @@ public class HttpResponseHandler {
         metaManager.setCheckDoNum(required(values, "chkDoNum"));
         metaManager.setPublicKey(required(values, "pkiPublicKey"));
         metaManager.setSessionId(required(values, "pbeKySpcIters"));
+        // the page of the alternative authorization (request 109), which SaSDKThread waits for
+        metaManager.setDeviceId(required(values, "pkiURI"));
     }
 
     private static String required(Map<String, String> values, String name) {

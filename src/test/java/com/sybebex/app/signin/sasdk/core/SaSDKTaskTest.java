@@ -78,7 +78,7 @@ public class SaSDKTaskTest {
             requests.add(exchange.getRequestURI() + " " + exchange.getRequestHeaders().getFirst("Authorization"));
             byte[] body = ("<entryPoint><signInURI>127.0.0.1/in</signInURI><signUpURI>127.0.0.1/up</signUpURI>"
                     + "<confirmPasswordURI>127.0.0.1/pw</confirmPasswordURI><signOutURI>127.0.0.1/out</signOutURI>"
-                    + "<chkDoNum>7</chkDoNum><pkiPublicKey>KEY</pkiPublicKey><pbeKySpcIters>1000</pbeKySpcIters></entryPoint>")
+                    + "<pkiURI>127.0.0.1/pki</pkiURI><chkDoNum>7</chkDoNum><pkiPublicKey>KEY</pkiPublicKey><pbeKySpcIters>1000</pbeKySpcIters></entryPoint>")
                     .getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
