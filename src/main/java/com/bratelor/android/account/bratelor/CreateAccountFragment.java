@@ -226,7 +226,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         String title = getString(R.string.label_terms_of_service);
         String url = getString(R.string.terms_of_service_url);
 
-        intentManager.openEmbeddedWebPage(getActivity(), title, url,
+        intentManager.openEmbeddedWebPage(getActivity(), url, title,
                 AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
 
@@ -235,7 +235,7 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
         String title = getString(R.string.title_activity_privacy_policy);
         String url = getString(R.string.privacy_policy_url);
 
-        intentManager.openEmbeddedWebPage(getActivity(), title, url,
+        intentManager.openEmbeddedWebPage(getActivity(), url, title,
                 AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
 

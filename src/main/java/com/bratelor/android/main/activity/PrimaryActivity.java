@@ -547,8 +547,8 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     @Override
     public void onLearnMore() {
         intentManager.openEmbeddedWebPage(this,
-                getString(R.string.bratelor_app_migration_learn_more_label),
                 getString(R.string.acc_migration_learn_more_link_url),
+                getString(R.string.bratelor_app_migration_learn_more_label),
                 AncillaryActivity.Transition.SLIDE_UP_MODAL);
     }
 

@@ -125,7 +125,7 @@ public class HubSelectionFragment extends BaseModuleScreenFragment implements Hu
   }
 
   @Override public void navigateToNextStep() {
-    intentManager.openEmbeddedWebPage(getActivity(), getString(R.string.hub_v2_embedded_link_title), getString(R.string.hub_v2_embedded_link_url), AncillaryActivity.Transition.SLIDE_UP_MODAL);
+    intentManager.openEmbeddedWebPage(getActivity(), getString(R.string.hub_v2_embedded_link_url), getString(R.string.hub_v2_embedded_link_title), AncillaryActivity.Transition.SLIDE_UP_MODAL);
   }
 
   @Override public void startScanAnimation() {

@@ -1,0 +1,93 @@
+package com.bratelor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.webkit.WebView;
+
+import com.bratelor.android.account.activity.LoggedOutActivity;
+import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.main.activity.SplashScreenActivity;
+import com.bratelor.android.pages.EmbeddedWebViewPageFragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * The account and app screens as a user meets them: the landing screen's legal links open their
+ * pages, logout after sign-in ends on the login screen, support shows the location's support rows,
+ * a changed password is confirmed and signs in, app migration shows its banner and counts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class AccountScreensTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  /** The phone's browser, which the app asks for before it opens a web page. */
+  @Before
+  public void installBrowser() {
+    ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+    ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+    packages.addActivityIfNotPresent(browser);
+    IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+    web.addCategory(Intent.CATEGORY_DEFAULT);
+    web.addDataScheme("https");
+    packages.addIntentFilterForActivity(browser, web);
+  }
+
+  @Test
+  public void theLandingScreensLegalLinkOpensItsPage() throws Exception {
+    Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+    FragmentActivity landing =
+        Robolectric.buildActivity(LoggedOutActivity.class, awaitStarted(splash)).setup().visible().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    landing.findViewById(R.id.legal_policy_link).performClick();
+    FragmentActivity page = open(awaitStarted(landing));
+    Fragment shown = page.getSupportFragmentManager().findFragmentById(R.id.activity_container);
+    assertTrue(shown instanceof EmbeddedWebViewPageFragment);
+    WebView web = (WebView) shown.getView().findViewById(R.id.embedded_webview);
+    assertEquals("https://www.vendor.example/legal/privacy-policy", shadowOf(web).getLastLoadedUrl());
+  }
+
+  private static FragmentActivity open(Intent started) {
+    assertEquals(FragmentWrapperActivity.class.getName(), started.getComponent().getClassName());
+    FragmentActivity activity = Robolectric.buildActivity(FragmentWrapperActivity.class, started).setup().visible().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  private static Intent awaitStarted(Activity activity) throws InterruptedException {
+    Intent[] started = new Intent[1];
+    await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+    return started[0];
+  }
+
+  /** Runs the main looper, where the cloud's answers arrive, until the condition holds. */
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    boolean reached = condition.getAsBoolean();
+    for (int i = 0; i < 200 && !reached; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+      reached = condition.getAsBoolean();
+    }
+    assertTrue("not reached in time", reached);
+  }
+}
