@@ -1,6 +1,7 @@
 package com.bratelor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,16 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.bratelor.android.account.activity.LoggedOutActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.main.activity.SplashScreenActivity;
 import com.bratelor.android.pages.EmbeddedWebViewPageFragment;
+import com.bratelor.android.pages.view.TextInputElementView;
 
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
@@ -38,6 +45,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
 public class AccountScreensTest {
+  private static final String NEW_PASSWORD = "new-sesame-43";
+
   @Rule public final SignedIn signedIn = new SignedIn();
 
   /** The phone's browser, which the app asks for before it opens a web page. */
@@ -65,6 +74,61 @@ public class AccountScreensTest {
     assertTrue(shown instanceof EmbeddedWebViewPageFragment);
     WebView web = (WebView) shown.getView().findViewById(R.id.embedded_webview);
     assertEquals("https://www.vendor.example/legal/privacy-policy", shadowOf(web).getLastLoadedUrl());
+  }
+
+  @Test
+  public void logoutAfterSignInEndsOnTheLoginScreen() throws Exception {
+    BrateLorApplication app = signedIn.signIn();
+    FragmentActivity settings = openSettings();
+
+    settings.findViewById(R.id.logout_button).performClick();
+    await(() -> !app.authTokenManager.isLoggedIn());
+    Intent login = awaitStarted(settings);
+    assertEquals(LoggedOutActivity.class.getName(), login.getComponent().getClassName());
+    assertTrue(settings.isFinishing());
+    // the account's removal is told to the app's receiver, which opens the login screen too
+    Intent fromReceiver = awaitStarted(settings);
+    assertEquals(LoggedOutActivity.class.getName(), fromReceiver.getComponent().getClassName());
+  }
+
+  @Test
+  public void aChangedPasswordIsConfirmedAndSignsIn() throws Exception {
+    BrateLorApplication app = signedIn.signIn();
+    FragmentActivity settings = openSettings();
+
+    shadowOf(settings).clearNextStartedActivities();
+    settings.findViewById(R.id.change_password).performClick();
+    ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
+    FragmentActivity form = open(asked.intent);
+    View fields = form.getSupportFragmentManager().findFragmentById(R.id.activity_container).getView();
+    ((TextInputElementView) fields.findViewById(R.id.current_password)).setValue(SignedIn.PASSWORD);
+    ((TextInputElementView) fields.findViewById(R.id.new_password)).setValue(NEW_PASSWORD);
+    ((TextInputElementView) fields.findViewById(R.id.confirm_password)).setValue(NEW_PASSWORD);
+    fields.findViewById(R.id.change_password).performClick();
+    await(form::isFinishing);
+
+    shadowOf(settings).receiveResult(asked.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.notification_text);
+    assertEquals(settings.getString(R.string.password_change_success), message.getText().toString());
+    assertNotNull(app.fenreRo.login(SignedIn.EMAIL, NEW_PASSWORD).toBlocking().single().getAccessToken());
+  }
+
+  /** The settings screen, from the main screen's drawer. */
+  private static FragmentActivity openSettings() throws InterruptedException {
+    PrimaryActivity primary = openMainScreen();
+    primary.findViewById(R.id.account_drawer_item_button).performClick();
+    return open(shadowOf(primary).getNextStartedActivity());
+  }
+
+  /** The app opened from the launcher by the signed-in user: the splash screen leads to the main screen. */
+  private static PrimaryActivity openMainScreen() throws InterruptedException {
+    Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+    Intent main = awaitStarted(splash);
+    assertEquals(PrimaryActivity.class.getName(), main.getComponent().getClassName());
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class, main).setup().visible().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return primary;
   }
 
   private static FragmentActivity open(Intent started) {

@@ -107,6 +107,20 @@ public class FragmentWrapperActivity extends AncillaryActivity {
         return intent;
     }
 
+    /**
+     * The result of a request that this activity made for the fragment it shows (an
+     * AuthenticationPresentation starts the change-password form from the activity) goes to that
+     * fragment. A fragment's own requests carry its index in the upper bits and reach it through
+     * FragmentActivity.
+     */
+    @Override protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        final Fragment fragment = getCurrentFragment();
+        if ((requestCode >> 16) == 0 && fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override public void onBackPressed() {
         // Back goes first to closeDrawer, then to a current fragment implementing
         // OnBackPressListener. The default only runs when neither consumes it.

@@ -99,10 +99,10 @@ public class SamsungAccountActionReceiver extends BroadcastReceiver {
 
   private void finishLogout(final Context context, final boolean signedOut) {
     BrateLorApplication.from(context).logout();
-    // A BrateLor logout opens LoggedOutActivity. A Samsung sign-out instead broadcasts
-    // loggedOutAction locally.
+    // A BrateLor logout opens LoggedOutActivity, in a task of its own: a receiver's context is
+    // no activity. A Samsung sign-out instead broadcasts loggedOutAction locally.
     if (!signedOut) {
-      context.startActivity(LoggedOutActivity.createIntent(context));
+      context.startActivity(LoggedOutActivity.createIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
     else {
       Intent intent = new Intent();
