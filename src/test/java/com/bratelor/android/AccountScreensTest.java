@@ -23,6 +23,7 @@ import com.bratelor.android.main.activity.SplashScreenActivity;
 import com.bratelor.android.pages.EmbeddedWebViewPageFragment;
 import com.bratelor.android.pages.view.TextInputElementView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -112,6 +113,26 @@ public class AccountScreensTest {
     TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.notification_text);
     assertEquals(settings.getString(R.string.password_change_success), message.getText().toString());
     assertNotNull(app.fenreRo.login(SignedIn.EMAIL, NEW_PASSWORD).toBlocking().single().getAccessToken());
+  }
+
+  @Test
+  public void supportShowsTheLocationsSupportRows() throws Exception {
+    signedIn.signIn();
+    PrimaryActivity primary = openMainScreen();
+    primary.findViewById(R.id.support_drawer_item_button).performClick();
+    FragmentActivity support = open(shadowOf(primary).getNextStartedActivity());
+
+    View visit = support.findViewById(R.id.visit_support_button);
+    await(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+      return visit.isShown();
+    });
+    assertTrue(support.findViewById(R.id.welcome_to_brate_lor_button).isShown());
+    assertTrue(support.findViewById(R.id.email_support_button).isShown());
+    visit.performClick();
+    FragmentActivity page = open(awaitStarted(support));
+    WebView web = (WebView) page.findViewById(R.id.embedded_webview);
+    assertEquals("https://help.vendor.example/", shadowOf(web).getLastLoadedUrl());
   }
 
   /** The settings screen, from the main screen's drawer. */
