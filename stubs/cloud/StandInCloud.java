@@ -458,6 +458,7 @@ public final class StandInCloud {
         if (answer == null) answer = contacts(r);
         if (answer == null) answer = dashboard(r);
         if (answer == null) answer = subscriptions(r);
+        if (answer == null) answer = appMigration(r);
         return answer != null ? answer : paths(r);
     }
 
@@ -608,6 +609,53 @@ public final class StandInCloud {
             return DONE;
         }
         return null;
+    }
+
+    // ---- app migration (the shepherd host's root) ----
+
+    /** Kinds of what a location's migration to the new app moves, as the status and the counts name them. */
+    private static final String[] MIGRATED_KINDS = {"routines", "smartHomeMonitor", "lockCodeManagement"};
+
+    /**
+     * A location's migration of its automations to the new app: its status (the location's
+     * appMigration), and starting it, which moves the location's routines (the store holds no
+     * monitor or lock code apps) and answers how many of each kind it moves.
+     */
+    private Answer appMigration(Request r) {
+        if (!r.is("GET", "migrationStatus") && !r.is("PUT", "migrate")) {
+            return null;
+        }
+        final JsonObject location = store.get("locations", r.location());
+        if (!location.has("appMigration")) {
+            location.add("appMigration", new JsonParser().parse("{\"status\": \"not_ready\"}"));
+        }
+        final JsonObject migration = location.getAsJsonObject("appMigration");
+        if (r.is("PUT", "migrate")) {
+            final String status = stringOf(migration, "status");
+            if (!status.equals("ready") && !status.equals("incomplete")) {
+                return error(409, "conflict", "The location's migration is " + status);
+            }
+            final JsonObject counts = new JsonObject();
+            for (String kind : MIGRATED_KINDS) counts.addProperty(kind, 0);
+            for (JsonObject app : store.list("smartApps", "locationId", r.location())) {
+                if (app.has("actions")) counts.addProperty("routines", counts.get("routines").getAsInt() + 1);
+            }
+            migration.add("moved", counts);
+            migration.addProperty("status", "done");
+            return ok(counts);
+        }
+        final JsonObject results = new JsonObject();
+        for (String kind : MIGRATED_KINDS) {
+            final int moved = migration.has("moved") ? migration.getAsJsonObject("moved").get(kind).getAsInt() : 0;
+            results.add(kind, new JsonParser().parse(
+                    "{\"totalCount\": " + moved + ", \"successCount\": " + moved + ", \"failureCount\": 0}"));
+        }
+        final JsonObject status = new JsonObject();
+        status.add("status", migration.get("status"));
+        status.add("migrationResults", results);
+        status.add("events", new JsonArray());
+        status.addProperty("migrationWarning", "NONE");
+        return ok(status);
     }
 
     /** A location's dashboard: its cards, in order, and its favorite tiles (by member id). */

@@ -1,6 +1,7 @@
 package com.bratelor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,19 +10,25 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bratelor.android.account.activity.LoggedOutActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.appmigration.activity.AppMigrationActivity;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.main.activity.SplashScreenActivity;
 import com.bratelor.android.pages.EmbeddedWebViewPageFragment;
 import com.bratelor.android.pages.view.TextInputElementView;
+
+import fenrero.models.appmigration.AppMigrationStatus;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -112,6 +119,8 @@ public class AccountScreensTest {
     await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.notification_text);
     assertEquals(settings.getString(R.string.password_change_success), message.getText().toString());
+    ShadowDialog.getLatestDialog().cancel();
+    shadowOf(Looper.getMainLooper()).idle();
     assertNotNull(app.fenreRo.login(SignedIn.EMAIL, NEW_PASSWORD).toBlocking().single().getAccessToken());
   }
 
@@ -133,6 +142,37 @@ public class AccountScreensTest {
     FragmentActivity page = open(awaitStarted(support));
     WebView web = (WebView) page.findViewById(R.id.embedded_webview);
     assertEquals("https://help.vendor.example/", shadowOf(web).getLastLoadedUrl());
+  }
+
+  @Test
+  public void appMigrationShowsTheBannerAndTheCounts() throws Exception {
+    BrateLorApplication app = signedIn.signIn();
+    PrimaryActivity primary = openMainScreen();
+    await(() -> primary.findViewById(R.id.app_migration_banner_view).isShown());
+
+    // the connectivity that a phone tells the app's network receiver as it registers
+    primary.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    primary.findViewById(R.id.appMigrateBannerCallToAction).performClick();
+    Intent started = awaitStarted(primary);
+    assertEquals(AppMigrationActivity.class.getName(), started.getComponent().getClassName());
+    FragmentActivity migration = Robolectric.buildActivity(AppMigrationActivity.class, started).setup().visible().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ViewPager pages = (ViewPager) migration.findViewById(R.id.app_migration_view_pager);
+    pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+    migration.findViewById(R.id.app_migration_info_migrate_now_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
+
+    await(() -> migration.findViewById(R.id.title_routines) != null
+        && ((TextView) migration.findViewById(R.id.title_routines)).getText().length() > 0);
+    TextView routines = (TextView) migration.findViewById(R.id.title_routines);
+    assertTrue(routines.isShown());
+    assertEquals(" (1" + migration.getString(R.string.app_migration_status_string_format) + "1)",
+        routines.getText().toString());
+    assertFalse(migration.findViewById(R.id.smart_home_monitor_section).isShown());
+    assertEquals(100, ((ProgressBar) migration.findViewById(R.id.app_migration_process_progress_bar)).getProgress());
+    assertEquals(AppMigrationStatus.Status.DONE,
+        app.fenreRo.getAppMigrationStatus("loc-home").toBlocking().first().getStatus());
   }
 
   /** The settings screen, from the main screen's drawer. */
