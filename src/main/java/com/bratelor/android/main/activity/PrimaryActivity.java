@@ -48,6 +48,7 @@ import com.bratelor.android.appmigration.fragment.AppMigrationDeprecationNoticeF
 import com.bratelor.android.appmigration.fragment.MigrationSummaryDialogFragment;
 import com.bratelor.android.appmigration.manager.AppMigrationManager;
 import com.bratelor.android.appmigration.model.AppMigrationArguments;
+import com.bratelor.android.appmigration.model.AppMigrationDeprecationArguments;
 import com.bratelor.android.appmigration.view.AppMigrationBannerView;
 import com.bratelor.android.automations.AutomationIndexFragment;
 import com.bratelor.android.automations.LaunchAutomationIndexFragment;
@@ -927,7 +928,10 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
     private void checkAppDeprecation() {
         if(featureToggle.isEnabled(Feature.APP_DEPRECATION)) {
-            Intent intent = FragmentWrapperActivity.createIntent(this, AppMigrationDeprecationNoticeFragment.class, AncillaryActivity.Transition.SLIDE_UP_MODAL);
+            // The classic app's notice: it can't be dismissed, and its action leads to the new app.
+            Bundle arguments = AppMigrationDeprecationNoticeFragment.createArguments(
+                    new AppMigrationDeprecationArguments(false, AppMigrationDeprecationArguments.Cta.ACCOUNT_DEPRECATION));
+            Intent intent = FragmentWrapperActivity.createIntent(this, AppMigrationDeprecationNoticeFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
