@@ -4,6 +4,7 @@ import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
 import fenrero.models.tiles.MemberSource;
+import fenrero.models.tiles.MemberStatus;
 import fenrero.models.tiles.Tile;
 import fenrero.models.tiles.TileType;
 
@@ -23,7 +24,15 @@ public abstract class CustomTile implements Tile {
     return Optional.of(id);
   }
 
+  @Override public String getLocationId() {
+    throw new UnsupportedOperationException("This tile does not have a location ID");
+  }
+
   @Override public Optional<MemberSource> getMemberSource() {
+    return Optional.absent();
+  }
+
+  @Override public Optional<MemberStatus> getMemberStatus() {
     return Optional.absent();
   }
 

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.google.common.base.Preconditions;
 import com.bratelor.android.common.ui.matrix.MatrixTileAdapter;
-import com.bratelor.android.common.ui.tiles.MainTileHandler;
 import com.bratelor.android.common.ui.tiles.TileView;
 import com.bratelor.android.common.ui.tiles.TileViewFactory;
 import com.bratelor.android.rx.EventBus;
+import com.bratelor.android.ui.tiles.MainTileHandler;
 
 import fenrero.models.tiles.MemberSource;
 

@@ -1,5 +1,6 @@
 package com.bratelor.android.things;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.google.common.base.Preconditions;
@@ -19,10 +20,10 @@ final class DeviceDetailsTileAdapter extends TileAdapter {
   private boolean compact = false;
   private EventBus<Object> eventBus;
 
-  public DeviceDetailsTileAdapter(DisplayableTileConverter displayableTileConverter,
+  public DeviceDetailsTileAdapter(Activity activity, DisplayableTileConverter displayableTileConverter,
       TileViewFactory tileViewFactory, EventBus<Object> eventBus) {
     // Null checks run before the super constructor receives the arguments.
-    super(Preconditions.checkNotNull(displayableTileConverter), Preconditions.checkNotNull(tileViewFactory));
+    super(activity, Preconditions.checkNotNull(displayableTileConverter), Preconditions.checkNotNull(tileViewFactory));
     this.eventBus = Preconditions.checkNotNull(eventBus);
   }
 

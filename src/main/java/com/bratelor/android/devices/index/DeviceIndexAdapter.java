@@ -8,6 +8,7 @@ import com.bratelor.android.common.ui.tiles.DisplayableTileConverter;
 import com.bratelor.android.common.ui.tiles.TileViewFactory;
 import com.bratelor.android.recomender.tooltip.view.ToolTipTileView;
 
+import android.app.Activity;
 import android.view.View;
 
 import rx.functions.Action1;
@@ -26,18 +27,18 @@ public final class DeviceIndexAdapter extends TileAdapter {
    Action1<Tile> viewAction = Actions.empty();
    private ToolTipTileView.ToolTipClickListener toolTipClickListener;
 
-   public DeviceIndexAdapter(DisplayableTileConverter tileConverter, TileViewFactory viewFactory) {
-      super(tileConverter, viewFactory);
+   public DeviceIndexAdapter(Activity activity, DisplayableTileConverter tileConverter, TileViewFactory viewFactory) {
+      super(activity, tileConverter, viewFactory);
    }
 
    @Override
    public void onBindViewHolder(ViewHolder holder, int position) {
       super.onBindViewHolder(holder, position);
 
-      final Tile tile = getItems().get(position);
+      final Tile tile = getTiles().get(position);
       // Set on every bind because holders are recycled; viewAction is read at click time, so a
       // later setViewAction also applies to views already bound.
-      holder.view.setOnClickListener(new View.OnClickListener() {
+      holder.itemView.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
             viewAction.call(tile);
@@ -47,7 +48,7 @@ public final class DeviceIndexAdapter extends TileAdapter {
       // Assumes every view of this type is a ToolTipTileView; null is passed until
       // setToolTipClickListener is called.
       if (getItemViewType(position) == R.layout.view_tooltip_tile) {
-         ((ToolTipTileView)holder.view).setOnToolTipClickListener(toolTipClickListener);
+         ((ToolTipTileView)holder.itemView).setOnToolTipClickListener(toolTipClickListener);
       }
    }
 

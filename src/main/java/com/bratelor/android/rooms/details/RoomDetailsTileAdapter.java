@@ -1,5 +1,7 @@
 package com.bratelor.android.rooms.details;
 
+import android.app.Activity;
+
 import com.bratelor.android.common.ui.matrix.TileAdapter;
 import com.bratelor.android.common.ui.tiles.DisplayableTileConverter;
 import com.bratelor.android.common.ui.tiles.TileViewFactory;
@@ -8,7 +10,7 @@ import javax.inject.Inject;
 
 final class RoomDetailsTileAdapter extends TileAdapter {
     @Inject
-    RoomDetailsTileAdapter(DisplayableTileConverter converter, TileViewFactory factory) {
-        super(converter, factory);
+    RoomDetailsTileAdapter(Activity activity, DisplayableTileConverter converter, TileViewFactory factory) {
+        super(activity, converter, factory);
     }
 }

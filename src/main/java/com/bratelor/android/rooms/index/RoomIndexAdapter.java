@@ -1,5 +1,6 @@
 package com.bratelor.android.rooms.index;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -29,15 +30,15 @@ class RoomIndexAdapter extends TileAdapter {
     private final Picasso picasso;
     private final Endpoint endpoint;
 
-    RoomIndexAdapter(DisplayableTileConverter converter, TileViewFactory factory, Picasso picasso, Endpoint endpoint) {
-        super(converter, factory);
+    RoomIndexAdapter(Activity activity, DisplayableTileConverter converter, TileViewFactory factory, Picasso picasso, Endpoint endpoint) {
+        super(activity, converter, factory);
         this.picasso = picasso;
         this.endpoint = endpoint;
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, final int position) {
-        super.bindViewHolder(holder, position);
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        super.onBindViewHolder(holder, position);
 
         // Every item is assumed to be a RoomTile shown in a RoomTileView. Any other type throws
         // ClassCastException.

@@ -4,10 +4,10 @@ import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bratelor.android.common.ui.tiles.DragAwareTileView;
 import com.bratelor.android.common.ui.tiles.TileView;
 import com.bratelor.android.common.ui.tiles.TileViewFactory;
 import com.bratelor.android.things.Unmovable;
+import com.bratelor.android.ui.tiles.DragAwareTileView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,7 +93,7 @@ public class MatrixTileAdapter extends BaseMatrixViewAdapter {
     @Override
     public <V extends View & TileView> V getTileView(int i, ViewGroup parent) {
         final Tile tile = tiles.get(i);
-        V tileView = factory.newTileView(tile, parent, false, detailButtonsEnabled);
+        V tileView = factory.createTileView(tile, parent);
         setTileViewSize(tile, tileView);
 
         // Drag handlers are set only when the view is created, so views built before setEditable

@@ -105,4 +105,8 @@ public final class RoomTileView extends RelativeLayout implements TileView {
             BaseActivity.get(getContext()).getActivityComponent().injectRoomTileView(this);
         }
     }
+
+    public ImageView getIcon() {
+        return icon;
+    }
 }

@@ -57,7 +57,7 @@ public class MultiColorPickerButtonView extends ImageView {
         // The listener reads selectedColor at click time, so colors from later events are used.
         setOnClickListener(new OnClickListener() {
             @Override public void onClick(View v) {
-                ColorPickerDialogFragment.newInstance(selectedColor, memberId, name, attribute).show(BaseActivity.get(getContext()).getSupportFragmentManager(), ColorPickerDialogFragment.TAG);
+                ColorPickerDialogFragment.newTileInstance(selectedColor, name, memberId, attribute).show(BaseActivity.get(getContext()).getSupportFragmentManager(), ColorPickerDialogFragment.TAG);
             }
         });
 

@@ -86,7 +86,7 @@ public class MultiPlayView extends ImageView {
               final SubscriptionManager subscriptionManager) {
 
         final List<State> states = tileAttribute.getStates();
-        CurrentState currentState = tileAttribute.getCurrentState();Observable<State> stateObservable = stateManager.resolveState(states, currentState);
+        CurrentState currentState = tileAttribute.getCurrentState();Observable<State> stateObservable = stateManager.findCurrentState(states, currentState);
         stateObservable.subscribe(stateListener);
         setOnClickListener(new OnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class MultiPlayView extends ImageView {
             public void call(Event event) {
                 // Each event is resolved against the same states list captured at bind time, so
                 // icon and click action follow the latest event.
-                stateManager.resolveStateForEvent(states, event).subscribe(stateListener);
+                stateManager.findEventState(states, event).subscribe(stateListener);
             }
         }));
     }
