@@ -24,7 +24,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subscriptions.Subscriptions;
 
-import fenrero.LocationDetails;
+import fenrero.models.location.Location;
 import fenrero.FenreRo;
 import fenrero.models.event.Event;
 import fenrero.models.hub.Hub;
@@ -178,11 +178,11 @@ public class AddExtendDrawerItemButton extends DrawerItemButton {
      * error therefore never reaches the subscriber.
      */
     private Observable<Optional<Hub>> getHubObservable() {
-        return fenreRo.loadLocationDetails(locationIdPreference.get())
-            .map(new Func1<LocationDetails, Optional<Hub>>() {
+        return fenreRo.loadLocation(locationIdPreference.get())
+            .map(new Func1<Location, Optional<Hub>>() {
                 @Override
                 @SuppressWarnings("NullableProblems")
-                public Optional<Hub> call(final LocationDetails locationDetails) {
+                public Optional<Hub> call(final Location locationDetails) {
                     final Hub nullableHub = locationDetails.getHubs().size() > 0 ?
                         locationDetails.getHubs().get(0) : null;
 
