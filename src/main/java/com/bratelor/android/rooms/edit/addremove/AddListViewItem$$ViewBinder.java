@@ -3,13 +3,15 @@ package com.bratelor.android.rooms.edit.addremove;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.bratelor.android.R;
 
-public class AddListViewItem$$ViewBinder<T extends com.bratelor.android.rooms.edit.addremove.AddListViewItem> implements ButterKnife.ViewBinder<T> {
-    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class AddListViewItem$$ViewBinder<T extends com.bratelor.android.rooms.edit.addremove.AddListViewItem> implements ViewBinder<T> {
+    @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         View view;
         // Each lookup is required, so a layout missing one of these ids fails at bind time.
         view = finder.findRequiredView(source, R.id.add_device_item_name, "field 'deviceName'");
@@ -24,9 +26,14 @@ public class AddListViewItem$$ViewBinder<T extends com.bratelor.android.rooms.ed
                 target.removeClicked();
             }
         });
+        return new Unbinder() {
+            @Override public void unbind() {
+                AddListViewItem$$ViewBinder.this.unbind(target);
+            }
+        };
     }
 
-    @Override public void unbind(T target) {
+    public void unbind(T target) {
         // Clears the references so the target no longer holds the views.
         target.deviceName = null;
         target.progress = null;

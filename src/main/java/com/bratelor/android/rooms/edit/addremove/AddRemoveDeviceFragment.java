@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.inkapplications.preferences.StringPreference;
@@ -54,7 +54,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
    @Icicle String roomId;
    @Icicle String roomName;
 
-   @Bind(R.id.add_remove_device_list) ListView deviceList;
+   @BindView(R.id.add_remove_device_list) ListView deviceList;
 
    public static Fragment newInstance(String roomId, String roomName) {
       AddRemoveDeviceFragment fragment = new AddRemoveDeviceFragment();
@@ -108,7 +108,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
 
       // The two lists load independently and may arrive in either order. Each response fills only
       // its own half of the adapter.
-      Subscription subscription = fenreRo.loadDevicesInRoom(roomId, new RetrofitObserver<List<Device>>() {
+      Subscription subscription = fenreRo.loadDevicesInRoom(currentLocation.get(), roomId).compose(CommonSchedulers.<List<Device>>ioTransform()).subscribe(new RetrofitObserver<List<Device>>() {
          @Override public void onError(RetrofitError error) {
             showParsedError(error, "Error loading devices in room %s.", roomId);
          }
@@ -148,7 +148,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
    }
 
    private void addDeviceToRoomApiCall(final Device device) {
-      Subscription subscription = fenreRo.addDeviceToRoom(roomId, device.getId())
+      Subscription subscription = fenreRo.addDeviceToRoom(currentLocation.get(), roomId, device.getId())
             .compose(CommonSchedulers.<Void>ioTransform())
             .subscribe(new RetrofitObserver<Void>() {
                @Override public void onError(RetrofitError error) {
@@ -169,7 +169,7 @@ public final class AddRemoveDeviceFragment extends BaseFragment {
     * Mirror of addDeviceToRoomApiCall with the two lists swapped.
     */
    private void removeDeviceFromRoomApiCall(final Device device) {
-      Subscription subscription = fenreRo.removeDeviceFromRoom(roomId, device.getId())
+      Subscription subscription = fenreRo.removeDeviceFromRoom(currentLocation.get(), roomId, device.getId())
             .compose(CommonSchedulers.<Void>ioTransform())
             .subscribe(new RetrofitObserver<Void>() {
                @Override public void onError(RetrofitError error) {

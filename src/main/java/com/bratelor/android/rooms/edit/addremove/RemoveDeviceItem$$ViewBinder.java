@@ -3,7 +3,9 @@ package com.bratelor.android.rooms.edit.addremove;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.bratelor.android.R;
@@ -11,8 +13,8 @@ import com.bratelor.android.R;
 /**
  * All three views are required. A layout missing any of them fails during bind.
  */
-public class RemoveDeviceItem$$ViewBinder<T extends RemoveDeviceItem> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class RemoveDeviceItem$$ViewBinder<T extends RemoveDeviceItem> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.remove_device_item_name, "field 'deviceName'");
     target.deviceName = finder.castView(view, R.id.remove_device_item_name, "field 'deviceName'");
@@ -27,12 +29,17 @@ public class RemoveDeviceItem$$ViewBinder<T extends RemoveDeviceItem> implements
         target.removeClicked();
       }
     });
+    return new Unbinder() {
+      @Override public void unbind() {
+        RemoveDeviceItem$$ViewBinder.this.unbind(target);
+      }
+    };
   }
 
   /**
    * Clears the view references so they do not outlive the layout.
    */
-  @Override public void unbind(T target) {
+  public void unbind(T target) {
     target.deviceName = null;
     target.progress = null;
     target.removeButton = null;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -22,9 +22,9 @@ import fenrero.models.device.Device;
  */
 public final class RemoveDeviceItem extends RelativeLayout implements AddRemoveListViewItem {
 
-   @Bind(R.id.remove_device_item_name) TextView deviceName;
-   @Bind(R.id.remove_device_remove_progress) View progress;
-   @Bind(R.id.remove_device_remove_icon) View removeButton;
+   @BindView(R.id.remove_device_item_name) TextView deviceName;
+   @BindView(R.id.remove_device_remove_progress) View progress;
+   @BindView(R.id.remove_device_remove_icon) View removeButton;
 
    private Device device;
 
