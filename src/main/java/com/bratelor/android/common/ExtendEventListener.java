@@ -36,7 +36,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.functions.Func1;
 
-import fenrero.LocationDetails;
+import fenrero.models.location.Location;
 import fenrero.FenreRo;
 import fenrero.models.event.Event;
 import fenrero.models.hub.Hub;
@@ -194,12 +194,12 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
     }
 
     private void fetchLocationDetails() {
-        final Subscription subscription = fenreRo.loadLocationDetails(locationIdPreference.get())
+        final Subscription subscription = fenreRo.loadLocation(locationIdPreference.get())
                 .compose(CommonSchedulers.ioTransform())
                 .subscribe(new RetrofitObserver() {
                     @Override
                     public void onNext(final Object o) {
-                        handleDetails((LocationDetails) o);
+                        handleDetails((Location) o);
                     }
 
                     @Override
@@ -210,7 +210,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                         detachActivity(activity);
                     }
 
-                    public void handleDetails(final LocationDetails details) {
+                    public void handleDetails(final Location details) {
                         // Only the first hub of the location is checked. A location with no hubs
                         // stops here.
                         if (details.getHubs().size() > 0) {
@@ -249,11 +249,10 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
                         super.onCompleted();
                         // Only TV hubs are tracked. Other models post no ExtendEvent and start no
                         // event stream.
-                        if (hub != null && hub.getModel() == Hub.HubModel.TV) {
+                        if (hub != null && hub.getHardwareType() == Hub.HardwareType.TV_HUB) {
                             // Plugged in means both the Zigbee and Z-Wave radios report
                             // functional; if either one fails, the result is false.
-                            final boolean isPluggedIn = hub.getData().isZigbeeRadioFunctional() &&
-                                    hub.getData().isZwaveRadioFunctional();
+                            final boolean isPluggedIn = hub.hasExtendsDongle();
 
                             notifyRadioState(isPluggedIn);
                             subscribeLocationEvents();

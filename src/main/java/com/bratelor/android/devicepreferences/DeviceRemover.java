@@ -85,7 +85,7 @@ public class DeviceRemover {
         else {
             final String hubId = device.getHubId().get();
             final String deviceNetworkId = device.getDeviceNetworkId().get();
-            final Observable<Void> exclusionEndObservable = fenreRo.endZwaveExclusion(hubId);
+            final Observable<Void> exclusionEndObservable = fenreRo.endZwaveExclusion(locationIdPreference.get(), hubId);
             // ExclusionEndedObserver sends the force delete only after ending exclusion succeeds.
             // If that call fails, no delete is sent.
             subscriptionManager.add(exclusionEndObservable.subscribe(new ExclusionEndedObserver(this, hubId, deleteFragment, deviceNetworkId, device)));
@@ -93,7 +93,7 @@ public class DeviceRemover {
     }
 
     void forceDeleteDevice(String hubId, final DeviceRemoveDialogFragment deleteFragment, String deviceNetworkId) {
-        final Observable<Void> doDeleteObservable = fenreRo.forceDelete(hubId, deviceNetworkId).compose(CommonSchedulers.<Void>mainThreadTransform());
+        final Observable<Void> doDeleteObservable = fenreRo.forceDelete(locationIdPreference.get(), hubId, deviceNetworkId).compose(CommonSchedulers.<Void>mainThreadTransform());
         subscriptionManager.add(doDeleteObservable.subscribe(new ForceDeleteObserver(this, deleteFragment)));
     }
 
@@ -102,7 +102,7 @@ public class DeviceRemover {
      * steps. An error in either step reaches the same observer.
      */
     public void deleteDevice(final DeviceRemoveDialogFragment deleteFragment, final String deviceId) {
-        final Subscription subscription = fenreRo.deleteDevice(deviceId)
+        final Subscription subscription = fenreRo.deleteDevice(locationIdPreference.get(), deviceId)
                 .flatMap(new ReloadDevicesFunc(this))
                 .compose(CommonSchedulers.<List<Device>>mainThreadTransform())
                 .subscribe(new DeleteDeviceObserver(this, deleteFragment));

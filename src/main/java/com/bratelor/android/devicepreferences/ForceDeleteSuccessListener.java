@@ -2,11 +2,11 @@ package com.bratelor.android.devicepreferences;
 
 import android.content.DialogInterface;
 
-import com.bratelor.android.main.PrimaryActivity;
-import com.bratelor.android.main.PrimaryActivity.PrimaryNavigationIntent;
+import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.main.activity.PrimaryActivity.PrimaryNavigationIntent;
 
 /**
- * After a force delete, OK starts the primary activity as a new task on the things view. Other
+ * After a force delete, OK starts the primary activity, clearing those above it, on the things view. Other
  * buttons do nothing.
  */
 class ForceDeleteSuccessListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ class ForceDeleteSuccessListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int whichButton) {
         switch (whichButton) {
             case DialogInterface.BUTTON_POSITIVE:
-                PrimaryActivity.startNewTask(observer.fragment.getActivity(), PrimaryNavigationIntent.THINGS);
+                PrimaryActivity.startWithIntent(observer.fragment.getActivity(), PrimaryNavigationIntent.THINGS);
                 break;
         }
     }

@@ -85,7 +85,7 @@ class ZWaveRemovalObserver extends EndlessObserver<Event> {
                         alertDialog.setClickListener(new RemovalConfirmListener(this, startTime));
                         alertDialog.show(fragment.getFragmentManager(), "zwaveRemovalSuccessDialog");
                         // Stop Zwave Exclusion process.
-                        remover.subscriptionManager.add(remover.fenreRo.endZwaveExclusion(deviceHubId).subscribe(new ExclusionStopObserver(this)));
+                        remover.subscriptionManager.add(remover.fenreRo.endZwaveExclusion(remover.locationIdPreference.get(), deviceHubId).subscribe(new ExclusionStopObserver(this)));
                     }
                     else {
                         // A different device was excluded. WrongDeviceListener lets the user try

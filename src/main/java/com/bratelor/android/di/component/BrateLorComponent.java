@@ -5,6 +5,7 @@ import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.account.migration.manager.MigrationSchedulingReceiver;
 import com.bratelor.android.account.samsung.SamsungAccountActionReceiver;
 import com.bratelor.android.bmw.BmwCarConnectionService;
+import com.bratelor.android.devicepreferences.DeviceRemover;
 import com.bratelor.android.di.module.ActivityModule;
 import com.bratelor.android.di.module.ProdBrateLorModule;
 import com.bratelor.android.geofence.GeofenceEventService;
@@ -51,6 +52,8 @@ public interface BrateLorComponent extends RootComponent {
   void injectPhrasesRemoteViewsService(PhrasesRemoteViewsService service);
 
   void inject(BmwCarConnectionService service);
+
+  void inject(DeviceRemover remover);
 
   /**
    * Takes no module argument, so the child can use only this component's bindings.

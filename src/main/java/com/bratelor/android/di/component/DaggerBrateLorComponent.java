@@ -519,6 +519,8 @@ import com.bratelor.android.dashboard.view.ManageFavoritesItemView;
 import com.bratelor.android.dashboard.view.SolutionView;
 import com.bratelor.android.recomender.tooltip.view.ToolTipTileView;
 import com.bratelor.android.gse.GettingStartedHubCodeHelpDialogFragment;
+import com.bratelor.android.devicepreferences.DeviceRemover;
+import com.bratelor.android.devicepreferences.DeviceRemover_MembersInjector;
 import com.bratelor.android.devicepreferences.ZWaveDialogFragment;
 import com.bratelor.android.hub.GeneralDeviceExclusionDialogFragment;
 import com.bratelor.android.solution.ModuleSummaryView;
@@ -3374,6 +3376,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
   @Override
   public void inject(BmwCarConnectionService service) {
     BmwCarConnectionService_MembersInjector.create(provideFenreRoProvider, clientConnManagerProvider, provideCurrentLocationProvider, provideGsonProvider, authTokenManagerProvider, bmwAppIntegrationProvider, clientConnActivityLifecycleListenerProvider, provideSubscriptionManagerProvider, provideBmwApplicationManagerProvider, androidDeviceInfoProvider, locationManagerProvider).injectMembers(service);
+  }
+
+  @Override
+  public void inject(DeviceRemover remover) {
+    DeviceRemover_MembersInjector.create(provideFenreRoProvider, clientConnManagerProvider, provideSubscriptionManagerProvider, provideCurrentLocationProvider).injectMembers(remover);
   }
 
   @Override
