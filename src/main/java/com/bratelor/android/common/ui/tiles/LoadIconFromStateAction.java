@@ -29,7 +29,7 @@ public final class LoadIconFromStateAction implements Action1<State> {
 
     @Override
     public void call(State state) {
-        Optional<String> icon = stateManager.getIconFromState(state);
+        Optional<String> icon = stateManager.getIconUrl(state);
         // A state with no icon leaves the current image in place.
         if (icon.isPresent()) {
             picasso.load(icon.get()).into(target);
