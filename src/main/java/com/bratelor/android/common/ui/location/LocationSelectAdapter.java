@@ -50,14 +50,14 @@ public final class LocationSelectAdapter extends BindableAdapter<ShardLocation> 
     }
 
     @Override
-    public View createView(final LayoutInflater layoutInflater, final int position, final ViewGroup parent) {
-        // The root must be a LocationItemView, because bindItem casts to it; attachToRoot is false
+    public View newView(final LayoutInflater layoutInflater, final int position, final ViewGroup parent) {
+        // The root must be a LocationItemView, because bindView casts to it; attachToRoot is false
         // so the adapter view attaches it.
         return layoutInflater.inflate(R.layout.view_location_item, parent, false);
     }
 
     @Override
-    public void bindItem(final ShardLocation location, final int position, final View view) {
+    public void bindView(final ShardLocation location, final int position, final View view) {
         final ShardLocation item = locations.get(position);
         final LocationItemView locationItemView = (LocationItemView) view;
         locationItemView.bindLocation(picasso, endpoint, item);
