@@ -3,9 +3,11 @@
  * fenrero.DnsConfigs (auth service, platform and its elder paths, shepherd, AV platform), which
  * can't be had here. A plain HTTP server on 127.0.0.1 answers the endpoints that the SDK's Retrofit
  * services declare, with the JSON that the SDK's models read, from the in-memory CloudStore seeded
- * from seed.json. Point every URL of a DnsConfig at url() to use it.
+ * from seed.json. Point every URL of a DnsConfig at url() to use it; or serve it over HTTPS on
+ * port 443 (startHttps) with the certificate that the build makes for the production hosts, and
+ * point those hosts at 127.0.0.1 through the JVM's hosts file (README).
  *
- *   java -cp target/classes:<gson jar> cloud.StandInCloud [port] [seed.json]
+ *   java -cp target/classes:<gson jar> [-Dcloud.keyStore=target/cloud/cloud.p12] cloud.StandInCloud [port] [seed.json]
  */
 package cloud;
 
@@ -16,6 +18,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -27,6 +32,8 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -35,9 +42,18 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class StandInCloud {
 
     public static final int DEFAULT_PORT = 8089;
+    /** The HTTPS port of the production hosts. */
+    public static final int HTTPS_PORT = 443;
+    /** The loopback address it answers on (the run's hosts file names the same; 127.0.0.1 unless set). */
+    public static final String ADDRESS = System.getProperty("cloud.address", "127.0.0.1");
+    /** The key store (PKCS12, password "stand-in") that startHttps serves the certificate of. */
+    public static final String KEY_STORE_PROPERTY = "cloud.keyStore";
 
     private final HttpServer server;
     private final CloudStore store;
@@ -45,15 +61,23 @@ public final class StandInCloud {
     /** The event-stream subscriptions, and the streams open for each. */
     private final Map<String, JsonObject> subscriptions = new HashMap<>();
     private final Map<String, List<OutputStream>> streams = new HashMap<>();
+    /** The last password reset link sent to each address: the mail that the cloud sends. */
+    private final Map<String, String> mail = new HashMap<>();
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         final Thread thread = new Thread(runnable, "stand-in-cloud");
         thread.setDaemon(true);
         return thread;
     });
 
-    private StandInCloud(int port, Reader seed) throws IOException {
+    private StandInCloud(int port, Reader seed, SSLContext ssl) throws IOException {
         store = new CloudStore(seed);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        if (ssl == null) {
+            server = HttpServer.create(new InetSocketAddress(ADDRESS, port), 0);
+        } else {
+            final HttpsServer https = HttpsServer.create(new InetSocketAddress(ADDRESS, port), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            server = https;
+        }
         server.createContext("/", this::handle);
         server.setExecutor(executor);
         store.onDeviceEvent(this::publish);
@@ -63,12 +87,39 @@ public final class StandInCloud {
     /** Starts the cloud on 127.0.0.1 at the given port (0: a free one), seeded from seed.json. */
     public static StandInCloud start(int port) throws IOException {
         try (Reader seed = new InputStreamReader(openSeed(), StandardCharsets.UTF_8)) {
-            return new StandInCloud(port, seed);
+            return new StandInCloud(port, seed, null);
         }
     }
 
     public static StandInCloud start(int port, Reader seed) throws IOException {
-        return new StandInCloud(port, seed);
+        return new StandInCloud(port, seed, null);
+    }
+
+    /** Starts the cloud over HTTPS on 127.0.0.1 at the given port, seeded from seed.json. */
+    public static StandInCloud startHttps(int port) throws IOException {
+        try (Reader seed = new InputStreamReader(openSeed(), StandardCharsets.UTF_8)) {
+            return new StandInCloud(port, seed, serverContext());
+        }
+    }
+
+    /** TLS with the certificate of the key store that the cloud.keyStore property names. */
+    private static SSLContext serverContext() throws IOException {
+        final String path = System.getProperty(KEY_STORE_PROPERTY);
+        if (path == null) {
+            throw new IOException("No key store: set -D" + KEY_STORE_PROPERTY);
+        }
+        final char[] password = "stand-in".toCharArray();
+        try (InputStream in = new FileInputStream(path)) {
+            final KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(in, password);
+            final KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, password);
+            final SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(keys.getKeyManagers(), null, null);
+            return ssl;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("Key store " + path + " can't be served", e);
+        }
     }
 
     /** The seed from the class path, or from the source tree when run from the project's root. */
@@ -79,20 +130,25 @@ public final class StandInCloud {
 
     public static void main(String[] args) throws IOException {
         final int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        final SSLContext ssl = System.getProperty(KEY_STORE_PROPERTY) != null ? serverContext() : null;
         final StandInCloud cloud;
-        if (args.length > 1) {
-            try (Reader seed = new InputStreamReader(new FileInputStream(args[1]), StandardCharsets.UTF_8)) {
-                cloud = start(port, seed);
-            }
-        } else {
-            cloud = start(port);
+        try (Reader seed = new InputStreamReader(args.length > 1 ? new FileInputStream(args[1]) : openSeed(),
+                StandardCharsets.UTF_8)) {
+            cloud = new StandInCloud(port, seed, ssl);
         }
         System.out.println("Stand-in cloud at " + cloud.url());
     }
 
     /** The base URL, with a trailing slash, for every URL of a DnsConfig. */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return (server instanceof HttpsServer ? "https" : "http") + "://" + ADDRESS + ":" + server.getAddress().getPort() + "/";
+    }
+
+    /** The last password reset link mailed to this address, or null. */
+    public String resetLink(String address) {
+        synchronized (mail) {
+            return mail.get(address);
+        }
     }
 
     public void stop() {
@@ -110,13 +166,22 @@ public final class StandInCloud {
         final Map<String, String> params = new HashMap<>();
         final String body;
         final String authorization;
+        /** The address the client called the cloud at: its scheme and Host. */
+        final String base;
         String location;
 
         Request(HttpExchange exchange, String body) {
             method = exchange.getRequestMethod();
+            base = (exchange instanceof HttpsExchange ? "https" : "http") + "://"
+                    + exchange.getRequestHeaders().getFirst("Host") + "/";
             this.body = body;
             authorization = exchange.getRequestHeaders().getFirst("Authorization");
-            for (String segment : exchange.getRequestURI().getRawPath().split("/")) {
+            // a target that starts with "//" (a base URL's trailing slash and a path's leading one)
+            // is a path all the same, not an authority
+            final java.net.URI uri = exchange.getRequestURI();
+            final String rawPath = uri.getRawAuthority() == null ? uri.getRawPath()
+                    : "/" + uri.getRawAuthority() + uri.getRawPath();
+            for (String segment : rawPath.split("/")) {
                 if (!segment.isEmpty()) {
                     path.add(decode(segment));
                 }
@@ -263,7 +328,7 @@ public final class StandInCloud {
             final JsonObject subscription = new JsonObject();
             final String id = java.util.UUID.randomUUID().toString();
             subscription.addProperty("subscriptionId", id);
-            subscription.addProperty("registrationUrl", url() + "client/subscription/" + id + "/events");
+            subscription.addProperty("registrationUrl", r.base + "client/subscription/" + id + "/events");
             subscription.add("subscriptionFilters", new JsonParser().parse(r.body));
             synchronized (subscriptions) {
                 subscriptions.put(id, subscription);
@@ -376,7 +441,7 @@ public final class StandInCloud {
         final String user = store.userOf(r.bearer());
         final boolean open = PUBLIC.contains(r.path.get(0))
                 || (r.path.get(0).equals("users") && r.method.equals("POST"))
-                || r.is("PUT", "users/password/reset");
+                || r.is("PUT", "users/password/reset") || r.is("PUT", "account/migration");
         if (user == null && !open) {
             return error(401, "invalid_token", "Access token missing or not granted");
         }
@@ -391,6 +456,7 @@ public final class StandInCloud {
         if (answer == null) answer = scenes(r);
         if (answer == null) answer = smartApps(r);
         if (answer == null) answer = contacts(r);
+        if (answer == null) answer = dashboard(r);
         if (answer == null) answer = subscriptions(r);
         return answer != null ? answer : paths(r);
     }
@@ -407,9 +473,26 @@ public final class StandInCloud {
                 return error(403, "forbidden", "Only one's own password can be changed");
             }
             final JsonObject body = r.json();
-            store.changePassword(user, body.has("newPassword") ? body.get("newPassword").getAsString()
-                    : body.get("password").getAsString());
+            store.changePassword(user, stringOf(body, "password"), body.get("newpassword").getAsString());
             return DONE;
+        }
+        if (r.is("POST", "users/password/reset")) {
+            final String username = stringOf(r.json(), "username");
+            final String link = r.base + "register/resetPassword?t=" + store.issueResetCode(username);
+            // the mail that would carry the link
+            synchronized (mail) {
+                mail.put(username, link);
+            }
+            System.out.println("Mail to " + username + ": reset the password at " + link);
+            return DONE;
+        }
+        if (r.is("PUT", "users/password/reset")) {
+            final JsonObject body = r.json();
+            store.resetPassword(stringOf(body, "code"), body.get("newpassword").getAsString());
+            return DONE;
+        }
+        if (r.is("PUT", "account/migration")) {
+            return ok(store.migrationsOf(stringOf(r.json(), "sourceUsername")));
         }
         return null;
     }
@@ -522,6 +605,53 @@ public final class StandInCloud {
         }
         if (r.is("DELETE", "contacts/{id}")) {
             store.delete("contacts", r.p("id"));
+            return DONE;
+        }
+        return null;
+    }
+
+    /** A location's dashboard: its cards, in order, and its favorite tiles (by member id). */
+    private Answer dashboard(Request r) {
+        if (!r.path.get(0).equals("dashboard") && !r.path.get(0).equals("favorites")) {
+            return null;
+        }
+        final JsonObject location = store.get("locations", r.location());
+        if (r.is("GET", "dashboard")) {
+            return ok(paged(CloudStore.array(location, "dashboard")));
+        }
+        if (r.is("PUT", "dashboard")) {
+            location.add("dashboard", new JsonParser().parse(r.body).getAsJsonArray());
+            return ok(paged(CloudStore.array(location, "dashboard")));
+        }
+        if (r.is("DELETE", "dashboard")) {
+            location.remove("dashboard");
+            return DONE;
+        }
+        if (!location.has("favorites")) {
+            location.add("favorites", new JsonArray());
+        }
+        final JsonArray favorites = location.getAsJsonArray("favorites");
+        if (r.is("GET", "favorites")) {
+            final JsonArray tiles = new JsonArray();
+            for (JsonElement id : favorites) {
+                if (store.has("devices", id.getAsString())) tiles.add(deviceTile(store.get("devices", id.getAsString())));
+            }
+            return ok(paged(tiles));
+        }
+        if (r.is("POST", "favorites")) {
+            favorites.add(r.json().get("tileId"));
+            return DONE;
+        }
+        if (r.is("PUT", "favorites")) {
+            final JsonArray ids = new JsonArray();
+            for (JsonElement favorite : new JsonParser().parse(r.body).getAsJsonArray()) {
+                ids.add(favorite.getAsJsonObject().get("tileId"));
+            }
+            location.add("favorites", ids);
+            return DONE;
+        }
+        if (r.is("DELETE", "favorites/{tile}")) {
+            favorites.remove(CloudStore.text(r.p("tile")));
             return DONE;
         }
         return null;
