@@ -514,6 +514,10 @@ public final class StandInCloud {
             location.remove("locationId");
             return ok(locationView(store.create("locations", location)));
         }
+        // location pictures: the backgrounds that a location can take (before locations/{id} takes the path)
+        if (r.is("GET", "locations/images")) {
+            return ok(store.atPath("locations/images"));
+        }
         if (r.is("GET", "locations/{id}")) {
             return ok(locationView(store.get("locations", r.p("id"))));
         }

@@ -21,6 +21,7 @@ import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.picasso.CircleTransform;
 import com.bratelor.android.picasso.GaussianBlurTransformation;
 import com.bratelor.android.rx.CommonSchedulers;
+import com.google.common.base.Strings;
 import com.squareup.picasso.Picasso;
 
 import rx.functions.Action1;
@@ -151,10 +152,11 @@ public class DrawerLocationContainerView extends LinearLayout {
     }
 
     /**
-     * Uses picasso and blurTransformation, so setDependencies must have run.
+     * Uses picasso and blurTransformation, so setDependencies must have run. An empty url (a
+     * location without a picture) loads nothing.
      */
     public void loadLocationImage(String url) {
-        picasso.load(url)
+        picasso.load(Strings.emptyToNull(url))
                 .transform(blurTransformation)
                 .into(addNewLocationButtonImage);
     }

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.common.base.Optional;
+import com.google.common.base.Strings;
 import com.bratelor.android.R;
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.activities.listener.ActivityLifecycleCallbacksAdapter;
@@ -275,8 +276,8 @@ public class DrawerLocationView extends FrameLayout {
     private void loadBackgroundImage(final String imageUrl) {
 
         // Filter image URLs are replaced by this location's image path from the endpoint; any
-        // other URL, including null, is loaded as given.
-        String postUrl = imageUrl;
+        // other URL, including null, is loaded as given, and an empty one (no picture) as null.
+        String postUrl = Strings.emptyToNull(imageUrl);
         if (imageUrl != null && ImageFilterHelper.isManagedImage(imageUrl)) {
             postUrl = endpoint.getLocationImagePath(locationInfo.getLocationId());
         }
