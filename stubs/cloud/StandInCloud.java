@@ -1018,6 +1018,7 @@ public final class StandInCloud {
                 if (app.has("actions") && (!r.query.containsKey("installedSmartAppId")
                         || id.equals(r.query.get("installedSmartAppId")))) {
                     final JsonObject tile = tile(id, "SMART_APP", "smartapp.routine", app);
+                    tile.add("name", app.get("label"));
                     tile.addProperty("installedSmartAppId", id);
                     tile.addProperty("action", "api/smartapps/installations/" + id + "/action/execute");
                     tiles.add(tile);
@@ -1037,6 +1038,7 @@ public final class StandInCloud {
         for (JsonObject app : store.list("smartApps", "locationId", locationId)) {
             if (!app.has("actions")) {
                 final JsonObject tile = tile(app.get("id").getAsString(), "SMART_APP", "smartapp.standard", app);
+                tile.add("name", app.get("label"));
                 tile.add("installedSmartAppId", app.get("id"));
                 tiles.add(tile);
             }

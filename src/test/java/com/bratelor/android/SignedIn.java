@@ -17,11 +17,11 @@ import org.robolectric.RuntimeEnvironment;
  * stand-in's token for the seeded user (through the app's FenreRo), the account stored through
  * AuthTokenManager.addAccount, and the current location ("loc-home") stored.
  */
-final class SignedIn extends ExternalResource {
+public final class SignedIn extends ExternalResource {
   static final String EMAIL = "pat@example.org";
   static final String PASSWORD = "open-sesame-42";
 
-  StandInCloud cloud;
+  public StandInCloud cloud;
 
   @Override
   protected void before() throws IOException, InterruptedException {
@@ -41,7 +41,7 @@ final class SignedIn extends ExternalResource {
     cloud.stop();
   }
 
-  BrateLorApplication signIn() {
+  public BrateLorApplication signIn() {
     BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
     Authorization authorization = app.fenreRo.login(EMAIL, PASSWORD).toBlocking().single();
     app.authTokenManager.addAccount(EMAIL, null, authorization, false);

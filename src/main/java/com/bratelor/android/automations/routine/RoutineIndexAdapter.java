@@ -31,7 +31,7 @@ public class RoutineIndexAdapter extends TileAdapter {
         View view = holder.itemView;
         switch (getItemViewType(position)) {
             // Only routine tiles receive the routine listener
-            case R.layout.view_routine_tile:
+            case R.layout.tile_routine:
                 ((RoutineTileView)view).setRoutineTileListener(tileListener);
                 break;
         }
