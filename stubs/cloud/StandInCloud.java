@@ -709,8 +709,10 @@ public final class StandInCloud {
             return DONE;
         }
         if (r.is("POST", "devices/{id}/commands/action/{command}")) {
-            final JsonObject body = r.json();
-            store.command(r.p("id"), null, r.p("command"), CloudStore.array(body, "arguments"));
+            // a tile's action: "<capability>.<command>"
+            final String[] action = r.p("command").split("\\.", 2);
+            store.command(r.p("id"), action.length == 2 ? action[0] : null, action[action.length - 1],
+                    CloudStore.array(r.json(), "arguments"));
             return DONE;
         }
         if (r.is("POST", "devices/{id}/commands")) {
@@ -753,33 +755,87 @@ public final class StandInCloud {
             }
             return ok(sections("Things", tiles));
         }
-        if (r.is("GET", "tiles/devices/{id}/detailTiles") || r.is("GET", "devices/{id}/mainTile")) {
-            final JsonObject tile = deviceTile(store.get("devices", r.p("id")));
-            if (r.path.get(0).equals("tiles")) {
-                final JsonArray tiles = new JsonArray();
-                tiles.add(tile);
-                return ok(tiles);
-            }
-            return ok(tile);
+        if (r.is("GET", "tiles/devices/{id}/detailTiles")) {
+            return ok(detailTiles(store.get("devices", r.p("id"))));
+        }
+        if (r.is("GET", "devices/{id}/mainTile")) {
+            return ok(deviceTile(store.get("devices", r.p("id")), 6, 4));
         }
         return null;
     }
 
-    /** A device's tile, showing the state of its first capability's attribute. */
+    /** A device's main tile: a row of the things and room lists. */
     private JsonObject deviceTile(JsonObject device) {
-        final JsonObject tile = tile(device.get("id").getAsString(), "DEVICE", "device.standard", device);
+        return deviceTile(device, 6, 1);
+    }
+
+    /**
+     * A device's tile as the cloud draws its kind (seed.json's "tiles", by type name), at this size:
+     * its attributes with their states and actions and the device's current values, the first one
+     * also as the tile's own. A type with no kind shows the state of its first capability's attribute.
+     */
+    private JsonObject deviceTile(JsonObject device, int width, int height) {
+        final JsonObject kind = store.tileKindOf(device);
+        final JsonObject tile = tile(device.get("id").getAsString(), "DEVICE",
+                kind == null ? "device.standard" : kind.get("type").getAsString(), device);
+        tile.addProperty("width", width);
+        tile.addProperty("height", height);
         tile.addProperty("memberStatus", "OFFLINE".equals(stringOf(device, "status")) ? "OFFLINE" : "ONLINE");
-        for (String capability : store.capabilitiesOf(device)) {
-            final String attribute = store.attributeOf(capability);
-            final JsonObject state = attribute == null ? null : store.stateOf(device, attribute);
-            if (state != null) {
-                tile.addProperty("attribute", attribute);
-                tile.add("currentState", state);
-                break;
-            }
-        }
         tile.add("states", new JsonArray());
+        if (kind == null) {
+            for (String capability : store.capabilitiesOf(device)) {
+                final String attribute = store.attributeOf(capability);
+                final JsonObject state = attribute == null ? null : store.stateOf(device, attribute);
+                if (state != null) {
+                    tile.addProperty("attribute", "device." + attribute);
+                    tile.add("currentState", state);
+                    break;
+                }
+            }
+            return tile;
+        }
+        final JsonArray attributes = CloudStore.array(kind, "attributes");
+        for (JsonElement attribute : attributes) {
+            withCurrentState(device, attribute.getAsJsonObject());
+        }
+        final JsonObject primary = attributes.get(0).getAsJsonObject();
+        for (String key : new String[]{"attribute", "currentState", "states"}) {
+            tile.add(key, primary.get(key));
+        }
+        if (tile.get("type").getAsString().startsWith("multi")) {
+            tile.add("attributes", attributes);
+        }
         return tile;
+    }
+
+    /** A device's detail tiles: its tile at full size, then those of its kind's other controls. */
+    private JsonArray detailTiles(JsonObject device) {
+        final JsonArray tiles = new JsonArray();
+        tiles.add(deviceTile(device, 6, 4));
+        final JsonObject kind = store.tileKindOf(device);
+        for (JsonElement element : kind == null ? new JsonArray() : CloudStore.array(kind, "details")) {
+            final JsonObject detail = withCurrentState(device, element.getAsJsonObject());
+            final JsonObject tile = tile(device.get("id").getAsString(), "DEVICE", detail.remove("type").getAsString(), device);
+            tile.addProperty("id", device.get("id").getAsString() + "-" + detail.get("attribute").getAsString());
+            for (Map.Entry<String, JsonElement> field : detail.entrySet()) {
+                tile.add(field.getKey(), field.getValue());
+            }
+            tiles.add(tile);
+        }
+        return tiles;
+    }
+
+    /** The attribute ("device.<name>") with the device's current state of it (no value if it has none). */
+    private JsonObject withCurrentState(JsonObject device, JsonObject attribute) {
+        final String name = attribute.get("attribute").getAsString().substring("device.".length());
+        JsonObject state = store.stateOf(device, name);
+        if (state == null) {
+            state = new JsonObject();
+            state.addProperty("name", name);
+            state.addProperty("unixTime", 0);
+        }
+        attribute.add("currentState", state);
+        return attribute;
     }
 
     private JsonObject tile(String memberId, String source, String type, JsonObject member) {

@@ -27,6 +27,7 @@ import com.bratelor.android.util.ImageFilterHelper;
 import com.bratelor.android.util.RoutineUtil;
 import com.bratelor.android.widgets.RingView;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import javax.inject.Inject;
 
@@ -256,23 +257,22 @@ public class ManageFavoritesItemView extends LinearLayout {
         ringView.setVisibility(INVISIBLE);
 
         // Presence tiles fall back to on_star, all others to off_star. An error drawable is set
-        // only for a null URL, so a failed load of a real URL passes null to a.
+        // only for a null URL (Picasso takes no null one), so a failed load of a real URL keeps
+        // the placeholder.
         Drawable placeholder = getFavoriteIcon(isPresence);
-        Drawable errorDrawable = null;
-        if (iconUrl == null) {
-            errorDrawable = getFavoriteIcon(isPresence);
-        }
 
         // The colorize tint is tile_presence_icon_color only for a non-null URL that matches the
         // ImageFilterHelper filter. Every other case gets tile_default_icon_color.
-        picasso
+        RequestCreator request = picasso
                 .load(iconUrl)
                 .transform(new TransparencyCropTransformation())
                 .transform(new ColorizeTransformation(ContextCompat.getColor(getContext(),
                         iconUrl == null || !ImageFilterHelper.isDeviceIcon(iconUrl) ? R.color.tile_default_icon_color
                                 : R.color.tile_presence_icon_color)))
-                .placeholder(placeholder)
-                .error(errorDrawable)
-                .into(iconView);
+                .placeholder(placeholder);
+        if (iconUrl == null) {
+            request.error(getFavoriteIcon(isPresence));
+        }
+        request.into(iconView);
     }
 }
