@@ -45,6 +45,8 @@ import com.bratelor.android.pages.builder.PageBuilderActivity;
 import com.bratelor.android.rooms.RoomsActivity;
 import com.bratelor.android.rooms.edit.EditRoomActivity;
 import com.bratelor.android.util.support.di.component.FetchSupportComponent;
+import com.bratelor.android.gse_v2.fragment.hub_claim.di.HubClaimHelpScreenComponent;
+import com.bratelor.android.gse_v2.fragment.hub_claim.di.HubClaimHelpScreenModule;
 import com.bratelor.android.util.support.di.module.FetchSupportModule;
 import com.bratelor.android.widget.routine.activity.RoutineWidget1x1Activity;
 import com.bratelor.android.widget.routines.activity.di.PhrasesWidgetConfigComponent;
@@ -86,6 +88,8 @@ public interface ActivityComponent extends DataBinderComponent, ViewComponent {
   DeviceRenameComponent createDeviceRenameComponent(DeviceRenameModule module);
 
   FetchSupportComponent plus(FetchSupportModule module);
+
+  HubClaimHelpScreenComponent plus(HubClaimHelpScreenModule module);
 
   DeviceDetailsActivityComponent createDeviceDetailsActivityComponent(DeviceDetailsActivityModule module);
 

@@ -1910,6 +1910,23 @@ import com.bratelor.android.gse_v2.fragment.hub_activation.presenter.HubActivati
 import com.bratelor.android.gse_v2.fragment.hub_activation.presenter.HubActivationNoHubSuccessScreenPresenter_Factory;
 import com.bratelor.android.gse_v2.fragment.hub_activation.presenter.HubActivationSuccessScreenPresenter;
 import com.bratelor.android.gse_v2.fragment.hub_activation.presenter.HubActivationSuccessScreenPresenter_Factory;
+import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationFetchScreenFragment;
+import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationFetchScreenFragment_MembersInjector;
+import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationHiveSuccessScreenFragment;
+import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationHiveSuccessScreenFragment_MembersInjector;
+import com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationFetchScreenComponent;
+import com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationFetchScreenModule;
+import com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationFetchScreenModule_ProvidesHubActivationFetchScreenArgumentsFactory;
+import com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationFetchScreenModule_ProvidesHubActivationFetchScreenPresentationFactory;
+import com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationFetchScreenModule_ProvidesHubProviderFactory;
+import com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationFetchScreenModule_ProvidesLocationProviderFactory;
+import com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationHiveSuccessScreenComponent;
+import com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationHiveSuccessScreenModule;
+import com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationHiveSuccessScreenModule_ProvidesHiveSuccessScreenPresentationFactory;
+import com.bratelor.android.gse_v2.fragment.hub_activation.presenter.HubActivationFetchScreenPresenter;
+import com.bratelor.android.gse_v2.fragment.hub_activation.presenter.HubActivationFetchScreenPresenter_Factory;
+import com.bratelor.android.gse_v2.fragment.hub_activation.presenter.HubActivationHiveSuccessScreenPresenter;
+import com.bratelor.android.gse_v2.fragment.hub_activation.presenter.HubActivationHiveSuccessScreenPresenter_Factory;
 import com.bratelor.android.gse_v2.fragment.invitee.InviteeConfirmationScreenFragment_MembersInjector;
 import com.bratelor.android.gse_v2.fragment.invitee.di.module.InviteeConfirmationScreenModule_ProvideInviteeSetupArgumentsFactory;
 import com.bratelor.android.gse_v2.fragment.invitee.di.module.InviteeConfirmationScreenModule_ProvidePresentationFactory;
@@ -1964,6 +1981,13 @@ import com.bratelor.android.gse_v2.fragment.hub_claim.di.module.HubClaimScreenMo
 import com.bratelor.android.gse_v2.fragment.hub_claim.di.module.HubClaimScreenModule_ProvideLocationProviderFactory;
 import com.bratelor.android.gse_v2.fragment.hub_claim.di.module.HubClaimScreenModule_ProvidePresentationFactory;
 import com.bratelor.android.gse_v2.fragment.hub_claim.model.HubClaimArguments;
+import com.bratelor.android.gse_v2.fragment.hub_claim.HubClaimHelpScreenFragment;
+import com.bratelor.android.gse_v2.fragment.hub_claim.HubClaimHelpScreenFragment_MembersInjector;
+import com.bratelor.android.gse_v2.fragment.hub_claim.di.HubClaimHelpScreenComponent;
+import com.bratelor.android.gse_v2.fragment.hub_claim.di.HubClaimHelpScreenModule;
+import com.bratelor.android.gse_v2.fragment.hub_claim.di.HubClaimHelpScreenModule_ProvidesPresentationFactory;
+import com.bratelor.android.gse_v2.fragment.hub_claim.presenter.HubClaimHelpScreenPresenter;
+import com.bratelor.android.gse_v2.fragment.hub_claim.presenter.HubClaimHelpScreenPresenter_Factory;
 import com.bratelor.android.gse_v2.fragment.hub_claim.presentation.HubClaimModulePresentation;
 import com.bratelor.android.gse_v2.fragment.hub_claim.presentation.HubClaimScreenPresentation;
 import com.bratelor.android.gse_v2.fragment.hub_claim.presenter.HubClaimModulePresenter;
@@ -4120,6 +4144,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     }
 
     @Override
+    public HubClaimHelpScreenComponent plus(HubClaimHelpScreenModule hubClaimHelpScreenModule) {
+      return new HubClaimHelpScreenComponentImpl(hubClaimHelpScreenModule);
+    }
+
+    @Override
     public FingerprintLockComponent createFingerprintLockComponent(
         FingerprintLockModule fingerprintLockModule) {
       return new FingerprintLockComponentImpl(fingerprintLockModule);
@@ -6012,6 +6041,29 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public void inject(FetchSupportActivity activity) {
         fetchSupportActivityMembersInjector.injectMembers(activity);
+      }
+    }
+
+    /**
+     * The hub claim help dialog: its module supplies the presentation, the dialog itself.
+     */
+    private final class HubClaimHelpScreenComponentImpl implements HubClaimHelpScreenComponent {
+      private final MembersInjector<HubClaimHelpScreenFragment> fragmentInjector;
+
+      private HubClaimHelpScreenComponentImpl(HubClaimHelpScreenModule module) {
+        Preconditions.checkNotNull(module);
+        Provider<HubClaimHelpScreenPresenter> presenter =
+            HubClaimHelpScreenPresenter_Factory.create(
+                MembersInjectors.<HubClaimHelpScreenPresenter>noOp(),
+                DoubleCheck.provider(HubClaimHelpScreenModule_ProvidesPresentationFactory.create(module)));
+        this.fragmentInjector =
+            HubClaimHelpScreenFragment_MembersInjector.create(
+                errorParserProvider, refWatcher, gseLogManagerProvider, presenter, intentManagerProvider);
+      }
+
+      @Override
+      public void inject(HubClaimHelpScreenFragment fragment) {
+        fragmentInjector.injectMembers(fragment);
       }
     }
 
@@ -11299,6 +11351,49 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       }
 
       /**
+       * The screen that loads the hub and location of the activation arguments and hands them to
+       * the module's providers.
+       */
+      private final class HubActivationFetchScreenComponentImpl implements HubActivationFetchScreenComponent {
+        private final MembersInjector<HubActivationFetchScreenFragment> fragmentInjector;
+
+        private HubActivationFetchScreenComponentImpl(HubActivationFetchScreenModule module) {
+          Preconditions.checkNotNull(module);
+          Provider<HubActivationFetchScreenPresenter> presenter = HubActivationFetchScreenPresenter_Factory.create(MembersInjectors.<HubActivationFetchScreenPresenter>noOp(),
+              DoubleCheck.provider(HubActivationFetchScreenModule_ProvidesHubActivationFetchScreenPresentationFactory.create(module)),
+              DoubleCheck.provider(HubActivationFetchScreenModule_ProvidesHubProviderFactory.create(module)),
+              DoubleCheck.provider(HubActivationFetchScreenModule_ProvidesLocationProviderFactory.create(module)),
+              DoubleCheck.provider(HubActivationFetchScreenModule_ProvidesHubActivationFetchScreenArgumentsFactory.create(module)),
+              provideFenreRoProvider, commonSchedulersProvider, provideSubscriptionManagerProvider);
+          this.fragmentInjector = HubActivationFetchScreenFragment_MembersInjector.create(errorParserProvider, refWatcher, provideBusProvider, gseLogManagerProvider, presenter);
+        }
+
+        @Override
+        public void inject(HubActivationFetchScreenFragment fragment) {
+          fragmentInjector.injectMembers(fragment);
+        }
+      }
+
+      /**
+       * The Hive success screen: its module supplies the presentation, the screen itself.
+       */
+      private final class HubActivationHiveSuccessScreenComponentImpl implements HubActivationHiveSuccessScreenComponent {
+        private final MembersInjector<HubActivationHiveSuccessScreenFragment> fragmentInjector;
+
+        private HubActivationHiveSuccessScreenComponentImpl(HubActivationHiveSuccessScreenModule module) {
+          Preconditions.checkNotNull(module);
+          Provider<HubActivationHiveSuccessScreenPresenter> presenter = HubActivationHiveSuccessScreenPresenter_Factory.create(MembersInjectors.<HubActivationHiveSuccessScreenPresenter>noOp(),
+              DoubleCheck.provider(HubActivationHiveSuccessScreenModule_ProvidesHiveSuccessScreenPresentationFactory.create(module)));
+          this.fragmentInjector = HubActivationHiveSuccessScreenFragment_MembersInjector.create(errorParserProvider, refWatcher, provideBusProvider, gseLogManagerProvider, presenter);
+        }
+
+        @Override
+        public void inject(HubActivationHiveSuccessScreenFragment fragment) {
+          fragmentInjector.injectMembers(fragment);
+        }
+      }
+
+      /**
        * Wires the hub activation module fragment. It adds a debug manager built from app-wide
        * preferences.
        */
@@ -12420,6 +12515,14 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       @Override
       public HubActivationNoHubSuccessScreenComponent createHubActivationNoHubSuccessScreenComponent(HubActivationNoHubSuccessScreenModule module) {
         return new HubActivationNoHubSuccessScreenComponentImpl(module);
+      }
+      @Override
+      public HubActivationFetchScreenComponent plus(HubActivationFetchScreenModule module) {
+        return new HubActivationFetchScreenComponentImpl(module);
+      }
+      @Override
+      public HubActivationHiveSuccessScreenComponent plus(HubActivationHiveSuccessScreenModule module) {
+        return new HubActivationHiveSuccessScreenComponentImpl(module);
       }
       @Override
       public HubActivationSuccessScreenComponent createHubActivationSuccessScreenComponent(HubActivationSuccessScreenModule module) {

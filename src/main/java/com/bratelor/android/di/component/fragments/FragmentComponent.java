@@ -273,6 +273,10 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
 
     com.bratelor.android.di.component.fragments.LearnMoreComponent plus(com.bratelor.android.di.module.LearnMoreModule module);
 
+    com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationFetchScreenComponent plus(com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationFetchScreenModule module);
+
+    com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationHiveSuccessScreenComponent plus(com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationHiveSuccessScreenModule module);
+
     RoomDetailsComponent createRoomDetailsComponent(RoomDetailsModule module);
 
     EditDeviceConfigurationComponent createEditDeviceConfigurationComponent(EditDeviceConfigurationModule module);

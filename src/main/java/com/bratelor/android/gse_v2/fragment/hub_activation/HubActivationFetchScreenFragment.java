@@ -8,11 +8,12 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.gse_v2.fragment.BaseModuleScreenFragment;
 import com.bratelor.android.gse_v2.fragment.common.HubConnectionScreenFragment;
 import com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationFetchScreenModule;
 import com.bratelor.android.gse_v2.fragment.hub_activation.model.HubActivationArguments;
+import com.bratelor.android.gse_v2.fragment.hub_activation.model.HubActivationSuccessArguments;
 import com.bratelor.android.gse_v2.fragment.hub_activation.presentation.HubActivationFetchScreenPresentation;
 import com.bratelor.android.gse_v2.fragment.hub_activation.presenter.HubActivationFetchScreenPresenter;
 import com.bratelor.android.gse_v2.module.navigation.ModuleScreenInfo;
@@ -70,7 +71,7 @@ public class HubActivationFetchScreenFragment extends BaseModuleScreenFragment i
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
+    protected void injectComponent(FragmentComponent activityComponent) {
         super.injectComponent(activityComponent);
         // The module captures hubProvider and locationProvider as they are now, so this must run
         // after onAttach, or both are null.
@@ -81,12 +82,12 @@ public class HubActivationFetchScreenFragment extends BaseModuleScreenFragment i
      * Retry only restarts the fetch; the presenter decides which show method follows.
      */
     void onRetryClicked() {
-        presenter.fetchHub();
+        presenter.reload();
     }
 
     @Override
     public void showNoHub() {
-        getNavigator().navigateTo(new ModuleScreenInfo(HubActivationNoHubSuccessScreenFragment.newInstance(), HubActivationNoHubSuccessScreenFragment.TAG));
+        getModule().showScreen(new ModuleScreenInfo(HubActivationNoHubSuccessScreenFragment.newInstance(arguments), HubActivationNoHubSuccessScreenFragment.TAG));
     }
 
     /**
@@ -94,17 +95,22 @@ public class HubActivationFetchScreenFragment extends BaseModuleScreenFragment i
      */
     @Override
     public void showV1HubUnsupported() {
-        getNavigator().navigateTo(new ModuleScreenInfo(HubConnectionScreenFragment.newInstance(), HubConnectionScreenFragment.TAG));
+        getModule().showScreen(new ModuleScreenInfo(HubConnectionScreenFragment.newInstance(successArguments()), HubConnectionScreenFragment.FRAGMENT_TAG));
     }
 
     @Override
     public void showHiveActivation() {
-        getNavigator().navigateTo(new ModuleScreenInfo(HubActivationHiveSuccessScreenFragment.newInstance(), HubActivationHiveSuccessScreenFragment.TAG));
+        getModule().showScreen(new ModuleScreenInfo(HubActivationHiveSuccessScreenFragment.newInstance(), HubActivationHiveSuccessScreenFragment.TAG));
     }
 
     @Override
     public void showSuccess() {
-        getNavigator().navigateTo(new ModuleScreenInfo(HubActivationSuccessScreenFragment.newInstance(), HubActivationSuccessScreenFragment.TAG));
+        getModule().showScreen(new ModuleScreenInfo(HubActivationSuccessScreenFragment.newInstance(successArguments()), HubActivationSuccessScreenFragment.TAG));
+    }
+
+    // The presenter hands the fetched hub to the hub provider before it picks the next screen.
+    private HubActivationSuccessArguments successArguments() {
+        return new HubActivationSuccessArguments(hubProvider.getHub().orNull(), arguments.getLocation());
     }
 
     /**

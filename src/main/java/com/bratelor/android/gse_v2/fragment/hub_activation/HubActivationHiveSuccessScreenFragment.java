@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.bratelor.android.R;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.gse_v2.fragment.BaseModuleScreenFragment;
 import com.bratelor.android.gse_v2.fragment.hub_activation.di.HubActivationHiveSuccessScreenModule;
 import com.bratelor.android.gse_v2.fragment.hub_activation.presentation.HubActivationHiveSuccessScreenPresentation;
@@ -62,7 +62,7 @@ public class HubActivationHiveSuccessScreenFragment extends BaseModuleScreenFrag
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent baseActivityComponent) {
+    protected void injectDependencies(FragmentComponent baseActivityComponent) {
         super.injectDependencies(baseActivityComponent);
 
         // Base class injection runs first. The module then hands this fragment to the presenter as
@@ -74,6 +74,6 @@ public class HubActivationHiveSuccessScreenFragment extends BaseModuleScreenFrag
     @Override
     public void showHiveSuccess() {
         // Nothing is passed on to the next screen.
-        getModuleNavigator().goToNextScreen(null);
+        getModule().showScreen(null);
     }
 }

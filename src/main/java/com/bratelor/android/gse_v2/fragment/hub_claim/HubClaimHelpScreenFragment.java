@@ -49,7 +49,7 @@ public class HubClaimHelpScreenFragment extends BasePresenterDialogFragment impl
     super.onCreate(savedInstanceState);
     Smartlytics.trackScreen(getActivity(), "GSE:Claim Code Help");
     gseLogManager.logFragmentEvent(this, "Showing Hub Claim Help dialog");
-    registerPresenter(presenter);
+    setPresenter(presenter);
   }
 
   @Override
@@ -67,7 +67,7 @@ public class HubClaimHelpScreenFragment extends BasePresenterDialogFragment impl
     View rootView = inflater.inflate(2130903187, container, false);
     bindViews(rootView);
     // bindViews sets dismissButton, so it has to run before this call.
-    ViewUtil.prepare(dismissButton);
+    ViewUtil.disableAccessibilityPopulation(dismissButton);
     return rootView;
   }
 
@@ -97,7 +97,7 @@ public class HubClaimHelpScreenFragment extends BasePresenterDialogFragment impl
   }
 
   @Override
-  public void showFirstHelp() {
+  public void dismissScreen() {
       dismiss();
   }
 
@@ -107,7 +107,7 @@ public class HubClaimHelpScreenFragment extends BasePresenterDialogFragment impl
   }
 
     // Collapses the instructions when they are shown, otherwise expands them.
-    @Override public void dismissScreen() {
+    @Override public void showFirstHelp() {
         // Any visibility other than GONE, INVISIBLE included, counts as shown and takes the
         // collapse branch.
         if (instructions.getVisibility() != View.GONE) {

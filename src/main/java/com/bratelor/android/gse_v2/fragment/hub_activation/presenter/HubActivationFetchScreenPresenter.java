@@ -78,7 +78,7 @@ public class HubActivationFetchScreenPresenter extends BaseFragmentPresenter<Hub
         getPresentation().showLoading();
         // The hub is fetched only when both ids are present. Otherwise only the location is
         // loaded, and any hub already held is kept.
-        if(arguments.getLocationId() != null && arguments.getHubId() != null) {
+        if(arguments.getLocation() != null && arguments.getHub().isPresent()) {
             loadHubAndLocation();
         } else {
             loadLocation();
@@ -86,14 +86,14 @@ public class HubActivationFetchScreenPresenter extends BaseFragmentPresenter<Hub
     }
 
     private Observable<Location> fetchLocation() {
-        return fenreRo.loadLocation(arguments.getLocationId())
+        return fenreRo.loadLocation(arguments.getLocation().getId())
                 .withCachedValue()
                 .observeOn(schedulers.ioScheduler())
                 .doOnNext(new HubActivationFetchScreenPresenter$1(this));
     }
 
     private Observable<Hub> fetchHub() {
-        return fenreRo.getHub(arguments.getHubId())
+        return fenreRo.getHub(arguments.getHub().get().getId())
                 .observeOn(schedulers.ioScheduler())
                 .doOnNext(new HubActivationFetchScreenPresenter$2(this));
     }
