@@ -2,6 +2,8 @@ package com.bratelor.android;
 
 import android.content.Context;
 
+import com.bratelor.android.common.ui.SmartAlert;
+
 import cloud.StandInCloud;
 import fenrero.models.oauth.Authorization;
 
@@ -38,6 +40,8 @@ public final class SignedIn extends ExternalResource {
 
   @Override
   protected void after() {
+    // the alerts' queue is static: one left up would be dismissed in a later test's window
+    SmartAlert.create().dismissAll();
     cloud.stop();
   }
 
