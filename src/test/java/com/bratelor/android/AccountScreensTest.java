@@ -119,8 +119,6 @@ public class AccountScreensTest {
     await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.notification_text);
     assertEquals(settings.getString(R.string.password_change_success), message.getText().toString());
-    ShadowDialog.getLatestDialog().cancel();
-    shadowOf(Looper.getMainLooper()).idle();
     assertNotNull(app.fenreRo.login(SignedIn.EMAIL, NEW_PASSWORD).toBlocking().single().getAccessToken());
   }
 
