@@ -512,6 +512,8 @@ public final class StandInCloud {
         if (r.is("POST", "locations")) {
             final JsonObject location = r.json();
             location.remove("locationId");
+            // a location without a picture has an empty one, as the seed's
+            if (!location.has("backgroundImage")) location.addProperty("backgroundImage", "");
             return ok(locationView(store.create("locations", location)));
         }
         // location pictures: the backgrounds that a location can take (before locations/{id} takes the path)

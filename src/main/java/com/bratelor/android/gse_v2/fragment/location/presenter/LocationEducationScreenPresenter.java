@@ -100,12 +100,12 @@ public class LocationEducationScreenPresenter extends BaseFragmentPresenter<Loca
         });
     }
     public void requestPermissions() {
-        // permission ids: 1 = fine location, 2 = coarse location
+        // permission id 1: location, fine and coarse (2 is storage)
         fineGranted = permissionManager.hasPermission(1);
-        coarseGranted = permissionManager.hasPermission(2);
+        coarseGranted = permissionManager.hasPermission(1);
         if (!fineGranted && !coarseGranted) {
             permissionManager.requestPermissionsWithRationale(
-                new int[]{1, 2},
+                new int[]{1},
                 2131297541,
                 2131297540,
                 3

@@ -28,8 +28,8 @@ public class LocationModulePresenter extends BaseFragmentPresenter<LocationModul
     public void onViewCreated() {
         super.onViewCreated();
         if (!screenProvider.getCurrentModuleScreen().isPresent()) {
-            // permission ids: 1 = fine location, 2 = coarse location
-            if (permissionManager.areAllGranted(new int[]{1, 2}) && LocationRequestUtil.isLocationEnabled(locationManager)) {
+            // permission id 1: location, fine and coarse (2 is storage)
+            if (permissionManager.areAllGranted(new int[]{1}) && LocationRequestUtil.isLocationEnabled(locationManager)) {
                 getView().onPermissionResult(true, true);
             } else {
                 getView().onLocationAvailable();
