@@ -451,10 +451,12 @@ public final class StandInCloud {
         }
         Answer answer = users(r, user);
         if (answer == null) answer = locations(r);
+        if (answer == null) answer = presence(r);
         if (answer == null) answer = devices(r);
         if (answer == null) answer = rooms(r);
         if (answer == null) answer = scenes(r);
         if (answer == null) answer = smartApps(r);
+        if (answer == null) answer = accounts(r);
         if (answer == null) answer = contacts(r);
         if (answer == null) answer = dashboard(r);
         if (answer == null) answer = subscriptions(r);
@@ -593,6 +595,52 @@ public final class StandInCloud {
         return r.query.containsKey("max") ? Integer.valueOf(r.query.get("max")) : null;
     }
 
+    /** Accounts: a location's account (by the location's accountId and role) and the roles that users hold on it. */
+    private Answer accounts(Request r) {
+        if (r.is("GET", "locations/{id}/accounts")) {
+            final JsonObject location = store.get("locations", r.p("id"));
+            final JsonArray accounts = new JsonArray();
+            if (location.has("accountId")) {
+                final JsonObject account = new JsonObject();
+                account.add("id", location.get("accountId"));
+                account.add("role", location.has("role") ? location.get("role") : CloudStore.text("none"));
+                accounts.add(account);
+            }
+            return ok(accounts);
+        }
+        if (r.is("GET", "accounts/{account}/roles")) {
+            return ok(rolesOf(r.p("account")));
+        }
+        if (r.is("POST", "accounts/{account}/roles")) {
+            // an invited user holds a role that is not active until the invitation is taken
+            final JsonObject role = new JsonObject();
+            role.add("email", r.json().get("email"));
+            role.addProperty("role", "administrator");
+            role.addProperty("active", false);
+            rolesOf(r.p("account")).add(role);
+            return DONE;
+        }
+        if (r.is("DELETE", "locations/{id}/roles")) {
+            final JsonElement account = store.get("locations", r.p("id")).get("accountId");
+            final JsonArray roles = account == null ? new JsonArray() : rolesOf(account.getAsString());
+            for (JsonElement role : roles) {
+                if (role.getAsJsonObject().get("email").getAsString().equals(r.query.get("email"))
+                        && role.getAsJsonObject().get("role").getAsString().equalsIgnoreCase(r.query.get("role"))) {
+                    roles.remove(role);
+                    return DONE;
+                }
+            }
+            return error(404, "not_found", "No role " + r.query.get("role") + " for " + r.query.get("email"));
+        }
+        return null;
+    }
+
+    private JsonArray rolesOf(String accountId) {
+        final String path = "accounts/" + accountId + "/roles";
+        if (store.atPath(path) == null) store.putPath(path, new JsonArray());
+        return store.atPath(path).getAsJsonArray();
+    }
+
     private Answer contacts(Request r) {
         if (r.is("GET", "accounts/{account}/contacts")) {
             return ok(arrayOf(store.list("contacts", "accountId", r.p("account"))));
@@ -692,6 +740,7 @@ public final class StandInCloud {
             }
             device.remove("id");
             device.addProperty("locationId", r.location());
+            if (r.is("POST", "devices/mobilePresence")) device.addProperty("typeName", "Mobile Presence");
             if (!device.has("hubId")) {
                 for (JsonObject hub : store.list("hubs", "locationId", r.location())) {
                     device.add("hubId", hub.get("hubId"));
@@ -767,6 +816,43 @@ public final class StandInCloud {
                 return ok(tiles);
             }
             return ok(tile);
+        }
+        return null;
+    }
+
+    /**
+     * Presence: the regions that a phone's presence devices watch (by the phone's id, the last part
+     * of their network ids), and the arrivals and departures the phone posts ("presence: 1" or 0).
+     */
+    private Answer presence(Request r) {
+        if (r.is("GET", "devices/regions/{phone}")) {
+            final JsonObject location = store.get("locations", r.location());
+            final JsonArray regions = new JsonArray();
+            for (JsonObject device : store.list("devices", "locationId", r.location())) {
+                final String networkId = String.valueOf(stringOf(device, "deviceNetworkId"));
+                if ("Mobile Presence".equals(stringOf(device, "typeName")) && networkId.endsWith("|" + r.p("phone"))) {
+                    final JsonObject region = new JsonObject();
+                    region.add("locationId", location.get("locationId"));
+                    region.add("locationName", location.get("name"));
+                    region.add("deviceId", device.get("id"));
+                    region.addProperty("deviceName", stringOf(device, "label"));
+                    for (String key : new String[]{"latitude", "longitude", "regionRadius"}) {
+                        if (location.has(key)) region.add(key, location.get(key));
+                    }
+                    region.addProperty("regionType", "GEOGRAPHIC");
+                    regions.add(region);
+                }
+            }
+            return ok(regions);
+        }
+        if (r.is("POST", "devices/{id}/events")) {
+            final String data = String.valueOf(stringOf(r.json(), "data"));
+            if (!data.startsWith("presence: ")) {
+                return error(422, "invalid_event", "No presence in " + data);
+            }
+            final boolean present = data.startsWith("presence: 1");
+            store.setState(store.get("devices", r.p("id")), "presence", present ? "present" : "not present");
+            return DONE;
         }
         return null;
     }
