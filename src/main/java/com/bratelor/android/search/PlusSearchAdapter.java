@@ -11,7 +11,9 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import com.bratelor.android.R;
+import com.bratelor.android.di.annotation.CurrentLocationId;
 import com.bratelor.android.util.Strings;
+import com.inkapplications.preferences.StringPreference;
 import com.squareup.picasso.Picasso;
 
 import java.util.Collections;
@@ -42,14 +44,17 @@ public final class PlusSearchAdapter extends CursorAdapter implements Filterable
     private final FenreRo fenreRo;
     private final LayoutInflater inflater;
     private final Picasso picasso;
+    private final StringPreference locationId;
     private List<Body> elements = Collections.emptyList();
 
-    @Inject public PlusSearchAdapter(Activity activity, FenreRo fenreRo, Picasso picasso) {
+    @Inject public PlusSearchAdapter(Activity activity, FenreRo fenreRo, Picasso picasso,
+                                     @CurrentLocationId StringPreference locationId) {
         // No cursor, and no auto-requery.
         super(activity, null, false);
         this.fenreRo = fenreRo;
         this.inflater = LayoutInflater.from(activity);
         this.picasso = picasso;
+        this.locationId = locationId;
     }
 
     /**
@@ -102,7 +107,7 @@ public final class PlusSearchAdapter extends CursorAdapter implements Filterable
                 // A blank constraint sends no request and returns results with count 0, which
                 // publishResults treats as invalidated.
                 if (!Strings.isBlank(constraint)) {
-                    fenreRo.getPlusSearchResults(constraint.toString())
+                    fenreRo.getPlusSearchResults(locationId.get(), constraint.toString())
                     .flatMap(new Func1<PlusNode, Observable<Section>>() {
                         @Override public Observable<Section> call(PlusNode plusNode) {
                             return Observable.from(plusNode.getPage().getSections());
