@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.google.common.base.Preconditions;
 import com.bratelor.android.R;
-import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.analytics.Smartlytics;
+import com.bratelor.android.pages.PageFragmentManager;
 import com.bratelor.android.pages.PageStyle;
 import com.bratelor.android.pages.PagesActivity;
 import com.bratelor.android.plus.fragment.PlusNodeFragment;
@@ -52,8 +52,9 @@ public final class SearchActivity extends PagesActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    final BaseActivity activity = BaseActivity.get(this);
-    activity.inject(this);
+    // The graph holds no BackgroundImageUtil; it reads this activity's layout, as the getting-started
+    // steps build it.
+    backgroundImageUtil = new BackgroundImageUtil(this);
     final Bundle extras = getIntent().getExtras();
     // Runs after super.onCreate. Any extra that is present overwrites the matching field.
     if (extras != null) {
@@ -102,7 +103,7 @@ public final class SearchActivity extends PagesActivity {
   }
 
   private void showNoResults() {
-    pushNonPageFragment(NoResultsFragment.newInstance());
+    getPageFragmentManager().pushFragment(NoResultsFragment.newInstance(), null, PageFragmentManager.FragmentTransition.NONE, false);
   }
 
   private void loadResults() {
