@@ -3,7 +3,6 @@ package com.bratelor.android.solution;
 import rx.functions.Func1;
 
 import fenrero.models.dashboard.PlusModule;
-import fenrero.models.dashboard.PlusModule$PlusModuleType;
 
 /**
  * Keeps only modules of type SOLUTION. Other modules never reach the list or its size checks.
@@ -14,6 +13,6 @@ class SolutionIndexFragment$3 implements Func1<PlusModule, Boolean> {
 
   @Override
   public Boolean call(PlusModule plusModule) {
-    return plusModule.getModuleType() == PlusModule$PlusModuleType.SOLUTION;
+    return plusModule.getModuleType() == PlusModule.PlusModuleType.SOLUTION;
   }
 }

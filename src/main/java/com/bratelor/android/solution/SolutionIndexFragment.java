@@ -20,13 +20,13 @@ import com.bratelor.android.activities.WayfinderActivity;
 import com.bratelor.android.activities.WayfinderActivity;
 import com.bratelor.android.automations.smartapp.SmartAppConfigFragment;
 import com.bratelor.android.common.LocationManager;
-import com.bratelor.android.di.component.ActivityComponent;
+import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.fragments.BaseFragment;
 import com.bratelor.android.main.MainNavButton;
-import com.bratelor.android.main.PrimaryActivity$PrimaryNavigationIntent;
+import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.pushnotification.SolutionNavigationData;
-import com.bratelor.android.plus.PlusModuleFragment;
-import com.bratelor.android.plus.PlusModuleFragment;
+import com.bratelor.android.plus.fragment.PlusModuleFragment;
+import com.bratelor.android.plus.model.PlusModuleArguments;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.SubscriptionManager;
 
@@ -42,8 +42,8 @@ import fenrero.models.dashboard.PlusModule;
  * module selection and for drag reordering in the adapter.
  */
 public final class SolutionIndexFragment extends BaseFragment implements
-        SolutionAdapter$ModuleSelectedListener,
-        SolutionAdapter$OrderUpdateListener {
+        SolutionAdapter.ModuleSelectedListener,
+        SolutionAdapter.OrderUpdateListener {
 
     public static final String TAG = SolutionIndexFragment.class.getSimpleName();
     public static final String KEY_LAUNCH_MODULE_ID = "key_launch_module_id";
@@ -56,7 +56,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
     @Inject SubscriptionManager subscriptionManager;
     @Inject FenreRo fenreRo;
     @Inject StringPreference locationIdPreference;
-    @Inject EnumPreference<PrimaryActivity$PrimaryNavigationIntent> primaryNavigationIntentPreference;
+    @Inject EnumPreference<PrimaryActivity.PrimaryNavigationIntent> primaryNavigationIntentPreference;
     @Inject BooleanPreference welcomeSeenPreference;
     @Inject LocationManager locationManager;
 
@@ -83,7 +83,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
         if (navigationData == null) {
             return createArguments(null, -1);
         } else {
-            return createArguments(navigationData.getSolutionId(), navigationData.getSolutionVersion());
+            return createArguments(navigationData.getModuleId(), navigationData.getCardIndex());
         }
     }
 
@@ -118,7 +118,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_solution_index, container, false);
-        a(view);
+        bindViews(view);
 
         // A new drag manager is made for each view. onDestroyView() releases it and sets the field to null, so
         // it must not be used after that.
@@ -138,7 +138,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
     @Override public void onStart() {
         super.onStart();
         primaryNavigationIntentPreference
-                .a(PrimaryActivity$PrimaryNavigationIntent.DASHBOARD);
+                .set(PrimaryActivity.PrimaryNavigationIntent.DASHBOARD);
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
             welcomeSeenPreference.set(true);
             WayfinderActivity.start(getActivity(), WayfinderActivity.Wayfinders.WELCOME);
         } else {
-            locationManager.refresh();
+            locationManager.applyStoredLocation();
             loadDashboard();
         }
     }
@@ -174,7 +174,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
     }
 
     @Override
-    protected void inject(ActivityComponent component) {
+    protected void inject(FragmentComponent component) {
         super.inject(component);
         component.inject(this);
     }
@@ -225,7 +225,9 @@ public final class SolutionIndexFragment extends BaseFragment implements
      * failure behavior NONE.
      */
     void showSingleModule(PlusModule module) {
-        final PlusModuleFragment fragment = PlusModuleFragment.newInstance(module, PlusModuleFragment.FailureBehavior.NONE);
+        // The module screen keeps itself on screen, showing its error, when loading fails.
+        final PlusModuleFragment fragment = new PlusModuleFragment();
+        fragment.setArguments(PlusModuleFragment.createArguments(new PlusModuleArguments(locationIdPreference.get(), module, null)));
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.single_module_view, fragment)
                 .commit();
@@ -236,7 +238,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
         Intent intent = FragmentWrapperActivity.createIntent(
                 getActivity(),
                 PlusModuleFragment.class,
-                PlusModuleFragment.createArguments(module, null, SmartAppConfigFragment.From.DASHBOARD),
+                PlusModuleFragment.createArguments(new PlusModuleArguments(locationIdPreference.get(), module, SmartAppConfigFragment.From.DASHBOARD)),
                 null
         );
         // CLEAR_TOP: if the target activity is already in the task, the activities above it are
@@ -252,7 +254,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
         Intent intent = FragmentWrapperActivity.createIntent(
                 getActivity(),
                 PlusModuleFragment.class,
-                PlusModuleFragment.createCardArguments(solutionName, card),
+                PlusModuleFragment.createArguments(new PlusModuleArguments(locationIdPreference.get(), solutionName, card)),
                 null
         );
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

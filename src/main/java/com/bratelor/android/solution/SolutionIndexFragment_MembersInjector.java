@@ -5,7 +5,7 @@ import com.inkapplications.preferences.EnumPreference;
 import com.inkapplications.preferences.StringPreference;
 import com.bratelor.android.common.LocationManager;
 import com.bratelor.android.fragments.BaseFragment_MembersInjector;
-import com.bratelor.android.main.PrimaryActivity$PrimaryNavigationIntent;
+import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.rx.SubscriptionManager;
 import com.squareup.leakcanary.RefWatcher;
 import com.squareup.otto.Bus;
@@ -27,12 +27,12 @@ public final class SolutionIndexFragment_MembersInjector implements MembersInjec
   private final Provider<Bus> bus;
   private final Provider<FenreRo> fenreRo;
   private final Provider<StringPreference> locationIdPreference;
-  private final Provider<EnumPreference<PrimaryActivity$PrimaryNavigationIntent>> primaryNavigationIntentPreference;
+  private final Provider<EnumPreference<PrimaryActivity.PrimaryNavigationIntent>> primaryNavigationIntentPreference;
   private final Provider<BooleanPreference> welcomeSeenPreference;
   private final Provider<SubscriptionManager> subscriptionManager;
   private final Provider<LocationManager> locationManager;
 
-  public SolutionIndexFragment_MembersInjector(Provider<ErrorParser> errorParser, Provider<RefWatcher> refWatcher, Provider<Bus> bus, Provider<FenreRo> fenreRo, Provider<StringPreference> locationIdPreference, Provider<EnumPreference<PrimaryActivity$PrimaryNavigationIntent>> primaryNavigationIntentPreference, Provider<BooleanPreference> welcomeSeenPreference, Provider<SubscriptionManager> subscriptionManager, Provider<LocationManager> locationManager) {  
+  public SolutionIndexFragment_MembersInjector(Provider<ErrorParser> errorParser, Provider<RefWatcher> refWatcher, Provider<Bus> bus, Provider<FenreRo> fenreRo, Provider<StringPreference> locationIdPreference, Provider<EnumPreference<PrimaryActivity.PrimaryNavigationIntent>> primaryNavigationIntentPreference, Provider<BooleanPreference> welcomeSeenPreference, Provider<SubscriptionManager> subscriptionManager, Provider<LocationManager> locationManager) {  
     // These checks run only when Java assertions are enabled. With assertions off, a null provider
     // surfaces later, during injection.
     assert errorParser != null;
@@ -65,7 +65,7 @@ public final class SolutionIndexFragment_MembersInjector implements MembersInjec
       Provider<Bus> busProvider,
       Provider<FenreRo> fenreRoProvider,
       Provider<StringPreference> locationIdPreferenceProvider,
-      Provider<EnumPreference<PrimaryActivity$PrimaryNavigationIntent>> primaryNavigationIntentPreferenceProvider,
+      Provider<EnumPreference<PrimaryActivity.PrimaryNavigationIntent>> primaryNavigationIntentPreferenceProvider,
       Provider<BooleanPreference> welcomeSeenPreferenceProvider,
       Provider<SubscriptionManager> subscriptionManagerProvider,
       Provider<LocationManager> locationManagerProvider) {  

@@ -444,6 +444,9 @@ import com.bratelor.android.di.module.PrefModule_ProvidePendingHomeTabIndexFacto
 import com.bratelor.android.di.module.PrefModule_ProvidePreviousAppStateFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideSeenBatteryOptimizationDialogFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideSeenMapWayfinderFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideSeenWelcomeWayfinderFactory;
+import com.bratelor.android.solution.SolutionIndexFragment;
+import com.bratelor.android.solution.SolutionIndexFragment_MembersInjector;
 import com.bratelor.android.di.module.PrefModule_ProvideAppRatingPromptCompletedFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideLocationServiceTimestampFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideMigrationFirstNameFactory;
@@ -3021,6 +3024,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
 
   private Provider<BooleanPreference> seenMapWayfinderPreference;
 
+  private Provider<BooleanPreference> seenWelcomeWayfinderPreference;
+
   private Provider<BooleanPreference> seenBatteryOptimizationDialogPreference;
 
   private MembersInjector<VxGVideoView> vxGVideoViewInjector;
@@ -3312,6 +3317,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.seenMapWayfinderPreference =
         DoubleCheck.provider(
             PrefModule_ProvideSeenMapWayfinderFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.seenWelcomeWayfinderPreference =
+        DoubleCheck.provider(
+            PrefModule_ProvideSeenWelcomeWayfinderFactory.create(
                 builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.appRatingStringPreference =
@@ -12266,6 +12276,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             DaggerBrateLorComponent.this.provideCurrentLocationProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
             DaggerBrateLorComponent.this.displayableTileConverterProvider, ActivityComponentImpl.this.tileViewFactoryProvider)
             .injectMembers(familyIndexFragment);
+      }
+      @Override
+      public void inject(SolutionIndexFragment solutionIndexFragment) {
+        SolutionIndexFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
+            DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider,
+            DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+            DaggerBrateLorComponent.this.primaryNavigationIntentPreference, DaggerBrateLorComponent.this.seenWelcomeWayfinderPreference,
+            DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.locationManagerProvider)
+            .injectMembers(solutionIndexFragment);
       }
       @Override
       public void injectAutomationIndexFragment(AutomationIndexFragment automationIndexFragment) {

@@ -301,6 +301,8 @@ public interface FragmentComponent extends AccountComponent, AdtComponent, Dialo
 
     void inject(FamilyIndexFragment familyIndexFragment);
 
+    void inject(com.bratelor.android.solution.SolutionIndexFragment solutionIndexFragment);
+
     void injectAutomationIndexFragment(AutomationIndexFragment target);
     // Only members declared on BaseFragment and its superclasses are injected. A subclass instance
     // passed here keeps its own @Inject fields unset. A subclass with such fields needs a method
