@@ -28,8 +28,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.PrintWriter;
 import java.io.Reader;
+import java.io.BufferedReader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -61,6 +66,13 @@ public final class StandInCloud {
     /** The event-stream subscriptions, and the streams open for each. */
     private final Map<String, JsonObject> subscriptions = new HashMap<>();
     private final Map<String, List<OutputStream>> streams = new HashMap<>();
+    /** The client connection: a TCP stream (TLS as the cloud is) of each registered client's location events. */
+    private final ServerSocket clientConn;
+    /** The location of each client id handed out, and the streams registered under it. */
+    private final Map<String, String> clientLocations = new HashMap<>();
+    private final Map<String, List<PrintWriter>> clientStreams = new HashMap<>();
+    /** The events of each client id whose stream has not registered yet, sent when it does (the latest 100). */
+    private final Map<String, List<String>> clientPending = new HashMap<>();
     /** The last password reset link sent to each address: the mail that the cloud sends. */
     private final Map<String, String> mail = new HashMap<>();
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
@@ -81,6 +93,10 @@ public final class StandInCloud {
         server.createContext("/", this::handle);
         server.setExecutor(executor);
         store.onDeviceEvent(this::publish);
+        clientConn = ssl == null ? new ServerSocket(0, 50, InetAddress.getByName(ADDRESS))
+                : ssl.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getByName(ADDRESS));
+        store.onLocationEvent(this::sendToClients);
+        executor.execute(this::acceptClients);
         server.start();
     }
 
@@ -153,6 +169,10 @@ public final class StandInCloud {
 
     public void stop() {
         server.stop(0);
+        closeQuietly(clientConn);
+        synchronized (clientStreams) {
+            clientStreams.values().forEach(streams -> streams.forEach(PrintWriter::close));
+        }
         executor.shutdownNow();
     }
 
@@ -409,11 +429,96 @@ public final class StandInCloud {
         return false;
     }
 
-    private static void closeQuietly(OutputStream stream) {
+    private static void closeQuietly(java.io.Closeable stream) {
         try {
             stream.close();
         } catch (IOException ignored) {
             // the client has gone already
+        }
+    }
+
+    // ---- the client connection ----
+
+    /** A client id for the location's stream (the given one, if handed out before), and where to open it. */
+    private Answer clientConnInfo(Request r, String locationId) {
+        store.get("locations", locationId);
+        final String given = r.query.get("clientId");
+        final String clientId = given != null && clientLocations.containsKey(given) ? given
+                : java.util.UUID.randomUUID().toString();
+        synchronized (clientStreams) {
+            clientLocations.put(clientId, locationId);
+        }
+        final JsonObject info = new JsonObject();
+        info.addProperty("clientId", clientId);
+        info.addProperty("host", ADDRESS);
+        info.addProperty("port", clientConn.getLocalPort());
+        return ok(info);
+    }
+
+    private void acceptClients() {
+        while (!clientConn.isClosed()) {
+            try {
+                final Socket socket = clientConn.accept();
+                executor.execute(() -> serveClient(socket));
+            } catch (IOException | java.util.concurrent.RejectedExecutionException closed) {
+                return;
+            }
+        }
+    }
+
+    /** One client's stream: "register <id>" joins it to its id's location, "ping" is answered "echo", acks are taken. */
+    private void serveClient(Socket socket) {
+        String clientId = null;
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+             PrintWriter out = new PrintWriter(new java.io.OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true)) {
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.startsWith("register ")) {
+                    clientId = line.substring("register ".length());
+                    synchronized (clientStreams) {
+                        if (!clientLocations.containsKey(clientId)) return;
+                        clientStreams.computeIfAbsent(clientId, id -> new ArrayList<>()).add(out);
+                        out.println("register " + clientId);
+                        clientPending.getOrDefault(clientId, new ArrayList<>()).forEach(out::println);
+                        clientPending.remove(clientId);
+                    }
+                } else if (line.equals("ping")) {
+                    synchronized (clientStreams) {
+                        out.println("echo");
+                    }
+                }
+            }
+        } catch (IOException gone) {
+            // the client closed its stream
+        } finally {
+            synchronized (clientStreams) {
+                if (clientId != null && clientStreams.containsKey(clientId)) {
+                    clientStreams.get(clientId).removeIf(PrintWriter::checkError);
+                }
+            }
+            closeQuietly(socket);
+        }
+    }
+
+    /** Sends an event to each client of its location, or keeps it until the client's stream registers. */
+    private void sendToClients(JsonObject event) {
+        final String message = gson.toJson(wrap("event", event));
+        synchronized (clientStreams) {
+            for (Map.Entry<String, String> client : clientLocations.entrySet()) {
+                if (!event.has("locationId") || !event.get("locationId").getAsString().equals(client.getValue())) {
+                    continue;
+                }
+                final List<PrintWriter> streams = clientStreams.getOrDefault(client.getKey(), new ArrayList<>());
+                streams.removeIf(out -> {
+                    out.println(message);
+                    return out.checkError();
+                });
+                if (streams.isEmpty()) {
+                    final List<String> pending = clientPending.computeIfAbsent(client.getKey(), id -> new ArrayList<>());
+                    pending.add(message);
+                    if (pending.size() > 100) pending.remove(0);
+                }
+            }
         }
     }
 
@@ -450,7 +555,8 @@ public final class StandInCloud {
             return DONE;
         }
         Answer answer = users(r, user);
-        if (answer == null) answer = locations(r);
+        if (answer == null) answer = locations(r, user);
+        if (answer == null) answer = hubs(r);
         if (answer == null) answer = devices(r);
         if (answer == null) answer = rooms(r);
         if (answer == null) answer = scenes(r);
@@ -497,10 +603,11 @@ public final class StandInCloud {
         return null;
     }
 
-    private Answer locations(Request r) {
+    private Answer locations(Request r, String user) {
         if (r.is("GET", "locations")) {
+            // the locations of the user's own account
             final JsonArray infos = new JsonArray();
-            for (JsonObject location : store.list("locations", null, null)) {
+            for (JsonObject location : store.list("locations", "accountId", accountOf(user))) {
                 final JsonObject info = new JsonObject();
                 for (String key : new String[]{"locationId", "name", "backgroundImage"}) {
                     if (location.has(key)) info.add(key, location.get(key));
@@ -512,6 +619,7 @@ public final class StandInCloud {
         if (r.is("POST", "locations")) {
             final JsonObject location = r.json();
             location.remove("locationId");
+            location.addProperty("accountId", accountOf(user));
             return ok(locationView(store.create("locations", location)));
         }
         if (r.is("GET", "locations/{id}")) {
@@ -554,8 +662,23 @@ public final class StandInCloud {
             store.delete("modes", r.p("mode"));
             return DONE;
         }
+        if (r.is("POST", "locations/{id}/streams/tcp")) {
+            return clientConnInfo(r, r.p("id"));
+        }
         if (r.is("POST", "locations/{id}/hubs/claim")) {
-            return ok(store.claimHub(r.p("id"), r.json()));
+            try {
+                return ok(store.claimHub(r.p("id"), r.json()));
+            } catch (CloudStore.Refusal refusal) {
+                if (refusal.status != 422) throw refusal;
+                // a code that is not valid: a validation error, listing what was not valid
+                final JsonObject body = error(422, refusal.error, refusal.getMessage()).body.getAsJsonObject();
+                final JsonArray errors = new JsonArray();
+                errors.add(refusal.getMessage());
+                body.addProperty("type", refusal.error);
+                body.addProperty("error", true);
+                body.add("message", wrap("errors", errors));
+                return new Answer(422, body);
+            }
         }
         if (r.is("GET", "locations/{id}/events")) {
             return ok(arrayOf(store.events("locationId", Arrays.asList(r.p("id")), max(r), r.query.get("beforeDate"))));
@@ -583,8 +706,45 @@ public final class StandInCloud {
         return null;
     }
 
+    private String accountOf(String user) {
+        return stringOf(store.get("users", user), "accountId");
+    }
+
     private static Integer max(Request r) {
         return r.query.containsKey("max") ? Integer.valueOf(r.query.get("max")) : null;
+    }
+
+    /** Hubs: their commands, their Zigbee network's insecure rejoin, their firmware updates. */
+    private Answer hubs(Request r) {
+        if (r.is("POST", "hubs/{id}/commands")) {
+            store.hubCommand(r.p("id"), r.json());
+            return DONE;
+        }
+        if (r.is("GET", "hubs/{eui}/unsecureRejoin") || r.is("POST", "hubs/{eui}/unsecureRejoin")) {
+            final JsonObject body = r.json();
+            final boolean enabled = store.insecureRejoin(r.p("eui"),
+                    body.has("enabled") ? body.get("enabled").getAsBoolean() : null);
+            if (r.method.equals("POST")) return DONE;
+            final JsonObject rejoin = new JsonObject();
+            rejoin.addProperty("euid", r.p("eui"));
+            rejoin.addProperty("unsecureRejoinEnabled", enabled);
+            return ok(rejoin);
+        }
+        if (r.is("PUT", "hubs/{id}/firmware/updater")) {
+            // the update is sent to a hub that has one waiting; one that has none is up to date
+            final JsonObject hub = store.get("hubs", r.p("id"));
+            final boolean available = hub.has("firmwareUpdateAvailable") && hub.get("firmwareUpdateAvailable").getAsBoolean();
+            final JsonObject status = new JsonObject();
+            status.addProperty("status", available ? "sent" : "complete");
+            status.addProperty("description", available ? "Firmware update sent to the hub" : "Firmware is up to date");
+            return ok(status);
+        }
+        return null;
+    }
+
+    /** A device joins the hub as a device does while the hub joins devices (its join window open). */
+    public String joinDevice(String hubId, String typeName, String label) {
+        return store.joinDevice(hubId, typeName, label).get("id").getAsString();
     }
 
     private Answer contacts(Request r) {
@@ -1146,7 +1306,7 @@ public final class StandInCloud {
         return array;
     }
 
-    private static JsonObject wrap(String key, JsonObject value) {
+    private static JsonObject wrap(String key, JsonElement value) {
         final JsonObject wrapper = new JsonObject();
         wrapper.add(key, value);
         return wrapper;

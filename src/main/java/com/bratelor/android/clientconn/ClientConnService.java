@@ -8,10 +8,13 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import com.bratelor.android.BrateLorApplication;
+import com.bratelor.android.rx.OnErrorObserver;
 
 import javax.inject.Inject;
 
 import fenrero.FenreRo;
+
+import timber.log.Timber;
 
 public class ClientConnService extends Service {
 
@@ -39,7 +42,13 @@ public class ClientConnService extends Service {
   public void onCreate() {
     // Injection must come first; fenreRo is null until then.
     BrateLorApplication.from(this).getComponent().injectClientConnService(this);
-    fenreRo.clientConnStart();
+    // The connection opens when the start is subscribed to.
+    fenreRo.clientConnStart().subscribe(new OnErrorObserver<Void>() {
+      @Override
+      public void onError(Throwable e) {
+        Timber.d(e, "Error starting client conn");
+      }
+    });
   }
 
   @Override

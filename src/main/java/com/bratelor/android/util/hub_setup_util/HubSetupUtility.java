@@ -62,7 +62,7 @@ public class HubSetupUtility {
   }
 
   public void pauseSubscriptions() {
-    subscriptions.unsubscribeAll();
+    subscriptions.refresh();
   }
 
   public void resumeSubscriptions() {

@@ -1,0 +1,107 @@
+package com.bratelor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.bratelor.android.gse_v2.activity.GseV2Activity;
+import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationSuccessScreenFragment;
+import com.bratelor.android.gse_v2.fragment.hub_claim.HubClaimScreenFragment;
+import com.bratelor.android.gse_v2.fragment.location.LocationSetupScreenFragment;
+import com.bratelor.android.gse_v2.module.configuration.FullGseConfiguration;
+import com.bratelor.android.main.activity.PrimaryActivity;
+
+import fenrero.models.hub.Hub;
+import fenrero.models.location.Location;
+import fenrero.models.location.LocationInfo;
+import fenrero.models.oauth.Authorization;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A new account sets up its hub through the getting-started flow, as the login starts it for an
+ * account without locations: its region, the code printed on the hub (a wrong one first, which
+ * shows the app's message), its location, then the hub's activation. It ends on the main screen
+ * of the new location, which holds the claimed, active hub; the seeded user's "Home" is not its.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class HubSetupTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void aNewAccountClaimsAndActivatesItsHub() throws Exception {
+    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
+    Authorization authorization =
+        app.fenreRo.createNewUser("alex@example.org", "pw-123456", "pw-123456", "Alex Doe").toBlocking().single();
+    app.authTokenManager.addAccount("alex@example.org", null, authorization, false);
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+        .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+
+    Intent intent = new Intent(app, GseV2Activity.class).putExtras(GseV2Activity.buildArguments(new FullGseConfiguration()));
+    GseV2Activity gse = Robolectric.buildActivity(GseV2Activity.class, intent).setup().visible().get();
+    Screens.await(() -> Screens.texts(gse.findViewById(R.id.region_screen_recycler_view)).contains("Sweden"));
+    Screens.tap(view(gse, R.id.region_screen_continue_button));
+    Screens.await(() -> screen(gse) instanceof HubClaimScreenFragment);
+
+    claim(gse, "ZZZ999");
+    Screens.awaitDialog(app.getString(R.string.gse_hub_claim_name_validation_failure)).cancel();
+    assertTrue(screen(gse) instanceof HubClaimScreenFragment);
+    assertEquals(List.of(), app.fenreRo.loadLocationInfos().toBlocking().first());
+
+    claim(gse, "H7K2Q9");
+    Screens.await(() -> view(gse, R.id.hub_connection_screen_continue_button) != null);
+    Screens.tap(view(gse, R.id.hub_connection_screen_continue_button));
+    Screens.await(() -> screen(gse) instanceof LocationSetupScreenFragment);
+    ((TextView) view(gse, R.id.locationNameEditText)).setText("Lakeside");
+    Screens.tap(view(gse, R.id.confirmButton));
+    Screens.await(() -> screen(gse) instanceof HubActivationSuccessScreenFragment);
+    Screens.tap(view(gse, R.id.adt_hub_activation_success_screen_done_button));
+
+    Screens.await(gse::isFinishing);
+    Intent main = shadowOf(gse).getNextStartedActivity();
+    assertEquals(PrimaryActivity.class.getName(), main.getComponent().getClassName());
+    Robolectric.buildActivity(PrimaryActivity.class, main).setup().visible();
+    List<LocationInfo> locations = app.fenreRo.loadLocationInfos().toBlocking().first();
+    assertEquals(1, locations.size());
+    assertEquals("Lakeside", locations.get(0).getName());
+    assertEquals(locations.get(0).getLocationId(), app.locationManager.getStoredLocationId().orNull());
+    Location location = app.fenreRo.loadLocation(locations.get(0).getLocationId()).toBlocking().first();
+    Hub hub = location.getHubs().get(0);
+    assertEquals("hub-2", hub.getId());
+    assertEquals(Hub.HubStatus.ACTIVE, hub.getStatus());
+  }
+
+  private static void claim(GseV2Activity gse, String code) {
+    ((TextView) view(gse, R.id.code_input)).setText(code);
+    Screens.tap(view(gse, R.id.next_button));
+  }
+
+  /** A view of the screen that shows (the one before it may still be leaving). */
+  private static android.view.View view(GseV2Activity gse, int id) {
+    Fragment screen = screen(gse);
+    return screen == null || screen.getView() == null ? null : screen.getView().findViewById(id);
+  }
+
+  private static Fragment screen(GseV2Activity gse) {
+    gse.getSupportFragmentManager().executePendingTransactions();
+    Fragment module = gse.getSupportFragmentManager().findFragmentById(R.id.gse_module_container);
+    return module == null ? null : module.getChildFragmentManager().findFragmentById(R.id.flow_module_host);
+  }
+}
