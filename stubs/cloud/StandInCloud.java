@@ -767,6 +767,10 @@ public final class StandInCloud {
                 }
             }
             return error(404, "not_found", "No role " + r.query.get("role") + " for " + r.query.get("email"));
+        }
+        return null;
+    }
+
     /** Hubs: their commands, their Zigbee network's insecure rejoin, their firmware updates. */
     private Answer hubs(Request r) {
         if (r.is("POST", "hubs/{id}/commands")) {
@@ -799,6 +803,8 @@ public final class StandInCloud {
         final String path = "accounts/" + accountId + "/roles";
         if (store.atPath(path) == null) store.putPath(path, new JsonArray());
         return store.atPath(path).getAsJsonArray();
+    }
+
     /** A device joins the hub as a device does while the hub joins devices (its join window open). */
     public String joinDevice(String hubId, String typeName, String label) {
         return store.joinDevice(hubId, typeName, label).get("id").getAsString();
