@@ -1,6 +1,9 @@
 package com.bratelor.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.PowerManager;
 
 import com.bratelor.android.common.ui.SmartAlert;
 
@@ -51,6 +54,9 @@ public final class SignedIn extends ExternalResource {
     app.authTokenManager.addAccount(EMAIL, null, authorization, false);
     app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
         .edit().putString("key_current_location_id", "loc-home").commit();
+    // the phone already lets the app run in the background (else the main screen asks: the user has a presence device)
+    shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE))
+        .setIgnoringBatteryOptimizations(app.getPackageName(), true);
     return app;
   }
 }
