@@ -29,8 +29,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.PrintWriter;
 import java.io.Reader;
+import java.io.BufferedReader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -63,6 +68,13 @@ public final class StandInCloud {
     /** The event-stream subscriptions, and the streams open for each. */
     private final Map<String, JsonObject> subscriptions = new HashMap<>();
     private final Map<String, List<OutputStream>> streams = new HashMap<>();
+    /** The client connection: a TCP stream (TLS as the cloud is) of each registered client's location events. */
+    private final ServerSocket clientConn;
+    /** The location of each client id handed out, and the streams registered under it. */
+    private final Map<String, String> clientLocations = new HashMap<>();
+    private final Map<String, List<PrintWriter>> clientStreams = new HashMap<>();
+    /** The events of each client id whose stream has not registered yet, sent when it does (the latest 100). */
+    private final Map<String, List<String>> clientPending = new HashMap<>();
     /** The last password reset link sent to each address: the mail that the cloud sends. */
     private final Map<String, String> mail = new HashMap<>();
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
@@ -85,6 +97,10 @@ public final class StandInCloud {
         server.createContext("/", this::handle);
         server.setExecutor(executor);
         store.onDeviceEvent(this::publish);
+        clientConn = ssl == null ? new ServerSocket(0, 50, InetAddress.getByName(ADDRESS))
+                : ssl.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getByName(ADDRESS));
+        store.onLocationEvent(this::sendToClients);
+        executor.execute(this::acceptClients);
         server.start();
     }
 
@@ -157,6 +173,10 @@ public final class StandInCloud {
 
     public void stop() {
         server.stop(0);
+        closeQuietly(clientConn);
+        synchronized (clientStreams) {
+            clientStreams.values().forEach(streams -> streams.forEach(PrintWriter::close));
+        }
         executor.shutdownNow();
     }
 
@@ -417,11 +437,96 @@ public final class StandInCloud {
         return false;
     }
 
-    private static void closeQuietly(OutputStream stream) {
+    private static void closeQuietly(java.io.Closeable stream) {
         try {
             stream.close();
         } catch (IOException ignored) {
             // the client has gone already
+        }
+    }
+
+    // ---- the client connection ----
+
+    /** A client id for the location's stream (the given one, if handed out before), and where to open it. */
+    private Answer clientConnInfo(Request r, String locationId) {
+        store.get("locations", locationId);
+        final String given = r.query.get("clientId");
+        final String clientId = given != null && clientLocations.containsKey(given) ? given
+                : java.util.UUID.randomUUID().toString();
+        synchronized (clientStreams) {
+            clientLocations.put(clientId, locationId);
+        }
+        final JsonObject info = new JsonObject();
+        info.addProperty("clientId", clientId);
+        info.addProperty("host", ADDRESS);
+        info.addProperty("port", clientConn.getLocalPort());
+        return ok(info);
+    }
+
+    private void acceptClients() {
+        while (!clientConn.isClosed()) {
+            try {
+                final Socket socket = clientConn.accept();
+                executor.execute(() -> serveClient(socket));
+            } catch (IOException | java.util.concurrent.RejectedExecutionException closed) {
+                return;
+            }
+        }
+    }
+
+    /** One client's stream: "register <id>" joins it to its id's location, "ping" is answered "echo", acks are taken. */
+    private void serveClient(Socket socket) {
+        String clientId = null;
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+             PrintWriter out = new PrintWriter(new java.io.OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true)) {
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.startsWith("register ")) {
+                    clientId = line.substring("register ".length());
+                    synchronized (clientStreams) {
+                        if (!clientLocations.containsKey(clientId)) return;
+                        clientStreams.computeIfAbsent(clientId, id -> new ArrayList<>()).add(out);
+                        out.println("register " + clientId);
+                        clientPending.getOrDefault(clientId, new ArrayList<>()).forEach(out::println);
+                        clientPending.remove(clientId);
+                    }
+                } else if (line.equals("ping")) {
+                    synchronized (clientStreams) {
+                        out.println("echo");
+                    }
+                }
+            }
+        } catch (IOException gone) {
+            // the client closed its stream
+        } finally {
+            synchronized (clientStreams) {
+                if (clientId != null && clientStreams.containsKey(clientId)) {
+                    clientStreams.get(clientId).removeIf(PrintWriter::checkError);
+                }
+            }
+            closeQuietly(socket);
+        }
+    }
+
+    /** Sends an event to each client of its location, or keeps it until the client's stream registers. */
+    private void sendToClients(JsonObject event) {
+        final String message = gson.toJson(wrap("event", event));
+        synchronized (clientStreams) {
+            for (Map.Entry<String, String> client : clientLocations.entrySet()) {
+                if (!event.has("locationId") || !event.get("locationId").getAsString().equals(client.getValue())) {
+                    continue;
+                }
+                final List<PrintWriter> streams = clientStreams.getOrDefault(client.getKey(), new ArrayList<>());
+                streams.removeIf(out -> {
+                    out.println(message);
+                    return out.checkError();
+                });
+                if (streams.isEmpty()) {
+                    final List<String> pending = clientPending.computeIfAbsent(client.getKey(), id -> new ArrayList<>());
+                    pending.add(message);
+                    if (pending.size() > 100) pending.remove(0);
+                }
+            }
         }
     }
 
@@ -459,13 +564,17 @@ public final class StandInCloud {
         }
         Answer answer = users(r, user);
         if (answer == null) answer = locations(r, user);
+        if (answer == null) answer = presence(r);
+        if (answer == null) answer = hubs(r);
         if (answer == null) answer = devices(r);
         if (answer == null) answer = rooms(r);
         if (answer == null) answer = scenes(r);
         if (answer == null) answer = smartApps(r);
+        if (answer == null) answer = accounts(r);
         if (answer == null) answer = contacts(r);
         if (answer == null) answer = dashboard(r);
         if (answer == null) answer = subscriptions(r);
+        if (answer == null) answer = appMigration(r);
         return answer != null ? answer : paths(r);
     }
 
@@ -507,10 +616,9 @@ public final class StandInCloud {
 
     private Answer locations(Request r, String user) {
         if (r.is("GET", "locations")) {
+            // the locations of the user's own account
             final JsonArray infos = new JsonArray();
-            for (JsonObject location : store.list("locations", null, null)) {
-                // the user's own: those whose members hold them
-                if (!CloudStore.array(location, "members").contains(CloudStore.text(user))) continue;
+            for (JsonObject location : store.list("locations", "accountId", accountOf(user))) {
                 final JsonObject info = new JsonObject();
                 for (String key : new String[]{"locationId", "name", "backgroundImage"}) {
                     if (location.has(key)) info.add(key, location.get(key));
@@ -522,10 +630,14 @@ public final class StandInCloud {
         if (r.is("POST", "locations")) {
             final JsonObject location = r.json();
             location.remove("locationId");
-            final JsonArray members = new JsonArray();
-            members.add(user);
-            location.add("members", members);
+            // a location without a picture has an empty one, as the seed's
+            if (!location.has("backgroundImage")) location.addProperty("backgroundImage", "");
+            location.addProperty("accountId", accountOf(user));
             return ok(locationView(store.create("locations", location)));
+        }
+        // location pictures: the backgrounds that a location can take (before locations/{id} takes the path)
+        if (r.is("GET", "locations/images")) {
+            return ok(store.atPath("locations/images"));
         }
         if (r.is("GET", "locations/{id}")) {
             return ok(locationView(store.get("locations", r.p("id"))));
@@ -567,8 +679,23 @@ public final class StandInCloud {
             store.delete("modes", r.p("mode"));
             return DONE;
         }
+        if (r.is("POST", "locations/{id}/streams/tcp")) {
+            return clientConnInfo(r, r.p("id"));
+        }
         if (r.is("POST", "locations/{id}/hubs/claim")) {
-            return ok(store.claimHub(r.p("id"), r.json()));
+            try {
+                return ok(store.claimHub(r.p("id"), r.json()));
+            } catch (CloudStore.Refusal refusal) {
+                if (refusal.status != 422) throw refusal;
+                // a code that is not valid: a validation error, listing what was not valid
+                final JsonObject body = error(422, refusal.error, refusal.getMessage()).body.getAsJsonObject();
+                final JsonArray errors = new JsonArray();
+                errors.add(refusal.getMessage());
+                body.addProperty("type", refusal.error);
+                body.addProperty("error", true);
+                body.add("message", wrap("errors", errors));
+                return new Answer(422, body);
+            }
         }
         if (r.is("GET", "locations/{id}/events")) {
             return ok(arrayOf(store.events("locationId", Arrays.asList(r.p("id")), max(r), r.query.get("beforeDate"))));
@@ -596,8 +723,91 @@ public final class StandInCloud {
         return null;
     }
 
+    private String accountOf(String user) {
+        return stringOf(store.get("users", user), "accountId");
+    }
+
     private static Integer max(Request r) {
         return r.query.containsKey("max") ? Integer.valueOf(r.query.get("max")) : null;
+    }
+
+    /** Accounts: a location's account (by the location's accountId and role) and the roles that users hold on it. */
+    private Answer accounts(Request r) {
+        if (r.is("GET", "locations/{id}/accounts")) {
+            final JsonObject location = store.get("locations", r.p("id"));
+            final JsonArray accounts = new JsonArray();
+            if (location.has("accountId")) {
+                final JsonObject account = new JsonObject();
+                account.add("id", location.get("accountId"));
+                account.add("role", location.has("role") ? location.get("role") : CloudStore.text("none"));
+                accounts.add(account);
+            }
+            return ok(accounts);
+        }
+        if (r.is("GET", "accounts/{account}/roles")) {
+            return ok(rolesOf(r.p("account")));
+        }
+        if (r.is("POST", "accounts/{account}/roles")) {
+            // an invited user holds a role that is not active until the invitation is taken
+            final JsonObject role = new JsonObject();
+            role.add("email", r.json().get("email"));
+            role.addProperty("role", "administrator");
+            role.addProperty("active", false);
+            rolesOf(r.p("account")).add(role);
+            return DONE;
+        }
+        if (r.is("DELETE", "locations/{id}/roles")) {
+            final JsonElement account = store.get("locations", r.p("id")).get("accountId");
+            final JsonArray roles = account == null ? new JsonArray() : rolesOf(account.getAsString());
+            for (JsonElement role : roles) {
+                if (role.getAsJsonObject().get("email").getAsString().equals(r.query.get("email"))
+                        && role.getAsJsonObject().get("role").getAsString().equalsIgnoreCase(r.query.get("role"))) {
+                    roles.remove(role);
+                    return DONE;
+                }
+            }
+            return error(404, "not_found", "No role " + r.query.get("role") + " for " + r.query.get("email"));
+        }
+        return null;
+    }
+
+    /** Hubs: their commands, their Zigbee network's insecure rejoin, their firmware updates. */
+    private Answer hubs(Request r) {
+        if (r.is("POST", "hubs/{id}/commands")) {
+            store.hubCommand(r.p("id"), r.json());
+            return DONE;
+        }
+        if (r.is("GET", "hubs/{eui}/unsecureRejoin") || r.is("POST", "hubs/{eui}/unsecureRejoin")) {
+            final JsonObject body = r.json();
+            final boolean enabled = store.insecureRejoin(r.p("eui"),
+                    body.has("enabled") ? body.get("enabled").getAsBoolean() : null);
+            if (r.method.equals("POST")) return DONE;
+            final JsonObject rejoin = new JsonObject();
+            rejoin.addProperty("euid", r.p("eui"));
+            rejoin.addProperty("unsecureRejoinEnabled", enabled);
+            return ok(rejoin);
+        }
+        if (r.is("PUT", "hubs/{id}/firmware/updater")) {
+            // the update is sent to a hub that has one waiting; one that has none is up to date
+            final JsonObject hub = store.get("hubs", r.p("id"));
+            final boolean available = hub.has("firmwareUpdateAvailable") && hub.get("firmwareUpdateAvailable").getAsBoolean();
+            final JsonObject status = new JsonObject();
+            status.addProperty("status", available ? "sent" : "complete");
+            status.addProperty("description", available ? "Firmware update sent to the hub" : "Firmware is up to date");
+            return ok(status);
+        }
+        return null;
+    }
+
+    private JsonArray rolesOf(String accountId) {
+        final String path = "accounts/" + accountId + "/roles";
+        if (store.atPath(path) == null) store.putPath(path, new JsonArray());
+        return store.atPath(path).getAsJsonArray();
+    }
+
+    /** A device joins the hub as a device does while the hub joins devices (its join window open). */
+    public String joinDevice(String hubId, String typeName, String label) {
+        return store.joinDevice(hubId, typeName, label).get("id").getAsString();
     }
 
     private Answer contacts(Request r) {
@@ -621,6 +831,53 @@ public final class StandInCloud {
             return DONE;
         }
         return null;
+    }
+
+    // ---- app migration (the shepherd host's root) ----
+
+    /** Kinds of what a location's migration to the new app moves, as the status and the counts name them. */
+    private static final String[] MIGRATED_KINDS = {"routines", "smartHomeMonitor", "lockCodeManagement"};
+
+    /**
+     * A location's migration of its automations to the new app: its status (the location's
+     * appMigration), and starting it, which moves the location's routines (the store holds no
+     * monitor or lock code apps) and answers how many of each kind it moves.
+     */
+    private Answer appMigration(Request r) {
+        if (!r.is("GET", "migrationStatus") && !r.is("PUT", "migrate")) {
+            return null;
+        }
+        final JsonObject location = store.get("locations", r.location());
+        if (!location.has("appMigration")) {
+            location.add("appMigration", new JsonParser().parse("{\"status\": \"not_ready\"}"));
+        }
+        final JsonObject migration = location.getAsJsonObject("appMigration");
+        if (r.is("PUT", "migrate")) {
+            final String status = stringOf(migration, "status");
+            if (!status.equals("ready") && !status.equals("incomplete")) {
+                return error(409, "conflict", "The location's migration is " + status);
+            }
+            final JsonObject counts = new JsonObject();
+            for (String kind : MIGRATED_KINDS) counts.addProperty(kind, 0);
+            for (JsonObject app : store.list("smartApps", "locationId", r.location())) {
+                if (app.has("actions")) counts.addProperty("routines", counts.get("routines").getAsInt() + 1);
+            }
+            migration.add("moved", counts);
+            migration.addProperty("status", "done");
+            return ok(counts);
+        }
+        final JsonObject results = new JsonObject();
+        for (String kind : MIGRATED_KINDS) {
+            final int moved = migration.has("moved") ? migration.getAsJsonObject("moved").get(kind).getAsInt() : 0;
+            results.add(kind, new JsonParser().parse(
+                    "{\"totalCount\": " + moved + ", \"successCount\": " + moved + ", \"failureCount\": 0}"));
+        }
+        final JsonObject status = new JsonObject();
+        status.add("status", migration.get("status"));
+        status.add("migrationResults", results);
+        status.add("events", new JsonArray());
+        status.addProperty("migrationWarning", "NONE");
+        return ok(status);
     }
 
     /** A location's dashboard: its cards, in order, and its favorite tiles (by member id). */
@@ -699,6 +956,7 @@ public final class StandInCloud {
             }
             device.remove("id");
             device.addProperty("locationId", r.location());
+            if (r.is("POST", "devices/mobilePresence")) device.addProperty("typeName", "Mobile Presence");
             if (!device.has("hubId")) {
                 for (JsonObject hub : store.list("hubs", "locationId", r.location())) {
                     device.add("hubId", hub.get("hubId"));
@@ -722,8 +980,10 @@ public final class StandInCloud {
             return DONE;
         }
         if (r.is("POST", "devices/{id}/commands/action/{command}")) {
-            final JsonObject body = r.json();
-            store.command(r.p("id"), null, r.p("command"), CloudStore.array(body, "arguments"));
+            // a tile's action: "<capability>.<command>"
+            final String[] action = r.p("command").split("\\.", 2);
+            store.command(r.p("id"), action.length == 2 ? action[0] : null, action[action.length - 1],
+                    CloudStore.array(r.json(), "arguments"));
             return DONE;
         }
         if (r.is("POST", "devices/{id}/commands")) {
@@ -766,33 +1026,124 @@ public final class StandInCloud {
             }
             return ok(sections("Things", tiles));
         }
-        if (r.is("GET", "tiles/devices/{id}/detailTiles") || r.is("GET", "devices/{id}/mainTile")) {
-            final JsonObject tile = deviceTile(store.get("devices", r.p("id")));
-            if (r.path.get(0).equals("tiles")) {
-                final JsonArray tiles = new JsonArray();
-                tiles.add(tile);
-                return ok(tiles);
-            }
-            return ok(tile);
+        if (r.is("GET", "tiles/devices/{id}/detailTiles")) {
+            return ok(detailTiles(store.get("devices", r.p("id"))));
+        }
+        if (r.is("GET", "devices/{id}/mainTile")) {
+            return ok(deviceTile(store.get("devices", r.p("id")), 6, 4));
         }
         return null;
     }
 
-    /** A device's tile, showing the state of its first capability's attribute. */
-    private JsonObject deviceTile(JsonObject device) {
-        final JsonObject tile = tile(device.get("id").getAsString(), "DEVICE", "device.standard", device);
-        tile.addProperty("memberStatus", "OFFLINE".equals(stringOf(device, "status")) ? "OFFLINE" : "ONLINE");
-        for (String capability : store.capabilitiesOf(device)) {
-            final String attribute = store.attributeOf(capability);
-            final JsonObject state = attribute == null ? null : store.stateOf(device, attribute);
-            if (state != null) {
-                tile.addProperty("attribute", attribute);
-                tile.add("currentState", state);
-                break;
+    /**
+     * Presence: the regions that a phone's presence devices watch (by the phone's id, the last part
+     * of their network ids), and the arrivals and departures the phone posts ("presence: 1" or 0).
+     */
+    private Answer presence(Request r) {
+        if (r.is("GET", "devices/regions/{phone}")) {
+            final JsonObject location = store.get("locations", r.location());
+            final JsonArray regions = new JsonArray();
+            for (JsonObject device : store.list("devices", "locationId", r.location())) {
+                final String networkId = String.valueOf(stringOf(device, "deviceNetworkId"));
+                if ("Mobile Presence".equals(stringOf(device, "typeName")) && networkId.endsWith("|" + r.p("phone"))) {
+                    final JsonObject region = new JsonObject();
+                    region.add("locationId", location.get("locationId"));
+                    region.add("locationName", location.get("name"));
+                    region.add("deviceId", device.get("id"));
+                    region.addProperty("deviceName", stringOf(device, "label"));
+                    for (String key : new String[]{"latitude", "longitude", "regionRadius"}) {
+                        if (location.has(key)) region.add(key, location.get(key));
+                    }
+                    region.addProperty("regionType", "GEOGRAPHIC");
+                    regions.add(region);
+                }
             }
+            return ok(regions);
         }
+        if (r.is("POST", "devices/{id}/events")) {
+            final String data = String.valueOf(stringOf(r.json(), "data"));
+            if (!data.startsWith("presence: ")) {
+                return error(422, "invalid_event", "No presence in " + data);
+            }
+            final boolean present = data.startsWith("presence: 1");
+            store.setState(store.get("devices", r.p("id")), "presence", present ? "present" : "not present");
+            return DONE;
+        }
+        return null;
+    }
+
+    /** A device's main tile: a row of the things and room lists. */
+    private JsonObject deviceTile(JsonObject device) {
+        return deviceTile(device, 6, 1);
+    }
+
+    /**
+     * A device's tile as the cloud draws its kind (seed.json's "tiles", by type name), at this size:
+     * its attributes with their states and actions and the device's current values, the first one
+     * also as the tile's own. A type with no kind shows the state of its first capability's attribute.
+     */
+    private JsonObject deviceTile(JsonObject device, int width, int height) {
+        final JsonObject kind = store.tileKindOf(device);
+        final JsonObject tile = tile(device.get("id").getAsString(), "DEVICE",
+                kind == null ? "device.standard" : kind.get("type").getAsString(), device);
+        tile.addProperty("width", width);
+        tile.addProperty("height", height);
+        tile.addProperty("memberStatus", "OFFLINE".equals(stringOf(device, "status")) ? "OFFLINE" : "ONLINE");
         tile.add("states", new JsonArray());
+        if (kind == null) {
+            for (String capability : store.capabilitiesOf(device)) {
+                final String attribute = store.attributeOf(capability);
+                final JsonObject state = attribute == null ? null : store.stateOf(device, attribute);
+                if (state != null) {
+                    tile.addProperty("attribute", "device." + attribute);
+                    tile.add("currentState", state);
+                    break;
+                }
+            }
+            return tile;
+        }
+        final JsonArray attributes = CloudStore.array(kind, "attributes");
+        for (JsonElement attribute : attributes) {
+            withCurrentState(device, attribute.getAsJsonObject());
+        }
+        final JsonObject primary = attributes.get(0).getAsJsonObject();
+        for (String key : new String[]{"attribute", "currentState", "states"}) {
+            tile.add(key, primary.get(key));
+        }
+        if (tile.get("type").getAsString().startsWith("multi")) {
+            tile.add("attributes", attributes);
+        }
         return tile;
+    }
+
+    /** A device's detail tiles: its tile at full size, then those of its kind's other controls. */
+    private JsonArray detailTiles(JsonObject device) {
+        final JsonArray tiles = new JsonArray();
+        tiles.add(deviceTile(device, 6, 4));
+        final JsonObject kind = store.tileKindOf(device);
+        for (JsonElement element : kind == null ? new JsonArray() : CloudStore.array(kind, "details")) {
+            final JsonObject detail = withCurrentState(device, element.getAsJsonObject());
+            final JsonObject tile = tile(device.get("id").getAsString(), "DEVICE", detail.remove("type").getAsString(), device);
+            tile.addProperty("id", device.get("id").getAsString() + "-" + detail.get("attribute").getAsString());
+            for (Map.Entry<String, JsonElement> field : detail.entrySet()) {
+                tile.add(field.getKey(), field.getValue());
+            }
+            tiles.add(tile);
+        }
+        return tiles;
+    }
+
+    /** The attribute ("device.<name>") with the device's current state of it (no value if it has none). */
+    private JsonObject withCurrentState(JsonObject device, JsonObject attribute) {
+        final String name = attribute.get("attribute").getAsString().substring("device.".length());
+        JsonObject state = store.stateOf(device, name);
+        if (state == null) {
+            state = new JsonObject();
+            state.addProperty("name", name);
+            state.addProperty("unixTime", 0);
+        }
+        attribute.add("currentState", state);
+        return attribute;
     }
 
     private JsonObject tile(String memberId, String source, String type, JsonObject member) {
@@ -1031,6 +1382,7 @@ public final class StandInCloud {
                 if (app.has("actions") && (!r.query.containsKey("installedSmartAppId")
                         || id.equals(r.query.get("installedSmartAppId")))) {
                     final JsonObject tile = tile(id, "SMART_APP", "smartapp.routine", app);
+                    tile.add("name", app.get("label"));
                     tile.addProperty("installedSmartAppId", id);
                     tile.addProperty("action", "api/smartapps/installations/" + id + "/action/execute");
                     tiles.add(tile);
@@ -1050,6 +1402,7 @@ public final class StandInCloud {
         for (JsonObject app : store.list("smartApps", "locationId", locationId)) {
             if (!app.has("actions")) {
                 final JsonObject tile = tile(app.get("id").getAsString(), "SMART_APP", "smartapp.standard", app);
+                tile.add("name", app.get("label"));
                 tile.add("installedSmartAppId", app.get("id"));
                 tiles.add(tile);
             }
@@ -1159,7 +1512,7 @@ public final class StandInCloud {
         return array;
     }
 
-    private static JsonObject wrap(String key, JsonObject value) {
+    private static JsonObject wrap(String key, JsonElement value) {
         final JsonObject wrapper = new JsonObject();
         wrapper.add(key, value);
         return wrapper;
