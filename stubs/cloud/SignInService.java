@@ -70,9 +70,10 @@ final class SignInService {
         }
     }
 
+    /** Its paths (the cloud's own include accounts/{account}/..., so these are named one by one). */
     static boolean serves(String path) {
-        return path.equals("/v2/license/open/whoareyou") || path.startsWith("/accounts/")
-                || path.equals("/auth/oauth2/token");
+        return path.equals("/v2/license/open/whoareyou") || path.equals(ENTRY_POINT) || path.equals(SIGN_IN_PAGE)
+                || path.equals(AUTHORIZE_PAGE) || path.equals("/auth/oauth2/token");
     }
 
     void handle(HttpExchange exchange, String body) throws IOException {
@@ -102,7 +103,7 @@ final class SignInService {
         } else if (path.equals("/auth/oauth2/token") && method.equals("POST")) {
             token(exchange, StandInCloud.form(body));
         } else {
-            send(exchange, 404, "text/plain", "Nothing at " + path);
+            send(exchange, 405, "text/plain", method + " " + path);
         }
     }
 
