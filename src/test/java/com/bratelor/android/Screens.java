@@ -37,6 +37,27 @@ final class Screens {
     view.performClick();
   }
 
+  /** A tap on what shows this text (the clickable view that holds it), in a view or its children. */
+  static void tap(View root, String text) {
+    View view = showing(root, text);
+    while (view != null && !view.hasOnClickListeners()) {
+      view = (View) view.getParent();
+    }
+    assertTrue("nothing to tap shows " + text, view != null);
+    tap(view);
+  }
+
+  private static View showing(View view, String text) {
+    if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = showing(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
   /** The texts shown in a view and its children. */
   static List<String> texts(View view) {
     List<String> texts = new ArrayList<>();
