@@ -746,9 +746,12 @@ public final class StandInCloud {
         return null;
     }
 
-    /** A device joins the hub as a device does while the hub joins devices (its join window open). */
-    public String joinDevice(String hubId, String typeName, String label) {
-        return store.joinDevice(hubId, typeName, label).get("id").getAsString();
+    /**
+     * A device joins the hub as a device does while the hub joins devices (its join window open),
+     * reporting its states (attribute to value).
+     */
+    public String joinDevice(String hubId, String typeName, String label, Map<String, String> states) {
+        return store.joinDevice(hubId, typeName, label, states).get("id").getAsString();
     }
 
     private Answer contacts(Request r) {
@@ -849,6 +852,14 @@ public final class StandInCloud {
                 }
             }
             device.remove("id");
+            final boolean presence = r.path.get(r.path.size() - 1).equals("mobilePresence");
+            if (presence) {
+                // a device of the mobile presence type, for the phone
+                device.remove("addToSolution");
+                device.addProperty("name", "Mobile Presence");
+                device.addProperty("typeName", "Mobile Presence");
+                device.addProperty("typeId", "type-mobile-presence");
+            }
             device.addProperty("locationId", r.location());
             if (!device.has("hubId")) {
                 for (JsonObject hub : store.list("hubs", "locationId", r.location())) {
@@ -857,7 +868,10 @@ public final class StandInCloud {
             }
             device.addProperty("status", "ONLINE");
             device.add("currentStates", new JsonArray());
-            return ok(wrap("device", store.create("devices", device)));
+            store.create("devices", device);
+            // a presence sensor is not present until the phone reports it
+            if (presence) store.setState(device, "presence", "not present");
+            return ok(wrap("device", device));
         }
         if (r.is("GET", "devices/{id}") && store.has("devices", r.p("id"))) {
             return ok(wrap("device", store.get("devices", r.p("id"))));

@@ -15,6 +15,8 @@ import com.bratelor.android.main.activity.PrimaryActivity;
 
 import fenrero.models.device.Device;
 
+import java.util.Map;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +51,8 @@ public class AddThingTest {
     String[] joined = new String[1];
     Screens.await(() -> {
       try {
-        joined[0] = signedIn.cloud.joinDevice("hub-1", "Dimmer Switch", "Kitchen Light");
+        joined[0] = signedIn.cloud.joinDevice("hub-1", "Dimmer Switch", "Kitchen Light",
+            Map.of("switch", "off", "level", "100"));
         return true;
       } catch (RuntimeException notJoiningYet) {
         return false;

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -15,8 +14,10 @@ import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationSuccessS
 import com.bratelor.android.gse_v2.fragment.hub_claim.HubClaimScreenFragment;
 import com.bratelor.android.gse_v2.fragment.location.LocationSetupScreenFragment;
 import com.bratelor.android.gse_v2.module.configuration.FullGseConfiguration;
+import com.bratelor.android.location.activity.LocationChangeActivity;
 import com.bratelor.android.main.activity.PrimaryActivity;
 
+import fenrero.models.device.Device;
 import fenrero.models.hub.Hub;
 import fenrero.models.location.Location;
 import fenrero.models.location.LocationInfo;
@@ -31,15 +32,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * A new account sets up its hub through the getting-started flow, as the login starts it for an
  * account without locations: its region, the code printed on the hub (a wrong one first, which
- * shows the app's message), its location, then the hub's activation. It ends on the main screen
- * of the new location, which holds the claimed, active hub; the seeded user's "Home" is not its.
+ * shows the app's message), its location (where on the map: the phone's presence is registered
+ * there), then the hub's activation. It ends on the main screen of the new location, which holds
+ * the claimed, active hub; the seeded user's "Home" is not its.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDeviceSecure.class)
+@Config(shadows = {ShadowDeviceSecure.class, ShadowPlayServices.Availability.class, ShadowPlayServices.Geofencing.class})
 public class HubSetupTest {
   @Rule public final SignedIn signedIn = new SignedIn();
 
@@ -49,29 +52,32 @@ public class HubSetupTest {
     Authorization authorization =
         app.fenreRo.createNewUser("alex@example.org", "pw-123456", "pw-123456", "Alex Doe").toBlocking().single();
     app.authTokenManager.addAccount("alex@example.org", null, authorization, false);
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-        .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+    Screens.allowLocation(app);
 
     Intent intent = new Intent(app, GseV2Activity.class).putExtras(GseV2Activity.buildArguments(new FullGseConfiguration()));
     GseV2Activity gse = Robolectric.buildActivity(GseV2Activity.class, intent).setup().visible().get();
     Screens.await(() -> Screens.texts(gse.findViewById(R.id.region_screen_recycler_view)).contains("Sweden"));
     Screens.tap(view(gse, R.id.region_screen_continue_button));
-    Screens.await(() -> screen(gse) instanceof HubClaimScreenFragment);
+    Screens.await(() -> Screens.gseScreen(gse) instanceof HubClaimScreenFragment);
 
     claim(gse, "ZZZ999");
     Screens.awaitDialog(app.getString(R.string.gse_hub_claim_name_validation_failure)).cancel();
-    assertTrue(screen(gse) instanceof HubClaimScreenFragment);
+    assertTrue(Screens.gseScreen(gse) instanceof HubClaimScreenFragment);
     assertEquals(List.of(), app.fenreRo.loadLocationInfos().toBlocking().first());
 
     claim(gse, "H7K2Q9");
     Screens.await(() -> view(gse, R.id.hub_connection_screen_continue_button) != null);
     Screens.tap(view(gse, R.id.hub_connection_screen_continue_button));
-    Screens.await(() -> screen(gse) instanceof LocationSetupScreenFragment);
+    Screens.await(() -> Screens.gseScreen(gse) instanceof LocationSetupScreenFragment);
+    Screens.tap(view(gse, R.id.changeLocationButton));
+    ShadowActivity.IntentForResult change = shadowOf(gse).getNextStartedActivityForResult();
+    LocationChangeActivity map = Robolectric.buildActivity(LocationChangeActivity.class, change.intent).setup().visible().get();
+    Screens.tap(map.findViewById(R.id.activity_location_change_save_button));
+    assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+    shadowOf(gse).receiveResult(change.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
     ((TextView) view(gse, R.id.locationNameEditText)).setText("Lakeside");
     Screens.tap(view(gse, R.id.confirmButton));
-    Screens.await(() -> screen(gse) instanceof HubActivationSuccessScreenFragment);
+    Screens.await(() -> Screens.gseScreen(gse) instanceof HubActivationSuccessScreenFragment);
     Screens.tap(view(gse, R.id.adt_hub_activation_success_screen_done_button));
 
     Screens.await(gse::isFinishing);
@@ -86,6 +92,10 @@ public class HubSetupTest {
     Hub hub = location.getHubs().get(0);
     assertEquals("hub-2", hub.getId());
     assertEquals(Hub.HubStatus.ACTIVE, hub.getStatus());
+    assertTrue(location.getLatitude().isPresent() && location.getLongitude().isPresent());
+    Device presence = app.fenreRo.loadDevices(location.getId()).toBlocking().first().get(0);
+    assertEquals("Mobile Presence", presence.getName());
+    assertTrue(ShadowPlayServices.Geofencing.ids().contains(presence.getId()));
   }
 
   private static void claim(GseV2Activity gse, String code) {
@@ -95,13 +105,7 @@ public class HubSetupTest {
 
   /** A view of the screen that shows (the one before it may still be leaving). */
   private static android.view.View view(GseV2Activity gse, int id) {
-    Fragment screen = screen(gse);
+    Fragment screen = Screens.gseScreen(gse);
     return screen == null || screen.getView() == null ? null : screen.getView().findViewById(id);
-  }
-
-  private static Fragment screen(GseV2Activity gse) {
-    gse.getSupportFragmentManager().executePendingTransactions();
-    Fragment module = gse.getSupportFragmentManager().findFragmentById(R.id.gse_module_container);
-    return module == null ? null : module.getChildFragmentManager().findFragmentById(R.id.flow_module_host);
   }
 }

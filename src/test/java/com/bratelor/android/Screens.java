@@ -3,11 +3,18 @@ package com.bratelor.android;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.bratelor.android.gse_v2.activity.GseV2Activity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +63,20 @@ final class Screens {
       if (found != null) return found;
     }
     return null;
+  }
+
+  /** The phone's location is on, and the app may use it (and the storage that it asks for with it). */
+  static void allowLocation(Application app) {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+  }
+
+  /** The screen that the getting-started flow's current module shows. */
+  static Fragment gseScreen(GseV2Activity gse) {
+    gse.getSupportFragmentManager().executePendingTransactions();
+    Fragment module = gse.getSupportFragmentManager().findFragmentById(R.id.gse_module_container);
+    return module == null ? null : module.getChildFragmentManager().findFragmentById(R.id.flow_module_host);
   }
 
   /** The texts shown in a view and its children. */

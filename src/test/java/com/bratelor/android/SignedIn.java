@@ -1,6 +1,9 @@
 package com.bratelor.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import com.bratelor.android.common.ui.SmartAlert;
 
@@ -42,6 +45,8 @@ public final class SignedIn extends ExternalResource {
   protected void after() {
     // the alerts' queue is static: one left up would be dismissed in a later test's window
     SmartAlert.create().dismissAll();
+    // so is ButterKnife's click debounce: a tap's re-enabling waits on the main looper
+    shadowOf(Looper.getMainLooper()).idle();
     cloud.stop();
   }
 
