@@ -5,7 +5,8 @@
  * services declare, with the JSON that the SDK's models read, from the in-memory CloudStore seeded
  * from seed.json. Point every URL of a DnsConfig at url() to use it; or serve it over HTTPS on
  * port 443 (startHttps) with the certificate that the build makes for the production hosts, and
- * point those hosts at 127.0.0.1 through the JVM's hosts file (README).
+ * point those hosts at 127.0.0.1 through the JVM's hosts file (README). The same server answers
+ * the sign-in service's paths with the stand-in SignInService, whose accounts are seed.json's too.
  *
  *   java -cp target/classes:<gson jar> [-Dcloud.keyStore=target/cloud/cloud.p12] cloud.StandInCloud [port] [seed.json]
  */
@@ -62,6 +63,7 @@ public final class StandInCloud {
 
     private final HttpServer server;
     private final CloudStore store;
+    private final SignInService signIn;
     private final Gson gson = new Gson();
     /** The event-stream subscriptions, and the streams open for each. */
     private final Map<String, JsonObject> subscriptions = new HashMap<>();
@@ -82,7 +84,9 @@ public final class StandInCloud {
     });
 
     private StandInCloud(int port, Reader seed, SSLContext ssl) throws IOException {
-        store = new CloudStore(seed);
+        final JsonObject seedData = new JsonParser().parse(seed).getAsJsonObject();
+        store = new CloudStore(new java.io.StringReader(seedData.toString()));
+        signIn = new SignInService(store, seedData.getAsJsonArray("signInAccounts"));
         if (ssl == null) {
             server = HttpServer.create(new InetSocketAddress(ADDRESS, port), 0);
         } else {
@@ -279,6 +283,10 @@ public final class StandInCloud {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (SignInService.serves(exchange.getRequestURI().getPath())) {
+            signIn.handle(exchange, read(exchange.getRequestBody()));
+            return;
+        }
         Answer answer;
         try {
             final Request request = new Request(exchange, read(exchange.getRequestBody()));
@@ -328,7 +336,7 @@ public final class StandInCloud {
         }
     }
 
-    private static Map<String, String> form(String raw) {
+    static Map<String, String> form(String raw) {
         final Map<String, String> fields = new HashMap<>();
         if (raw != null) {
             for (String pair : raw.split("&")) {
@@ -556,14 +564,17 @@ public final class StandInCloud {
         }
         Answer answer = users(r, user);
         if (answer == null) answer = locations(r, user);
+        if (answer == null) answer = presence(r);
         if (answer == null) answer = hubs(r);
         if (answer == null) answer = devices(r);
         if (answer == null) answer = rooms(r);
         if (answer == null) answer = scenes(r);
         if (answer == null) answer = smartApps(r);
+        if (answer == null) answer = accounts(r);
         if (answer == null) answer = contacts(r);
         if (answer == null) answer = dashboard(r);
         if (answer == null) answer = subscriptions(r);
+        if (answer == null) answer = appMigration(r);
         return answer != null ? answer : paths(r);
     }
 
@@ -619,6 +630,8 @@ public final class StandInCloud {
         if (r.is("POST", "locations")) {
             final JsonObject location = r.json();
             location.remove("locationId");
+            // a location without a picture has an empty one, as the seed's
+            if (!location.has("backgroundImage")) location.addProperty("backgroundImage", "");
             location.addProperty("accountId", accountOf(user));
             return ok(locationView(store.create("locations", location)));
         }
@@ -718,6 +731,46 @@ public final class StandInCloud {
         return r.query.containsKey("max") ? Integer.valueOf(r.query.get("max")) : null;
     }
 
+    /** Accounts: a location's account (by the location's accountId and role) and the roles that users hold on it. */
+    private Answer accounts(Request r) {
+        if (r.is("GET", "locations/{id}/accounts")) {
+            final JsonObject location = store.get("locations", r.p("id"));
+            final JsonArray accounts = new JsonArray();
+            if (location.has("accountId")) {
+                final JsonObject account = new JsonObject();
+                account.add("id", location.get("accountId"));
+                account.add("role", location.has("role") ? location.get("role") : CloudStore.text("none"));
+                accounts.add(account);
+            }
+            return ok(accounts);
+        }
+        if (r.is("GET", "accounts/{account}/roles")) {
+            return ok(rolesOf(r.p("account")));
+        }
+        if (r.is("POST", "accounts/{account}/roles")) {
+            // an invited user holds a role that is not active until the invitation is taken
+            final JsonObject role = new JsonObject();
+            role.add("email", r.json().get("email"));
+            role.addProperty("role", "administrator");
+            role.addProperty("active", false);
+            rolesOf(r.p("account")).add(role);
+            return DONE;
+        }
+        if (r.is("DELETE", "locations/{id}/roles")) {
+            final JsonElement account = store.get("locations", r.p("id")).get("accountId");
+            final JsonArray roles = account == null ? new JsonArray() : rolesOf(account.getAsString());
+            for (JsonElement role : roles) {
+                if (role.getAsJsonObject().get("email").getAsString().equals(r.query.get("email"))
+                        && role.getAsJsonObject().get("role").getAsString().equalsIgnoreCase(r.query.get("role"))) {
+                    roles.remove(role);
+                    return DONE;
+                }
+            }
+            return error(404, "not_found", "No role " + r.query.get("role") + " for " + r.query.get("email"));
+        }
+        return null;
+    }
+
     /** Hubs: their commands, their Zigbee network's insecure rejoin, their firmware updates. */
     private Answer hubs(Request r) {
         if (r.is("POST", "hubs/{id}/commands")) {
@@ -744,6 +797,12 @@ public final class StandInCloud {
             return ok(status);
         }
         return null;
+    }
+
+    private JsonArray rolesOf(String accountId) {
+        final String path = "accounts/" + accountId + "/roles";
+        if (store.atPath(path) == null) store.putPath(path, new JsonArray());
+        return store.atPath(path).getAsJsonArray();
     }
 
     /**
@@ -775,6 +834,53 @@ public final class StandInCloud {
             return DONE;
         }
         return null;
+    }
+
+    // ---- app migration (the shepherd host's root) ----
+
+    /** Kinds of what a location's migration to the new app moves, as the status and the counts name them. */
+    private static final String[] MIGRATED_KINDS = {"routines", "smartHomeMonitor", "lockCodeManagement"};
+
+    /**
+     * A location's migration of its automations to the new app: its status (the location's
+     * appMigration), and starting it, which moves the location's routines (the store holds no
+     * monitor or lock code apps) and answers how many of each kind it moves.
+     */
+    private Answer appMigration(Request r) {
+        if (!r.is("GET", "migrationStatus") && !r.is("PUT", "migrate")) {
+            return null;
+        }
+        final JsonObject location = store.get("locations", r.location());
+        if (!location.has("appMigration")) {
+            location.add("appMigration", new JsonParser().parse("{\"status\": \"not_ready\"}"));
+        }
+        final JsonObject migration = location.getAsJsonObject("appMigration");
+        if (r.is("PUT", "migrate")) {
+            final String status = stringOf(migration, "status");
+            if (!status.equals("ready") && !status.equals("incomplete")) {
+                return error(409, "conflict", "The location's migration is " + status);
+            }
+            final JsonObject counts = new JsonObject();
+            for (String kind : MIGRATED_KINDS) counts.addProperty(kind, 0);
+            for (JsonObject app : store.list("smartApps", "locationId", r.location())) {
+                if (app.has("actions")) counts.addProperty("routines", counts.get("routines").getAsInt() + 1);
+            }
+            migration.add("moved", counts);
+            migration.addProperty("status", "done");
+            return ok(counts);
+        }
+        final JsonObject results = new JsonObject();
+        for (String kind : MIGRATED_KINDS) {
+            final int moved = migration.has("moved") ? migration.getAsJsonObject("moved").get(kind).getAsInt() : 0;
+            results.add(kind, new JsonParser().parse(
+                    "{\"totalCount\": " + moved + ", \"successCount\": " + moved + ", \"failureCount\": 0}"));
+        }
+        final JsonObject status = new JsonObject();
+        status.add("status", migration.get("status"));
+        status.add("migrationResults", results);
+        status.add("events", new JsonArray());
+        status.addProperty("migrationWarning", "NONE");
+        return ok(status);
     }
 
     /** A location's dashboard: its cards, in order, and its favorite tiles (by member id). */
@@ -861,6 +967,7 @@ public final class StandInCloud {
                 device.addProperty("typeId", "type-mobile-presence");
             }
             device.addProperty("locationId", r.location());
+            if (r.is("POST", "devices/mobilePresence")) device.addProperty("typeName", "Mobile Presence");
             if (!device.has("hubId")) {
                 for (JsonObject hub : store.list("hubs", "locationId", r.location())) {
                     device.add("hubId", hub.get("hubId"));
@@ -938,6 +1045,43 @@ public final class StandInCloud {
         }
         if (r.is("GET", "devices/{id}/mainTile")) {
             return ok(deviceTile(store.get("devices", r.p("id")), 6, 4));
+        }
+        return null;
+    }
+
+    /**
+     * Presence: the regions that a phone's presence devices watch (by the phone's id, the last part
+     * of their network ids), and the arrivals and departures the phone posts ("presence: 1" or 0).
+     */
+    private Answer presence(Request r) {
+        if (r.is("GET", "devices/regions/{phone}")) {
+            final JsonObject location = store.get("locations", r.location());
+            final JsonArray regions = new JsonArray();
+            for (JsonObject device : store.list("devices", "locationId", r.location())) {
+                final String networkId = String.valueOf(stringOf(device, "deviceNetworkId"));
+                if ("Mobile Presence".equals(stringOf(device, "typeName")) && networkId.endsWith("|" + r.p("phone"))) {
+                    final JsonObject region = new JsonObject();
+                    region.add("locationId", location.get("locationId"));
+                    region.add("locationName", location.get("name"));
+                    region.add("deviceId", device.get("id"));
+                    region.addProperty("deviceName", stringOf(device, "label"));
+                    for (String key : new String[]{"latitude", "longitude", "regionRadius"}) {
+                        if (location.has(key)) region.add(key, location.get(key));
+                    }
+                    region.addProperty("regionType", "GEOGRAPHIC");
+                    regions.add(region);
+                }
+            }
+            return ok(regions);
+        }
+        if (r.is("POST", "devices/{id}/events")) {
+            final String data = String.valueOf(stringOf(r.json(), "data"));
+            if (!data.startsWith("presence: ")) {
+                return error(422, "invalid_event", "No presence in " + data);
+            }
+            final boolean present = data.startsWith("presence: 1");
+            store.setState(store.get("devices", r.p("id")), "presence", present ? "present" : "not present");
+            return DONE;
         }
         return null;
     }

@@ -10,6 +10,7 @@ import com.bratelor.android.gse_v2.fragment.invitee.InviteeConfirmationScreenFra
 import com.bratelor.android.gse_v2.module.configuration.InviteeGseConfiguration;
 
 import fenrero.models.device.Device;
+import fenrero.models.oauth.Authorization;
 
 import java.util.List;
 
@@ -18,11 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The setup of a location the user was invited to, as the sign-up from an invitation starts it:
- * the user is at the location, so the phone's presence is registered there (a mobile presence
+ * The setup of a location a new account was invited to, as the sign-up from an invitation starts
+ * it: the user is at the location, so the phone's presence is registered there (a mobile presence
  * device at the cloud, its geofence with Play services) and the confirmation shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +34,10 @@ public class InviteeSetupTest {
 
   @Test
   public void theInviteesPresenceIsRegisteredAtTheLocation() throws Exception {
-    BrateLorApplication app = signedIn.signIn();
+    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
+    Authorization authorization =
+        app.fenreRo.createNewUser("sam@example.org", "pw-123456", "pw-123456", "Sam Berg").toBlocking().single();
+    app.authTokenManager.addAccount("sam@example.org", null, authorization, false);
     Screens.allowLocation(app);
     Intent intent = new Intent(app, GseV2Activity.class)
         .putExtras(GseV2Activity.buildArguments(new InviteeGseConfiguration(List.of("loc-home"))));
@@ -43,7 +48,8 @@ public class InviteeSetupTest {
     Screens.tap(gse.findViewById(R.id.yes_button));
     Screens.await(() -> Screens.gseScreen(gse) instanceof InviteeConfirmationScreenFragment);
     Device presence = app.fenreRo.loadDevices("loc-home").toBlocking().first().stream()
-        .filter(device -> "Mobile Presence".equals(device.getName())).findFirst().get();
+        .filter(device -> "Mobile Presence".equals(device.getName()) && !"dev-phone".equals(device.getId()))
+        .findFirst().get();
     assertTrue(ShadowPlayServices.Geofencing.ids().contains(presence.getId()));
   }
 }

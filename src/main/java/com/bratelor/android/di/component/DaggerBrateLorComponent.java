@@ -444,6 +444,9 @@ import com.bratelor.android.di.module.PrefModule_ProvidePendingHomeTabIndexFacto
 import com.bratelor.android.di.module.PrefModule_ProvidePreviousAppStateFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideSeenBatteryOptimizationDialogFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideSeenMapWayfinderFactory;
+import com.bratelor.android.di.module.PrefModule_ProvideSeenWelcomeWayfinderFactory;
+import com.bratelor.android.solution.SolutionIndexFragment;
+import com.bratelor.android.solution.SolutionIndexFragment_MembersInjector;
 import com.bratelor.android.di.module.PrefModule_ProvideAppRatingPromptCompletedFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideLocationServiceTimestampFactory;
 import com.bratelor.android.di.module.PrefModule_ProvideMigrationFirstNameFactory;
@@ -2759,11 +2762,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
       // This matters only if a consumer keeps state in it.
       allWidgetUpdaterProvider = AllWidgetUpdater_Factory.create(phrasesWidgetUpdaterProvider, routineWidget1x1UpdaterProvider);
       // Needs userInitializerProvider and allWidgetUpdaterProvider, so it must stay below both.
-      loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(provideDefaultAuthenticatorKitProvider, provideBusProvider, commonSchedulersProvider, provideIsNewAccountProvider, locationManagerProvider, provideFenreRoProvider, brateLorPushManagerProvider, userInitializerProvider, provideUserKitProvider, allWidgetUpdaterProvider));
+      loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(provideSamsungAuthenticatorKitProvider, provideBusProvider, commonSchedulersProvider, provideIsNewAccountProvider, locationManagerProvider, provideFenreRoProvider, brateLorPushManagerProvider, userInitializerProvider, provideUserKitProvider, allWidgetUpdaterProvider));
       // Captures loginManagerProvider, so it must come after the line above.
       samsungAccountActionReceiverMembersInjector = SamsungAccountActionReceiver_MembersInjector.create(samsungAccountManagerProvider, provideSubscriptionManagerProvider, loginManagerProvider, commonSchedulersProvider);
       activityHierarchyServerProvider = DoubleCheck.provider(ProdUiModule_ProvideActivityHierarchyServerFactory.create(builder.prodUiModule));
-      authServerUrlContainerProvider = DoubleCheck.provider(BrateLorModule_ProvideAuthServerUrlContainerFactory.create(builder.brateLorModule, provideDefaultAuthenticatorKitProvider, authTokenManagerProvider));
+      authServerUrlContainerProvider = DoubleCheck.provider(BrateLorModule_ProvideAuthServerUrlContainerFactory.create(builder.brateLorModule, provideSamsungAuthenticatorKitProvider, authTokenManagerProvider));
       // All preference providers below are built from the same sharedPreferencesProvider. They
       // differ only by the PrefModule method, which fixes the key and default.
       notificationSoundPreferenceProvider = DoubleCheck.provider(PrefModule_ProvideNotificationSoundFactory.create(builder.prefModule, provideSharedPreferencesProvider));
@@ -3020,6 +3023,8 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
   private Provider<BooleanPreference> zigBeeMockPairEventPreference;
 
   private Provider<BooleanPreference> seenMapWayfinderPreference;
+
+  private Provider<BooleanPreference> seenWelcomeWayfinderPreference;
 
   private Provider<BooleanPreference> seenBatteryOptimizationDialogPreference;
 
@@ -3312,6 +3317,11 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     this.seenMapWayfinderPreference =
         DoubleCheck.provider(
             PrefModule_ProvideSeenMapWayfinderFactory.create(
+                builder.prefModule, this.provideSharedPreferencesProvider));
+
+    this.seenWelcomeWayfinderPreference =
+        DoubleCheck.provider(
+            PrefModule_ProvideSeenWelcomeWayfinderFactory.create(
                 builder.prefModule, this.provideSharedPreferencesProvider));
 
     this.appRatingStringPreference =
@@ -12266,6 +12276,15 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             DaggerBrateLorComponent.this.provideCurrentLocationProvider, DaggerBrateLorComponent.this.navigationAnimationServiceProvider,
             DaggerBrateLorComponent.this.displayableTileConverterProvider, ActivityComponentImpl.this.tileViewFactoryProvider)
             .injectMembers(familyIndexFragment);
+      }
+      @Override
+      public void inject(SolutionIndexFragment solutionIndexFragment) {
+        SolutionIndexFragment_MembersInjector.create(DaggerBrateLorComponent.this.errorParserProvider,
+            DaggerBrateLorComponent.this.refWatcher, DaggerBrateLorComponent.this.provideBusProvider,
+            DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideCurrentLocationProvider,
+            DaggerBrateLorComponent.this.primaryNavigationIntentPreference, DaggerBrateLorComponent.this.seenWelcomeWayfinderPreference,
+            DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.locationManagerProvider)
+            .injectMembers(solutionIndexFragment);
       }
       @Override
       public void injectAutomationIndexFragment(AutomationIndexFragment automationIndexFragment) {
