@@ -566,6 +566,7 @@ public final class StandInCloud {
         if (answer == null) answer = locations(r, user);
         if (answer == null) answer = presence(r);
         if (answer == null) answer = hubs(r);
+        if (answer == null) answer = adt(r);
         if (answer == null) answer = devices(r);
         if (answer == null) answer = rooms(r);
         if (answer == null) answer = scenes(r);
@@ -803,6 +804,71 @@ public final class StandInCloud {
         final String path = "accounts/" + accountId + "/roles";
         if (store.atPath(path) == null) store.putPath(path, new JsonArray());
         return store.atPath(path).getAsJsonArray();
+    }
+
+    /**
+     * ADT's security manager for an ADT hub (by its Zigbee id): its monitoring sign-up, and its
+     * security devices (a zone type each) with their tiles.
+     */
+    private Answer adt(Request r) {
+        if (r.path.size() < 3 || !r.path.get(0).equals("adt")) {
+            return null;
+        }
+        if (r.is("GET", "adt/hubs/{zigbee}/signup") || r.is("POST", "adt/hubs/{zigbee}/signup")) {
+            final String path = "adt/hubs/" + adtHub(r.p("zigbee"), r.location()) + "/signup";
+            if (r.method.equals("POST") && store.atPath(path) == null) {
+                final JsonObject signUp = new JsonObject();
+                signUp.addProperty("status", "STARTED");
+                signUp.addProperty("signupUrl", r.base + "adt/hubs/" + r.p("zigbee") + "/signup/form");
+                store.putPath(path, signUp);
+            }
+            return store.atPath(path) != null ? ok(store.atPath(path))
+                    : error(404, "not_found", "No sign-up for hub " + r.p("zigbee"));
+        }
+        if (r.is("GET", "adt/securitymanager/hubs/{zigbee}/devices")
+                || r.is("GET", "adt/securitymanager/hubs/{zigbee}/devices/tiles")) {
+            final JsonArray items = new JsonArray();
+            final JsonObject zones = securityZones(adtHub(r.p("zigbee"), r.location()));
+            for (Map.Entry<String, JsonElement> zone : zones.entrySet()) {
+                if (!store.has("devices", zone.getKey())) continue;
+                items.add(r.path.size() == 5 ? zone.getValue()
+                        : deviceTile(store.get("devices", zone.getKey())));
+            }
+            return ok(paged(items));
+        }
+        if (r.is("PUT", "adt/securitymanager/hubs/{zigbee}/devices/{device}")) {
+            final JsonObject device = store.get("devices", r.p("device"));
+            final JsonObject zones = securityZones(adtHub(r.p("zigbee"), r.location()));
+            final JsonObject body = r.json();
+            final JsonObject zone = zones.has(r.p("device")) ? zones.getAsJsonObject(r.p("device")) : new JsonObject();
+            zone.add("deviceId", device.get("id"));
+            final JsonElement type = body.has("zoneType") ? body.get("zoneType") : body.get("value");
+            if (type != null && type.isJsonPrimitive()) {
+                final JsonObject zoneType = new JsonObject();
+                zoneType.add("value", type);
+                zone.add("zoneType", zoneType);
+            }
+            zones.add(r.p("device"), zone);
+            return ok(zone);
+        }
+        return null;
+    }
+
+    /** The ADT hub of the location with this Zigbee id. */
+    private String adtHub(String zigbeeId, String locationId) {
+        for (JsonObject hub : store.list("hubs", "locationId", locationId)) {
+            if ("ADT_HUB".equals(stringOf(hub, "hardwareType")) && zigbeeId.equalsIgnoreCase(stringOf(hub, "zigbeeId"))) {
+                return zigbeeId.toUpperCase();
+            }
+        }
+        throw new CloudStore.Refusal(404, "not_found", "No ADT hub " + zigbeeId + " at " + locationId);
+    }
+
+    /** The security devices of an ADT hub: device id to its zone. */
+    private JsonObject securityZones(String zigbeeId) {
+        final String path = "adt/securitymanager/hubs/" + zigbeeId + "/zones";
+        if (store.atPath(path) == null) store.putPath(path, new JsonObject());
+        return store.atPath(path).getAsJsonObject();
     }
 
     /**

@@ -52,11 +52,16 @@ public final class SignedIn extends ExternalResource {
   }
 
   public BrateLorApplication signIn() {
+    return signIn(EMAIL, PASSWORD, "loc-home");
+  }
+
+  /** Signed in as another seeded user, at that user's location. */
+  BrateLorApplication signIn(String email, String password, String locationId) {
     BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
-    Authorization authorization = app.fenreRo.login(EMAIL, PASSWORD).toBlocking().single();
-    app.authTokenManager.addAccount(EMAIL, null, authorization, false);
+    Authorization authorization = app.fenreRo.login(email, password).toBlocking().single();
+    app.authTokenManager.addAccount(email, null, authorization, false);
     app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
-        .edit().putString("key_current_location_id", "loc-home").commit();
+        .edit().putString("key_current_location_id", locationId).commit();
     // the phone already lets the app run in the background (else the main screen asks: the user has a presence device)
     shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE))
         .setIgnoringBatteryOptimizations(app.getPackageName(), true);

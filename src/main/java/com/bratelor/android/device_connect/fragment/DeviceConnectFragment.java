@@ -561,6 +561,6 @@ public class DeviceConnectFragment
     @Override
     public boolean onSheetMenuItemClick(MenuItem item) {
         // The presenter's return value tells the sheet whether the click was handled.
-        return presenter.onOptionsItemSelected(item);
+        return presenter.handleOptionsItemSelected(item);
     }
 }

@@ -206,7 +206,7 @@ public class SecurityManagerStatusFragment extends BasePresenterFragment impleme
     public void showItems(List<SecurityManagerItem> items) {
         // Shows the list by switching the animator directly, not through the delegate's view
         // state.
-        container.setDisplayedChildId(R.id.recycler_view);
+        container.setDisplayedChildId(recyclerView.getId());
         adapter.setItems(items);
     }
 
