@@ -565,6 +565,22 @@ public final class StandInCloud {
         if (r.is("POST", "locations/{id}/hubs/claim")) {
             return ok(store.claimHub(r.p("id"), r.json()));
         }
+        // the location's dashboard modules (its solutions, things and rooms), in their order
+        if (r.is("GET", "locations/{id}/dashboard")) {
+            return ok(CloudStore.array(store.get("locations", r.p("id")), "modules"));
+        }
+        // notifications: a location's messages, newest first, a page at a time before the date given
+        if (r.is("GET", "locations/{id}/notifications")) {
+            final long before = r.query.containsKey("beforeDate")
+                    ? java.time.Instant.parse(r.query.get("beforeDate")).toEpochMilli() : Long.MAX_VALUE;
+            final JsonElement all = store.atPath("locations/" + r.p("id") + "/notifications");
+            final List<JsonObject> page = new ArrayList<>();
+            for (JsonElement message : all == null ? new JsonArray() : all.getAsJsonArray()) {
+                if (message.getAsJsonObject().get("unixTime").getAsLong() < before) page.add(message.getAsJsonObject());
+            }
+            page.sort((a, b) -> Long.compare(b.get("unixTime").getAsLong(), a.get("unixTime").getAsLong()));
+            return ok(arrayOf(page.subList(0, Math.min(page.size(), NOTIFICATIONS_PAGE))));
+        }
         if (r.is("GET", "locations/{id}/events")) {
             return ok(arrayOf(store.events("locationId", Arrays.asList(r.p("id")), max(r), r.query.get("beforeDate"))));
         }
@@ -590,6 +606,9 @@ public final class StandInCloud {
         }
         return null;
     }
+
+    /** How many notifications a page holds. */
+    private static final int NOTIFICATIONS_PAGE = 20;
 
     private static Integer max(Request r) {
         return r.query.containsKey("max") ? Integer.valueOf(r.query.get("max")) : null;
@@ -796,8 +815,12 @@ public final class StandInCloud {
         }
         if (r.is("GET", "tiles/devices/mainTiles")) {
             final JsonArray tiles = new JsonArray();
+            // a capability ("capability.doorControl") keeps the devices that have it
+            final String capability = String.valueOf(r.query.get("capability")).replace("capability.", "");
             for (JsonObject device : store.list("devices", "locationId", r.location())) {
-                tiles.add(deviceTile(device));
+                if (!r.query.containsKey("capability") || store.capabilitiesOf(device).contains(capability)) {
+                    tiles.add(deviceTile(device));
+                }
             }
             return ok(sections("Things", tiles));
         }

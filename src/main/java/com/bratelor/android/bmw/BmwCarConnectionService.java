@@ -670,6 +670,9 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
                             // A null or empty module list records null for the location, which
                             // lets LOAD_SHM_MODULES move on.
                             if(modules != null && !modules.isEmpty()) {
+                                // No monitor unless a module is one, so that a location without
+                                // one has its key too.
+                                shmStates.put(locationId, null);
                                 for (PlusModule module : modules) {
                                     // Names are matched ignoring case. If several modules match,
                                     // the last one written decides the entry.

@@ -27,6 +27,10 @@ public abstract class BaseEventUpdater extends OnErrorObserver<Event> {
         adapter.addEvent(event);
     }
 
+    public void addEvents(List<Event> events) {
+        adapter.addEvents(events);
+    }
+
     public void setEvents(List<Event> events) {
         adapter.setEvents(events);
     }

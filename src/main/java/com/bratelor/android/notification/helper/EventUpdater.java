@@ -57,11 +57,11 @@ public class EventUpdater extends BaseEventUpdater {
     }
 
     /**
-     * The whole batch goes to the adapter at once, only on completion. The list is then emptied
-     * for reuse.
+     * The whole batch goes to the adapter at once, only on completion, beside the pages already
+     * shown. The list is then emptied for reuse.
      */
     private void flush() {
-        setEvents(pendingEvents);
+        addEvents(pendingEvents);
         pendingEvents.clear();
         loaded = true;
     }
