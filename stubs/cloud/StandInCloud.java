@@ -5,7 +5,8 @@
  * services declare, with the JSON that the SDK's models read, from the in-memory CloudStore seeded
  * from seed.json. Point every URL of a DnsConfig at url() to use it; or serve it over HTTPS on
  * port 443 (startHttps) with the certificate that the build makes for the production hosts, and
- * point those hosts at 127.0.0.1 through the JVM's hosts file (README).
+ * point those hosts at 127.0.0.1 through the JVM's hosts file (README). The same server answers
+ * the sign-in service's paths with the stand-in SignInService, whose accounts are seed.json's too.
  *
  *   java -cp target/classes:<gson jar> [-Dcloud.keyStore=target/cloud/cloud.p12] cloud.StandInCloud [port] [seed.json]
  */
@@ -57,6 +58,7 @@ public final class StandInCloud {
 
     private final HttpServer server;
     private final CloudStore store;
+    private final SignInService signIn;
     private final Gson gson = new Gson();
     /** The event-stream subscriptions, and the streams open for each. */
     private final Map<String, JsonObject> subscriptions = new HashMap<>();
@@ -70,7 +72,9 @@ public final class StandInCloud {
     });
 
     private StandInCloud(int port, Reader seed, SSLContext ssl) throws IOException {
-        store = new CloudStore(seed);
+        final JsonObject seedData = new JsonParser().parse(seed).getAsJsonObject();
+        store = new CloudStore(new java.io.StringReader(seedData.toString()));
+        signIn = new SignInService(store, seedData.getAsJsonArray("signInAccounts"));
         if (ssl == null) {
             server = HttpServer.create(new InetSocketAddress(ADDRESS, port), 0);
         } else {
@@ -259,6 +263,10 @@ public final class StandInCloud {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (SignInService.serves(exchange.getRequestURI().getPath())) {
+            signIn.handle(exchange, read(exchange.getRequestBody()));
+            return;
+        }
         Answer answer;
         try {
             final Request request = new Request(exchange, read(exchange.getRequestBody()));
@@ -308,7 +316,7 @@ public final class StandInCloud {
         }
     }
 
-    private static Map<String, String> form(String raw) {
+    static Map<String, String> form(String raw) {
         final Map<String, String> fields = new HashMap<>();
         if (raw != null) {
             for (String pair : raw.split("&")) {
@@ -450,7 +458,7 @@ public final class StandInCloud {
             return DONE;
         }
         Answer answer = users(r, user);
-        if (answer == null) answer = locations(r);
+        if (answer == null) answer = locations(r, user);
         if (answer == null) answer = presence(r);
         if (answer == null) answer = devices(r);
         if (answer == null) answer = rooms(r);
@@ -460,6 +468,7 @@ public final class StandInCloud {
         if (answer == null) answer = contacts(r);
         if (answer == null) answer = dashboard(r);
         if (answer == null) answer = subscriptions(r);
+        if (answer == null) answer = appMigration(r);
         return answer != null ? answer : paths(r);
     }
 
@@ -499,10 +508,12 @@ public final class StandInCloud {
         return null;
     }
 
-    private Answer locations(Request r) {
+    private Answer locations(Request r, String user) {
         if (r.is("GET", "locations")) {
             final JsonArray infos = new JsonArray();
             for (JsonObject location : store.list("locations", null, null)) {
+                // the user's own: those whose members hold them
+                if (!CloudStore.array(location, "members").contains(CloudStore.text(user))) continue;
                 final JsonObject info = new JsonObject();
                 for (String key : new String[]{"locationId", "name", "backgroundImage"}) {
                     if (location.has(key)) info.add(key, location.get(key));
@@ -516,6 +527,9 @@ public final class StandInCloud {
             location.remove("locationId");
             // a location without a picture has an empty one, as the seed's
             if (!location.has("backgroundImage")) location.addProperty("backgroundImage", "");
+            final JsonArray members = new JsonArray();
+            members.add(user);
+            location.add("members", members);
             return ok(locationView(store.create("locations", location)));
         }
         // location pictures: the backgrounds that a location can take (before locations/{id} takes the path)
@@ -681,6 +695,53 @@ public final class StandInCloud {
             return DONE;
         }
         return null;
+    }
+
+    // ---- app migration (the shepherd host's root) ----
+
+    /** Kinds of what a location's migration to the new app moves, as the status and the counts name them. */
+    private static final String[] MIGRATED_KINDS = {"routines", "smartHomeMonitor", "lockCodeManagement"};
+
+    /**
+     * A location's migration of its automations to the new app: its status (the location's
+     * appMigration), and starting it, which moves the location's routines (the store holds no
+     * monitor or lock code apps) and answers how many of each kind it moves.
+     */
+    private Answer appMigration(Request r) {
+        if (!r.is("GET", "migrationStatus") && !r.is("PUT", "migrate")) {
+            return null;
+        }
+        final JsonObject location = store.get("locations", r.location());
+        if (!location.has("appMigration")) {
+            location.add("appMigration", new JsonParser().parse("{\"status\": \"not_ready\"}"));
+        }
+        final JsonObject migration = location.getAsJsonObject("appMigration");
+        if (r.is("PUT", "migrate")) {
+            final String status = stringOf(migration, "status");
+            if (!status.equals("ready") && !status.equals("incomplete")) {
+                return error(409, "conflict", "The location's migration is " + status);
+            }
+            final JsonObject counts = new JsonObject();
+            for (String kind : MIGRATED_KINDS) counts.addProperty(kind, 0);
+            for (JsonObject app : store.list("smartApps", "locationId", r.location())) {
+                if (app.has("actions")) counts.addProperty("routines", counts.get("routines").getAsInt() + 1);
+            }
+            migration.add("moved", counts);
+            migration.addProperty("status", "done");
+            return ok(counts);
+        }
+        final JsonObject results = new JsonObject();
+        for (String kind : MIGRATED_KINDS) {
+            final int moved = migration.has("moved") ? migration.getAsJsonObject("moved").get(kind).getAsInt() : 0;
+            results.add(kind, new JsonParser().parse(
+                    "{\"totalCount\": " + moved + ", \"successCount\": " + moved + ", \"failureCount\": 0}"));
+        }
+        final JsonObject status = new JsonObject();
+        status.add("status", migration.get("status"));
+        status.add("migrationResults", results);
+        status.add("events", new JsonArray());
+        status.addProperty("migrationWarning", "NONE");
+        return ok(status);
     }
 
     /** A location's dashboard: its cards, in order, and its favorite tiles (by member id). */
