@@ -5,6 +5,7 @@ import android.content.Context;
 import com.bratelor.android.common.ui.SmartAlert;
 
 import cloud.StandInCloud;
+import fenrero.FenreRo;
 import fenrero.models.oauth.Authorization;
 
 import java.io.IOException;
@@ -43,6 +44,11 @@ public final class SignedIn extends ExternalResource {
     // the alerts' queue is static: one left up would be dismissed in a later test's window
     SmartAlert.create().dismissAll();
     cloud.stop();
+  }
+
+  /** The app's client of the cloud, to read what the cloud now holds. */
+  public FenreRo fenreRo() {
+    return ((BrateLorApplication) RuntimeEnvironment.getApplication()).fenreRo;
   }
 
   public BrateLorApplication signIn() {

@@ -1,0 +1,48 @@
+package com.bratelor.android;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What a signed-in user sees of a screen, once the cloud's answers have reached it. */
+public final class AppScreens {
+  private AppScreens() {
+  }
+
+  /** Runs the main looper, where the cloud's answers arrive, until the condition holds. */
+  public static void await(BooleanSupplier condition) throws InterruptedException {
+    boolean reached = condition.getAsBoolean();
+    for (int i = 0; i < 300 && !reached; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+      reached = condition.getAsBoolean();
+    }
+    assertTrue("not reached in time", reached);
+  }
+
+  /** A tap, as a user makes it: after the last one is done with (ButterKnife takes one a frame). */
+  public static void tap(View view) {
+    shadowOf(Looper.getMainLooper()).idle();
+    view.performClick();
+  }
+
+  /** The texts shown in a view and its children. */
+  public static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view instanceof TextView && view.isShown()) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+    }
+    return texts;
+  }
+}

@@ -1,0 +1,84 @@
+package com.bratelor.android.gse_v2.fragment.location;
+
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.texts;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.widget.TextView;
+
+import com.bratelor.android.BrateLorApplication;
+import com.bratelor.android.R;
+import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
+import com.bratelor.android.gse_v2.activity.GseV2Activity;
+import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationNoHubSuccessScreenFragment;
+import com.bratelor.android.main.activity.PrimaryActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import fenrero.models.location.LocationInfo;
+
+/**
+ * A user who has allowed location and has it on adds a location from the drawer: the region, no
+ * hub, then the location's name (the permission page is not shown); the cloud holds the new
+ * location and the last screen names it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class CreateLocationTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void aCreatedLocationIsPostedAndShown() throws Exception {
+    BrateLorApplication app = signedIn.signIn();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+        .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
+    ((DrawerLayout) primary.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+    tap(primary.findViewById(R.id.add_new_location_button));
+    Intent setup = shadowOf(primary).getNextStartedActivity();
+    while (!GseV2Activity.class.getName().equals(setup.getComponent().getClassName())) {
+      setup = shadowOf(primary).getNextStartedActivity(); // the main screen's own prompts come first
+    }
+    GseV2Activity gse = Robolectric.buildActivity(GseV2Activity.class, setup).setup().visible().get();
+
+    await(() -> gse.findViewById(R.id.region_screen_continue_button) != null);
+    tap(gse.findViewById(R.id.region_screen_continue_button));
+    await(() -> gse.findViewById(R.id.fragment_gse2_has_hub_no_btn) != null);
+    tap(gse.findViewById(R.id.fragment_gse2_has_hub_no_btn));
+    await(() -> screen(gse) instanceof LocationSetupScreenFragment);
+    ((TextView) gse.findViewById(R.id.locationNameEditText)).setText("Lakeside");
+    tap(gse.findViewById(R.id.confirmButton));
+
+    await(() -> screen(gse) instanceof HubActivationNoHubSuccessScreenFragment);
+    assertTrue(String.join("|", texts(screen(gse).getView())).contains("Lakeside"));
+    List<String> names = new ArrayList<>();
+    for (LocationInfo location : signedIn.fenreRo().loadLocationInfos().toBlocking().last()) {
+      names.add(location.getName());
+    }
+    assertTrue(names.toString(), names.contains("Lakeside"));
+  }
+
+  private static Fragment screen(GseV2Activity gse) {
+    Fragment module = gse.getSupportFragmentManager().findFragmentById(R.id.gse_module_container);
+    return module == null ? null : module.getChildFragmentManager().findFragmentById(R.id.flow_module_host);
+  }
+}
