@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -17,11 +18,14 @@ public final class AppScreens {
   private AppScreens() {
   }
 
-  /** Runs the main looper, where the cloud's answers arrive, until the condition holds. */
+  /**
+   * Runs the main looper, where the cloud's answers arrive, until the condition holds; its clock
+   * moves on as the wait's does, so what the app posts for later runs in time.
+   */
   public static void await(BooleanSupplier condition) throws InterruptedException {
     boolean reached = condition.getAsBoolean();
     for (int i = 0; i < 300 && !reached; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
       Thread.sleep(25);
       reached = condition.getAsBoolean();
     }

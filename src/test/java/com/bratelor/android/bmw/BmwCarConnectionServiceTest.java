@@ -11,8 +11,11 @@ import android.os.Looper;
 import com.bmwgroup.connected.car.list.ListScreen;
 import com.bmwgroup.connected.car.list.widget.Label;
 import com.bratelor.android.R;
+import com.bratelor.android.AppScreens;
 import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +26,14 @@ import org.robolectric.annotation.Config;
 /**
  * The car connection's START command: the app starts on the car (the head unit's SDK is a
  * stand-in) with its main list screen, which tells a user who has not signed in on the phone so,
- * and the phone is told to show the car splash. (With a signed-in user the screen loads the
- * account's data from the cloud, which is not reached here.)
+ * and the phone is told to show the car splash. For a signed-in user it loads the account's data
+ * from the cloud (locations, devices, routines, each location's dashboard) and shows the current
+ * location with its five entries.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
 public class BmwCarConnectionServiceTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
 
   @Test
   public void startShowsTheMainCarScreenTellingThatNoOneIsSignedIn() {
@@ -49,5 +54,19 @@ public class BmwCarConnectionServiceTest {
       splash |= "com.bratelor.android.bmw.ACTION_SHOW_SPLASH".equals(sent.getAction());
     }
     assertTrue("the car splash was not announced", splash);
+  }
+
+  @Test
+  public void startShowsTheSignedInUsersLocationOnTheMainCarScreen() throws Exception {
+    Application app = signedIn.signIn();
+
+    BmwCarConnectionService service = Robolectric.buildService(BmwCarConnectionService.class,
+        new Intent(app, BmwCarConnectionService.class).putExtra("COMMAND", "START"))
+        .create().startCommand(0, 1).get();
+
+    ListScreen main = service.getApplicationManager().a().getMainScreen();
+    String home = app.getString(R.string.set_location, "Home");
+    AppScreens.await(() -> home.equals(main.a(0).a().getText()));
+    assertEquals(5, main.a(0).getItems().size());
   }
 }

@@ -3,12 +3,14 @@ package com.bratelor.android.gse_v2.fragment.location;
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
@@ -31,14 +33,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import fenrero.models.location.LocationInfo;
 
 /**
  * A user who has allowed location and has it on adds a location from the drawer: the region, no
  * hub, then the location's name (the permission page is not shown); the cloud holds the new
- * location and the last screen names it.
+ * location and the last screen names it. Without location allowed, the permission page asks for
+ * the location permissions and, given them, goes on to the location's name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -51,19 +56,7 @@ public class CreateLocationTest {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
         .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
-    ((DrawerLayout) primary.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-    tap(primary.findViewById(R.id.add_new_location_button));
-    Intent setup = shadowOf(primary).getNextStartedActivity();
-    while (!GseV2Activity.class.getName().equals(setup.getComponent().getClassName())) {
-      setup = shadowOf(primary).getNextStartedActivity(); // the main screen's own prompts come first
-    }
-    GseV2Activity gse = Robolectric.buildActivity(GseV2Activity.class, setup).setup().visible().get();
-
-    await(() -> gse.findViewById(R.id.region_screen_continue_button) != null);
-    tap(gse.findViewById(R.id.region_screen_continue_button));
-    await(() -> gse.findViewById(R.id.fragment_gse2_has_hub_no_btn) != null);
-    tap(gse.findViewById(R.id.fragment_gse2_has_hub_no_btn));
+    GseV2Activity gse = openLocationModule().get();
     await(() -> screen(gse) instanceof LocationSetupScreenFragment);
     ((TextView) gse.findViewById(R.id.locationNameEditText)).setText("Lakeside");
     tap(gse.findViewById(R.id.confirmButton));
@@ -75,6 +68,45 @@ public class CreateLocationTest {
       names.add(location.getName());
     }
     assertTrue(names.toString(), names.contains("Lakeside"));
+  }
+
+  @Test
+  public void withoutLocationThePermissionPageAsksForLocationAndGoesOn() throws Exception {
+    BrateLorApplication app = signedIn.signIn();
+    shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+        .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    ActivityController<GseV2Activity> controller = openLocationModule();
+    GseV2Activity gse = controller.get();
+    await(() -> screen(gse) instanceof LocationEducationScreenFragment);
+
+    tap(gse.findViewById(R.id.click_grant_permission_button));
+    ShadowActivity.PermissionsRequest request = shadowOf(gse).getLastRequestedPermission();
+    assertEquals(List.of(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+        List.of(request.requestedPermissions));
+    shadowOf(app).grantPermissions(request.requestedPermissions);
+    gse.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+    controller.pause().resume(); // the system's permission dialog covered the screen
+    await(() -> screen(gse) instanceof LocationSetupScreenFragment);
+  }
+
+  /** From the drawer's add location, through the region and no hub, to the location module. */
+  private static ActivityController<GseV2Activity> openLocationModule() throws InterruptedException {
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
+    ((DrawerLayout) primary.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+    tap(primary.findViewById(R.id.add_new_location_button));
+    Intent setup = shadowOf(primary).getNextStartedActivity();
+    while (!GseV2Activity.class.getName().equals(setup.getComponent().getClassName())) {
+      setup = shadowOf(primary).getNextStartedActivity(); // the main screen's own prompts come first
+    }
+    ActivityController<GseV2Activity> controller = Robolectric.buildActivity(GseV2Activity.class, setup).setup().visible();
+    GseV2Activity gse = controller.get();
+
+    await(() -> gse.findViewById(R.id.region_screen_continue_button) != null);
+    tap(gse.findViewById(R.id.region_screen_continue_button));
+    await(() -> gse.findViewById(R.id.fragment_gse2_has_hub_no_btn) != null);
+    tap(gse.findViewById(R.id.fragment_gse2_has_hub_no_btn));
+    return controller;
   }
 
   private static Fragment screen(GseV2Activity gse) {

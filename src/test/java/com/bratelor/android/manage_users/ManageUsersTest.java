@@ -1,0 +1,66 @@
+package com.bratelor.android.manage_users;
+
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bratelor.android.R;
+import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
+import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.manage_users.fragment.ManageUsersFragment;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Settings' manage users (shown once the location's owner account is known) lists the users that
+ * hold a role on the account, below the invite entry; the owner is not one to manage.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class ManageUsersTest {
+  private static final String FRAGMENT_CLASS = "FragmentWrapperActivity_ClassName";
+
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void theAccountsUsersAreListed() throws Exception {
+    signedIn.signIn();
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
+    tap(primary.findViewById(R.id.account_drawer_item_button));
+    FragmentWrapperActivity settings = Robolectric.buildActivity(FragmentWrapperActivity.class,
+        started(primary, "com.bratelor.android.myaccount.fragment.SettingsFragment")).setup().visible().get();
+    await(() -> settings.findViewById(R.id.manage_users).isShown());
+
+    tap(settings.findViewById(R.id.manage_users));
+    FragmentWrapperActivity users = Robolectric.buildActivity(FragmentWrapperActivity.class,
+        started(settings, ManageUsersFragment.class.getName())).setup().visible().get();
+    await(() -> texts(users.findViewById(R.id.manage_users_list)).contains("robin@example.org"));
+    List<String> shown = texts(users.findViewById(R.id.manage_users_list));
+    assertEquals(users.getString(R.string.manage_users_header_add_user_view_title), shown.get(0));
+    assertFalse(shown.toString(), shown.contains("pat@example.org"));
+  }
+
+  /** The screen that the activity started for this fragment (after its own prompts). */
+  private static Intent started(Activity activity, String fragment) {
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    while (!fragment.equals(intent.getStringExtra(FRAGMENT_CLASS))) {
+      intent = shadowOf(activity).getNextStartedActivity();
+    }
+    return intent;
+  }
+}

@@ -1,0 +1,82 @@
+package com.bratelor.android.mobile_presence;
+
+import static com.bratelor.android.AppScreens.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bratelor.android.BrateLorApplication;
+import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
+import com.bratelor.android.geofence.GeofenceEventService;
+import com.bratelor.android.geofence.SimpleGeofence;
+import com.bratelor.android.geofence.SimpleGeofenceStore;
+import com.bratelor.android.main.activity.PrimaryActivity;
+import com.google.android.gms.location.Geofence;
+
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import fenrero.models.device.CurrentState;
+
+/**
+ * The main screen of a user who allowed location and storage syncs the phone's geofences from the
+ * cloud: the region of the phone's presence device at Home is registered (the store they are
+ * re-added from holds it; location services themselves are not on this host). An arrival there,
+ * as location services report it, sets the presence device present in the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class GeofencesFromTheCloudTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void geofencesFromTheCloudAreRegistered() throws Exception {
+    BrateLorApplication app = signedIn.signIn();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    SimpleGeofenceStore store =
+        new SimpleGeofenceStore(app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE));
+    await(() -> store.getGeofences().size() == 1);
+    SimpleGeofence home = store.getGeofence("dev-phone");
+    assertEquals(59.33, home.getLatitude(), 1e-4);
+    assertEquals(18.06, home.getLongitude(), 1e-4);
+    assertEquals(150, home.getRadius(), 1e-6);
+    assertEquals("Home", store.getPresenceId("dev-phone"));
+
+    Robolectric.buildService(GeofenceEventService.class, arrival(app, "dev-phone")).create().startCommand(0, 1);
+    await(() -> "present".equals(presence()));
+  }
+
+  /** An arrival at a fence, as location services hand it to the app. */
+  private static Intent arrival(Context context, String fence) {
+    Parcel parcel = Parcel.obtain();
+    ((Parcelable) new Geofence.Builder().setRequestId(fence).setCircularRegion(59.33, 18.06, 150)
+        .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
+        .setExpirationDuration(Geofence.NEVER_EXPIRE).build()).writeToParcel(parcel, 0);
+    ArrayList<byte[]> fences = new ArrayList<>();
+    fences.add(parcel.marshall());
+    return new Intent(context, GeofenceEventService.class)
+        .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+        .putExtra("com.google.android.location.intent.extra.geofence_list", fences);
+  }
+
+  private String presence() {
+    for (CurrentState state : signedIn.fenreRo().loadDevice("loc-home", "dev-phone").toBlocking().last().getCurrentStates()) {
+      if (state.getName().or("").equals("presence")) return state.getValue().orNull();
+    }
+    return null;
+  }
+}

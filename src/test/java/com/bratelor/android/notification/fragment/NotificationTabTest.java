@@ -1,0 +1,74 @@
+package com.bratelor.android.notification.fragment;
+
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.texts;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.bratelor.android.BrateLorApplication;
+import com.bratelor.android.R;
+import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
+import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.main.activity.PrimaryActivity;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The drawer's notifications: the messages tab shows the location's messages of each kind (a
+ * smart app's, a user's, a device's), and the activity tab keeps the events of its first page once
+ * the next, older page comes back empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class NotificationTabTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void aNotificationOfEachKindShows() throws Exception {
+    FragmentWrapperActivity notifications = openNotifications(signedIn.signIn());
+    await(() -> texts(notifications.findViewById(R.id.messages_list)).containsAll(List.of(
+        "Good Night! has locked the Front Door", "Pat: the heating is on for the evening", "Back Door was opened")));
+  }
+
+  @Test
+  public void theFeedKeepsItsFirstPageWhenTheNextIsEmpty() throws Exception {
+    BrateLorApplication app = signedIn.signIn();
+    signedIn.fenreRo().executeDeviceCommand("dev-lamp", "main", "switch", "on").toBlocking().lastOrDefault(null);
+    FragmentWrapperActivity notifications = openNotifications(app);
+    ActivityFeedFragment feed = feed(notifications);
+    await(() -> texts(feed.getView()).contains("Living Room Lamp switch is on"));
+
+    await(() -> !feed.presenter.hasMoreItems() && !feed.presenter.isLoadingMore()); // the next page is in
+    assertTrue(texts(feed.getView()).contains("Living Room Lamp switch is on"));
+  }
+
+  private static FragmentWrapperActivity openNotifications(BrateLorApplication app) {
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
+    tap(primary.findViewById(R.id.notifications_drawer_item_button));
+    Intent intent = shadowOf(primary).getNextStartedActivity();
+    while (!NotificationTabFragment.class.getName().equals(intent.getStringExtra("FragmentWrapperActivity_ClassName"))) {
+      intent = shadowOf(primary).getNextStartedActivity(); // the main screen's own prompts come first
+    }
+    return Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
+  }
+
+  private static ActivityFeedFragment feed(FragmentWrapperActivity notifications) {
+    Fragment tabs = notifications.getSupportFragmentManager().findFragmentById(R.id.activity_container);
+    for (Fragment tab : tabs.getChildFragmentManager().getFragments()) {
+      if (tab instanceof ActivityFeedFragment) return (ActivityFeedFragment) tab;
+    }
+    throw new AssertionError("no activity tab");
+  }
+}
