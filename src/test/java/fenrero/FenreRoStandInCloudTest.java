@@ -86,7 +86,7 @@ public class FenreRoStandInCloudTest {
     public void listsAreRead() {
         final List<LocationInfo> locations = fenreRo.loadLocationInfos().toBlocking().last();
         assertEquals("Home", locations.get(0).getName());
-        assertEquals(9, fenreRo.loadDevices(LOCATION).toBlocking().last().size());
+        assertEquals(8, fenreRo.loadDevices(LOCATION).toBlocking().last().size());
     }
 
     @Test

@@ -32,10 +32,14 @@ public final class AppScreens {
     assertTrue("not reached in time", reached);
   }
 
-  /** A tap, as a user makes it: after the last one is done with (ButterKnife takes one a frame). */
+  /**
+   * A tap, as a user makes it: after the last one is done with, and done with itself (ButterKnife
+   * takes one tap a frame, for every view of the process, until the main looper runs again).
+   */
   public static void tap(View view) {
     shadowOf(Looper.getMainLooper()).idle();
     view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** The texts shown in a view and its children. */

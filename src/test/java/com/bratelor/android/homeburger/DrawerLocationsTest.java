@@ -44,7 +44,7 @@ public class DrawerLocationsTest {
     await(() -> texts(primary.findViewById(R.id.current_location_view)).contains("Home"));
 
     tap(primary.findViewById(R.id.drop_down_arrow));
-    await(() -> texts(primary.findViewById(R.id.location_container)).contains("Cabin"));
+    await(() -> texts(primary.findViewById(R.id.location_container)).contains("Lake House"));
 
     tap(primary.findViewById(R.id.location_settings_button));
     Intent settings = shadowOf(primary).getNextStartedActivity();

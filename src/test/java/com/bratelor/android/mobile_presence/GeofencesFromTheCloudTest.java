@@ -28,11 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import fenrero.MobilePresenceCreation;
 import fenrero.models.device.CurrentState;
 
 /**
- * The main screen of a user who allowed location and storage syncs the phone's geofences from the
- * cloud: the region of the phone's presence device at Home is registered (the store they are
+ * The main screen of a user who allowed location and storage, and whose phone has a presence device
+ * at Home, syncs the phone's geofences from the cloud: that device's region is registered (the store they are
  * re-added from holds it; location services themselves are not on this host). An arrival there,
  * as location services report it, sets the presence device present in the cloud.
  */
@@ -46,18 +47,22 @@ public class GeofencesFromTheCloudTest {
     BrateLorApplication app = signedIn.signIn();
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    // this phone's presence at Home (its id there: the user, the location and the phone's id)
+    String phone = signedIn.fenreRo().createMobilePresenceDevice("loc-home", new MobilePresenceCreation.Builder()
+        .setLocationId("loc-home").setLabel("Pat's Phone").setDeviceNetworkId("pat@example.org|loc-home|5e1f7a2b9c3d4e60")
+        .build()).toBlocking().single().getId();
     Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
     SimpleGeofenceStore store =
         new SimpleGeofenceStore(app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE));
     await(() -> store.getGeofences().size() == 1);
-    SimpleGeofence home = store.getGeofence("dev-phone");
+    SimpleGeofence home = store.getGeofence(phone);
     assertEquals(59.33, home.getLatitude(), 1e-4);
     assertEquals(18.06, home.getLongitude(), 1e-4);
     assertEquals(150, home.getRadius(), 1e-6);
-    assertEquals("Home", store.getPresenceId("dev-phone"));
+    assertEquals("Home", store.getPresenceId(phone));
 
-    Robolectric.buildService(GeofenceEventService.class, arrival(app, "dev-phone")).create().startCommand(0, 1);
-    await(() -> "present".equals(presence()));
+    Robolectric.buildService(GeofenceEventService.class, arrival(app, phone)).create().startCommand(0, 1);
+    await(() -> "present".equals(presence(phone)));
   }
 
   /** An arrival at a fence, as location services hand it to the app. */
@@ -73,8 +78,8 @@ public class GeofencesFromTheCloudTest {
         .putExtra("com.google.android.location.intent.extra.geofence_list", fences);
   }
 
-  private String presence() {
-    for (CurrentState state : signedIn.fenreRo().loadDevice("loc-home", "dev-phone").toBlocking().last().getCurrentStates()) {
+  private String presence(String phone) {
+    for (CurrentState state : signedIn.fenreRo().loadDevice("loc-home", phone).toBlocking().last().getCurrentStates()) {
       if (state.getName().or("").equals("presence")) return state.getValue().orNull();
     }
     return null;

@@ -1,6 +1,7 @@
 package com.bratelor.android.location.fragment;
 
 import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -44,11 +45,11 @@ public class LocationPictureTest {
     RecyclerView backgrounds = (RecyclerView) settings.findViewById(R.id.backgrounds);
     await(() -> backgrounds.getAdapter().getItemCount() == 3); // the add tile and the two backgrounds
 
-    settings.findViewById(R.id.iconView).performClick(); // opens the end drawer that holds them
+    tap(settings.findViewById(R.id.iconView)); // opens the end drawer that holds them
     await(() -> backgrounds.getChildCount() == 3);
-    backgrounds.getChildAt(1).performClick();
+    tap(backgrounds.getChildAt(1));
 
-    settings.findViewById(R.id.custom_menu_item_textview).performClick();
+    tap(settings.findViewById(R.id.custom_menu_item_textview));
     await(settings::isFinishing);
     assertEquals(LAKE, signedIn.fenreRo().loadLocation("loc-home").toBlocking().last().getBackgroundImage());
   }

@@ -94,6 +94,7 @@ public class CreateLocationTest {
   private static ActivityController<GseV2Activity> openLocationModule() throws InterruptedException {
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
     ((DrawerLayout) primary.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+    await(() -> texts(primary.findViewById(R.id.current_location_view)).contains("Home")); // the drawer has its locations
     tap(primary.findViewById(R.id.add_new_location_button));
     Intent setup = shadowOf(primary).getNextStartedActivity();
     while (!GseV2Activity.class.getName().equals(setup.getComponent().getClassName())) {
