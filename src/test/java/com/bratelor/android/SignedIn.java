@@ -3,6 +3,7 @@ package com.bratelor.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.os.PowerManager;
 
 import com.bratelor.android.common.ui.SmartAlert;
@@ -46,6 +47,8 @@ public final class SignedIn extends ExternalResource {
   protected void after() {
     // the alerts' queue is static: one left up would be dismissed in a later test's window
     SmartAlert.create().dismissAll();
+    // so is ButterKnife's click debounce: a tap's re-enabling waits on the main looper
+    shadowOf(Looper.getMainLooper()).idle();
     cloud.stop();
   }
 
@@ -55,11 +58,16 @@ public final class SignedIn extends ExternalResource {
   }
 
   public BrateLorApplication signIn() {
+    return signIn(EMAIL, PASSWORD, "loc-home");
+  }
+
+  /** Signed in as another seeded user, at that user's location. */
+  BrateLorApplication signIn(String email, String password, String locationId) {
     BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
-    Authorization authorization = app.fenreRo.login(EMAIL, PASSWORD).toBlocking().single();
-    app.authTokenManager.addAccount(EMAIL, null, authorization, false);
+    Authorization authorization = app.fenreRo.login(email, password).toBlocking().single();
+    app.authTokenManager.addAccount(email, null, authorization, false);
     app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
-        .edit().putString("key_current_location_id", "loc-home").commit();
+        .edit().putString("key_current_location_id", locationId).commit();
     // the phone already lets the app run in the background (else the main screen asks: the user has a presence device)
     shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE))
         .setIgnoringBatteryOptimizations(app.getPackageName(), true);
