@@ -64,7 +64,7 @@ public final class ShadowPlayServices {
     }
 
     /** The request ids of the geofences registered now. */
-    static List<String> ids() {
+    public static List<String> ids() {
       List<String> ids = new ArrayList<>();
       synchronized (registered) {
         ofThisApp().values().forEach(fences -> fences.forEach(fence -> ids.add(fence.getRequestId())));

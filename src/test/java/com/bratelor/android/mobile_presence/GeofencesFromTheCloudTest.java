@@ -12,6 +12,7 @@ import android.os.Parcelable;
 
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.ShadowPlayServices;
 import com.bratelor.android.SignedIn;
 import com.bratelor.android.geofence.GeofenceEventService;
 import com.bratelor.android.geofence.SimpleGeofence;
@@ -20,6 +21,7 @@ import com.bratelor.android.main.activity.PrimaryActivity;
 import com.google.android.gms.location.Geofence;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,12 +35,12 @@ import fenrero.models.device.CurrentState;
 
 /**
  * The main screen of a user who allowed location and storage, and whose phone has a presence device
- * at Home, syncs the phone's geofences from the cloud: that device's region is registered (the store they are
- * re-added from holds it; location services themselves are not on this host). An arrival there,
+ * at Home, syncs the phone's geofences from the cloud: that device's region is registered with
+ * location services and kept in the store they are re-added from. An arrival there,
  * as location services report it, sets the presence device present in the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDeviceSecure.class)
+@Config(shadows = {ShadowDeviceSecure.class, ShadowPlayServices.Availability.class, ShadowPlayServices.Geofencing.class})
 public class GeofencesFromTheCloudTest {
   @Rule public final SignedIn signedIn = new SignedIn();
 
@@ -54,7 +56,8 @@ public class GeofencesFromTheCloudTest {
     Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
     SimpleGeofenceStore store =
         new SimpleGeofenceStore(app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE));
-    await(() -> store.getGeofences().size() == 1);
+    await(() -> ShadowPlayServices.Geofencing.ids().equals(List.of(phone)));
+    assertEquals(1, store.getGeofences().size());
     SimpleGeofence home = store.getGeofence(phone);
     assertEquals(59.33, home.getLatitude(), 1e-4);
     assertEquals(18.06, home.getLongitude(), 1e-4);
