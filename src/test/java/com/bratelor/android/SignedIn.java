@@ -9,6 +9,7 @@ import android.os.PowerManager;
 import com.bratelor.android.common.ui.SmartAlert;
 
 import cloud.StandInCloud;
+import fenrero.FenreRo;
 import fenrero.models.oauth.Authorization;
 
 import java.io.IOException;
@@ -49,6 +50,11 @@ public final class SignedIn extends ExternalResource {
     // so is ButterKnife's click debounce: a tap's re-enabling waits on the main looper
     shadowOf(Looper.getMainLooper()).idle();
     cloud.stop();
+  }
+
+  /** The app's client of the cloud, to read what the cloud now holds. */
+  public FenreRo fenreRo() {
+    return ((BrateLorApplication) RuntimeEnvironment.getApplication()).fenreRo;
   }
 
   public BrateLorApplication signIn() {
