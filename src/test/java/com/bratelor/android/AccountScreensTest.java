@@ -1,5 +1,8 @@
 package com.bratelor.android;
 
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.awaitStarted;
+import static com.bratelor.android.AppScreens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +34,6 @@ import com.bratelor.android.pages.view.TextInputElementView;
 import fenrero.models.appmigration.AppMigrationStatus;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -72,12 +74,10 @@ public class AccountScreensTest {
   @Test
   public void theLandingScreensLegalLinkOpensItsPage() throws Exception {
     Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-    FragmentActivity landing =
-        Robolectric.buildActivity(LoggedOutActivity.class, awaitStarted(splash)).setup().visible().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    FragmentActivity landing = open(LoggedOutActivity.class, awaitStarted(splash));
 
     landing.findViewById(R.id.legal_policy_link).performClick();
-    FragmentActivity page = open(awaitStarted(landing));
+    FragmentActivity page = open(FragmentWrapperActivity.class, awaitStarted(landing));
     Fragment shown = page.getSupportFragmentManager().findFragmentById(R.id.activity_container);
     assertTrue(shown instanceof EmbeddedWebViewPageFragment);
     WebView web = (WebView) shown.getView().findViewById(R.id.embedded_webview);
@@ -107,7 +107,7 @@ public class AccountScreensTest {
     shadowOf(settings).clearNextStartedActivities();
     settings.findViewById(R.id.change_password).performClick();
     ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
-    FragmentActivity form = open(asked.intent);
+    FragmentActivity form = open(FragmentWrapperActivity.class, asked.intent);
     View fields = form.getSupportFragmentManager().findFragmentById(R.id.activity_container).getView();
     ((TextInputElementView) fields.findViewById(R.id.current_password)).setValue(SignedIn.PASSWORD);
     ((TextInputElementView) fields.findViewById(R.id.new_password)).setValue(NEW_PASSWORD);
@@ -127,7 +127,7 @@ public class AccountScreensTest {
     signedIn.signIn();
     PrimaryActivity primary = openMainScreen();
     primary.findViewById(R.id.support_drawer_item_button).performClick();
-    FragmentActivity support = open(shadowOf(primary).getNextStartedActivity());
+    FragmentActivity support = open(FragmentWrapperActivity.class, shadowOf(primary).getNextStartedActivity());
 
     View visit = support.findViewById(R.id.visit_support_button);
     await(() -> {
@@ -137,7 +137,7 @@ public class AccountScreensTest {
     assertTrue(support.findViewById(R.id.welcome_to_brate_lor_button).isShown());
     assertTrue(support.findViewById(R.id.email_support_button).isShown());
     visit.performClick();
-    FragmentActivity page = open(awaitStarted(support));
+    FragmentActivity page = open(FragmentWrapperActivity.class, awaitStarted(support));
     WebView web = (WebView) page.findViewById(R.id.embedded_webview);
     assertEquals("https://help.vendor.example/", shadowOf(web).getLastLoadedUrl());
   }
@@ -151,10 +151,7 @@ public class AccountScreensTest {
     // the connectivity that a phone tells the app's network receiver as it registers
     primary.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     primary.findViewById(R.id.appMigrateBannerCallToAction).performClick();
-    Intent started = awaitStarted(primary);
-    assertEquals(AppMigrationActivity.class.getName(), started.getComponent().getClassName());
-    FragmentActivity migration = Robolectric.buildActivity(AppMigrationActivity.class, started).setup().visible().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    FragmentActivity migration = open(AppMigrationActivity.class, awaitStarted(primary));
     ViewPager pages = (ViewPager) migration.findViewById(R.id.app_migration_view_pager);
     pages.setCurrentItem(pages.getAdapter().getCount() - 1);
     migration.findViewById(R.id.app_migration_info_migrate_now_button).performClick();
@@ -177,40 +174,12 @@ public class AccountScreensTest {
   private static FragmentActivity openSettings() throws InterruptedException {
     PrimaryActivity primary = openMainScreen();
     primary.findViewById(R.id.account_drawer_item_button).performClick();
-    return open(shadowOf(primary).getNextStartedActivity());
+    return open(FragmentWrapperActivity.class, shadowOf(primary).getNextStartedActivity());
   }
 
   /** The app opened from the launcher by the signed-in user: the splash screen leads to the main screen. */
   private static PrimaryActivity openMainScreen() throws InterruptedException {
     Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-    Intent main = awaitStarted(splash);
-    assertEquals(PrimaryActivity.class.getName(), main.getComponent().getClassName());
-    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class, main).setup().visible().get();
-    shadowOf(Looper.getMainLooper()).idle();
-    return primary;
-  }
-
-  private static FragmentActivity open(Intent started) {
-    assertEquals(FragmentWrapperActivity.class.getName(), started.getComponent().getClassName());
-    FragmentActivity activity = Robolectric.buildActivity(FragmentWrapperActivity.class, started).setup().visible().get();
-    shadowOf(Looper.getMainLooper()).idle();
-    return activity;
-  }
-
-  private static Intent awaitStarted(Activity activity) throws InterruptedException {
-    Intent[] started = new Intent[1];
-    await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-    return started[0];
-  }
-
-  /** Runs the main looper, where the cloud's answers arrive, until the condition holds. */
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    boolean reached = condition.getAsBoolean();
-    for (int i = 0; i < 200 && !reached; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-      reached = condition.getAsBoolean();
-    }
-    assertTrue("not reached in time", reached);
+    return open(PrimaryActivity.class, awaitStarted(splash));
   }
 }

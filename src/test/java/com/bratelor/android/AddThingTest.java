@@ -1,5 +1,9 @@
 package com.bratelor.android;
 
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.awaitDialog;
+import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +44,7 @@ public class AddThingTest {
     app.locationManager.applyStoredLocation();
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
     ((TabHost) primary.findViewById(android.R.id.tabhost)).setCurrentTab(1);
-    Screens.await(() -> shadowOf(primary).getOptionsMenu().findItem(R.id.action_add_device) != null);
+    await(() -> shadowOf(primary).getOptionsMenu().findItem(R.id.action_add_device) != null);
     shadowOf(primary).clickMenuItem(R.id.action_add_device);
     Intent intent = shadowOf(primary).getNextStartedActivity();
     FragmentWrapperActivity screen =
@@ -49,7 +53,7 @@ public class AddThingTest {
     assertTrue(shown instanceof DeviceConnectFragment);
 
     String[] joined = new String[1];
-    Screens.await(() -> {
+    await(() -> {
       try {
         joined[0] = signedIn.cloud.joinDevice("hub-1", "Dimmer Switch", "Kitchen Light",
             Map.of("switch", "off", "level", "100"));
@@ -58,12 +62,12 @@ public class AddThingTest {
         return false;
       }
     });
-    Screens.await(() -> Screens.texts(screen.findViewById(R.id.recycler_view)).contains("Kitchen Light"));
+    await(() -> texts(screen.findViewById(R.id.recycler_view)).contains("Kitchen Light"));
 
     screen.onBackPressed();
-    Dialog save = Screens.awaitDialog("1 device found");
-    Screens.tap(save.findViewById(R.id.positive_button));
-    Screens.await(screen::isFinishing);
+    Dialog save = awaitDialog("1 device found");
+    tap(save.findViewById(R.id.positive_button));
+    await(screen::isFinishing);
     Device device = app.fenreRo.loadDevice("loc-home", joined[0]).toBlocking().first();
     assertEquals("Kitchen Light", device.getLabel().get());
     assertTrue(device.getCompletedSetup());

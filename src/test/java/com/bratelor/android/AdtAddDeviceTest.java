@@ -1,5 +1,8 @@
 package com.bratelor.android;
 
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.awaitDialog;
+import static com.bratelor.android.AppScreens.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,14 +42,14 @@ public class AdtAddDeviceTest {
         AncillaryActivity.Transition.SLIDE_UP_MODAL);
     FragmentWrapperActivity connect = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
 
-    Screens.tap(Screens.awaitDialog("Fragment dsc learnmore continue").findViewById(R.id.fragment_dsc_learnmore_continue_button));
-    Screens.tap(connect.findViewById(R.id.adt_fab));
-    Screens.tap(Screens.awaitDialog("My device").getWindow().getDecorView(), "My device");
+    tap(awaitDialog("Fragment dsc learnmore continue").findViewById(R.id.fragment_dsc_learnmore_continue_button));
+    tap(connect.findViewById(R.id.adt_fab));
+    tap(awaitDialog("My device").getWindow().getDecorView(), "My device");
 
     FragmentWrapperActivity scan =
         Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(connect).getNextStartedActivity()).setup().visible().get();
     assertTrue(scan.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof AdtAddDeviceFragment);
-    Screens.await(() -> scan.findViewById(R.id.qrScannerView).getVisibility() == View.VISIBLE);
+    await(() -> scan.findViewById(R.id.qrScannerView).getVisibility() == View.VISIBLE);
     assertTrue(scan.findViewById(R.id.qrScannerView).isShown());
   }
 }

@@ -1,7 +1,7 @@
 package com.bratelor.android;
 
+import static com.bratelor.android.AppScreens.awaitStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,15 +40,7 @@ public class AppStartTest {
   public void launcherLeadsANewInstallToLoginWhichShows() throws Exception {
     assertTrue(RuntimeEnvironment.getApplication() instanceof BrateLorApplication);
     Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-    Intent next = null;
-    for (int i = 0; i < 100 && next == null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      next = shadowOf(splash).getNextStartedActivity();
-      if (next == null) {
-        Thread.sleep(50);
-      }
-    }
-    assertNotNull("the launcher opened no screen", next);
+    Intent next = awaitStarted(splash);
     assertEquals(LoggedOutActivity.class.getName(), next.getComponent().getClassName());
 
     Activity login = Robolectric.buildActivity(LoggedOutActivity.class, next).setup().visible().get();

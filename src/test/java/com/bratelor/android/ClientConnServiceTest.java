@@ -1,5 +1,6 @@
 package com.bratelor.android;
 
+import static com.bratelor.android.AppScreens.await;
 import static org.junit.Assert.assertEquals;
 
 import com.bratelor.android.clientconn.ClientConnService;
@@ -31,12 +32,12 @@ public class ClientConnServiceTest {
     BrateLorApplication app = signedIn.signIn();
     app.locationManager.applyStoredLocation();
     Robolectric.buildService(ClientConnService.class).create();
-    Screens.await(app.fenreRo::isClientConnStarted);
+    await(app.fenreRo::isClientConnStarted);
     List<Event> events = new CopyOnWriteArrayList<>();
     app.fenreRo.getClientConnEventObservable().subscribe(events::add);
 
     app.fenreRo.executeDeviceTileAction("loc-home", "dev-lamp", "on").toBlocking().firstOrDefault(null);
-    Screens.await(() -> events.stream().anyMatch(event -> event.getDeviceId().isPresent()));
+    await(() -> events.stream().anyMatch(event -> event.getDeviceId().isPresent()));
     Event event = events.stream().filter(e -> e.getDeviceId().isPresent()).findFirst().get();
     assertEquals("dev-lamp", event.getDeviceId().get());
     assertEquals("switch", event.getName().get());

@@ -1,5 +1,11 @@
 package com.bratelor.android;
 
+import static com.bratelor.android.AppScreens.allowLocation;
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.awaitDialog;
+import static com.bratelor.android.AppScreens.gseScreen;
+import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,35 +58,35 @@ public class HubSetupTest {
     Authorization authorization =
         app.fenreRo.createNewUser("alex@example.org", "pw-123456", "pw-123456", "Alex Doe").toBlocking().single();
     app.authTokenManager.addAccount("alex@example.org", null, authorization, false);
-    Screens.allowLocation(app);
+    allowLocation(app);
 
     Intent intent = new Intent(app, GseV2Activity.class).putExtras(GseV2Activity.buildArguments(new FullGseConfiguration()));
     GseV2Activity gse = Robolectric.buildActivity(GseV2Activity.class, intent).setup().visible().get();
-    Screens.await(() -> Screens.texts(gse.findViewById(R.id.region_screen_recycler_view)).contains("Sweden"));
-    Screens.tap(view(gse, R.id.region_screen_continue_button));
-    Screens.await(() -> Screens.gseScreen(gse) instanceof HubClaimScreenFragment);
+    await(() -> texts(gse.findViewById(R.id.region_screen_recycler_view)).contains("Sweden"));
+    tap(view(gse, R.id.region_screen_continue_button));
+    await(() -> gseScreen(gse) instanceof HubClaimScreenFragment);
 
     claim(gse, "ZZZ999");
-    Screens.awaitDialog(app.getString(R.string.gse_hub_claim_name_validation_failure)).cancel();
-    assertTrue(Screens.gseScreen(gse) instanceof HubClaimScreenFragment);
+    awaitDialog(app.getString(R.string.gse_hub_claim_name_validation_failure)).cancel();
+    assertTrue(gseScreen(gse) instanceof HubClaimScreenFragment);
     assertEquals(List.of(), app.fenreRo.loadLocationInfos().toBlocking().first());
 
     claim(gse, "H7K2Q9");
-    Screens.await(() -> view(gse, R.id.hub_connection_screen_continue_button) != null);
-    Screens.tap(view(gse, R.id.hub_connection_screen_continue_button));
-    Screens.await(() -> Screens.gseScreen(gse) instanceof LocationSetupScreenFragment);
-    Screens.tap(view(gse, R.id.changeLocationButton));
+    await(() -> view(gse, R.id.hub_connection_screen_continue_button) != null);
+    tap(view(gse, R.id.hub_connection_screen_continue_button));
+    await(() -> gseScreen(gse) instanceof LocationSetupScreenFragment);
+    tap(view(gse, R.id.changeLocationButton));
     ShadowActivity.IntentForResult change = shadowOf(gse).getNextStartedActivityForResult();
     LocationChangeActivity map = Robolectric.buildActivity(LocationChangeActivity.class, change.intent).setup().visible().get();
-    Screens.tap(map.findViewById(R.id.activity_location_change_save_button));
+    tap(map.findViewById(R.id.activity_location_change_save_button));
     assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
     shadowOf(gse).receiveResult(change.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
     ((TextView) view(gse, R.id.locationNameEditText)).setText("Lakeside");
-    Screens.tap(view(gse, R.id.confirmButton));
-    Screens.await(() -> Screens.gseScreen(gse) instanceof HubActivationSuccessScreenFragment);
-    Screens.tap(view(gse, R.id.adt_hub_activation_success_screen_done_button));
+    tap(view(gse, R.id.confirmButton));
+    await(() -> gseScreen(gse) instanceof HubActivationSuccessScreenFragment);
+    tap(view(gse, R.id.adt_hub_activation_success_screen_done_button));
 
-    Screens.await(gse::isFinishing);
+    await(gse::isFinishing);
     Intent main = shadowOf(gse).getNextStartedActivity();
     assertEquals(PrimaryActivity.class.getName(), main.getComponent().getClassName());
     Robolectric.buildActivity(PrimaryActivity.class, main).setup().visible();
@@ -100,12 +106,12 @@ public class HubSetupTest {
 
   private static void claim(GseV2Activity gse, String code) {
     ((TextView) view(gse, R.id.code_input)).setText(code);
-    Screens.tap(view(gse, R.id.next_button));
+    tap(view(gse, R.id.next_button));
   }
 
   /** A view of the screen that shows (the one before it may still be leaving). */
   private static android.view.View view(GseV2Activity gse, int id) {
-    Fragment screen = Screens.gseScreen(gse);
+    Fragment screen = gseScreen(gse);
     return screen == null || screen.getView() == null ? null : screen.getView().findViewById(id);
   }
 }

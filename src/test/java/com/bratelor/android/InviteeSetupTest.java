@@ -1,5 +1,10 @@
 package com.bratelor.android;
 
+import static com.bratelor.android.AppScreens.allowLocation;
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.gseScreen;
+import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,15 +43,15 @@ public class InviteeSetupTest {
     Authorization authorization =
         app.fenreRo.createNewUser("sam@example.org", "pw-123456", "pw-123456", "Sam Berg").toBlocking().single();
     app.authTokenManager.addAccount("sam@example.org", null, authorization, false);
-    Screens.allowLocation(app);
+    allowLocation(app);
     Intent intent = new Intent(app, GseV2Activity.class)
         .putExtras(GseV2Activity.buildArguments(new InviteeGseConfiguration(List.of("loc-home"))));
     GseV2Activity gse = Robolectric.buildActivity(GseV2Activity.class, intent).setup().visible().get();
 
     String atHome = app.getString(R.string.enter_invitee, "Home", "Home");
-    Screens.await(() -> Screens.texts(gse.getWindow().getDecorView()).contains(atHome));
-    Screens.tap(gse.findViewById(R.id.yes_button));
-    Screens.await(() -> Screens.gseScreen(gse) instanceof InviteeConfirmationScreenFragment);
+    await(() -> texts(gse.getWindow().getDecorView()).contains(atHome));
+    tap(gse.findViewById(R.id.yes_button));
+    await(() -> gseScreen(gse) instanceof InviteeConfirmationScreenFragment);
     Device presence = app.fenreRo.loadDevices("loc-home").toBlocking().first().stream()
         .filter(device -> "Mobile Presence".equals(device.getName()) && !"dev-phone".equals(device.getId()))
         .findFirst().get();

@@ -1,14 +1,15 @@
 package com.bratelor.android;
 
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.awaitDialog;
+import static com.bratelor.android.AppScreens.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -29,7 +30,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Sign-up and sign-in through the sign-in SDK, from the launcher, at the stand-in sign-in service:
@@ -136,7 +135,7 @@ public class SdkSignInTest {
     receive(landing, redirect);
     backToLanding(landing);
 
-    awaitError("The code is unknown or used");
+    awaitDialog("The code is unknown or used");
     assertFalse(landing.get().isFinishing());
   }
 
@@ -192,32 +191,5 @@ public class SdkSignInTest {
     Intent back = awaitStarted(landing.get());
     assertEquals(LoggedOutActivity.class.getName(), back.getComponent().getClassName());
     landing.newIntent(back).resume();
-  }
-
-  private static void awaitError(String message) throws InterruptedException {
-    await(() -> {
-      for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-        TextView text = (TextView) dialog.findViewById(R.id.notification_text);
-        if (dialog.isShowing() && text != null && message.equals(text.getText().toString())) return true;
-      }
-      return false;
-    });
-  }
-
-  private static Intent awaitStarted(Activity activity) throws InterruptedException {
-    Intent[] started = new Intent[1];
-    await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-    return started[0];
-  }
-
-  /** Runs the main looper, where the answers arrive, until the condition holds (20 s at most). */
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    boolean reached = condition.getAsBoolean();
-    for (int i = 0; i < 800 && !reached; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-      reached = condition.getAsBoolean();
-    }
-    assertTrue("not reached in time", reached);
   }
 }

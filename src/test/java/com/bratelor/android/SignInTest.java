@@ -1,19 +1,22 @@
 package com.bratelor.android;
 
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.awaitDialog;
+import static com.bratelor.android.AppScreens.awaitStarted;
+import static com.bratelor.android.AppScreens.open;
+import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bratelor.android.account.activity.LoggedOutActivity;
@@ -23,9 +26,7 @@ import com.bratelor.android.activities.LinkDispatcherActivity;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.main.activity.SplashScreenActivity;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A user signs in through the app's screens at the stand-in cloud, from the launcher: landing,
@@ -54,7 +54,7 @@ public class SignInTest {
     FragmentActivity login = openPasswordScreen();
 
     logIn(login, "not-the-password");
-    awaitError("Bad credentials");
+    awaitDialog("Bad credentials").cancel();
     assertFalse(login.isFinishing());
     assertTrue(content(login, R.id.content_frame) instanceof LoginFragmentV2);
 
@@ -64,7 +64,7 @@ public class SignInTest {
     assertTrue(login.isFinishing());
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class, main).setup().visible().get();
     await(() -> "Home".equals(String.valueOf(primary.getSupportActionBar().getTitle())));
-    await(() -> shownTexts(primary.findViewById(R.id.recycler_view)).containsAll(
+    await(() -> texts(primary.findViewById(R.id.recycler_view)).containsAll(
         List.of("Living Room Lamp", "Front Door")));
   }
 
@@ -81,12 +81,12 @@ public class SignInTest {
     FragmentActivity reset = resetThrough(link, NEW_PASSWORD);
     await(reset::isFinishing);
     FragmentActivity again = resetThrough(link, "other-sesame-44");
-    awaitError("This link has been previously used to reset the account's password. Please request a new one.");
-    awaitError("The reset code is unknown or used");
+    awaitDialog("This link has been previously used to reset the account's password. Please request a new one.").cancel();
+    awaitDialog("The reset code is unknown or used").cancel();
     assertFalse(again.isFinishing());
 
     logIn(login, SignedIn.PASSWORD);
-    awaitError("Bad credentials");
+    awaitDialog("Bad credentials").cancel();
     logIn(login, NEW_PASSWORD);
     assertEquals(PrimaryActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
   }
@@ -94,9 +94,7 @@ public class SignInTest {
   /** From the launcher to the password screen of the seeded user. */
   private static FragmentActivity openPasswordScreen() throws InterruptedException {
     Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-    FragmentActivity login =
-        Robolectric.buildActivity(LoggedOutActivity.class, awaitStarted(splash)).setup().visible().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    FragmentActivity login = open(LoggedOutActivity.class, awaitStarted(splash));
     login.findViewById(R.id.smart_things_user_button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     ((TextView) login.findViewById(R.id.email_text)).setText(SignedIn.EMAIL);
@@ -124,49 +122,8 @@ public class SignInTest {
     screen.findViewById(R.id.login_button_sans_keyboard).performClick();
   }
 
-  /** Waits for the app's error alert with this message, and puts it away as the user does. */
-  private static void awaitError(String message) throws InterruptedException {
-    Dialog[] shown = new Dialog[1];
-    await(() -> {
-      for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-        TextView text = (TextView) dialog.findViewById(R.id.notification_text);
-        if (dialog.isShowing() && text != null && message.equals(text.getText().toString())) shown[0] = dialog;
-      }
-      return shown[0] != null;
-    });
-    shown[0].cancel();
-  }
-
   private static Fragment content(FragmentActivity activity, int container) {
     activity.getSupportFragmentManager().executePendingTransactions();
     return activity.getSupportFragmentManager().findFragmentById(container);
-  }
-
-  private static List<String> shownTexts(View view) {
-    List<String> texts = new ArrayList<>();
-    if (view instanceof TextView && view.isShown()) {
-      texts.add(((TextView) view).getText().toString());
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
-    }
-    return texts;
-  }
-
-  private static Intent awaitStarted(Activity activity) throws InterruptedException {
-    Intent[] started = new Intent[1];
-    await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-    return started[0];
-  }
-
-  /** Runs the main looper, where the cloud's answers arrive, until the condition holds. */
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    boolean reached = condition.getAsBoolean();
-    for (int i = 0; i < 200 && !reached; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-      reached = condition.getAsBoolean();
-    }
-    assertTrue("not reached in time", reached);
   }
 }

@@ -3,10 +3,7 @@ package com.bratelor.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.os.PowerManager;
-
-import com.bratelor.android.common.ui.SmartAlert;
 
 import cloud.StandInCloud;
 import fenrero.FenreRo;
@@ -45,10 +42,6 @@ public final class SignedIn extends ExternalResource {
 
   @Override
   protected void after() {
-    // the alerts' queue is static: one left up would be dismissed in a later test's window
-    SmartAlert.create().dismissAll();
-    // so is ButterKnife's click debounce: a tap's re-enabling waits on the main looper
-    shadowOf(Looper.getMainLooper()).idle();
     cloud.stop();
   }
 

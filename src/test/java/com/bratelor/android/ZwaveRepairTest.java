@@ -1,5 +1,8 @@
 package com.bratelor.android;
 
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,22 +43,22 @@ public class ZwaveRepairTest {
         EditLocationFragment.buildArguments(new EditLocationArguments("loc-home", "loc-home")),
         AncillaryActivity.Transition.SLIDE_UP_MODAL);
     FragmentWrapperActivity settings = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
-    Screens.await(() -> Screens.texts(settings.getWindow().getDecorView()).contains("Home Hub"));
-    Screens.tap(settings.getWindow().getDecorView(), "Home Hub");
+    await(() -> texts(settings.getWindow().getDecorView()).contains("Home Hub"));
+    tap(settings.getWindow().getDecorView(), "Home Hub");
     Intent[] hubPage = new Intent[1];
-    Screens.await(() -> (hubPage[0] = shadowOf(settings).getNextStartedActivity()) != null);
+    await(() -> (hubPage[0] = shadowOf(settings).getNextStartedActivity()) != null);
     PageBuilderActivity hub = Robolectric.buildActivity(PageBuilderActivity.class, hubPage[0]).setup().visible().get();
     View shown = hub.getWindow().getDecorView();
 
-    Screens.tap(shown, app.getString(R.string.hub_utility_v2_zwave));
-    Screens.await(() -> Screens.texts(shown).contains(app.getString(R.string.hub_utility_v2_zwave_repair)));
-    Screens.tap(shown, app.getString(R.string.hub_utility_v2_zwave_repair));
-    Screens.await(() -> hub.findViewById(R.id.hub_detail_zwave_repair_start_repair) != null);
-    Screens.tap(hub.findViewById(R.id.hub_detail_zwave_repair_start_repair));
+    tap(shown, app.getString(R.string.hub_utility_v2_zwave));
+    await(() -> texts(shown).contains(app.getString(R.string.hub_utility_v2_zwave_repair)));
+    tap(shown, app.getString(R.string.hub_utility_v2_zwave_repair));
+    await(() -> hub.findViewById(R.id.hub_detail_zwave_repair_start_repair) != null);
+    tap(hub.findViewById(R.id.hub_detail_zwave_repair_start_repair));
 
     View messages = hub.findViewById(R.id.hub_detail_zwave_repair_message_list);
-    Screens.await(() -> Screens.texts(messages).contains("Z-Wave network repair finished"));
-    List<String> lines = Screens.texts(messages);
+    await(() -> texts(messages).contains("Z-Wave network repair finished"));
+    List<String> lines = texts(messages);
     assertEquals("Z-Wave network repair started", lines.get(0));
     assertTrue(lines.contains("Z-Wave network repair: Front Door repaired"));
     assertEquals(View.VISIBLE, hub.findViewById(R.id.hub_detail_zwave_repair_start_repair).getVisibility());

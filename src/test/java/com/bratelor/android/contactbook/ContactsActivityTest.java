@@ -1,5 +1,6 @@
 package com.bratelor.android.contactbook;
 
+import static com.bratelor.android.AppScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.widget.EditText;
@@ -54,10 +54,7 @@ public class ContactsActivityTest {
     shadowOf(contacts.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(
         Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, "ada/42")));
     contacts.restart().resume();
-    for (int i = 0; i < 100 && contacts.get().findViewById(R.id.name) == null; i++) {
-      Thread.sleep(20); // the address book is read off the main thread
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    await(() -> contacts.get().findViewById(R.id.name) != null); // the address book is read off the main thread
     assertEquals("Ada", ((EditText) contacts.get().findViewById(R.id.name)).getText().toString());
     assertEquals("Lovelace", ((EditText) contacts.get().findViewById(R.id.surname)).getText().toString());
   }

@@ -1,5 +1,6 @@
 package com.bratelor.android.geofence;
 
+import static com.bratelor.android.AppScreens.await;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,6 +12,8 @@ import com.google.android.gms.location.FusedLocationProviderApi;
 import com.bratelor.android.ShadowDeviceSecure;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -48,12 +51,18 @@ public class LocationFixIntentServiceTest {
         .create().startCommand(0, 1);
 
     File log = new File(app.getExternalFilesDir(null), "GeofenceLog.txt");
-    String text = "";
-    for (int i = 0; i < 100 && !text.contains(" H:"); i++) {
-      Thread.sleep(50);
-      text = log.exists() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
-    }
+    await(() -> read(log).contains(" H:"));
+    String text = read(log);
     assertTrue(text, text.contains("Fix:  40.0009, -75.0000, acc= "));
     assertTrue(text, text.contains("  H:  99m"));
+  }
+
+  /** The log as far as it is written (none yet: empty). */
+  private static String read(File log) {
+    try {
+      return log.exists() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
   }
 }

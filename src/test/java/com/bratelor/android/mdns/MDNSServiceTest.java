@@ -1,7 +1,7 @@
 package com.bratelor.android.mdns;
 
+import static com.bratelor.android.AppScreens.await;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 
 import com.bratelor.android.ShadowDeviceSecure;
 
@@ -56,11 +55,7 @@ public class MDNSServiceTest {
       assertFalse(service.isKnownHub("hub-1"));
 
       app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-      for (int i = 0; i < 600 && !service.isKnownHub("hub-1"); i++) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
-      }
-      assertTrue("the announced hub was not found", service.isKnownHub("hub-1"));
+      await(() -> service.isKnownHub("hub-1")); // the announced hub is found
       service.onDestroy();
     } finally {
       hub.close();

@@ -1,7 +1,7 @@
 package com.bratelor.android.imagechooser.activity;
 
+import static com.bratelor.android.AppScreens.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.bratelor.android.R;
@@ -21,7 +20,6 @@ import com.bratelor.android.activities.FragmentWrapperActivity;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,22 +56,13 @@ public class CropActivityTest {
     CropActivity.start(picker, gallery, CropActivity.Crop.CIRCLE);
     ActivityController<CropActivity> crop = Robolectric.buildActivity(CropActivity.class,
         shadowOf(host).getNextStartedActivityForResult().intent).setup().visible();
-    idleUntil(() -> crop.get().isLoading());
-    assertTrue("the picked image was not loaded", crop.get().isLoading());
+    await(() -> crop.get().isLoading()); // the picked image is loaded
     crop.get().findViewById(R.id.click_crop_button).performClick();
-    idleUntil(() -> crop.get().isFinishing());
-    assertTrue(crop.get().isFinishing());
+    await(() -> crop.get().isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(crop.get()).getResultCode());
     Bitmap cropped = BitmapFactory.decodeStream(
         new FileInputStream(shadowOf(crop.get()).getResultIntent().getData().getPath()));
     assertEquals(639, cropped.getWidth());
     assertEquals(Color.BLUE, cropped.getPixel(319, 319)); // the picked image inside the circle
-  }
-
-  private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 }

@@ -1,6 +1,7 @@
 package com.bratelor.android.gse_v2.fragment.location;
 
 import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.gseScreen;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -12,9 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bratelor.android.BrateLorApplication;
@@ -57,12 +58,12 @@ public class CreateLocationTest {
     shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
         .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     GseV2Activity gse = openLocationModule().get();
-    await(() -> screen(gse) instanceof LocationSetupScreenFragment);
+    await(() -> gseScreen(gse) instanceof LocationSetupScreenFragment);
     ((TextView) gse.findViewById(R.id.locationNameEditText)).setText("Lakeside");
     tap(gse.findViewById(R.id.confirmButton));
 
-    await(() -> screen(gse) instanceof HubActivationNoHubSuccessScreenFragment);
-    assertTrue(String.join("|", texts(screen(gse).getView())).contains("Lakeside"));
+    await(() -> gseScreen(gse) instanceof HubActivationNoHubSuccessScreenFragment);
+    assertTrue(String.join("|", texts(gseScreen(gse).getView())).contains("Lakeside"));
     List<String> names = new ArrayList<>();
     for (LocationInfo location : signedIn.fenreRo().loadLocationInfos().toBlocking().last()) {
       names.add(location.getName());
@@ -77,7 +78,7 @@ public class CreateLocationTest {
         .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     ActivityController<GseV2Activity> controller = openLocationModule();
     GseV2Activity gse = controller.get();
-    await(() -> screen(gse) instanceof LocationEducationScreenFragment);
+    await(() -> gseScreen(gse) instanceof LocationEducationScreenFragment);
 
     tap(gse.findViewById(R.id.click_grant_permission_button));
     ShadowActivity.PermissionsRequest request = shadowOf(gse).getLastRequestedPermission();
@@ -87,7 +88,7 @@ public class CreateLocationTest {
     gse.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
         new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
     controller.pause().resume(); // the system's permission dialog covered the screen
-    await(() -> screen(gse) instanceof LocationSetupScreenFragment);
+    await(() -> gseScreen(gse) instanceof LocationSetupScreenFragment);
   }
 
   /** From the drawer's add location, through the region and no hub, to the location module. */
@@ -103,15 +104,13 @@ public class CreateLocationTest {
     ActivityController<GseV2Activity> controller = Robolectric.buildActivity(GseV2Activity.class, setup).setup().visible();
     GseV2Activity gse = controller.get();
 
-    await(() -> gse.findViewById(R.id.region_screen_continue_button) != null);
+    await(() -> {
+      View next = gse.findViewById(R.id.region_screen_continue_button);
+      return next != null && next.isShown(); // with the regions, once they are in
+    });
     tap(gse.findViewById(R.id.region_screen_continue_button));
     await(() -> gse.findViewById(R.id.fragment_gse2_has_hub_no_btn) != null);
     tap(gse.findViewById(R.id.fragment_gse2_has_hub_no_btn));
     return controller;
-  }
-
-  private static Fragment screen(GseV2Activity gse) {
-    Fragment module = gse.getSupportFragmentManager().findFragmentById(R.id.gse_module_container);
-    return module == null ? null : module.getChildFragmentManager().findFragmentById(R.id.flow_module_host);
   }
 }
