@@ -990,7 +990,50 @@ public final class StandInCloud {
         if (r.is("PUT", "smartapps/installations/{id}")) {
             final JsonObject fields = r.json();
             fields.remove("actions");
-            return ok(smartAppView(store.change("smartApps", r.p("id"), fields)));
+            final JsonObject app = store.change("smartApps", r.p("id"), fields);
+            store.applyRoutine(app);
+            return ok(smartAppView(app));
+        }
+        // a smart app's pages: read (POST, the page's params as body), and set (PUT, its settings)
+        if (r.is("POST", "smartapps/installations/{id}/pages/{page}") || r.is("POST", "smartapps/installations/{id}/pages")) {
+            return ok(store.page(r.p("id"), r.params.containsKey("page") ? r.p("page") : ""));
+        }
+        if (r.is("PUT", "smartapps/installations/{id}/pages/{page}")) {
+            return ok(store.updatePage(r.p("id"), r.p("page"), r.json()));
+        }
+        // a new routine: an installation of the catalogue's routine, to configure on its first page
+        if (r.is("POST", "locations/{id}/helloHome/phrase/configure")) {
+            final JsonObject routine = store.install(r.p("id"), store.routineVersion(), null);
+            return ok(store.page(routine.get("id").getAsString(), ""));
+        }
+        if (r.is("GET", "smartapps/{app}/versions/{version}")) {
+            final JsonObject entry = store.catalogEntry(r.p("version"));
+            final JsonObject version = new JsonObject();
+            version.add("id", entry.get("versionId"));
+            version.add("name", entry.get("name"));
+            return ok(version);
+        }
+        // an installation of the catalogue's app: with a parent, answered by its first page name
+        if (r.is("POST", "smartapps/{app}/versions/{version}/parent")) {
+            final JsonObject body = r.json();
+            final JsonObject app = store.install(r.location(), r.p("version"),
+                    body.has("settings") ? body.getAsJsonObject("settings") : null);
+            final JsonObject parent = new JsonObject();
+            parent.add("installedSmartApp", smartAppView(app));
+            parent.add("firstPage", store.page(app.get("id").getAsString(), "").get("name"));
+            parent.add("params", new JsonObject());
+            return ok(parent);
+        }
+        if (r.is("POST", "smartapps/{app}/versions/{version}/configure")) {
+            final JsonObject body = r.json();
+            final JsonObject app = store.install(r.location(), r.p("version"),
+                    body.has("settings") ? body.getAsJsonObject("settings") : null);
+            if (body.has("installedSmartAppParentId")) app.add("installedSmartAppParentId", body.get("installedSmartAppParentId"));
+            return ok(store.page(app.get("id").getAsString(), ""));
+        }
+        if (r.is("DELETE", "smartapps/installations/{id}/parent")) {
+            store.delete("smartApps", r.p("id"));
+            return DONE;
         }
         if (r.is("DELETE", "smartapps/installations/{id}") || r.is("DELETE", "installedapps/{id}")) {
             store.delete("smartApps", r.p("id"));
@@ -1015,7 +1058,8 @@ public final class StandInCloud {
             final JsonArray tiles = new JsonArray();
             for (JsonObject app : store.list("smartApps", "locationId", r.location())) {
                 final String id = app.get("id").getAsString();
-                if (app.has("actions") && (!r.query.containsKey("installedSmartAppId")
+                if (app.has("actions") && (!r.query.containsKey("state") || r.query.get("state").equals(stringOf(app, "state")))
+                        && (!r.query.containsKey("installedSmartAppId")
                         || id.equals(r.query.get("installedSmartAppId")))) {
                     final JsonObject tile = tile(id, "SMART_APP", "smartapp.routine", app);
                     tile.add("name", app.get("label"));
@@ -1027,7 +1071,7 @@ public final class StandInCloud {
             return ok(paged(tiles));
         }
         if (r.is("GET", "installedapps/tiles")) {
-            return ok(paged(smartAppTiles(r.location())));
+            return ok(sections("SmartApps", smartAppTiles(r.location())));
         }
         return null;
     }

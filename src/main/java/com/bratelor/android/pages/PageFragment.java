@@ -964,11 +964,12 @@ public class PageFragment extends BaseFragment
         nextButton = (TextView) nextActionView.findViewById(R.id.next);
 
         if (page != null) {
-            // Without a PagesFlowManager the page is never treated as a leaf.
+            // Without a PagesFlowManager the page is never treated as a leaf. A leaf stands in no
+            // flow (the flow stack's depth is 0): a smart app's own pages have its flow behind them.
             boolean isLeaf = false;
 
             if (getPageFragmentManager() instanceof PagesFlowManager) {
-                isLeaf = ((PagesFlowManager) getPageFragmentManager()).getFragmentManager().getBackStackEntryCount() == 0;
+                isLeaf = getBackingFlow() == null;
             }
 
             // Install pages and non-leaf pages with no next page get the same label and mark the

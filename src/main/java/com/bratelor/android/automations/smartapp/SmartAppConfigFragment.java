@@ -440,6 +440,8 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
             return;
         }
         setErrorVisible(false);
+        // What was typed is taken into the elements before they are checked and sent.
+        collectInput();
         if (!validatePage()) return;
 
         final boolean isInstall = page.isInstall();

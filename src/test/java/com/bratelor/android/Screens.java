@@ -1,0 +1,103 @@
+package com.bratelor.android;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import fenrero.FenreRo;
+
+/** What the user sees and taps on a screen, and waiting for the cloud's answers to arrive. */
+public final class Screens {
+  private Screens() {
+  }
+
+  /** The app's SDK, through which the screens call the cloud: to read what the cloud now holds. */
+  public static FenreRo fenreRo(BrateLorApplication app) {
+    return app.fenreRo;
+  }
+
+  /** Runs the main looper, where the cloud's answers arrive, until the condition holds. */
+  public static void await(BooleanSupplier condition) {
+    boolean reached = condition.getAsBoolean();
+    for (int i = 0; i < 400 && !reached; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      try {
+        Thread.sleep(25);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+      reached = condition.getAsBoolean();
+    }
+    assertTrue("not reached in time", reached);
+  }
+
+  /** The texts shown under the view. */
+  public static List<String> shownTexts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view instanceof TextView && view.isShown()) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+    }
+    return texts;
+  }
+
+  /** The shown view of this type under the view that shows the text, or null. */
+  public static <T extends View> T shownWithText(View view, Class<T> type, String text) {
+    if (type.isInstance(view) && view.isShown() && shownTexts(view).contains(text)) {
+      for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        T inner = shownWithText(((ViewGroup) view).getChildAt(i), type, text);
+        if (inner != null) return inner;
+      }
+      return type.cast(view);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      T inner = shownWithText(((ViewGroup) view).getChildAt(i), type, text);
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  /** Waits for a view of this type showing the text. */
+  public static <T extends View> T awaitShown(Activity activity, Class<T> type, String text) {
+    await(() -> shownWithText(activity.getWindow().getDecorView(), type, text) != null);
+    return shownWithText(activity.getWindow().getDecorView(), type, text);
+  }
+
+  /** Opens the screen that the activity starts, on top of it: the activity stops meanwhile. */
+  public static <T extends Activity> T openOnTop(ActivityController<? extends Activity> below, Class<T> type) {
+    Intent intent = awaitStarted(below.get());
+    below.pause();
+    T top = Robolectric.buildActivity(type, intent).setup().visible().get();
+    below.stop();
+    return top;
+  }
+
+  /** Waits for the screen on top to finish, and brings the one below back. */
+  public static void backTo(ActivityController<? extends Activity> below, Activity top) {
+    await(top::isFinishing);
+    below.restart().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Waits for the activity to start another, and gives its intent. */
+  public static Intent awaitStarted(Activity activity) {
+    Intent[] started = new Intent[1];
+    await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+    return started[0];
+  }
+}
