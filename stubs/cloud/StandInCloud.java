@@ -455,6 +455,7 @@ public final class StandInCloud {
         if (answer == null) answer = rooms(r);
         if (answer == null) answer = scenes(r);
         if (answer == null) answer = smartApps(r);
+        if (answer == null) answer = smartSetup(r);
         if (answer == null) answer = contacts(r);
         if (answer == null) answer = dashboard(r);
         if (answer == null) answer = subscriptions(r);
@@ -1072,6 +1073,26 @@ public final class StandInCloud {
         }
         if (r.is("GET", "installedapps/tiles")) {
             return ok(sections("SmartApps", smartAppTiles(r.location())));
+        }
+        return null;
+    }
+
+    /** Smart setup: the catalogue's nodes to add things and install smart apps from, by group. */
+    private Answer smartSetup(Request r) {
+        if (r.is("GET", "plus/smartSetup")) {
+            final JsonArray nodes = new JsonArray();
+            for (JsonObject node : store.smartSetup()) {
+                if (!r.query.containsKey("groupType") || r.query.get("groupType").equals(stringOf(node, "groupType"))) {
+                    nodes.add(node);
+                }
+            }
+            return ok(nodes);
+        }
+        if (r.is("GET", "plus/node/{node}")) {
+            for (JsonObject node : store.smartSetup()) {
+                if (r.p("node").equals(stringOf(node, "groupId"))) return ok(node);
+            }
+            return error(404, "not_found", "No smart setup node " + r.p("node"));
         }
         return null;
     }

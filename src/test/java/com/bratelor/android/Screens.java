@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -92,6 +93,26 @@ public final class Screens {
     await(top::isFinishing);
     below.restart().resume();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Taps the row of the list that shows the text, once it shows. */
+  public static void tapRow(AbsListView list, String text) {
+    await(() -> rowWithText(list, text) >= 0);
+    int row = rowWithText(list, text);
+    list.performItemClick(list.getChildAt(row), list.getFirstVisiblePosition() + row, row);
+  }
+
+  private static int rowWithText(AbsListView list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (shownTexts(list.getChildAt(i)).contains(text)) return i;
+    }
+    return -1;
+  }
+
+  /** Waits for the view of this id to show. */
+  public static View await(Activity activity, int id) {
+    await(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
+    return activity.findViewById(id);
   }
 
   /** Waits for the activity to start another, and gives its intent. */

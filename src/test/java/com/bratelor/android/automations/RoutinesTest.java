@@ -4,11 +4,15 @@ import static com.bratelor.android.Screens.await;
 import static com.bratelor.android.Screens.awaitShown;
 import static com.bratelor.android.Screens.backTo;
 import static com.bratelor.android.Screens.openOnTop;
+import static com.bratelor.android.Screens.shownWithText;
 import static com.bratelor.android.Screens.fenreRo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.widget.TabHost;
 
 import com.bratelor.android.BrateLorApplication;
@@ -17,8 +21,13 @@ import com.bratelor.android.pages.PagesActivity;
 import com.bratelor.android.pages.view.TextInputElementView;
 import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.SignedIn;
+import com.bratelor.android.common.ui.tiles.AddTileView;
 import com.bratelor.android.common.ui.tiles.RoutineTileView;
+import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
 import com.bratelor.android.main.activity.PrimaryActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import fenrero.models.device.CurrentState;
+import fenrero.models.smartapp.AppConfigState;
+import fenrero.models.tiles.RoutineTile;
 import fenrero.models.device.Device;
 
 /**
@@ -36,7 +47,8 @@ import fenrero.models.device.Device;
  * routines, a tap runs one (the cloud's devices change) ...
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDeviceSecure.class)
+// a tall screen: the tab's tiles show without scrolling
+@Config(shadows = ShadowDeviceSecure.class, qualifiers = "h1000dp")
 public class RoutinesTest {
   @Rule public final SignedIn signedIn = new SignedIn();
 
@@ -71,12 +83,53 @@ public class RoutinesTest {
     awaitShown(main.get(), RoutineTileView.class, "Sleep Tight");
   }
 
+  @Test
+  public void aNewRoutineIsCreatedWithItsName() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openRoutines();
+
+    awaitShown(main.get(), AddTileView.class, main.get().getString(R.string.tile_name_add_routine)).performClick();
+    PagesActivity pages = openOnTop(main, PagesActivity.class);
+    awaitShown(pages, TextInputElementView.class, "Name of the routine").getInputWidget().setText("Wake Up");
+    pages.findViewById(R.id.next).performClick();
+
+    backTo(main, pages);
+    awaitShown(main.get(), RoutineTileView.class, "Wake Up");
+    assertTrue(labels(fenreRo(app).getRoutineTiles("loc-home", AppConfigState.COMPLETE).toBlocking().first())
+        .contains("Wake Up"));
+  }
+
+  @Test
+  public void aDeletedRoutineLeavesTheCloud() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openRoutines();
+
+    awaitShown(main.get(), RoutineTileView.class, "Good Night!").findViewById(R.id.cog_icon).performClick();
+    PagesActivity pages = openOnTop(main, PagesActivity.class);
+    awaitShown(pages, TextInputElementView.class, "Name of the routine");
+    pages.findViewById(R.id.fragment_page_delete_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((DialogFragment) pages.getSupportFragmentManager().findFragmentByTag(MaterialDialogFragment.TAG))
+        .getDialog().findViewById(R.id.positive_button).performClick();
+
+    backTo(main, pages);
+    await(() -> shownWithText(main.get().getWindow().getDecorView(), RoutineTileView.class, "Good Night!") == null);
+    assertFalse(labels(fenreRo(app).getRoutineTiles("loc-home", AppConfigState.COMPLETE).toBlocking().first())
+        .contains("Good Night!"));
+  }
+
   private static ActivityController<PrimaryActivity> openRoutines() {
     ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
     shadowOf(Looper.getMainLooper()).idle();
     ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(2);
     shadowOf(Looper.getMainLooper()).idle();
     return main;
+  }
+
+  private static List<String> labels(List<RoutineTile> tiles) {
+    List<String> labels = new ArrayList<>();
+    for (RoutineTile tile : tiles) labels.add(tile.getLabel().orNull());
+    return labels;
   }
 
   private static String state(BrateLorApplication app, String deviceId, String attribute) {
