@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +32,14 @@ public final class Screens {
     return app.fenreRo;
   }
 
-  /** Runs the main looper, where the cloud's answers arrive, until the condition holds. */
+  /**
+   * Runs the main looper, where the cloud's answers arrive, until the condition holds (within a
+   * minute: the machine may be busy).
+   */
   public static void await(BooleanSupplier condition) {
+    long deadline = System.nanoTime() + 60_000_000_000L;
     boolean reached = condition.getAsBoolean();
-    for (int i = 0; i < 400 && !reached; i++) {
+    while (!reached && System.nanoTime() < deadline) {
       shadowOf(Looper.getMainLooper()).idle();
       try {
         Thread.sleep(25);
@@ -45,21 +51,39 @@ public final class Screens {
     assertTrue("not reached in time", reached);
   }
 
-  /** The texts shown under the view. */
-  public static List<String> shownTexts(View view) {
+  /** A tap, as a user makes it: after what waits on the main thread (a tap just before is done with). */
+  public static void tap(View view) {
+    shadowOf(Looper.getMainLooper()).idle();
+    view.performClick();
+  }
+
+  /** The dialog showing this text, once it shows. */
+  public static Dialog awaitDialog(String text) {
+    Dialog[] shown = new Dialog[1];
+    await(() -> {
+      for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) shown[0] = dialog;
+      }
+      return shown[0] != null;
+    });
+    return shown[0];
+  }
+
+  /** The texts shown in a view and its children. */
+  public static List<String> texts(View view) {
     List<String> texts = new ArrayList<>();
     if (view instanceof TextView && view.isShown()) {
       texts.add(((TextView) view).getText().toString());
     }
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+      texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
     }
     return texts;
   }
 
   /** The shown view of this type under the view that shows the text, or null. */
   public static <T extends View> T shownWithText(View view, Class<T> type, String text) {
-    if (type.isInstance(view) && view.isShown() && shownTexts(view).contains(text)) {
+    if (type.isInstance(view) && view.isShown() && texts(view).contains(text)) {
       for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
         T inner = shownWithText(((ViewGroup) view).getChildAt(i), type, text);
         if (inner != null) return inner;
@@ -81,7 +105,7 @@ public final class Screens {
 
   /** Opens the screen that the activity starts, on top of it: the activity stops meanwhile. */
   public static <T extends Activity> T openOnTop(ActivityController<? extends Activity> below, Class<T> type) {
-    Intent intent = awaitStarted(below.get());
+    Intent intent = awaitStarted(below.get(), type);
     below.pause();
     T top = Robolectric.buildActivity(type, intent).setup().visible().get();
     below.stop();
@@ -104,7 +128,7 @@ public final class Screens {
 
   private static int rowWithText(AbsListView list, String text) {
     for (int i = 0; i < list.getChildCount(); i++) {
-      if (shownTexts(list.getChildAt(i)).contains(text)) return i;
+      if (texts(list.getChildAt(i)).contains(text)) return i;
     }
     return -1;
   }
@@ -113,6 +137,14 @@ public final class Screens {
   public static View await(Activity activity, int id) {
     await(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
     return activity.findViewById(id);
+  }
+
+  /** Waits for the activity to start one of this type (past others, such as a permission request). */
+  public static Intent awaitStarted(Activity activity, Class<? extends Activity> type) {
+    Intent[] started = new Intent[1];
+    await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+        && started[0].getComponent() != null && started[0].getComponent().getClassName().equals(type.getName()));
+    return started[0];
   }
 
   /** Waits for the activity to start another, and gives its intent. */

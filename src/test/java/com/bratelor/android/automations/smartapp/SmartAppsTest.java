@@ -102,15 +102,16 @@ public class SmartAppsTest {
     awaitShown(main.get(), AddTileView.class, main.get().getString(R.string.add_devices_load_new_apps)).performClick();
     FragmentWrapperActivity market = openOnTop(main, FragmentWrapperActivity.class);
     awaitShown(market, MarketPlaceElementView.class, "Lights On at Sunset").performClick();
-    PagesActivity pages = Robolectric.buildActivity(PagesActivity.class, awaitStarted(market)).setup().visible().get();
+    PagesActivity pages = Robolectric.buildActivity(PagesActivity.class, awaitStarted(market, PagesActivity.class))
+        .setup().visible().get();
     awaitShown(pages, StringChoiceElementView.class, "Turn on these lights").performClick();
     tapRow((ListView) await(pages, R.id.list_view), "Hall Light");
     pages.findViewById(R.id.done_button).performClick();
     awaitShown(pages, TextInputElementView.class, "Assign a name").getInputWidget().setText("Hall at Sunset");
     pages.findViewById(R.id.next).performClick();
 
-    assertEquals(SmartAlertOverlayActivity.class.getName(), awaitStarted(pages).getComponent().getClassName());
-    assertEquals(PrimaryActivity.class.getName(), awaitStarted(pages).getComponent().getClassName());
+    awaitStarted(pages, SmartAlertOverlayActivity.class);
+    awaitStarted(pages, PrimaryActivity.class);
     String installed = installedId(app, "Hall at Sunset");
     assertEquals(Arrays.asList("dev-bulb"), setting(app, installed, "lights"));
   }
