@@ -1271,7 +1271,8 @@ public final class StandInCloud {
                 final JsonObject tile = tile(id, "SCENE", "scene", scene);
                 tile.addProperty("name", stringOf(scene, "sceneName"));
                 tile.addProperty("label", stringOf(scene, "sceneName"));
-                tile.addProperty("action", "scenes/" + id + "/execute");
+                // what the app may do with the scene: DEFAULT (edit it) unless the scene says READ_ONLY
+                tile.addProperty("action", scene.has("action") ? stringOf(scene, "action") : "DEFAULT");
                 tile.addProperty("iconColor", stringOf(scene, "sceneColor"));
                 tile.addProperty("iconName", stringOf(scene, "sceneIcon"));
                 tiles.add(tile);

@@ -144,12 +144,6 @@ public class EditSceneFragment extends BasePresenterFragment
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        adapter.clearItems();
-    }
-
-    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         adapter.restoreState(outState);
