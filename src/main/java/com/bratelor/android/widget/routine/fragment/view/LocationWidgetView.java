@@ -15,6 +15,7 @@ import com.bratelor.android.R;
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.picasso.TransparencyCropTransformation;
 import com.bratelor.android.util.ImageFilterHelper;
+import com.google.common.base.Strings;
 import com.squareup.picasso.Picasso;
 
 import javax.inject.Inject;
@@ -76,11 +77,12 @@ public class LocationWidgetView extends FrameLayout {
     }
 
     /**
-     * A null background path skips the substitution below and still goes to Picasso.
+     * A null or empty background path skips the substitution below and goes to Picasso as null.
      */
     public void showLocation(LocationInfo locationInfo) {
 
-        String backgroundImagePath = locationInfo.getBackgroundImage();
+        // An empty path (a location without a picture) is no image: loaded as null.
+        String backgroundImagePath = Strings.emptyToNull(locationInfo.getBackgroundImage());
         // Managed images are not loaded from the stored path. They are fetched through the
         // endpoint's path for this location id.
         if (backgroundImagePath != null && ImageFilterHelper.isManagedImage(backgroundImagePath)) {
