@@ -571,6 +571,7 @@ public final class StandInCloud {
         if (answer == null) answer = scenes(r);
         if (answer == null) answer = smartApps(r);
         if (answer == null) answer = smartSetup(r);
+        if (answer == null) answer = recommendations(r);
         if (answer == null) answer = accounts(r);
         if (answer == null) answer = contacts(r);
         if (answer == null) answer = dashboard(r);
@@ -1438,6 +1439,46 @@ public final class StandInCloud {
         }
         if (r.is("GET", "installedapps/tiles")) {
             return ok(sections("SmartApps", smartAppTiles(r.location())));
+        }
+        return null;
+    }
+
+    /** Recommendations: a location's calls to action, by type and state; dismissed or completed by their state. */
+    private Answer recommendations(Request r) {
+        if (r.is("GET", "actions") || r.is("GET", "actions/count")) {
+            final JsonArray actions = new JsonArray();
+            for (JsonObject action : store.list("callToActions", "location_id", r.location())) {
+                if ((!r.query.containsKey("type") || r.query.get("type").equals(stringOf(action, "type")))
+                        && (!r.query.containsKey("state") || r.query.get("state").equals(stringOf(action, "state")))
+                        && (!r.query.containsKey("viewed") || r.query.get("viewed").equals(String.valueOf(
+                                action.has("viewed") && action.get("viewed").getAsBoolean())))) {
+                    actions.add(action);
+                }
+            }
+            if (r.path.size() == 1) return ok(paged(actions));
+            final JsonObject count = new JsonObject();
+            count.addProperty("count", actions.size());
+            return ok(count);
+        }
+        if (r.is("POST", "actions")) {
+            final JsonArray created = new JsonArray();
+            for (JsonElement action : new JsonParser().parse(r.body).getAsJsonArray()) {
+                final JsonObject item = action.getAsJsonObject();
+                item.addProperty("location_id", r.location());
+                created.add(store.create("callToActions", item));
+            }
+            return ok(created);
+        }
+        if (r.is("GET", "actions/{id}")) {
+            return ok(store.get("callToActions", r.p("id")));
+        }
+        if (r.is("PUT", "actions/{id}")) {
+            store.change("callToActions", r.p("id"), r.json());
+            return DONE;
+        }
+        if (r.is("DELETE", "actions/{id}")) {
+            store.delete("callToActions", r.p("id"));
+            return DONE;
         }
         return null;
     }

@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
+
+import com.bratelor.android.activities.FragmentWrapperActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -137,6 +140,18 @@ public final class Screens {
   public static View await(Activity activity, int id) {
     await(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
     return activity.findViewById(id);
+  }
+
+  /** Opens the screen of this fragment that the activity starts in a FragmentWrapperActivity, on top of it. */
+  public static FragmentWrapperActivity openWrappedOnTop(ActivityController<? extends Activity> below,
+      Class<? extends Fragment> fragment) {
+    Intent[] started = new Intent[1];
+    await(() -> (started[0] = shadowOf(below.get()).getNextStartedActivity()) != null
+        && fragment.getName().equals(started[0].getStringExtra("FragmentWrapperActivity_ClassName")));
+    below.pause();
+    FragmentWrapperActivity top = Robolectric.buildActivity(FragmentWrapperActivity.class, started[0]).setup().visible().get();
+    below.stop();
+    return top;
   }
 
   /** Waits for the activity to start one of this type (past others, such as a permission request). */

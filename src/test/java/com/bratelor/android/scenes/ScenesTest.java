@@ -5,7 +5,7 @@ import static com.bratelor.android.Screens.awaitShown;
 import static com.bratelor.android.Screens.awaitStarted;
 import static com.bratelor.android.Screens.backTo;
 import static com.bratelor.android.Screens.fenreRo;
-import static com.bratelor.android.Screens.openOnTop;
+import static com.bratelor.android.Screens.openWrappedOnTop;
 import static com.bratelor.android.Screens.shownWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,6 +26,8 @@ import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.common.ui.tiles.AddTileView;
 import com.bratelor.android.common.ui.tiles.SceneTileView;
 import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.scenes.fragment.EditSceneFragment;
+import com.bratelor.android.scenes.fragment.SelectDeviceConfigurationsFragment;
 import com.bratelor.android.scenes.view.SelectDeviceConfigurationView;
 
 import java.util.ArrayList;
@@ -73,7 +75,7 @@ public class ScenesTest {
     ActivityController<PrimaryActivity> main = openScenes();
 
     awaitShown(main.get(), SceneTileView.class, "Movie Time").findViewById(R.id.cog_icon).performClick();
-    FragmentWrapperActivity edit = openOnTop(main, FragmentWrapperActivity.class);
+    FragmentWrapperActivity edit = openWrappedOnTop(main, EditSceneFragment.class);
     EditText name = (EditText) await(edit, R.id.edit_text);
     assertEquals("Movie Time", name.getText().toString());
     name.setText("Film Night");
@@ -90,7 +92,7 @@ public class ScenesTest {
     ActivityController<PrimaryActivity> main = openScenes();
 
     awaitShown(main.get(), AddTileView.class, main.get().getString(R.string.scenes_index_add_tile)).performClick();
-    FragmentWrapperActivity devices = openOnTop(main, FragmentWrapperActivity.class);
+    FragmentWrapperActivity devices = openWrappedOnTop(main, SelectDeviceConfigurationsFragment.class);
     awaitShown(devices, SelectDeviceConfigurationView.class, "Hall Light").performClick();
     devices.findViewById(R.id.menu_done_title).performClick();
     FragmentWrapperActivity edit = Robolectric.buildActivity(FragmentWrapperActivity.class,
@@ -111,7 +113,7 @@ public class ScenesTest {
     ActivityController<PrimaryActivity> main = openScenes();
 
     awaitShown(main.get(), SceneTileView.class, "Movie Time").findViewById(R.id.cog_icon).performClick();
-    FragmentWrapperActivity edit = openOnTop(main, FragmentWrapperActivity.class);
+    FragmentWrapperActivity edit = openWrappedOnTop(main, EditSceneFragment.class);
     awaitShown(edit, LinearLayout.class, edit.getString(R.string.scene_delete_menu_title)).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("confirm_delete"))

@@ -6,6 +6,7 @@ import static com.bratelor.android.Screens.awaitStarted;
 import static com.bratelor.android.Screens.backTo;
 import static com.bratelor.android.Screens.fenreRo;
 import static com.bratelor.android.Screens.openOnTop;
+import static com.bratelor.android.Screens.openWrappedOnTop;
 import static com.bratelor.android.Screens.shownWithText;
 import static com.bratelor.android.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -29,6 +30,7 @@ import com.bratelor.android.common.ui.tiles.SmartAppTileView;
 import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.pages.PagesActivity;
+import com.bratelor.android.plus.fragment.LaunchPlusNodeFragment;
 import com.bratelor.android.pages.view.MarketPlaceElementView;
 import com.bratelor.android.pages.view.StringChoiceElementView;
 import com.bratelor.android.pages.view.TextInputElementView;
@@ -100,7 +102,7 @@ public class SmartAppsTest {
     ActivityController<PrimaryActivity> main = openSmartApps();
 
     awaitShown(main.get(), AddTileView.class, main.get().getString(R.string.add_devices_load_new_apps)).performClick();
-    FragmentWrapperActivity market = openOnTop(main, FragmentWrapperActivity.class);
+    FragmentWrapperActivity market = openWrappedOnTop(main, LaunchPlusNodeFragment.class);
     awaitShown(market, MarketPlaceElementView.class, "Lights On at Sunset").performClick();
     PagesActivity pages = Robolectric.buildActivity(PagesActivity.class, awaitStarted(market, PagesActivity.class))
         .setup().visible().get();

@@ -1,0 +1,50 @@
+package com.bratelor.android.recommender;
+
+import static com.bratelor.android.Screens.await;
+import static com.bratelor.android.Screens.openWrappedOnTop;
+import static com.bratelor.android.Screens.texts;
+import static org.junit.Assert.assertEquals;
+
+import com.bratelor.android.BrateLorApplication;
+import com.bratelor.android.R;
+import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
+import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.recommender.select.fragment.SelectRecommendationsFragment;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The recommendations that the main screen opens (its recommendations navigation): the cloud's
+ * calls to action for the location, as cards under their sections' titles.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class, qualifiers = "h1000dp")
+public class RecommendationsTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void theCloudsRecommendationsAreListedBySection() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class,
+        PrimaryActivity.createIntent(app, PrimaryActivity.PrimaryNavigationIntent.RECOMMENDATIONS)).setup().visible();
+
+    FragmentWrapperActivity recommendations = openWrappedOnTop(main, SelectRecommendationsFragment.class);
+    List<String> expected = List.of(
+        app.getString(R.string.select_recommendations_title_your_devices), "Add a motion sensor",
+        app.getString(R.string.select_recommendations_title_your_apps), "Lights at sunset",
+        app.getString(R.string.select_recommendations_title_education), "Getting to know routines");
+    await(() -> texts(recommendations.findViewById(R.id.recommendations)).containsAll(expected));
+    List<String> shown = texts(recommendations.findViewById(R.id.recommendations));
+    assertEquals(expected, shown.stream().filter(expected::contains).toList());
+  }
+}
