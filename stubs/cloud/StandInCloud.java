@@ -1361,6 +1361,19 @@ public final class StandInCloud {
             store.applyRoutine(app);
             return ok(smartAppView(app));
         }
+        // a smart app's events (its images among them), newest first, of the types asked for
+        if (r.is("GET", "dashboard/smartapps/{id}/events")) {
+            final List<String> types = r.query.containsKey("eventTypes")
+                    ? Arrays.asList(r.query.get("eventTypes").split(",")) : null;
+            final List<JsonObject> events = new ArrayList<>();
+            for (JsonElement event : CloudStore.array(store.get("smartApps", r.p("id")), "events")) {
+                if (types == null || types.contains(stringOf(event.getAsJsonObject(), "eventType"))) {
+                    events.add(event.getAsJsonObject());
+                }
+            }
+            events.sort((a, b) -> Long.compare(b.get("unixTime").getAsLong(), a.get("unixTime").getAsLong()));
+            return ok(arrayOf(events.subList(0, max(r) == null ? events.size() : Math.min(max(r), events.size()))));
+        }
         // a smart app's pages: read (POST, the page's params as body), and set (PUT, its settings)
         if (r.is("POST", "smartapps/installations/{id}/pages/{page}") || r.is("POST", "smartapps/installations/{id}/pages")) {
             return ok(store.page(r.p("id"), r.params.containsKey("page") ? r.p("page") : ""));

@@ -32,11 +32,12 @@ public final class SmartAppImagesFragment extends ImageViewerFragment {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The title is reapplied for every InstalledSmartApp emitted. This subscription ends in
-        // releaseAdapters.
+        // releaseAdapters. It starts once the activity has handed over the id, after its layout
+        // (which declares this fragment) is set.
         labelSubscription = fenreRo.loadInstalledSmartApp(installedSmartAppId).withCachedValue().compose(CommonSchedulers.ioTransform())
                 .subscribe(new RetrofitObserver<InstalledSmartApp>(){
                     @Override
