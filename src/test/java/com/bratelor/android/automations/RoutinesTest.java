@@ -1,6 +1,7 @@
 package com.bratelor.android.automations;
 
 import static com.bratelor.android.Screens.await;
+import static com.bratelor.android.Screens.awaitDialog;
 import static com.bratelor.android.Screens.awaitShown;
 import static com.bratelor.android.Screens.backTo;
 import static com.bratelor.android.Screens.openOnTop;
@@ -44,7 +45,8 @@ import fenrero.models.device.Device;
 
 /**
  * The routines of the automations tab, from the signed-in main screen: they list the cloud's
- * routines, a tap runs one (the cloud's devices change) ...
+ * routines; a tap runs one (the cloud's devices and mode change); one is renamed on its page, one
+ * created (its name is required) and one deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: the tab's tiles show without scrolling
@@ -97,6 +99,22 @@ public class RoutinesTest {
     awaitShown(main.get(), RoutineTileView.class, "Wake Up");
     assertTrue(labels(fenreRo(app).getRoutineTiles("loc-home", AppConfigState.COMPLETE).toBlocking().first())
         .contains("Wake Up"));
+  }
+
+  @Test
+  public void aNewRoutineWithoutItsRequiredNameIsNotSaved() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openRoutines();
+
+    awaitShown(main.get(), AddTileView.class, main.get().getString(R.string.tile_name_add_routine)).performClick();
+    PagesActivity pages = openOnTop(main, PagesActivity.class);
+    awaitShown(pages, TextInputElementView.class, "Name of the routine");
+    pages.findViewById(R.id.next).performClick();
+
+    awaitDialog(pages.getString(R.string.config_page_str));
+    assertFalse(pages.isFinishing());
+    assertEquals(List.of("Good Night!"),
+        labels(fenreRo(app).getRoutineTiles("loc-home", AppConfigState.COMPLETE).toBlocking().first()));
   }
 
   @Test
