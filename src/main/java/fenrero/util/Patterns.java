@@ -11,9 +11,9 @@ final class Patterns {
     }
 
     /**
-     * The text as a replacement that Matcher takes literally ('\' and '$' escaped).
+     * The text as a replacement that Matcher takes literally ('\' and '$' escaped); null stays null.
      */
     static String escape(String replacement) {
-        return Matcher.quoteReplacement(replacement);
+        return replacement == null ? null : Matcher.quoteReplacement(replacement);
     }
 }
