@@ -726,6 +726,28 @@ public final class StandInCloud {
             }
             return DONE;
         }
+        if (r.is("GET", "devices/{id}/pages/preferences")) {
+            return ok(preferencesPage(store.get("devices", r.p("id"))));
+        }
+        if (r.is("PUT", "devices/{id}/pages/preferences")) {
+            // the page's settings: the device's label and icon
+            final JsonObject settings = r.json();
+            final JsonObject fields = new JsonObject();
+            for (String key : new String[]{"label", "icon"}) {
+                if (settings.has(key) && !settings.get(key).isJsonNull()) fields.add(key, settings.get(key));
+            }
+            store.change("devices", r.p("id"), fields);
+            return DONE;
+        }
+        if (r.is("GET", "devices/{id}/installedSmartApps")) {
+            // the location's smart apps that name the device
+            final JsonObject device = store.get("devices", r.p("id"));
+            final JsonArray apps = new JsonArray();
+            for (JsonObject app : store.list("smartApps", "locationId", stringOf(device, "locationId"))) {
+                if (app.toString().contains(gson.toJson(device.get("id")))) apps.add(smartAppView(app));
+            }
+            return ok(apps);
+        }
         if (r.is("GET", "devices/{id}/events")) {
             store.get("devices", r.p("id"));
             return ok(arrayOf(store.events("deviceId", Arrays.asList(r.p("id")), max(r), r.query.get("beforeDate"))));
@@ -762,6 +784,30 @@ public final class StandInCloud {
             return ok(deviceTile(store.get("devices", r.p("id")), 6, 4));
         }
         return null;
+    }
+
+    /** A device's preferences page: its label to edit and save (the page installs), and a delete button (it uninstalls). */
+    private static JsonObject preferencesPage(JsonObject device) {
+        final JsonObject label = new JsonObject();
+        label.addProperty("element", "input");
+        label.addProperty("type", "text");
+        label.addProperty("name", "deviceLabel");
+        label.addProperty("title", "Label");
+        label.addProperty("required", true);
+        final JsonArray value = new JsonArray();
+        value.add(device.has("label") ? device.get("label") : device.get("name"));
+        label.add("value", value);
+        final JsonObject section = new JsonObject();
+        section.add("body", new JsonArray());
+        section.getAsJsonArray("body").add(label);
+        final JsonObject page = new JsonObject();
+        page.addProperty("name", "preferences");
+        page.addProperty("title", stringOf(device, "name"));
+        page.addProperty("install", true);
+        page.addProperty("uninstall", true);
+        page.add("sections", new JsonArray());
+        page.getAsJsonArray("sections").add(section);
+        return page;
     }
 
     /** A device's main tile: a row of the things and room lists. */

@@ -118,6 +118,8 @@ public final class DevicePreferencesPageFragment extends DevicePageFragment {
      */
     @Override protected void finishPage() {
         KeyboardUtil.hideKeyboard(getView());
+        // what was typed goes into the elements that the settings are built from
+        collectInput();
 
         if (validatePage()) {
             DevicePageSettings settings = buildSettings();
