@@ -514,6 +514,10 @@ public final class StandInCloud {
             location.remove("locationId");
             return ok(locationView(store.create("locations", location)));
         }
+        // location pictures: the backgrounds that a location can take (before locations/{id} takes the path)
+        if (r.is("GET", "locations/images")) {
+            return ok(store.atPath("locations/images"));
+        }
         if (r.is("GET", "locations/{id}")) {
             return ok(locationView(store.get("locations", r.p("id"))));
         }
@@ -1120,6 +1124,7 @@ public final class StandInCloud {
                 if (app.has("actions") && (!r.query.containsKey("installedSmartAppId")
                         || id.equals(r.query.get("installedSmartAppId")))) {
                     final JsonObject tile = tile(id, "SMART_APP", "smartapp.routine", app);
+                    tile.add("name", app.get("label"));
                     tile.addProperty("installedSmartAppId", id);
                     tile.addProperty("action", "api/smartapps/installations/" + id + "/action/execute");
                     tiles.add(tile);
@@ -1139,6 +1144,7 @@ public final class StandInCloud {
         for (JsonObject app : store.list("smartApps", "locationId", locationId)) {
             if (!app.has("actions")) {
                 final JsonObject tile = tile(app.get("id").getAsString(), "SMART_APP", "smartapp.standard", app);
+                tile.add("name", app.get("label"));
                 tile.add("installedSmartAppId", app.get("id"));
                 tiles.add(tile);
             }

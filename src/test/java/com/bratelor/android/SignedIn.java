@@ -2,6 +2,8 @@ package com.bratelor.android;
 
 import android.content.Context;
 
+import com.bratelor.android.common.ui.SmartAlert;
+
 import cloud.StandInCloud;
 import fenrero.models.oauth.Authorization;
 
@@ -17,11 +19,11 @@ import org.robolectric.RuntimeEnvironment;
  * stand-in's token for the seeded user (through the app's FenreRo), the account stored through
  * AuthTokenManager.addAccount, and the current location ("loc-home") stored.
  */
-final class SignedIn extends ExternalResource {
+public final class SignedIn extends ExternalResource {
   static final String EMAIL = "pat@example.org";
   static final String PASSWORD = "open-sesame-42";
 
-  StandInCloud cloud;
+  public StandInCloud cloud;
 
   @Override
   protected void before() throws IOException, InterruptedException {
@@ -38,10 +40,12 @@ final class SignedIn extends ExternalResource {
 
   @Override
   protected void after() {
+    // the alerts' queue is static: one left up would be dismissed in a later test's window
+    SmartAlert.create().dismissAll();
     cloud.stop();
   }
 
-  BrateLorApplication signIn() {
+  public BrateLorApplication signIn() {
     BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
     Authorization authorization = app.fenreRo.login(EMAIL, PASSWORD).toBlocking().single();
     app.authTokenManager.addAccount(EMAIL, null, authorization, false);
