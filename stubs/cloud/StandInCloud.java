@@ -457,6 +457,7 @@ public final class StandInCloud {
         if (answer == null) answer = smartApps(r);
         if (answer == null) answer = contacts(r);
         if (answer == null) answer = dashboard(r);
+        if (answer == null) answer = features(r);
         if (answer == null) answer = subscriptions(r);
         return answer != null ? answer : paths(r);
     }
@@ -659,6 +660,23 @@ public final class StandInCloud {
             return DONE;
         }
         return null;
+    }
+
+    /** A location's feature gates (device health's among them): PUT feature sets one, GET features reads them. */
+    private Answer features(Request r) {
+        if (!r.is("PUT", "locations/{id}/feature")) {
+            return null;
+        }
+        final JsonObject gate = r.json();
+        final String path = "locations/" + store.get("locations", r.p("id")).get("locationId").getAsString() + "/features";
+        final JsonElement stored = store.atPath(path);
+        final JsonArray gates = new JsonArray();
+        for (JsonElement other : stored != null && stored.isJsonArray() ? stored.getAsJsonArray() : new JsonArray()) {
+            if (!other.getAsJsonObject().get("feature").equals(gate.get("feature"))) gates.add(other);
+        }
+        gates.add(gate);
+        store.putPath(path, gates);
+        return DONE;
     }
 
     private JsonObject locationView(JsonObject location) {
@@ -963,14 +981,96 @@ public final class StandInCloud {
             return ok(sections("Rooms", tiles));
         }
         if (r.is("GET", "tiles/rooms/{id}/mainTiles")) {
-            store.get("rooms", r.p("id"));
+            // two sections: the room's hero tile, then its other devices
+            final String hero = stringOf(store.get("rooms", r.p("id")), "heroTileId");
             final JsonArray tiles = new JsonArray();
-            for (JsonObject device : store.list("devices", "roomId", r.p("id"))) {
+            for (JsonObject device : roomDevices(r.p("id"))) {
+                if (!device.get("id").getAsString().equals(hero)) tiles.add(deviceTile(device));
+            }
+            final JsonArray sections = heroTiles(r.p("id"));
+            sections.addAll(sections("Things", tiles));
+            return ok(sections);
+        }
+        if (r.is("POST", "tiles/rooms/{id}/mainTiles")) {
+            // the order of the room's tiles
+            store.get("rooms", r.p("id"));
+            for (JsonElement order : new JsonParser().parse(r.body).getAsJsonArray()) {
+                final JsonObject tile = order.getAsJsonObject();
+                store.get("devices", tile.get("memberId").getAsString()).add("sortOrder", tile.get("sortOrder"));
+            }
+            final JsonArray tiles = new JsonArray();
+            for (JsonObject device : roomDevices(r.p("id"))) {
                 tiles.add(deviceTile(device));
             }
-            return ok(sections("Things", tiles));
+            return ok(tiles);
+        }
+        if (r.is("POST", "rooms/pages/addRoom")) {
+            return ok(addRoomPage(r.location()));
+        }
+        if (r.is("GET", "rooms/{id}/heroTiles")) {
+            return ok(heroTiles(r.p("id")));
+        }
+        if (r.is("PUT", "rooms/{id}/heroTiles")) {
+            store.get("rooms", r.p("id")).add("heroTileId", r.json().get("heroTileId"));
+            return DONE;
+        }
+        if (r.is("DELETE", "rooms/{id}/heroTiles")) {
+            store.get("rooms", r.p("id")).remove("heroTileId");
+            return DONE;
         }
         return null;
+    }
+
+    /** The page that adds a room: its name, and which of the location's devices in no room go in it. */
+    private JsonObject addRoomPage(String locationId) {
+        final JsonObject name = new JsonObject();
+        name.addProperty("element", "label");
+        name.addProperty("name", "label");
+        name.addProperty("title", "Room name");
+        name.addProperty("required", true);
+        final JsonArray options = new JsonArray();
+        for (JsonObject device : store.list("devices", "locationId", locationId)) {
+            if (!device.has("roomId")) {
+                final JsonObject option = new JsonObject();
+                option.add(device.get("id").getAsString(), device.has("label") ? device.get("label") : device.get("name"));
+                options.add(option);
+            }
+        }
+        final JsonObject devices = new JsonObject();
+        devices.addProperty("element", "input");
+        devices.addProperty("type", "capability");
+        devices.addProperty("name", "roomDevices");
+        devices.addProperty("title", "Devices");
+        devices.addProperty("multiple", true);
+        devices.add("options", options);
+        final JsonObject section = new JsonObject();
+        section.add("body", new JsonArray());
+        section.getAsJsonArray("body").add(name);
+        section.getAsJsonArray("body").add(devices);
+        final JsonObject page = new JsonObject();
+        page.addProperty("name", "addRoom");
+        page.addProperty("install", true);
+        page.add("sections", new JsonArray());
+        page.getAsJsonArray("sections").add(section);
+        return page;
+    }
+
+    /** The room's devices in their sort order (those without one last). */
+    private List<JsonObject> roomDevices(String roomId) {
+        final List<JsonObject> devices = store.list("devices", "roomId", roomId);
+        devices.sort(java.util.Comparator.comparingInt(
+                device -> device.has("sortOrder") ? device.get("sortOrder").getAsInt() : Integer.MAX_VALUE));
+        return devices;
+    }
+
+    /** The room's hero section: the tile of the device it features, if that device is in the room. */
+    private JsonArray heroTiles(String roomId) {
+        final String hero = stringOf(store.get("rooms", roomId), "heroTileId");
+        final JsonArray tiles = new JsonArray();
+        if (hero != null && store.has("devices", hero) && roomId.equals(stringOf(store.get("devices", hero), "roomId"))) {
+            tiles.add(deviceTile(store.get("devices", hero), 6, 4));
+        }
+        return sections("Hero", tiles);
     }
 
     private JsonObject roomView(JsonObject room) {

@@ -121,6 +121,11 @@ public class PagesFlowManager implements PageFragmentManager {
             flowName = getCurrentFlowName();
             Timber.d("---- backStack popped, new page's flowName = %s", flowName);
         }
+        // The back stack ran out with the flow still on top: its first page is popped by ending
+        // the flow, as popToRoot does.
+        if (currentFlowName.equals(flowName)) {
+            flowHost.finishFlow();
+        }
     }
 
     /*

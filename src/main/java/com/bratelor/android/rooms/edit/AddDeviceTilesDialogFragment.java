@@ -91,7 +91,7 @@ public class AddDeviceTilesDialogFragment extends BasePresenterDialogFragment im
 
     @Override
     public void dismiss() {
-        dismiss();
+        super.dismiss();
     }
 
     @Override

@@ -569,7 +569,7 @@ public final class EditRoomFragment extends BaseFragment implements
                         }
 
                         public Observable<Void> toVoidObservable(List<DeviceTile> deviceTiles) {
-                            return null;
+                            return Observable.just(null);
                         }
                     });
         }

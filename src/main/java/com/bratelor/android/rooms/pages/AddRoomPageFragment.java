@@ -193,6 +193,8 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
         @Override
         protected void finishPage() {
             hideKeyboard();
+            // what was typed goes into the elements that the room is built from
+            collectInput();
 
             // Nothing is sent when validation fails.
             if (validatePage()) {
