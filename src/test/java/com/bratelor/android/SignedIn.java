@@ -12,6 +12,9 @@ import java.net.BindException;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The stand-in cloud for the length of a test, over HTTPS on 127.0.0.1:443, where the run's hosts
@@ -42,6 +45,9 @@ public final class SignedIn extends ExternalResource {
   protected void after() {
     // the alerts' queue is static: one left up would be dismissed in a later test's window
     SmartAlert.create().dismissAll();
+    // so is ButterKnife's click debounce, which a tap turns off until the main looper runs again:
+    // a test that ends right after a tap would leave every later test's taps ignored
+    ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     cloud.stop();
   }
 

@@ -1,0 +1,126 @@
+package com.bratelor.android.dashboard;
+
+import static com.bratelor.android.OnScreen.await;
+import static com.bratelor.android.OnScreen.awaitShown;
+import static com.bratelor.android.OnScreen.backTo;
+import static com.bratelor.android.OnScreen.fenreRo;
+import static com.bratelor.android.OnScreen.openOnTop;
+import static com.bratelor.android.OnScreen.scrolledTo;
+import static com.bratelor.android.OnScreen.shownTexts;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bratelor.android.BrateLorApplication;
+import com.bratelor.android.R;
+import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
+import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.dashboard.view.FavoriteDeviceView;
+import com.bratelor.android.dashboard.view.ManageFavoritesItemView;
+import com.bratelor.android.main.activity.PrimaryActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import fenrero.models.device.CurrentState;
+import fenrero.models.tiles.Tile;
+
+/**
+ * The dashboard of a signed-in user: the location's favorite devices show with their states and a
+ * tap runs their action in the cloud; favorites are added (manage favorites) and sorted (dragged).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class DashboardTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void aFavoriteShowsItsDeviceAndATapSwitchesIt() {
+    BrateLorApplication app = signedIn.signIn();
+    PrimaryActivity main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
+
+    assertTrue(shownTexts(awaitShown(main, FavoriteDeviceView.class, "Front Door")).contains("Locked"));
+    FavoriteDeviceView lamp = awaitShown(main, FavoriteDeviceView.class, "Living Room Lamp");
+    assertTrue(shownTexts(lamp).contains("Off"));
+    lamp.performClick();
+    await(() -> "on".equals(state(app, "dev-lamp", "switch")));
+  }
+
+  @Test
+  public void favoritesAreAddedAndSorted() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    awaitShown(main.get(), FavoriteDeviceView.class, "Front Door");
+
+    shadowOf(main.get()).clickMenuItem(R.id.action_manage_favorites);
+    FragmentWrapperActivity manage = openOnTop(main, FragmentWrapperActivity.class).get();
+    scrolledTo((RecyclerView) manage.findViewById(R.id.rv_devices), ManageFavoritesItemView.class, "Hall Light").performClick();
+    shadowOf(manage).getOptionsMenu().findItem(R.id.menu_manage_favorites_refresh)
+        .getActionView().findViewById(R.id.button).performClick();
+    await(() -> favorites(app).equals(Arrays.asList("dev-lamp", "dev-lock", "dev-bulb")));
+    backTo(main, manage);
+    RecyclerView dashboard = (RecyclerView) main.get().findViewById(R.id.recycler_view);
+    scrolledTo(dashboard, FavoriteDeviceView.class, "Hall Light");
+
+    // sorted: the front door is dragged past the lamp's place, before it
+    dashboard.scrollToPosition(0);
+    FavoriteDeviceView frontDoor = awaitShown(main.get(), FavoriteDeviceView.class, "Front Door");
+    FavoriteDeviceView lamp = awaitShown(main.get(), FavoriteDeviceView.class, "Living Room Lamp");
+    shadowOf(main.get()).clickMenuItem(R.id.action_sort_favorites);
+    shadowOf(Looper.getMainLooper()).idle();
+    drag(dashboard, frontDoor, (lamp.getLeft() - frontDoor.getLeft()) * 5 / 4);
+    await(() -> favorites(app).equals(Arrays.asList("dev-lock", "dev-lamp", "dev-bulb")));
+  }
+
+  /** Presses the favorite's ring, which starts its drag, moves it sideways by dx and lets go. */
+  private static void drag(RecyclerView list, FavoriteDeviceView favorite, int dx) {
+    View ring = favorite.getRingContainerView();
+    float x = favorite.getLeft() + ring.getLeft() + ring.getWidth() / 2f;
+    float y = favorite.getTop() + ring.getTop() + ring.getHeight() / 2f;
+    touch(list, MotionEvent.ACTION_DOWN, x, y);
+    for (int step = 1; step <= 10; step++) {
+      touch(list, MotionEvent.ACTION_MOVE, x + dx * step / 10f, y);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    touch(list, MotionEvent.ACTION_UP, x + dx, y);
+    // the favorite settles back into the list (an animation) before the order is saved
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+  }
+
+  private static void touch(View view, int action, float x, float y) {
+    MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+    view.dispatchTouchEvent(event);
+    event.recycle();
+  }
+
+  private static List<String> favorites(BrateLorApplication app) {
+    List<String> ids = new ArrayList<>();
+    for (Tile tile : fenreRo(app).getFavorites("loc-home").toBlocking().first()) {
+      ids.add(tile.getMemberId().get());
+    }
+    return ids;
+  }
+
+  private static String state(BrateLorApplication app, String deviceId, String attribute) {
+    for (CurrentState state : fenreRo(app).loadDevice("loc-home", deviceId).toBlocking().first().getCurrentStates()) {
+      if (state.getName().or("").equals(attribute)) return state.getValue().orNull();
+    }
+    return null;
+  }
+}

@@ -1,0 +1,158 @@
+package com.bratelor.android.devices;
+
+import static com.bratelor.android.OnScreen.await;
+import static com.bratelor.android.OnScreen.awaitShown;
+import static com.bratelor.android.OnScreen.backTo;
+import static com.bratelor.android.OnScreen.fenreRo;
+import static com.bratelor.android.OnScreen.openOnTop;
+import static com.bratelor.android.OnScreen.scrolledTo;
+import static com.bratelor.android.OnScreen.shownTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TabHost;
+
+import com.bratelor.android.BrateLorApplication;
+import com.bratelor.android.R;
+import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
+import com.bratelor.android.common.ui.tiles.device.DeviceTileView6x1;
+import com.bratelor.android.common.ui.tiles.device.DeviceTileView6x4;
+import com.bratelor.android.common.ui.tiles.device.GenericTileView;
+import com.bratelor.android.common.ui.tiles.device.MediaTileView;
+import com.bratelor.android.common.ui.tiles.device.ThermostatTileView;
+import com.bratelor.android.common.ui.tiles.device.VideoPlayerTileView;
+import com.bratelor.android.devices.delete.DeviceDeleteDetailsDialogFragment;
+import com.bratelor.android.devices.details.activity.DeviceDetailsActivity;
+import com.bratelor.android.devices.details.activity.model.DeviceDetailsArguments;
+import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.mdns.MDNSService;
+import com.bratelor.android.pages.PagesActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import fenrero.RetrofitError;
+import fenrero.models.device.CurrentState;
+
+/**
+ * The things tab of a signed-in user: the location's devices, each a row of its tile, whose
+ * actuator runs the tile's action in the cloud and which opens the device's details, with its
+ * kind's tiles, its preferences (a new label is kept) and its deletion.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class ThingsTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void theThingsTabListsTheDevicesAndATileSwitchesOne() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openThings();
+    RecyclerView things = (RecyclerView) main.get().findViewById(R.id.matrix_view);
+
+    String[][] rows = {{"Living Room Lamp", "Off"}, {"Hall Light", "On"}, {"Front Door", "Locked"},
+        {"Back Door", "Closed"}, {"Desk Lamp", "Off"}, {"Hallway Thermostat", "20°"},
+        {"Kitchen Speaker", "Paused"}, {"Porch Camera", "On"}};
+    for (String[] row : rows) {
+      assertTrue(row[0], shownTexts(scrolledTo(things, DeviceTileView6x1.class, row[0])).contains(row[1]));
+    }
+    scrolledTo(things, DeviceTileView6x1.class, "Front Door").findViewById(R.id.actuator).performClick();
+    await(() -> "unlocked".equals(state(app, "dev-lock", "lock")));
+  }
+
+  @Test
+  public void aDeviceOpensWithItsPreferencesAndIsDeleted() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openThings();
+    scrolledTo((RecyclerView) main.get().findViewById(R.id.matrix_view), DeviceTileView6x1.class, "Back Door")
+        .performClick();
+    ActivityController<DeviceDetailsActivity> details = openOnTop(main, DeviceDetailsActivity.class);
+    assertTrue(shownTexts(awaitShown(details.get(), DeviceTileView6x4.class, "Closed")).contains("Closed"));
+
+    // its preferences: a new label is saved
+    shadowOf(details.get()).clickMenuItem(R.id.action_device_settings);
+    PagesActivity preferences = openOnTop(details, PagesActivity.class).get();
+    EditText label = awaitShown(preferences, EditText.class, "Back Door");
+    label.setText("Side Door");
+    shadowOf(preferences).getOptionsMenu().findItem(R.id.fragment_page_next).getActionView()
+        .findViewById(R.id.next).performClick();
+    await(() -> "Side Door".equals(fenreRo(app).loadDevice("loc-home", "dev-door").toBlocking().first().getLabel().orNull()));
+    backTo(details, preferences);
+
+    // and delete it
+    shadowOf(details.get()).clickMenuItem(R.id.action_device_settings);
+    PagesActivity deletion = openOnTop(details, PagesActivity.class).get();
+    awaitShown(deletion, EditText.class, "Side Door");
+    deletion.findViewById(R.id.fragment_page_delete_button).performClick();
+    DialogFragment[] dialog = new DialogFragment[1];
+    await(() -> (dialog[0] = (DialogFragment) deletion.getSupportFragmentManager()
+        .findFragmentByTag(DeviceDeleteDetailsDialogFragment.className)) != null);
+    dialog[0].getDialog().findViewById(R.id.remove).performClick();
+    await(() -> !exists(app, "dev-door"));
+  }
+
+  @Test
+  public void eachKindOfDeviceShowsItsOwnTile() {
+    BrateLorApplication app = signedIn.signIn();
+    // the camera's stream view binds the app's local discovery service
+    MDNSService discovery = Robolectric.buildService(MDNSService.class).create().get();
+    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MDNSService.class), discovery.onBind(null));
+
+    assertNotNull(detailTile(app, "dev-lamp", "Living Room Lamp", GenericTileView.class));
+    assertNotNull(detailTile(app, "dev-thermostat", "Hallway Thermostat", ThermostatTileView.class));
+    assertTrue(shownTexts(detailTile(app, "dev-speaker", "Kitchen Speaker", MediaTileView.class)).contains("Morning Radio"));
+    assertNotNull(detailTile(app, "dev-camera", "Porch Camera", VideoPlayerTileView.class));
+  }
+
+  /** The main screen on its second tab, whose first page lists the location's things. */
+  private static ActivityController<PrimaryActivity> openThings() {
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(1);
+    await(() -> main.get().findViewById(R.id.matrix_view) != null);
+    return main;
+  }
+
+  /** The device's details, as its row opens them, once its first tile shows. */
+  private static <T extends View> T detailTile(BrateLorApplication app, String deviceId, String label, Class<T> type) {
+    DeviceDetailsActivity details = Robolectric.buildActivity(DeviceDetailsActivity.class,
+        DeviceDetailsActivity.createIntent(app, new DeviceDetailsArguments("loc-home", deviceId, label, null, null)))
+        .setup().visible().get();
+    RecyclerView tiles = (RecyclerView) details.findViewById(R.id.device_detail_tiles);
+    await(() -> tiles.getChildCount() > 0);
+    return type.cast(tiles.getChildAt(0));
+  }
+
+  private static String state(BrateLorApplication app, String deviceId, String attribute) {
+    for (CurrentState state : fenreRo(app).loadDevice("loc-home", deviceId).toBlocking().first().getCurrentStates()) {
+      if (state.getName().or("").equals(attribute)) return state.getValue().orNull();
+    }
+    return null;
+  }
+
+  private static boolean exists(BrateLorApplication app, String deviceId) {
+    try {
+      fenreRo(app).loadDevice("loc-home", deviceId).toBlocking().first();
+      return true;
+    } catch (RetrofitError gone) {
+      assertEquals(404, gone.getCode());
+      return false;
+    }
+  }
+}
