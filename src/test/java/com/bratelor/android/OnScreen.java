@@ -50,6 +50,12 @@ public final class OnScreen {
     assertTrue("not reached in time", reached);
   }
 
+  /** A tap, as a user makes it: after what waits on the main thread (a tap just before is done with). */
+  public static void tap(View view) {
+    shadowOf(Looper.getMainLooper()).idle();
+    view.performClick();
+  }
+
   /** The texts shown in a view and its children. */
   public static List<String> shownTexts(View view) {
     List<String> texts = new ArrayList<>();

@@ -7,6 +7,7 @@ import static com.bratelor.android.OnScreen.fenreRo;
 import static com.bratelor.android.OnScreen.openOnTop;
 import static com.bratelor.android.OnScreen.scrolledTo;
 import static com.bratelor.android.OnScreen.shownTexts;
+import static com.bratelor.android.OnScreen.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,7 @@ public class DashboardTest {
     assertTrue(shownTexts(awaitShown(main, FavoriteDeviceView.class, "Front Door")).contains("Locked"));
     FavoriteDeviceView lamp = awaitShown(main, FavoriteDeviceView.class, "Living Room Lamp");
     assertTrue(shownTexts(lamp).contains("Off"));
-    lamp.performClick();
+    tap(lamp);
     await(() -> "on".equals(state(app, "dev-lamp", "switch")));
   }
 
@@ -70,9 +71,9 @@ public class DashboardTest {
 
     shadowOf(main.get()).clickMenuItem(R.id.action_manage_favorites);
     FragmentWrapperActivity manage = openOnTop(main, FragmentWrapperActivity.class).get();
-    scrolledTo((RecyclerView) manage.findViewById(R.id.rv_devices), ManageFavoritesItemView.class, "Hall Light").performClick();
-    shadowOf(manage).getOptionsMenu().findItem(R.id.menu_manage_favorites_refresh)
-        .getActionView().findViewById(R.id.button).performClick();
+    tap(scrolledTo((RecyclerView) manage.findViewById(R.id.rv_devices), ManageFavoritesItemView.class, "Hall Light"));
+    tap(shadowOf(manage).getOptionsMenu().findItem(R.id.menu_manage_favorites_refresh)
+        .getActionView().findViewById(R.id.button));
     await(() -> favorites(app).equals(Arrays.asList("dev-lamp", "dev-lock", "dev-bulb")));
     backTo(main, manage);
     RecyclerView dashboard = (RecyclerView) main.get().findViewById(R.id.recycler_view);

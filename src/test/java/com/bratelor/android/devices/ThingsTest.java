@@ -7,6 +7,7 @@ import static com.bratelor.android.OnScreen.fenreRo;
 import static com.bratelor.android.OnScreen.openOnTop;
 import static com.bratelor.android.OnScreen.scrolledTo;
 import static com.bratelor.android.OnScreen.shownTexts;
+import static com.bratelor.android.OnScreen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +74,7 @@ public class ThingsTest {
     for (String[] row : rows) {
       assertTrue(row[0], shownTexts(scrolledTo(things, DeviceTileView6x1.class, row[0])).contains(row[1]));
     }
-    scrolledTo(things, DeviceTileView6x1.class, "Front Door").findViewById(R.id.actuator).performClick();
+    tap(scrolledTo(things, DeviceTileView6x1.class, "Front Door").findViewById(R.id.actuator));
     await(() -> "unlocked".equals(state(app, "dev-lock", "lock")));
   }
 
@@ -81,8 +82,7 @@ public class ThingsTest {
   public void aDeviceOpensWithItsPreferencesAndIsDeleted() {
     BrateLorApplication app = signedIn.signIn();
     ActivityController<PrimaryActivity> main = openThings();
-    scrolledTo((RecyclerView) main.get().findViewById(R.id.matrix_view), DeviceTileView6x1.class, "Back Door")
-        .performClick();
+    tap(scrolledTo((RecyclerView) main.get().findViewById(R.id.matrix_view), DeviceTileView6x1.class, "Back Door"));
     ActivityController<DeviceDetailsActivity> details = openOnTop(main, DeviceDetailsActivity.class);
     assertTrue(shownTexts(awaitShown(details.get(), DeviceTileView6x4.class, "Closed")).contains("Closed"));
 
@@ -91,8 +91,8 @@ public class ThingsTest {
     PagesActivity preferences = openOnTop(details, PagesActivity.class).get();
     EditText label = awaitShown(preferences, EditText.class, "Back Door");
     label.setText("Side Door");
-    shadowOf(preferences).getOptionsMenu().findItem(R.id.fragment_page_next).getActionView()
-        .findViewById(R.id.next).performClick();
+    tap(shadowOf(preferences).getOptionsMenu().findItem(R.id.fragment_page_next).getActionView()
+        .findViewById(R.id.next));
     await(() -> "Side Door".equals(fenreRo(app).loadDevice("loc-home", "dev-door").toBlocking().first().getLabel().orNull()));
     backTo(details, preferences);
 
@@ -100,11 +100,11 @@ public class ThingsTest {
     shadowOf(details.get()).clickMenuItem(R.id.action_device_settings);
     PagesActivity deletion = openOnTop(details, PagesActivity.class).get();
     awaitShown(deletion, EditText.class, "Side Door");
-    deletion.findViewById(R.id.fragment_page_delete_button).performClick();
+    tap(deletion.findViewById(R.id.fragment_page_delete_button));
     DialogFragment[] dialog = new DialogFragment[1];
     await(() -> (dialog[0] = (DialogFragment) deletion.getSupportFragmentManager()
         .findFragmentByTag(DeviceDeleteDetailsDialogFragment.className)) != null);
-    dialog[0].getDialog().findViewById(R.id.remove).performClick();
+    tap(dialog[0].getDialog().findViewById(R.id.remove));
     await(() -> !exists(app, "dev-door"));
   }
 

@@ -320,11 +320,13 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
                 reportRetrofitError(error, "Error getting add room page");
             }
 
-            // The page is shown before the title flow, and progress is hidden last.
+            // The page is shown before the title flow, and progress is hidden last; the page's
+            // wait for it ends, as ConfigPageFragment's page observer ends it.
             public void onPageLoaded(Page page) {
                 setPage(page);
                 showRoomTitle();
                 hideProgress();
+                endWait();
             }
         };
 

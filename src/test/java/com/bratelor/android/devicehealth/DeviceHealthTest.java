@@ -1,0 +1,68 @@
+package com.bratelor.android.devicehealth;
+
+import static com.bratelor.android.OnScreen.await;
+import static com.bratelor.android.OnScreen.backTo;
+import static com.bratelor.android.OnScreen.fenreRo;
+import static com.bratelor.android.OnScreen.openOnTop;
+import static com.bratelor.android.OnScreen.tap;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.SwitchCompat;
+
+import com.bratelor.android.BrateLorApplication;
+import com.bratelor.android.R;
+import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
+import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.main.activity.PrimaryActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import fenrero.models.location.FeatureGate;
+
+/** Device health, from the main screen's drawer: turned on and saved, the cloud keeps the setting and the screen shows it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class DeviceHealthTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void deviceHealthIsTurnedOnAndKept() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    FragmentWrapperActivity health = openHealth(main);
+    SwitchCompat toggle = (SwitchCompat) health.findViewById(R.id.status_toggle);
+    await(toggle::isEnabled);
+    assertFalse(toggle.isChecked());
+
+    tap(health.findViewById(R.id.status_toggle_wrapper_button));
+    tap(shadowOf(health).getOptionsMenu().findItem(R.id.op_manage_device_health_save).getActionView()
+        .findViewById(R.id.save_text));
+    await(() -> watched(app));
+    backTo(main, health);
+
+    SwitchCompat again = (SwitchCompat) openHealth(main).findViewById(R.id.status_toggle);
+    await(() -> again.isEnabled() && again.isChecked());
+  }
+
+  private static FragmentWrapperActivity openHealth(ActivityController<PrimaryActivity> main) {
+    await(() -> main.get().findViewById(R.id.device_health_item_button) != null);
+    tap(main.get().findViewById(R.id.device_health_item_button));
+    return openOnTop(main, FragmentWrapperActivity.class).get();
+  }
+
+  /** Whether the cloud holds device health (the device watch client) on at the location. */
+  private static boolean watched(BrateLorApplication app) {
+    for (FeatureGate gate : fenreRo(app).getFeatures("loc-home").toBlocking().first()) {
+      if (gate.getFeature() == FeatureGate.Feature.DEVICE_WATCH_CLIENT) return gate.isEnabled();
+    }
+    return false;
+  }
+}

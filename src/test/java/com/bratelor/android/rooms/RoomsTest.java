@@ -1,0 +1,153 @@
+package com.bratelor.android.rooms;
+
+import static com.bratelor.android.OnScreen.await;
+import static com.bratelor.android.OnScreen.awaitShown;
+import static com.bratelor.android.OnScreen.fenreRo;
+import static com.bratelor.android.OnScreen.openOnTop;
+import static com.bratelor.android.OnScreen.scrolledTo;
+import static com.bratelor.android.OnScreen.shownTexts;
+import static com.bratelor.android.OnScreen.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TabHost;
+
+import com.bratelor.android.BrateLorApplication;
+import com.bratelor.android.R;
+import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
+import com.bratelor.android.common.ui.tiles.AddTileView;
+import com.bratelor.android.common.ui.tiles.RoomTileView;
+import com.bratelor.android.common.ui.tiles.device.DeviceTileView6x1;
+import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.pages.PagesActivity;
+import com.bratelor.android.rooms.edit.AddDeviceTilesDialogFragment;
+import com.bratelor.android.rooms.edit.EditRoomActivity;
+import com.bratelor.android.rooms.edit.EditRoomDeviceListItem;
+import com.bratelor.android.rooms.edit.EditRoomListFooter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import fenrero.models.device.Device;
+import fenrero.models.tiles.RoomTile;
+
+/**
+ * The rooms tab of a signed-in user: the location's rooms, each opening with its devices; a room
+ * is created, edited (renamed, a device added and one removed) and deleted, and the cloud keeps it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class RoomsTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void aRoomIsListedAndOpensWithItsDevices() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openRooms();
+    tap(awaitShown(main.get(), RoomTileView.class, "Living Room"));
+
+    RoomsActivity room = openOnTop(main, RoomsActivity.class).get();
+    assertTrue(shownTexts(awaitShown(room, DeviceTileView6x1.class, "Living Room Lamp")).contains("Off"));
+  }
+
+  @Test
+  public void aRoomIsCreated() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openRooms();
+    tap(scrolledTo((RecyclerView) main.get().findViewById(R.id.room_index_matrix_view), AddTileView.class, "Add room"));
+
+    PagesActivity addRoom = openOnTop(main, PagesActivity.class).get();
+    await(() -> addRoom.findViewById(R.id.input_text) != null && addRoom.findViewById(R.id.input_text).isShown());
+    ((EditText) addRoom.findViewById(R.id.input_text)).setText("Kitchen");
+    tap(shadowOf(addRoom).getOptionsMenu().findItem(R.id.fragment_page_next).getActionView()
+        .findViewById(R.id.next));
+    await(() -> rooms(app).contains("Kitchen") && addRoom.isFinishing());
+  }
+
+  @Test
+  public void aRoomIsRenamedAndItsDevicesChanged() {
+    BrateLorApplication app = signedIn.signIn();
+    EditRoomActivity edit = editLivingRoom();
+    ((EditText) edit.findViewById(R.id.hub_name)).setText("Den");
+    RecyclerView devices = (RecyclerView) edit.findViewById(R.id.recycler_layout);
+    tap(scrolledTo(devices, EditRoomDeviceListItem.class, "Living Room Lamp").findViewById(R.id.ib_remove_device));
+
+    tap(scrolledTo(devices, EditRoomListFooter.class, "Edit room add devices")
+        .findViewById(R.id.edit_room_add_devices));
+    AddDeviceTilesDialogFragment[] sheet = new AddDeviceTilesDialogFragment[1];
+    await(() -> (sheet[0] = (AddDeviceTilesDialogFragment) edit.getSupportFragmentManager()
+        .findFragmentByTag(AddDeviceTilesDialogFragment.TAG)) != null);
+    RecyclerView choices = (RecyclerView) sheet[0].getDialog().findViewById(R.id.recycler_view);
+    tap(scrolledTo(choices, LinearLayout.class, "Hall Light"));
+    tap(sheet[0].getDialog().findViewById(R.id.done_button));
+    scrolledTo(devices, EditRoomDeviceListItem.class, "Hall Light");
+
+    tap(edit.findViewById(R.id.save_button));
+    await(edit::isFinishing);
+    assertEquals(Arrays.asList("Hall Light"), devicesIn(app, "room-living"));
+    assertEquals(Arrays.asList("Den"), rooms(app));
+  }
+
+  @Test
+  public void aRoomIsDeleted() {
+    BrateLorApplication app = signedIn.signIn();
+    EditRoomActivity edit = editLivingRoom();
+    tap(scrolledTo((RecyclerView) edit.findViewById(R.id.recycler_layout), EditRoomListFooter.class, "Edit room remove")
+        .findViewById(R.id.edit_room_remove));
+    DialogFragment[] confirm = new DialogFragment[1];
+    await(() -> (confirm[0] = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("delete")) != null);
+    tap(confirm[0].getDialog().findViewById(R.id.positive_button));
+
+    await(() -> rooms(app).isEmpty());
+  }
+
+  /** The main screen on its second tab, on its page of rooms. */
+  private static ActivityController<PrimaryActivity> openRooms() {
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(1);
+    await(() -> main.get().findViewById(R.id.pager) != null);
+    ((android.support.v4.view.ViewPager) main.get().findViewById(R.id.pager)).setCurrentItem(1);
+    return main;
+  }
+
+  /** The living room opened from the rooms tab, and its edit screen from the room's menu. */
+  private static EditRoomActivity editLivingRoom() {
+    ActivityController<PrimaryActivity> main = openRooms();
+    tap(awaitShown(main.get(), RoomTileView.class, "Living Room"));
+    ActivityController<RoomsActivity> room = openOnTop(main, RoomsActivity.class);
+    awaitShown(room.get(), DeviceTileView6x1.class, "Living Room Lamp");
+    shadowOf(room.get()).clickMenuItem(R.id.menuitem_role_edit_role);
+    return openOnTop(room, EditRoomActivity.class).get();
+  }
+
+  private static List<String> rooms(BrateLorApplication app) {
+    List<String> names = new ArrayList<>();
+    for (RoomTile room : fenreRo(app).loadRoomTiles("loc-home").toBlocking().first()) {
+      names.add(room.getName());
+    }
+    return names;
+  }
+
+  private static List<String> devicesIn(BrateLorApplication app, String roomId) {
+    List<String> labels = new ArrayList<>();
+    for (Device device : fenreRo(app).loadDevicesInRoom("loc-home", roomId).toBlocking().first()) {
+      labels.add(device.getLabel().or(device.getName()));
+    }
+    return labels;
+  }
+}
