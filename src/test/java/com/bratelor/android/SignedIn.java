@@ -1,6 +1,10 @@
 package com.bratelor.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
+import android.os.PowerManager;
 
 import com.bratelor.android.common.ui.SmartAlert;
 
@@ -12,9 +16,6 @@ import java.net.BindException;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The stand-in cloud for the length of a test, over HTTPS on 127.0.0.1:443, where the run's hosts
@@ -45,18 +46,25 @@ public final class SignedIn extends ExternalResource {
   protected void after() {
     // the alerts' queue is static: one left up would be dismissed in a later test's window
     SmartAlert.create().dismissAll();
-    // so is ButterKnife's click debounce, which a tap turns off until the main looper runs again:
-    // a test that ends right after a tap would leave every later test's taps ignored
-    ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    // so is ButterKnife's click debounce: a tap's re-enabling waits on the main looper
+    shadowOf(Looper.getMainLooper()).idle();
     cloud.stop();
   }
 
   public BrateLorApplication signIn() {
+    return signIn(EMAIL, PASSWORD, "loc-home");
+  }
+
+  /** Signed in as another seeded user, at that user's location. */
+  BrateLorApplication signIn(String email, String password, String locationId) {
     BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
-    Authorization authorization = app.fenreRo.login(EMAIL, PASSWORD).toBlocking().single();
-    app.authTokenManager.addAccount(EMAIL, null, authorization, false);
+    Authorization authorization = app.fenreRo.login(email, password).toBlocking().single();
+    app.authTokenManager.addAccount(email, null, authorization, false);
     app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
-        .edit().putString("key_current_location_id", "loc-home").commit();
+        .edit().putString("key_current_location_id", locationId).commit();
+    // the phone already lets the app run in the background (else the main screen asks: the user has a presence device)
+    shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE))
+        .setIgnoringBatteryOptimizations(app.getPackageName(), true);
     return app;
   }
 }
