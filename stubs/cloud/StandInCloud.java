@@ -223,6 +223,16 @@ public final class StandInCloud {
             }
         }
 
+        /** A GET of another path of the cloud, as this request's caller would make it (its location). */
+        Request(Request from, String getPath) {
+            method = "GET";
+            base = from.base;
+            body = "";
+            authorization = from.authorization;
+            location = from.location;
+            path.addAll(Arrays.asList(getPath.split("/")));
+        }
+
         /** Whether the request is of this method and path; "{name}" takes any one segment. */
         boolean is(String method, String pattern) {
             final String[] parts = pattern.split("/");
@@ -972,9 +982,15 @@ public final class StandInCloud {
         }
         final JsonArray favorites = location.getAsJsonArray("favorites");
         if (r.is("GET", "favorites")) {
+            // a favorite is a device's, a routine's or a scene's tile, as their own lists give them
+            final JsonArray routinesAndScenes = CloudStore.array(smartApps(new Request(r, "routines/tiles")).body.getAsJsonObject(), "items");
+            routinesAndScenes.addAll(CloudStore.array(scenes(new Request(r, "scenes/tiles")).body.getAsJsonObject(), "items"));
             final JsonArray tiles = new JsonArray();
             for (JsonElement id : favorites) {
                 if (store.has("devices", id.getAsString())) tiles.add(deviceTile(store.get("devices", id.getAsString())));
+                for (JsonElement tile : routinesAndScenes) {
+                    if (id.equals(tile.getAsJsonObject().get("memberId"))) tiles.add(tile);
+                }
             }
             return ok(paged(tiles));
         }

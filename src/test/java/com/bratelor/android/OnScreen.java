@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import fenrero.FenreRo;
 
 /** What a user sees and taps on the screens of the things, rooms and dashboard tests, and waiting for the cloud. */
@@ -50,9 +52,14 @@ public final class OnScreen {
     assertTrue("not reached in time", reached);
   }
 
-  /** A tap, as a user makes it: after what waits on the main thread (a tap just before is done with). */
+  /**
+   * A tap, as a user makes it: after what waits on the main thread (a tap just before is done
+   * with), and after ButterKnife's click debounce of an earlier tap has ended (a tap on a view no
+   * longer in a window, as a test can make, left every later click ignored).
+   */
   public static void tap(View view) {
     shadowOf(Looper.getMainLooper()).idle();
+    ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     view.performClick();
   }
 

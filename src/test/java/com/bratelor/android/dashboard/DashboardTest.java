@@ -23,6 +23,7 @@ import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.SignedIn;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.dashboard.view.FavoriteDeviceView;
+import com.bratelor.android.dashboard.view.FavoriteView;
 import com.bratelor.android.dashboard.view.ManageFavoritesItemView;
 import com.bratelor.android.main.activity.PrimaryActivity;
 
@@ -44,7 +45,8 @@ import fenrero.models.tiles.Tile;
 
 /**
  * The dashboard of a signed-in user: the location's favorite devices show with their states and a
- * tap runs their action in the cloud; favorites are added (manage favorites) and sorted (dragged).
+ * tap runs their action in the cloud; favorites (a device, a scene) are added in manage favorites
+ * and sorted (dragged).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -71,13 +73,16 @@ public class DashboardTest {
 
     shadowOf(main.get()).clickMenuItem(R.id.action_manage_favorites);
     FragmentWrapperActivity manage = openOnTop(main, FragmentWrapperActivity.class).get();
-    tap(scrolledTo((RecyclerView) manage.findViewById(R.id.rv_devices), ManageFavoritesItemView.class, "Hall Light"));
+    RecyclerView choices = (RecyclerView) manage.findViewById(R.id.rv_devices);
+    tap(scrolledTo(choices, ManageFavoritesItemView.class, "Hall Light"));
+    tap(scrolledTo(choices, ManageFavoritesItemView.class, "Movie Time"));
     tap(shadowOf(manage).getOptionsMenu().findItem(R.id.menu_manage_favorites_refresh)
         .getActionView().findViewById(R.id.button));
-    await(() -> favorites(app).equals(Arrays.asList("dev-lamp", "dev-lock", "dev-bulb")));
+    await(() -> favorites(app).equals(Arrays.asList("dev-lamp", "dev-lock", "dev-bulb", "scene-movie")));
     backTo(main, manage);
     RecyclerView dashboard = (RecyclerView) main.get().findViewById(R.id.recycler_view);
     scrolledTo(dashboard, FavoriteDeviceView.class, "Hall Light");
+    scrolledTo(dashboard, FavoriteView.class, "Movie Time");
 
     // sorted: the front door is dragged past the lamp's place, before it
     dashboard.scrollToPosition(0);
@@ -86,7 +91,7 @@ public class DashboardTest {
     shadowOf(main.get()).clickMenuItem(R.id.action_sort_favorites);
     shadowOf(Looper.getMainLooper()).idle();
     drag(dashboard, frontDoor, (lamp.getLeft() - frontDoor.getLeft()) * 5 / 4);
-    await(() -> favorites(app).equals(Arrays.asList("dev-lock", "dev-lamp", "dev-bulb")));
+    await(() -> favorites(app).equals(Arrays.asList("dev-lock", "dev-lamp", "dev-bulb", "scene-movie")));
   }
 
   /** Presses the favorite's ring, which starts its drag, moves it sideways by dx and lets go. */
