@@ -223,6 +223,16 @@ public final class StandInCloud {
             }
         }
 
+        /** A GET of another path of the cloud, as this request's caller would make it (its location). */
+        Request(Request from, String getPath) {
+            method = "GET";
+            base = from.base;
+            body = "";
+            authorization = from.authorization;
+            location = from.location;
+            path.addAll(Arrays.asList(getPath.split("/")));
+        }
+
         /** Whether the request is of this method and path; "{name}" takes any one segment. */
         boolean is(String method, String pattern) {
             final String[] parts = pattern.split("/");
@@ -576,6 +586,7 @@ public final class StandInCloud {
         if (answer == null) answer = accounts(r);
         if (answer == null) answer = contacts(r);
         if (answer == null) answer = dashboard(r);
+        if (answer == null) answer = features(r);
         if (answer == null) answer = subscriptions(r);
         if (answer == null) answer = appMigration(r);
         return answer != null ? answer : paths(r);
@@ -992,9 +1003,15 @@ public final class StandInCloud {
         }
         final JsonArray favorites = location.getAsJsonArray("favorites");
         if (r.is("GET", "favorites")) {
+            // a favorite is a device's, a routine's or a scene's tile, as their own lists give them
+            final JsonArray routinesAndScenes = CloudStore.array(smartApps(new Request(r, "routines/tiles")).body.getAsJsonObject(), "items");
+            routinesAndScenes.addAll(CloudStore.array(scenes(new Request(r, "scenes/tiles")).body.getAsJsonObject(), "items"));
             final JsonArray tiles = new JsonArray();
             for (JsonElement id : favorites) {
                 if (store.has("devices", id.getAsString())) tiles.add(deviceTile(store.get("devices", id.getAsString())));
+                for (JsonElement tile : routinesAndScenes) {
+                    if (id.equals(tile.getAsJsonObject().get("memberId"))) tiles.add(tile);
+                }
             }
             return ok(paged(tiles));
         }
@@ -1015,6 +1032,23 @@ public final class StandInCloud {
             return DONE;
         }
         return null;
+    }
+
+    /** A location's feature gates (device health's among them): PUT feature sets one, GET features reads them. */
+    private Answer features(Request r) {
+        if (!r.is("PUT", "locations/{id}/feature")) {
+            return null;
+        }
+        final JsonObject gate = r.json();
+        final String path = "locations/" + store.get("locations", r.p("id")).get("locationId").getAsString() + "/features";
+        final JsonElement stored = store.atPath(path);
+        final JsonArray gates = new JsonArray();
+        for (JsonElement other : stored != null && stored.isJsonArray() ? stored.getAsJsonArray() : new JsonArray()) {
+            if (!other.getAsJsonObject().get("feature").equals(gate.get("feature"))) gates.add(other);
+        }
+        gates.add(gate);
+        store.putPath(path, gates);
+        return DONE;
     }
 
     private JsonObject locationView(JsonObject location) {
@@ -1098,6 +1132,28 @@ public final class StandInCloud {
             }
             return DONE;
         }
+        if (r.is("GET", "devices/{id}/pages/preferences")) {
+            return ok(preferencesPage(store.get("devices", r.p("id"))));
+        }
+        if (r.is("PUT", "devices/{id}/pages/preferences")) {
+            // the page's settings: the device's label and icon
+            final JsonObject settings = r.json();
+            final JsonObject fields = new JsonObject();
+            for (String key : new String[]{"label", "icon"}) {
+                if (settings.has(key) && !settings.get(key).isJsonNull()) fields.add(key, settings.get(key));
+            }
+            store.change("devices", r.p("id"), fields);
+            return DONE;
+        }
+        if (r.is("GET", "devices/{id}/installedSmartApps")) {
+            // the location's smart apps that name the device
+            final JsonObject device = store.get("devices", r.p("id"));
+            final JsonArray apps = new JsonArray();
+            for (JsonObject app : store.list("smartApps", "locationId", stringOf(device, "locationId"))) {
+                if (app.toString().contains(gson.toJson(device.get("id")))) apps.add(smartAppView(app));
+            }
+            return ok(apps);
+        }
         if (r.is("GET", "devices/{id}/events")) {
             store.get("devices", r.p("id"));
             return ok(arrayOf(store.events("deviceId", Arrays.asList(r.p("id")), max(r), r.query.get("beforeDate"))));
@@ -1138,6 +1194,30 @@ public final class StandInCloud {
             return ok(deviceTile(store.get("devices", r.p("id")), 6, 4));
         }
         return null;
+    }
+
+    /** A device's preferences page: its label to edit and save (the page installs), and a delete button (it uninstalls). */
+    private static JsonObject preferencesPage(JsonObject device) {
+        final JsonObject label = new JsonObject();
+        label.addProperty("element", "input");
+        label.addProperty("type", "text");
+        label.addProperty("name", "deviceLabel");
+        label.addProperty("title", "Label");
+        label.addProperty("required", true);
+        final JsonArray value = new JsonArray();
+        value.add(device.has("label") ? device.get("label") : device.get("name"));
+        label.add("value", value);
+        final JsonObject section = new JsonObject();
+        section.add("body", new JsonArray());
+        section.getAsJsonArray("body").add(label);
+        final JsonObject page = new JsonObject();
+        page.addProperty("name", "preferences");
+        page.addProperty("title", stringOf(device, "name"));
+        page.addProperty("install", true);
+        page.addProperty("uninstall", true);
+        page.add("sections", new JsonArray());
+        page.getAsJsonArray("sections").add(section);
+        return page;
     }
 
     /**
@@ -1326,14 +1406,96 @@ public final class StandInCloud {
             return ok(sections("Rooms", tiles));
         }
         if (r.is("GET", "tiles/rooms/{id}/mainTiles")) {
-            store.get("rooms", r.p("id"));
+            // two sections: the room's hero tile, then its other devices
+            final String hero = stringOf(store.get("rooms", r.p("id")), "heroTileId");
             final JsonArray tiles = new JsonArray();
-            for (JsonObject device : store.list("devices", "roomId", r.p("id"))) {
+            for (JsonObject device : roomDevices(r.p("id"))) {
+                if (!device.get("id").getAsString().equals(hero)) tiles.add(deviceTile(device));
+            }
+            final JsonArray sections = heroTiles(r.p("id"));
+            sections.addAll(sections("Things", tiles));
+            return ok(sections);
+        }
+        if (r.is("POST", "tiles/rooms/{id}/mainTiles")) {
+            // the order of the room's tiles
+            store.get("rooms", r.p("id"));
+            for (JsonElement order : new JsonParser().parse(r.body).getAsJsonArray()) {
+                final JsonObject tile = order.getAsJsonObject();
+                store.get("devices", tile.get("memberId").getAsString()).add("sortOrder", tile.get("sortOrder"));
+            }
+            final JsonArray tiles = new JsonArray();
+            for (JsonObject device : roomDevices(r.p("id"))) {
                 tiles.add(deviceTile(device));
             }
-            return ok(sections("Things", tiles));
+            return ok(tiles);
+        }
+        if (r.is("POST", "rooms/pages/addRoom")) {
+            return ok(addRoomPage(r.location()));
+        }
+        if (r.is("GET", "rooms/{id}/heroTiles")) {
+            return ok(heroTiles(r.p("id")));
+        }
+        if (r.is("PUT", "rooms/{id}/heroTiles")) {
+            store.get("rooms", r.p("id")).add("heroTileId", r.json().get("heroTileId"));
+            return DONE;
+        }
+        if (r.is("DELETE", "rooms/{id}/heroTiles")) {
+            store.get("rooms", r.p("id")).remove("heroTileId");
+            return DONE;
         }
         return null;
+    }
+
+    /** The page that adds a room: its name, and which of the location's devices in no room go in it. */
+    private JsonObject addRoomPage(String locationId) {
+        final JsonObject name = new JsonObject();
+        name.addProperty("element", "label");
+        name.addProperty("name", "label");
+        name.addProperty("title", "Room name");
+        name.addProperty("required", true);
+        final JsonArray options = new JsonArray();
+        for (JsonObject device : store.list("devices", "locationId", locationId)) {
+            if (!device.has("roomId")) {
+                final JsonObject option = new JsonObject();
+                option.add(device.get("id").getAsString(), device.has("label") ? device.get("label") : device.get("name"));
+                options.add(option);
+            }
+        }
+        final JsonObject devices = new JsonObject();
+        devices.addProperty("element", "input");
+        devices.addProperty("type", "capability");
+        devices.addProperty("name", "roomDevices");
+        devices.addProperty("title", "Devices");
+        devices.addProperty("multiple", true);
+        devices.add("options", options);
+        final JsonObject section = new JsonObject();
+        section.add("body", new JsonArray());
+        section.getAsJsonArray("body").add(name);
+        section.getAsJsonArray("body").add(devices);
+        final JsonObject page = new JsonObject();
+        page.addProperty("name", "addRoom");
+        page.addProperty("install", true);
+        page.add("sections", new JsonArray());
+        page.getAsJsonArray("sections").add(section);
+        return page;
+    }
+
+    /** The room's devices in their sort order (those without one last). */
+    private List<JsonObject> roomDevices(String roomId) {
+        final List<JsonObject> devices = store.list("devices", "roomId", roomId);
+        devices.sort(java.util.Comparator.comparingInt(
+                device -> device.has("sortOrder") ? device.get("sortOrder").getAsInt() : Integer.MAX_VALUE));
+        return devices;
+    }
+
+    /** The room's hero section: the tile of the device it features, if that device is in the room. */
+    private JsonArray heroTiles(String roomId) {
+        final String hero = stringOf(store.get("rooms", roomId), "heroTileId");
+        final JsonArray tiles = new JsonArray();
+        if (hero != null && store.has("devices", hero) && roomId.equals(stringOf(store.get("devices", hero), "roomId"))) {
+            tiles.add(deviceTile(store.get("devices", hero), 6, 4));
+        }
+        return sections("Hero", tiles);
     }
 
     private JsonObject roomView(JsonObject room) {
