@@ -223,6 +223,16 @@ public final class StandInCloud {
             }
         }
 
+        /** A GET of another path of the cloud, as this request's caller would make it (its location). */
+        Request(Request from, String getPath) {
+            method = "GET";
+            base = from.base;
+            body = "";
+            authorization = from.authorization;
+            location = from.location;
+            path.addAll(Arrays.asList(getPath.split("/")));
+        }
+
         /** Whether the request is of this method and path; "{name}" takes any one segment. */
         boolean is(String method, String pattern) {
             final String[] parts = pattern.split("/");
@@ -571,9 +581,12 @@ public final class StandInCloud {
         if (answer == null) answer = rooms(r);
         if (answer == null) answer = scenes(r);
         if (answer == null) answer = smartApps(r);
+        if (answer == null) answer = smartSetup(r);
+        if (answer == null) answer = recommendations(r);
         if (answer == null) answer = accounts(r);
         if (answer == null) answer = contacts(r);
         if (answer == null) answer = dashboard(r);
+        if (answer == null) answer = features(r);
         if (answer == null) answer = subscriptions(r);
         if (answer == null) answer = appMigration(r);
         return answer != null ? answer : paths(r);
@@ -990,9 +1003,15 @@ public final class StandInCloud {
         }
         final JsonArray favorites = location.getAsJsonArray("favorites");
         if (r.is("GET", "favorites")) {
+            // a favorite is a device's, a routine's or a scene's tile, as their own lists give them
+            final JsonArray routinesAndScenes = CloudStore.array(smartApps(new Request(r, "routines/tiles")).body.getAsJsonObject(), "items");
+            routinesAndScenes.addAll(CloudStore.array(scenes(new Request(r, "scenes/tiles")).body.getAsJsonObject(), "items"));
             final JsonArray tiles = new JsonArray();
             for (JsonElement id : favorites) {
                 if (store.has("devices", id.getAsString())) tiles.add(deviceTile(store.get("devices", id.getAsString())));
+                for (JsonElement tile : routinesAndScenes) {
+                    if (id.equals(tile.getAsJsonObject().get("memberId"))) tiles.add(tile);
+                }
             }
             return ok(paged(tiles));
         }
@@ -1013,6 +1032,23 @@ public final class StandInCloud {
             return DONE;
         }
         return null;
+    }
+
+    /** A location's feature gates (device health's among them): PUT feature sets one, GET features reads them. */
+    private Answer features(Request r) {
+        if (!r.is("PUT", "locations/{id}/feature")) {
+            return null;
+        }
+        final JsonObject gate = r.json();
+        final String path = "locations/" + store.get("locations", r.p("id")).get("locationId").getAsString() + "/features";
+        final JsonElement stored = store.atPath(path);
+        final JsonArray gates = new JsonArray();
+        for (JsonElement other : stored != null && stored.isJsonArray() ? stored.getAsJsonArray() : new JsonArray()) {
+            if (!other.getAsJsonObject().get("feature").equals(gate.get("feature"))) gates.add(other);
+        }
+        gates.add(gate);
+        store.putPath(path, gates);
+        return DONE;
     }
 
     private JsonObject locationView(JsonObject location) {
@@ -1096,6 +1132,28 @@ public final class StandInCloud {
             }
             return DONE;
         }
+        if (r.is("GET", "devices/{id}/pages/preferences")) {
+            return ok(preferencesPage(store.get("devices", r.p("id"))));
+        }
+        if (r.is("PUT", "devices/{id}/pages/preferences")) {
+            // the page's settings: the device's label and icon
+            final JsonObject settings = r.json();
+            final JsonObject fields = new JsonObject();
+            for (String key : new String[]{"label", "icon"}) {
+                if (settings.has(key) && !settings.get(key).isJsonNull()) fields.add(key, settings.get(key));
+            }
+            store.change("devices", r.p("id"), fields);
+            return DONE;
+        }
+        if (r.is("GET", "devices/{id}/installedSmartApps")) {
+            // the location's smart apps that name the device
+            final JsonObject device = store.get("devices", r.p("id"));
+            final JsonArray apps = new JsonArray();
+            for (JsonObject app : store.list("smartApps", "locationId", stringOf(device, "locationId"))) {
+                if (app.toString().contains(gson.toJson(device.get("id")))) apps.add(smartAppView(app));
+            }
+            return ok(apps);
+        }
         if (r.is("GET", "devices/{id}/events")) {
             store.get("devices", r.p("id"));
             return ok(arrayOf(store.events("deviceId", Arrays.asList(r.p("id")), max(r), r.query.get("beforeDate"))));
@@ -1136,6 +1194,30 @@ public final class StandInCloud {
             return ok(deviceTile(store.get("devices", r.p("id")), 6, 4));
         }
         return null;
+    }
+
+    /** A device's preferences page: its label to edit and save (the page installs), and a delete button (it uninstalls). */
+    private static JsonObject preferencesPage(JsonObject device) {
+        final JsonObject label = new JsonObject();
+        label.addProperty("element", "input");
+        label.addProperty("type", "text");
+        label.addProperty("name", "deviceLabel");
+        label.addProperty("title", "Label");
+        label.addProperty("required", true);
+        final JsonArray value = new JsonArray();
+        value.add(device.has("label") ? device.get("label") : device.get("name"));
+        label.add("value", value);
+        final JsonObject section = new JsonObject();
+        section.add("body", new JsonArray());
+        section.getAsJsonArray("body").add(label);
+        final JsonObject page = new JsonObject();
+        page.addProperty("name", "preferences");
+        page.addProperty("title", stringOf(device, "name"));
+        page.addProperty("install", true);
+        page.addProperty("uninstall", true);
+        page.add("sections", new JsonArray());
+        page.getAsJsonArray("sections").add(section);
+        return page;
     }
 
     /**
@@ -1324,14 +1406,96 @@ public final class StandInCloud {
             return ok(sections("Rooms", tiles));
         }
         if (r.is("GET", "tiles/rooms/{id}/mainTiles")) {
-            store.get("rooms", r.p("id"));
+            // two sections: the room's hero tile, then its other devices
+            final String hero = stringOf(store.get("rooms", r.p("id")), "heroTileId");
             final JsonArray tiles = new JsonArray();
-            for (JsonObject device : store.list("devices", "roomId", r.p("id"))) {
+            for (JsonObject device : roomDevices(r.p("id"))) {
+                if (!device.get("id").getAsString().equals(hero)) tiles.add(deviceTile(device));
+            }
+            final JsonArray sections = heroTiles(r.p("id"));
+            sections.addAll(sections("Things", tiles));
+            return ok(sections);
+        }
+        if (r.is("POST", "tiles/rooms/{id}/mainTiles")) {
+            // the order of the room's tiles
+            store.get("rooms", r.p("id"));
+            for (JsonElement order : new JsonParser().parse(r.body).getAsJsonArray()) {
+                final JsonObject tile = order.getAsJsonObject();
+                store.get("devices", tile.get("memberId").getAsString()).add("sortOrder", tile.get("sortOrder"));
+            }
+            final JsonArray tiles = new JsonArray();
+            for (JsonObject device : roomDevices(r.p("id"))) {
                 tiles.add(deviceTile(device));
             }
-            return ok(sections("Things", tiles));
+            return ok(tiles);
+        }
+        if (r.is("POST", "rooms/pages/addRoom")) {
+            return ok(addRoomPage(r.location()));
+        }
+        if (r.is("GET", "rooms/{id}/heroTiles")) {
+            return ok(heroTiles(r.p("id")));
+        }
+        if (r.is("PUT", "rooms/{id}/heroTiles")) {
+            store.get("rooms", r.p("id")).add("heroTileId", r.json().get("heroTileId"));
+            return DONE;
+        }
+        if (r.is("DELETE", "rooms/{id}/heroTiles")) {
+            store.get("rooms", r.p("id")).remove("heroTileId");
+            return DONE;
         }
         return null;
+    }
+
+    /** The page that adds a room: its name, and which of the location's devices in no room go in it. */
+    private JsonObject addRoomPage(String locationId) {
+        final JsonObject name = new JsonObject();
+        name.addProperty("element", "label");
+        name.addProperty("name", "label");
+        name.addProperty("title", "Room name");
+        name.addProperty("required", true);
+        final JsonArray options = new JsonArray();
+        for (JsonObject device : store.list("devices", "locationId", locationId)) {
+            if (!device.has("roomId")) {
+                final JsonObject option = new JsonObject();
+                option.add(device.get("id").getAsString(), device.has("label") ? device.get("label") : device.get("name"));
+                options.add(option);
+            }
+        }
+        final JsonObject devices = new JsonObject();
+        devices.addProperty("element", "input");
+        devices.addProperty("type", "capability");
+        devices.addProperty("name", "roomDevices");
+        devices.addProperty("title", "Devices");
+        devices.addProperty("multiple", true);
+        devices.add("options", options);
+        final JsonObject section = new JsonObject();
+        section.add("body", new JsonArray());
+        section.getAsJsonArray("body").add(name);
+        section.getAsJsonArray("body").add(devices);
+        final JsonObject page = new JsonObject();
+        page.addProperty("name", "addRoom");
+        page.addProperty("install", true);
+        page.add("sections", new JsonArray());
+        page.getAsJsonArray("sections").add(section);
+        return page;
+    }
+
+    /** The room's devices in their sort order (those without one last). */
+    private List<JsonObject> roomDevices(String roomId) {
+        final List<JsonObject> devices = store.list("devices", "roomId", roomId);
+        devices.sort(java.util.Comparator.comparingInt(
+                device -> device.has("sortOrder") ? device.get("sortOrder").getAsInt() : Integer.MAX_VALUE));
+        return devices;
+    }
+
+    /** The room's hero section: the tile of the device it features, if that device is in the room. */
+    private JsonArray heroTiles(String roomId) {
+        final String hero = stringOf(store.get("rooms", roomId), "heroTileId");
+        final JsonArray tiles = new JsonArray();
+        if (hero != null && store.has("devices", hero) && roomId.equals(stringOf(store.get("devices", hero), "roomId"))) {
+            tiles.add(deviceTile(store.get("devices", hero), 6, 4));
+        }
+        return sections("Hero", tiles);
     }
 
     private JsonObject roomView(JsonObject room) {
@@ -1373,7 +1537,8 @@ public final class StandInCloud {
                 final JsonObject tile = tile(id, "SCENE", "scene", scene);
                 tile.addProperty("name", stringOf(scene, "sceneName"));
                 tile.addProperty("label", stringOf(scene, "sceneName"));
-                tile.addProperty("action", "scenes/" + id + "/execute");
+                // what the app may do with the scene: DEFAULT (edit it) unless the scene says READ_ONLY
+                tile.addProperty("action", scene.has("action") ? stringOf(scene, "action") : "DEFAULT");
                 tile.addProperty("iconColor", stringOf(scene, "sceneColor"));
                 tile.addProperty("iconName", stringOf(scene, "sceneIcon"));
                 tiles.add(tile);
@@ -1457,7 +1622,63 @@ public final class StandInCloud {
         if (r.is("PUT", "smartapps/installations/{id}")) {
             final JsonObject fields = r.json();
             fields.remove("actions");
-            return ok(smartAppView(store.change("smartApps", r.p("id"), fields)));
+            final JsonObject app = store.change("smartApps", r.p("id"), fields);
+            store.applyRoutine(app);
+            return ok(smartAppView(app));
+        }
+        // a smart app's events (its images among them), newest first, of the types asked for
+        if (r.is("GET", "dashboard/smartapps/{id}/events")) {
+            final List<String> types = r.query.containsKey("eventTypes")
+                    ? Arrays.asList(r.query.get("eventTypes").split(",")) : null;
+            final List<JsonObject> events = new ArrayList<>();
+            for (JsonElement event : CloudStore.array(store.get("smartApps", r.p("id")), "events")) {
+                if (types == null || types.contains(stringOf(event.getAsJsonObject(), "eventType"))) {
+                    events.add(event.getAsJsonObject());
+                }
+            }
+            events.sort((a, b) -> Long.compare(b.get("unixTime").getAsLong(), a.get("unixTime").getAsLong()));
+            return ok(arrayOf(events.subList(0, max(r) == null ? events.size() : Math.min(max(r), events.size()))));
+        }
+        // a smart app's pages: read (POST, the page's params as body), and set (PUT, its settings)
+        if (r.is("POST", "smartapps/installations/{id}/pages/{page}") || r.is("POST", "smartapps/installations/{id}/pages")) {
+            return ok(store.page(r.p("id"), r.params.containsKey("page") ? r.p("page") : ""));
+        }
+        if (r.is("PUT", "smartapps/installations/{id}/pages/{page}")) {
+            return ok(store.updatePage(r.p("id"), r.p("page"), r.json()));
+        }
+        // a new routine: an installation of the catalogue's routine, to configure on its first page
+        if (r.is("POST", "locations/{id}/helloHome/phrase/configure")) {
+            final JsonObject routine = store.install(r.p("id"), store.routineVersion(), null);
+            return ok(store.page(routine.get("id").getAsString(), ""));
+        }
+        if (r.is("GET", "smartapps/{app}/versions/{version}")) {
+            final JsonObject entry = store.catalogEntry(r.p("version"));
+            final JsonObject version = new JsonObject();
+            version.add("id", entry.get("versionId"));
+            version.add("name", entry.get("name"));
+            return ok(version);
+        }
+        // an installation of the catalogue's app: with a parent, answered by its first page name
+        if (r.is("POST", "smartapps/{app}/versions/{version}/parent")) {
+            final JsonObject body = r.json();
+            final JsonObject app = store.install(r.location(), r.p("version"),
+                    body.has("settings") ? body.getAsJsonObject("settings") : null);
+            final JsonObject parent = new JsonObject();
+            parent.add("installedSmartApp", smartAppView(app));
+            parent.add("firstPage", store.page(app.get("id").getAsString(), "").get("name"));
+            parent.add("params", new JsonObject());
+            return ok(parent);
+        }
+        if (r.is("POST", "smartapps/{app}/versions/{version}/configure")) {
+            final JsonObject body = r.json();
+            final JsonObject app = store.install(r.location(), r.p("version"),
+                    body.has("settings") ? body.getAsJsonObject("settings") : null);
+            if (body.has("installedSmartAppParentId")) app.add("installedSmartAppParentId", body.get("installedSmartAppParentId"));
+            return ok(store.page(app.get("id").getAsString(), ""));
+        }
+        if (r.is("DELETE", "smartapps/installations/{id}/parent")) {
+            store.delete("smartApps", r.p("id"));
+            return DONE;
         }
         if (r.is("DELETE", "smartapps/installations/{id}") || r.is("DELETE", "installedapps/{id}")) {
             store.delete("smartApps", r.p("id"));
@@ -1482,7 +1703,8 @@ public final class StandInCloud {
             final JsonArray tiles = new JsonArray();
             for (JsonObject app : store.list("smartApps", "locationId", r.location())) {
                 final String id = app.get("id").getAsString();
-                if (app.has("actions") && (!r.query.containsKey("installedSmartAppId")
+                if (app.has("actions") && (!r.query.containsKey("state") || r.query.get("state").equals(stringOf(app, "state")))
+                        && (!r.query.containsKey("installedSmartAppId")
                         || id.equals(r.query.get("installedSmartAppId")))) {
                     final JsonObject tile = tile(id, "SMART_APP", "smartapp.routine", app);
                     tile.add("name", app.get("label"));
@@ -1494,7 +1716,67 @@ public final class StandInCloud {
             return ok(paged(tiles));
         }
         if (r.is("GET", "installedapps/tiles")) {
-            return ok(paged(smartAppTiles(r.location())));
+            return ok(sections("SmartApps", smartAppTiles(r.location())));
+        }
+        return null;
+    }
+
+    /** Recommendations: a location's calls to action, by type and state; dismissed or completed by their state. */
+    private Answer recommendations(Request r) {
+        if (r.is("GET", "actions") || r.is("GET", "actions/count")) {
+            final JsonArray actions = new JsonArray();
+            for (JsonObject action : store.list("callToActions", "location_id", r.location())) {
+                if ((!r.query.containsKey("type") || r.query.get("type").equals(stringOf(action, "type")))
+                        && (!r.query.containsKey("state") || r.query.get("state").equals(stringOf(action, "state")))
+                        && (!r.query.containsKey("viewed") || r.query.get("viewed").equals(String.valueOf(
+                                action.has("viewed") && action.get("viewed").getAsBoolean())))) {
+                    actions.add(action);
+                }
+            }
+            if (r.path.size() == 1) return ok(paged(actions));
+            final JsonObject count = new JsonObject();
+            count.addProperty("count", actions.size());
+            return ok(count);
+        }
+        if (r.is("POST", "actions")) {
+            final JsonArray created = new JsonArray();
+            for (JsonElement action : new JsonParser().parse(r.body).getAsJsonArray()) {
+                final JsonObject item = action.getAsJsonObject();
+                item.addProperty("location_id", r.location());
+                created.add(store.create("callToActions", item));
+            }
+            return ok(created);
+        }
+        if (r.is("GET", "actions/{id}")) {
+            return ok(store.get("callToActions", r.p("id")));
+        }
+        if (r.is("PUT", "actions/{id}")) {
+            store.change("callToActions", r.p("id"), r.json());
+            return DONE;
+        }
+        if (r.is("DELETE", "actions/{id}")) {
+            store.delete("callToActions", r.p("id"));
+            return DONE;
+        }
+        return null;
+    }
+
+    /** Smart setup: the catalogue's nodes to add things and install smart apps from, by group. */
+    private Answer smartSetup(Request r) {
+        if (r.is("GET", "plus/smartSetup")) {
+            final JsonArray nodes = new JsonArray();
+            for (JsonObject node : store.smartSetup()) {
+                if (!r.query.containsKey("groupType") || r.query.get("groupType").equals(stringOf(node, "groupType"))) {
+                    nodes.add(node);
+                }
+            }
+            return ok(nodes);
+        }
+        if (r.is("GET", "plus/node/{node}")) {
+            for (JsonObject node : store.smartSetup()) {
+                if (r.p("node").equals(stringOf(node, "groupId"))) return ok(node);
+            }
+            return error(404, "not_found", "No smart setup node " + r.p("node"));
         }
         return null;
     }

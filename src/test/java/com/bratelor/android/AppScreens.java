@@ -13,10 +13,13 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.gse_v2.activity.GseV2Activity;
 
 import java.time.Duration;
@@ -25,8 +28,14 @@ import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import fenrero.FenreRo;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What a user sees of the app's screens and does there, once the cloud's answers have reached them. */
 public final class AppScreens {
@@ -34,6 +43,11 @@ public final class AppScreens {
   private static final Duration TIMEOUT = Duration.ofSeconds(60);
 
   private AppScreens() {
+  }
+
+  /** The app's SDK, through which the screens call the cloud: to read what the cloud now holds. */
+  public static FenreRo fenreRo(BrateLorApplication app) {
+    return app.fenreRo;
   }
 
   /**
@@ -51,10 +65,24 @@ public final class AppScreens {
     assertTrue("not reached in time", reached);
   }
 
+  /** Waits for the view of this id to show. */
+  public static View await(Activity activity, int id) {
+    await(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
+    return activity.findViewById(id);
+  }
+
   /** What the activity starts next, once it does. */
   public static Intent awaitStarted(Activity activity) {
     Intent[] started = new Intent[1];
     await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+    return started[0];
+  }
+
+  /** Waits for the activity to start one of this type (past others, such as a permission request). */
+  public static Intent awaitStarted(Activity activity, Class<? extends Activity> type) {
+    Intent[] started = new Intent[1];
+    await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+        && started[0].getComponent() != null && started[0].getComponent().getClassName().equals(type.getName()));
     return started[0];
   }
 
@@ -66,19 +94,54 @@ public final class AppScreens {
     return activity;
   }
 
+  /** Opens the screen of this type that the activity starts, on top of it: the activity stops meanwhile. */
+  public static <T extends Activity> ActivityController<T> openOnTop(ActivityController<? extends Activity> below, Class<T> type) {
+    Intent intent = awaitStarted(below.get(), type);
+    below.pause();
+    ActivityController<T> top = Robolectric.buildActivity(type, intent).setup().visible();
+    below.stop();
+    return top;
+  }
+
+  /** Opens the screen of this fragment that the activity starts in a FragmentWrapperActivity, on top of it. */
+  public static FragmentWrapperActivity openWrappedOnTop(ActivityController<? extends Activity> below,
+      Class<? extends Fragment> fragment) {
+    Intent[] started = new Intent[1];
+    await(() -> (started[0] = shadowOf(below.get()).getNextStartedActivity()) != null
+        && fragment.getName().equals(started[0].getStringExtra("FragmentWrapperActivity_ClassName")));
+    below.pause();
+    FragmentWrapperActivity top = Robolectric.buildActivity(FragmentWrapperActivity.class, started[0]).setup().visible().get();
+    below.stop();
+    return top;
+  }
+
   /**
-   * A tap, as a user makes it: after the last one is done with, and done with itself (ButterKnife
-   * takes one tap a frame, for every view of the process, until the main looper runs again).
+   * Waits for the screen on top to finish, and brings the one below back: it starts again and its
+   * window shows again (as the window manager tells a device's app).
+   */
+  public static void backTo(ActivityController<? extends Activity> below, Activity top) {
+    await(top::isFinishing);
+    below.restart().resume();
+    ReflectionHelpers.callInstanceMethod(below.get().getWindow().getDecorView().getViewRootImpl(),
+        "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /**
+   * A tap, as a user makes it: after the last one is done with (what it posted has run, and
+   * ButterKnife, which takes one tap a frame for every view of the process, takes taps again: a tap
+   * on a view out of its window, as a test can make, never ends that frame), and done with itself.
    */
   public static void tap(View view) {
     shadowOf(Looper.getMainLooper()).idle();
+    ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** A tap on what shows this text (the clickable view that holds it), in a view or its children. */
   public static void tap(View root, String text) {
-    View view = showing(root, text);
+    View view = shownWithText(root, TextView.class, text);
     while (view != null && !view.hasOnClickListeners()) {
       view = (View) view.getParent();
     }
@@ -86,15 +149,18 @@ public final class AppScreens {
     tap(view);
   }
 
-  private static View showing(View view, String text) {
-    if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-      return view;
+  /** Taps the row of the list that shows the text, once it shows. */
+  public static void tapRow(AbsListView list, String text) {
+    await(() -> rowWithText(list, text) >= 0);
+    int row = rowWithText(list, text);
+    list.performItemClick(list.getChildAt(row), list.getFirstVisiblePosition() + row, row);
+  }
+
+  private static int rowWithText(AbsListView list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (texts(list.getChildAt(i)).contains(text)) return i;
     }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = showing(((ViewGroup) view).getChildAt(i), text);
-      if (found != null) return found;
-    }
-    return null;
+    return -1;
   }
 
   /** The texts shown in a view and its children. */
@@ -107,6 +173,34 @@ public final class AppScreens {
       texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
     }
     return texts;
+  }
+
+  /** The innermost shown view of this type in the view that shows the text, or null. */
+  public static <T extends View> T shownWithText(View view, Class<T> type, String text) {
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      T inner = shownWithText(((ViewGroup) view).getChildAt(i), type, text);
+      if (inner != null) return inner;
+    }
+    return type.isInstance(view) && view.isShown() && texts(view).contains(text) ? type.cast(view) : null;
+  }
+
+  /** Waits for a view of this type showing the text on the activity's screen. */
+  public static <T extends View> T awaitShown(Activity activity, Class<T> type, String text) {
+    await(() -> shownWithText(activity.getWindow().getDecorView(), type, text) != null);
+    return shownWithText(activity.getWindow().getDecorView(), type, text);
+  }
+
+  /**
+   * Scrolls the list down through its rows (from the top again once at its end, for rows that
+   * arrive later) until a row of this type shows the text, and gives that row.
+   */
+  public static <T extends View> T scrolledTo(RecyclerView list, Class<T> type, String text) {
+    await(() -> {
+      if (shownWithText(list, type, text) != null) return true;
+      list.scrollBy(0, list.canScrollVertically(1) ? Math.max(1, list.getHeight() / 2) : -Integer.MAX_VALUE / 2);
+      return false;
+    });
+    return shownWithText(list, type, text);
   }
 
   /** The dialog showing this text, once it shows. */

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
-import com.bratelor.android.common.ui.SmartAlert;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,6 @@ public class NfcListenerActivityTest {
 
   @Test
   public void tagWithoutComponentShowsTheTagErrorAndClosesOnTap() {
-    SmartAlert.create().dismissAll();
     Intent tag = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED,
         Uri.parse("https://tags.example/api/devices/dev-7"));
     NfcListenerActivity activity =

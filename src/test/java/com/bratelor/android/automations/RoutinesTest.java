@@ -1,0 +1,160 @@
+package com.bratelor.android.automations;
+
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.awaitDialog;
+import static com.bratelor.android.AppScreens.awaitShown;
+import static com.bratelor.android.AppScreens.backTo;
+import static com.bratelor.android.AppScreens.openOnTop;
+import static com.bratelor.android.AppScreens.shownWithText;
+import static com.bratelor.android.AppScreens.fenreRo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.widget.TabHost;
+
+import com.bratelor.android.BrateLorApplication;
+import com.bratelor.android.R;
+import com.bratelor.android.pages.PagesActivity;
+import com.bratelor.android.pages.view.TextInputElementView;
+import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
+import com.bratelor.android.common.ui.tiles.AddTileView;
+import com.bratelor.android.common.ui.tiles.RoutineTileView;
+import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
+import com.bratelor.android.main.activity.PrimaryActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import fenrero.models.device.CurrentState;
+import fenrero.models.smartapp.AppConfigState;
+import fenrero.models.tiles.RoutineTile;
+import fenrero.models.device.Device;
+
+/**
+ * The routines of the automations tab, from the signed-in main screen: they list the cloud's
+ * routines; a tap runs one (the cloud's devices and mode change); one is renamed on its page, one
+ * created (its name is required) and one deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+// a tall screen: the tab's tiles show without scrolling
+@Config(shadows = ShadowDeviceSecure.class, qualifiers = "h1000dp")
+public class RoutinesTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void aTappedRoutineRunsInTheCloud() {
+    BrateLorApplication app = signedIn.signIn();
+    PrimaryActivity main = openRoutines().get();
+
+    awaitShown(main, RoutineTileView.class, "Good Night!").performClick();
+
+    await(() -> "off".equals(state(app, "dev-bulb", "switch")));
+    assertEquals("locked", state(app, "dev-lock", "lock"));
+    assertEquals("mode-night", fenreRo(app).loadLocation("loc-home").toBlocking().first().getMode().get().getId());
+  }
+
+  @Test
+  public void anEditedRoutineKeepsItsNewName() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openRoutines();
+
+    awaitShown(main.get(), RoutineTileView.class, "Good Night!").findViewById(R.id.cog_icon).performClick();
+    PagesActivity pages = openOnTop(main, PagesActivity.class).get();
+    TextInputElementView name = awaitShown(pages, TextInputElementView.class, "Name of the routine");
+    assertEquals("Good Night!", name.getValue());
+    name.getInputWidget().setText("Sleep Tight");
+    pages.findViewById(R.id.next).performClick();
+
+    await(() -> "Sleep Tight".equals(fenreRo(app).loadInstalledSmartApp("loc-home", "app-good-night")
+        .toBlocking().first().getLabel().orNull()));
+    pages.onBackPressed();
+    backTo(main, pages);
+    awaitShown(main.get(), RoutineTileView.class, "Sleep Tight");
+  }
+
+  @Test
+  public void aNewRoutineIsCreatedWithItsName() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openRoutines();
+
+    awaitShown(main.get(), AddTileView.class, main.get().getString(R.string.tile_name_add_routine)).performClick();
+    PagesActivity pages = openOnTop(main, PagesActivity.class).get();
+    awaitShown(pages, TextInputElementView.class, "Name of the routine").getInputWidget().setText("Wake Up");
+    pages.findViewById(R.id.next).performClick();
+
+    backTo(main, pages);
+    awaitShown(main.get(), RoutineTileView.class, "Wake Up");
+    assertTrue(labels(fenreRo(app).getRoutineTiles("loc-home", AppConfigState.COMPLETE).toBlocking().first())
+        .contains("Wake Up"));
+  }
+
+  @Test
+  public void aNewRoutineWithoutItsRequiredNameIsNotSaved() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openRoutines();
+
+    awaitShown(main.get(), AddTileView.class, main.get().getString(R.string.tile_name_add_routine)).performClick();
+    PagesActivity pages = openOnTop(main, PagesActivity.class).get();
+    awaitShown(pages, TextInputElementView.class, "Name of the routine");
+    pages.findViewById(R.id.next).performClick();
+
+    awaitDialog(pages.getString(R.string.config_page_str));
+    assertFalse(pages.isFinishing());
+    assertEquals(List.of("Good Night!"),
+        labels(fenreRo(app).getRoutineTiles("loc-home", AppConfigState.COMPLETE).toBlocking().first()));
+  }
+
+  @Test
+  public void aDeletedRoutineLeavesTheCloud() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openRoutines();
+
+    awaitShown(main.get(), RoutineTileView.class, "Good Night!").findViewById(R.id.cog_icon).performClick();
+    PagesActivity pages = openOnTop(main, PagesActivity.class).get();
+    awaitShown(pages, TextInputElementView.class, "Name of the routine");
+    pages.findViewById(R.id.fragment_page_delete_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((DialogFragment) pages.getSupportFragmentManager().findFragmentByTag(MaterialDialogFragment.TAG))
+        .getDialog().findViewById(R.id.positive_button).performClick();
+
+    backTo(main, pages);
+    await(() -> shownWithText(main.get().getWindow().getDecorView(), RoutineTileView.class, "Good Night!") == null);
+    assertFalse(labels(fenreRo(app).getRoutineTiles("loc-home", AppConfigState.COMPLETE).toBlocking().first())
+        .contains("Good Night!"));
+  }
+
+  private static ActivityController<PrimaryActivity> openRoutines() {
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(2);
+    shadowOf(Looper.getMainLooper()).idle();
+    return main;
+  }
+
+  private static List<String> labels(List<RoutineTile> tiles) {
+    List<String> labels = new ArrayList<>();
+    for (RoutineTile tile : tiles) labels.add(tile.getLabel().orNull());
+    return labels;
+  }
+
+  private static String state(BrateLorApplication app, String deviceId, String attribute) {
+    Device device = fenreRo(app).loadDevice("loc-home", deviceId).toBlocking().first();
+    for (CurrentState state : device.getCurrentStates()) {
+      if (attribute.equals(state.getName().orNull())) return state.getValue().orNull();
+    }
+    return null;
+  }
+}
