@@ -288,7 +288,6 @@ public final class BrateLorApplication extends Application {
         pushManager.setNotificationChannel((String) null);
         pushManager.disableUserNotifications();
         locationManager.setCurrentLocation(null);
-        authTokenManager.removeAccount();
         intPreference.delete();
         samsungAccountManager.clearConfirmFullNameArguments();
         appLockManager.unlock();
@@ -326,6 +325,8 @@ public final class BrateLorApplication extends Application {
                         Timber.d(e, "Fail on Logout");
                     }
                 });
+        // Removed once the revocation above has taken the account's token.
+        authTokenManager.removeAccount();
 
         webViewUtil.clearCookies();
 

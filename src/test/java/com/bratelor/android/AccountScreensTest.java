@@ -32,7 +32,11 @@ import com.bratelor.android.pages.EmbeddedWebViewPageFragment;
 import com.bratelor.android.pages.view.TextInputElementView;
 
 import fenrero.models.appmigration.AppMigrationStatus;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -87,10 +91,20 @@ public class AccountScreensTest {
   @Test
   public void logoutAfterSignInEndsOnTheLoginScreen() throws Exception {
     BrateLorApplication app = signedIn.signIn();
+    String token = app.authTokenManager.getAuthToken();
     FragmentActivity settings = openSettings();
 
     settings.findViewById(R.id.logout_button).performClick();
     await(() -> !app.authTokenManager.isLoggedIn());
+    // the cloud revoked the account's token
+    Request asMe = new Request.Builder().url("https://api.vendor.example/users/me").header("Authorization", "Bearer " + token).build();
+    await(() -> {
+      try (Response me = new OkHttpClient().newCall(asMe).execute()) {
+        return me.code() == 401;
+      } catch (IOException e) {
+        throw new AssertionError(e);
+      }
+    });
     Intent login = awaitStarted(settings);
     assertEquals(LoggedOutActivity.class.getName(), login.getComponent().getClassName());
     assertTrue(settings.isFinishing());
