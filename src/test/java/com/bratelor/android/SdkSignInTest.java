@@ -11,15 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.bratelor.android.account.activity.LoggedOutActivity;
+import com.bratelor.android.account.migration.activity.MigrationActivity;
 import com.bratelor.android.account.samsung.ResponseReceiverActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.fragments.dialogs.FullscreenProgressDialogFragment;
 import com.bratelor.android.gse_v2.activity.GseV2Activity;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.main.activity.SplashScreenActivity;
@@ -137,6 +142,43 @@ public class SdkSignInTest {
 
     awaitDialog("The code is unknown or used");
     assertFalse(landing.get().isFinishing());
+  }
+
+  @Test
+  public void aMigratingUserConfirmsTheAccountAtTheService() throws Exception {
+    BrateLorApplication app = signedIn.signIn();
+    // the account's type is not known: the main screen's banner offers the migration
+    app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE).edit().putString("migration_status", "UNKNOWN").commit();
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    primary.findViewById(R.id.migration_button_view).performClick();
+    ActivityController<MigrationActivity> migration =
+        Robolectric.buildActivity(MigrationActivity.class, awaitStarted(primary)).setup().visible();
+    shadowOf(Looper.getMainLooper()).idle();
+    migration.get().findViewById(R.id.continue_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    TextView email = (TextView) migration.get().findViewById(R.id.txtEmail);
+    await(() -> SignedIn.EMAIL.equals(email.getText().toString()));
+    TextView password = (TextView) migration.get().findViewById(R.id.edit_text_password);
+    password.setText(SignedIn.PASSWORD);
+    migration.get().findViewById(R.id.button_confirm).performClick();
+
+    // the account at the sign-in service that the migration goes to is confirmed on its page
+    String redirect = post(awaitPage(migration.get()), "email=robin%40example.org&password=" + MIGRATED_PASSWORD);
+    assertNotNull(progress(migration.get()));
+    receive(migration, redirect);
+
+    // the authorize screen comes back with its progress ended, asking for the password afresh
+    Intent back = awaitStarted(migration.get());
+    assertEquals(MigrationActivity.class.getName(), back.getComponent().getClassName());
+    migration.newIntent(back).resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(progress(migration.get()));
+    assertEquals("", password.getText().toString());
+  }
+
+  private static Fragment progress(FragmentActivity activity) {
+    return activity.getSupportFragmentManager().findFragmentByTag(FullscreenProgressDialogFragment.TAG);
   }
 
   private static ActivityController<LoggedOutActivity> openLanding() throws InterruptedException {
