@@ -25,6 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Set;
+
+import rx.Subscription;
 
 import fenrero.models.location.FeatureGate;
 
@@ -41,7 +46,7 @@ public class DeviceHealthTest {
     FragmentWrapperActivity health = openHealth(main);
     SwitchCompat toggle = (SwitchCompat) health.findViewById(R.id.status_toggle);
     MenuItem save = shadowOf(health).getOptionsMenu().findItem(R.id.op_manage_device_health_save);
-    await(save::isVisible); // the cloud's setting has arrived: the screen offers to save a change
+    await(() -> save.isVisible() && loaded(health)); // the cloud's setting has arrived, after the cached one
     assertFalse(toggle.isChecked());
 
     tap(health.findViewById(R.id.status_toggle_wrapper_button));
@@ -57,6 +62,17 @@ public class DeviceHealthTest {
     await(() -> main.get().findViewById(R.id.device_health_item_button) != null);
     tap(main.get().findViewById(R.id.device_health_item_button));
     return openOnTop(main, FragmentWrapperActivity.class).get();
+  }
+
+  /**
+   * Whether the screen's loads from the cloud (its setting, the support link) have ended: the
+   * setting's answer resets the toggle, so a change made before it would be lost.
+   */
+  private static boolean loaded(FragmentWrapperActivity health) {
+    Object screen = health.getSupportFragmentManager().findFragmentById(R.id.activity_container);
+    Object manager = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "presenter"), "subscriptionManager");
+    Set<Subscription> loads = ReflectionHelpers.getField(ReflectionHelpers.getField(manager, "subscriptions"), "subscriptions");
+    return loads.stream().allMatch(Subscription::isUnsubscribed);
   }
 
   /** Whether the cloud holds device health (the device watch client) on at the location. */
