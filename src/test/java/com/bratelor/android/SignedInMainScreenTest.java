@@ -1,5 +1,8 @@
 package com.bratelor.android;
 
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.widget.TabHost;
 
 import com.bratelor.android.automations.LaunchAutomationIndexFragment;
@@ -21,13 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The main screen of a signed-in user (signed in at the stand-in cloud as the login leaves it): it
- * opens on the dashboard, and each of its tabs shows its screen when chosen.
+ * opens on the dashboard, and each of its tabs shows its screen when chosen; a location chosen in
+ * the drawer shows that location's dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignedInMainScreenTest {
   @Rule public final SignedIn signedIn = new SignedIn();
 
@@ -40,13 +48,32 @@ public class SignedInMainScreenTest {
     assertFalse(activity.isFinishing());
     TabHost tabHost = (TabHost) activity.findViewById(android.R.id.tabhost);
     assertTrue(shownTab(activity, tabHost) instanceof DashboardFragment);
+    await(() -> texts(activity.getWindow().getDecorView()).contains("Living Room Lamp"));
+    AppScreens.draw(activity, "main-dashboard");
     Class<?>[] tabs = {HomeIndexFragment.class, LaunchAutomationIndexFragment.class, LaunchSmartSetupFragment.class};
     for (int tab = 0; tab < tabs.length; tab++) {
       tabHost.setCurrentTab(tab + 1);
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(tabs[tab], shownTab(activity, tabHost).getClass());
       assertTrue(shownTab(activity, tabHost).isVisible());
+      AppScreens.draw(activity, "main-tab-" + (tab + 1));
     }
+  }
+
+  @Test
+  public void aLocationChosenInTheDrawerShowsItsDashboard() {
+    signedIn.signIn();
+    PrimaryActivity activity = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
+    await(() -> texts(activity.getWindow().getDecorView()).contains("Living Room Lamp"));
+
+    ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+    tap(activity.findViewById(R.id.drop_down_arrow));
+    await(() -> texts(activity.findViewById(R.id.location_container)).contains("Lake House"));
+    tap(activity.findViewById(R.id.location_container), "Lake House");
+    await(() -> "Lake House".equals(String.valueOf(activity.getSupportActionBar().getTitle())));
+    TabHost tabHost = (TabHost) activity.findViewById(android.R.id.tabhost);
+    await(() -> shownTab(activity, tabHost) instanceof DashboardFragment && shownTab(activity, tabHost).getView() != null
+        && shownTab(activity, tabHost).getView().isShown());
   }
 
   private static Fragment shownTab(PrimaryActivity activity, TabHost tabHost) {

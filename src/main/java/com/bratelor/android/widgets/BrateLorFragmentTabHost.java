@@ -118,7 +118,8 @@ public class BrateLorFragmentTabHost extends FragmentTabHost {
     }
 
     /**
-     * Every recorded tag goes through one transaction. Tags with no fragment are skipped.
+     * Every recorded tag goes through one transaction. Tags with no fragment are skipped. It runs
+     * at once: the tabs added next must no longer find the removed fragments by their tags.
      */
     private void removeTabFragments() {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -127,7 +128,7 @@ public class BrateLorFragmentTabHost extends FragmentTabHost {
             removeFragment(fragmentTransaction, tabTag);
         }
 
-        fragmentTransaction.commitAllowingStateLoss();
+        fragmentTransaction.commitNowAllowingStateLoss();
     }
 
     private void removeFragment(FragmentTransaction fragmentTransaction, String tabTag) {
