@@ -39,8 +39,8 @@ import org.robolectric.annotation.Config;
  * A user signs in through the app's screens at the stand-in cloud, from the launcher: landing,
  * existing user, email, continue, password, log in. A wrong password shows the app's error and the
  * screen stays; the right one opens the main screen with the seeded location's name and its
- * dashboard with the seeded favorite devices. A reset request, then the mailed link with its code,
- * changes the password; the link used once more is refused as used.
+ * dashboard with the seeded favorite devices, its live events connected. A reset request, then the
+ * mailed link with its code, changes the password; the link used once more is refused as used.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -66,6 +66,8 @@ public class SignInTest {
     await(() -> "Home".equals(String.valueOf(primary.getSupportActionBar().getTitle())));
     await(() -> texts(primary.findViewById(R.id.recycler_view)).containsAll(
         List.of("Living Room Lamp", "Front Door")));
+    // and the location's live events are connected
+    await(signedIn.fenreRo()::isClientConnStarted);
   }
 
   @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
  * The stand-in cloud for the length of a test, over HTTPS on 127.0.0.1:443, where the run's hosts
  * file points the app's production hosts; and the booted app signed in as the login leaves it: the
  * stand-in's token for the seeded user (through the app's FenreRo), the account stored through
- * AuthTokenManager.addAccount, and the current location ("loc-home") stored.
+ * AuthTokenManager.addAccount, and the current location ("loc-home") stored and applied.
  */
 public final class SignedIn extends ExternalResource {
   static final String EMAIL = "pat@example.org";
@@ -61,6 +61,8 @@ public final class SignedIn extends ExternalResource {
     app.authTokenManager.addAccount(email, null, authorization, false);
     app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
         .edit().putString("key_current_location_id", locationId).commit();
+    // the SDK calls that location, as after the login (or the app's start with it stored)
+    app.locationManager.applyStoredLocation();
     // the phone already lets the app run in the background (else the main screen asks: the user has a presence device)
     shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE))
         .setIgnoringBatteryOptimizations(app.getPackageName(), true);

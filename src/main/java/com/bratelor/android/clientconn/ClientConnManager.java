@@ -63,7 +63,7 @@ public class ClientConnManager {
         started = true;
         connect();
         restartSubscription = Observable.merge(
-                locationManager.locationChanges().skip(1).map(new rx.functions.Func1<Optional<String>, Object>() {
+                locationManager.locationChanges().map(new rx.functions.Func1<Optional<String>, Object>() {
                     @Override
                     public Object call(Optional<String> locationId) {
                         return locationId;

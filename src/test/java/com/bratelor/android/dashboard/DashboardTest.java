@@ -45,8 +45,8 @@ import fenrero.models.tiles.Tile;
 
 /**
  * The dashboard of a signed-in user: the location's favorite devices show with their states and a
- * tap runs their action in the cloud; favorites (a device, a scene) are added in manage favorites
- * and sorted (dragged).
+ * tap runs their action in the cloud, whose event settles the favorite on the new state; favorites
+ * (a device, a scene) are added in manage favorites and sorted (dragged).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -63,6 +63,11 @@ public class DashboardTest {
     assertTrue(texts(lamp).contains("Off"));
     tap(lamp);
     await(() -> "on".equals(state(app, "dev-lamp", "switch")));
+    // the cloud's event settles the tile on its new state, and the next tap runs that state's action
+    await(() -> texts(lamp).contains("On"));
+    tap(lamp);
+    await(() -> "off".equals(state(app, "dev-lamp", "switch")));
+    await(() -> texts(lamp).contains("Off"));
   }
 
   @Test
