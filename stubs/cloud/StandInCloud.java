@@ -1400,10 +1400,22 @@ public final class StandInCloud {
         }
         if (r.is("GET", "tiles/rooms")) {
             final JsonArray tiles = new JsonArray();
-            for (JsonObject room : store.list("rooms", "locationId", r.location())) {
+            for (JsonObject room : locationRooms(r.location())) {
                 tiles.add(roomTile(room));
             }
             return ok(sections("Rooms", tiles));
+        }
+        if (r.is("POST", "tiles/rooms")) {
+            // the order of the location's rooms
+            for (JsonElement order : new JsonParser().parse(r.body).getAsJsonArray()) {
+                final JsonObject tile = order.getAsJsonObject();
+                store.get("rooms", tile.get("memberId").getAsString()).add("sortOrder", tile.get("sortOrder"));
+            }
+            final JsonArray tiles = new JsonArray();
+            for (JsonObject room : locationRooms(r.location())) {
+                tiles.add(roomTile(room));
+            }
+            return ok(tiles);
         }
         if (r.is("GET", "tiles/rooms/{id}/mainTiles")) {
             // two sections: the room's hero tile, then its other devices
@@ -1478,6 +1490,14 @@ public final class StandInCloud {
         page.add("sections", new JsonArray());
         page.getAsJsonArray("sections").add(section);
         return page;
+    }
+
+    /** The location's rooms in their sort order (those without one last). */
+    private List<JsonObject> locationRooms(String locationId) {
+        final List<JsonObject> rooms = store.list("rooms", "locationId", locationId);
+        rooms.sort(java.util.Comparator.comparingInt(
+                room -> room.has("sortOrder") ? room.get("sortOrder").getAsInt() : Integer.MAX_VALUE));
+        return rooms;
     }
 
     /** The room's devices in their sort order (those without one last). */

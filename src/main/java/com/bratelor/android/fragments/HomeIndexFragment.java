@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 /**
  * Home tab hosting three pages in a fixed order: devices, rooms, scenes. The switch in
- * onPageScrollStateChanged relies on this order.
+ * onPageSelected relies on this order.
  */
 public class HomeIndexFragment extends TabFragment {
     public static final String TAG = HomeIndexFragment.class.getName();
@@ -69,7 +69,7 @@ public class HomeIndexFragment extends TabFragment {
     }
 
     @Override
-    public void onPageScrollStateChanged(int state) {
+    public void onPageSelected(int state) {
         // The value is stored before the switch, so a value outside 0 to 2 is still kept even
         // though nothing is tracked for it.
         currentTab = state;
@@ -97,21 +97,21 @@ public class HomeIndexFragment extends TabFragment {
         selectPage(currentTab);
         // Re-runs the tracking for the restored page, since selecting it here may not trigger this
         // callback.
-        onPageScrollStateChanged(currentTab);
+        onPageSelected(currentTab);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // This runs before onResume. Because onPageScrollStateChanged stores the requested tab in
+        // This runs before onResume. Because onPageSelected stores the requested tab in
         // currentTab, onResume then selects that same tab instead of the saved one.
         int lastRequestedTab = tabPreference.get();
 
         // -1 means no tab was requested from elsewhere
         if (lastRequestedTab != -1) {
             selectPage(lastRequestedTab);
-            onPageScrollStateChanged(lastRequestedTab);
+            onPageSelected(lastRequestedTab);
             // Handing back -1, the no-request value, so the request is acted on only once.
             tabPreference.set(-1);
         }

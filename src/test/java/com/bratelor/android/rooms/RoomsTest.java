@@ -1,6 +1,7 @@
 package com.bratelor.android.rooms;
 
 import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.backTo;
 import static com.bratelor.android.AppScreens.awaitShown;
 import static com.bratelor.android.AppScreens.fenreRo;
 import static com.bratelor.android.AppScreens.openOnTop;
@@ -11,8 +12,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
@@ -30,7 +35,10 @@ import com.bratelor.android.rooms.edit.AddDeviceTilesDialogFragment;
 import com.bratelor.android.rooms.edit.EditRoomActivity;
 import com.bratelor.android.rooms.edit.EditRoomDeviceListItem;
 import com.bratelor.android.rooms.edit.EditRoomListFooter;
+import com.bratelor.android.rooms.index.EditRoomsActivity;
+import com.bratelor.android.rooms.index.EditRoomsDeviceListItem;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,7 +56,8 @@ import fenrero.models.tiles.RoomTile;
 
 /**
  * The rooms tab of a signed-in user: the location's rooms, each opening with its devices; a room
- * is created, edited (renamed, a device added and one removed) and deleted, and the cloud keeps it.
+ * is created, edited (renamed, a device added and one removed) and deleted, and the cloud keeps it;
+ * the rooms are reordered from the rooms page's menu, and the cloud keeps their order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -66,7 +75,7 @@ public class RoomsTest {
   }
 
   @Test
-  public void aRoomIsCreated() {
+  public void aRoomIsCreatedAndTheRoomsReordered() {
     BrateLorApplication app = signedIn.signIn();
     ActivityController<PrimaryActivity> main = openRooms();
     tap(scrolledTo((RecyclerView) main.get().findViewById(R.id.room_index_matrix_view), AddTileView.class, "Add room"));
@@ -77,6 +86,21 @@ public class RoomsTest {
     tap(shadowOf(addRoom).getOptionsMenu().findItem(R.id.fragment_page_next).getActionView()
         .findViewById(R.id.next));
     await(() -> rooms(app).contains("Kitchen") && addRoom.isFinishing());
+
+    // back on the rooms page, with more rooms than one its menu reorders them
+    backTo(main, addRoom);
+    awaitShown(main.get(), RoomTileView.class, "Kitchen");
+    await(() -> shadowOf(main.get()).getOptionsMenu().findItem(R.id.change_location) != null
+        && shadowOf(main.get()).getOptionsMenu().findItem(R.id.change_location).isVisible());
+    shadowOf(main.get()).clickMenuItem(R.id.change_location);
+    EditRoomsActivity reorder = openOnTop(main, EditRoomsActivity.class).get();
+    RecyclerView list = (RecyclerView) reorder.findViewById(R.id.rooms_list);
+    EditRoomsDeviceListItem kitchen = scrolledTo(list, EditRoomsDeviceListItem.class, "Kitchen");
+    EditRoomsDeviceListItem living = scrolledTo(list, EditRoomsDeviceListItem.class, "Living Room");
+    drag(list, living, (kitchen.getTop() - living.getTop()) * 5 / 4);
+    tap(reorder.findViewById(R.id.save_button));
+    await(reorder::isFinishing);
+    assertEquals(Arrays.asList("Kitchen", "Living Room"), rooms(app));
   }
 
   @Test
@@ -133,6 +157,27 @@ public class RoomsTest {
     awaitShown(room.get(), DeviceTileView6x1.class, "Living Room Lamp");
     shadowOf(room.get()).clickMenuItem(R.id.menuitem_role_edit_role);
     return openOnTop(room, EditRoomActivity.class).get();
+  }
+
+  /** Presses the row's drag handle, which starts its drag, moves it up or down by dy and lets go. */
+  private static void drag(RecyclerView list, EditRoomsDeviceListItem row, int dy) {
+    View handle = row.findViewById(R.id.drag_handle);
+    float x = row.getLeft() + handle.getLeft() + handle.getWidth() / 2f;
+    float y = row.getTop() + handle.getTop() + handle.getHeight() / 2f;
+    touch(list, MotionEvent.ACTION_DOWN, x, y);
+    for (int step = 1; step <= 10; step++) {
+      touch(list, MotionEvent.ACTION_MOVE, x, y + dy * step / 10f);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    touch(list, MotionEvent.ACTION_UP, x, y + dy);
+    // the row settles into the list (an animation)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+  }
+
+  private static void touch(View view, int action, float x, float y) {
+    MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+    view.dispatchTouchEvent(event);
+    event.recycle();
   }
 
   private static List<String> rooms(BrateLorApplication app) {
