@@ -29,6 +29,7 @@ import com.bratelor.android.common.ui.tiles.device.DeviceTileView6x1;
 import com.bratelor.android.common.ui.tiles.device.DeviceTileView6x4;
 import com.bratelor.android.common.ui.tiles.device.GenericTileView;
 import com.bratelor.android.common.ui.tiles.device.MediaTileView;
+import com.bratelor.android.common.ui.tiles.device.MultiStepperView;
 import com.bratelor.android.common.ui.tiles.device.ThermostatTileView;
 import com.bratelor.android.common.ui.tiles.device.VideoPlayerTileView;
 import com.bratelor.android.devices.delete.DeviceDeleteDetailsDialogFragment;
@@ -55,7 +56,8 @@ import fenrero.models.device.CurrentState;
 /**
  * The things tab of a signed-in user: the location's devices, each a row of its tile, whose
  * actuator runs the tile's action in the cloud and which opens the device's details, with its
- * kind's tiles, its preferences (a new label is kept) and its deletion.
+ * kind's tiles, its preferences (a new label is kept) and its deletion; the thermostat's tile shows its
+ * mode, and its stepper sets the heating setpoint.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -119,6 +121,22 @@ public class ThingsTest {
     assertNotNull(detailTile(app, "dev-thermostat", "Hallway Thermostat", ThermostatTileView.class));
     assertTrue(texts(detailTile(app, "dev-speaker", "Kitchen Speaker", MediaTileView.class)).contains("Morning Radio"));
     assertNotNull(detailTile(app, "dev-camera", "Porch Camera", VideoPlayerTileView.class));
+  }
+
+  @Test
+  public void theThermostatShowsItsModeAndItsStepperSetsTheHeatingSetpoint() {
+    BrateLorApplication app = signedIn.signIn();
+    ThermostatTileView thermostat = detailTile(app, "dev-thermostat", "Hallway Thermostat", ThermostatTileView.class);
+    assertTrue(texts(thermostat.getSecondaryView()).contains("Heat"));
+    MultiStepperView stepper = thermostat.getStepperView();
+    assertTrue(stepper.isShown());
+
+    tap(stepper.findViewById(R.id.increment_button));
+    await(() -> Float.parseFloat(state(app, "dev-thermostat", "heatingSetpoint")) == 22f);
+    // the stepper follows the cloud's setpoint: the next step goes on from there
+    await(() -> texts(stepper).contains(state(app, "dev-thermostat", "heatingSetpoint")));
+    tap(stepper.findViewById(R.id.increment_button));
+    await(() -> Float.parseFloat(state(app, "dev-thermostat", "heatingSetpoint")) == 23f);
   }
 
   /** The main screen on its second tab, whose first page lists the location's things. */
