@@ -9,6 +9,7 @@ import static com.bratelor.android.AppScreens.scrolledTo;
 import static com.bratelor.android.AppScreens.texts;
 import static com.bratelor.android.AppScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
@@ -50,13 +52,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import fenrero.RoomCreation;
 import fenrero.models.device.Device;
 import fenrero.models.tiles.RoomTile;
 
 /**
  * The rooms tab of a signed-in user: the location's rooms, each opening with its devices; a room
- * is created, edited (renamed, a device added and one removed) and deleted, and the cloud keeps it;
+ * is created, edited (renamed, a device added and one removed) and deleted, and the cloud keeps it; a
+ * new room shows it loads, then opens with its name and no devices;
  * the rooms are reordered from the rooms page's menu, and the cloud keeps their order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +106,26 @@ public class RoomsTest {
     tap(reorder.findViewById(R.id.save_button));
     await(reorder::isFinishing);
     assertEquals(Arrays.asList("Kitchen", "Living Room"), rooms(app));
+  }
+
+  @Test
+  public void aNewRoomShowsItLoadsAndOpensWithItsNameAndNoDevices() {
+    signedIn.signIn();
+    signedIn.fenreRo().createRoom("loc-home", new RoomCreation.Builder().setName("Kitchen").setLocationId("loc-home").build())
+        .toBlocking().first();
+    ActivityController<PrimaryActivity> main = openRooms();
+    tap(awaitShown(main.get(), RoomTileView.class, "Kitchen"));
+
+    // the cloud answers late (its store is held): meanwhile the room shows it loads, not a network error
+    RoomsActivity room;
+    synchronized (ReflectionHelpers.getField(signedIn.cloud, "store")) {
+      room = openOnTop(main, RoomsActivity.class).get();
+      assertTrue(room.findViewById(R.id.room_details_progress_view).isShown());
+      assertFalse(room.findViewById(R.id.room_details_no_network_view).isShown());
+    }
+    await(() -> "Kitchen".equals(String.valueOf(room.getSupportActionBar().getTitle())));
+    awaitShown(room, Button.class, "Edit devices");
+    assertFalse(room.findViewById(R.id.room_details_no_network_view).isShown());
   }
 
   @Test
