@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
  * the drawer shows that location's dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDeviceSecure.class)
+@Config(shadows = ShadowDeviceSecure.class, qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignedInMainScreenTest {
   @Rule public final SignedIn signedIn = new SignedIn();
@@ -51,11 +51,15 @@ public class SignedInMainScreenTest {
     await(() -> texts(activity.getWindow().getDecorView()).contains("Living Room Lamp"));
     AppScreens.draw(activity, "main-dashboard");
     Class<?>[] tabs = {HomeIndexFragment.class, LaunchAutomationIndexFragment.class, LaunchSmartSetupFragment.class};
+    // what each tab shows once the cloud has answered (the devices' page, the marketplace's first group)
+    String[] shown = {"Living Room Lamp", null, "Add a Thing"};
     for (int tab = 0; tab < tabs.length; tab++) {
       tabHost.setCurrentTab(tab + 1);
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(tabs[tab], shownTab(activity, tabHost).getClass());
       assertTrue(shownTab(activity, tabHost).isVisible());
+      String content = shown[tab];
+      if (content != null) await(() -> texts(shownTab(activity, tabHost).getView()).contains(content));
       AppScreens.draw(activity, "main-tab-" + (tab + 1));
     }
   }
