@@ -1193,6 +1193,18 @@ public final class StandInCloud {
         if (r.is("GET", "devices/{id}/mainTile")) {
             return ok(deviceTile(store.get("devices", r.p("id")), 6, 4));
         }
+        if (r.is("GET", "devices/{id}/getInHomeURL")) {
+            // a camera's stream address on the home network, as its stream state holds it
+            final JsonObject state = store.stateOf(store.get("devices", r.p("id")), "stream");
+            final JsonObject answer = new JsonObject();
+            answer.add("InHomeURL", state == null ? null
+                    : new JsonParser().parse(stringOf(state, "value")).getAsJsonObject().get("inHomeUrl"));
+            return ok(answer);
+        }
+        if (r.path.get(0).equals("devices") && r.path.size() > 2 && !store.has("devices", r.path.get(1))) {
+            // a device it doesn't hold; an empty id too ("devices//commands/action/" comes as "devices/commands/action")
+            return error(404, "not_found", "devices " + r.path.get(1) + " not found");
+        }
         return null;
     }
 

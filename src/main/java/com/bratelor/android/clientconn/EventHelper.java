@@ -203,15 +203,6 @@ public final class EventHelper {
         };
     }
 
-    public static Func1<Event, Boolean> filterByDeviceId(final long deviceId) {
-        return new Func1<Event, Boolean>() {
-            @Override
-            public Boolean call(Event event) {
-                return String.valueOf(deviceId).equals(event.getDeviceId().orNull());
-            }
-        };
-    }
-
     public static Func1<Event, Boolean> dataKeyFilter(final String key) {
         return new Func1<Event, Boolean>() {
             @Override

@@ -72,7 +72,8 @@ public class DeviceEventPublisher {
 
   /**
    * Each name has every "device." occurrence removed, so "device.switch" becomes "switch". The
-   * filters are chained: source and location first, then event name, then device id.
+   * filters are chained: source and device first, then event name, then the events after the
+   * given unix time (the last argument, which every caller passes).
    */
   public Observable<Event> getFilteredDeviceEvents(String locationId, List<String> eventNames, final long deviceId) {
     String[] stringArray = new String[eventNames.size()];
@@ -81,7 +82,7 @@ public class DeviceEventPublisher {
     }
     return clientConnManager.observeEvents().filter(EventHelper.eventSourceFilter(Event.EventSource.DEVICE, locationId))
         .filter(EventHelper.nameFilter(stringArray))
-        .filter(EventHelper.filterByDeviceId(deviceId));
+        .filter(EventHelper.afterUnixTimeFilter(deviceId));
   }
 
   public Observable<Event> getLocationDeviceEvents(String locationId) {

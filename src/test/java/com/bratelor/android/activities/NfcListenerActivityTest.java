@@ -1,6 +1,8 @@
 package com.bratelor.android.activities;
 
+import static com.bratelor.android.AppScreens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,24 +17,30 @@ import android.widget.TextView;
 
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The NFC entry point: a scanned tag whose address names a device but no component is not a tile
- * action tag, so the screen shows the tag error alert, and tapping the alert closes the screen.
+ * action tag, so the screen shows the tag error alert; the empty action that it sends all the same
+ * names no device, which the cloud refuses, so the screen stays until the alert is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
 public class NfcListenerActivityTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
 
   @Test
   public void tagWithoutComponentShowsTheTagErrorAndClosesOnTap() {
+    signedIn.signIn();
     Intent tag = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED,
         Uri.parse("https://tags.example/api/devices/dev-7"));
     NfcListenerActivity activity =
@@ -43,6 +51,10 @@ public class NfcListenerActivityTest {
     assertTrue(alert.isShowing());
     TextView text = (TextView) alert.findViewById(R.id.notification_text);
     assertEquals(activity.getString(R.string.nfc_error_tag), text.getText().toString());
+
+    // the cloud's answer to the empty action: no such device, an alert after this one
+    await(() -> "Not Found".equals(ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "alert"), "message")));
+    assertFalse("the screen closed at once", activity.isFinishing());
 
     ((View) text.getParent()).performClick();
     shadowOf(Looper.getMainLooper()).idle();

@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
@@ -37,6 +38,8 @@ import com.bratelor.android.devices.details.activity.model.DeviceDetailsArgument
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.mdns.MDNSService;
 import com.bratelor.android.pages.PagesActivity;
+import com.bratelor.android.video.LiveStreamVideoActivity;
+import com.bratelor.android.video.LiveStreamVideoView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +58,9 @@ import fenrero.models.device.CurrentState;
 /**
  * The things tab of a signed-in user: the location's devices, each a row of its tile, whose
  * actuator runs the tile's action in the cloud and which opens the device's details, with its
- * kind's tiles, its preferences (a new label is kept) and its deletion.
+ * kind's tiles, its preferences (a new label is kept) and its deletion; a camera's live stream
+ * starts in the cloud and reaches the player (whose decoder this host lacks), in the details and
+ * full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -121,6 +126,32 @@ public class ThingsTest {
     assertNotNull(detailTile(app, "dev-camera", "Porch Camera", VideoPlayerTileView.class));
   }
 
+  @Test
+  public void theCameraStartsItsLiveStreamAndThePlayerShowsItsError() {
+    BrateLorApplication app = signedIn.signIn();
+    // the location in use before the first screen starts (the client connection opens only for one in use)
+    fenreRo(app).useLocation("loc-home");
+    ActivityController<PrimaryActivity> main = openThings();
+    tap(scrolledTo((RecyclerView) main.get().findViewById(R.id.matrix_view), DeviceTileView6x1.class, "Porch Camera"));
+    ActivityController<DeviceDetailsActivity> details = openOnTop(main, DeviceDetailsActivity.class);
+    String error = app.getString(R.string.vxg_video_error_generic);
+
+    // on play (once its tile knows the camera's hub, as before a user taps), the stream starts in
+    // the cloud and reaches the player
+    LiveStreamVideoView camera = (LiveStreamVideoView) await(details.get(), R.id.stream_video_view);
+    await(() -> camera.getStreamDesc().getHubZigbeeId() != null);
+    tap(await(details.get(), R.id.playStopImage));
+    assertEquals(error, ((TextView) await(details.get(), R.id.infoText)).getText().toString());
+    assertTrue(state(app, "dev-camera", "stream").contains("outHomeUrl"));
+
+    // a tap on the player, then full screen: there it starts at once
+    long started = currentState(app, "dev-camera", "stream").getUnixTime();
+    tap(details.get().findViewById(R.id.playerLayout));
+    tap(await(details.get(), R.id.fullscreen));
+    openOnTop(details, LiveStreamVideoActivity.class);
+    await(() -> currentState(app, "dev-camera", "stream").getUnixTime() > started);
+  }
+
   /** The main screen on its second tab, whose first page lists the location's things. */
   private static ActivityController<PrimaryActivity> openThings() {
     ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
@@ -140,8 +171,13 @@ public class ThingsTest {
   }
 
   private static String state(BrateLorApplication app, String deviceId, String attribute) {
+    CurrentState state = currentState(app, deviceId, attribute);
+    return state == null ? null : state.getValue().orNull();
+  }
+
+  private static CurrentState currentState(BrateLorApplication app, String deviceId, String attribute) {
     for (CurrentState state : fenreRo(app).loadDevice("loc-home", deviceId).toBlocking().first().getCurrentStates()) {
-      if (state.getName().or("").equals(attribute)) return state.getValue().orNull();
+      if (state.getName().or("").equals(attribute)) return state;
     }
     return null;
   }

@@ -120,6 +120,11 @@ public class MigrationSchedulingReceiver extends BroadcastReceiver {
     }
 
     void pollStatus(final Context context, final PendingResult result) {
+        if (sourceUserIdPreference.get() == null) {
+            // No migration is stored (a logout came between the schedule and the poll): nothing to ask.
+            result.finish();
+            return;
+        }
         fenreRo.getMigrationStatus(sourceUserIdPreference.get())
                 .compose(schedulers.<List<MigrationStatus>>ioTransformer())
                 .subscribe(new RetrofitObserver<List<MigrationStatus>>() {

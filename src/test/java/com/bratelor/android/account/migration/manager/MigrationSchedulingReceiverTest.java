@@ -2,16 +2,23 @@ package com.bratelor.android.account.migration.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.bratelor.android.ShadowDeviceSecure;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +29,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * The migration receiver's delay-poll: the broadcast that the migration screens send sets a
- * wake-up alarm five seconds on that fires the receiver's status poll.
+ * wake-up alarm five seconds on that fires the receiver's status poll; a poll with no migration
+ * stored (a logout came between) ends there, with nothing asked or told.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -44,5 +52,22 @@ public class MigrationSchedulingReceiverTest {
     Intent poll = shadowOf(alarm.operation).getSavedIntent();
     assertEquals(MigrationSchedulingReceiver.class.getName(), poll.getComponent().getClassName());
     assertEquals("com.bratelor.android.account.migration.action.POLL", poll.getAction());
+  }
+
+  @Test
+  public void aPollWithNoMigrationStoredEndsThere() {
+    Application app = RuntimeEnvironment.getApplication();
+    List<Intent> told = new ArrayList<>();
+    LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+      @Override
+      public void onReceive(Context context, Intent intent) {
+        told.add(intent);
+      }
+    }, new IntentFilter("action_migration_ui_update"));
+
+    app.sendBroadcast(MigrationSchedulingReceiver.createPollIntent(app));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertTrue("the migration screens were told a status", told.isEmpty());
   }
 }
