@@ -437,8 +437,8 @@ public abstract class ConfigPageFragment extends PageFragment
     }
 
     /**
-     * On failure, shows the message, hides the progress dialog and returns false. Range errors get
-     * their own message; required and any other result share the default.
+     * On failure, shows the message, ends the page's wait (the form shows again) and returns false.
+     * Range errors get their own message; required and any other result share the default.
      */
     protected boolean validatePage() {
         final PageFragment.ValidateResult result = validate();
@@ -454,7 +454,7 @@ public abstract class ConfigPageFragment extends PageFragment
                     break;
             }
             showErrorAlert(getString(strId));
-            setProgressDialogVisible(false);
+            endWait();
             return false;
         }
         return true;

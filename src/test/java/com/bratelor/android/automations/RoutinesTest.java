@@ -102,7 +102,7 @@ public class RoutinesTest {
   }
 
   @Test
-  public void aNewRoutineWithoutItsRequiredNameIsNotSaved() {
+  public void aNewRoutineWithoutItsRequiredNameIsNotSavedUntilNamed() {
     BrateLorApplication app = signedIn.signIn();
     ActivityController<PrimaryActivity> main = openRoutines();
 
@@ -111,10 +111,18 @@ public class RoutinesTest {
     awaitShown(pages, TextInputElementView.class, "Name of the routine");
     pages.findViewById(R.id.next).performClick();
 
-    awaitDialog(pages.getString(R.string.config_page_str));
+    awaitDialog(pages.getString(R.string.config_page_str)).dismiss();
     assertFalse(pages.isFinishing());
     assertEquals(List.of("Good Night!"),
         labels(fenreRo(app).getRoutineTiles("loc-home", AppConfigState.COMPLETE).toBlocking().first()));
+    // the form shows again, to be corrected
+    TextInputElementView name = awaitShown(pages, TextInputElementView.class, "Name of the routine");
+    assertTrue(pages.findViewById(R.id.next).isEnabled());
+    name.getInputWidget().setText("Wake Up");
+    pages.findViewById(R.id.next).performClick();
+
+    await(() -> labels(fenreRo(app).getRoutineTiles("loc-home", AppConfigState.COMPLETE).toBlocking().first())
+        .contains("Wake Up"));
   }
 
   @Test
