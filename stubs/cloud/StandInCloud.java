@@ -1721,13 +1721,17 @@ public final class StandInCloud {
         return null;
     }
 
-    /** Recommendations: a location's calls to action, by type and state; dismissed or completed by their state. */
+    /**
+     * Recommendations: a location's calls to action, by type and state; dismissed or completed by their state,
+     * and listed without a state asked for no more.
+     */
     private Answer recommendations(Request r) {
         if (r.is("GET", "actions") || r.is("GET", "actions/count")) {
             final JsonArray actions = new JsonArray();
             for (JsonObject action : store.list("callToActions", "location_id", r.location())) {
                 if ((!r.query.containsKey("type") || r.query.get("type").equals(stringOf(action, "type")))
-                        && (!r.query.containsKey("state") || r.query.get("state").equals(stringOf(action, "state")))
+                        && (r.query.containsKey("state") ? r.query.get("state").equals(stringOf(action, "state"))
+                                : !Arrays.asList("DISMISSED", "COMPLETED").contains(stringOf(action, "state")))
                         && (!r.query.containsKey("viewed") || r.query.get("viewed").equals(String.valueOf(
                                 action.has("viewed") && action.get("viewed").getAsBoolean())))) {
                     actions.add(action);

@@ -1,9 +1,18 @@
 package com.bratelor.android.recommender;
 
 import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.fenreRo;
 import static com.bratelor.android.AppScreens.openWrappedOnTop;
+import static com.bratelor.android.AppScreens.shownWithText;
+import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.tapRow;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
 
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
@@ -12,6 +21,7 @@ import com.bratelor.android.SignedIn;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.recommender.select.fragment.SelectRecommendationsFragment;
+import com.bratelor.android.recommender.select.view.AutomationCardView;
 
 import java.util.List;
 
@@ -25,7 +35,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The recommendations that the main screen opens (its recommendations navigation): the cloud's
- * calls to action for the location, as cards under their sections' titles.
+ * calls to action for the location, as cards under their sections' titles; one dismissed through
+ * its card's menu leaves for good.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class, qualifiers = "h1000dp")
@@ -46,5 +57,29 @@ public class RecommendationsTest {
     await(() -> texts(recommendations.findViewById(R.id.recommendations)).containsAll(expected));
     List<String> shown = texts(recommendations.findViewById(R.id.recommendations));
     assertEquals(expected, shown.stream().filter(expected::contains).toList());
+  }
+
+  @Test
+  public void aDismissedRecommendationIsListedNoMore() {
+    BrateLorApplication app = signedIn.signIn();
+    FragmentWrapperActivity recommendations = openRecommendations(app);
+    await(() -> texts(recommendations.findViewById(R.id.recommendations)).contains("Lights at sunset"));
+
+    tap(shownWithText(recommendations.findViewById(R.id.recommendations), AutomationCardView.class, "Lights at sunset")
+        .findViewById(R.id.menu_dots));
+    ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+    tapRow(menu, app.getString(R.string.dismiss));
+
+    await(() -> !texts(recommendations.findViewById(R.id.recommendations)).contains("Lights at sunset"));
+    assertTrue(fenreRo(app).getCallToAction("loc-home", "cta-sunset").toBlocking().first().isDismissed());
+    FragmentWrapperActivity again = openRecommendations(app);
+    await(() -> texts(again.findViewById(R.id.recommendations)).contains("Getting to know routines"));
+    assertFalse(texts(again.findViewById(R.id.recommendations)).contains("Lights at sunset"));
+  }
+
+  private static FragmentWrapperActivity openRecommendations(BrateLorApplication app) {
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class,
+        PrimaryActivity.createIntent(app, PrimaryActivity.PrimaryNavigationIntent.RECOMMENDATIONS)).setup().visible();
+    return openWrappedOnTop(main, SelectRecommendationsFragment.class);
   }
 }
