@@ -6,19 +6,25 @@ import static com.bratelor.android.AppScreens.awaitShown;
 import static com.bratelor.android.AppScreens.backTo;
 import static com.bratelor.android.AppScreens.openOnTop;
 import static com.bratelor.android.AppScreens.shownWithText;
+import static com.bratelor.android.AppScreens.texts;
 import static com.bratelor.android.AppScreens.fenreRo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
 import com.bratelor.android.pages.PagesActivity;
+import com.bratelor.android.pages.view.StringChoiceElementView;
 import com.bratelor.android.pages.view.TextInputElementView;
 import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.SignedIn;
@@ -29,6 +35,7 @@ import com.bratelor.android.main.activity.PrimaryActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,8 +52,9 @@ import fenrero.models.device.Device;
 
 /**
  * The routines of the automations tab, from the signed-in main screen: they list the cloud's
- * routines; a tap runs one (the cloud's devices and mode change); one is renamed on its page, one
- * created (its name is required) and one deleted.
+ * routines, each tile with its name; a tap runs one (the cloud's devices and mode change); one is
+ * renamed on its page (its rows apart, its own action in the toolbar), one created (its name is
+ * required) and one deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: the tab's tiles show without scrolling
@@ -64,6 +72,41 @@ public class RoutinesTest {
     await(() -> "off".equals(state(app, "dev-bulb", "switch")));
     assertEquals("locked", state(app, "dev-lock", "lock"));
     assertEquals("mode-night", fenreRo(app).loadLocation("loc-home").toBlocking().first().getMode().get().getId());
+  }
+
+  @Test
+  public void aRoutineTileShowsItsName() {
+    signedIn.signIn();
+    PrimaryActivity main = openRoutines().get();
+
+    RoutineTileView tile = awaitShown(main, RoutineTileView.class, "Good Night!");
+    TextView label = (TextView) tile.findViewById(R.id.label);
+    assertTrue(label.getHeight() >= label.getLineHeight());
+    Rect shown = rect(label);
+    assertTrue(rect(tile).contains(shown));
+    assertFalse(Rect.intersects(shown, rect(tile.findViewById(R.id.cog_icon))));
+    assertFalse(Rect.intersects(shown, rect(tile.findViewById(R.id.image))));
+  }
+
+  @Test
+  public void aRoutinesPageShowsItsRowsApartAndItsOwnAction() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openRoutines();
+
+    awaitShown(main.get(), RoutineTileView.class, "Good Night!").findViewById(R.id.cog_icon).performClick();
+    PagesActivity pages = openOnTop(main, PagesActivity.class).get();
+    awaitShown(pages, StringChoiceElementView.class, "Change the mode to");
+
+    assertEquals(Stream.of(((TextView) pages.findViewById(R.id.next)).getText().toString(), "Good Night!").sorted().toList(),
+        texts(pages.findViewById(R.id.toolbar)).stream().filter(text -> !text.isEmpty()).sorted().toList());
+    // the texts of the rows, and the state indicator beside each, each in a place of its own
+    List<Rect> drawn = new ArrayList<>();
+    drawnParts(pages.findViewById(R.id.fragment_page_content), drawn);
+    for (int i = 0; i < drawn.size(); i++) {
+      for (int j = i + 1; j < drawn.size(); j++) {
+        assertFalse(drawn.get(i) + " over " + drawn.get(j), Rect.intersects(drawn.get(i), drawn.get(j)));
+      }
+    }
   }
 
   @Test
@@ -150,6 +193,23 @@ public class RoutinesTest {
     ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(2);
     shadowOf(Looper.getMainLooper()).idle();
     return main;
+  }
+
+  private static Rect rect(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+  }
+
+  /** Where the view's shown texts and state indicators are drawn. */
+  private static void drawnParts(View view, List<Rect> drawn) {
+    if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0 || view.getId() == R.id.run_view) {
+      drawn.add(rect(view));
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      drawnParts(((ViewGroup) view).getChildAt(i), drawn);
+    }
   }
 
   private static List<String> labels(List<RoutineTile> tiles) {

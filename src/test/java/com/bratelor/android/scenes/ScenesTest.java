@@ -7,10 +7,13 @@ import static com.bratelor.android.AppScreens.backTo;
 import static com.bratelor.android.AppScreens.fenreRo;
 import static com.bratelor.android.AppScreens.openWrappedOnTop;
 import static com.bratelor.android.AppScreens.shownWithText;
+import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import fenrero.models.device.CurrentState;
 import fenrero.models.scenes.DeviceConfiguration;
@@ -49,7 +53,7 @@ import fenrero.models.scenes.SceneSummary;
 /**
  * The scenes of the home tab, from the signed-in main screen: they list the cloud's scenes, a tap
  * runs one (the cloud's devices take its values); one is renamed, one created with a device, one
- * deleted.
+ * deleted (its dialog asks first); a read-only one is not edited.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: the tab's tiles show without scrolling
@@ -116,12 +120,34 @@ public class ScenesTest {
     FragmentWrapperActivity edit = openWrappedOnTop(main, EditSceneFragment.class);
     awaitShown(edit, LinearLayout.class, edit.getString(R.string.scene_delete_menu_title)).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("confirm_delete"))
-        .getDialog().findViewById(R.id.positive_button).performClick();
+    Dialog dialog = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("confirm_delete")).getDialog();
+    // the dialog's title on top, then its message and buttons
+    List<String> shown = texts(dialog.getWindow().getDecorView());
+    assertEquals(edit.getString(R.string.scene_empty_scene_title), shown.get(0));
+    assertEquals(List.of(edit.getString(R.string.scene_empty_scene_title), edit.getString(R.string.scene_empty_scene_content),
+        edit.getString(R.string.cancel), edit.getString(R.string.scene_delete_menu_title)),
+        shown.stream().filter(text -> !text.isEmpty()).toList());
+    dialog.findViewById(R.id.positive_button).performClick();
 
     backTo(main, edit);
     await(() -> shownWithText(main.get().getWindow().getDecorView(), SceneTileView.class, "Movie Time") == null);
     assertFalse(names(app).contains("Movie Time"));
+  }
+
+  @Test
+  public void aReadOnlySceneIsNotEdited() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openScenes();
+
+    awaitShown(main.get(), SceneTileView.class, "Away").findViewById(R.id.cog_icon).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertEquals(main.get().getString(R.string.scenes_index_title_res), texts(dialog.getWindow().getDecorView()).get(0));
+    dialog.findViewById(R.id.positive_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(dialog.isShowing());
+    assertNull(shadowOf(main.get()).getNextStartedActivity());
   }
 
   private static ActivityController<PrimaryActivity> openScenes() {
