@@ -711,9 +711,12 @@ public final class StandInCloud {
                 return new Answer(422, body);
             }
         }
-        // the location's dashboard modules (its solutions, things and rooms), in their order
+        // the location's dashboard modules (its solutions, things and rooms), in their order; the legacy dashboard's too
         if (r.is("GET", "locations/{id}/dashboard")) {
             return ok(CloudStore.array(store.get("locations", r.p("id")), "modules"));
+        }
+        if (r.is("GET", "legacyDashboard")) {
+            return ok(CloudStore.array(store.get("locations", r.location()), "modules"));
         }
         // notifications: a location's messages, newest first, a page at a time before the date given
         if (r.is("GET", "locations/{id}/notifications")) {
@@ -1638,6 +1641,42 @@ public final class StandInCloud {
             }
             events.sort((a, b) -> Long.compare(b.get("unixTime").getAsLong(), a.get("unixTime").getAsLong()));
             return ok(arrayOf(events.subList(0, max(r) == null ? events.size() : Math.min(max(r), events.size()))));
+        }
+        // a smart app's dashboard module (a solution): one card of its tiles; an app that has taken images shows its
+        // newest (the last of its newest image event) on an image tile
+        if (r.is("GET", "dashboard/module/{id}")) {
+            for (JsonElement module : CloudStore.array(store.get("locations", r.location()), "modules")) {
+                if (r.p("id").equals(stringOf(module.getAsJsonObject(), "moduleId"))) {
+                    final JsonObject app = store.get("smartApps", stringOf(module.getAsJsonObject(), "installedSmartAppId"));
+                    final JsonObject tile = tile(app.get("id").getAsString(), "SMART_APP", "smartapp.standard", app);
+                    tile.add("installedSmartAppId", app.get("id"));
+                    JsonObject newest = null;
+                    for (JsonElement event : CloudStore.array(app, "events")) {
+                        final JsonObject image = event.getAsJsonObject();
+                        if ("IMAGE".equals(stringOf(image, "eventType"))
+                                && (newest == null || image.get("unixTime").getAsLong() > newest.get("unixTime").getAsLong())) {
+                            newest = image;
+                        }
+                    }
+                    if (newest != null) {
+                        final JsonArray images = new JsonParser().parse(stringOf(newest, "data")).getAsJsonObject().getAsJsonArray("images");
+                        tile.addProperty("type", "smartapp.image");
+                        tile.add("primaryImagePath", images.get(images.size() - 1));
+                        tile.add("unixTime", newest.get("unixTime"));
+                    }
+                    final JsonObject card = new JsonObject();
+                    card.add("name", app.get("label"));
+                    card.addProperty("type", "TILE");
+                    card.add("installedSmartAppId", app.get("id"));
+                    card.add("tile", arrayOf(List.of(tile)));
+                    final JsonObject solution = new JsonObject();
+                    solution.add("installedSmartAppId", app.get("id"));
+                    solution.add("name", app.get("label"));
+                    solution.add("cards", arrayOf(List.of(card)));
+                    return ok(solution);
+                }
+            }
+            return error(404, "not_found", "No dashboard module " + r.p("id"));
         }
         // a smart app's pages: read (POST, the page's params as body), and set (PUT, its settings)
         if (r.is("POST", "smartapps/installations/{id}/pages/{page}") || r.is("POST", "smartapps/installations/{id}/pages")) {

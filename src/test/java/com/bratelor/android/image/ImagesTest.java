@@ -1,15 +1,27 @@
 package com.bratelor.android.image;
 
 import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.awaitShown;
+import static com.bratelor.android.AppScreens.awaitStarted;
+import static com.bratelor.android.AppScreens.open;
+import static com.bratelor.android.AppScreens.openWrappedOnTop;
+import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.SignedIn;
+import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.common.ui.tiles.SmartAppImageTileView;
+import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.plus.fragment.PlusModuleFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,22 +31,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The image screens: a smart app's images (as its image tile opens them), newest first, and a list
- * of image URLs (as an event's media opens them), each in the main pager and its thumbnails.
+ * The image screens: a smart app's images (as the image tile of its dashboard module, opened from the
+ * main screen's solutions, opens them), newest first, and a list of image URLs (as an event's media
+ * opens them), each in the main pager and its thumbnails.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDeviceSecure.class)
+// a tall screen: the dashboard's solutions show without scrolling
+@Config(shadows = ShadowDeviceSecure.class, qualifiers = "h1000dp")
 public class ImagesTest {
   @Rule public final SignedIn signedIn = new SignedIn();
 
   @Test
-  public void aSmartAppsImagesShowNewestFirst() {
-    BrateLorApplication app = signedIn.signIn();
-    Activity images = Robolectric.buildActivity(SmartAppImagesActivity.class,
-        SmartAppImagesActivity.createIntent(app, "app-photos")).setup().visible().get();
+  public void aSmartAppsImageTileOpensItsImagesNewestFirst() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    await(() -> texts(primary.get().getWindow().getDecorView()).contains("Front Door Photos"));
+    tap(primary.get().getWindow().getDecorView(), "Front Door Photos");
+    FragmentWrapperActivity module = openWrappedOnTop(primary, PlusModuleFragment.class);
+    awaitShown(module, SmartAppImageTileView.class, "Front Door Photos").performClick();
+    Activity images = open(SmartAppImagesActivity.class, awaitStarted(module, SmartAppImagesActivity.class));
 
     ViewPager main = (ViewPager) await(images, R.id.activated_image);
     await(() -> ((ImagesAdapter) main.getAdapter()).getItemCount() == 3);
