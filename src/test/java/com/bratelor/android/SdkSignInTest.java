@@ -51,8 +51,8 @@ import org.robolectric.annotation.Config;
  * the SDK asks the service where its servers are and for its entry point, then opens the sign-in
  * page in the phone's browser. The browser is the host's part: the test posts the page's form, as
  * the user does there, and opens the redirect receiver with the address the service sends the
- * browser to. The app then exchanges the code for a token that the cloud takes. A user who signs in
- * there changes the password on the service's page that settings open, and signs in again.
+ * browser to. The app then exchanges the code for a token that the cloud takes; a new user's progress
+ * ends as hub setup opens. A user who signs in there changes the password on the service's page that settings open, and signs in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -84,6 +84,9 @@ public class SdkSignInTest {
     landing.resume();
 
     assertEquals(GseV2Activity.class.getName(), awaitStarted(landing.get()).getComponent().getClassName());
+    // the "creating account" progress ended as hub setup opened
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(progress(landing.get()));
     BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
     assertEquals("kim@example.org", app.fenreRo.loadUser().firstAvailableValue().toBlocking().first().getEmail());
   }

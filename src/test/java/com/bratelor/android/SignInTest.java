@@ -4,6 +4,7 @@ import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitDialog;
 import static com.bratelor.android.AppScreens.awaitStarted;
 import static com.bratelor.android.AppScreens.open;
+import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,7 +41,8 @@ import org.robolectric.annotation.Config;
  * existing user, email, continue, password, log in. A wrong password shows the app's error and the
  * screen stays; the right one opens the main screen with the seeded location's name and its
  * dashboard with the seeded favorite devices. A reset request, then the mailed link with its code,
- * changes the password; the link used once more is refused as used.
+ * changes the password (the form tells empty fields and passwords that differ apart); the link used
+ * once more is refused as used.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -78,9 +80,16 @@ public class SignInTest {
     await(() -> signedIn.cloud.resetLink(SignedIn.EMAIL) != null);
 
     String link = signedIn.cloud.resetLink(SignedIn.EMAIL);
-    FragmentActivity reset = resetThrough(link, NEW_PASSWORD);
+    FragmentActivity reset = openLink(link);
+    setPassword(reset, "", "");
+    awaitDialog("Enter the new password and confirm it").cancel();
+    setPassword(reset, NEW_PASSWORD, "other-sesame-44");
+    awaitDialog("The passwords do not match").cancel();
+    assertFalse(reset.isFinishing());
+    setPassword(reset, NEW_PASSWORD, NEW_PASSWORD);
     await(reset::isFinishing);
-    FragmentActivity again = resetThrough(link, "other-sesame-44");
+    FragmentActivity again = openLink(link);
+    setPassword(again, "other-sesame-44", "other-sesame-44");
     awaitDialog("This link has been previously used to reset the account's password. Please request a new one.").cancel();
     awaitDialog("The reset code is unknown or used").cancel();
     assertFalse(again.isFinishing());
@@ -103,17 +112,20 @@ public class SignInTest {
     return login;
   }
 
-  /** Opens the mailed link, as the phone does, and sets a new password on the screen it opens. */
-  private static FragmentActivity resetThrough(String link, String password) {
+  /** Opens the mailed link, as the phone does: the screen that sets a new password. */
+  private static FragmentActivity openLink(String link) {
     Activity dispatcher = Robolectric.buildActivity(LinkDispatcherActivity.class,
         new Intent(Intent.ACTION_VIEW, Uri.parse(link))).create().get();
-    FragmentActivity reset = Robolectric.buildActivity(ResetPasswordV2Activity.class,
+    return Robolectric.buildActivity(ResetPasswordV2Activity.class,
         shadowOf(dispatcher).getNextStartedActivity()).setup().visible().get();
+  }
+
+  /** Enters the new password and its confirmation on the reset screen, and sends them. */
+  private static void setPassword(FragmentActivity reset, String password, String confirmation) {
     View form = content(reset, R.id.fragment_container).getView();
     ((TextView) form.findViewById(R.id.edittext_password)).setText(password);
-    ((TextView) form.findViewById(R.id.edittext_password_confirm)).setText(password);
-    form.findViewById(R.id.button_request_reset_password_sans_keyboard).performClick();
-    return reset;
+    ((TextView) form.findViewById(R.id.edittext_password_confirm)).setText(confirmation);
+    tap(form.findViewById(R.id.button_request_reset_password_sans_keyboard));
   }
 
   private static void logIn(FragmentActivity login, String password) {

@@ -302,6 +302,8 @@ public class LandingFragmentPresenter extends BaseFragmentPresenter<LandingFragm
 
   void onAccountCreated(LoginWrapper loginWrapper) {
     getView().trackScreen("Account created, exiting Create Account screen");
+    // The account is made: its progress ends before the screen leaves for the next one.
+    getView().hideProgressDialog();
     loginPresenterDelegate.onLoginResult(loginWrapper, state);
   }
   //endregion
