@@ -656,6 +656,11 @@ public final class StandInCloud {
         if (r.is("GET", "locations/{id}")) {
             return ok(locationView(store.get("locations", r.p("id"))));
         }
+        // where a location's users get help: the service's help desk, for each location it holds
+        if (r.is("GET", "support/locations/{id}")) {
+            store.get("locations", r.p("id"));
+            return ok(store.atPath("support"));
+        }
         if (r.is("PUT", "locations/{id}")) {
             store.change("locations", r.p("id"), r.json());
             return DONE;
@@ -766,6 +771,35 @@ public final class StandInCloud {
 
     /** Accounts: a location's account (by the location's accountId and role) and the roles that users hold on it. */
     private Answer accounts(Request r) {
+        // location sharing: the users who hold a role on the location's account, those invited apart
+        if (r.is("GET", "locations/{id}/roles")) {
+            final JsonElement account = store.get("locations", r.p("id")).get("accountId");
+            final JsonArray users = new JsonArray();
+            final JsonArray invited = new JsonArray();
+            for (JsonElement held : account == null ? new JsonArray() : rolesOf(account.getAsString())) {
+                final JsonObject role = held.getAsJsonObject();
+                final JsonObject user = new JsonObject();
+                if (role.get("active").getAsBoolean()) {
+                    user.add("email", role.get("email"));
+                    user.add("username", role.get("email"));
+                    user.add("role", role.get("role"));
+                    user.addProperty("active", true);
+                    users.add(user);
+                } else {
+                    user.addProperty("id", "invite-" + role.get("email").getAsString());
+                    user.add("invitee", role.get("email"));
+                    user.addProperty("inviteeType", "EMAIL");
+                    user.addProperty("resourceClass", "Location");
+                    user.addProperty("resourceId", r.p("id"));
+                    user.add("role", role.get("role"));
+                    invited.add(user);
+                }
+            }
+            final JsonObject result = new JsonObject();
+            result.add("users", users);
+            result.add("invitedUsers", invited);
+            return ok(result);
+        }
         if (r.is("GET", "locations/{id}/accounts")) {
             final JsonObject location = store.get("locations", r.p("id"));
             final JsonArray accounts = new JsonArray();

@@ -1,22 +1,32 @@
 // Stand-in for the LaunchDarkly flag service's Android client (com.launchdarkly, not served here): no flag
-// service is reached from here, so every flag answers the default its caller gives and no flag ever changes.
+// service is reached from here, so a flag answers the value that a call of setFlag gave it (where a test plays
+// the service), else the default its caller gives; no listener is told of a change.
 package com.launchdarkly.android;
 
 import android.app.Application;
 
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Future;
 
 public class LDClient {
     private static LDClient instance;
 
-    private LDClient() {
+    private final Application application;
+    private final Map<String, Boolean> flags = new ConcurrentHashMap<>();
+
+    private LDClient(Application application) {
+        this.application = application;
     }
 
-    /** Starts the client; the Future is done at once, there being no flags to fetch. */
+    /**
+     * Starts the client once for the app's process (an app started anew, as each test's, starts one with no
+     * flag set); the Future is done at once, there being no flags to fetch.
+     */
     public static synchronized Future<LDClient> init(Application application, LDConfig config, LDUser user) {
-        if (instance == null) {
-            instance = new LDClient();
+        if (instance == null || instance.application != application) {
+            instance = new LDClient(application);
         }
         return CompletableFuture.completedFuture(instance);
     }
@@ -34,7 +44,12 @@ public class LDClient {
     }
 
     public Boolean boolVariation(String flagKey, Boolean fallback) {
-        return fallback;
+        return flags.containsKey(flagKey) ? flags.get(flagKey) : fallback;
+    }
+
+    /** The value that the flag service serves for the flag from now on. */
+    public void setFlag(String flagKey, boolean value) {
+        flags.put(flagKey, value);
     }
 
     /** No flag changes here, so the listener is never called. */

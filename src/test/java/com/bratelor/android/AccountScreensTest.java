@@ -3,6 +3,7 @@ package com.bratelor.android;
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitStarted;
 import static com.bratelor.android.AppScreens.open;
+import static com.bratelor.android.AppScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,10 +27,13 @@ import android.widget.TextView;
 import com.bratelor.android.account.activity.LoggedOutActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.appmigration.activity.AppMigrationActivity;
+import com.bratelor.android.appmigration.fragment.AppMigrationDeprecationNoticeFragment;
+import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.main.activity.SplashScreenActivity;
 import com.bratelor.android.pages.EmbeddedWebViewPageFragment;
 import com.bratelor.android.pages.view.TextInputElementView;
+import com.launchdarkly.android.LDClient;
 
 import fenrero.models.appmigration.AppMigrationStatus;
 import okhttp3.OkHttpClient;
@@ -47,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -54,7 +59,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 /**
  * The account and app screens as a user meets them: the landing screen's legal links open their
  * pages, logout after sign-in ends on the login screen, support shows the location's support rows,
- * a changed password is confirmed and signs in, app migration shows its banner and counts.
+ * a changed password is confirmed and signs in, app migration shows its banner and counts, and with
+ * the app's deprecation flag on the main screen opens the notice that leads to the new app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -137,8 +143,10 @@ public class AccountScreensTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void supportShowsTheLocationsSupportRows() throws Exception {
-    signedIn.signIn();
+    // a location other than Home: the ADT customer's Cabin
+    signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
     PrimaryActivity primary = openMainScreen();
     primary.findViewById(R.id.support_drawer_item_button).performClick();
     FragmentActivity support = open(FragmentWrapperActivity.class, shadowOf(primary).getNextStartedActivity());
@@ -150,6 +158,7 @@ public class AccountScreensTest {
     });
     assertTrue(support.findViewById(R.id.welcome_to_brate_lor_button).isShown());
     assertTrue(support.findViewById(R.id.email_support_button).isShown());
+    AppScreens.draw(support, "support");
     visit.performClick();
     FragmentActivity page = open(FragmentWrapperActivity.class, awaitStarted(support));
     WebView web = (WebView) page.findViewById(R.id.embedded_webview);
@@ -157,8 +166,10 @@ public class AccountScreensTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void appMigrationShowsTheBannerAndTheCounts() throws Exception {
     BrateLorApplication app = signedIn.signIn();
+    int routines = app.fenreRo.loadHelloHome("loc-home").firstAvailableValue().toBlocking().first().getPhrases().size();
     PrimaryActivity primary = openMainScreen();
     await(() -> primary.findViewById(R.id.app_migration_banner_view).isShown());
 
@@ -174,14 +185,31 @@ public class AccountScreensTest {
 
     await(() -> migration.findViewById(R.id.title_routines) != null
         && ((TextView) migration.findViewById(R.id.title_routines)).getText().length() > 0);
-    TextView routines = (TextView) migration.findViewById(R.id.title_routines);
-    assertTrue(routines.isShown());
-    assertEquals(" (1" + migration.getString(R.string.app_migration_status_string_format) + "1)",
-        routines.getText().toString());
+    TextView routinesText = (TextView) migration.findViewById(R.id.title_routines);
+    assertTrue(routinesText.isShown());
+    // each of the location's routines moved, of all of them
+    assertEquals(" (" + routines + "/" + routines + ")", routinesText.getText().toString());
+    AppScreens.draw(migration, "app-migration-done");
     assertFalse(migration.findViewById(R.id.smart_home_monitor_section).isShown());
     assertEquals(100, ((ProgressBar) migration.findViewById(R.id.app_migration_process_progress_bar)).getProgress());
     assertEquals(AppMigrationStatus.Status.DONE,
         app.fenreRo.getAppMigrationStatus("loc-home").toBlocking().first().getStatus());
+  }
+
+  @Test
+  public void theDeprecationNoticeLeadsToTheNewApp() throws Exception {
+    signedIn.signIn();
+    LDClient.get().setFlag(Feature.APP_DEPRECATION.getKey(), true);
+    PrimaryActivity primary = openMainScreen();
+
+    FragmentActivity notice = open(FragmentWrapperActivity.class, awaitStarted(primary));
+    assertTrue(notice.getSupportFragmentManager().findFragmentById(R.id.activity_container)
+        instanceof AppMigrationDeprecationNoticeFragment);
+    // the classic app's notice can't be closed
+    assertFalse(notice.findViewById(R.id.app_migration_deprecation_notice_close_button).isShown());
+    tap(notice.findViewById(R.id.action_button));
+    assertEquals("https://play.google.com/store/apps/details?id=com.samsung.android.oneconnect",
+        awaitStarted(notice).getDataString());
   }
 
   /** The settings screen, from the main screen's drawer. */

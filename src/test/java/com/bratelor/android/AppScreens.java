@@ -231,6 +231,7 @@ public final class AppScreens {
   /** Draws the activity's window as a phone of 1080 x 1920 pixels shows it, to target/screens/<name>.png. */
   public static void draw(Activity activity, String name) {
     View root = activity.getWindow().getDecorView();
+    dropRemovedViews(root);
     root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 1080, 1920);
@@ -242,6 +243,20 @@ public final class AppScreens {
       assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
     } catch (IOException e) {
       throw new UncheckedIOException(e);
+    }
+  }
+
+  /**
+   * A view removed with an animation (a fragment replaced with its exit animation) is drawn among its
+   * parent's disappearing children until a drawn frame ends the animation, as a phone draws one a few
+   * milliseconds later; Robolectric draws no frame, so the view would stay drawn over the screens after it.
+   */
+  private static void dropRemovedViews(View view) {
+    if (view instanceof ViewGroup) {
+      ((ViewGroup) view).clearDisappearingChildren();
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        dropRemovedViews(((ViewGroup) view).getChildAt(i));
+      }
     }
   }
 

@@ -1,17 +1,35 @@
 package com.bratelor.android;
 
+import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.awaitStarted;
+import static com.bratelor.android.AppScreens.open;
+import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.apptransition.fragment.NewBrateLorStartFragment;
+import com.bratelor.android.featuretoggles.Feature;
+import com.bratelor.android.location_sharing.fragment.ManageLocationUsersFragment;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.myaccount.fragment.SettingsFragment;
+import com.launchdarkly.android.LDClient;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,13 +37,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 /**
- * A signed-in user taps the account item of the main screen's navigation drawer: the settings
- * screen opens in the wrapper activity and shows.
+ * A signed-in user opens the main screen's navigation drawer: each item shows its word, the account
+ * item opens the settings screen with a title on each row it handles, and the items that flags
+ * switch on (the new app, location sharing) show and open their screens once their flag is on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawerSettingsTest {
   @Rule public final SignedIn signedIn = new SignedIn();
 
@@ -47,5 +70,63 @@ public class DrawerSettingsTest {
     assertTrue(shown instanceof SettingsFragment);
     assertTrue(shown.isVisible());
     assertTrue(shown.getView().isShown());
+    assertTrue(texts(settings.findViewById(R.id.change_password)).contains("Change password"));
+    assertTrue(texts(settings.findViewById(R.id.logout_button)).contains("Log out"));
+    await(() -> texts(shown.getView()).contains(SignedIn.EMAIL));
+    AppScreens.draw(settings, "settings");
+  }
+
+  @Test
+  public void eachDrawerItemShowsItsWord() {
+    BrateLorApplication app = signedIn.signIn();
+    // a phone with a fingerprint enrolled, which the app may use: the drawer offers the fingerprint lock
+    shadowOf(app).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+    shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
+    ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(Context.FINGERPRINT_SERVICE));
+    fingerprints.setIsHardwareDetected(true);
+    fingerprints.setDefaultFingerprints(1);
+    PrimaryActivity primary = openDrawer();
+
+    assertTrue(texts(primary.findViewById(R.id.support_drawer_item_button)).contains("Support"));
+    assertTrue(texts(primary.findViewById(R.id.contacts_drawer_item_button)).contains("Contacts"));
+    // the lock is not on yet
+    assertTrue(texts(primary.findViewById(R.id.fingerprint_item_button)).containsAll(List.of("Fingerprint", "Off")));
+  }
+
+  @Test
+  public void itemsThatFlagsSwitchOnOpenTheirScreens() throws Exception {
+    BrateLorApplication app = signedIn.signIn();
+    LDClient client = LDClient.get();
+    client.setFlag(Feature.NEW_BRATELOR_APP.getKey(), true);
+    client.setFlag(Feature.ENABLE_LOCATION_SHARING.getKey(), true);
+    PrimaryActivity primary = openDrawer();
+
+    tap(primary.findViewById(R.id.drawer_layout), "New BrateLor");
+    FragmentActivity newApp = open(FragmentWrapperActivity.class, awaitStarted(primary));
+    assertTrue(newApp.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof NewBrateLorStartFragment);
+    assertTrue(texts(newApp.findViewById(R.id.activity_container)).containsAll(List.of("Are you ready", "Support")));
+    // support: a mail to the location's support address (the phone has no mail app: the share chooser)
+    tap(newApp.findViewById(R.id.activity_container), "Support");
+    Intent[] mail = new Intent[1];
+    await(() -> (mail[0] = shadowOf(app).getNextStartedActivity()) != null);
+    Intent send = mail[0].getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(List.of("support@vendor.example"), List.of(send.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+
+    tap(primary.findViewById(R.id.drawer_layout), "Location sharing");
+    FragmentActivity sharing = open(FragmentWrapperActivity.class, awaitStarted(primary));
+    assertTrue(sharing.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof ManageLocationUsersFragment);
+    // the users of Home's account
+    await(() -> texts(sharing.findViewById(R.id.recycler_view)).containsAll(List.of("Home", SignedIn.EMAIL, "robin@example.org")));
+    AppScreens.draw(sharing, "location-sharing");
+  }
+
+  /** The main screen of the signed-in user, its drawer open. */
+  private static PrimaryActivity openDrawer() {
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
+    await(() -> texts(primary.getWindow().getDecorView()).contains("Living Room Lamp"));
+    ((DrawerLayout) primary.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+    shadowOf(Looper.getMainLooper()).idle();
+    return primary;
   }
 }
