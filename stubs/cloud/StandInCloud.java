@@ -275,14 +275,22 @@ public final class StandInCloud {
         }
     }
 
-    /** An answer: a status and a JSON body (none for 204). */
+    /** An answer: a status and a JSON body (none for 204), or a page (HTML). */
     private static final class Answer {
         final int status;
         final JsonElement body;
+        final String html;
 
         Answer(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+            this.html = null;
+        }
+
+        Answer(String html) {
+            this.status = 200;
+            this.body = null;
+            this.html = html;
         }
     }
 
@@ -310,10 +318,10 @@ public final class StandInCloud {
         } catch (RuntimeException e) {
             answer = error(400, "invalid_request", String.valueOf(e.getMessage()));
         }
-        final byte[] bytes = answer.body == null ? new byte[0]
+        final byte[] bytes = answer.html != null ? answer.html.getBytes(StandardCharsets.UTF_8) : answer.body == null ? new byte[0]
                 : gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
-        if (answer.body != null) {
-            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        if (answer.body != null || answer.html != null) {
+            exchange.getResponseHeaders().set("Content-Type", answer.html != null ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
         }
         exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -581,6 +589,7 @@ public final class StandInCloud {
         if (answer == null) answer = rooms(r);
         if (answer == null) answer = scenes(r);
         if (answer == null) answer = smartApps(r);
+        if (answer == null) answer = monitor(r);
         if (answer == null) answer = smartSetup(r);
         if (answer == null) answer = recommendations(r);
         if (answer == null) answer = accounts(r);
@@ -1719,6 +1728,157 @@ public final class StandInCloud {
             return ok(sections("SmartApps", smartAppTiles(r.location())));
         }
         return null;
+    }
+
+    /**
+     * A location's solutions (its dashboard modules, as the legacy dashboard reads them, and each
+     * one's cards), and its security monitor, a smart app that keeps its state (armAway, armStay or
+     * disarm) and its apps' incidents: read (getInitialData, getActiveIncidents), armed or disarmed
+     * (intrusionState), an app's incidents dismissed (dismissIncident), and the page of each card
+     * (the card's action, an app's name) drawn from them.
+     */
+    private Answer monitor(Request r) {
+        if (r.is("GET", "legacyDashboard")) {
+            return ok(CloudStore.array(store.get("locations", r.location()), "modules"));
+        }
+        if (r.is("GET", "dashboard/module/{id}")) {
+            for (JsonElement module : CloudStore.array(store.get("locations", r.location()), "modules")) {
+                if (r.p("id").equals(stringOf(module.getAsJsonObject(), "moduleId"))) {
+                    final JsonObject solution = new JsonObject();
+                    solution.add("installedSmartAppId", module.getAsJsonObject().get("installedSmartAppId"));
+                    solution.add("name", module.getAsJsonObject().get("name"));
+                    solution.add("cards", CloudStore.array(module.getAsJsonObject(), "cards"));
+                    return ok(solution);
+                }
+            }
+            return error(404, "not_found", "No solution module " + r.p("id"));
+        }
+        if (!r.is("GET", "smartapps/installations/{id}/{call}") || !store.has("smartApps", r.p("id"))
+                || !store.get("smartApps", r.p("id")).has("monitor")) {
+            return null;
+        }
+        final JsonObject app = store.get("smartApps", r.p("id"));
+        final JsonObject monitor = app.getAsJsonObject("monitor");
+        if (r.p("call").equals("intrusionState")) {
+            final String wanted = String.valueOf(r.query.get("state"));
+            if (!MONITOR_STATES.containsKey(wanted)) {
+                return error(422, "invalid_state", "No intrusion state " + wanted);
+            }
+            monitor.addProperty("currentState", wanted);
+        }
+        // the state as the security app's intrusion reads it
+        final String state = stringOf(monitor, "currentState");
+        final JsonObject intrusion = new JsonObject();
+        intrusion.addProperty("currentState", "armAway".equals(state) ? "away" : "armStay".equals(state) ? "stay" : "off");
+        switch (r.p("call")) {
+            case "intrusionState":
+                return ok(intrusion);
+            case "getInitialData": {
+                // the monitor as the dashboard reads it: its apps by kind, the security app's intrusion state
+                final JsonObject data = new JsonObject();
+                data.add("name", app.get("label"));
+                data.add("currentApps", new JsonArray());
+                data.addProperty("heroStatus", "ok");
+                data.addProperty("heroMessage", "Everything is OK");
+                data.addProperty("heroId", "");
+                for (JsonElement element : CloudStore.array(monitor, "apps")) {
+                    final JsonObject monitorApp = new JsonObject();
+                    monitorApp.addProperty("name", stringOf(element.getAsJsonObject(), "name").toUpperCase(java.util.Locale.US));
+                    if ("SECURITY".equals(stringOf(monitorApp, "name"))) monitorApp.add("intrusion", intrusion);
+                    data.getAsJsonArray("currentApps").add(monitorApp);
+                    final JsonArray incidents = CloudStore.array(element.getAsJsonObject(), "incidents");
+                    if (incidents.size() > 0 && "ok".equals(stringOf(data, "heroStatus"))) {
+                        data.addProperty("heroStatus", "incident");
+                        data.add("heroMessage", incidents.get(0).getAsJsonObject().get("title"));
+                        data.add("heroId", element.getAsJsonObject().get("id"));
+                    }
+                }
+                data.add("heroClass", data.get("heroStatus"));
+                data.addProperty("includesIntrusion", true);
+                data.add("summaryData", new JsonArray());
+                data.addProperty("migrationStatus", "ready");
+                return ok(data);
+            }
+            case "dismissIncident":
+                for (JsonElement element : CloudStore.array(monitor, "apps")) {
+                    if (stringOf(element.getAsJsonObject(), "name").equalsIgnoreCase(r.query.get("name"))) {
+                        element.getAsJsonObject().add("incidents", new JsonArray());
+                    }
+                }
+                // falls through: the incidents still active
+            case "getActiveIncidents": {
+                // the monitor's state, and each of its apps ("0.0": nothing is wrong) with its incidents
+                final JsonObject active = new JsonObject();
+                active.add("currentState", monitor.get("currentState"));
+                for (JsonElement element : CloudStore.array(monitor, "apps")) {
+                    final JsonObject monitorApp = element.getAsJsonObject().deepCopy();
+                    monitorApp.addProperty("status", CloudStore.array(monitorApp, "incidents").size() + ".0");
+                    active.add(MONITOR_APPS.get(stringOf(monitorApp, "name").toLowerCase(java.util.Locale.US)), monitorApp);
+                }
+                return ok(active);
+            }
+            default:
+                return monitorPage(monitor, r.p("call"));
+        }
+    }
+
+    /**
+     * The page of a monitor app (by its name): the monitor's state with the buttons that arm and
+     * disarm it (on the security app's), the app's incidents, newest first, and the button that
+     * dismisses them, which the page asks of its smart app through the app's web view bridge.
+     */
+    private Answer monitorPage(JsonObject monitor, String name) {
+        for (JsonElement element : CloudStore.array(monitor, "apps")) {
+            final JsonObject monitorApp = element.getAsJsonObject();
+            if (!stringOf(monitorApp, "name").equalsIgnoreCase(name)) continue;
+            final StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                    .append(escape(stringOf(monitorApp, "label"))).append("</title><script>function send(path, params) {"
+                    + " smartMessageHandler.handleMessage(JSON.stringify({id: path, method: 'GET', path: path, params: params})); }"
+                    + "</script></head><body><h1>").append(escape(stringOf(monitorApp, "label"))).append("</h1>");
+            if (name.equalsIgnoreCase("security")) {
+                final String state = stringOf(monitor, "currentState");
+                page.append("<p>").append(MONITOR_STATES.getOrDefault(state, state)).append("</p>");
+                for (Map.Entry<String, String> other : MONITOR_STATES.entrySet()) {
+                    page.append("<button onclick=\"send('intrusionState', {state: '").append(other.getKey()).append("'})\">")
+                            .append(other.getValue()).append("</button>");
+                }
+            }
+            final JsonArray incidents = CloudStore.array(monitorApp, "incidents");
+            page.append(incidents.size() == 0 ? "<p>No incidents</p>" : "<ul>");
+            for (JsonElement incident : incidents) {
+                page.append("<li>").append(escape(stringOf(incident.getAsJsonObject(), "date"))).append(": ")
+                        .append(escape(stringOf(incident.getAsJsonObject(), "title"))).append(". ")
+                        .append(escape(stringOf(incident.getAsJsonObject(), "message"))).append("</li>");
+            }
+            if (incidents.size() > 0) {
+                page.append("</ul><button onclick=\"send('dismissIncident', {name: '").append(escape(stringOf(monitorApp, "name")))
+                        .append("'})\">Dismiss</button>");
+            }
+            return new Answer(page.append("</body></html>").toString());
+        }
+        return error(404, "not_found", "The monitor has no page " + name);
+    }
+
+    /** The monitor's states and what its pages call them, in the order of their buttons. */
+    private static final Map<String, String> MONITOR_STATES = new java.util.LinkedHashMap<>();
+
+    static {
+        MONITOR_STATES.put("armAway", "Armed (away)");
+        MONITOR_STATES.put("armStay", "Armed (stay)");
+        MONITOR_STATES.put("disarm", "Disarmed");
+    }
+
+    /** The key of each monitor app (by its name) in the monitor's active incidents. */
+    private static final Map<String, String> MONITOR_APPS = new HashMap<>();
+
+    static {
+        MONITOR_APPS.put("security", "securityApp");
+        MONITOR_APPS.put("smoke", "smokeApp");
+        MONITOR_APPS.put("leaks", "leakApp");
+    }
+
+    private static String escape(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&#39;");
     }
 
     /** Recommendations: a location's calls to action, by type and state; dismissed or completed by their state. */

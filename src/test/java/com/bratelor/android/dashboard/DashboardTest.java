@@ -8,15 +8,21 @@ import static com.bratelor.android.AppScreens.openOnTop;
 import static com.bratelor.android.AppScreens.scrolledTo;
 import static com.bratelor.android.AppScreens.texts;
 import static com.bratelor.android.AppScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
+import com.bratelor.android.AppScreens;
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
@@ -25,6 +31,8 @@ import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.dashboard.view.FavoriteDeviceView;
 import com.bratelor.android.dashboard.view.FavoriteView;
 import com.bratelor.android.dashboard.view.ManageFavoritesItemView;
+import com.bratelor.android.dashboard.view.SmartHomeMonitorView;
+import com.bratelor.android.html.JavascriptMessageAdapter;
 import com.bratelor.android.main.activity.PrimaryActivity;
 
 import java.time.Duration;
@@ -39,14 +47,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import fenrero.models.dashboard.SmartHomeMonitor;
 import fenrero.models.device.CurrentState;
 import fenrero.models.tiles.Tile;
 
 /**
  * The dashboard of a signed-in user: the location's favorite devices show with their states and a
  * tap runs their action in the cloud; favorites (a device, a scene) are added in manage favorites
- * and sorted (dragged).
+ * and sorted (dragged); the solutions card's security monitor shows its state and alarm, is
+ * disarmed there, and opens its screen, whose pages show its state and incidents and dismiss them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -92,6 +103,58 @@ public class DashboardTest {
     shadowOf(Looper.getMainLooper()).idle();
     drag(dashboard, frontDoor, (lamp.getLeft() - frontDoor.getLeft()) * 5 / 4);
     await(() -> favorites(app).equals(Arrays.asList("dev-lock", "dev-lamp", "dev-bulb", "scene-movie")));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void theSecurityMonitorShowsItsStateAndIncidentsAndKeepsWhatIsChanged() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+
+    // the solutions card: the monitor armed (away), alarming with its incident; disarmed from there
+    SmartHomeMonitorView monitor = scrolledTo((RecyclerView) main.get().findViewById(R.id.recycler_view),
+        SmartHomeMonitorView.class, "Smart Home Monitor");
+    await(() -> monitor.findViewById(R.id.error_gradient_view).isShown());
+    AppScreens.draw(main.get(), "dashboard-cards");
+    assertEquals(SmartHomeMonitor.IntrusionState.ARM_AWAY, intrusionState(app));
+    tap(monitor.findViewById(R.id.disarmed_view));
+    await(() -> intrusionState(app) == SmartHomeMonitor.IntrusionState.DISARM);
+
+    // its screen: a page for each of its apps, the security app's with the state and the incident
+    tap(monitor);
+    FragmentWrapperActivity screen = openOnTop(main, FragmentWrapperActivity.class).get();
+    WebView security = awaitPage(screen, "<h1>Security</h1>");
+    String page = shadowOf(security).getLastLoadDataWithBaseURL().data;
+    assertTrue(page, page.contains("<p>Disarmed</p>") && page.contains("Back Door opened"));
+    assertTrue(texts(screen.findViewById(R.id.pluscontent_tabs)).containsAll(Arrays.asList("Security", "Smoke", "Leaks")));
+    AppScreens.draw(screen, "security-monitor");
+
+    // the page's dismiss button asks the monitor through the app's bridge; the cloud keeps it
+    ((JavascriptMessageAdapter) shadowOf(security).getJavascriptInterface("smartMessageHandler")).handleMessage(
+        "{\"id\": \"dismissIncident\", \"method\": \"GET\", \"path\": \"dismissIncident\", \"params\": {\"name\": \"Security\"}}");
+    await(() -> String.valueOf(shadowOf(security).getLastLoadedUrl()).startsWith("javascript:ST.receivedBrateLorMessageSuccess(\"dismissIncident\""));
+    assertFalse(fenreRo(app).getInitialShmData("loc-home", "app-shm").toBlocking().first().hasIncident());
+  }
+
+  /** The web view of the monitor's screen whose page shows this text, once it does. */
+  private static WebView awaitPage(Activity screen, String text) {
+    WebView[] found = new WebView[1];
+    await(() -> (found[0] = pageShowing(screen.getWindow().getDecorView(), text)) != null);
+    return found[0];
+  }
+
+  private static WebView pageShowing(View view, String text) {
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      WebView inner = pageShowing(((ViewGroup) view).getChildAt(i), text);
+      if (inner != null) return inner;
+    }
+    return view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null
+        && shadowOf((WebView) view).getLastLoadDataWithBaseURL().data.contains(text) ? (WebView) view : null;
+  }
+
+  private static SmartHomeMonitor.IntrusionState intrusionState(BrateLorApplication app) {
+    return fenreRo(app).getInitialShmData("loc-home", "app-shm").toBlocking().first()
+        .getSecurityApp().get().getIntrusion().getIntrusionState().orNull();
   }
 
   /** Presses the favorite's ring, which starts its drag, moves it sideways by dx and lets go. */
