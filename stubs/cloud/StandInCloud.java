@@ -869,23 +869,28 @@ public final class StandInCloud {
         if (r.is("GET", "adt/securitymanager/hubs/{zigbee}/devices")
                 || r.is("GET", "adt/securitymanager/hubs/{zigbee}/devices/tiles")) {
             final JsonArray items = new JsonArray();
-            final JsonObject zones = securityZones(adtHub(r.p("zigbee"), r.location()));
+            final JsonObject zones = securityZones(adtHub(r.p("zigbee"), r.location()), r.location());
             for (Map.Entry<String, JsonElement> zone : zones.entrySet()) {
                 if (!store.has("devices", zone.getKey())) continue;
-                items.add(r.path.size() == 5 ? zone.getValue()
-                        : deviceTile(store.get("devices", zone.getKey())));
+                final JsonObject tile = deviceTile(store.get("devices", zone.getKey()));
+                // a device with a zone type is monitored
+                tile.addProperty("monitoringStatus", "NO_ZONE_TYPE".equals(stringOf(
+                        zone.getValue().getAsJsonObject().getAsJsonObject("zoneType"), "value")) ? "ADDED" : "MONITORED");
+                items.add(r.path.size() == 5 ? zone.getValue() : tile);
             }
             return ok(paged(items));
         }
         if (r.is("PUT", "adt/securitymanager/hubs/{zigbee}/devices/{device}")) {
             final JsonObject device = store.get("devices", r.p("device"));
-            final JsonObject zones = securityZones(adtHub(r.p("zigbee"), r.location()));
+            final JsonObject zones = securityZones(adtHub(r.p("zigbee"), r.location()), r.location());
             final JsonObject body = r.json();
             final JsonObject zone = zones.has(r.p("device")) ? zones.getAsJsonObject(r.p("device")) : new JsonObject();
             zone.add("deviceId", device.get("id"));
-            final JsonElement type = body.has("zoneType") ? body.get("zoneType") : body.get("value");
+            // the zone type, as {"zoneType": {"value": …}} or its value alone
+            JsonElement type = body.has("zoneType") ? body.get("zoneType") : body.get("value");
+            if (type != null && type.isJsonObject()) type = type.getAsJsonObject().get("value");
             if (type != null && type.isJsonPrimitive()) {
-                final JsonObject zoneType = new JsonObject();
+                final JsonObject zoneType = zone.has("zoneType") ? zone.getAsJsonObject("zoneType") : new JsonObject();
                 zoneType.add("value", type);
                 zone.add("zoneType", zoneType);
             }
@@ -905,11 +910,37 @@ public final class StandInCloud {
         throw new CloudStore.Refusal(404, "not_found", "No ADT hub " + zigbeeId + " at " + locationId);
     }
 
-    /** The security devices of an ADT hub: device id to its zone. */
-    private JsonObject securityZones(String zigbeeId) {
+    /**
+     * The security devices of an ADT hub: device id to its zone. Each device of the hub that a zone
+     * watches (by its capability) is one, with that capability's zone type until another is set.
+     */
+    private JsonObject securityZones(String zigbeeId, String locationId) {
         final String path = "adt/securitymanager/hubs/" + zigbeeId + "/zones";
         if (store.atPath(path) == null) store.putPath(path, new JsonObject());
-        return store.atPath(path).getAsJsonObject();
+        final JsonObject zones = store.atPath(path).getAsJsonObject();
+        for (JsonObject hub : store.list("hubs", "locationId", locationId)) {
+            if (!zigbeeId.equalsIgnoreCase(stringOf(hub, "zigbeeId"))) continue;
+            for (JsonObject device : store.list("devices", "hubId", stringOf(hub, "hubId"))) {
+                for (String capability : store.capabilitiesOf(device)) {
+                    if (ZONE_TYPES.containsKey(capability) && !zones.has(stringOf(device, "id"))) {
+                        final JsonObject zone = new JsonObject();
+                        zone.add("deviceId", device.get("id"));
+                        zone.add("zoneType", new JsonParser().parse("{\"value\": \"" + ZONE_TYPES.get(capability)
+                                + "\", \"options\": [\"ENTRY_EXIT\", \"PERIMETER\", \"INTERIOR_FOLLOWER\", \"NO_RESPONSE\"]}"));
+                        zones.add(stringOf(device, "id"), zone);
+                    }
+                }
+            }
+        }
+        return zones;
+    }
+
+    /** The zone type that a security device of each capability takes when it joins. */
+    private static final Map<String, String> ZONE_TYPES = new HashMap<>();
+
+    static {
+        ZONE_TYPES.put("contactSensor", "ENTRY_EXIT");
+        ZONE_TYPES.put("motionSensor", "INTERIOR_FOLLOWER");
     }
 
     /**

@@ -2,30 +2,53 @@ package com.bratelor.android;
 
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitDialog;
+import static com.bratelor.android.AppScreens.awaitShown;
+import static com.bratelor.android.AppScreens.awaitStarted;
+import static com.bratelor.android.AppScreens.open;
+import static com.bratelor.android.AppScreens.scrolledTo;
+import static com.bratelor.android.AppScreens.openOnTop;
 import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.adt.fragment.AdtAddDeviceFragment;
+import com.bratelor.android.adt.securitymanager.fragment.SecurityManagerStatusFragment;
+import com.bratelor.android.common.ui.tiles.device.DeviceTileView6x1;
+import com.bratelor.android.dashboard.view.AdtHomeSecurityView;
 import com.bratelor.android.device_connect.fragment.DeviceConnectFragment;
 import com.bratelor.android.device_connect.model.DeviceConnectArguments;
+import com.bratelor.android.main.activity.PrimaryActivity;
+
+import fenrero.models.adt.securitymanager.Canopy;
+import fenrero.models.adt.securitymanager.SecurityManagerHubDevice;
+
+import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A user whose location has an ADT hub adds a thing: past the ADT introduction, the ADT button's
- * sheet offers to scan the user's device, and the scan screen opens with its camera scanner.
+ * sheet offers to scan the user's device, and the scan screen opens with its camera scanner; a
+ * device that joins the hub takes its zone type and is set up on in the security manager. The
+ * dashboard's home security card opens the security manager, which requests the monitoring sign-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -51,5 +74,73 @@ public class AdtAddDeviceTest {
     assertTrue(scan.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof AdtAddDeviceFragment);
     await(() -> scan.findViewById(R.id.qrScannerView).getVisibility() == View.VISIBLE);
     assertTrue(scan.findViewById(R.id.qrScannerView).isShown());
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void theHomeSecurityCardOpensTheSecurityManagerWhichRequestsTheMonitoringSignUp() {
+    BrateLorApplication app = signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    awaitShown(main.get(), AdtHomeSecurityView.class, "Home security disarmed ready");
+
+    tap(main.get().findViewById(R.id.recycler_view), "Home security");
+    FragmentWrapperActivity manager = openOnTop(main, FragmentWrapperActivity.class).get();
+    await(() -> texts(manager.getWindow().getDecorView()).containsAll(Arrays.asList("Cabin Door", "Closed", "Cabin Hall Motion")));
+    assertTrue(texts(manager.getWindow().getDecorView()).contains("Home security disarmed ready"));
+    AppScreens.draw(manager, "security-manager");
+
+    tap(manager.getWindow().getDecorView(), "Finish setup");
+    await(() -> signUpStatus(app) == Canopy.SignUpStatus.STARTED);
+  }
+
+  @Test
+  public void aDeviceJoinedToTheAdtHubGetsItsZoneTypeInTheSecurityManager() {
+    BrateLorApplication app = signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
+    app.locationManager.applyStoredLocation();
+    Intent intent = FragmentWrapperActivity.createIntent(app, DeviceConnectFragment.class,
+        DeviceConnectFragment.createArguments(new DeviceConnectArguments("loc-cabin")),
+        AncillaryActivity.Transition.SLIDE_UP_MODAL);
+    FragmentWrapperActivity connect = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
+    tap(awaitDialog("Fragment dsc learnmore continue").findViewById(R.id.fragment_dsc_learnmore_continue_button));
+
+    String[] joined = new String[1];
+    await(() -> {
+      try {
+        joined[0] = signedIn.cloud.joinDevice("hub-adt", "Door Sensor", "Shed Door", Map.of("contact", "closed", "tamper", "clear"));
+        return true;
+      } catch (RuntimeException notJoiningYet) {
+        return false;
+      }
+    });
+    await(() -> texts(connect.findViewById(R.id.recycler_view)).contains("Shed Door"));
+    connect.onBackPressed();
+    tap(awaitDialog("1 device found").findViewById(R.id.positive_button));
+
+    // the joined device is one of the security system's: its setup goes on in the security manager
+    FragmentWrapperActivity manager = open(FragmentWrapperActivity.class, awaitStarted(connect, FragmentWrapperActivity.class));
+    assertTrue(manager.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof SecurityManagerStatusFragment);
+    scrolledTo(list(manager.getWindow().getDecorView()), DeviceTileView6x1.class, "Shed Door");
+    String zoneType = null;
+    for (SecurityManagerHubDevice device : app.fenreRo.getSecurityManagerHubDevices("loc-cabin", "D052A8001A2B0003").toBlocking().first()) {
+      if (device.getDeviceId().equals(joined[0])) zoneType = device.getZoneType().getValue();
+    }
+    assertEquals("ENTRY_EXIT", zoneType);
+  }
+
+  /** The screen's list. */
+  private static RecyclerView list(View view) {
+    for (int i = 0; view instanceof ViewGroup && !(view instanceof RecyclerView) && i < ((ViewGroup) view).getChildCount(); i++) {
+      RecyclerView inner = list(((ViewGroup) view).getChildAt(i));
+      if (inner != null) return inner;
+    }
+    return view instanceof RecyclerView ? (RecyclerView) view : null;
+  }
+
+  private static Canopy.SignUpStatus signUpStatus(BrateLorApplication app) {
+    try {
+      return app.fenreRo.getSignupRequest("D052A8001A2B0003", "loc-cabin").toBlocking().first().getStatus();
+    } catch (RuntimeException noneYet) {
+      return null;
+    }
   }
 }
