@@ -981,7 +981,7 @@ public final class StandInCloud {
 
     /**
      * A location's migration of its automations to the new app: its status (the location's
-     * appMigration), and starting it, which moves the location's routines (the store holds no
+     * appMigration), and starting it, which moves the location's routines (it moves no
      * monitor or lock code apps) and answers how many of each kind it moves.
      */
     private Answer appMigration(Request r) {

@@ -3,15 +3,16 @@ package fenrero.internal.html;
 import com.google.common.base.Optional;
 import com.google.gson.Gson;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import rx.Observer;
 import rx.Subscriber;
 
 /**
- * Hands the answer to a web view's message back as JSON text ({"id": ..., "response": ...}),
- * carrying the message's id so that the page can match it to its request.
+ * Hands the answer to a web view's message back as the script that gives it to the page, as the
+ * app's web view bridge writes it: ST.receivedBrateLorMessageSuccess("id", {...}), the message's id
+ * (so that the page can match it to its request) before the answer's JSON, which runs from the
+ * first '{' to the last '}'.
  */
 final class HtmlEventObserver implements Observer<Map<String, Object>> {
     private final Subscriber<? super String> observer;
@@ -34,10 +35,7 @@ final class HtmlEventObserver implements Observer<Map<String, Object>> {
 
     @Override
     public void onNext(Map<String, Object> response) {
-        final Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("id", messageId.orNull());
-        answer.put("response", response);
-        observer.onNext(gson.toJson(answer));
+        observer.onNext("ST.receivedBrateLorMessageSuccess(" + gson.toJson(messageId.orNull()) + ", " + gson.toJson(response) + ")");
     }
 
     @Override
