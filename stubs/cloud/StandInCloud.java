@@ -873,9 +873,8 @@ public final class StandInCloud {
             for (Map.Entry<String, JsonElement> zone : zones.entrySet()) {
                 if (!store.has("devices", zone.getKey())) continue;
                 final JsonObject tile = deviceTile(store.get("devices", zone.getKey()));
-                // a device with a zone type is monitored
-                tile.addProperty("monitoringStatus", "NO_ZONE_TYPE".equals(stringOf(
-                        zone.getValue().getAsJsonObject().getAsJsonObject("zoneType"), "value")) ? "ADDED" : "MONITORED");
+                // its zone watches it
+                tile.addProperty("monitoringStatus", "MONITORED");
                 items.add(r.path.size() == 5 ? zone.getValue() : tile);
             }
             return ok(paged(items));
@@ -1827,7 +1826,6 @@ public final class StandInCloud {
                 data.add("heroClass", data.get("heroStatus"));
                 data.addProperty("includesIntrusion", true);
                 data.add("summaryData", new JsonArray());
-                data.addProperty("migrationStatus", "ready");
                 return ok(data);
             }
             case "dismissIncident":
