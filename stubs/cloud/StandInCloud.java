@@ -720,9 +720,12 @@ public final class StandInCloud {
                 return new Answer(422, body);
             }
         }
-        // the location's dashboard modules (its solutions, things and rooms), in their order
+        // the location's dashboard modules (its solutions, things and rooms), in their order; the legacy dashboard's too
         if (r.is("GET", "locations/{id}/dashboard")) {
             return ok(CloudStore.array(store.get("locations", r.p("id")), "modules"));
+        }
+        if (r.is("GET", "legacyDashboard")) {
+            return ok(CloudStore.array(store.get("locations", r.location()), "modules"));
         }
         // notifications: a location's messages, newest first, a page at a time before the date given
         if (r.is("GET", "locations/{id}/notifications")) {
@@ -1232,6 +1235,18 @@ public final class StandInCloud {
         if (r.is("GET", "devices/{id}/mainTile")) {
             return ok(deviceTile(store.get("devices", r.p("id")), 6, 4));
         }
+        if (r.is("GET", "devices/{id}/getInHomeURL")) {
+            // a camera's stream address on the home network, as its stream state holds it
+            final JsonObject state = store.stateOf(store.get("devices", r.p("id")), "stream");
+            final JsonObject answer = new JsonObject();
+            answer.add("InHomeURL", state == null ? null
+                    : new JsonParser().parse(stringOf(state, "value")).getAsJsonObject().get("inHomeUrl"));
+            return ok(answer);
+        }
+        if (r.path.get(0).equals("devices") && r.path.size() > 2 && !store.has("devices", r.path.get(1))) {
+            // a device it doesn't hold; an empty id too ("devices//commands/action/" comes as "devices/commands/action")
+            return error(404, "not_found", "devices " + r.path.get(1) + " not found");
+        }
         return null;
     }
 
@@ -1678,6 +1693,50 @@ public final class StandInCloud {
             events.sort((a, b) -> Long.compare(b.get("unixTime").getAsLong(), a.get("unixTime").getAsLong()));
             return ok(arrayOf(events.subList(0, max(r) == null ? events.size() : Math.min(max(r), events.size()))));
         }
+        // a smart app's dashboard module (a solution): its own cards, or one card of its tiles; an app that has taken images shows its
+        // newest (the last of its newest image event) on an image tile
+        if (r.is("GET", "dashboard/module/{id}")) {
+            for (JsonElement module : CloudStore.array(store.get("locations", r.location()), "modules")) {
+                if (r.p("id").equals(stringOf(module.getAsJsonObject(), "moduleId"))) {
+                    final JsonObject app = store.get("smartApps", stringOf(module.getAsJsonObject(), "installedSmartAppId"));
+                    if (module.getAsJsonObject().has("cards")) {
+                        // a solution whose cards are its own (the security monitor's pages)
+                        final JsonObject solution = new JsonObject();
+                        solution.add("installedSmartAppId", app.get("id"));
+                        solution.add("name", module.getAsJsonObject().get("name"));
+                        solution.add("cards", module.getAsJsonObject().get("cards"));
+                        return ok(solution);
+                    }
+                    final JsonObject tile = tile(app.get("id").getAsString(), "SMART_APP", "smartapp.standard", app);
+                    tile.add("installedSmartAppId", app.get("id"));
+                    JsonObject newest = null;
+                    for (JsonElement event : CloudStore.array(app, "events")) {
+                        final JsonObject image = event.getAsJsonObject();
+                        if ("IMAGE".equals(stringOf(image, "eventType"))
+                                && (newest == null || image.get("unixTime").getAsLong() > newest.get("unixTime").getAsLong())) {
+                            newest = image;
+                        }
+                    }
+                    if (newest != null) {
+                        final JsonArray images = new JsonParser().parse(stringOf(newest, "data")).getAsJsonObject().getAsJsonArray("images");
+                        tile.addProperty("type", "smartapp.image");
+                        tile.add("primaryImagePath", images.get(images.size() - 1));
+                        tile.add("unixTime", newest.get("unixTime"));
+                    }
+                    final JsonObject card = new JsonObject();
+                    card.add("name", app.get("label"));
+                    card.addProperty("type", "TILE");
+                    card.add("installedSmartAppId", app.get("id"));
+                    card.add("tile", arrayOf(List.of(tile)));
+                    final JsonObject solution = new JsonObject();
+                    solution.add("installedSmartAppId", app.get("id"));
+                    solution.add("name", app.get("label"));
+                    solution.add("cards", arrayOf(List.of(card)));
+                    return ok(solution);
+                }
+            }
+            return error(404, "not_found", "No dashboard module " + r.p("id"));
+        }
         // a smart app's pages: read (POST, the page's params as body), and set (PUT, its settings)
         if (r.is("POST", "smartapps/installations/{id}/pages/{page}") || r.is("POST", "smartapps/installations/{id}/pages")) {
             return ok(store.page(r.p("id"), r.params.containsKey("page") ? r.p("page") : ""));
@@ -1761,28 +1820,12 @@ public final class StandInCloud {
     }
 
     /**
-     * A location's solutions (its dashboard modules, as the legacy dashboard reads them, and each
-     * one's cards), and its security monitor, a smart app that keeps its state (armAway, armStay or
+     * A location's security monitor, a smart app that keeps its state (armAway, armStay or
      * disarm) and its apps' incidents: read (getInitialData, getActiveIncidents), armed or disarmed
      * (intrusionState), an app's incidents dismissed (dismissIncident), and the page of each card
      * (the card's action, an app's name) drawn from them.
      */
     private Answer monitor(Request r) {
-        if (r.is("GET", "legacyDashboard")) {
-            return ok(CloudStore.array(store.get("locations", r.location()), "modules"));
-        }
-        if (r.is("GET", "dashboard/module/{id}")) {
-            for (JsonElement module : CloudStore.array(store.get("locations", r.location()), "modules")) {
-                if (r.p("id").equals(stringOf(module.getAsJsonObject(), "moduleId"))) {
-                    final JsonObject solution = new JsonObject();
-                    solution.add("installedSmartAppId", module.getAsJsonObject().get("installedSmartAppId"));
-                    solution.add("name", module.getAsJsonObject().get("name"));
-                    solution.add("cards", CloudStore.array(module.getAsJsonObject(), "cards"));
-                    return ok(solution);
-                }
-            }
-            return error(404, "not_found", "No solution module " + r.p("id"));
-        }
         if (!r.is("GET", "smartapps/installations/{id}/{call}") || !store.has("smartApps", r.p("id"))
                 || !store.get("smartApps", r.p("id")).has("monitor")) {
             return null;
@@ -1910,13 +1953,17 @@ public final class StandInCloud {
         return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&#39;");
     }
 
-    /** Recommendations: a location's calls to action, by type and state; dismissed or completed by their state. */
+    /**
+     * Recommendations: a location's calls to action, by type and state; dismissed or completed by their state,
+     * and listed without a state asked for no more.
+     */
     private Answer recommendations(Request r) {
         if (r.is("GET", "actions") || r.is("GET", "actions/count")) {
             final JsonArray actions = new JsonArray();
             for (JsonObject action : store.list("callToActions", "location_id", r.location())) {
                 if ((!r.query.containsKey("type") || r.query.get("type").equals(stringOf(action, "type")))
-                        && (!r.query.containsKey("state") || r.query.get("state").equals(stringOf(action, "state")))
+                        && (r.query.containsKey("state") ? r.query.get("state").equals(stringOf(action, "state"))
+                                : !Arrays.asList("DISMISSED", "COMPLETED").contains(stringOf(action, "state")))
                         && (!r.query.containsKey("viewed") || r.query.get("viewed").equals(String.valueOf(
                                 action.has("viewed") && action.get("viewed").getAsBoolean())))) {
                     actions.add(action);
