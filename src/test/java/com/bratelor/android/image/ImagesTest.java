@@ -58,8 +58,8 @@ public class ImagesTest {
     Activity images = open(SmartAppImagesActivity.class, awaitStarted(module, SmartAppImagesActivity.class));
 
     ViewPager main = (ViewPager) await(images, R.id.activated_image);
-    await(() -> ((ImagesAdapter) main.getAdapter()).getItemCount() == 3);
-    assertEquals(List.of("img-front-3", "img-front-2", "img-front-1"), imageIds(main));
+    // the screen loads its images again as it resumes: its list is read once loaded
+    await(() -> imageIds(main).equals(List.of("img-front-3", "img-front-2", "img-front-1")));
     assertEquals(imageIds(main), imageIds((ViewPager) images.findViewById(R.id.thumbnails_list)));
   }
 

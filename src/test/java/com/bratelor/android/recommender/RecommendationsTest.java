@@ -9,7 +9,6 @@ import static com.bratelor.android.AppScreens.tapRow;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
@@ -71,7 +70,7 @@ public class RecommendationsTest {
     tapRow(menu, app.getString(R.string.dismiss));
 
     await(() -> !texts(recommendations.findViewById(R.id.recommendations)).contains("Lights at sunset"));
-    assertTrue(fenreRo(app).getCallToAction("loc-home", "cta-sunset").toBlocking().first().isDismissed());
+    await(() -> fenreRo(app).getCallToAction("loc-home", "cta-sunset").toBlocking().first().isDismissed());
     FragmentWrapperActivity again = openRecommendations(app);
     await(() -> texts(again.findViewById(R.id.recommendations)).contains("Getting to know routines"));
     assertFalse(texts(again.findViewById(R.id.recommendations)).contains("Lights at sunset"));
