@@ -60,7 +60,7 @@ public class ImagesTest {
     ViewPager main = (ViewPager) await(images, R.id.activated_image);
     // the screen loads its images again as it resumes: its list is read once loaded
     await(() -> imageIds(main).equals(List.of("img-front-3", "img-front-2", "img-front-1")));
-    assertEquals(imageIds(main), imageIds((ViewPager) images.findViewById(R.id.thumbnails_list)));
+    await(() -> imageIds((ViewPager) images.findViewById(R.id.thumbnails_list)).equals(imageIds(main)));
   }
 
   @Test
