@@ -911,6 +911,11 @@ public final class StandInCloud {
         return store.joinDevice(hubId, typeName, label, states).get("id").getAsString();
     }
 
+    /** A Z-Wave device leaves the hub as a device does while the hub excludes devices (its exclusion open). */
+    public void leaveDevice(String hubId, String deviceId) {
+        store.leaveDevice(hubId, deviceId);
+    }
+
     private Answer contacts(Request r) {
         if (r.is("GET", "accounts/{account}/contacts")) {
             return ok(arrayOf(store.list("contacts", "accountId", r.p("account"))));

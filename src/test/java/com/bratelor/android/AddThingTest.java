@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TabHost;
 
 import com.bratelor.android.activities.FragmentWrapperActivity;
@@ -19,6 +20,7 @@ import com.bratelor.android.main.activity.PrimaryActivity;
 
 import fenrero.models.device.Device;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -27,14 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A signed-in user adds a thing from the things tab: the device connect screen opens and puts the
- * hub in join mode, a device that joins shows in its list, and leaving the screen saves it (its
+ * hub in join mode, the devices that join show in its list, and leaving the screen saves them (their
  * setup completed at the cloud).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddThingTest {
   @Rule public final SignedIn signedIn = new SignedIn();
 
@@ -62,14 +66,19 @@ public class AddThingTest {
         return false;
       }
     });
-    await(() -> texts(screen.findViewById(R.id.recycler_view)).contains("Kitchen Light"));
+    String porch = signedIn.cloud.joinDevice("hub-1", "Dimmer Switch", "Porch Light", Map.of("switch", "on", "level", "60"));
+    await(() -> texts(screen.findViewById(R.id.recycler_view)).containsAll(List.of("Kitchen Light", "Porch Light")));
+    RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler_view);
+    assertTrue("the joined devices don't show whole in the list", list.getChildAt(1).getBottom() <= list.getHeight());
+    AppScreens.draw(screen, "add-thing");
 
     screen.onBackPressed();
-    Dialog save = awaitDialog("1 device found");
+    Dialog save = awaitDialog("2 devices found");
     tap(save.findViewById(R.id.positive_button));
     await(screen::isFinishing);
     Device device = app.fenreRo.loadDevice("loc-home", joined[0]).toBlocking().first();
     assertEquals("Kitchen Light", device.getLabel().get());
     assertTrue(device.getCompletedSetup());
+    assertTrue(app.fenreRo.loadDevice("loc-home", porch).toBlocking().first().getCompletedSetup());
   }
 }

@@ -14,10 +14,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
@@ -231,6 +233,7 @@ public final class AppScreens {
   /** Draws the activity's window as a phone of 1080 x 1920 pixels shows it, to target/screens/<name>.png. */
   public static void draw(Activity activity, String name) {
     View root = activity.getWindow().getDecorView();
+    endExits(root);
     root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 1080, 1920);
@@ -242,6 +245,36 @@ public final class AppScreens {
       assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
     } catch (IOException e) {
       throw new UncheckedIOException(e);
+    }
+  }
+
+  /**
+   * Draws the activity's window as the phone's frame at this moment does, so that the view
+   * animations that Robolectric doesn't step (a repeating one, such as a pulse) move on.
+   */
+  public static void frame(Activity activity) {
+    View root = activity.getWindow().getDecorView();
+    ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+  }
+
+  /**
+   * Takes off the screen the views that left their parent with an exit animation that has run to
+   * its end, as a phone's next frame does (its draw ends the animation and drops the view).
+   * Robolectric runs such animations without drawing, so their views stayed drawn over the screen.
+   */
+  private static void endExits(View view) {
+    if (!(view instanceof ViewGroup)) return;
+    ViewGroup group = (ViewGroup) view;
+    List<View> leaving = ReflectionHelpers.getField(group, "mDisappearingChildren");
+    for (View child : leaving == null ? List.<View>of() : new ArrayList<>(leaving)) {
+      if (child.getAnimation() == null) {
+        ReflectionHelpers.callInstanceMethod(group, "finishAnimatingView",
+            ReflectionHelpers.ClassParameter.from(View.class, child), ReflectionHelpers.ClassParameter.from(Animation.class, null));
+      }
+    }
+    for (int i = 0; i < group.getChildCount(); i++) {
+      endExits(group.getChildAt(i));
     }
   }
 

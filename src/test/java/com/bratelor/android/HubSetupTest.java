@@ -3,6 +3,7 @@ package com.bratelor.android;
 import static com.bratelor.android.AppScreens.allowLocation;
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitDialog;
+import static com.bratelor.android.AppScreens.frame;
 import static com.bratelor.android.AppScreens.gseScreen;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
@@ -38,17 +39,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * A new account sets up its hub through the getting-started flow, as the login starts it for an
- * account without locations: its region, the code printed on the hub (a wrong one first, which
- * shows the app's message), its location (where on the map: the phone's presence is registered
- * there), then the hub's activation. It ends on the main screen of the new location, which holds
- * the claimed, active hub; the seeded user's "Home" is not its.
+ * account without locations: its region (chosen by its name), the code printed on the hub (a wrong
+ * one first, which shows the app's message), its location (where on the map: the phone's presence
+ * is registered there), then the hub's activation, whose end shows the location's devices and Done
+ * alone. Each step is drawn as a phone shows it. It ends on the main screen of the new location,
+ * which holds the claimed, active hub; the seeded user's "Home" is not its.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowDeviceSecure.class, ShadowPlayServices.Availability.class, ShadowPlayServices.Geofencing.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = {ShadowDeviceSecure.class, ShadowPlayServices.Availability.class, ShadowPlayServices.Geofencing.class})
 public class HubSetupTest {
   @Rule public final SignedIn signedIn = new SignedIn();
 
@@ -63,9 +67,13 @@ public class HubSetupTest {
     Intent intent = new Intent(app, GseV2Activity.class).putExtras(GseV2Activity.buildArguments(new FullGseConfiguration()));
     GseV2Activity gse = Robolectric.buildActivity(GseV2Activity.class, intent).setup().visible().get();
     await(() -> texts(gse.findViewById(R.id.region_screen_recycler_view)).contains("Sweden"));
+    tap(gse.findViewById(R.id.region_screen_recycler_view), "United States");
+    assertEquals(List.of(false, true), regionsChosen(gse));
+    AppScreens.draw(gse, "hub-setup-1-region");
     tap(view(gse, R.id.region_screen_continue_button));
     await(() -> gseScreen(gse) instanceof HubClaimScreenFragment);
 
+    AppScreens.draw(gse, "hub-setup-2-claim");
     claim(gse, "ZZZ999");
     awaitDialog(app.getString(R.string.gse_hub_claim_name_validation_failure)).cancel();
     assertTrue(gseScreen(gse) instanceof HubClaimScreenFragment);
@@ -73,8 +81,10 @@ public class HubSetupTest {
 
     claim(gse, "H7K2Q9");
     await(() -> view(gse, R.id.hub_connection_screen_continue_button) != null);
+    AppScreens.draw(gse, "hub-setup-3-connection");
     tap(view(gse, R.id.hub_connection_screen_continue_button));
     await(() -> gseScreen(gse) instanceof LocationSetupScreenFragment);
+    AppScreens.draw(gse, "hub-setup-4-location");
     tap(view(gse, R.id.changeLocationButton));
     ShadowActivity.IntentForResult change = shadowOf(gse).getNextStartedActivityForResult();
     LocationChangeActivity map = Robolectric.buildActivity(LocationChangeActivity.class, change.intent).setup().visible().get();
@@ -84,6 +94,13 @@ public class HubSetupTest {
     ((TextView) view(gse, R.id.locationNameEditText)).setText("Lakeside");
     tap(view(gse, R.id.confirmButton));
     await(() -> gseScreen(gse) instanceof HubActivationSuccessScreenFragment);
+    await(() -> {
+      frame(gse);
+      return view(gse, R.id.adt_hub_activation_success_screen_done_button).isShown();
+    });
+    AppScreens.draw(gse, "hub-setup-5-activated");
+    assertEquals(List.of(app.getString(R.string.activation0_title), app.getString(R.string.gse_hub_activation_mobile_presence_name),
+        app.getString(R.string.mobile_present_label, "Alex Doe"), "Done"), texts(view(gse, R.id.hub_activation_success_screen_bottom_container)));
     tap(view(gse, R.id.adt_hub_activation_success_screen_done_button));
 
     await(gse::isFinishing);
@@ -102,6 +119,16 @@ public class HubSetupTest {
     Device presence = app.fenreRo.loadDevices(location.getId()).toBlocking().first().get(0);
     assertEquals("Mobile Presence", presence.getName());
     assertTrue(ShadowPlayServices.Geofencing.ids().contains(presence.getId()));
+  }
+
+  /** Which rows of the region list show their radio button checked. */
+  private static List<Boolean> regionsChosen(GseV2Activity gse) {
+    android.view.ViewGroup list = (android.view.ViewGroup) gse.findViewById(R.id.region_screen_recycler_view);
+    List<Boolean> chosen = new java.util.ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      chosen.add(((android.widget.RadioButton) list.getChildAt(i).findViewById(R.id.region_radio_button)).isChecked());
+    }
+    return chosen;
   }
 
   private static void claim(GseV2Activity gse, String code) {
