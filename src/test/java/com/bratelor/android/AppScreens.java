@@ -19,7 +19,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
@@ -233,7 +232,7 @@ public final class AppScreens {
   /** Draws the activity's window as a phone of 1080 x 1920 pixels shows it, to target/screens/<name>.png. */
   public static void draw(Activity activity, String name) {
     View root = activity.getWindow().getDecorView();
-    endExits(root);
+    dropRemovedViews(root);
     root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 1080, 1920);
@@ -259,22 +258,16 @@ public final class AppScreens {
   }
 
   /**
-   * Takes off the screen the views that left their parent with an exit animation that has run to
-   * its end, as a phone's next frame does (its draw ends the animation and drops the view).
-   * Robolectric runs such animations without drawing, so their views stayed drawn over the screen.
+   * A view removed with an animation (a fragment replaced with its exit animation) is drawn among its
+   * parent's disappearing children until a drawn frame ends the animation, as a phone draws one a few
+   * milliseconds later; Robolectric draws no frame, so the view would stay drawn over the screens after it.
    */
-  private static void endExits(View view) {
-    if (!(view instanceof ViewGroup)) return;
-    ViewGroup group = (ViewGroup) view;
-    List<View> leaving = ReflectionHelpers.getField(group, "mDisappearingChildren");
-    for (View child : leaving == null ? List.<View>of() : new ArrayList<>(leaving)) {
-      if (child.getAnimation() == null) {
-        ReflectionHelpers.callInstanceMethod(group, "finishAnimatingView",
-            ReflectionHelpers.ClassParameter.from(View.class, child), ReflectionHelpers.ClassParameter.from(Animation.class, null));
+  private static void dropRemovedViews(View view) {
+    if (view instanceof ViewGroup) {
+      ((ViewGroup) view).clearDisappearingChildren();
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        dropRemovedViews(((ViewGroup) view).getChildAt(i));
       }
-    }
-    for (int i = 0; i < group.getChildCount(); i++) {
-      endExits(group.getChildAt(i));
     }
   }
 
