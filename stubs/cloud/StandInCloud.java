@@ -275,14 +275,22 @@ public final class StandInCloud {
         }
     }
 
-    /** An answer: a status and a JSON body (none for 204). */
+    /** An answer: a status and a JSON body (none for 204), or a page (HTML). */
     private static final class Answer {
         final int status;
         final JsonElement body;
+        final String html;
 
         Answer(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+            this.html = null;
+        }
+
+        Answer(String html) {
+            this.status = 200;
+            this.body = null;
+            this.html = html;
         }
     }
 
@@ -310,10 +318,10 @@ public final class StandInCloud {
         } catch (RuntimeException e) {
             answer = error(400, "invalid_request", String.valueOf(e.getMessage()));
         }
-        final byte[] bytes = answer.body == null ? new byte[0]
+        final byte[] bytes = answer.html != null ? answer.html.getBytes(StandardCharsets.UTF_8) : answer.body == null ? new byte[0]
                 : gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
-        if (answer.body != null) {
-            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        if (answer.body != null || answer.html != null) {
+            exchange.getResponseHeaders().set("Content-Type", answer.html != null ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
         }
         exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -581,6 +589,7 @@ public final class StandInCloud {
         if (answer == null) answer = rooms(r);
         if (answer == null) answer = scenes(r);
         if (answer == null) answer = smartApps(r);
+        if (answer == null) answer = monitor(r);
         if (answer == null) answer = smartSetup(r);
         if (answer == null) answer = recommendations(r);
         if (answer == null) answer = accounts(r);
@@ -656,6 +665,11 @@ public final class StandInCloud {
         if (r.is("GET", "locations/{id}")) {
             return ok(locationView(store.get("locations", r.p("id"))));
         }
+        // where a location's users get help: the service's help desk, for each location it holds
+        if (r.is("GET", "support/locations/{id}")) {
+            store.get("locations", r.p("id"));
+            return ok(store.atPath("support"));
+        }
         if (r.is("PUT", "locations/{id}")) {
             store.change("locations", r.p("id"), r.json());
             return DONE;
@@ -711,9 +725,12 @@ public final class StandInCloud {
                 return new Answer(422, body);
             }
         }
-        // the location's dashboard modules (its solutions, things and rooms), in their order
+        // the location's dashboard modules (its solutions, things and rooms), in their order; the legacy dashboard's too
         if (r.is("GET", "locations/{id}/dashboard")) {
             return ok(CloudStore.array(store.get("locations", r.p("id")), "modules"));
+        }
+        if (r.is("GET", "legacyDashboard")) {
+            return ok(CloudStore.array(store.get("locations", r.location()), "modules"));
         }
         // notifications: a location's messages, newest first, a page at a time before the date given
         if (r.is("GET", "locations/{id}/notifications")) {
@@ -766,6 +783,35 @@ public final class StandInCloud {
 
     /** Accounts: a location's account (by the location's accountId and role) and the roles that users hold on it. */
     private Answer accounts(Request r) {
+        // location sharing: the users who hold a role on the location's account, those invited apart
+        if (r.is("GET", "locations/{id}/roles")) {
+            final JsonElement account = store.get("locations", r.p("id")).get("accountId");
+            final JsonArray users = new JsonArray();
+            final JsonArray invited = new JsonArray();
+            for (JsonElement held : account == null ? new JsonArray() : rolesOf(account.getAsString())) {
+                final JsonObject role = held.getAsJsonObject();
+                final JsonObject user = new JsonObject();
+                if (role.get("active").getAsBoolean()) {
+                    user.add("email", role.get("email"));
+                    user.add("username", role.get("email"));
+                    user.add("role", role.get("role"));
+                    user.addProperty("active", true);
+                    users.add(user);
+                } else {
+                    user.addProperty("id", "invite-" + role.get("email").getAsString());
+                    user.add("invitee", role.get("email"));
+                    user.addProperty("inviteeType", "EMAIL");
+                    user.addProperty("resourceClass", "Location");
+                    user.addProperty("resourceId", r.p("id"));
+                    user.add("role", role.get("role"));
+                    invited.add(user);
+                }
+            }
+            final JsonObject result = new JsonObject();
+            result.add("users", users);
+            result.add("invitedUsers", invited);
+            return ok(result);
+        }
         if (r.is("GET", "locations/{id}/accounts")) {
             final JsonObject location = store.get("locations", r.p("id"));
             final JsonArray accounts = new JsonArray();
@@ -860,23 +906,27 @@ public final class StandInCloud {
         if (r.is("GET", "adt/securitymanager/hubs/{zigbee}/devices")
                 || r.is("GET", "adt/securitymanager/hubs/{zigbee}/devices/tiles")) {
             final JsonArray items = new JsonArray();
-            final JsonObject zones = securityZones(adtHub(r.p("zigbee"), r.location()));
+            final JsonObject zones = securityZones(adtHub(r.p("zigbee"), r.location()), r.location());
             for (Map.Entry<String, JsonElement> zone : zones.entrySet()) {
                 if (!store.has("devices", zone.getKey())) continue;
-                items.add(r.path.size() == 5 ? zone.getValue()
-                        : deviceTile(store.get("devices", zone.getKey())));
+                final JsonObject tile = deviceTile(store.get("devices", zone.getKey()));
+                // its zone watches it
+                tile.addProperty("monitoringStatus", "MONITORED");
+                items.add(r.path.size() == 5 ? zone.getValue() : tile);
             }
             return ok(paged(items));
         }
         if (r.is("PUT", "adt/securitymanager/hubs/{zigbee}/devices/{device}")) {
             final JsonObject device = store.get("devices", r.p("device"));
-            final JsonObject zones = securityZones(adtHub(r.p("zigbee"), r.location()));
+            final JsonObject zones = securityZones(adtHub(r.p("zigbee"), r.location()), r.location());
             final JsonObject body = r.json();
             final JsonObject zone = zones.has(r.p("device")) ? zones.getAsJsonObject(r.p("device")) : new JsonObject();
             zone.add("deviceId", device.get("id"));
-            final JsonElement type = body.has("zoneType") ? body.get("zoneType") : body.get("value");
+            // the zone type, as {"zoneType": {"value": …}} or its value alone
+            JsonElement type = body.has("zoneType") ? body.get("zoneType") : body.get("value");
+            if (type != null && type.isJsonObject()) type = type.getAsJsonObject().get("value");
             if (type != null && type.isJsonPrimitive()) {
-                final JsonObject zoneType = new JsonObject();
+                final JsonObject zoneType = zone.has("zoneType") ? zone.getAsJsonObject("zoneType") : new JsonObject();
                 zoneType.add("value", type);
                 zone.add("zoneType", zoneType);
             }
@@ -896,11 +946,37 @@ public final class StandInCloud {
         throw new CloudStore.Refusal(404, "not_found", "No ADT hub " + zigbeeId + " at " + locationId);
     }
 
-    /** The security devices of an ADT hub: device id to its zone. */
-    private JsonObject securityZones(String zigbeeId) {
+    /**
+     * The security devices of an ADT hub: device id to its zone. Each device of the hub that a zone
+     * watches (by its capability) is one, with that capability's zone type until another is set.
+     */
+    private JsonObject securityZones(String zigbeeId, String locationId) {
         final String path = "adt/securitymanager/hubs/" + zigbeeId + "/zones";
         if (store.atPath(path) == null) store.putPath(path, new JsonObject());
-        return store.atPath(path).getAsJsonObject();
+        final JsonObject zones = store.atPath(path).getAsJsonObject();
+        for (JsonObject hub : store.list("hubs", "locationId", locationId)) {
+            if (!zigbeeId.equalsIgnoreCase(stringOf(hub, "zigbeeId"))) continue;
+            for (JsonObject device : store.list("devices", "hubId", stringOf(hub, "hubId"))) {
+                for (String capability : store.capabilitiesOf(device)) {
+                    if (ZONE_TYPES.containsKey(capability) && !zones.has(stringOf(device, "id"))) {
+                        final JsonObject zone = new JsonObject();
+                        zone.add("deviceId", device.get("id"));
+                        zone.add("zoneType", new JsonParser().parse("{\"value\": \"" + ZONE_TYPES.get(capability)
+                                + "\", \"options\": [\"ENTRY_EXIT\", \"PERIMETER\", \"INTERIOR_FOLLOWER\", \"NO_RESPONSE\"]}"));
+                        zones.add(stringOf(device, "id"), zone);
+                    }
+                }
+            }
+        }
+        return zones;
+    }
+
+    /** The zone type that a security device of each capability takes when it joins. */
+    private static final Map<String, String> ZONE_TYPES = new HashMap<>();
+
+    static {
+        ZONE_TYPES.put("contactSensor", "ENTRY_EXIT");
+        ZONE_TYPES.put("motionSensor", "INTERIOR_FOLLOWER");
     }
 
     /**
@@ -909,6 +985,11 @@ public final class StandInCloud {
      */
     public String joinDevice(String hubId, String typeName, String label, Map<String, String> states) {
         return store.joinDevice(hubId, typeName, label, states).get("id").getAsString();
+    }
+
+    /** A Z-Wave device leaves the hub as a device does while the hub excludes devices (its exclusion open). */
+    public void leaveDevice(String hubId, String deviceId) {
+        store.leaveDevice(hubId, deviceId);
     }
 
     private Answer contacts(Request r) {
@@ -941,7 +1022,7 @@ public final class StandInCloud {
 
     /**
      * A location's migration of its automations to the new app: its status (the location's
-     * appMigration), and starting it, which moves the location's routines (the store holds no
+     * appMigration), and starting it, which moves the location's routines (it moves no
      * monitor or lock code apps) and answers how many of each kind it moves.
      */
     private Answer appMigration(Request r) {
@@ -1192,6 +1273,18 @@ public final class StandInCloud {
         }
         if (r.is("GET", "devices/{id}/mainTile")) {
             return ok(deviceTile(store.get("devices", r.p("id")), 6, 4));
+        }
+        if (r.is("GET", "devices/{id}/getInHomeURL")) {
+            // a camera's stream address on the home network, as its stream state holds it
+            final JsonObject state = store.stateOf(store.get("devices", r.p("id")), "stream");
+            final JsonObject answer = new JsonObject();
+            answer.add("InHomeURL", state == null ? null
+                    : new JsonParser().parse(stringOf(state, "value")).getAsJsonObject().get("inHomeUrl"));
+            return ok(answer);
+        }
+        if (r.path.get(0).equals("devices") && r.path.size() > 2 && !store.has("devices", r.path.get(1))) {
+            // a device it doesn't hold; an empty id too ("devices//commands/action/" comes as "devices/commands/action")
+            return error(404, "not_found", "devices " + r.path.get(1) + " not found");
         }
         return null;
     }
@@ -1659,6 +1752,50 @@ public final class StandInCloud {
             events.sort((a, b) -> Long.compare(b.get("unixTime").getAsLong(), a.get("unixTime").getAsLong()));
             return ok(arrayOf(events.subList(0, max(r) == null ? events.size() : Math.min(max(r), events.size()))));
         }
+        // a smart app's dashboard module (a solution): its own cards, or one card of its tiles; an app that has taken images shows its
+        // newest (the last of its newest image event) on an image tile
+        if (r.is("GET", "dashboard/module/{id}")) {
+            for (JsonElement module : CloudStore.array(store.get("locations", r.location()), "modules")) {
+                if (r.p("id").equals(stringOf(module.getAsJsonObject(), "moduleId"))) {
+                    final JsonObject app = store.get("smartApps", stringOf(module.getAsJsonObject(), "installedSmartAppId"));
+                    if (module.getAsJsonObject().has("cards")) {
+                        // a solution whose cards are its own (the security monitor's pages)
+                        final JsonObject solution = new JsonObject();
+                        solution.add("installedSmartAppId", app.get("id"));
+                        solution.add("name", module.getAsJsonObject().get("name"));
+                        solution.add("cards", module.getAsJsonObject().get("cards"));
+                        return ok(solution);
+                    }
+                    final JsonObject tile = tile(app.get("id").getAsString(), "SMART_APP", "smartapp.standard", app);
+                    tile.add("installedSmartAppId", app.get("id"));
+                    JsonObject newest = null;
+                    for (JsonElement event : CloudStore.array(app, "events")) {
+                        final JsonObject image = event.getAsJsonObject();
+                        if ("IMAGE".equals(stringOf(image, "eventType"))
+                                && (newest == null || image.get("unixTime").getAsLong() > newest.get("unixTime").getAsLong())) {
+                            newest = image;
+                        }
+                    }
+                    if (newest != null) {
+                        final JsonArray images = new JsonParser().parse(stringOf(newest, "data")).getAsJsonObject().getAsJsonArray("images");
+                        tile.addProperty("type", "smartapp.image");
+                        tile.add("primaryImagePath", images.get(images.size() - 1));
+                        tile.add("unixTime", newest.get("unixTime"));
+                    }
+                    final JsonObject card = new JsonObject();
+                    card.add("name", app.get("label"));
+                    card.addProperty("type", "TILE");
+                    card.add("installedSmartAppId", app.get("id"));
+                    card.add("tile", arrayOf(List.of(tile)));
+                    final JsonObject solution = new JsonObject();
+                    solution.add("installedSmartAppId", app.get("id"));
+                    solution.add("name", app.get("label"));
+                    solution.add("cards", arrayOf(List.of(card)));
+                    return ok(solution);
+                }
+            }
+            return error(404, "not_found", "No dashboard module " + r.p("id"));
+        }
         // a smart app's pages: read (POST, the page's params as body), and set (PUT, its settings)
         if (r.is("POST", "smartapps/installations/{id}/pages/{page}") || r.is("POST", "smartapps/installations/{id}/pages")) {
             return ok(store.page(r.p("id"), r.params.containsKey("page") ? r.p("page") : ""));
@@ -1741,13 +1878,151 @@ public final class StandInCloud {
         return null;
     }
 
-    /** Recommendations: a location's calls to action, by type and state; dismissed or completed by their state. */
+    /**
+     * A location's security monitor, a smart app that keeps its state (armAway, armStay or
+     * disarm) and its apps' incidents: read (getInitialData, getActiveIncidents), armed or disarmed
+     * (intrusionState), an app's incidents dismissed (dismissIncident), and the page of each card
+     * (the card's action, an app's name) drawn from them.
+     */
+    private Answer monitor(Request r) {
+        if (!r.is("GET", "smartapps/installations/{id}/{call}") || !store.has("smartApps", r.p("id"))
+                || !store.get("smartApps", r.p("id")).has("monitor")) {
+            return null;
+        }
+        final JsonObject app = store.get("smartApps", r.p("id"));
+        final JsonObject monitor = app.getAsJsonObject("monitor");
+        if (r.p("call").equals("intrusionState")) {
+            final String wanted = String.valueOf(r.query.get("state"));
+            if (!MONITOR_STATES.containsKey(wanted)) {
+                return error(422, "invalid_state", "No intrusion state " + wanted);
+            }
+            monitor.addProperty("currentState", wanted);
+        }
+        // the state as the security app's intrusion reads it
+        final String state = stringOf(monitor, "currentState");
+        final JsonObject intrusion = new JsonObject();
+        intrusion.addProperty("currentState", "armAway".equals(state) ? "away" : "armStay".equals(state) ? "stay" : "off");
+        switch (r.p("call")) {
+            case "intrusionState":
+                return ok(intrusion);
+            case "getInitialData": {
+                // the monitor as the dashboard reads it: its apps by kind, the security app's intrusion state
+                final JsonObject data = new JsonObject();
+                data.add("name", app.get("label"));
+                data.add("currentApps", new JsonArray());
+                data.addProperty("heroStatus", "ok");
+                data.addProperty("heroMessage", "Everything is OK");
+                data.addProperty("heroId", "");
+                for (JsonElement element : CloudStore.array(monitor, "apps")) {
+                    final JsonObject monitorApp = new JsonObject();
+                    monitorApp.addProperty("name", stringOf(element.getAsJsonObject(), "name").toUpperCase(java.util.Locale.US));
+                    if ("SECURITY".equals(stringOf(monitorApp, "name"))) monitorApp.add("intrusion", intrusion);
+                    data.getAsJsonArray("currentApps").add(monitorApp);
+                    final JsonArray incidents = CloudStore.array(element.getAsJsonObject(), "incidents");
+                    if (incidents.size() > 0 && "ok".equals(stringOf(data, "heroStatus"))) {
+                        data.addProperty("heroStatus", "incident");
+                        data.add("heroMessage", incidents.get(0).getAsJsonObject().get("title"));
+                        data.add("heroId", element.getAsJsonObject().get("id"));
+                    }
+                }
+                data.add("heroClass", data.get("heroStatus"));
+                data.addProperty("includesIntrusion", true);
+                data.add("summaryData", new JsonArray());
+                return ok(data);
+            }
+            case "dismissIncident":
+                for (JsonElement element : CloudStore.array(monitor, "apps")) {
+                    if (stringOf(element.getAsJsonObject(), "name").equalsIgnoreCase(r.query.get("name"))) {
+                        element.getAsJsonObject().add("incidents", new JsonArray());
+                    }
+                }
+                // falls through: the incidents still active
+            case "getActiveIncidents": {
+                // the monitor's state, and each of its apps ("0.0": nothing is wrong) with its incidents
+                final JsonObject active = new JsonObject();
+                active.add("currentState", monitor.get("currentState"));
+                for (JsonElement element : CloudStore.array(monitor, "apps")) {
+                    final JsonObject monitorApp = element.getAsJsonObject().deepCopy();
+                    monitorApp.addProperty("status", CloudStore.array(monitorApp, "incidents").size() + ".0");
+                    active.add(MONITOR_APPS.get(stringOf(monitorApp, "name").toLowerCase(java.util.Locale.US)), monitorApp);
+                }
+                return ok(active);
+            }
+            default:
+                return monitorPage(monitor, r.p("call"));
+        }
+    }
+
+    /**
+     * The page of a monitor app (by its name): the monitor's state with the buttons that arm and
+     * disarm it (on the security app's), the app's incidents, newest first, and the button that
+     * dismisses them, which the page asks of its smart app through the app's web view bridge.
+     */
+    private Answer monitorPage(JsonObject monitor, String name) {
+        for (JsonElement element : CloudStore.array(monitor, "apps")) {
+            final JsonObject monitorApp = element.getAsJsonObject();
+            if (!stringOf(monitorApp, "name").equalsIgnoreCase(name)) continue;
+            final StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                    .append(escape(stringOf(monitorApp, "label"))).append("</title><script>function send(path, params) {"
+                    + " smartMessageHandler.handleMessage(JSON.stringify({id: path, method: 'GET', path: path, params: params})); }"
+                    + "</script></head><body><h1>").append(escape(stringOf(monitorApp, "label"))).append("</h1>");
+            if (name.equalsIgnoreCase("security")) {
+                final String state = stringOf(monitor, "currentState");
+                page.append("<p>").append(MONITOR_STATES.getOrDefault(state, state)).append("</p>");
+                for (Map.Entry<String, String> other : MONITOR_STATES.entrySet()) {
+                    page.append("<button onclick=\"send('intrusionState', {state: '").append(other.getKey()).append("'})\">")
+                            .append(other.getValue()).append("</button>");
+                }
+            }
+            final JsonArray incidents = CloudStore.array(monitorApp, "incidents");
+            page.append(incidents.size() == 0 ? "<p>No incidents</p>" : "<ul>");
+            for (JsonElement incident : incidents) {
+                page.append("<li>").append(escape(stringOf(incident.getAsJsonObject(), "date"))).append(": ")
+                        .append(escape(stringOf(incident.getAsJsonObject(), "title"))).append(". ")
+                        .append(escape(stringOf(incident.getAsJsonObject(), "message"))).append("</li>");
+            }
+            if (incidents.size() > 0) {
+                page.append("</ul><button onclick=\"send('dismissIncident', {name: '").append(escape(stringOf(monitorApp, "name")))
+                        .append("'})\">Dismiss</button>");
+            }
+            return new Answer(page.append("</body></html>").toString());
+        }
+        return error(404, "not_found", "The monitor has no page " + name);
+    }
+
+    /** The monitor's states and what its pages call them, in the order of their buttons. */
+    private static final Map<String, String> MONITOR_STATES = new java.util.LinkedHashMap<>();
+
+    static {
+        MONITOR_STATES.put("armAway", "Armed (away)");
+        MONITOR_STATES.put("armStay", "Armed (stay)");
+        MONITOR_STATES.put("disarm", "Disarmed");
+    }
+
+    /** The key of each monitor app (by its name) in the monitor's active incidents. */
+    private static final Map<String, String> MONITOR_APPS = new HashMap<>();
+
+    static {
+        MONITOR_APPS.put("security", "securityApp");
+        MONITOR_APPS.put("smoke", "smokeApp");
+        MONITOR_APPS.put("leaks", "leakApp");
+    }
+
+    private static String escape(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&#39;");
+    }
+
+    /**
+     * Recommendations: a location's calls to action, by type and state; dismissed or completed by their state,
+     * and listed without a state asked for no more.
+     */
     private Answer recommendations(Request r) {
         if (r.is("GET", "actions") || r.is("GET", "actions/count")) {
             final JsonArray actions = new JsonArray();
             for (JsonObject action : store.list("callToActions", "location_id", r.location())) {
                 if ((!r.query.containsKey("type") || r.query.get("type").equals(stringOf(action, "type")))
-                        && (!r.query.containsKey("state") || r.query.get("state").equals(stringOf(action, "state")))
+                        && (r.query.containsKey("state") ? r.query.get("state").equals(stringOf(action, "state"))
+                                : !Arrays.asList("DISMISSED", "COMPLETED").contains(stringOf(action, "state")))
                         && (!r.query.containsKey("viewed") || r.query.get("viewed").equals(String.valueOf(
                                 action.has("viewed") && action.get("viewed").getAsBoolean())))) {
                     actions.add(action);

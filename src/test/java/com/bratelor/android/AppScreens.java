@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -231,6 +232,7 @@ public final class AppScreens {
   /** Draws the activity's window as a phone of 1080 x 1920 pixels shows it, to target/screens/<name>.png. */
   public static void draw(Activity activity, String name) {
     View root = activity.getWindow().getDecorView();
+    dropRemovedViews(root);
     root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 1080, 1920);
@@ -242,6 +244,30 @@ public final class AppScreens {
       assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
     } catch (IOException e) {
       throw new UncheckedIOException(e);
+    }
+  }
+
+  /**
+   * Draws the activity's window as the phone's frame at this moment does, so that the view
+   * animations that Robolectric doesn't step (a repeating one, such as a pulse) move on.
+   */
+  public static void frame(Activity activity) {
+    View root = activity.getWindow().getDecorView();
+    ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+  }
+
+  /**
+   * A view removed with an animation (a fragment replaced with its exit animation) is drawn among its
+   * parent's disappearing children until a drawn frame ends the animation, as a phone draws one a few
+   * milliseconds later; Robolectric draws no frame, so the view would stay drawn over the screens after it.
+   */
+  private static void dropRemovedViews(View view) {
+    if (view instanceof ViewGroup) {
+      ((ViewGroup) view).clearDisappearingChildren();
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        dropRemovedViews(((ViewGroup) view).getChildAt(i));
+      }
     }
   }
 
