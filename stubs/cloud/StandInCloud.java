@@ -630,9 +630,11 @@ public final class StandInCloud {
 
     private Answer locations(Request r, String user) {
         if (r.is("GET", "locations")) {
-            // the locations of the user's own account
+            // the locations of the user's own account, and of the accounts where the user holds a role (invited)
             final JsonArray infos = new JsonArray();
-            for (JsonObject location : store.list("locations", "accountId", accountOf(user))) {
+            for (JsonObject location : store.list("locations", null, null)) {
+                final String account = stringOf(location, "accountId");
+                if (!String.valueOf(account).equals(accountOf(user)) && !holdsRole(user, account)) continue;
                 final JsonObject info = new JsonObject();
                 for (String key : new String[]{"locationId", "name", "backgroundImage"}) {
                     if (location.has(key)) info.add(key, location.get(key));
@@ -789,9 +791,8 @@ public final class StandInCloud {
             rolesOf(r.p("account")).add(role);
             return DONE;
         }
-        if (r.is("DELETE", "locations/{id}/roles")) {
-            final JsonElement account = store.get("locations", r.p("id")).get("accountId");
-            final JsonArray roles = account == null ? new JsonArray() : rolesOf(account.getAsString());
+        if (r.is("DELETE", "accounts/{account}/roles")) {
+            final JsonArray roles = rolesOf(r.p("account"));
             for (JsonElement role : roles) {
                 if (role.getAsJsonObject().get("email").getAsString().equals(r.query.get("email"))
                         && role.getAsJsonObject().get("role").getAsString().equalsIgnoreCase(r.query.get("role"))) {
@@ -830,6 +831,14 @@ public final class StandInCloud {
             return ok(status);
         }
         return null;
+    }
+
+    private boolean holdsRole(String user, String accountId) {
+        // a user's login (username) is the email that an invitation names
+        for (JsonElement role : accountId == null ? new JsonArray() : rolesOf(accountId)) {
+            if (user.equalsIgnoreCase(String.valueOf(stringOf(role.getAsJsonObject(), "email")))) return true;
+        }
+        return false;
     }
 
     private JsonArray rolesOf(String accountId) {

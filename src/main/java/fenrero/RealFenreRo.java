@@ -2093,12 +2093,12 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public Observable<Void> deleteAccountRole(@Nonnull String locationId,
-                                            @Nonnull String accountEmail,
+                                            @Nonnull String accountId,
                                             @Nonnull AccountRole roleToDelete) {
     Preconditions.checkNotNull(locationId, "Location ID must not be null.");
-    Preconditions.checkNotNull(accountEmail, "Account ID must not be null.");
+    Preconditions.checkNotNull(accountId, "Account ID must not be null.");
     Preconditions.checkNotNull(roleToDelete, "User Role To Delete must not be null.");
-    return accountRepository.deleteAccountRole(locationId, accountEmail, roleToDelete);
+    return accountRepository.deleteAccountRole(locationId, accountId, roleToDelete);
   }
 
   @Override

@@ -14,7 +14,7 @@ import rx.Observable;
 public interface AccountOperations {
     Observable<Void> createNewAccountRole(@Nonnull String locationId, @Nonnull String accountId, @Nonnull String assignedAccountEmail);
 
-    Observable<Void> deleteAccountRole(@Nonnull String locationId, @Nonnull String accountEmail, @Nonnull AccountRole roleToDelete);
+    Observable<Void> deleteAccountRole(@Nonnull String locationId, @Nonnull String accountId, @Nonnull AccountRole roleToDelete);
 
     CacheObservable<List<Account>> loadAccounts(@Nonnull String locationId);
 

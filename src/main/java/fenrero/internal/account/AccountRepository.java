@@ -116,9 +116,10 @@ public final class AccountRepository implements Repository {
                 });
     }
 
-    public Observable<Void> deleteAccountRole(@Nonnull final String locationId, @Nonnull String accountEmail,
+    public Observable<Void> deleteAccountRole(@Nonnull final String locationId, @Nonnull String accountId,
                                               @Nonnull AccountRole roleToDelete) {
-        return accountService.deleteAccountRole(locationId, accountEmail, roleToDelete.getRole().getName())
+        return accountService.deleteAccountRole(locationId, accountId, roleToDelete.getEmail(),
+                roleToDelete.getRole().getName())
                 .doOnNext(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -30,8 +30,9 @@ public interface AccountService {
                                        @Path("accountId") String accountId,
                                        @Body AccountRoleBody body);
 
-    @DELETE("elder/{locationId}/api/locations/{locationId}/roles")
+    @DELETE("elder/{locationId}/api/accounts/{accountId}/roles")
     Observable<Void> deleteAccountRole(@Path("locationId") String locationId,
+                                       @Path("accountId") String accountId,
                                        @Query("email") String email,
                                        @Query("role") String role);
 }

@@ -235,6 +235,7 @@ public final class AppScreens {
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 1080, 1920);
     Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+    endExitAnimations(root);
     root.draw(new Canvas(bitmap));
     File png = new File("target/screens/" + name + ".png");
     png.getParentFile().mkdirs();
@@ -242,6 +243,19 @@ public final class AppScreens {
       assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
     } catch (IOException e) {
       throw new UncheckedIOException(e);
+    }
+  }
+
+  /**
+   * A removed view stays drawn until its exit animation ends (a replaced fragment's). A phone's
+   * frames run those animations to their end; here nothing draws, so they never start.
+   */
+  private static void endExitAnimations(View view) {
+    if (view instanceof ViewGroup) {
+      ((ViewGroup) view).clearDisappearingChildren();
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        endExitAnimations(((ViewGroup) view).getChildAt(i));
+      }
     }
   }
 

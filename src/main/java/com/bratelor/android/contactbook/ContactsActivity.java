@@ -146,7 +146,8 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
 
     @Subscribe
     public void onContactCreated(ContactModifyEvent event) {
-        getSupportFragmentManager().popBackStack();// remove the create/edit fragment
+        // remove the create/edit fragment, and the detail that an edit was opened from
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         // The detail screen shows the contact carried by the event.
         showFragmentWithBackStack(ContactDetailFragment.newInstance(

@@ -1,13 +1,19 @@
 package com.bratelor.android.contactbook;
 
 import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.awaitDialog;
+import static com.bratelor.android.AppScreens.draw;
+import static com.bratelor.android.AppScreens.scrolledTo;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.bratelor.android.R;
@@ -15,6 +21,7 @@ import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.SignedIn;
 import com.bratelor.android.contactbook.detail.ContactDetailFragment;
 import com.bratelor.android.contactbook.edit.ContactEditFragment;
+import com.bratelor.android.contactbook.index.ContactIndexFragment;
 import com.bratelor.android.main.activity.PrimaryActivity;
 
 import java.lang.reflect.Field;
@@ -27,29 +34,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import fenrero.models.contactbook.Contact;
+import fenrero.models.contactbook.ContactProfile;
 
 /**
  * The drawer's contacts list the location's seeded contact; a contact added with a name and an
- * email is saved under its full name and its details show; edited, the cloud holds the new name.
+ * email is saved under its full name and its details show; edited, the cloud holds the new name;
+ * deleted, the list shows again without it. A contact with neither a phone nor an email is not
+ * saved; with a phone added (its country picked from the list), it is.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactBookTest {
   @Rule public final SignedIn signedIn = new SignedIn();
 
   @Test
-  public void contactsAreListedAddedEditedAndDetailed() throws Exception {
-    signedIn.signIn();
-    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
-    tap(primary.findViewById(R.id.contacts_drawer_item_button));
-    Intent started = shadowOf(primary).getNextStartedActivity();
-    while (!ContactsActivity.class.getName().equals(started.getComponent().getClassName())) {
-      started = shadowOf(primary).getNextStartedActivity(); // the main screen's own prompts come first
-    }
-    ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class, started).setup().visible().get();
-    await(() -> texts(contacts.findViewById(R.id.contact_list)).contains("Sam Berg"));
+  public void contactsAreListedAddedEditedDetailedAndDeleted() throws Exception {
+    ContactsActivity contacts = openContacts();
+    draw(contacts, "contacts");
 
     tap(contacts.findViewById(R.id.add_new_contact));
     await(() -> formLoaded(contacts));
@@ -70,6 +75,58 @@ public class ContactBookTest {
     await(() -> shown(contacts) instanceof ContactDetailFragment
         && texts(shown(contacts).getView()).contains("Alex Moreau-Lind"));
     assertEquals(List.of("Sam Berg", "Alex Moreau-Lind"), fullNames());
+    draw(contacts, "contact-detail");
+
+    // deleted, after the confirmation that names it, the list of contacts shows without it
+    shadowOf(contacts).clickMenuItem(R.id.action_delete_contact);
+    Dialog confirm = awaitDialog("Delete contact");
+    assertEquals(List.of("Delete contact", "Delete Alex Moreau-Lind from the contacts?", "Cancel", "Delete"),
+        texts(confirm.getWindow().getDecorView()));
+    tap(confirm.getWindow().getDecorView(), "Delete");
+    await(() -> shown(contacts) instanceof ContactIndexFragment
+        && texts(shown(contacts).getView()).contains("Sam Berg"));
+    assertFalse(texts(shown(contacts).getView()).contains("Alex Moreau-Lind"));
+    assertEquals(List.of("Sam Berg"), fullNames());
+  }
+
+  @Test
+  public void aContactNeedsAPhoneOrAnEmail() throws Exception {
+    ContactsActivity contacts = openContacts();
+    tap(contacts.findViewById(R.id.add_new_contact));
+    await(() -> formLoaded(contacts));
+    ((TextView) contacts.findViewById(R.id.name)).setText("Kim");
+    ((TextView) contacts.findViewById(R.id.surname)).setText("Lund");
+    save(contacts);
+    awaitDialog(contacts.getString(R.string.phone_email_required)).dismiss();
+    assertEquals(List.of("Sam Berg"), fullNames());
+
+    tap(contacts.findViewById(R.id.add_phone));
+    ((TextView) contacts.findViewById(R.id.phone_field_name)).setText("Mobile");
+    ((TextView) contacts.findViewById(R.id.phone_field_value)).setText("+46 70 123 45 67");
+    tap(contacts.findViewById(R.id.field_phone_tap_country)); // the number's country, from the list
+    tap(scrolledTo((RecyclerView) contacts.findViewById(R.id.country_list_recycler_view), TextView.class, "Sweden"));
+    await(() -> formLoaded(contacts) && contacts.findViewById(R.id.field_phone_prompt) != null);
+    assertEquals("Sweden", ((TextView) contacts.findViewById(R.id.field_phone_prompt)).getText().toString());
+    draw(contacts, "contact-edit");
+    save(contacts);
+    await(() -> shown(contacts) instanceof ContactDetailFragment
+        && texts(shown(contacts).getView()).containsAll(List.of("Kim Lund", "+46 70 123 45 67")));
+    Contact kim = signedIn.fenreRo().loadContacts("loc-home", "acct-1").toBlocking().last().get(1);
+    assertEquals("+46 70 123 45 67", kim.getContactProfiles().get(0).getValue());
+    assertEquals(ContactProfile.DeliveryType.SMS, kim.getContactProfiles().get(0).getDeliveryType());
+  }
+
+  private ContactsActivity openContacts() {
+    signedIn.signIn();
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
+    tap(primary.findViewById(R.id.contacts_drawer_item_button));
+    Intent started = shadowOf(primary).getNextStartedActivity();
+    while (!ContactsActivity.class.getName().equals(started.getComponent().getClassName())) {
+      started = shadowOf(primary).getNextStartedActivity(); // the main screen's own prompts come first
+    }
+    ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class, started).setup().visible().get();
+    await(() -> texts(contacts.findViewById(R.id.contact_list)).contains("Sam Berg"));
+    return contacts;
   }
 
   private static void save(ContactsActivity contacts) {

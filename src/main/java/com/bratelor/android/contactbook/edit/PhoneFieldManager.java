@@ -122,15 +122,16 @@ public class PhoneFieldManager extends FieldManager implements View.OnClickListe
          imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
          PhoneProfileTransformer transformer = (PhoneProfileTransformer) getTransformer();
          View fragmentView = getContainer().getRootView();
-         List<ContactProfile> phoneNumbers = transformer.collectProfiles(v, getContainer(), (ViewGroup) fragmentView.findViewById(R.id.fragment_select_contact_ll_email_container));
+         List<ContactProfile> phoneNumbers = transformer.collectProfiles(v, getContainer(), (ViewGroup) fragmentView.findViewById(R.id.email_fields));
          // Read after collectProfiles, which receives the tapped view.
          ContactProfile selectedProfile = transformer.getSelectedProfile();
 
          FragmentTransaction ft = ((ContactsActivity) context).getSupportFragmentManager().beginTransaction();
-         // Added to the back stack so that going back returns to the edit form.
+         // Added to the back stack so that going back returns to the edit form, which it replaces in
+         // the screen's fragment container.
          ft.addToBackStack("CountryListFragment");
          CountryListFragment fragment = CountryListFragment.newInstance(selectedProfile, phoneNumbers);
-         ft.replace(R.id.container, fragment).commit();
+         ft.replace(R.id.fragment_container, fragment).commit();
       }
    }
 }

@@ -55,9 +55,9 @@ public final class ValidationObserver implements Validator.ValidationListener {
     @Override
     public void onValidationFailed(List<ValidationError> errors) {
         for (ValidationError error : errors) {
-            // An error attached to the progress view has no input to mark, so it is shown as an
-            // alert dialog.
-            if (error.getView().getId() == R.id.contact_edit_progress) {
+            // An error attached to the form container (the rule that the contact has a phone or an
+            // email) has no input to mark, so it is shown as an alert dialog.
+            if (error.getView().getId() == R.id.contact_layout) {
                 showAlert(error);
             } else if (error.getView() instanceof EditText) {
                 showFieldError(error);

@@ -364,8 +364,8 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
         new MaterialDialogFragment.Builder()
                 .setTitleRes(R.string.save_and_exit_title)
                 .setMessageRes(R.string.save_and_exit_message)
-                .setPositiveButtonRes(R.string.keep_editing_button_label)
-                .setNegativeButtonRes(R.string.discard_changes_button_label)
+                .setPositiveButtonRes(R.string.discard_changes_button_label)
+                .setNegativeButtonRes(R.string.keep_editing_button_label)
                 .setListener(new MaterialDialogClickListenerAdapter() {
                     @Override
                     public void onPositiveClick(DialogInterface dialogInterface) {
@@ -442,7 +442,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
     @Override
     public void showError(String title) {
         new MaterialDialogFragment.Builder()
-                .setTitleRes(R.string.zwavedevice_title)
+                .setTitleRes(R.string.delete_location_title)
                 .setMessage(title)
                 .setPositiveButtonRes(R.string.delete_button_label)
                 .setNegativeButtonRes(R.string.cancel_button_label)
