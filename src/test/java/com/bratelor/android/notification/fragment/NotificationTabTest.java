@@ -1,6 +1,7 @@
 package com.bratelor.android.notification.fragment;
 
 import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.draw;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
@@ -16,7 +18,10 @@ import com.bratelor.android.SignedIn;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.main.activity.PrimaryActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,14 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The drawer's notifications: the messages tab shows the location's messages of each kind (a
  * smart app's, a user's, a device's), and the activity tab keeps the events of its first page once
- * the next, older page comes back empty.
+ * the next, older page comes back empty; its rows tell the events' times.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationTabTest {
   @Rule public final SignedIn signedIn = new SignedIn();
 
@@ -45,10 +52,18 @@ public class NotificationTabTest {
   @Test
   public void theFeedKeepsItsFirstPageWhenTheNextIsEmpty() throws Exception {
     BrateLorApplication app = signedIn.signIn();
+    long before = System.currentTimeMillis();
     signedIn.fenreRo().executeDeviceCommand("dev-lamp", "main", "switch", "on").toBlocking().lastOrDefault(null);
+    long after = System.currentTimeMillis();
     FragmentWrapperActivity notifications = openNotifications(app);
     ActivityFeedFragment feed = feed(notifications);
     await(() -> texts(feed.getView()).contains("Living Room Lamp switch is on"));
+    // its row tells the time of the event, as the phone's 12-hour clock does
+    SimpleDateFormat clock = new SimpleDateFormat("h:mm a", Locale.US);
+    List<String> times = List.of(clock.format(new Date(before)), clock.format(new Date(after)));
+    assertTrue(texts(feed.getView()).toString(), texts(feed.getView()).stream().anyMatch(times::contains));
+    ((ViewPager) feed.getView().getParent()).setCurrentItem(1, false); // the activity tab, as a tap on it shows it
+    draw(notifications, "activity-feed");
 
     await(() -> !feed.presenter.hasMoreItems() && !feed.presenter.isLoadingMore()); // the next page is in
     assertTrue(texts(feed.getView()).contains("Living Room Lamp switch is on"));
