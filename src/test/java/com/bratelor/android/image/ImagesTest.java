@@ -60,7 +60,8 @@ public class ImagesTest {
     ViewPager main = (ViewPager) await(images, R.id.activated_image);
     // the screen loads its images again as it resumes: its list is read once loaded
     await(() -> imageIds(main).equals(List.of("img-front-3", "img-front-2", "img-front-1")));
-    assertEquals(imageIds(main), imageIds((ViewPager) images.findViewById(R.id.thumbnails_list)));
+    // the thumbnails load the images apart from the main pager: they come in their own time
+    await(() -> imageIds(main).equals(imageIds((ViewPager) images.findViewById(R.id.thumbnails_list))));
   }
 
   @Test
