@@ -101,7 +101,8 @@ public class HubSetupTest {
     assertTrue(location.getLatitude().isPresent() && location.getLongitude().isPresent());
     Device presence = app.fenreRo.loadDevices(location.getId()).toBlocking().first().get(0);
     assertEquals("Mobile Presence", presence.getName());
-    assertTrue(ShadowPlayServices.Geofencing.ids().contains(presence.getId()));
+    // the main screen syncs the phone's geofences from the cloud meanwhile (removed, then added again)
+    await(() -> ShadowPlayServices.Geofencing.ids().contains(presence.getId()));
   }
 
   private static void claim(GseV2Activity gse, String code) {
