@@ -8,7 +8,6 @@ import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.tapRow;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
@@ -72,8 +71,9 @@ public class RecommendationsTest {
     await(() -> !texts(recommendations.findViewById(R.id.recommendations)).contains("Lights at sunset"));
     await(() -> fenreRo(app).getCallToAction("loc-home", "cta-sunset").toBlocking().first().isDismissed());
     FragmentWrapperActivity again = openRecommendations(app);
-    await(() -> texts(again.findViewById(R.id.recommendations)).contains("Getting to know routines"));
-    assertFalse(texts(again.findViewById(R.id.recommendations)).contains("Lights at sunset"));
+    // the list may show what was cached first; the cloud's answer then leaves the dismissed one out
+    await(() -> texts(again.findViewById(R.id.recommendations)).contains("Getting to know routines")
+        && !texts(again.findViewById(R.id.recommendations)).contains("Lights at sunset"));
   }
 
   private static FragmentWrapperActivity openRecommendations(BrateLorApplication app) {
