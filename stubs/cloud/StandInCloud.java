@@ -1767,10 +1767,10 @@ public final class StandInCloud {
             for (JsonElement module : CloudStore.array(store.get("locations", r.location()), "modules")) {
                 if (r.p("id").equals(stringOf(module.getAsJsonObject(), "moduleId"))) {
                     final JsonObject app = store.get("smartApps", stringOf(module.getAsJsonObject(), "installedSmartAppId"));
+                    final JsonObject solution = new JsonObject();
+                    solution.add("installedSmartAppId", app.get("id"));
                     if (module.getAsJsonObject().has("cards")) {
                         // a solution whose cards are its own (the security monitor's pages)
-                        final JsonObject solution = new JsonObject();
-                        solution.add("installedSmartAppId", app.get("id"));
                         solution.add("name", module.getAsJsonObject().get("name"));
                         solution.add("cards", module.getAsJsonObject().get("cards"));
                         return ok(solution);
@@ -1796,8 +1796,6 @@ public final class StandInCloud {
                     card.addProperty("type", "TILE");
                     card.add("installedSmartAppId", app.get("id"));
                     card.add("tile", arrayOf(List.of(tile)));
-                    final JsonObject solution = new JsonObject();
-                    solution.add("installedSmartAppId", app.get("id"));
                     solution.add("name", app.get("label"));
                     solution.add("cards", arrayOf(List.of(card)));
                     return ok(solution);
