@@ -38,12 +38,14 @@ import com.bratelor.android.rooms.edit.EditRoomActivity;
 import com.bratelor.android.rooms.edit.EditRoomDeviceListItem;
 import com.bratelor.android.rooms.edit.EditRoomListFooter;
 import com.bratelor.android.rooms.index.EditRoomsActivity;
+import com.bratelor.android.rooms.index.EditRoomsFragment;
 import com.bratelor.android.rooms.index.EditRoomsDeviceListItem;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +55,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+
+import rx.Subscription;
 
 import fenrero.RoomCreation;
 import fenrero.models.device.Device;
@@ -99,6 +103,8 @@ public class RoomsTest {
         && shadowOf(main.get()).getOptionsMenu().findItem(R.id.change_location).isVisible());
     shadowOf(main.get()).clickMenuItem(R.id.change_location);
     EditRoomsActivity reorder = openOnTop(main, EditRoomsActivity.class).get();
+    // each answer of the rooms' load (the cached list, then the cloud's) resets the list: a drag made before the last is lost
+    await(() -> loaded(reorder));
     RecyclerView list = (RecyclerView) reorder.findViewById(R.id.rooms_list);
     EditRoomsDeviceListItem kitchen = scrolledTo(list, EditRoomsDeviceListItem.class, "Kitchen");
     EditRoomsDeviceListItem living = scrolledTo(list, EditRoomsDeviceListItem.class, "Living Room");
@@ -185,6 +191,15 @@ public class RoomsTest {
   }
 
   /** Presses the row's drag handle, which starts its drag, moves it up or down by dy and lets go. */
+  /** Whether the reorder screen's load of the rooms has ended. */
+  private static boolean loaded(EditRoomsActivity reorder) {
+    Object screen = reorder.getSupportFragmentManager().getFragments().stream()
+        .filter(EditRoomsFragment.class::isInstance).findFirst().get();
+    Object manager = ReflectionHelpers.getField(screen, "subscriptionManager");
+    Set<Subscription> loads = ReflectionHelpers.getField(ReflectionHelpers.getField(manager, "subscriptions"), "subscriptions");
+    return loads != null && !loads.isEmpty() && loads.stream().allMatch(Subscription::isUnsubscribed);
+  }
+
   private static void drag(RecyclerView list, EditRoomsDeviceListItem row, int dy) {
     View handle = row.findViewById(R.id.drag_handle);
     float x = row.getLeft() + handle.getLeft() + handle.getWidth() / 2f;
