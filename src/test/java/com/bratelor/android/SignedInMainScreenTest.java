@@ -10,28 +10,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TabHost;
 
 import com.bratelor.android.automations.LaunchAutomationIndexFragment;
 import com.bratelor.android.dashboard.fragment.DashboardFragment;
+import com.bratelor.android.dashboard.view.AddFavoritesView;
+import com.bratelor.android.dashboard.view.FavoriteDeviceView;
 import com.bratelor.android.fragments.HomeIndexFragment;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.plus.fragment.LaunchSmartSetupFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The main screen of a signed-in user (signed in at the stand-in cloud as the login leaves it): it
- * opens on the dashboard, and each of its tabs shows its screen when chosen; a location chosen in
- * the drawer shows that location's dashboard.
+ * opens on the dashboard, its spinner alone until the cloud answers, and each of its tabs shows its
+ * screen when chosen; a location chosen in the drawer shows that location's own dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -42,10 +52,24 @@ public class SignedInMainScreenTest {
   @Test
   public void mainScreenOpensOnTheDashboardAndEachTabShows() {
     signedIn.signIn();
-    PrimaryActivity activity = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class);
+    PrimaryActivity activity = main.get();
+    // the dashboard as it starts, its load asked and not answered yet: its spinner alone, no error
+    List<Integer> shownWhileLoading = new ArrayList<>();
+    activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+      @Override public void onFragmentStarted(FragmentManager manager, Fragment fragment) {
+        if (!(fragment instanceof DashboardFragment)) return;
+        for (int id : new int[] {R.id.progress_view, R.id.no_network_view, R.id.error_state_view}) {
+          if (fragment.getView().findViewById(id).getVisibility() == View.VISIBLE) shownWhileLoading.add(id);
+        }
+        AppScreens.draw(activity, "main-dashboard-loading");
+      }
+    }, false);
+    main.setup().visible();
     shadowOf(Looper.getMainLooper()).idle();
 
     assertFalse(activity.isFinishing());
+    assertEquals(Arrays.asList(R.id.progress_view), shownWhileLoading);
     TabHost tabHost = (TabHost) activity.findViewById(android.R.id.tabhost);
     assertTrue(shownTab(activity, tabHost) instanceof DashboardFragment);
     await(() -> texts(activity.getWindow().getDecorView()).contains("Living Room Lamp"));
@@ -78,6 +102,17 @@ public class SignedInMainScreenTest {
     TabHost tabHost = (TabHost) activity.findViewById(android.R.id.tabhost);
     await(() -> shownTab(activity, tabHost) instanceof DashboardFragment && shownTab(activity, tabHost).getView() != null
         && shownTab(activity, tabHost).getView().isShown());
+    // its own dashboard: its favorites card, with none added yet (not Home's favorites)
+    await(() -> rows(shownTab(activity, tabHost)).contains(AddFavoritesView.class));
+    assertFalse(rows(shownTab(activity, tabHost)).contains(FavoriteDeviceView.class));
+  }
+
+  /** The types of the dashboard's rows that show. */
+  private static List<Class<?>> rows(Fragment dashboard) {
+    RecyclerView cards = (RecyclerView) dashboard.getView().findViewById(R.id.recycler_view);
+    List<Class<?>> rows = new ArrayList<>();
+    for (int i = 0; i < cards.getChildCount(); i++) rows.add(cards.getChildAt(i).getClass());
+    return rows;
   }
 
   private static Fragment shownTab(PrimaryActivity activity, TabHost tabHost) {
