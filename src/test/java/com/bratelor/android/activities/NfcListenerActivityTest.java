@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
@@ -24,19 +26,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The NFC entry point: a scanned tag whose address names a device but no component is not a tile
- * action tag, so the screen shows the tag error alert; the empty action that it sends all the same
- * names no device, which the cloud refuses, so the screen stays until the alert is tapped.
+ * The NFC entry point: Android opens it for a tag whose web address is a device's (any host, the
+ * devices' path), and for no other web address. A scanned tag whose address names a device but no
+ * component is not a tile action tag, so the screen shows the tag error alert; the empty action
+ * that it sends all the same names no device, which the cloud refuses, so the screen stays until
+ * the alert is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
 public class NfcListenerActivityTest {
   @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test
+  public void aDeviceTagOpensTheScreenAndAnotherWebAddressDoesNot() {
+    PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+    Intent deviceTag = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED,
+        Uri.parse("https://tags.example/api/devices/dev-lamp/main"));
+    ResolveInfo opened = packages.resolveActivity(deviceTag, PackageManager.MATCH_DEFAULT_ONLY);
+    assertEquals(NfcListenerActivity.class.getName(), opened.activityInfo.name);
+
+    // a poster's web address on a tag: no screen of the app takes it
+    Intent posterTag = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("https://www.example.org/concert"));
+    assertTrue(packages.queryIntentActivities(posterTag, PackageManager.MATCH_DEFAULT_ONLY).isEmpty());
+  }
 
   @Test
   public void tagWithoutComponentShowsTheTagErrorAndClosesOnTap() {
