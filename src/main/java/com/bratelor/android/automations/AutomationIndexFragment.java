@@ -65,7 +65,7 @@ public class AutomationIndexFragment extends TabFragment {
     }
 
     @Override
-    public void onPageScrollStateChanged(int state) {
+    public void onPageSelected(int state) {
         currentTab = state;
         // Values other than 0 and 1 still change currentTab but record no navigation and track no
         // screen.
@@ -86,7 +86,7 @@ public class AutomationIndexFragment extends TabFragment {
         super.onStart();
         // Restores the remembered tab and repeats its navigation recording and screen tracking.
         selectPage(currentTab);
-        onPageScrollStateChanged(currentTab);
+        onPageSelected(currentTab);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AutomationIndexFragment extends TabFragment {
         int pendingTab = pendingTabPreference.get();
         if (pendingTab != -1) {
             selectPage(pendingTab);
-            onPageScrollStateChanged(pendingTab);
+            onPageSelected(pendingTab);
             pendingTabPreference.set(-1);
         }
     }

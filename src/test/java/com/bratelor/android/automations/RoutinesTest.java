@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ import fenrero.models.device.Device;
  * The routines of the automations tab, from the signed-in main screen: they list the cloud's
  * routines, each tile with its name; a tap runs one (the cloud's devices and mode change); one is
  * renamed on its page (its rows apart, its own action in the toolbar), one created (its name is
- * required) and one deleted.
+ * required) and one deleted; the main screen opened again opens on them.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: the tab's tiles show without scrolling
@@ -72,6 +73,21 @@ public class RoutinesTest {
     await(() -> "off".equals(state(app, "dev-bulb", "switch")));
     assertEquals("locked", state(app, "dev-lock", "lock"));
     assertEquals("mode-night", fenreRo(app).loadLocation("loc-home").toBlocking().first().getMode().get().getId());
+  }
+
+  @Test
+  public void theMainScreenOpensAgainOnTheRoutinesLeft() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openRoutines();
+    awaitShown(main.get(), RoutineTileView.class, "Good Night!");
+    main.pause().stop();
+
+    // as the launcher opens it, with no navigation of its own
+    PrimaryActivity again = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
+    assertEquals(LaunchAutomationIndexFragment.TAG, ((TabHost) again.findViewById(android.R.id.tabhost)).getCurrentTabTag());
+    await(() -> again.findViewById(R.id.pager) != null);
+    assertEquals(0, ((ViewPager) again.findViewById(R.id.pager)).getCurrentItem());
+    awaitShown(again, RoutineTileView.class, "Good Night!");
   }
 
   @Test

@@ -896,7 +896,7 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     private void showAutomationsTab(final int tab) {
         // Routines 0, smart apps 1.
         automationsTabPreference.set(tab);
-        selectTab(AutomationIndexFragment.TAG);
+        selectTab(LaunchAutomationIndexFragment.TAG);
         Smartlytics.trackScreen(this, currentTabName());
     }
 

@@ -5,6 +5,8 @@ import static com.bratelor.android.AppScreens.awaitShown;
 import static com.bratelor.android.AppScreens.awaitStarted;
 import static com.bratelor.android.AppScreens.backTo;
 import static com.bratelor.android.AppScreens.fenreRo;
+import static com.bratelor.android.AppScreens.frame;
+import static com.bratelor.android.AppScreens.open;
 import static com.bratelor.android.AppScreens.openOnTop;
 import static com.bratelor.android.AppScreens.openWrappedOnTop;
 import static com.bratelor.android.AppScreens.shownWithText;
@@ -25,6 +27,7 @@ import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.SignedIn;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.activities.SmartAlertOverlayActivity;
+import com.bratelor.android.automations.LaunchAutomationIndexFragment;
 import com.bratelor.android.common.ui.tiles.AddTileView;
 import com.bratelor.android.common.ui.tiles.SmartAppTileView;
 import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
@@ -55,7 +58,8 @@ import fenrero.models.smartapp.Section;
 /**
  * The smart apps of the automations tab, from the signed-in main screen: they list the cloud's
  * smart apps; one is configured (its setting is kept) and uninstalled; one is installed from the
- * marketplace that the add tile opens.
+ * marketplace that the add tile opens (the main screen then opens on the smart apps); the tab shows
+ * the smart apps again when the user comes back to it.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: the tab's tiles show without scrolling
@@ -113,9 +117,42 @@ public class SmartAppsTest {
     pages.findViewById(R.id.next).performClick();
 
     awaitStarted(pages, SmartAlertOverlayActivity.class);
-    awaitStarted(pages, PrimaryActivity.class);
+    PrimaryActivity installedTo = open(PrimaryActivity.class, awaitStarted(pages, PrimaryActivity.class));
     String installed = installedId(app, "Hall at Sunset");
     assertEquals(Arrays.asList("dev-bulb"), setting(app, installed, "lights"));
+    // the main screen opens on the automations tab's smart apps, the new one among them
+    assertEquals(LaunchAutomationIndexFragment.TAG, ((TabHost) installedTo.findViewById(android.R.id.tabhost)).getCurrentTabTag());
+    awaitShown(installedTo, SmartAppTileView.class, "Hall at Sunset");
+    assertEquals(1, ((ViewPager) installedTo.findViewById(R.id.pager)).getCurrentItem());
+  }
+
+  @Test
+  public void theAutomationsTabShowsTheSmartAppsAgainWhenComingBack() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    TabHost tabHost = (TabHost) main.get().findViewById(android.R.id.tabhost);
+    tabHost.setCurrentTab(2);
+    shadowOf(Looper.getMainLooper()).idle();
+    // the smart apps chosen: the page turns as the phone's frames draw it, and comes to rest
+    ViewPager pager = (ViewPager) await(main.get(), R.id.pager);
+    boolean[] resting = {false};
+    pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageScrollStateChanged(int state) {
+        resting[0] = state == ViewPager.SCROLL_STATE_IDLE;
+      }
+    });
+    pager.setCurrentItem(1);
+    await(() -> {
+      frame(main.get());
+      return resting[0];
+    });
+
+    tabHost.setCurrentTab(0);
+    shadowOf(Looper.getMainLooper()).idle();
+    tabHost.setCurrentTab(2);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, ((ViewPager) await(main.get(), R.id.pager)).getCurrentItem());
   }
 
   private static ActivityController<PrimaryActivity> openSmartApps() {
