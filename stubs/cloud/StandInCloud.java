@@ -1706,7 +1706,12 @@ public final class StandInCloud {
             if (state != null) {
                 final JsonObject capability = new JsonObject();
                 capability.addProperty("capabilityId", name);
-                capability.add("value", state.get("value"));
+                if ("switch".equals(attribute)) {
+                    // a scene holds a switch as "true" or "false", the device's "on" or "off"
+                    capability.addProperty("value", String.valueOf("on".equals(state.get("value").getAsString())));
+                } else {
+                    capability.add("value", state.get("value"));
+                }
                 capabilities.add(capability);
             }
         }

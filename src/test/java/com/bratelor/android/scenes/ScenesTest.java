@@ -5,22 +5,32 @@ import static com.bratelor.android.AppScreens.awaitShown;
 import static com.bratelor.android.AppScreens.awaitStarted;
 import static com.bratelor.android.AppScreens.backTo;
 import static com.bratelor.android.AppScreens.fenreRo;
+import static com.bratelor.android.AppScreens.open;
 import static com.bratelor.android.AppScreens.openWrappedOnTop;
 import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.SwitchCompat;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
+import android.widget.TextView;
 
+import com.bratelor.android.AppScreens;
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
@@ -31,7 +41,9 @@ import com.bratelor.android.common.ui.tiles.SceneTileView;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.scenes.fragment.EditSceneFragment;
 import com.bratelor.android.scenes.fragment.SelectDeviceConfigurationsFragment;
+import com.bratelor.android.scenes.view.DeviceSettingsView;
 import com.bratelor.android.scenes.view.SelectDeviceConfigurationView;
+import com.bratelor.android.scenes.view.TestSceneView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +55,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import fenrero.models.device.CurrentState;
+import fenrero.models.scenes.Capability;
 import fenrero.models.scenes.DeviceConfiguration;
 import fenrero.models.scenes.Scene;
 import fenrero.models.scenes.SceneSummary;
@@ -53,7 +67,8 @@ import fenrero.models.scenes.SceneSummary;
 /**
  * The scenes of the home tab, from the signed-in main screen: they list the cloud's scenes, a tap
  * runs one (the cloud's devices take its values); one is renamed, one created with a device, one
- * deleted (its dialog asks first); a read-only one is not edited.
+ * deleted (its dialog asks first); a read-only one is not edited. The editor shows a device's settings
+ * apart, its Save in the bar; a switch set on there is kept and turns the device on.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: the tab's tiles show without scrolling
@@ -91,6 +106,67 @@ public class ScenesTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void aScenesEditorShowsEachSettingApartAndItsSaveInTheBar() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openScenes();
+
+    awaitShown(main.get(), SceneTileView.class, "Movie Time").findViewById(R.id.cog_icon).performClick();
+    FragmentWrapperActivity edit = openWrappedOnTop(main, EditSceneFragment.class);
+    DeviceSettingsView lamp = awaitShown(edit, DeviceSettingsView.class, "Living Room Lamp");
+    AppScreens.draw(edit, "scene-edit");
+
+    // the lamp's switch, which the scene turns on, and its level, each in a place of its own
+    ViewGroup settings = (ViewGroup) lamp.findViewById(R.id.settings_container);
+    assertEquals(List.of(edit.getString(R.string.device_settings_view_text_5), edit.getString(R.string.device_settings_view_text, 20)),
+        texts(settings));
+    assertFalse(Rect.intersects(rect(settings.getChildAt(0)), rect(settings.getChildAt(1))));
+    // the scene's test, a row with its word
+    assertTrue(rect(awaitShown(edit, TestSceneView.class, edit.getString(R.string.scene_test))).height() > 0);
+    // Save's word in the middle of the bar's height, a finger's room to tap around it
+    TextView save = (TextView) edit.findViewById(R.id.action_textview);
+    Rect bar = rect(edit.findViewById(R.id.toolbar));
+    Rect target = rect(save);
+    assertEquals(edit.getString(R.string.generic_save), save.getText().toString());
+    assertTrue(bar.contains(target));
+    assertTrue(target.height() >= dp(save, 48) && target.width() >= save.getPaint().measureText(save.getText().toString()) + dp(save, 16));
+    assertEquals(bar.exactCenterY(), target.top + save.getBaseline() + (save.getPaint().ascent() + save.getPaint().descent()) / 2, dp(save, 1));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void aSwitchSetOnInTheEditorIsKeptAndTurnsTheDeviceOn() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openScenes();
+
+    awaitShown(main.get(), SceneTileView.class, "Movie Time").findViewById(R.id.cog_icon).performClick();
+    FragmentWrapperActivity edit = openWrappedOnTop(main, EditSceneFragment.class);
+    awaitShown(edit, DeviceSettingsView.class, "Hall Light").performClick();
+    Intent asked = awaitStarted(edit, FragmentWrapperActivity.class);
+    FragmentWrapperActivity device = open(FragmentWrapperActivity.class, asked);
+    // the scene turns the light off
+    SwitchCompat lightSwitch = (SwitchCompat) await(device, R.id.state_switch);
+    assertFalse(lightSwitch.isChecked());
+    lightSwitch.performClick();
+    AppScreens.draw(device, "scene-edit-device");
+    device.findViewById(R.id.actionbar_text_action_textview).performClick();
+    await(device::isFinishing);
+    shadowOf(edit).receiveResult(asked, shadowOf(device).getResultCode(), shadowOf(device).getResultIntent());
+    shadowOf(Looper.getMainLooper()).idle();
+    edit.findViewById(R.id.action_textview).performClick();
+
+    // kept as the app reads it back: on, as the lamp's
+    await(() -> "true".equals(sceneSwitch(movieTime(app), "dev-bulb")));
+    assertEquals("true", sceneSwitch(movieTime(app), "dev-lamp"));
+    backTo(main, edit);
+    awaitShown(main.get(), SceneTileView.class, "Movie Time").performClick();
+    await(() -> "on".equals(state(app, "dev-lamp", "switch")));
+    assertEquals("on", state(app, "dev-bulb", "switch"));
+  }
+
+  @Test
   public void aNewSceneIsCreatedWithADevice() {
     BrateLorApplication app = signedIn.signIn();
     ActivityController<PrimaryActivity> main = openScenes();
@@ -109,6 +185,8 @@ public class ScenesTest {
     List<String> deviceIds = new ArrayList<>();
     for (DeviceConfiguration device : created.getDeviceConfigurations()) deviceIds.add(device.getId());
     assertEquals(List.of("dev-bulb"), deviceIds);
+    // the light is on, and so the new scene's switch
+    assertEquals("true", sceneSwitch(created, "dev-bulb"));
   }
 
   @Test
@@ -160,6 +238,20 @@ public class ScenesTest {
     return main;
   }
 
+  private static Rect rect(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+  }
+
+  private static float dp(View view, float dp) {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.getResources().getDisplayMetrics());
+  }
+
+  private static Scene movieTime(BrateLorApplication app) {
+    return fenreRo(app).getScene("loc-home", "scene-movie").toBlocking().last();
+  }
+
   private static List<String> names(BrateLorApplication app) {
     List<String> names = new ArrayList<>();
     for (SceneSummary scene : fenreRo(app).getScenes("loc-home").toBlocking().first()) names.add(scene.getName());
@@ -173,8 +265,18 @@ public class ScenesTest {
     return null;
   }
 
+  /** The value of the switch that the scene gives the device. */
+  private static String sceneSwitch(Scene scene, String deviceId) {
+    for (DeviceConfiguration device : scene.getDeviceConfigurations()) {
+      for (Capability capability : device.getComponents().get(0).getCapabilities()) {
+        if (device.getId().equals(deviceId) && capability.getType() == Capability.Type.SWITCH) return capability.getValue().orNull();
+      }
+    }
+    return null;
+  }
+
   private static String state(BrateLorApplication app, String deviceId, String attribute) {
-    for (CurrentState state : fenreRo(app).loadDevice("loc-home", deviceId).toBlocking().first().getCurrentStates()) {
+    for (CurrentState state : fenreRo(app).loadDevice("loc-home", deviceId).toBlocking().last().getCurrentStates()) {
       if (attribute.equals(state.getName().orNull())) return state.getValue().orNull();
     }
     return null;
