@@ -657,6 +657,8 @@ public final class StandInCloud {
             location.remove("locationId");
             // a location without a picture has an empty one, as the seed's
             if (!location.has("backgroundImage")) location.addProperty("backgroundImage", "");
+            // the cloud gives a new location its country's temperature scale
+            location.addProperty("temperatureScale", "US".equals(stringOf(location, "countryCode")) ? "F" : "C");
             location.addProperty("accountId", accountOf(user));
             return ok(locationView(store.create("locations", location)));
         }

@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,9 @@ import android.widget.TextView;
 
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.gse_v2.activity.GseV2Activity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -269,6 +273,20 @@ public final class AppScreens {
         dropRemovedViews(((ViewGroup) view).getChildAt(i));
       }
     }
+  }
+
+  /** The map of the screen's map fragment (by its id), once the screen has set it up for a user's presses. */
+  public static GoogleMap map(FragmentActivity activity, int id) {
+    GoogleMap[] map = new GoogleMap[1];
+    ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(id)).getMapAsync(ready -> map[0] = ready);
+    await(() -> map[0] != null && ReflectionHelpers.getField(map[0], "onMapLongClickListener") != null);
+    return map[0];
+  }
+
+  /** A long press on the map at this place (the stand-in's map draws nothing to press on: it goes to the map's listener). */
+  public static void longPress(GoogleMap map, LatLng place) {
+    ((GoogleMap.OnMapLongClickListener) ReflectionHelpers.getField(map, "onMapLongClickListener")).onMapLongClick(place);
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** The screen that the getting-started flow's current module shows. */

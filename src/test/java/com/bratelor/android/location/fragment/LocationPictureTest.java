@@ -4,6 +4,7 @@ import static com.bratelor.android.AppScreens.allowLocation;
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitDialog;
 import static com.bratelor.android.AppScreens.draw;
+import static com.bratelor.android.AppScreens.frame;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -76,7 +77,7 @@ public class LocationPictureTest {
     BrateLorApplication app = signedIn.signIn();
     allowLocation(app); // and the storage that the pictures take
     FragmentWrapperActivity settings = openSettings(app);
-    tap(openBackgrounds(settings).getChildAt(0)); // the add tile: a picture of one's own
+    tap(openBackgrounds(settings), "Add your own picture"); // the add tile
     Dialog source = awaitDialog("Choose from gallery");
     tap(source.getWindow().getDecorView(), "Choose from gallery");
 
@@ -144,12 +145,15 @@ public class LocationPictureTest {
     return Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
   }
 
-  /** The end drawer of the cloud's backgrounds, which tapping the location's picture opens. */
+  /** The end drawer of the cloud's backgrounds, which tapping the location's picture opens (once it shows). */
   private static RecyclerView openBackgrounds(FragmentWrapperActivity settings) {
     RecyclerView backgrounds = (RecyclerView) settings.findViewById(R.id.backgrounds);
     await(() -> backgrounds.getAdapter().getItemCount() == 3); // the add tile and the two backgrounds
     tap(settings.findViewById(R.id.iconView));
-    await(() -> backgrounds.getChildCount() == 3);
+    await(() -> {
+      frame(settings); // the drawer slides in as frames are drawn
+      return backgrounds.getChildCount() == 3 && backgrounds.isShown();
+    });
     return backgrounds;
   }
 
