@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.bratelor.android.activities.FragmentWrapperActivity;
@@ -184,6 +185,18 @@ public final class AppScreens {
       texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
     }
     return texts;
+  }
+
+  /** The words of the buttons shown in a view and its children. */
+  public static List<String> buttons(View view) {
+    List<String> words = new ArrayList<>();
+    if (view instanceof Button && view.isShown()) {
+      words.add(((Button) view).getText().toString());
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      words.addAll(buttons(((ViewGroup) view).getChildAt(i)));
+    }
+    return words;
   }
 
   /** The innermost shown view of this type in the view that shows the text, or null. */

@@ -23,6 +23,7 @@ import com.bratelor.android.gse_v2.fragment.location.LocationSetupScreenFragment
 import com.bratelor.android.gse_v2.module.configuration.FullGseConfiguration;
 import com.bratelor.android.location.activity.LocationChangeActivity;
 import com.bratelor.android.main.activity.PrimaryActivity;
+import com.google.android.gms.maps.model.LatLng;
 
 import fenrero.models.device.Device;
 import fenrero.models.hub.Hub;
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * A new account sets up its hub through the getting-started flow, as the login starts it for an
  * account without locations: its region (chosen by its name), the code printed on the hub (a wrong
- * one first, which shows the app's message), its location (where on the map: the phone's presence
+ * one first, which shows the app's message), its location (the place pressed on the map and saved: the phone's presence
  * is registered there), then the hub's activation, whose end shows the location's devices and Done
  * alone. Each step is drawn as a phone shows it. It ends on the main screen of the new location,
  * which holds the claimed, active hub; the seeded user's "Home" is not its.
@@ -54,6 +55,8 @@ import org.robolectric.shadows.ShadowActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = {ShadowDeviceSecure.class, ShadowPlayServices.Availability.class, ShadowPlayServices.Geofencing.class})
 public class HubSetupTest {
+  private static final LatLng LAKESIDE = new LatLng(59.35, 18.1);
+
   @Rule public final SignedIn signedIn = new SignedIn();
 
   @Test
@@ -88,6 +91,7 @@ public class HubSetupTest {
     tap(view(gse, R.id.changeLocationButton));
     ShadowActivity.IntentForResult change = shadowOf(gse).getNextStartedActivityForResult();
     LocationChangeActivity map = Robolectric.buildActivity(LocationChangeActivity.class, change.intent).setup().visible().get();
+    AppScreens.longPress(AppScreens.map(map, R.id.activity_location_change_map_container), LAKESIDE);
     tap(map.findViewById(R.id.activity_location_change_save_button));
     assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
     shadowOf(gse).receiveResult(change.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
@@ -115,7 +119,8 @@ public class HubSetupTest {
     Hub hub = location.getHubs().get(0);
     assertEquals("hub-2", hub.getId());
     assertEquals(Hub.HubStatus.ACTIVE, hub.getStatus());
-    assertTrue(location.getLatitude().isPresent() && location.getLongitude().isPresent());
+    assertEquals(LAKESIDE.latitude, location.getLatitude().get(), 1e-4); // where it was pressed on the map
+    assertEquals(LAKESIDE.longitude, location.getLongitude().get(), 1e-4);
     Device presence = app.fenreRo.loadDevices(location.getId()).toBlocking().first().get(0);
     assertEquals("Mobile Presence", presence.getName());
     // the main screen syncs the phone's geofences from the cloud meanwhile (removed, then added again)

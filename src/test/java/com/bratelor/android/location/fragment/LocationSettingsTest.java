@@ -2,6 +2,7 @@ package com.bratelor.android.location.fragment;
 
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitDialog;
+import static com.bratelor.android.AppScreens.buttons;
 import static com.bratelor.android.AppScreens.draw;
 import static com.bratelor.android.AppScreens.longPress;
 import static com.bratelor.android.AppScreens.map;
@@ -97,14 +98,16 @@ public class LocationSettingsTest {
     View help = map.findViewById(R.id.activity_location_change_help_container);
     await(() -> tip.getHeight() > 0 && help.getAlpha() == 0f);
     draw(map, "location-change");
+    View shown = map.findViewById(android.R.id.content);
+    assertEquals(List.of("Current location", "Close", "Cancel", "?", "Save"), buttons(shown));
 
-    tap(map.findViewById(R.id.activity_location_change_tooltip_close_button));
+    tap(shown, "Close");
     await(() -> tip.getTranslationY() == -tip.getHeight() && help.getAlpha() == 1f);
-    tap(map.findViewById(R.id.activity_location_change_show_tip_button));
+    tap(shown, "?");
     await(() -> tip.getTranslationY() == 0f && help.getAlpha() == 0f);
 
     longPress(map(map, R.id.activity_location_change_map_container), LAKESIDE);
-    tap(map.findViewById(R.id.activity_location_change_save_button));
+    tap(shown, "Save");
     assertTrue(map.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
     shadowOf(settings).receiveResult(change.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
@@ -123,7 +126,7 @@ public class LocationSettingsTest {
     ShadowActivity.IntentForResult change = openMap(settings);
     LocationChangeActivity map = Robolectric.buildActivity(LocationChangeActivity.class, change.intent).setup().visible().get();
     longPress(map(map, R.id.activity_location_change_map_container), LAKESIDE);
-    tap(map.findViewById(R.id.activity_location_change_cancel_button));
+    tap(map.findViewById(android.R.id.content), "Cancel");
     assertTrue(map.isFinishing());
     assertEquals(Activity.RESULT_CANCELED, shadowOf(map).getResultCode());
     shadowOf(settings).receiveResult(change.intent, Activity.RESULT_CANCELED, shadowOf(map).getResultIntent());
@@ -141,7 +144,7 @@ public class LocationSettingsTest {
     shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
     FragmentWrapperActivity settings = openSettings();
     LocationChangeActivity map = Robolectric.buildActivity(LocationChangeActivity.class, openMap(settings).intent).setup().visible().get();
-    tap(map.findViewById(R.id.location_settings_center_button));
+    tap(map.findViewById(android.R.id.content), "Current location");
     Dialog ask = awaitDialog(map.getString(R.string.location_change_material_dialog_fragment_create_3));
     tap(ask.findViewById(R.id.positive_button));
     assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(map).getNextStartedActivity().getAction());
