@@ -8,6 +8,7 @@ import static com.bratelor.android.AppScreens.fenreRo;
 import static com.bratelor.android.AppScreens.open;
 import static com.bratelor.android.AppScreens.openWrappedOnTop;
 import static com.bratelor.android.AppScreens.shownWithText;
+import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,6 +24,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SwitchCompat;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -68,7 +70,8 @@ import fenrero.models.scenes.SceneSummary;
  * The scenes of the home tab, from the signed-in main screen: they list the cloud's scenes, a tap
  * runs one (the cloud's devices take its values); one is renamed, one created with a device, one
  * deleted (its dialog asks first); a read-only one is not edited. The editor shows a device's settings
- * apart, its Save in the bar; a switch set on there is kept and turns the device on.
+ * apart, its Save in the bar; a switch set on there is kept and turns the device on. A level's slider
+ * shows its OK in its own bar.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: the tab's tiles show without scrolling
@@ -164,6 +167,26 @@ public class ScenesTest {
     awaitShown(main.get(), SceneTileView.class, "Movie Time").performClick();
     await(() -> "on".equals(state(app, "dev-lamp", "switch")));
     assertEquals("on", state(app, "dev-bulb", "switch"));
+  }
+
+  @Test
+  public void aLevelsSliderShowsItsOkInItsOwnBar() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openScenes();
+
+    awaitShown(main.get(), SceneTileView.class, "Movie Time").findViewById(R.id.cog_icon).performClick();
+    FragmentWrapperActivity edit = openWrappedOnTop(main, EditSceneFragment.class);
+    awaitShown(edit, DeviceSettingsView.class, "Living Room Lamp").performClick();
+    FragmentWrapperActivity device = open(FragmentWrapperActivity.class, awaitStarted(edit, FragmentWrapperActivity.class));
+    await(device, R.id.state_switch);
+    tap(device.getWindow().getDecorView(), "20%");
+
+    // the slider's own toolbar, not the screen's: its OK in the middle of the bar's height, all of which takes its tap
+    Dialog slider = ((DialogFragment) device.getSupportFragmentManager().findFragmentByTag("brightness_slider_tag_edit_item")).getDialog();
+    TextView ok = (TextView) slider.findViewById(R.id.menu_done_text);
+    assertEquals(device.getString(R.string.ok), ok.getText().toString());
+    assertEquals(slider.findViewById(R.id.toolbar).getHeight(), ok.getHeight());
+    assertEquals(Gravity.CENTER, ok.getGravity());
   }
 
   @Test
