@@ -12,11 +12,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -143,6 +145,24 @@ public final class AppScreens {
     shadowOf(Looper.getMainLooper()).idle();
     ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /**
+   * A finger put down on the middle of the view where the window shows it, and lifted: the tap goes
+   * to whatever the window has there, as on a phone's screen.
+   */
+  public static void touch(View view) {
+    Rect shown = new Rect();
+    assertTrue("not shown", view.getGlobalVisibleRect(shown));
+    float x = shown.exactCenterX();
+    float y = shown.exactCenterY();
+    View window = view.getRootView();
+    shadowOf(Looper.getMainLooper()).idle();
+    ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    long down = SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
     shadowOf(Looper.getMainLooper()).idle();
   }
 

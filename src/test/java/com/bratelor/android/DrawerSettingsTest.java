@@ -20,6 +20,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.apptransition.fragment.NewBrateLorStartFragment;
@@ -44,7 +46,8 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 /**
  * A signed-in user opens the main screen's navigation drawer: each item shows its word, the account
  * item opens the settings screen with a title on each row it handles, and the items that flags
- * switch on (the new app, location sharing) show and open their screens once their flag is on.
+ * switch on (the new app, location sharing) show and open their screens once their flag is on; a
+ * finger on the header's arrow opens the location list, where a tap on another location switches to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -119,6 +122,19 @@ public class DrawerSettingsTest {
     // the users of Home's account
     await(() -> texts(sharing.findViewById(R.id.recycler_view)).containsAll(List.of("Home", SignedIn.EMAIL, "robin@example.org")));
     AppScreens.draw(sharing, "location-sharing");
+  }
+
+  @Test
+  public void theHeadersArrowOpensTheLocationListWhereAnotherIsChosen() {
+    BrateLorApplication app = signedIn.signIn();
+    PrimaryActivity primary = openDrawer();
+
+    AppScreens.touch(primary.findViewById(R.id.drop_down_arrow));
+    View list = primary.findViewById(R.id.location_container);
+    await(() -> texts(list).contains("Lake House"));
+    AppScreens.draw(primary, "drawer");
+    AppScreens.touch(AppScreens.shownWithText(list, TextView.class, "Lake House"));
+    await(() -> "loc-lake".equals(app.locationManager.getStoredLocationId().orNull()));
   }
 
   /** The main screen of the signed-in user, its drawer open. */
