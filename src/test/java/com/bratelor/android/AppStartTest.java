@@ -2,17 +2,23 @@ package com.bratelor.android;
 
 import static com.bratelor.android.AppScreens.awaitStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.bratelor.android.account.activity.LoggedOutActivity;
 import com.bratelor.android.main.activity.SplashScreenActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start: boots the app as Android starts it (the manifest's application, BrateLorApplication),
  * launches the launcher activity, opens the screen that it leads to, and saves a PNG of what shows
- * to target/screens/start.png. README: `mvn -B test -Dtest=AppStartTest`.
+ * to target/screens/start.png, where each button does something when tapped. README: `mvn -B test -Dtest=AppStartTest`.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -43,5 +49,20 @@ public class AppStartTest {
     shadowOf(Looper.getMainLooper()).idle();
     AppScreens.draw(login, "start");
     assertTrue(new File("target/screens/start.png").length() > 0);
+    // each of its buttons does something when tapped
+    List<Button> buttons = shownButtons(login.getWindow().getDecorView());
+    assertFalse(buttons.isEmpty());
+    for (Button button : buttons) {
+      assertTrue(button.getText() + " does nothing", button.hasOnClickListeners());
+    }
+  }
+
+  private static List<Button> shownButtons(View view) {
+    List<Button> buttons = new ArrayList<>();
+    if (view instanceof Button && view.isShown()) buttons.add((Button) view);
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      buttons.addAll(shownButtons(((ViewGroup) view).getChildAt(i)));
+    }
+    return buttons;
   }
 }
