@@ -13,11 +13,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bratelor.android.account.activity.LoggedOutActivity;
@@ -35,13 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A user signs in through the app's screens at the stand-in cloud, from the launcher: landing,
  * existing user, email, continue, password, log in. A wrong password shows the app's error and the
  * screen stays; the right one opens the main screen with the seeded location's name and its
- * dashboard with the seeded favorite devices, its live events connected. A reset request, then the
- * mailed link with its code, changes the password (the form tells empty fields and passwords that
+ * dashboard with the seeded favorite devices, its live events connected. The login's forgot-password
+ * link opens the reset request with the login's address (each field found by its title); a reset
+ * request, then the mailed link with its code, changes the password (the form tells empty fields and passwords that
  * differ apart); the link used once more is refused as used.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,16 +79,24 @@ public class SignInTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void aResetLinkChangesThePassword() throws Exception {
     FragmentActivity login = openPasswordScreen();
-    content(login, R.id.content_frame).getView().findViewById(R.id.forgot_password).performClick();
+    AppScreens.draw(login, "login");
+    tap(content(login, R.id.content_frame).getView(), "Forgot password");
     FragmentActivity forgot = Robolectric.buildActivity(ResetPasswordV2Activity.class,
         shadowOf(login).getNextStartedActivity()).setup().visible().get();
-    content(forgot, R.id.fragment_container).getView().findViewById(R.id.send_button_sans_keyboard).performClick();
+    AppScreens.draw(forgot, "forgot-password");
+    View request = content(forgot, R.id.fragment_container).getView();
+    // the login's address, clear of the toolbar above it
+    assertEquals(SignedIn.EMAIL, field(request, "Email").getText().toString());
+    assertTrue(apart(forgot.findViewById(R.id.toolbar), field(request, "Email")));
+    tap(request, "Send");
     await(() -> signedIn.cloud.resetLink(SignedIn.EMAIL) != null);
 
     String link = signedIn.cloud.resetLink(SignedIn.EMAIL);
     FragmentActivity reset = openLink(link);
+    AppScreens.draw(reset, "reset-password");
     setPassword(reset, "", "");
     awaitDialog("Enter the new password and confirm it").cancel();
     setPassword(reset, NEW_PASSWORD, "other-sesame-44");
@@ -111,6 +125,7 @@ public class SignInTest {
     ((TextView) login.findViewById(R.id.email_text)).setText(SignedIn.EMAIL);
     login.findViewById(R.id.continue_button).performClick();
     await(() -> content(login, R.id.content_frame) instanceof LoginFragmentV2);
+    assertEquals(SignedIn.EMAIL, field(content(login, R.id.content_frame).getView(), "Email").getText().toString());
     return login;
   }
 
@@ -125,15 +140,34 @@ public class SignInTest {
   /** Enters the new password and its confirmation on the reset screen, and sends them. */
   private static void setPassword(FragmentActivity reset, String password, String confirmation) {
     View form = content(reset, R.id.fragment_container).getView();
-    ((TextView) form.findViewById(R.id.edittext_password)).setText(password);
-    ((TextView) form.findViewById(R.id.edittext_password_confirm)).setText(confirmation);
-    tap(form.findViewById(R.id.button_request_reset_password_sans_keyboard));
+    field(form, "New password").setText(password);
+    field(form, "Confirm new password").setText(confirmation);
+    tap(form, "Reset password");
   }
 
   private static void logIn(FragmentActivity login, String password) {
     View screen = content(login, R.id.content_frame).getView();
-    ((TextView) screen.findViewById(R.id.password_entry)).setText(password);
+    field(screen, "Password").setText(password);
     screen.findViewById(R.id.login_button_sans_keyboard).performClick();
+  }
+
+  /** The text field that shows this title, in a view or its children; null if none does. */
+  private static EditText field(View view, String title) {
+    if (view instanceof TextInputLayout && view.isShown() && title.equals(String.valueOf(((TextInputLayout) view).getHint()))) {
+      return ((TextInputLayout) view).getEditText();
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      EditText inner = field(((ViewGroup) view).getChildAt(i), title);
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  /** Whether the two views show apart on the screen, neither over the other. */
+  private static boolean apart(View one, View other) {
+    Rect first = new Rect();
+    Rect second = new Rect();
+    return one.getGlobalVisibleRect(first) && other.getGlobalVisibleRect(second) && !Rect.intersects(first, second);
   }
 
   private static Fragment content(FragmentActivity activity, int container) {
