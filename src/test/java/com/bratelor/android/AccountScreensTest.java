@@ -20,6 +20,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -42,6 +43,9 @@ import okhttp3.Response;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -59,7 +63,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 /**
  * The account and app screens as a user meets them: the landing screen's legal links open their
  * pages, logout after sign-in ends on the login screen, support shows the location's support rows,
- * a changed password is confirmed and signs in, app migration shows its banner and counts, and with
+ * a changed password (its fields titled, in the order a user fills them) is confirmed and signs in, app migration shows its banner and counts, and with
  * the app's deprecation flag on the main screen opens the notice that leads to the new app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +124,7 @@ public class AccountScreensTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void aChangedPasswordIsConfirmedAndSignsIn() throws Exception {
     BrateLorApplication app = signedIn.signIn();
     FragmentActivity settings = openSettings();
@@ -128,11 +133,16 @@ public class AccountScreensTest {
     settings.findViewById(R.id.change_password).performClick();
     ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
     FragmentActivity form = open(FragmentWrapperActivity.class, asked.intent);
+    AppScreens.draw(form, "change-password");
     View fields = form.getSupportFragmentManager().findFragmentById(R.id.activity_container).getView();
-    ((TextInputElementView) fields.findViewById(R.id.current_password)).setValue(SignedIn.PASSWORD);
-    ((TextInputElementView) fields.findViewById(R.id.new_password)).setValue(NEW_PASSWORD);
-    ((TextInputElementView) fields.findViewById(R.id.confirm_password)).setValue(NEW_PASSWORD);
-    fields.findViewById(R.id.change_password).performClick();
+    // each field has its title, in the order a user fills them
+    List<TextInputElementView> inputs = inputs(fields);
+    assertEquals(List.of("Current password", "New password", "Confirm new password"),
+        inputs.stream().map(input -> input.getTitle().toString()).collect(Collectors.toList()));
+    inputs.get(0).setValue(SignedIn.PASSWORD);
+    inputs.get(1).setValue(NEW_PASSWORD);
+    inputs.get(2).setValue(NEW_PASSWORD);
+    tap(fields, "Change password");
     await(form::isFinishing);
 
     shadowOf(settings).receiveResult(asked.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -217,6 +227,16 @@ public class AccountScreensTest {
     PrimaryActivity primary = openMainScreen();
     primary.findViewById(R.id.account_drawer_item_button).performClick();
     return open(FragmentWrapperActivity.class, shadowOf(primary).getNextStartedActivity());
+  }
+
+  /** The shown input fields in a view and its children, in the order they show. */
+  private static List<TextInputElementView> inputs(View view) {
+    List<TextInputElementView> inputs = new ArrayList<>();
+    if (view instanceof TextInputElementView && view.isShown()) inputs.add((TextInputElementView) view);
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      inputs.addAll(inputs(((ViewGroup) view).getChildAt(i)));
+    }
+    return inputs;
   }
 
   /** The app opened from the launcher by the signed-in user: the splash screen leads to the main screen. */
