@@ -15,7 +15,9 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.bratelor.android.PhoneKeyStore;
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.activities.FragmentWrapperActivity;
@@ -29,15 +31,51 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * With the fingerprint app lock on, a screen coming back from the background opens the lock screen:
- * confirming the phone's PIN there releases the lock and closes it; backing out closes it and the
- * app, and the lock stays on. The phone is offline.
+ * With the fingerprint app lock on, a screen coming back from the background opens the lock screen,
+ * which scans for the enrolled finger with a key of the phone's keystore: a recognised finger
+ * releases the lock and closes it; a partly read one shows the phone's message, and after three
+ * fingers not recognised the lock offers to log out instead; the PIN button leads to the phone's PIN,
+ * whose confirmation releases the lock; backing out closes it and the app, and the lock stays on.
+ * The phone is offline.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
 public class FingerprintLockActivityTest {
+
+  @Test
+  public void aRecognisedFingerUnlocksTheApp() {
+    var lock = openLockScreen();
+    fingerprints().authenticationSucceeds();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertTrue(lock.get().isFinishing());
+    assertFalse(prefs().getBoolean("app_locked", true));
+  }
+
+  @Test
+  public void aFailedFingerShowsItsMessageAndKeepsTheLock() {
+    var lock = openLockScreen();
+    assertFalse(lock.get().findViewById(R.id.logout_button).isShown());
+    FingerprintManager.AuthenticationCallback scan =
+        ReflectionHelpers.getStaticField(ShadowFingerprintManager.class, "pendingCallback");
+    scan.onAuthenticationHelp(FingerprintManager.FINGERPRINT_ACQUIRED_PARTIAL, "Partial fingerprint detected");
+    shadowOf(Looper.getMainLooper()).idle();
+    TextView help = (TextView) lock.get().findViewById(R.id.help_text_view);
+    assertTrue(help.isShown());
+    assertEquals("Partial fingerprint detected", help.getText().toString());
+
+    for (int finger = 0; finger < 3; finger++) {
+      fingerprints().authenticationFails();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertFalse(lock.get().isFinishing());
+    assertTrue(prefs().getBoolean("app_locked", false));
+    assertFalse(lock.get().findViewById(R.id.pin_button).isShown());
+    assertTrue(lock.get().findViewById(R.id.logout_button).isShown());
+  }
 
   @Test
   public void confirmingThePinUnlocksTheApp() {
@@ -71,10 +109,10 @@ public class FingerprintLockActivityTest {
     shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
     shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
     shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
-    ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
     shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-    fingerprints.setIsHardwareDetected(true);
-    fingerprints.setDefaultFingerprints(1);
+    fingerprints().setIsHardwareDetected(true);
+    fingerprints().setDefaultFingerprints(1);
+    PhoneKeyStore.install();
     prefs().edit().putBoolean("fingerprint_additional_feature", true).commit();
 
     var home = Robolectric.buildActivity(FragmentWrapperActivity.class).setup();
@@ -83,8 +121,10 @@ public class FingerprintLockActivityTest {
     var lockIntent = shadowOf(home.get()).getNextStartedActivityForResult();
     assertEquals(FingerprintLockActivity.class.getName(), lockIntent.intent.getComponent().getClassName());
 
-    // Shown but not resumed: resuming starts the scan, whose key needs the phone's AndroidKeyStore.
-    return Robolectric.buildActivity(FingerprintLockActivity.class, lockIntent.intent)
-        .create().start().visible();
+    return Robolectric.buildActivity(FingerprintLockActivity.class, lockIntent.intent).setup().visible();
+  }
+
+  private static ShadowFingerprintManager fingerprints() {
+    return Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
   }
 }
