@@ -129,9 +129,12 @@ public class DrawerSettingsTest {
     BrateLorApplication app = signedIn.signIn();
     PrimaryActivity primary = openDrawer();
 
-    AppScreens.touch(primary.findViewById(R.id.drop_down_arrow));
+    View arrow = primary.findViewById(R.id.drop_down_arrow);
+    AppScreens.touch(arrow);
     View list = primary.findViewById(R.id.location_container);
     await(() -> texts(list).contains("Lake House"));
+    // the arrow turns as the list opens
+    await(() -> arrow.getRotation() == 0f);
     AppScreens.draw(primary, "drawer");
     AppScreens.touch(AppScreens.shownWithText(list, TextView.class, "Lake House"));
     await(() -> "loc-lake".equals(app.locationManager.getStoredLocationId().orNull()));

@@ -334,7 +334,7 @@ public class DrawerLocationHeaderView extends LinearLayout {
 
         // expanded still holds the state before this toggle; it flips only after start.
         ValueAnimator expansionAnimator = (expanded) ? ExpandAnimationUtil.collapse(containerView) : ExpandAnimationUtil.expand(containerView);
-        Animator arrowAnimator = currentLocationView.createDropDownArrowAnimator(expanded);
+        Animator arrowAnimator = currentLocationView.createDropDownArrowAnimator(!expanded);
 
         expandAnimator = new AnimatorSet();
         expandAnimator.playTogether(expansionAnimator, arrowAnimator);
