@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.TabHost;
 
 import com.bratelor.android.automations.LaunchAutomationIndexFragment;
+import com.bratelor.android.automations.routine.RoutineIndexFragment;
+import com.bratelor.android.automations.smartapp.SmartAppsFragment;
 import com.bratelor.android.dashboard.fragment.DashboardFragment;
 import com.bratelor.android.dashboard.view.AddFavoritesView;
 import com.bratelor.android.dashboard.view.FavoriteDeviceView;
@@ -27,7 +29,9 @@ import com.bratelor.android.plus.fragment.LaunchSmartSetupFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,8 +44,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The main screen of a signed-in user (signed in at the stand-in cloud as the login leaves it): it
- * opens on the dashboard, its spinner alone until the cloud answers, and each of its tabs shows its
- * screen when chosen; a location chosen in the drawer shows that location's own dashboard.
+ * opens on the dashboard, and each of its tabs shows its screen when chosen, the dashboard and the
+ * automations tab (its routines and smart apps pages) each its spinner alone until the cloud
+ * answers; a location chosen in the drawer shows that location's own dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -54,29 +59,45 @@ public class SignedInMainScreenTest {
     signedIn.signIn();
     ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class);
     PrimaryActivity activity = main.get();
-    // the dashboard as it starts, its load asked and not answered yet: its spinner alone, no error
-    List<Integer> shownWhileLoading = new ArrayList<>();
+    // the dashboard and the automations tab with its routines and smart apps pages as each starts,
+    // its load asked and not answered yet: its spinner alone (progress, no network, error), no error
+    Map<Class<?>, int[]> stateViews = Map.of(
+        DashboardFragment.class, new int[] {R.id.progress_view, R.id.no_network_view, R.id.error_state_view},
+        LaunchAutomationIndexFragment.class, new int[] {R.id.launch_automation_index_progress_bar,
+            R.id.launch_automation_index_no_network_view, R.id.launch_automation_index_error_state_view},
+        RoutineIndexFragment.class, new int[] {R.id.routine_index_progress_view, R.id.routine_index_no_network_view,
+            R.id.routine_index_error_state_view},
+        SmartAppsFragment.class, new int[] {R.id.smart_apps_progress_view, R.id.smart_apps_no_network_view,
+            R.id.smart_apps_error_state_view});
+    Map<Class<?>, List<Integer>> shownWhileLoading = new HashMap<>();
     activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
       @Override public void onFragmentStarted(FragmentManager manager, Fragment fragment) {
-        if (!(fragment instanceof DashboardFragment)) return;
-        for (int id : new int[] {R.id.progress_view, R.id.no_network_view, R.id.error_state_view}) {
-          if (fragment.getView().findViewById(id).getVisibility() == View.VISIBLE) shownWhileLoading.add(id);
+        int[] ids = stateViews.get(fragment.getClass());
+        if (ids == null || shownWhileLoading.containsKey(fragment.getClass())) return;
+        List<Integer> shown = new ArrayList<>();
+        for (int id : ids) {
+          if (fragment.getView().findViewById(id).getVisibility() == View.VISIBLE) shown.add(id);
         }
-        AppScreens.draw(activity, "main-dashboard-loading");
+        shownWhileLoading.put(fragment.getClass(), shown);
+        // (a tab's own pages start inside its pager's transaction, where a drawing would lay it out again)
+        if (fragment.getParentFragment() == null) {
+          AppScreens.draw(activity, "main-" + fragment.getClass().getSimpleName() + "-loading");
+        }
       }
-    }, false);
+    }, true);
     main.setup().visible();
     shadowOf(Looper.getMainLooper()).idle();
 
     assertFalse(activity.isFinishing());
-    assertEquals(Arrays.asList(R.id.progress_view), shownWhileLoading);
+    assertEquals(Arrays.asList(R.id.progress_view), shownWhileLoading.get(DashboardFragment.class));
     TabHost tabHost = (TabHost) activity.findViewById(android.R.id.tabhost);
     assertTrue(shownTab(activity, tabHost) instanceof DashboardFragment);
     await(() -> texts(activity.getWindow().getDecorView()).contains("Living Room Lamp"));
     AppScreens.draw(activity, "main-dashboard");
     Class<?>[] tabs = {HomeIndexFragment.class, LaunchAutomationIndexFragment.class, LaunchSmartSetupFragment.class};
-    // what each tab shows once the cloud has answered (the devices' page, the marketplace's first group)
-    String[] shown = {"Living Room Lamp", null, "Add a Thing"};
+    // what each tab shows once the cloud has answered (the devices' page, the routines' page, the
+    // marketplace's first group)
+    String[] shown = {"Living Room Lamp", "Good Night!", "Add a Thing"};
     for (int tab = 0; tab < tabs.length; tab++) {
       tabHost.setCurrentTab(tab + 1);
       shadowOf(Looper.getMainLooper()).idle();
@@ -85,6 +106,9 @@ public class SignedInMainScreenTest {
       String content = shown[tab];
       if (content != null) await(() -> texts(shownTab(activity, tabHost).getView()).contains(content));
       AppScreens.draw(activity, "main-tab-" + (tab + 1));
+    }
+    for (Map.Entry<Class<?>, int[]> screen : stateViews.entrySet()) {
+      assertEquals(screen.getKey().getSimpleName(), Arrays.asList(screen.getValue()[0]), shownWhileLoading.get(screen.getKey()));
     }
   }
 

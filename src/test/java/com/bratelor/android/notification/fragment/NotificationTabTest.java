@@ -4,6 +4,7 @@ import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.draw;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.main.activity.PrimaryActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -30,11 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The drawer's notifications: the messages tab shows the location's messages of each kind (a
- * smart app's, a user's, a device's), and the activity tab keeps the events of its first page once
- * the next, older page comes back empty; its rows tell the events' times.
+ * The drawer's notifications: the messages tab shows its spinner alone until the cloud answers, then
+ * the location's messages of each kind (a smart app's, a user's, a device's), and the activity tab
+ * keeps the events of its first page once the next, older page comes back empty; its rows tell the
+ * events' times.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -44,7 +48,20 @@ public class NotificationTabTest {
 
   @Test
   public void aNotificationOfEachKindShows() throws Exception {
-    FragmentWrapperActivity notifications = openNotifications(signedIn.signIn());
+    Intent intent = notificationsIntent(signedIn.signIn());
+    FragmentWrapperActivity notifications;
+    // the cloud answers late (its store is held): meanwhile the messages show their spinner alone,
+    // not their empty, error or no-network view
+    synchronized (ReflectionHelpers.getField(signedIn.cloud, "store")) {
+      notifications = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
+      List<Integer> shown = new ArrayList<>();
+      for (int id : new int[] {R.id.messages_progress_view, R.id.messages_empty_state, R.id.messages_error_view,
+          R.id.messages_no_network_view}) {
+        if (notifications.findViewById(id).isShown()) shown.add(id);
+      }
+      draw(notifications, "messages-loading");
+      assertEquals(List.of(R.id.messages_progress_view), shown);
+    }
     await(() -> texts(notifications.findViewById(R.id.messages_list)).containsAll(List.of(
         "Good Night! has locked the Front Door", "Pat: the heating is on for the evening", "Back Door was opened")));
   }
@@ -70,13 +87,18 @@ public class NotificationTabTest {
   }
 
   private static FragmentWrapperActivity openNotifications(BrateLorApplication app) {
+    return Robolectric.buildActivity(FragmentWrapperActivity.class, notificationsIntent(app)).setup().visible().get();
+  }
+
+  /** What the drawer's notifications item starts, from the main screen. */
+  private static Intent notificationsIntent(BrateLorApplication app) {
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
     tap(primary.findViewById(R.id.notifications_drawer_item_button));
     Intent intent = shadowOf(primary).getNextStartedActivity();
     while (!NotificationTabFragment.class.getName().equals(intent.getStringExtra("FragmentWrapperActivity_ClassName"))) {
       intent = shadowOf(primary).getNextStartedActivity(); // the main screen's own prompts come first
     }
-    return Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
+    return intent;
   }
 
   private static ActivityFeedFragment feed(FragmentWrapperActivity notifications) {
