@@ -138,7 +138,7 @@ public class RoomsTest {
   public void aRoomIsRenamedAndItsDevicesChanged() {
     BrateLorApplication app = signedIn.signIn();
     EditRoomActivity edit = editLivingRoom();
-    ((EditText) edit.findViewById(R.id.hub_name)).setText("Den");
+    ((EditText) await(edit, R.id.hub_name)).setText("Den");
     RecyclerView devices = (RecyclerView) edit.findViewById(R.id.recycler_layout);
     tap(scrolledTo(devices, EditRoomDeviceListItem.class, "Living Room Lamp").findViewById(R.id.ib_remove_device));
 
