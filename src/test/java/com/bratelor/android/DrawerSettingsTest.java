@@ -44,8 +44,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /**
- * A signed-in user opens the main screen's navigation drawer: each item shows its word, the account
- * item opens the settings screen with a title on each row it handles, and the items that flags
+ * A signed-in user opens the main screen's navigation drawer: each item shows its word (the hub's
+ * row whether the hub is online), the account item opens the settings screen with a title on each
+ * row it handles, and the items that flags
  * switch on (the new app, location sharing) show and open their screens once their flag is on; a
  * finger on the header's arrow opens the location list, where a tap on another location switches to it.
  */
@@ -95,6 +96,9 @@ public class DrawerSettingsTest {
     assertTrue(texts(primary.findViewById(R.id.contacts_drawer_item_button)).contains("Contacts"));
     // the lock is not on yet
     assertTrue(texts(primary.findViewById(R.id.fingerprint_item_button)).containsAll(List.of("Fingerprint", "Off")));
+    // the location's hub is online
+    await(() -> texts(primary.findViewById(R.id.hub_info)).stream().anyMatch(text -> text.endsWith(": Online")));
+    AppScreens.draw(primary, "drawer-items");
   }
 
   @Test
