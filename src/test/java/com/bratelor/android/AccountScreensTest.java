@@ -3,6 +3,7 @@ package com.bratelor.android;
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitStarted;
 import static com.bratelor.android.AppScreens.open;
+import static com.bratelor.android.AppScreens.shown;
 import static com.bratelor.android.AppScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +21,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -43,7 +43,6 @@ import okhttp3.Response;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -136,7 +135,7 @@ public class AccountScreensTest {
     AppScreens.draw(form, "change-password");
     View fields = form.getSupportFragmentManager().findFragmentById(R.id.activity_container).getView();
     // each field has its title, in the order a user fills them
-    List<TextInputElementView> inputs = inputs(fields);
+    List<TextInputElementView> inputs = shown(fields, TextInputElementView.class);
     assertEquals(List.of("Current password", "New password", "Confirm new password"),
         inputs.stream().map(input -> input.getTitle().toString()).collect(Collectors.toList()));
     inputs.get(0).setValue(SignedIn.PASSWORD);
@@ -227,16 +226,6 @@ public class AccountScreensTest {
     PrimaryActivity primary = openMainScreen();
     primary.findViewById(R.id.account_drawer_item_button).performClick();
     return open(FragmentWrapperActivity.class, shadowOf(primary).getNextStartedActivity());
-  }
-
-  /** The shown input fields in a view and its children, in the order they show. */
-  private static List<TextInputElementView> inputs(View view) {
-    List<TextInputElementView> inputs = new ArrayList<>();
-    if (view instanceof TextInputElementView && view.isShown()) inputs.add((TextInputElementView) view);
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      inputs.addAll(inputs(((ViewGroup) view).getChildAt(i)));
-    }
-    return inputs;
   }
 
   /** The app opened from the launcher by the signed-in user: the splash screen leads to the main screen. */

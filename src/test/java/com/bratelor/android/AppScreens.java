@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -195,28 +196,33 @@ public final class AppScreens {
     return -1;
   }
 
+  /** Where the view lies in its window. */
+  public static Rect rect(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+  }
+
   /** The texts shown in a view and its children. */
   public static List<String> texts(View view) {
-    List<String> texts = new ArrayList<>();
-    if (view instanceof TextView && view.isShown()) {
-      texts.add(((TextView) view).getText().toString());
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-    }
-    return texts;
+    return shown(view, TextView.class).stream().map(text -> text.getText().toString()).collect(Collectors.toList());
   }
 
   /** The words of the buttons shown in a view and its children. */
   public static List<String> buttons(View view) {
-    List<String> words = new ArrayList<>();
-    if (view instanceof Button && view.isShown()) {
-      words.add(((Button) view).getText().toString());
+    return shown(view, Button.class).stream().map(button -> button.getText().toString()).collect(Collectors.toList());
+  }
+
+  /** The shown views of this type in a view and its children, in the order they show. */
+  public static <T extends View> List<T> shown(View view, Class<T> type) {
+    List<T> shown = new ArrayList<>();
+    if (type.isInstance(view) && view.isShown()) {
+      shown.add(type.cast(view));
     }
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      words.addAll(buttons(((ViewGroup) view).getChildAt(i)));
+      shown.addAll(shown(((ViewGroup) view).getChildAt(i), type));
     }
-    return words;
+    return shown;
   }
 
   /** The innermost shown view of this type in the view that shows the text, or null. */

@@ -1,6 +1,7 @@
 package com.bratelor.android;
 
 import static com.bratelor.android.AppScreens.awaitStarted;
+import static com.bratelor.android.AppScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,15 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.bratelor.android.account.activity.LoggedOutActivity;
 import com.bratelor.android.main.activity.SplashScreenActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -50,19 +48,10 @@ public class AppStartTest {
     AppScreens.draw(login, "start");
     assertTrue(new File("target/screens/start.png").length() > 0);
     // each of its buttons does something when tapped
-    List<Button> buttons = shownButtons(login.getWindow().getDecorView());
+    List<Button> buttons = shown(login.getWindow().getDecorView(), Button.class);
     assertFalse(buttons.isEmpty());
     for (Button button : buttons) {
       assertTrue(button.getText() + " does nothing", button.hasOnClickListeners());
     }
-  }
-
-  private static List<Button> shownButtons(View view) {
-    List<Button> buttons = new ArrayList<>();
-    if (view instanceof Button && view.isShown()) buttons.add((Button) view);
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      buttons.addAll(shownButtons(((ViewGroup) view).getChildAt(i)));
-    }
-    return buttons;
   }
 }

@@ -5,6 +5,7 @@ import static com.bratelor.android.AppScreens.awaitDialog;
 import static com.bratelor.android.AppScreens.awaitShown;
 import static com.bratelor.android.AppScreens.backTo;
 import static com.bratelor.android.AppScreens.openOnTop;
+import static com.bratelor.android.AppScreens.rect;
 import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.texts;
 import static com.bratelor.android.AppScreens.fenreRo;
@@ -209,12 +210,6 @@ public class RoutinesTest {
     ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(2);
     shadowOf(Looper.getMainLooper()).idle();
     return main;
-  }
-
-  private static Rect rect(View view) {
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
   }
 
   /** Where the view's shown texts and state indicators are drawn. */

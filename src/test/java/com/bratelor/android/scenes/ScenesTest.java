@@ -7,6 +7,7 @@ import static com.bratelor.android.AppScreens.backTo;
 import static com.bratelor.android.AppScreens.fenreRo;
 import static com.bratelor.android.AppScreens.open;
 import static com.bratelor.android.AppScreens.openWrappedOnTop;
+import static com.bratelor.android.AppScreens.rect;
 import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
@@ -259,12 +260,6 @@ public class ScenesTest {
     ((ViewPager) await(main.get(), R.id.pager)).setCurrentItem(2);
     shadowOf(Looper.getMainLooper()).idle();
     return main;
-  }
-
-  private static Rect rect(View view) {
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
   }
 
   private static float dp(View view, float dp) {
