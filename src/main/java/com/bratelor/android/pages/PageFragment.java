@@ -957,7 +957,7 @@ public class PageFragment extends BaseFragment
         bus.post(new DrawerVisibilityChangeEvent(2));
         inflater.inflate(2131951618, menu);
 
-        final MenuItem nextItem = menu.findItem(R.id.fragment_page_next);
+        final MenuItem nextItem = menu.findItem(R.id.fragment_page_next).setVisible(true);
         final View nextActionView = nextItem.getActionView();
         // nextButton stays null until the menu is set up; enable and disable calls before then
         // only update nextDisabled.

@@ -70,9 +70,9 @@ import fenrero.models.scenes.SceneSummary;
 /**
  * The scenes of the home tab, from the signed-in main screen: they list the cloud's scenes, a tap
  * runs one (the cloud's devices take its values); one is renamed, one created with a device, one
- * deleted (its dialog asks first); a read-only one is not edited. The editor shows a device's settings
- * apart, its Save in the bar; a switch set on there is kept and turns the device on. A level's slider
- * shows its OK in its own bar.
+ * deleted (its dialog asks first); a read-only one is not edited. The new scene's device list shows
+ * its Next alone at the bar's end. The editor shows a device's settings apart, its Save in the bar; a
+ * switch set on there is kept and turns the device on. A level's slider shows its OK in its own bar.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: the tab's tiles show without scrolling
@@ -211,6 +211,24 @@ public class ScenesTest {
     assertEquals(List.of("dev-bulb"), deviceIds);
     // the light is on, and so the new scene's switch
     assertEquals("true", sceneSwitch(created, "dev-bulb"));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void aNewScenesDeviceListShowsItsNextAloneAtTheBarsEnd() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openScenes();
+
+    awaitShown(main.get(), AddTileView.class, main.get().getString(R.string.scenes_index_add_tile)).performClick();
+    FragmentWrapperActivity devices = openWrappedOnTop(main, SelectDeviceConfigurationsFragment.class);
+    awaitShown(devices, SelectDeviceConfigurationView.class, "Hall Light");
+    AppScreens.draw(devices, "scene-devices");
+
+    // Next takes the whole of the bar's actions, at its end: no other screen's empty action beside it
+    View next = devices.findViewById(R.id.menu_done_title);
+    assertEquals(rect((View) next.getParent()), rect(next));
+    assertEquals(rect(devices.findViewById(R.id.toolbar)).right, rect(next).right);
   }
 
   @Test

@@ -92,7 +92,7 @@ public final class InviteLocationUsersFragment extends BasePresenterFragment
         inflater.inflate(2131951618, menu);
         setToolbarTitle(getString(2131297358));
 
-        MenuItem menuItem = menu.findItem(R.id.btn_confirm);
+        MenuItem menuItem = menu.findItem(R.id.btn_confirm).setVisible(true);
         View view = menuItem.getActionView();
 
         sendButton = (TextView) view.findViewById(R.id.btn_send);

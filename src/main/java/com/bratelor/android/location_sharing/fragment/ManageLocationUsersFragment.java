@@ -109,7 +109,7 @@ public class ManageLocationUsersFragment extends BasePresenterFragment
         inflater.inflate(2131951618, menu);
         setToolbarTitle(getString(2131297416));
 
-        MenuItem menuItem = menu.findItem(R.id.btn_confirm);
+        MenuItem menuItem = menu.findItem(R.id.btn_confirm).setVisible(true);
         View view = menuItem.getActionView();
 
         menuButton = (TextView) view.findViewById(R.id.btn_send);

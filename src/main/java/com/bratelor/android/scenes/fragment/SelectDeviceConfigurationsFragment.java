@@ -100,7 +100,7 @@ public class SelectDeviceConfigurationsFragment extends BasePresenterFragment im
 
         // The menu_edit item must have an action view containing menu_done_title; otherwise this
         // throws NullPointerException.
-        titleView = ((TextView) menu.findItem(R.id.menu_edit).getActionView().findViewById(R.id.menu_done_title));
+        titleView = ((TextView) menu.findItem(R.id.menu_edit).setVisible(true).getActionView().findViewById(R.id.menu_done_title));
         titleView.setText(title);
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -88,7 +88,7 @@ public class DeviceLocationOptionsFragment extends BasePresenterFragment
 
         // The action view holds the button that setDoneEnabled later shows or hides, so that call
         // relies on this menu having been created.
-        final View actionView = menu.findItem(R.id.action_next).getActionView();
+        final View actionView = menu.findItem(R.id.action_next).setVisible(true).getActionView();
         selectAllView = (TextView) actionView.findViewById(R.id.action_next_button);
         selectAllView.setText(2131297629);
         selectAllView.setOnClickListener(new View.OnClickListener() {
