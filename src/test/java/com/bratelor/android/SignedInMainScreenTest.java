@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +47,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The main screen of a signed-in user (signed in at the stand-in cloud as the login leaves it): it
  * opens on the dashboard, and each of its tabs shows its screen when chosen, the dashboard and the
  * automations tab (its routines and smart apps pages) each its spinner alone until the cloud
- * answers; a location chosen in the drawer shows that location's own dashboard.
+ * answers; a location chosen in the drawer shows that location's own dashboard; created again (a configuration
+ * change) on a tab, it shows that tab with its content and the page chosen on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -109,6 +111,32 @@ public class SignedInMainScreenTest {
     }
     for (Map.Entry<Class<?>, int[]> screen : stateViews.entrySet()) {
       assertEquals(screen.getKey().getSimpleName(), Arrays.asList(screen.getValue()[0]), shownWhileLoading.get(screen.getKey()));
+    }
+  }
+
+  @Test
+  public void theMainScreenCreatedAgainShowsTheTabAndPageThatWereChosen() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    // each tab, the page chosen on it (the rooms, the smart apps) and what that shows once the cloud has answered
+    Class<?>[] tabs = {DashboardFragment.class, HomeIndexFragment.class, LaunchAutomationIndexFragment.class, LaunchSmartSetupFragment.class};
+    int[] pages = {-1, 1, 1, -1};
+    String[] shown = {"Living Room Lamp", "Living Room", "Lights On at Sunset", "Add a Thing"};
+    for (int tab = 0; tab < tabs.length; tab++) {
+      ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(tab);
+      shadowOf(Looper.getMainLooper()).idle();
+      if (pages[tab] >= 0) ((ViewPager) await(main.get(), R.id.pager)).setCurrentItem(pages[tab]);
+      shadowOf(Looper.getMainLooper()).idle();
+
+      main.recreate();
+      shadowOf(Looper.getMainLooper()).idle();
+      PrimaryActivity activity = main.get();
+      Fragment shownTab = shownTab(activity, (TabHost) activity.findViewById(android.R.id.tabhost));
+      assertEquals(tabs[tab], shownTab.getClass());
+      String content = shown[tab];
+      await(() -> texts(shownTab.getView()).contains(content));
+      if (pages[tab] >= 0) assertEquals(pages[tab], ((ViewPager) shownTab.getView().findViewById(R.id.pager)).getCurrentItem());
+      if (tab == 2) AppScreens.draw(activity, "main-recreated-automations");
     }
   }
 
