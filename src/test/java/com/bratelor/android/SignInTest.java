@@ -3,9 +3,12 @@ package com.bratelor.android;
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitDialog;
 import static com.bratelor.android.AppScreens.awaitStarted;
+import static com.bratelor.android.AppScreens.buttons;
 import static com.bratelor.android.AppScreens.open;
+import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
+import static com.bratelor.android.AppScreens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +24,8 @@ import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bratelor.android.account.activity.LoggedOutActivity;
 import com.bratelor.android.account.bratelor.LoginFragmentV2;
@@ -59,7 +62,7 @@ public class SignInTest {
 
   @Test
   public void aUserSignsInFromTheLauncher() throws Exception {
-    FragmentActivity login = openPasswordScreen();
+    FragmentActivity login = openPasswordScreen(null);
 
     logIn(login, "not-the-password");
     awaitDialog("Bad credentials").cancel();
@@ -80,8 +83,9 @@ public class SignInTest {
 
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone that AppScreens.draw draws
   public void aResetLinkChangesThePassword() throws Exception {
-    FragmentActivity login = openPasswordScreen();
+    FragmentActivity login = openPasswordScreen("email-step");
     AppScreens.draw(login, "login");
     tap(content(login, R.id.content_frame).getView(), "Forgot password");
     FragmentActivity forgot = Robolectric.buildActivity(ResetPasswordV2Activity.class,
@@ -116,14 +120,19 @@ public class SignInTest {
     assertEquals(PrimaryActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
   }
 
-  /** From the launcher to the password screen of the seeded user. */
-  private static FragmentActivity openPasswordScreen() throws InterruptedException {
+  /** From the launcher to the password screen of the seeded user; the email step drawn once, if named. */
+  private static FragmentActivity openPasswordScreen(String drawing) throws InterruptedException {
     Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
     FragmentActivity login = open(LoggedOutActivity.class, awaitStarted(splash));
     login.findViewById(R.id.smart_things_user_button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    ((TextView) login.findViewById(R.id.email_text)).setText(SignedIn.EMAIL);
-    login.findViewById(R.id.continue_button).performClick();
+    View emailStep = content(login, R.id.content_frame).getView();
+    field(emailStep, "Email address").setText(SignedIn.EMAIL);
+    shadowOf(Looper.getMainLooper()).idle();
+    if (drawing != null) AppScreens.draw(login, drawing);
+    // one Continue, where a finger reaches it (clear of the app bar)
+    assertEquals(List.of("Continue"), buttons(emailStep));
+    touch(shownWithText(emailStep, Button.class, "Continue"));
     await(() -> content(login, R.id.content_frame) instanceof LoginFragmentV2);
     assertEquals(SignedIn.EMAIL, field(content(login, R.id.content_frame).getView(), "Email").getText().toString());
     return login;
