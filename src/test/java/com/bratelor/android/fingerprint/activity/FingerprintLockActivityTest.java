@@ -1,7 +1,9 @@
 package com.bratelor.android.fingerprint.activity;
 
+import static com.bratelor.android.AppScreens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +17,11 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bratelor.android.AppScreens;
 import com.bratelor.android.PhoneKeyStore;
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,9 +43,9 @@ import org.robolectric.util.ReflectionHelpers;
  * With the fingerprint app lock on, a screen coming back from the background opens the lock screen,
  * which scans for the enrolled finger with a key of the phone's keystore: a recognised finger
  * releases the lock and closes it; a partly read one shows the phone's message, and after three
- * fingers not recognised the lock offers to log out instead; the PIN button leads to the phone's PIN,
- * whose confirmation releases the lock; backing out closes it and the app, and the lock stays on.
- * The phone is offline.
+ * fingers not recognised the lock offers to log out instead; the lock shows its picture, and the PIN
+ * button, whose word is "Use PIN", leads to the phone's PIN, whose confirmation releases the lock;
+ * backing out closes it and the app, and the lock stays on. The phone is offline.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -78,10 +84,15 @@ public class FingerprintLockActivityTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone that AppScreens.draw draws
   public void confirmingThePinUnlocksTheApp() {
     var lock = openLockScreen();
-    lock.get().findViewById(R.id.pin_button).performClick();
-    shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once the click is handled
+    AppScreens.draw(lock.get(), "fingerprint-lock");
+    assertNotNull(((ImageView) lock.get().findViewById(R.id.fingerprint)).getDrawable());
+    View pinButton = lock.get().findViewById(R.id.pin_button);
+    assertEquals("Use PIN", String.valueOf(pinButton.getContentDescription()));
+    touch(pinButton);
     var pin = shadowOf(lock.get()).getNextStartedActivityForResult();
     assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, pin.intent.getAction());
     shadowOf(lock.get()).receiveResult(pin.intent, Activity.RESULT_OK, null);
