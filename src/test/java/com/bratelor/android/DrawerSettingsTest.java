@@ -48,7 +48,8 @@ import org.robolectric.shadows.ShadowFingerprintManager;
  * row whether the hub is online), the account item opens the settings screen with a title on each
  * row it handles, and the items that flags
  * switch on (the new app, location sharing) show and open their screens once their flag is on; a
- * finger on the header's arrow opens the location list, where a tap on another location switches to it.
+ * finger on the header's arrow opens the location list, where a tap on another location switches to it
+ * and the drawer closes; opened again, one touch on the arrow opens the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -142,6 +143,16 @@ public class DrawerSettingsTest {
     AppScreens.draw(primary, "drawer");
     AppScreens.touch(AppScreens.shownWithText(list, TextView.class, "Lake House"));
     await(() -> "loc-lake".equals(app.locationManager.getStoredLocationId().orNull()));
+    // the drawer slides shut as the phone draws its frames; opened again, one touch opens the list
+    DrawerLayout drawer = (DrawerLayout) primary.findViewById(R.id.drawer_layout);
+    await(() -> {
+      AppScreens.frame(primary);
+      return !drawer.isDrawerVisible(GravityCompat.START);
+    });
+    drawer.openDrawer(GravityCompat.START, false);
+    await(() -> texts(primary.findViewById(R.id.current_location_view)).contains("Lake House"));
+    AppScreens.touch(arrow);
+    await(() -> texts(list).contains("Home"));
   }
 
   /** The main screen of the signed-in user, its drawer open. */
