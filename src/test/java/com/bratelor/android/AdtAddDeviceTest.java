@@ -7,14 +7,17 @@ import static com.bratelor.android.AppScreens.awaitStarted;
 import static com.bratelor.android.AppScreens.open;
 import static com.bratelor.android.AppScreens.scrolledTo;
 import static com.bratelor.android.AppScreens.openOnTop;
+import static com.bratelor.android.AppScreens.openWrappedOnTop;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
+import static com.bratelor.android.AppScreens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v7.view.menu.ActionMenuItemView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,7 @@ import android.view.ViewGroup;
 import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.adt.fragment.AdtAddDeviceFragment;
+import com.bratelor.android.adt.securitymanager.fragment.SecurityManagerConfigurationFragment;
 import com.bratelor.android.adt.securitymanager.fragment.SecurityManagerStatusFragment;
 import com.bratelor.android.common.ui.tiles.device.DeviceTileView6x1;
 import com.bratelor.android.dashboard.view.AdtHomeSecurityView;
@@ -48,7 +52,8 @@ import org.robolectric.annotation.GraphicsMode;
  * A user whose location has an ADT hub adds a thing: past the ADT introduction, the ADT button's
  * sheet offers to scan the user's device, and the scan screen opens with its camera scanner; a
  * device that joins the hub takes its zone type and is set up on in the security manager. The
- * dashboard's home security card opens the security manager, which requests the monitoring sign-up.
+ * dashboard's home security card opens the security manager, which requests the monitoring sign-up
+ * and whose bar opens the configuration of its devices.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -91,6 +96,20 @@ public class AdtAddDeviceTest {
 
     tap(manager.getWindow().getDecorView(), "Finish setup");
     await(() -> signUpStatus(app) == Canopy.SignUpStatus.STARTED);
+  }
+
+  @Test
+  public void theSecurityManagersBarActionOpensItsConfiguration() {
+    signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    awaitShown(main.get(), AdtHomeSecurityView.class, "Home security disarmed ready");
+    tap(main.get().findViewById(R.id.recycler_view), "Home security");
+    ActivityController<FragmentWrapperActivity> manager = openOnTop(main, FragmentWrapperActivity.class);
+
+    // the bar's action, where a finger finds it, opens the configuration of the security devices
+    touch(awaitShown(manager.get(), ActionMenuItemView.class, "Security manager"));
+    FragmentWrapperActivity configuration = openWrappedOnTop(manager, SecurityManagerConfigurationFragment.class);
+    await(() -> texts(configuration.getWindow().getDecorView()).containsAll(Arrays.asList("Cabin Door", "Cabin Hall Motion")));
   }
 
   @Test
