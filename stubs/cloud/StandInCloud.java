@@ -1,12 +1,13 @@
 /*
  * Stand-in for the service's cloud that the app and its SDK (fenrero) call at the addresses of
- * fenrero.DnsConfigs (auth service, platform and its elder paths, shepherd, AV platform), which
- * can't be had here. A plain HTTP server on 127.0.0.1 answers the endpoints that the SDK's Retrofit
- * services declare, with the JSON that the SDK's models read, from the in-memory CloudStore seeded
- * from seed.json. Point every URL of a DnsConfig at url() to use it; or serve it over HTTPS on
- * port 443 (startHttps) with the certificate that the build makes for the production hosts, and
- * point those hosts at 127.0.0.1 through the JVM's hosts file (README). The same server answers
- * the sign-in service's paths with the stand-in SignInService, whose accounts are seed.json's too.
+ * fenrero.DnsConfigs (auth service, platform and its elder paths, shepherd, AV platform), and the
+ * SDK's wallpaper CDN, which can't be had here. A plain HTTP server on 127.0.0.1 answers the
+ * endpoints that the SDK's Retrofit services declare, with the JSON that the SDK's models read,
+ * from the in-memory CloudStore seeded from seed.json. Point every URL of a DnsConfig at url() to
+ * use it; or serve it over HTTPS on port 443 (startHttps) with the certificate that the build makes
+ * for the production hosts, and point those hosts at 127.0.0.1 through the JVM's hosts file
+ * (README). The same server answers the sign-in service's paths with the stand-in SignInService,
+ * whose accounts are seed.json's too.
  *
  *   java -cp target/classes:<gson jar> [-Dcloud.keyStore=target/cloud/cloud.p12] cloud.StandInCloud [port] [seed.json]
  */
@@ -275,22 +276,32 @@ public final class StandInCloud {
         }
     }
 
-    /** An answer: a status and a JSON body (none for 204), or a page (HTML). */
+    /** An answer: a status and a JSON body (none for 204), a page (HTML) or a picture (PNG). */
     private static final class Answer {
         final int status;
         final JsonElement body;
         final String html;
+        final byte[] png;
 
         Answer(int status, JsonElement body) {
             this.status = status;
             this.body = body;
             this.html = null;
+            this.png = null;
         }
 
         Answer(String html) {
             this.status = 200;
             this.body = null;
             this.html = html;
+            this.png = null;
+        }
+
+        Answer(byte[] png) {
+            this.status = 200;
+            this.body = null;
+            this.html = null;
+            this.png = png;
         }
     }
 
@@ -318,9 +329,11 @@ public final class StandInCloud {
         } catch (RuntimeException e) {
             answer = error(400, "invalid_request", String.valueOf(e.getMessage()));
         }
-        final byte[] bytes = answer.html != null ? answer.html.getBytes(StandardCharsets.UTF_8) : answer.body == null ? new byte[0]
-                : gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
-        if (answer.body != null || answer.html != null) {
+        final byte[] bytes = answer.png != null ? answer.png : answer.html != null ? answer.html.getBytes(StandardCharsets.UTF_8)
+                : answer.body == null ? new byte[0] : gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+        if (answer.png != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+        } else if (answer.body != null || answer.html != null) {
             exchange.getResponseHeaders().set("Content-Type", answer.html != null ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
         }
         exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
@@ -598,6 +611,7 @@ public final class StandInCloud {
         if (answer == null) answer = features(r);
         if (answer == null) answer = subscriptions(r);
         if (answer == null) answer = appMigration(r);
+        if (answer == null) answer = wallpapers(r);
         return answer != null ? answer : paths(r);
     }
 
@@ -2164,6 +2178,56 @@ public final class StandInCloud {
             default:
                 return error(405, "method_not_allowed", r.method);
         }
+    }
+
+    /**
+     * The wallpapers' CDN: the list is the seed's (its path), and each picture that a wallpaper of
+     * it names is a PNG of that wallpaper's one colour, portrait as a phone's screen.
+     */
+    private Answer wallpapers(Request r) {
+        if (!r.path.get(0).equals("dashboard-wallpapers") || !r.method.equals("GET") || !r.path.get(r.path.size() - 1).endsWith(".png")) {
+            return null;
+        }
+        final String picture = "/" + String.join("/", r.path);
+        for (JsonElement element : store.atPath("dashboard-wallpapers/dashboard-wallpaper.json").getAsJsonArray()) {
+            final JsonObject wallpaper = element.getAsJsonObject();
+            for (String size : new String[]{"thumbnail", "smallWallpaper", "mediumWallpaper", "largeWallpaper"}) {
+                if (stringOf(wallpaper, size).endsWith(picture)) return new Answer(png(stringOf(wallpaper, "color"), 9, 16));
+            }
+        }
+        return error(404, "not_found", "No picture at " + picture);
+    }
+
+    /** A PNG of one colour (#rrggbb), width by height pixels. */
+    private static byte[] png(String color, int width, int height) {
+        final int rgb = Integer.parseInt(color.substring(1), 16);
+        final ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream rows = new java.util.zip.DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < height; y++) {
+                rows.write(0);
+                for (int x = 0; x < width; x++) {
+                    rows.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        pngChunk(out, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 2).array());
+        pngChunk(out, "IDAT", pixels.toByteArray());
+        pngChunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void pngChunk(ByteArrayOutputStream out, String type, byte[] data) {
+        final java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(type.getBytes(StandardCharsets.US_ASCII));
+        out.writeBytes(data);
+        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static JsonObject itemIn(JsonElement list, String id) {

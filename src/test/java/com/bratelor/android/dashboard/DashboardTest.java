@@ -14,9 +14,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,13 +31,18 @@ import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.SignedIn;
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.dashboard.fragment.WallpaperPickerFragment;
 import com.bratelor.android.dashboard.view.FavoriteDeviceView;
 import com.bratelor.android.dashboard.view.FavoriteView;
 import com.bratelor.android.dashboard.view.ManageFavoritesItemView;
 import com.bratelor.android.dashboard.view.SmartHomeMonitorView;
+import com.bratelor.android.dashboard.view.WallpaperThumbnailView;
 import com.bratelor.android.html.JavascriptMessageAdapter;
 import com.bratelor.android.main.activity.PrimaryActivity;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +66,8 @@ import fenrero.models.tiles.Tile;
  * tap runs their action in the cloud, whose event settles the favorite on the new state; favorites
  * (a device, a scene) are added in manage favorites and sorted (dragged); the solutions card's
  * security monitor shows its state and alarm, is disarmed there, and opens its screen, whose pages
- * show its state and incidents and dismiss them.
+ * show its state and incidents and dismiss them; the dashboard's menu opens the wallpaper picker,
+ * where a wallpaper of the CDN's is chosen, saved and shown behind the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -140,6 +149,45 @@ public class DashboardTest {
         "{\"id\": \"dismissIncident\", \"method\": \"GET\", \"path\": \"dismissIncident\", \"params\": {\"name\": \"Security\"}}");
     await(() -> String.valueOf(shadowOf(security).getLastLoadedUrl()).startsWith("javascript:ST.receivedBrateLorMessageSuccess(\"dismissIncident\""));
     assertFalse(fenreRo(app).getInitialShmData("loc-home", "app-shm").toBlocking().first().hasIncident());
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void theDashboardMenuOpensTheWallpaperPickerWhereAWallpaperIsChosen() {
+    BrateLorApplication app = signedIn.signIn();
+    // a phone's content resolver opens no web address (no provider has it), so the picker reads no rotation there
+    for (String size : new String[]{"small", "medium", "large"}) {
+      shadowOf(app.getContentResolver()).registerInputStreamSupplier(
+          Uri.parse("https://assets.cdn.example/dashboard-wallpapers/dusk-" + size + ".png"), () -> new InputStream() {
+            @Override public int read() throws IOException {
+              throw new FileNotFoundException("No content provider");
+            }
+          });
+    }
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    awaitShown(main.get(), FavoriteDeviceView.class, "Front Door");
+    AppScreens.draw(main.get(), "dashboard-bar");
+
+    // the overflow's row, picked as a finger on it picks it
+    Menu menu = shadowOf(main.get()).getOptionsMenu();
+    assertTrue(menu.findItem(R.id.action_done).isVisible());
+    assertTrue(menu.performIdentifierAction(R.id.action_done, 0));
+    FragmentWrapperActivity picker = AppScreens.openWrappedOnTop(main, WallpaperPickerFragment.class);
+
+    // the default wallpaper, then the CDN's (dusk, moss): dusk is chosen and saved
+    RecyclerView wallpapers = (RecyclerView) picker.findViewById(R.id.rv_wallpapers);
+    await(() -> wallpapers.getChildCount() > 1 && ((WallpaperThumbnailView) wallpapers.getChildAt(1)).isLoaded());
+    tap(wallpapers.getChildAt(1));
+    MenuItem save = shadowOf(picker).getOptionsMenu().findItem(R.id.menu_manage_favorites_refresh);
+    await(save::isVisible);
+    for (int frame = 0; frame < 10; frame++) { // the check mark's animation runs as frames are drawn
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      AppScreens.frame(picker);
+    }
+    AppScreens.draw(picker, "wallpaper-picker");
+    tap(save.getActionView().findViewById(R.id.button));
+    backTo(main, picker);
+    await(() -> "dusk".equals(main.get().findViewById(R.id.wallpaper_image).getTag()));
   }
 
   /** The web view of the monitor's screen whose page shows this text, once it does. */
