@@ -7,8 +7,11 @@ import static com.bratelor.android.AppScreens.draw;
 import static com.bratelor.android.AppScreens.longPress;
 import static com.bratelor.android.AppScreens.map;
 import static com.bratelor.android.AppScreens.openWrappedOnTop;
+import static com.bratelor.android.AppScreens.shown;
+import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
+import static com.bratelor.android.AppScreens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,12 +20,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.LocationManager;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
@@ -35,6 +42,7 @@ import com.bratelor.android.data.TemperatureFormat;
 import com.bratelor.android.location.activity.LocationChangeActivity;
 import com.bratelor.android.location.model.EditLocationArguments;
 import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.pages.view.BasicSelectableElementView;
 import com.google.android.gms.maps.model.LatLng;
 
 import fenrero.CreateLocationRequest;
@@ -55,7 +63,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Location settings, as the drawer opens them: the location's hub and its modes show as rows, one
- * under another (a location without a hub, its "No hub" row), and the temperature scales side by side. Set location opens the map of the
+ * under another (a location without a hub, its "No hub" row), and the temperature scales side by side;
+ * the screen scrolls to its modes, Set location and the scales, and a scale tapped there is saved as the
+ * location's. Set location opens the map of the
  * location's circle: a place pressed there and saved, then saved with the settings, is the
  * location's in the cloud; cancelled, the location keeps its own. The map's tip closes and shows
  * again, and with the phone's location off, Current location asks to turn it on.
@@ -77,6 +87,14 @@ public class LocationSettingsTest {
     assertEquals(List.of("Home Hub", "ACTIVE"), rows(settings, R.id.hubs_list));
     assertEquals(List.of(TemperatureFormat.FAHRENHEIT.getTitle(), TemperatureFormat.CELSIUS.getTitle()),
         rows(settings, R.id.temperature_display_select_segmented_control));
+
+    // the phone's screen shows the lower rows once scrolled to; °F tapped and saved is the location's scale
+    for (View mode : shown(settings.findViewById(R.id.modes_list), BasicSelectableElementView.class)) scrolledTo(mode);
+    touch(scrolledTo(shownWithText(settings.findViewById(R.id.temperature_display_select_segmented_control),
+        TextView.class, TemperatureFormat.FAHRENHEIT.getTitle())));
+    tap(settings.findViewById(R.id.custom_menu_item_textview));
+    await(settings::isFinishing);
+    assertEquals(Location.TemperatureScale.F, signedIn.fenreRo().loadLocation("loc-home").toBlocking().last().getTemperatureScale());
 
     Location noHub = signedIn.fenreRo().createLocation(new CreateLocationRequest.Builder()
         .setName("Boathouse").setCountryCode("SE").build()).toBlocking().single();
@@ -161,12 +179,34 @@ public class LocationSettingsTest {
     return settings;
   }
 
-  /** Set location: the map screen that the settings start. */
+  /** Set location, scrolled to: the map screen that the settings start. */
   private static ShadowActivity.IntentForResult openMap(FragmentWrapperActivity settings) {
-    tap(settings.findViewById(R.id.set_location_button));
+    touch(scrolledTo(settings.findViewById(R.id.set_location_button)));
     ShadowActivity.IntentForResult change = shadowOf(settings).getNextStartedActivityForResult();
     assertEquals(LocationChangeActivity.class.getName(), change.intent.getComponent().getClassName());
     return change;
+  }
+
+  /**
+   * Scrolls the screen with a finger drawn up a third of the window at a time, until the view shows
+   * whole in the window; gives the view.
+   */
+  private static View scrolledTo(View view) {
+    View window = view.getRootView();
+    await(() -> {
+      Rect shown = new Rect();
+      if (view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()) return true;
+      float x = window.getWidth() / 2f;
+      long down = SystemClock.uptimeMillis();
+      // slowly, and lifted at rest: the screen moves with the finger and no further
+      for (int step = 0; step <= 11; step++) {
+        float y = window.getHeight() * (2 / 3f - Math.min(step, 10) / 30f);
+        int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 1000, action, x, y, 0));
+      }
+      return false;
+    });
+    return view;
   }
 
   /** The texts of a list's rows that are laid out (not squeezed to no width). */
