@@ -43,6 +43,7 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -815,6 +816,25 @@ public final class StandInCloud {
             result.add("users", users);
             result.add("invitedUsers", invited);
             return ok(result);
+        }
+        if (r.is("PUT", "locations/{id}/roles")) {
+            // sharing: role none takes the email's role on the location's account away, another invites it
+            final String account = store.get("locations", r.p("id")).get("accountId").getAsString();
+            for (JsonElement change : new JsonParser().parse(r.body).getAsJsonArray()) {
+                final String email = stringOf(change.getAsJsonObject(), "email");
+                if ("none".equalsIgnoreCase(stringOf(change.getAsJsonObject(), "role"))) {
+                    for (Iterator<JsonElement> held = rolesOf(account).iterator(); held.hasNext(); ) {
+                        if (email.equalsIgnoreCase(stringOf(held.next().getAsJsonObject(), "email"))) held.remove();
+                    }
+                } else if (!holdsRole(email, account)) {
+                    final JsonObject invited = new JsonObject();
+                    invited.addProperty("email", email);
+                    invited.add("role", change.getAsJsonObject().get("role"));
+                    invited.addProperty("active", false);
+                    rolesOf(account).add(invited);
+                }
+            }
+            return DONE;
         }
         if (r.is("GET", "locations/{id}/accounts")) {
             final JsonObject location = store.get("locations", r.p("id"));
