@@ -26,7 +26,6 @@ import android.widget.TextView;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.apptransition.fragment.NewBrateLorStartFragment;
 import com.bratelor.android.featuretoggles.Feature;
-import com.bratelor.android.location_sharing.fragment.ManageLocationUsersFragment;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.myaccount.fragment.SettingsFragment;
 import com.launchdarkly.android.LDClient;
@@ -46,9 +45,9 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 /**
  * A signed-in user opens the main screen's navigation drawer: each item shows its word (the hub's
  * row whether the hub is online), the account item opens the settings screen with a title on each
- * row it handles, and the items that flags
- * switch on (the new app, location sharing) show and open their screens once their flag is on; a
- * finger on the header's arrow opens the location list, where a tap on another location switches to it.
+ * row it handles, and the item that a flag switches on (the new app) shows and opens its screen once
+ * its flag is on (location sharing's: LocationSharingTest); a finger on the header's arrow opens the
+ * location list, where a tap on another location switches to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -102,11 +101,10 @@ public class DrawerSettingsTest {
   }
 
   @Test
-  public void itemsThatFlagsSwitchOnOpenTheirScreens() throws Exception {
+  public void theNewAppItemOpensItsScreenOnceItsFlagIsOn() throws Exception {
     BrateLorApplication app = signedIn.signIn();
     LDClient client = LDClient.get();
     client.setFlag(Feature.NEW_BRATELOR_APP.getKey(), true);
-    client.setFlag(Feature.ENABLE_LOCATION_SHARING.getKey(), true);
     PrimaryActivity primary = openDrawer();
 
     tap(primary.findViewById(R.id.drawer_layout), "New BrateLor");
@@ -119,13 +117,6 @@ public class DrawerSettingsTest {
     await(() -> (mail[0] = shadowOf(app).getNextStartedActivity()) != null);
     Intent send = mail[0].getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(List.of("support@vendor.example"), List.of(send.getStringArrayExtra(Intent.EXTRA_EMAIL)));
-
-    tap(primary.findViewById(R.id.drawer_layout), "Location sharing");
-    FragmentActivity sharing = open(FragmentWrapperActivity.class, awaitStarted(primary));
-    assertTrue(sharing.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof ManageLocationUsersFragment);
-    // the users of Home's account
-    await(() -> texts(sharing.findViewById(R.id.recycler_view)).containsAll(List.of("Home", SignedIn.EMAIL, "robin@example.org")));
-    AppScreens.draw(sharing, "location-sharing");
   }
 
   @Test

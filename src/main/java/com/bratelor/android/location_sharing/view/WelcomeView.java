@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.common.base.Strings;
 import com.bratelor.android.R;
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.picasso.CircleTransform;
@@ -74,7 +75,7 @@ public class WelcomeView extends LinearLayout {
     public void setLocationProfile(String name, String url) {
         locationName.setText(name);
         // Picasso loads the image asynchronously into locationImage after applying
-        // circleTransform.
-        picasso.load(url).transform(circleTransform).into(locationImage);
+        // circleTransform; an empty url (a location without a picture) is no image.
+        picasso.load(Strings.emptyToNull(url)).transform(circleTransform).into(locationImage);
     }
 }
