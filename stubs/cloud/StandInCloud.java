@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -923,7 +924,7 @@ public final class StandInCloud {
                 final JsonObject tile = deviceTile(store.get("devices", zone.getKey()));
                 // its zone watches it
                 tile.addProperty("monitoringStatus", "MONITORED");
-                items.add(r.path.size() == 5 ? zone.getValue() : tile);
+                items.add(r.path.size() == 5 ? securityDevice(zone.getValue().getAsJsonObject(), r.location()) : tile);
             }
             return ok(paged(items));
         }
@@ -941,8 +942,12 @@ public final class StandInCloud {
                 zoneType.add("value", type);
                 zone.add("zoneType", zoneType);
             }
+            // the names that the panel says for it and its chime, as its options screens send them
+            for (String field : new String[]{"voiceDeviceName", "voiceLocationName", "voiceRoomName", "chime"}) {
+                if (body.has(field) && body.get(field).isJsonPrimitive()) zone.add(field, body.get(field));
+            }
             zones.add(r.p("device"), zone);
-            return ok(zone);
+            return ok(securityDevice(zone, r.location()));
         }
         return null;
     }
@@ -980,6 +985,52 @@ public final class StandInCloud {
             }
         }
         return zones;
+    }
+
+    /**
+     * A security device as the security manager reads it: its zone type, the names that the panel
+     * says for it (its label, its location's and its room's, until one is chosen) among those of the
+     * store (its label and name, the account's locations, the location's rooms), and its chime among
+     * the panel's (its hub's first until one is chosen).
+     */
+    private JsonObject securityDevice(JsonObject zone, String locationId) {
+        final JsonObject device = store.get("devices", stringOf(zone, "deviceId"));
+        final JsonObject location = store.get("locations", locationId);
+        final JsonObject room = device.has("roomId") ? store.get("rooms", stringOf(device, "roomId")) : null;
+        final JsonObject hub = store.get("hubs", stringOf(device, "hubId"));
+        final JsonArray chimes = hub.has("chimes") ? hub.getAsJsonArray("chimes") : new JsonArray();
+        final JsonObject view = new JsonObject();
+        view.add("deviceId", zone.get("deviceId"));
+        view.add("zoneType", zone.get("zoneType"));
+        view.add("voiceDeviceName", choice(zone, "voiceDeviceName", stringOf(device, "label"),
+                names(List.of(device), "label", "name")));
+        view.add("voiceLocationName", choice(zone, "voiceLocationName", stringOf(location, "name"),
+                names(store.list("locations", "accountId", stringOf(location, "accountId")), "name")));
+        view.add("voiceRoomName", choice(zone, "voiceRoomName", room == null ? null : stringOf(room, "name"),
+                names(store.list("rooms", "locationId", locationId), "name")));
+        view.add("chimeOptions", choice(zone, "chime", chimes.size() == 0 ? null : chimes.get(0).getAsString(), chimes));
+        return view;
+    }
+
+    /** A choice as the security manager reads it: the value kept under this key (else the given one) and its options. */
+    private static JsonObject choice(JsonObject zone, String key, String value, JsonArray options) {
+        final JsonObject option = new JsonObject();
+        if (zone.has(key)) option.add("value", zone.get(key));
+        else option.addProperty("value", value);
+        option.add("options", options);
+        return option;
+    }
+
+    /** The distinct values under these keys of the items, in their order. */
+    private static JsonArray names(List<JsonObject> items, String... keys) {
+        final JsonArray names = new JsonArray();
+        for (JsonObject item : items) {
+            for (String key : keys) {
+                final String name = stringOf(item, key);
+                if (name != null && !names.contains(new JsonPrimitive(name))) names.add(name);
+            }
+        }
+        return names;
     }
 
     /** The zone type that a security device of each capability takes when it joins. */
