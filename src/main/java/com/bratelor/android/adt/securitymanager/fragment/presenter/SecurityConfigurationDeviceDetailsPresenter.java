@@ -40,7 +40,7 @@ public class SecurityConfigurationDeviceDetailsPresenter extends BaseFragmentPre
 
     this.locationName = arguments.getDevice().getId();
     this.deviceName = arguments.getDevice().getDeviceName();
-    this.deviceLabel = arguments.getDevice().getId();
+    this.deviceLabel = arguments.getLocationId();
     // This is only the starting value. A saved-state restore writes over it, and so does any
     // RESULT_OK from the option screens.
     this.securityManagerHubDevice = arguments.getDevice().getHubDevice();
@@ -184,13 +184,13 @@ public class SecurityConfigurationDeviceDetailsPresenter extends BaseFragmentPre
     if (isBlank(voiceLocationName.getValue().orNull())) {
       getView().hideProgress();
     } else {
-      getView().showTitle(voiceLocationName.getValue().get());
+      getView().showLocationName(voiceLocationName.getValue().get());
     }
 
     if (isBlank(voiceRoomLocation.getValue().orNull())) {
       getView().showSaveError();
     } else {
-      getView().showLocationName(voiceRoomLocation.getValue().get());
+      getView().showTitle(voiceRoomLocation.getValue().get());
     }
 
     if (isBlank(voiceDeviceName.getValue().orNull())) {
