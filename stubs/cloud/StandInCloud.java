@@ -898,9 +898,10 @@ public final class StandInCloud {
 
     /**
      * ADT's security manager for an ADT hub (by its Zigbee id): its monitoring sign-up, and its
-     * security devices (a zone type each) with their tiles.
+     * security devices (a zone type each) with their tiles. One request at a time: the first read
+     * makes the hub's zones, which the security manager's two reads at once would make and read together.
      */
-    private Answer adt(Request r) {
+    private synchronized Answer adt(Request r) {
         if (r.path.size() < 3 || !r.path.get(0).equals("adt")) {
             return null;
         }
