@@ -842,11 +842,7 @@ public final class StandInCloud {
                         if (email.equalsIgnoreCase(stringOf(held.next().getAsJsonObject(), "email"))) held.remove();
                     }
                 } else if (!holdsRole(email, account)) {
-                    final JsonObject invited = new JsonObject();
-                    invited.addProperty("email", email);
-                    invited.add("role", change.getAsJsonObject().get("role"));
-                    invited.addProperty("active", false);
-                    rolesOf(account).add(invited);
+                    invite(account, change.getAsJsonObject().get("email"), change.getAsJsonObject().get("role"));
                 }
             }
             return DONE;
@@ -866,12 +862,7 @@ public final class StandInCloud {
             return ok(rolesOf(r.p("account")));
         }
         if (r.is("POST", "accounts/{account}/roles")) {
-            // an invited user holds a role that is not active until the invitation is taken
-            final JsonObject role = new JsonObject();
-            role.add("email", r.json().get("email"));
-            role.addProperty("role", "administrator");
-            role.addProperty("active", false);
-            rolesOf(r.p("account")).add(role);
+            invite(r.p("account"), r.json().get("email"), CloudStore.text("administrator"));
             return DONE;
         }
         if (r.is("DELETE", "accounts/{account}/roles")) {
@@ -922,6 +913,15 @@ public final class StandInCloud {
             if (user.equalsIgnoreCase(String.valueOf(stringOf(role.getAsJsonObject(), "email")))) return true;
         }
         return false;
+    }
+
+    /** An invited user holds a role that is not active until the invitation is taken. */
+    private void invite(String accountId, JsonElement email, JsonElement role) {
+        final JsonObject invited = new JsonObject();
+        invited.add("email", email);
+        invited.add("role", role);
+        invited.addProperty("active", false);
+        rolesOf(accountId).add(invited);
     }
 
     private JsonArray rolesOf(String accountId) {
@@ -2272,34 +2272,18 @@ public final class StandInCloud {
 
     /** A PNG of one colour (#rrggbb), width by height pixels. */
     private static byte[] png(String color, int width, int height) {
+        final java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
         final int rgb = Integer.parseInt(color.substring(1), 16);
-        final ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-        try (java.util.zip.DeflaterOutputStream rows = new java.util.zip.DeflaterOutputStream(pixels)) {
-            for (int y = 0; y < height; y++) {
-                rows.write(0);
-                for (int x = 0; x < width; x++) {
-                    rows.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
-                }
-            }
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) image.setRGB(x, y, rgb);
+        }
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        final ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        pngChunk(out, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 2).array());
-        pngChunk(out, "IDAT", pixels.toByteArray());
-        pngChunk(out, "IEND", new byte[0]);
         return out.toByteArray();
-    }
-
-    private static void pngChunk(ByteArrayOutputStream out, String type, byte[] data) {
-        final java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-        crc.update(type.getBytes(StandardCharsets.US_ASCII));
-        crc.update(data);
-        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
-        out.writeBytes(type.getBytes(StandardCharsets.US_ASCII));
-        out.writeBytes(data);
-        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static JsonObject itemIn(JsonElement list, String id) {
