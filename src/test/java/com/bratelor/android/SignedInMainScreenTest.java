@@ -3,6 +3,7 @@ package com.bratelor.android;
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
+import static com.bratelor.android.AppScreens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TabHost;
 
 import com.bratelor.android.automations.LaunchAutomationIndexFragment;
@@ -42,13 +44,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The main screen of a signed-in user (signed in at the stand-in cloud as the login leaves it): it
  * opens on the dashboard, and each of its tabs shows its screen when chosen, the dashboard and the
  * automations tab (its routines and smart apps pages) each its spinner alone until the cloud
- * answers; a location chosen in the drawer shows that location's own dashboard; created again (a configuration
- * change) on a tab, it shows that tab with its content and the page chosen on it.
+ * answers, and the bar's drawer button on each; a location chosen in the drawer (opened by that button) shows that
+ * location's own dashboard; created again (a configuration change) on a tab once its page has loaded, it shows that
+ * tab with its content and the page chosen on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -108,6 +112,7 @@ public class SignedInMainScreenTest {
       String content = shown[tab];
       if (content != null) await(() -> texts(shownTab(activity, tabHost).getView()).contains(content));
       AppScreens.draw(activity, "main-tab-" + (tab + 1));
+      assertTrue(drawerButton(activity) != null && drawerButton(activity).isShown());
     }
     for (Map.Entry<Class<?>, int[]> screen : stateViews.entrySet()) {
       assertEquals(screen.getKey().getSimpleName(), Arrays.asList(screen.getValue()[0]), shownWhileLoading.get(screen.getKey()));
@@ -127,13 +132,16 @@ public class SignedInMainScreenTest {
       shadowOf(Looper.getMainLooper()).idle();
       if (pages[tab] >= 0) ((ViewPager) await(main.get(), R.id.pager)).setCurrentItem(pages[tab]);
       shadowOf(Looper.getMainLooper()).idle();
+      // created again once the page has loaded
+      String content = shown[tab];
+      View before = main.get().findViewById(android.R.id.tabcontent);
+      await(() -> texts(before).contains(content));
 
       main.recreate();
       shadowOf(Looper.getMainLooper()).idle();
       PrimaryActivity activity = main.get();
       Fragment shownTab = shownTab(activity, (TabHost) activity.findViewById(android.R.id.tabhost));
       assertEquals(tabs[tab], shownTab.getClass());
-      String content = shown[tab];
       await(() -> texts(shownTab.getView()).contains(content));
       if (pages[tab] >= 0) assertEquals(pages[tab], ((ViewPager) shownTab.getView().findViewById(R.id.pager)).getCurrentItem());
       if (tab == 2) AppScreens.draw(activity, "main-recreated-automations");
@@ -146,7 +154,13 @@ public class SignedInMainScreenTest {
     PrimaryActivity activity = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
     await(() -> texts(activity.getWindow().getDecorView()).contains("Living Room Lamp"));
 
-    ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+    // the bar's drawer button, touched where it shows, slides the drawer open
+    DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+    touch(drawerButton(activity));
+    await(() -> {
+      AppScreens.frame(activity);
+      return drawer.isDrawerOpen(GravityCompat.START);
+    });
     tap(activity.findViewById(R.id.drop_down_arrow));
     await(() -> texts(activity.findViewById(R.id.location_container)).contains("Lake House"));
     tap(activity.findViewById(R.id.location_container), "Lake House");
@@ -165,6 +179,11 @@ public class SignedInMainScreenTest {
     List<Class<?>> rows = new ArrayList<>();
     for (int i = 0; i < cards.getChildCount(); i++) rows.add(cards.getChildAt(i).getClass());
     return rows;
+  }
+
+  /** The bar's navigation button (the drawer's). */
+  private static ImageButton drawerButton(PrimaryActivity activity) {
+    return (ImageButton) ReflectionHelpers.getField(activity.findViewById(R.id.toolbar), "mNavButtonView");
   }
 
   private static Fragment shownTab(PrimaryActivity activity, TabHost tabHost) {

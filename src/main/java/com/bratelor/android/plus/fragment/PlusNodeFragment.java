@@ -58,6 +58,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import icepick.State;
+
 import javax.inject.Inject;
 
 import fenrero.RetrofitError;
@@ -91,16 +93,16 @@ public final class PlusNodeFragment extends PageFragment {
 
     /**
      * Stays absent until setPlusNode runs, and getPageName, getPageTitle and getImageUrl each fall
-     * back when it is absent. PlusNodeFragment$$Icicle writes this field directly, so its name,
+     * back when it is absent. PlusNodeFragment$$Icepick writes this field directly, so its name,
      * type and package-private access are tied to that helper.
      */
-    Optional<PlusNode> plusNode = Optional.absent();
+    @State Optional<PlusNode> plusNode = Optional.absent();
 
     private boolean newDeviceFlow;
 
     private boolean hasPlusDoneButton;
 
-    PageStyle pageStyle;
+    @State PageStyle pageStyle;
 
     @Inject AuthTokenManager authTokenManager;
     @Inject Bus bus3;
