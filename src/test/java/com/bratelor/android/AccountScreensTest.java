@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -182,8 +181,6 @@ public class AccountScreensTest {
     PrimaryActivity primary = openMainScreen();
     await(() -> primary.findViewById(R.id.app_migration_banner_view).isShown());
 
-    // the connectivity that a phone tells the app's network receiver as it registers
-    primary.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     primary.findViewById(R.id.appMigrateBannerCallToAction).performClick();
     FragmentActivity migration = open(AppMigrationActivity.class, awaitStarted(primary));
     ViewPager pages = (ViewPager) migration.findViewById(R.id.app_migration_view_pager);
@@ -195,7 +192,9 @@ public class AccountScreensTest {
     await(() -> migration.findViewById(R.id.title_routines) != null
         && ((TextView) migration.findViewById(R.id.title_routines)).getText().length() > 0);
     TextView routinesText = (TextView) migration.findViewById(R.id.title_routines);
+    // the status, as it arrives, takes the spinner's place: its counts and Next show
     assertTrue(routinesText.isShown());
+    assertTrue(migration.findViewById(R.id.next_button).isShown());
     // each of the location's routines moved, of all of them
     assertEquals(" (" + routines + "/" + routines + ")", routinesText.getText().toString());
     AppScreens.draw(migration, "app-migration-done");

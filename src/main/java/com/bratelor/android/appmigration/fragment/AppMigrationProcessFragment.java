@@ -280,8 +280,8 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
 
     @Override
     public void setCancelable(boolean cancelable) {
-        // progressView is shown or removed according to cancelable.
-        progressView.setVisibility(cancelable ? View.VISIBLE : View.GONE);
+        // The delegate shows the spinner alone, or the content in its place.
+        dataAwareDelegate.setSpinnerVisible(cancelable);
     }
 
     @Override
