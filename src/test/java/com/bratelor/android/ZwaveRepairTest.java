@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -40,8 +41,10 @@ import org.robolectric.annotation.GraphicsMode;
  * The hub's tools. From the location's settings a user opens the hub's details and its Z-Wave
  * utilities: a Z-Wave repair reports its progress over the client connection, one a line, until
  * it reports the repair finished; an exclusion ("Remove") reports the device that leaves the hub,
- * which the location no longer holds. A hub with a firmware update waiting offers it on the main
- * screen, and the update is sent.
+ * which the location no longer holds. A hub that is its own Z-Wave network's primary, with no Z-Wave
+ * devices, joins another network (Lake House's): the dialog reports it joined, and the hub is now a
+ * secondary controller. A hub with a firmware update waiting offers it on the main screen, and the
+ * update is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = ShadowDeviceSecure.class)
@@ -52,7 +55,7 @@ public class ZwaveRepairTest {
   @Test
   public void aZwaveRepairStartsAndReportsItsProgress() throws Exception {
     BrateLorApplication app = signedIn.signIn();
-    PageBuilderActivity hub = zwaveUtilities(app).get();
+    PageBuilderActivity hub = zwaveUtilities(app, "loc-home", "Home Hub").get();
     View shown = hub.getWindow().getDecorView();
     tap(shown, app.getString(R.string.hub_utility_v2_zwave_repair));
     await(() -> hub.findViewById(R.id.hub_detail_zwave_repair_start_repair) != null);
@@ -70,7 +73,7 @@ public class ZwaveRepairTest {
   @Test
   public void aDeviceThatLeavesTheHubIsReportedRemoved() throws Exception {
     BrateLorApplication app = signedIn.signIn();
-    ActivityController<PageBuilderActivity> hub = zwaveUtilities(app);
+    ActivityController<PageBuilderActivity> hub = zwaveUtilities(app, "loc-home", "Home Hub");
     tap(hub.get().getWindow().getDecorView(), app.getString(R.string.hub_utility_v2_zwave_exclusion));
     FragmentWrapperActivity exclusion = openWrappedOnTop(hub, GeneralDeviceExclusionFragment.class);
     tap(exclusion.findViewById(R.id.btn_remove));
@@ -106,15 +109,27 @@ public class ZwaveRepairTest {
     AppScreens.draw(update, "hub-firmware-update");
   }
 
+  @Test
+  public void aHubWithoutZwaveDevicesJoinsAnotherNetwork() throws Exception {
+    BrateLorApplication app = signedIn.signIn(SignedIn.EMAIL, SignedIn.PASSWORD, "loc-lake");
+    PageBuilderActivity hub = zwaveUtilities(app, "loc-lake", "Lake House Hub").get();
+    tap(hub.getWindow().getDecorView(), app.getString(R.string.hub_utility_v2_zwave_join));
+    Dialog confirm = awaitDialog(app.getString(R.string.hub_utility_v2_duplicate_join_dialog_msg));
+    tap(confirm.getWindow().getDecorView(), app.getString(R.string.hub_utility_v2_duplicate_join_dialog_join));
+
+    awaitDialog(app.getString(R.string.hub_details_join_network_success));
+    assertTrue(signedIn.fenreRo().getHub("loc-lake", "hub-3").toBlocking().first().isSecondaryZwaveController());
+  }
+
   /** The hub's page, opened from the location's settings, on its Z-Wave utilities (drawn as each shows). */
-  private static ActivityController<PageBuilderActivity> zwaveUtilities(BrateLorApplication app) {
+  private static ActivityController<PageBuilderActivity> zwaveUtilities(BrateLorApplication app, String location, String hubName) {
     app.locationManager.applyStoredLocation();
     Intent intent = FragmentWrapperActivity.createIntent(app, EditLocationFragment.class,
-        EditLocationFragment.buildArguments(new EditLocationArguments("loc-home", "loc-home")),
+        EditLocationFragment.buildArguments(new EditLocationArguments(location, location)),
         AncillaryActivity.Transition.SLIDE_UP_MODAL);
     FragmentWrapperActivity settings = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
-    await(() -> texts(settings.getWindow().getDecorView()).contains("Home Hub"));
-    tap(settings.getWindow().getDecorView(), "Home Hub");
+    await(() -> texts(settings.getWindow().getDecorView()).contains(hubName));
+    tap(settings.getWindow().getDecorView(), hubName);
     Intent[] hubPage = new Intent[1];
     await(() -> (hubPage[0] = shadowOf(settings).getNextStartedActivity()) != null);
     ActivityController<PageBuilderActivity> hub = Robolectric.buildActivity(PageBuilderActivity.class, hubPage[0]).setup().visible();
