@@ -3,23 +3,29 @@ package com.bratelor.android.contactbook;
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitDialog;
 import static com.bratelor.android.AppScreens.draw;
+import static com.bratelor.android.AppScreens.rect;
 import static com.bratelor.android.AppScreens.scrolledTo;
+import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.SignedIn;
 import com.bratelor.android.contactbook.detail.ContactDetailFragment;
+import com.bratelor.android.contactbook.detail.ContactProfileView;
 import com.bratelor.android.contactbook.edit.ContactEditFragment;
 import com.bratelor.android.contactbook.index.ContactIndexFragment;
 import com.bratelor.android.main.activity.PrimaryActivity;
@@ -40,8 +46,8 @@ import fenrero.models.contactbook.Contact;
 import fenrero.models.contactbook.ContactProfile;
 
 /**
- * The drawer's contacts list the location's seeded contact; a contact added with a name and an
- * email is saved under its full name and its details show; edited, the cloud holds the new name;
+ * The drawer's contacts list the location's seeded contact; a contact added with a name, an email
+ * and a phone is saved under its full name and its details show each, one under another; edited, the cloud holds the new name;
  * deleted, the list shows again without it. A contact with neither a phone nor an email is not
  * saved; with a phone added (its country picked from the list), it is.
  */
@@ -63,10 +69,19 @@ public class ContactBookTest {
     tap(contacts.findViewById(R.id.add_email));
     ((TextView) contacts.findViewById(R.id.email_field_name)).setText("Work");
     ((TextView) contacts.findViewById(R.id.email_field_value)).setText("alex@example.org");
+    tap(contacts.findViewById(R.id.add_phone));
+    ((TextView) contacts.findViewById(R.id.phone_field_name)).setText("Mobile");
+    ((TextView) contacts.findViewById(R.id.phone_field_value)).setText("+33 6 12 34 56 78");
     save(contacts);
     await(() -> shown(contacts) instanceof ContactDetailFragment
         && texts(shown(contacts).getView()).containsAll(List.of("Alex Moreau", "alex@example.org")));
     assertEquals(List.of("Sam Berg", "Alex Moreau"), fullNames());
+    // its phone and its email, each on a row of the list's width, one under the other
+    View profiles = contacts.findViewById(R.id.profiles);
+    Rect phone = rect(shownWithText(profiles, ContactProfileView.class, "+33 6 12 34 56 78"));
+    Rect email = rect(shownWithText(profiles, ContactProfileView.class, "alex@example.org"));
+    assertEquals(List.of(profiles.getWidth(), profiles.getWidth()), List.of(phone.width(), email.width()));
+    assertTrue(phone.bottom <= email.top || email.bottom <= phone.top);
 
     tap(contacts.findViewById(R.id.edit_contact_button));
     await(() -> formLoaded(contacts));
