@@ -2,6 +2,7 @@ package com.bratelor.android.notification.fragment;
 
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.draw;
+import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -9,8 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
@@ -36,7 +41,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The drawer's notifications: the messages tab shows its spinner alone until the cloud answers, then
- * the location's messages of each kind (a smart app's, a user's, a device's), and the activity tab
+ * the location's messages of each kind (a smart app's, a user's, a device's), those of an app and a
+ * user on their bubbles, readable, and the activity tab
  * keeps the events of its first page once the next, older page comes back empty; its rows tell the
  * events' times.
  */
@@ -64,6 +70,21 @@ public class NotificationTabTest {
     }
     await(() -> texts(notifications.findViewById(R.id.messages_list)).containsAll(List.of(
         "Good Night! has locked the Front Door", "Pat: the heating is on for the evening", "Back Door was opened")));
+    draw(notifications, "messages");
+    // a smart app's and a user's message each lie on their bubble, in a colour that reads on it
+    for (String message : List.of("Good Night! has locked the Front Door", "Pat: the heating is on for the evening")) {
+      TextView text = shownWithText(notifications.findViewById(R.id.messages_list), TextView.class, message);
+      Bitmap bubble = Bitmap.createBitmap(text.getWidth(), text.getHeight(), Bitmap.Config.ARGB_8888);
+      text.getBackground().draw(new Canvas(bubble)); // as a phone draws it: on a canvas of the view's size
+      int left = text.getTotalPaddingLeft();
+      int top = text.getTotalPaddingTop();
+      int right = text.getWidth() - text.getTotalPaddingRight() - 1;
+      int bottom = text.getHeight() - text.getTotalPaddingBottom() - 1;
+      int colour = bubble.getPixel((left + right) / 2, (top + bottom) / 2);
+      assertEquals(message, List.of(colour, colour, colour, colour), List.of(bubble.getPixel(left, top),
+          bubble.getPixel(right, top), bubble.getPixel(left, bottom), bubble.getPixel(right, bottom)));
+      assertTrue(message, ColorUtils.calculateContrast(text.getCurrentTextColor(), colour) >= 4.5);
+    }
   }
 
   @Test
