@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.graphics.ColorUtils;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bratelor.android.BrateLorApplication;
@@ -70,6 +71,8 @@ public class NotificationTabTest {
     }
     await(() -> texts(notifications.findViewById(R.id.messages_list)).containsAll(List.of(
         "Good Night! has locked the Front Door", "Pat: the heating is on for the evening", "Back Door was opened")));
+    await(() -> ((ImageView) notifications.findViewById(R.id.home_chat_image)).getDrawable() != null
+        && ((ImageView) notifications.findViewById(R.id.user_chat_image)).getDrawable() != null); // their senders' pictures
     draw(notifications, "messages");
     // a smart app's and a user's message each lie on their bubble, in a colour that reads on it
     for (String message : List.of("Good Night! has locked the Front Door", "Pat: the heating is on for the evening")) {
