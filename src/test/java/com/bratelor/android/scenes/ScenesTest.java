@@ -8,6 +8,7 @@ import static com.bratelor.android.AppScreens.fenreRo;
 import static com.bratelor.android.AppScreens.open;
 import static com.bratelor.android.AppScreens.openWrappedOnTop;
 import static com.bratelor.android.AppScreens.rect;
+import static com.bratelor.android.AppScreens.shown;
 import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
@@ -23,6 +24,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -44,6 +46,7 @@ import com.bratelor.android.common.ui.tiles.SceneTileView;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.scenes.fragment.EditSceneFragment;
 import com.bratelor.android.scenes.fragment.SelectDeviceConfigurationsFragment;
+import com.bratelor.android.scenes.view.ColorItemView;
 import com.bratelor.android.scenes.view.DeviceSettingsView;
 import com.bratelor.android.scenes.view.SelectDeviceConfigurationView;
 import com.bratelor.android.scenes.view.TestSceneView;
@@ -73,6 +76,7 @@ import fenrero.models.scenes.SceneSummary;
  * deleted (its dialog asks first); a read-only one is not edited. The new scene's device list shows
  * its Next alone at the bar's end. The editor shows a device's settings apart, its Save in the bar; a
  * switch set on there is kept and turns the device on. A level's slider shows its OK in its own bar.
+ * A colour bulb's colour, chosen in a new scene's editor, is kept and set by the scene.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: the tab's tiles show without scrolling
@@ -199,8 +203,11 @@ public class ScenesTest {
     FragmentWrapperActivity devices = openWrappedOnTop(main, SelectDeviceConfigurationsFragment.class);
     awaitShown(devices, SelectDeviceConfigurationView.class, "Hall Light").performClick();
     devices.findViewById(R.id.menu_done_title).performClick();
-    FragmentWrapperActivity edit = Robolectric.buildActivity(FragmentWrapperActivity.class,
-        awaitStarted(devices, FragmentWrapperActivity.class)).setup().visible().get();
+    Intent editor = awaitStarted(devices, FragmentWrapperActivity.class);
+    // the editor takes the list's place: Android closes the list (a FragmentWrapperActivity, standard
+    // launch mode) that the flag finds in the task, which Robolectric leaves open
+    assertTrue((editor.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    FragmentWrapperActivity edit = Robolectric.buildActivity(FragmentWrapperActivity.class, editor).setup().visible().get();
     ((EditText) await(edit, R.id.edit_text)).setText("Evening");
     edit.findViewById(R.id.action_textview).performClick();
 
@@ -211,6 +218,45 @@ public class ScenesTest {
     assertEquals(List.of("dev-bulb"), deviceIds);
     // the light is on, and so the new scene's switch
     assertEquals("true", sceneSwitch(created, "dev-bulb"));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void aColourChosenForANewScenesBulbIsKeptAndSetByTheScene() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openScenes();
+
+    awaitShown(main.get(), AddTileView.class, main.get().getString(R.string.scenes_index_add_tile)).performClick();
+    FragmentWrapperActivity devices = openWrappedOnTop(main, SelectDeviceConfigurationsFragment.class);
+    awaitShown(devices, SelectDeviceConfigurationView.class, "Desk Lamp").performClick();
+    awaitShown(devices, SelectDeviceConfigurationView.class, "Hall Light").performClick();
+    devices.findViewById(R.id.menu_done_title).performClick();
+    FragmentWrapperActivity edit = open(FragmentWrapperActivity.class, awaitStarted(devices, FragmentWrapperActivity.class));
+    ((EditText) await(edit, R.id.edit_text)).setText("Reading");
+    awaitShown(edit, DeviceSettingsView.class, "Desk Lamp").performClick();
+    Intent asked = awaitStarted(edit, FragmentWrapperActivity.class);
+    FragmentWrapperActivity lamp = open(FragmentWrapperActivity.class, asked);
+    // the lamp is off: its colour is set once it is on
+    ((SwitchCompat) await(lamp, R.id.state_switch)).performClick();
+    tap(shown(lamp.getWindow().getDecorView(), ColorItemView.class).get(0));
+    Dialog picker = ((DialogFragment) lamp.getSupportFragmentManager().findFragmentByTag("color_picker_edit_item_tag")).getDialog();
+    // the orange swatch, then Done
+    tap(((RecyclerView) picker.findViewById(R.id.color_list)).getChildAt(5));
+    tap(picker.findViewById(R.id.done_button));
+    AppScreens.draw(lamp, "scene-edit-colour");
+    lamp.findViewById(R.id.actionbar_text_action_textview).performClick();
+    await(lamp::isFinishing);
+    shadowOf(edit).receiveResult(asked, shadowOf(lamp).getResultCode(), shadowOf(lamp).getResultIntent());
+    shadowOf(Looper.getMainLooper()).idle();
+    edit.findViewById(R.id.action_textview).performClick();
+
+    await(() -> names(app).contains("Reading"));
+    Scene created = fenreRo(app).getScene("loc-home", sceneNamed(app, "Reading")).toBlocking().first();
+    assertEquals("#FFAD24", sceneValue(created, "dev-color", Capability.Type.COLOR_CONTROL));
+    backTo(main, edit);
+    awaitShown(main.get(), SceneTileView.class, "Reading").performClick();
+    await(() -> "#FFAD24".equals(state(app, "dev-color", "color")));
   }
 
   @Test
@@ -303,9 +349,14 @@ public class ScenesTest {
 
   /** The value of the switch that the scene gives the device. */
   private static String sceneSwitch(Scene scene, String deviceId) {
+    return sceneValue(scene, deviceId, Capability.Type.SWITCH);
+  }
+
+  /** The value of this capability that the scene gives the device. */
+  private static String sceneValue(Scene scene, String deviceId, Capability.Type type) {
     for (DeviceConfiguration device : scene.getDeviceConfigurations()) {
       for (Capability capability : device.getComponents().get(0).getCapabilities()) {
-        if (device.getId().equals(deviceId) && capability.getType() == Capability.Type.SWITCH) return capability.getValue().orNull();
+        if (device.getId().equals(deviceId) && capability.getType() == type) return capability.getValue().orNull();
       }
     }
     return null;
