@@ -614,6 +614,7 @@ public final class StandInCloud {
         if (answer == null) answer = subscriptions(r);
         if (answer == null) answer = appMigration(r);
         if (answer == null) answer = wallpapers(r);
+        if (answer == null) answer = picture(r);
         return answer != null ? answer : paths(r);
     }
 
@@ -2268,6 +2269,23 @@ public final class StandInCloud {
             }
         }
         return error(404, "not_found", "No picture at " + picture);
+    }
+
+    /**
+     * A picture that a smart app took (an image of its image events, at its id): a PNG of the
+     * colour that its event gives it, landscape as a camera's.
+     */
+    private Answer picture(Request r) {
+        if (!r.method.equals("GET") || r.path.size() != 1) {
+            return null;
+        }
+        for (JsonObject app : store.list("smartApps", null, null)) {
+            for (JsonElement event : CloudStore.array(app, "events")) {
+                final JsonObject colors = event.getAsJsonObject().getAsJsonObject("colors");
+                if (colors != null && colors.has(r.path.get(0))) return new Answer(png(colors.get(r.path.get(0)).getAsString(), 16, 12));
+            }
+        }
+        return null;
     }
 
     /** A PNG of one colour (#rrggbb), width by height pixels. */
