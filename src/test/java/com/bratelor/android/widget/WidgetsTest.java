@@ -57,7 +57,10 @@ public class WidgetsTest {
         new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
         .setup().visible().get();
     awaitShown(setup, LocationWidgetView.class, "Home").performClick();
-    awaitShown(setup, RoutineWidgetView.class, "Good Night!").performClick();
+    RoutineWidgetView routine = awaitShown(setup, RoutineWidgetView.class, "Good Night!");
+    // the routine page's title names the location chosen
+    assertTrue(String.valueOf(setup.getSupportActionBar().getTitle()).contains("Home"));
+    routine.performClick();
     await(setup::isFinishing);
 
     await(() -> "Good Night!".equals(text(widgets.getViewFor(widgetId), R.id.routine_name)));
