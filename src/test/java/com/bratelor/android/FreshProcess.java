@@ -1,9 +1,11 @@
 package com.bratelor.android;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.bratelor.android.common.ui.SmartAlert;
 
+import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -22,7 +24,9 @@ import rx.plugins.RxJavaHooks;
  * the screens, before it reaches this test's main looper (an error alert of an old screen would
  * hold every later alert back). Robolectric dropped what waited on the main looper as that test
  * ended, and with it SmartAlert's timer (its static queue is emptied) and ButterKnife's re-enabling
- * of taps (its static debounce would ignore every later tap). Robolectric finds this plugin through
+ * of taps (its static debounce would ignore every later tap). The FileProvider's static roots are
+ * those of the test that first shared a file (its storage, gone with it): a new process finds them
+ * again. Robolectric finds this plugin through
  * META-INF/services and runs it as it sets up each test.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
@@ -42,5 +46,6 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
     }
     ReflectionHelpers.<Queue<?>>getStaticField(SmartAlert.class, "dialogQueue").clear();
     ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
   }
 }
