@@ -984,6 +984,10 @@ public final class StandInCloud {
             zones.add(r.p("device"), zone);
             return ok(securityDevice(zone, r.location()));
         }
+        if (r.is("GET", "adt/securitymanager/hubs/{zigbee}/systemtest")) {
+            // no system test runs on the hub: refused (403), which the app reads as none to show
+            return error(403, "forbidden", "No system test on hub " + adtHub(r.p("zigbee"), r.location()));
+        }
         return null;
     }
 

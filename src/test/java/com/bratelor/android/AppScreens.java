@@ -253,6 +253,28 @@ public final class AppScreens {
     return shownWithText(list, type, text);
   }
 
+  /**
+   * Scrolls the screen with a finger drawn up a third of the window at a time, until the view shows
+   * whole in the window; gives the view.
+   */
+  public static View scrolledTo(View view) {
+    View window = view.getRootView();
+    await(() -> {
+      Rect shown = new Rect();
+      if (view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()) return true;
+      float x = window.getWidth() / 2f;
+      long down = SystemClock.uptimeMillis();
+      // slowly, and lifted at rest: the screen moves with the finger and no further
+      for (int step = 0; step <= 11; step++) {
+        float y = window.getHeight() * (2 / 3f - Math.min(step, 10) / 30f);
+        int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 1000, action, x, y, 0));
+      }
+      return false;
+    });
+    return view;
+  }
+
   /** The dialog showing this text, once it shows. */
   public static Dialog awaitDialog(String text) {
     Dialog[] shown = new Dialog[1];

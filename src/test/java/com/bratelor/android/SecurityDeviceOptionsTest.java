@@ -6,14 +6,20 @@ import static com.bratelor.android.AppScreens.backTo;
 import static com.bratelor.android.AppScreens.openOnTop;
 import static com.bratelor.android.AppScreens.openWrappedOnTop;
 import static com.bratelor.android.AppScreens.scrolledTo;
+import static com.bratelor.android.AppScreens.shown;
+import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
+import static com.bratelor.android.AppScreens.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.bratelor.android.activities.FragmentWrapperActivity;
@@ -37,7 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The ADT customer's security device, from the security manager's configuration (reached by its
  * link): its details show the names that the panel says for it and its chime, and a choice made on
- * each of their option screens is saved and kept.
+ * each of their option screens is saved and kept. On a phone's screen a finger on a row of the list
+ * opens it, and one on each row of the details, scrolled to, opens its options.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -46,6 +53,7 @@ public class SecurityDeviceOptionsTest {
 
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi")
   public void eachOptionChosenForTheCabinDoorIsSavedAndKept() {
     BrateLorApplication app = signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
     app.locationManager.applyStoredLocation();
@@ -54,7 +62,8 @@ public class SecurityDeviceOptionsTest {
     ActivityController<FragmentWrapperActivity> configuration =
         Robolectric.buildActivity(FragmentWrapperActivity.class, awaitStarted(link, FragmentWrapperActivity.class)).setup().visible();
     await(() -> texts(configuration.get().getWindow().getDecorView()).contains("Cabin Door"));
-    tap(configuration.get().getWindow().getDecorView(), "Cabin Door");
+    AppScreens.draw(configuration.get(), "security-configuration");
+    touch(shownWithText(configuration.get().getWindow().getDecorView(), TextView.class, "Cabin Door"));
     ActivityController<FragmentWrapperActivity> details = openOnTop(configuration, FragmentWrapperActivity.class);
 
     // its label, its location's and its room's names, and the panel's chime
@@ -63,6 +72,10 @@ public class SecurityDeviceOptionsTest {
     assertEquals("Entry", description(details, R.id.security_manager_device_for_room_view));
     assertEquals(app.getString(R.string.home_security_ding_dong_1), description(details, R.id.security_manager_device_for_chime_view));
     AppScreens.draw(details.get(), "security-device-details");
+    // neither screen shows a check box: their rows inflate the scene device row, whose box lies outside them
+    for (FragmentWrapperActivity screen : Arrays.asList(configuration.get(), details.get())) {
+      for (CheckBox box : shown(screen.getWindow().getDecorView(), CheckBox.class)) assertFalse(box.getGlobalVisibleRect(new Rect()));
+    }
 
     choose(details, R.id.security_manager_device_for_device_view, "Door Sensor", false);
     choose(details, R.id.security_manager_device_for_location_view, "Cabin", false);
@@ -83,7 +96,7 @@ public class SecurityDeviceOptionsTest {
 
   /** Opens the option screen of the details' row, chooses the option and saves it: the details show it. */
   private static void choose(ActivityController<FragmentWrapperActivity> details, int row, String option, boolean draw) {
-    tap(details.get().findViewById(row));
+    touch(AppScreens.scrolledTo(details.get().findViewById(row)));
     FragmentWrapperActivity options = openWrappedOnTop(details, DeviceLocationOptionsFragment.class);
     tap(scrolledTo((RecyclerView) options.findViewById(R.id.list), BasicOptionView.class, option).findViewById(R.id.selector));
     if (draw) AppScreens.draw(options, "security-device-options");

@@ -11,6 +11,7 @@ import static com.bratelor.android.AppScreens.rect;
 import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
+import static com.bratelor.android.AppScreens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,6 +29,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
@@ -191,13 +193,19 @@ public class ScenesTest {
   }
 
   @Test
-  public void aNewSceneIsCreatedWithADevice() {
+  public void aNewSceneIsCreatedWithTheDevicesChosen() {
     BrateLorApplication app = signedIn.signIn();
     ActivityController<PrimaryActivity> main = openScenes();
 
     awaitShown(main.get(), AddTileView.class, main.get().getString(R.string.scenes_index_add_tile)).performClick();
     FragmentWrapperActivity devices = openWrappedOnTop(main, SelectDeviceConfigurationsFragment.class);
-    awaitShown(devices, SelectDeviceConfigurationView.class, "Hall Light").performClick();
+    // a finger on one row's name and on another's check box: both ticked
+    touch(shownWithText(awaitShown(devices, SelectDeviceConfigurationView.class, "Hall Light"), TextView.class, "Hall Light"));
+    touch(awaitShown(devices, SelectDeviceConfigurationView.class, "Desk Lamp").findViewById(R.id.select_device_configuration_check_box));
+    for (String name : List.of("Hall Light", "Desk Lamp")) {
+      assertTrue(((CheckBox) shownWithText(devices.getWindow().getDecorView(), SelectDeviceConfigurationView.class, name)
+          .findViewById(R.id.select_device_configuration_check_box)).isChecked());
+    }
     devices.findViewById(R.id.menu_done_title).performClick();
     FragmentWrapperActivity edit = Robolectric.buildActivity(FragmentWrapperActivity.class,
         awaitStarted(devices, FragmentWrapperActivity.class)).setup().visible().get();
@@ -208,7 +216,7 @@ public class ScenesTest {
     Scene created = fenreRo(app).getScene("loc-home", sceneNamed(app, "Evening")).toBlocking().first();
     List<String> deviceIds = new ArrayList<>();
     for (DeviceConfiguration device : created.getDeviceConfigurations()) deviceIds.add(device.getId());
-    assertEquals(List.of("dev-bulb"), deviceIds);
+    assertEquals(List.of("dev-bulb", "dev-color"), deviceIds);
     // the light is on, and so the new scene's switch
     assertEquals("true", sceneSwitch(created, "dev-bulb"));
   }

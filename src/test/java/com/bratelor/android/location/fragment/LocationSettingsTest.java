@@ -7,6 +7,7 @@ import static com.bratelor.android.AppScreens.draw;
 import static com.bratelor.android.AppScreens.longPress;
 import static com.bratelor.android.AppScreens.map;
 import static com.bratelor.android.AppScreens.openWrappedOnTop;
+import static com.bratelor.android.AppScreens.scrolledTo;
 import static com.bratelor.android.AppScreens.shown;
 import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.tap;
@@ -20,11 +21,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.location.LocationManager;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -185,28 +183,6 @@ public class LocationSettingsTest {
     ShadowActivity.IntentForResult change = shadowOf(settings).getNextStartedActivityForResult();
     assertEquals(LocationChangeActivity.class.getName(), change.intent.getComponent().getClassName());
     return change;
-  }
-
-  /**
-   * Scrolls the screen with a finger drawn up a third of the window at a time, until the view shows
-   * whole in the window; gives the view.
-   */
-  private static View scrolledTo(View view) {
-    View window = view.getRootView();
-    await(() -> {
-      Rect shown = new Rect();
-      if (view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()) return true;
-      float x = window.getWidth() / 2f;
-      long down = SystemClock.uptimeMillis();
-      // slowly, and lifted at rest: the screen moves with the finger and no further
-      for (int step = 0; step <= 11; step++) {
-        float y = window.getHeight() * (2 / 3f - Math.min(step, 10) / 30f);
-        int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 1000, action, x, y, 0));
-      }
-      return false;
-    });
-    return view;
   }
 
   /** The texts of a list's rows that are laid out (not squeezed to no width). */
