@@ -10,10 +10,12 @@ import static com.bratelor.android.AppScreens.texts;
 import static com.bratelor.android.AppScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +26,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.bratelor.android.AppScreens;
 import com.bratelor.android.BrateLorApplication;
@@ -64,7 +67,8 @@ import fenrero.models.tiles.Tile;
 /**
  * The dashboard of a signed-in user: the location's favorite devices show with their states and a
  * tap runs their action in the cloud, whose event settles the favorite on the new state; favorites
- * (a device, a scene) are added in manage favorites and sorted (dragged); the solutions card's
+ * (a device, a scene) are added in manage favorites, whose chosen rows' stars show apart, and sorted
+ * (dragged); the solutions card's
  * security monitor shows its state and alarm, is disarmed there, and opens its screen, whose pages
  * show its state and incidents and dismiss them; the dashboard's menu opens the wallpaper picker,
  * where a wallpaper of the CDN's is chosen, saved and shown behind the dashboard.
@@ -92,6 +96,7 @@ public class DashboardTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void favoritesAreAddedAndSorted() {
     BrateLorApplication app = signedIn.signIn();
     ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
@@ -102,6 +107,10 @@ public class DashboardTest {
     RecyclerView choices = (RecyclerView) manage.findViewById(R.id.rv_devices);
     tap(scrolledTo(choices, ManageFavoritesItemView.class, "Hall Light"));
     tap(scrolledTo(choices, ManageFavoritesItemView.class, "Movie Time"));
+    // a chosen row's star shows apart from another's
+    AppScreens.draw(manage, "manage-favorites");
+    assertNotEquals(starColor(scrolledTo(choices, ManageFavoritesItemView.class, "Hall Light")),
+        starColor(scrolledTo(choices, ManageFavoritesItemView.class, "Desk Lamp")));
     tap(shadowOf(manage).getOptionsMenu().findItem(R.id.menu_manage_favorites_refresh)
         .getActionView().findViewById(R.id.button));
     await(() -> favorites(app).equals(Arrays.asList("dev-lamp", "dev-lock", "dev-bulb", "scene-movie")));
@@ -212,6 +221,11 @@ public class DashboardTest {
   }
 
   /** Presses the favorite's ring, which starts its drag, moves it sideways by dx and lets go. */
+  /** The colour of a manage favorites row's star. */
+  private static int starColor(ManageFavoritesItemView row) {
+    return ((GradientDrawable) ((ImageView) row.findViewById(R.id.star)).getDrawable().getCurrent()).getColor().getDefaultColor();
+  }
+
   private static void drag(RecyclerView list, FavoriteDeviceView favorite, int dx) {
     View ring = favorite.getRingContainerView();
     float x = favorite.getLeft() + ring.getLeft() + ring.getWidth() / 2f;
