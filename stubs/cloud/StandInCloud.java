@@ -1543,13 +1543,18 @@ public final class StandInCloud {
     private Answer rooms(Request r) {
         if (r.is("POST", "rooms")) {
             final JsonObject body = r.json();
-            final JsonArray deviceIds = CloudStore.array(body, "deviceIds");
+            final List<JsonObject> devices = new ArrayList<>();
+            for (JsonElement deviceId : CloudStore.array(body, "deviceIds")) {
+                // an empty id names no device (the app's form of a choice of none); an unknown one
+                // is refused before the room is made
+                if (!deviceId.getAsString().isEmpty()) devices.add(store.get("devices", deviceId.getAsString()));
+            }
             body.remove("deviceIds");
             body.remove("id");
             body.addProperty("locationId", r.location());
             final JsonObject room = store.create("rooms", body);
-            for (JsonElement deviceId : deviceIds) {
-                store.get("devices", deviceId.getAsString()).add("roomId", room.get("id"));
+            for (JsonObject device : devices) {
+                device.add("roomId", room.get("id"));
             }
             return ok(roomView(room));
         }

@@ -6,8 +6,10 @@ import static com.bratelor.android.AppScreens.awaitShown;
 import static com.bratelor.android.AppScreens.fenreRo;
 import static com.bratelor.android.AppScreens.openOnTop;
 import static com.bratelor.android.AppScreens.scrolledTo;
+import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.texts;
 import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,10 +22,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
+import com.bratelor.android.AppScreens;
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
@@ -54,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import rx.Subscription;
@@ -64,8 +71,10 @@ import fenrero.models.tiles.RoomTile;
 
 /**
  * The rooms tab of a signed-in user: the location's rooms, each opening with its devices; a room
- * is created, edited (renamed, a device added and one removed) and deleted, and the cloud keeps it; a
- * new room shows it loads, then opens with its name and no devices;
+ * is created with the devices chosen in its list (a finger anywhere on a row chooses it), or with
+ * none, and the add page closes (one the cloud refuses leaves the page on its form); a room is
+ * edited (renamed, a device added and one removed) and deleted, and the cloud keeps it; a new room
+ * shows it loads, then opens with its name and no devices;
  * the rooms are reordered from the rooms page's menu, and the cloud keeps their order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,14 +96,13 @@ public class RoomsTest {
   public void aRoomIsCreatedAndTheRoomsReordered() {
     BrateLorApplication app = signedIn.signIn();
     ActivityController<PrimaryActivity> main = openRooms();
-    tap(scrolledTo((RecyclerView) main.get().findViewById(R.id.room_index_matrix_view), AddTileView.class, "Add room"));
-
-    PagesActivity addRoom = openOnTop(main, PagesActivity.class).get();
-    await(() -> addRoom.findViewById(R.id.input_text) != null && addRoom.findViewById(R.id.input_text).isShown());
-    ((EditText) addRoom.findViewById(R.id.input_text)).setText("Kitchen");
-    tap(shadowOf(addRoom).getOptionsMenu().findItem(R.id.fragment_page_next).getActionView()
-        .findViewById(R.id.next));
+    PagesActivity addRoom = addRoom(main, "Kitchen");
+    // its devices' list opened and left with none chosen: the room is made without devices
+    openDevices(addRoom);
+    tap(addRoom.findViewById(R.id.done_button));
+    next(addRoom);
     await(() -> rooms(app).contains("Kitchen") && addRoom.isFinishing());
+    assertEquals(List.of(), devicesIn(app, roomNamed(app, "Kitchen")));
 
     // back on the rooms page, with more rooms than one its menu reorders them
     backTo(main, addRoom);
@@ -112,6 +120,43 @@ public class RoomsTest {
     tap(reorder.findViewById(R.id.save_button));
     await(reorder::isFinishing);
     assertEquals(Arrays.asList("Kitchen", "Living Room"), rooms(app));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aRoomIsCreatedWithTheDevicesChosen() {
+    BrateLorApplication app = signedIn.signIn();
+    PagesActivity addRoom = addRoom(openRooms(), "Kitchen");
+    ListView choices = openDevices(addRoom);
+    // a finger on one row's name and on another's check box: each is chosen, and its box shows it
+    AppScreens.touch(shownWithText(choices, TextView.class, "Hall Light"));
+    await(() -> checked(choices, "Hall Light"));
+    AppScreens.touch(row(choices, "Desk Lamp").findViewById(R.id.config_checkbox));
+    await(() -> checked(choices, "Desk Lamp"));
+    for (int frame = 0; frame < 10; frame++) { // the boxes' tick runs as frames are drawn
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      AppScreens.frame(addRoom);
+    }
+    AppScreens.draw(addRoom, "room-devices");
+    tap(addRoom.findViewById(R.id.done_button));
+    awaitShown(addRoom, TextView.class, "Hall Light\nDesk Lamp");
+    next(addRoom);
+    await(addRoom::isFinishing);
+    assertEquals(List.of("Hall Light", "Desk Lamp"), devicesIn(app, roomNamed(app, "Kitchen")));
+  }
+
+  @Test
+  public void aRoomTheCloudRefusesLeavesTheAddPageOnItsForm() {
+    BrateLorApplication app = signedIn.signIn();
+    PagesActivity addRoom = addRoom(openRooms(), "Kitchen");
+    tapRow(openDevices(addRoom), "Hall Light");
+    tap(addRoom.findViewById(R.id.done_button));
+    // the chosen device is gone from the cloud before the room is made: the cloud refuses it
+    signedIn.fenreRo().deleteDevice("loc-home", "dev-bulb").toBlocking().first();
+    next(addRoom);
+    await(() -> addRoom.findViewById(R.id.input_text).isShown());
+    assertFalse(addRoom.isFinishing());
+    assertFalse(rooms(app).contains("Kitchen"));
   }
 
   @Test
@@ -171,6 +216,34 @@ public class RoomsTest {
     await(() -> rooms(app).isEmpty());
   }
 
+  /** The add-room page, from the rooms page's Add room, with the room's name typed. */
+  private static PagesActivity addRoom(ActivityController<PrimaryActivity> main, String name) {
+    tap(scrolledTo((RecyclerView) main.get().findViewById(R.id.room_index_matrix_view), AddTileView.class, "Add room"));
+    PagesActivity addRoom = openOnTop(main, PagesActivity.class).get();
+    ((EditText) await(addRoom, R.id.input_text)).setText(name);
+    return addRoom;
+  }
+
+  /** The add-room page's list of devices, opened from its Devices row, once it lists them. */
+  private static ListView openDevices(PagesActivity addRoom) {
+    tap(addRoom.getWindow().getDecorView(), "Devices");
+    ListView choices = (ListView) await(addRoom, R.id.list_view);
+    await(() -> choices.getChildCount() > 0);
+    return choices;
+  }
+
+  private static View row(ListView list, String name) {
+    return (View) shownWithText(list, TextView.class, name).getParent().getParent();
+  }
+
+  private static boolean checked(ListView list, String name) {
+    return ((CheckBox) row(list, name).findViewById(R.id.config_checkbox)).isChecked();
+  }
+
+  private static void next(PagesActivity page) {
+    tap(shadowOf(page).getOptionsMenu().findItem(R.id.fragment_page_next).getActionView().findViewById(R.id.next));
+  }
+
   /** The main screen on its second tab, on its page of rooms. */
   private static ActivityController<PrimaryActivity> openRooms() {
     ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
@@ -226,6 +299,13 @@ public class RoomsTest {
       names.add(room.getName());
     }
     return names;
+  }
+
+  private static String roomNamed(BrateLorApplication app, String name) {
+    for (RoomTile room : fenreRo(app).loadRoomTiles("loc-home").toBlocking().first()) {
+      if (room.getName().equals(name)) return room.getMemberId().get();
+    }
+    return null;
   }
 
   private static List<String> devicesIn(BrateLorApplication app, String roomId) {

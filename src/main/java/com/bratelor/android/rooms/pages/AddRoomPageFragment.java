@@ -225,6 +225,8 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
             @Override
             public void onError(RetrofitError error) {
                 hideProgress();
+                // the page's wait, begun by Next, ends: its form shows again beside the error
+                endWait();
                 showError(error, "putting device page settings");
             }
 
