@@ -985,6 +985,10 @@ public final class StandInCloud {
             zones.add(r.p("device"), zone);
             return ok(securityDevice(zone, r.location()));
         }
+        if (r.is("GET", "adt/securitymanager/hubs/{zigbee}/systemtest")) {
+            // no system test runs on the hub: refused (403), which the app reads as none to show
+            return error(403, "forbidden", "No system test on hub " + adtHub(r.p("zigbee"), r.location()));
+        }
         return null;
     }
 
@@ -1540,13 +1544,18 @@ public final class StandInCloud {
     private Answer rooms(Request r) {
         if (r.is("POST", "rooms")) {
             final JsonObject body = r.json();
-            final JsonArray deviceIds = CloudStore.array(body, "deviceIds");
+            final List<JsonObject> devices = new ArrayList<>();
+            for (JsonElement deviceId : CloudStore.array(body, "deviceIds")) {
+                // an empty id names no device (the app's form of a choice of none); an unknown one
+                // is refused before the room is made
+                if (!deviceId.getAsString().isEmpty()) devices.add(store.get("devices", deviceId.getAsString()));
+            }
             body.remove("deviceIds");
             body.remove("id");
             body.addProperty("locationId", r.location());
             final JsonObject room = store.create("rooms", body);
-            for (JsonElement deviceId : deviceIds) {
-                store.get("devices", deviceId.getAsString()).add("roomId", room.get("id"));
+            for (JsonObject device : devices) {
+                device.add("roomId", room.get("id"));
             }
             return ok(roomView(room));
         }
