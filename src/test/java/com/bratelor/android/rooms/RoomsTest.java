@@ -193,7 +193,7 @@ public class RoomsTest {
     await(() -> (sheet[0] = (AddDeviceTilesDialogFragment) edit.getSupportFragmentManager()
         .findFragmentByTag(AddDeviceTilesDialogFragment.TAG)) != null);
     RecyclerView choices = (RecyclerView) sheet[0].getDialog().findViewById(R.id.recycler_view);
-    tap(scrolledTo(choices, LinearLayout.class, "Hall Light"));
+    AppScreens.touch(scrolledTo(choices, LinearLayout.class, "Hall Light").findViewById(R.id.check_box));
     tap(sheet[0].getDialog().findViewById(R.id.done_button));
     scrolledTo(devices, EditRoomDeviceListItem.class, "Hall Light");
 
