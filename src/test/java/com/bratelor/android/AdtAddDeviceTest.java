@@ -61,6 +61,7 @@ public class AdtAddDeviceTest {
   @Rule public final SignedIn signedIn = new SignedIn();
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void theAdtDeviceScanScreenOpens() throws Exception {
     BrateLorApplication app = signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
     app.locationManager.applyStoredLocation();
@@ -79,6 +80,7 @@ public class AdtAddDeviceTest {
     assertTrue(scan.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof AdtAddDeviceFragment);
     await(() -> scan.findViewById(R.id.qrScannerView).getVisibility() == View.VISIBLE);
     assertTrue(scan.findViewById(R.id.qrScannerView).isShown());
+    AppScreens.draw(scan, "adt-device-scan");
   }
 
   @Test
