@@ -11,8 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.KeyguardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
@@ -24,6 +26,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.apptransition.AreYouReadyFragment;
+import com.bratelor.android.apptransition.activity.NewBrateLorActivity;
+import com.bratelor.android.apptransition.fragment.DownloadAppFragment;
 import com.bratelor.android.apptransition.fragment.NewBrateLorStartFragment;
 import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.main.activity.PrimaryActivity;
@@ -41,12 +46,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * A signed-in user opens the main screen's navigation drawer: each item shows its word (the hub's
  * row whether the hub is online), the account item opens the settings screen with a title on each
- * row it handles, and the item that a flag switches on (the new app) shows and opens its screen once
- * its flag is on (location sharing's: LocationSharingTest); a finger on the header's arrow opens the
+ * row it handles, and the item that a flag switches on (the new app) shows and opens its flow once
+ * its flag is on: its start screen, whose "Are you ready" leads on to the Are-you-ready screen and
+ * from there to the download screen, each button doing its job (location sharing's:
+ * LocationSharingTest); a finger on the header's arrow opens the
  * location list, where a tap on another location switches to it and the drawer closes; opened again,
  * one touch on the arrow opens the list.
  */
@@ -102,22 +110,68 @@ public class DrawerSettingsTest {
   }
 
   @Test
-  public void theNewAppItemOpensItsScreenOnceItsFlagIsOn() throws Exception {
+  public void theNewAppItemOpensItsScreensOnceItsFlagIsOn() throws Exception {
     BrateLorApplication app = signedIn.signIn();
     LDClient client = LDClient.get();
     client.setFlag(Feature.NEW_BRATELOR_APP.getKey(), true);
+    // the phone's browser and store app
+    ShadowPackageManager packages = shadowOf(app.getPackageManager());
+    ComponentName store = new ComponentName("org.example.store", "org.example.store.Store");
+    packages.addActivityIfNotPresent(store);
+    IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+    links.addCategory(Intent.CATEGORY_DEFAULT);
+    links.addDataScheme("https");
+    links.addDataScheme("market");
+    packages.addIntentFilterForActivity(store, links);
     PrimaryActivity primary = openDrawer();
 
     tap(primary.findViewById(R.id.drawer_layout), "New BrateLor");
-    FragmentActivity newApp = open(FragmentWrapperActivity.class, awaitStarted(primary));
-    assertTrue(newApp.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof NewBrateLorStartFragment);
-    assertTrue(texts(newApp.findViewById(R.id.activity_container)).containsAll(List.of("Are you ready", "Support")));
+    FragmentActivity newApp = open(NewBrateLorActivity.class, awaitStarted(primary));
+    View screen = newApp.findViewById(R.id.activity_content_container);
+    assertTrue(newApp.getSupportFragmentManager().findFragmentById(R.id.activity_content_container) instanceof NewBrateLorStartFragment);
+    assertTrue(texts(screen).containsAll(List.of("Are you ready", "Support")));
     // support: a mail to the location's support address (the phone has no mail app: the share chooser)
-    tap(newApp.findViewById(R.id.activity_container), "Support");
+    tap(screen, "Support");
+    assertEquals(List.of("support@vendor.example"), mailedTo(app));
+
+    // a finger on "Are you ready": the Are-you-ready screen of the location, whose support mails its address
+    AppScreens.touch(AppScreens.shownWithText(screen, TextView.class, "Are you ready"));
+    await(() -> texts(screen).contains("Try new app"));
+    assertTrue(newApp.getSupportFragmentManager().findFragmentById(R.id.activity_content_container) instanceof AreYouReadyFragment);
+    AppScreens.touch(AppScreens.shownWithText(screen, TextView.class, "Support link"));
+    assertEquals(List.of("support@vendor.example"), mailedTo(app));
+    // its FAQ: the next steps' page in the app
+    AppScreens.touch(AppScreens.shownWithText(screen, TextView.class, "Faq link"));
+    assertEquals("https://www.vendor.example/new-app/next-steps",
+        awaitStarted(newApp).getBundleExtra("FragmentWrapperActivity_FragmentBundle").getString("url"));
+    // the feature list's exception: its help page in the app
+    AppScreens.touch(AppScreens.shownWithText(screen, TextView.class, "Feature list exception text"));
+    assertEquals("https://www.vendor.example/app-migration/faq",
+        awaitStarted(newApp).getBundleExtra("FragmentWrapperActivity_FragmentBundle").getString("url"));
+    // try the new app: the download screen, whose button opens the new app's page in the store
+    AppScreens.touch(AppScreens.shownWithText(screen, TextView.class, "Try new app"));
+    await(() -> texts(screen).contains("Get new app"));
+    assertTrue(newApp.getSupportFragmentManager().findFragmentById(R.id.activity_content_container) instanceof DownloadAppFragment);
+    AppScreens.touch(AppScreens.shownWithText(screen, TextView.class, "Get new app"));
+    assertEquals("market://details?id=com.samsung.android.oneconnect", awaitStarted(newApp).getDataString());
+    AppScreens.draw(newApp, "new-app-download");
+
+    // not ready: the flow closes
+    tap(primary.findViewById(R.id.drawer_layout), "New BrateLor");
+    FragmentActivity again = open(NewBrateLorActivity.class, awaitStarted(primary));
+    AppScreens.draw(again, "new-app-start");
+    tap(again.findViewById(R.id.activity_content_container), "Are you ready");
+    AppScreens.draw(again, "new-app-are-you-ready");
+    tap(again.findViewById(R.id.activity_content_container), "Not ready");
+    assertTrue(again.isFinishing());
+  }
+
+  /** Where the mail that the app starts next goes (the phone has no mail app: the share chooser). */
+  private static List<String> mailedTo(BrateLorApplication app) {
     Intent[] mail = new Intent[1];
     await(() -> (mail[0] = shadowOf(app).getNextStartedActivity()) != null);
     Intent send = mail[0].getParcelableExtra(Intent.EXTRA_INTENT);
-    assertEquals(List.of("support@vendor.example"), List.of(send.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+    return List.of(send.getStringArrayExtra(Intent.EXTRA_EMAIL));
   }
 
   @Test

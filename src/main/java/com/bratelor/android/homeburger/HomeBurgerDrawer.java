@@ -30,6 +30,7 @@ import com.bratelor.android.adt.securitymanager.helper.CanopyManager;
 import com.bratelor.android.adt.securitymanager.view.CanopyMenuView;
 import com.bratelor.android.analytics.Smartlytics;
 import com.bratelor.android.appmigration.manager.AppMigrationManager;
+import com.bratelor.android.apptransition.activity.NewBrateLorActivity;
 import com.bratelor.android.apptransition.fragment.NewBrateLorStartFragment;
 import com.bratelor.android.apptransition.manager.NewBrateLorManager;
 import com.bratelor.android.apptransition.view.NewBrateLorDrawerView;
@@ -412,8 +413,12 @@ public class HomeBurgerDrawer {
   @OnClick(R.id.new_smart_things_container)
   public void onTheNewBrateLorButtonClick() {
     Smartlytics.trackEvent("App Transition", "New BrateLor Tab");
-    openFragment(NewBrateLorStartFragment.class,
-        NewBrateLorStartFragment.createArguments(new GenericLocationArguments(locationId)));
+    // the new app's flow runs in its own activity, which shows the start screen for the location
+    // and, as a NavigationProvider, the screens that follow it
+    if (activityRef != null && activityRef.get() != null) {
+      activityRef.get().startActivity(new Intent(activityRef.get(), NewBrateLorActivity.class)
+          .putExtras(NewBrateLorStartFragment.createArguments(new GenericLocationArguments(locationId))));
+    }
   }
 
   @SuppressWarnings("unused")

@@ -13,7 +13,9 @@ import butterknife.OnClick;
 
 import com.bratelor.android.R;
 import com.bratelor.android.activities.AncillaryActivity;
+import com.bratelor.android.activities.navigation.NavigationProvider;
 import com.bratelor.android.analytics.Smartlytics;
+import com.bratelor.android.apptransition.AreYouReadyFragment;
 import com.bratelor.android.apptransition.fragment.di.module.NewBrateLorStartModule;
 import com.bratelor.android.apptransition.fragment.presentation.NewBrateLorStartPresentation;
 import com.bratelor.android.apptransition.fragment.presenter.NewBrateLorStartPresenter;
@@ -91,7 +93,11 @@ public class NewBrateLorStartFragment extends BasePresenterFragment implements N
 
     @Override
     public void showSupportEmail(final String email) {
-
+        // "Are you ready": the flow's next screen, for this screen's location (its argument), shown
+        // by the host activity; the arguments go under the key that AreYouReadyFragment reads.
+        final AreYouReadyFragment fragment = new AreYouReadyFragment();
+        fragment.setArguments(createArguments(new GenericLocationArguments(email)));
+        ((NavigationProvider) getActivity()).showFragment(fragment);
     }
 
     @Override
