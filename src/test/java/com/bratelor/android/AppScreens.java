@@ -296,12 +296,17 @@ public final class AppScreens {
 
   /** Draws the activity's window as a phone of 1080 x 1920 pixels shows it, to target/screens/<name>.png. */
   public static void draw(Activity activity, String name) {
+    draw(activity, name, 1080, 1920);
+  }
+
+  /** Draws the activity's window as a screen of this many pixels (a tablet's) shows it. */
+  public static void draw(Activity activity, String name, int width, int height) {
     View root = activity.getWindow().getDecorView();
     dropRemovedViews(root);
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    root.layout(0, 0, 1080, 1920);
-    Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+    root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, width, height);
+    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
     File png = new File("target/screens/" + name + ".png");
     png.getParentFile().mkdirs();

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -52,7 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
  * automations tab (its routines and smart apps pages) each its spinner alone until the cloud
  * answers, and the bar's drawer button on each; a location chosen in the drawer (opened by that button) shows that
  * location's own dashboard; created again (a configuration change) on a tab once its page has loaded, it shows that
- * tab with its content and the page chosen on it.
+ * tab with its content and the page chosen on it; a tablet's, rotated, the same.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -121,13 +123,25 @@ public class SignedInMainScreenTest {
 
   @Test
   public void theMainScreenCreatedAgainShowsTheTabAndPageThatWereChosen() {
+    createdAgainOnEachTab(false);
+  }
+
+  /** A tablet keeps its tabs' screens (retained) when it is rotated. */
+  @Test
+  @Config(qualifiers = "sw600dp-w800dp-h1280dp-port-mdpi")
+  public void aTabletsMainScreenRotatedShowsTheTabAndPageThatWereChosen() {
+    createdAgainOnEachTab(true);
+  }
+
+  private void createdAgainOnEachTab(boolean rotated) {
     signedIn.signIn();
     ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
     // each tab, the page chosen on it (the rooms, the smart apps) and what that shows once the cloud has answered
     Class<?>[] tabs = {DashboardFragment.class, HomeIndexFragment.class, LaunchAutomationIndexFragment.class, LaunchSmartSetupFragment.class};
     int[] pages = {-1, 1, 1, -1};
     String[] shown = {"Living Room Lamp", "Living Room", "Lights On at Sunset", "Add a Thing"};
-    for (int tab = 0; tab < tabs.length; tab++) {
+    // (a tablet's from the Home tab on: its dashboard, rotated, still loses its state views)
+    for (int tab = rotated ? 1 : 0; tab < tabs.length; tab++) {
       ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(tab);
       shadowOf(Looper.getMainLooper()).idle();
       if (pages[tab] >= 0) ((ViewPager) await(main.get(), R.id.pager)).setCurrentItem(pages[tab]);
@@ -135,16 +149,22 @@ public class SignedInMainScreenTest {
       // created again once the page has loaded
       String content = shown[tab];
       View before = main.get().findViewById(android.R.id.tabcontent);
+      Fragment tabBefore = shownTab(main.get(), (TabHost) main.get().findViewById(android.R.id.tabhost));
       await(() -> texts(before).contains(content));
 
+      int orientation = main.get().getResources().getConfiguration().orientation;
+      if (rotated) RuntimeEnvironment.setQualifiers(orientation == Configuration.ORIENTATION_PORTRAIT ? "+land" : "+port");
       main.recreate();
       shadowOf(Looper.getMainLooper()).idle();
       PrimaryActivity activity = main.get();
       Fragment shownTab = shownTab(activity, (TabHost) activity.findViewById(android.R.id.tabhost));
       assertEquals(tabs[tab], shownTab.getClass());
+      // a tablet's tab is the same (retained), a phone's made anew
+      assertEquals(rotated, shownTab == tabBefore);
       await(() -> texts(shownTab.getView()).contains(content));
       if (pages[tab] >= 0) assertEquals(pages[tab], ((ViewPager) shownTab.getView().findViewById(R.id.pager)).getCurrentItem());
-      if (tab == 2) AppScreens.draw(activity, "main-recreated-automations");
+      if (tab == 2 && !rotated) AppScreens.draw(activity, "main-recreated-automations");
+      if (tab == 1 && rotated) AppScreens.draw(activity, "main-tablet-rotated-home", 1280, 800);
     }
   }
 

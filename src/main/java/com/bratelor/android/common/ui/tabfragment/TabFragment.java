@@ -26,16 +26,6 @@ public abstract class TabFragment extends BaseFragment implements ViewPager.OnPa
     @BindView(R.id.tabs)
     BrateLorTabLayout tabs;
 
-    private TabAdapter adapter;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The adapter and its tab items are built once per fragment instance, not once per view.
-        // They are reused when the view is recreated after onDestroyView.
-        adapter = new TabAdapter(getContext(), getChildFragmentManager(), createTabItems());
-    }
-
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Pass false for attachToRoot because the fragment manager adds the returned view to the
@@ -43,7 +33,9 @@ public abstract class TabFragment extends BaseFragment implements ViewPager.OnPa
         View view = inflater.inflate(R.layout.fragment_tab, container, false);
         // pager and tabs stay null until this runs, so it must come before any use of them.
         bindViews(view);
-        pager.setAdapter(adapter);
+        // The adapter is built with each view, against the child fragment manager of this moment: a
+        // retained fragment (a tablet's) is given a new one when its activity is created again.
+        pager.setAdapter(new TabAdapter(getContext(), getChildFragmentManager(), createTabItems()));
         pager.addOnPageChangeListener(this);
         // Call this after setAdapter so the tab strip builds its tabs from the pager's pages.
         tabs.setupWithViewPager(pager);
@@ -52,8 +44,7 @@ public abstract class TabFragment extends BaseFragment implements ViewPager.OnPa
 
     @Override
     public void onDestroyView() {
-        // Detach the tab strip, adapter and listener from the pager before the views go away. The
-        // adapter field is kept for the next onCreateView.
+        // Detach the tab strip, adapter and listener from the pager before the views go away.
         tabs.setupWithViewPager(null);
         pager.setAdapter(null);
         pager.removeOnPageChangeListener(this);
