@@ -16,9 +16,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -61,8 +66,9 @@ import org.robolectric.shadows.ShadowPackageManager;
 /**
  * The account and app screens as a user meets them: the landing screen's legal links open their
  * pages, logout after sign-in ends on the login screen, support shows the location's support rows,
- * a changed password (its fields titled, in the order a user fills them) is confirmed and signs in, app migration shows its banner and counts, and with
- * the app's deprecation flag on the main screen opens the notice that leads to the new app.
+ * a changed password (its fields titled, in the order a user fills them) is confirmed and signs in, app migration shows its banner and counts,
+ * its next steps lead to the FAQ and to the new app (its store page where it is absent), an incomplete migration's
+ * contact support mails support, and with the app's deprecation flag on the main screen opens the notice that leads to the new app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -175,7 +181,7 @@ public class AccountScreensTest {
 
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
-  public void appMigrationShowsTheBannerAndTheCounts() throws Exception {
+  public void appMigrationShowsTheBannerTheCountsAndTheNextSteps() throws Exception {
     BrateLorApplication app = signedIn.signIn();
     int routines = app.fenreRo.loadHelloHome("loc-home").firstAvailableValue().toBlocking().first().getPhrases().size();
     PrimaryActivity primary = openMainScreen();
@@ -202,6 +208,55 @@ public class AccountScreensTest {
     assertEquals(100, ((ProgressBar) migration.findViewById(R.id.app_migration_process_progress_bar)).getProgress());
     assertEquals(AppMigrationStatus.Status.DONE,
         app.fenreRo.getAppMigrationStatus("loc-home").toBlocking().first().getStatus());
+
+    // Next, and the complete screen's first button: the next steps
+    tap(migration.findViewById(R.id.next_button));
+    tap(await(migration, R.id.action_button));
+    View newApp = await(migration, R.id.get_new_app);
+    AppScreens.draw(migration, "app-migration-next-steps");
+    tap(migration.findViewById(R.id.app_migration_deprecation_notice_faq_link));
+    assertEquals("https://www.vendor.example/app-migration/faq", awaitStarted(migration).getDataString());
+    // the new app's picture leads to its store page, and once it is installed opens it
+    AppScreens.touch(newApp);
+    assertEquals("https://play.google.com/store/apps/details?id=com.samsung.android.oneconnect",
+        awaitStarted(migration).getDataString());
+    ComponentName oneConnect = new ComponentName("com.samsung.android.oneconnect", "com.samsung.android.oneconnect.Main");
+    ShadowPackageManager packages = shadowOf(app.getPackageManager());
+    packages.addActivityIfNotPresent(oneConnect);
+    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+    packages.addIntentFilterForActivity(oneConnect, launcher);
+    AppScreens.touch(newApp);
+    assertEquals(oneConnect, awaitStarted(migration).getComponent());
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void anIncompleteMigrationsContactSupportMailsSupport() throws Exception {
+    signedIn.signIn(SignedIn.EMAIL, SignedIn.PASSWORD, "loc-lake");
+    PrimaryActivity primary = openMainScreen();
+    await(() -> primary.findViewById(R.id.app_migration_banner_view).isShown());
+    tap(primary.findViewById(R.id.appMigrateBannerCallToAction));
+    // the summary's link to the migration's status
+    await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    TextView summary = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message);
+    Spanned text = (Spanned) summary.getText();
+    int link = text.getSpanStart(text.getSpans(0, text.length(), ClickableSpan.class)[0]);
+    int[] at = new int[2];
+    summary.getLocationInWindow(at);
+    Layout lines = summary.getLayout();
+    int line = lines.getLineForOffset(link);
+    float x = at[0] + summary.getTotalPaddingLeft() + lines.getPrimaryHorizontal(link + 1);
+    float y = at[1] + summary.getTotalPaddingTop() + (lines.getLineTop(line) + lines.getLineBottom(line)) / 2f;
+    long down = SystemClock.uptimeMillis();
+    summary.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+    summary.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+    // (past the Lake House hub's firmware update, which the main screen opens too)
+    FragmentActivity migration = open(AppMigrationActivity.class, awaitStarted(primary, AppMigrationActivity.class));
+
+    tap(await(migration, R.id.app_migration_deprecation_notice_support_link));
+    Intent mail = awaitStarted(migration).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(List.of("support@vendor.example"), List.of(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
   }
 
   @Test

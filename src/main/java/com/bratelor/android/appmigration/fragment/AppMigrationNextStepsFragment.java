@@ -143,10 +143,13 @@ public class AppMigrationNextStepsFragment extends BasePresenterFragment impleme
 
     @Override
     public void openFaq() {
-        // orNull yields null when no launch intent is present, and that value is passed straight
-        // to startActivity.
+        // The new app opens where it is installed; elsewhere its store page does.
         Intent faqIntent = intentManager.getOneConnectLaunchIntent().orNull();
-        getContext().startActivity(faqIntent);
+        if (faqIntent == null) {
+            intentManager.openOneConnectStore(getContext());
+        } else {
+            getContext().startActivity(faqIntent);
+        }
     }
 
     @Override

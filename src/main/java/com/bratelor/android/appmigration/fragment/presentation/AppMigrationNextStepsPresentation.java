@@ -1,9 +1,11 @@
 package com.bratelor.android.appmigration.fragment.presentation;
 
+import com.bratelor.android.common.ui.presentation.StringAwarePresentation;
+
 /**
- * Does not extend StringAwarePresentation, so callers get no getString through it.
+ * Extends StringAwarePresentation, so the presenter reads the FAQ address through it.
  */
-public interface AppMigrationNextStepsPresentation {
+public interface AppMigrationNextStepsPresentation extends StringAwarePresentation {
 
     void showSuccess();
 

@@ -7,8 +7,8 @@ import com.bratelor.android.mvp.BaseFragmentPresenter;
 import javax.inject.Inject;
 
 /**
- * Routes the next-steps screen's buttons to presentation calls. The arguments supply only the
- * location id.
+ * Routes the next-steps screen's buttons to presentation calls. The FAQ link opens the migration's
+ * FAQ page, the one the process screen's FAQ opens.
  */
 public class AppMigrationNextStepsPresenter extends BaseFragmentPresenter<AppMigrationNextStepsPresentation> {
     private final AppMigrationArguments arguments;
@@ -33,7 +33,7 @@ public class AppMigrationNextStepsPresenter extends BaseFragmentPresenter<AppMig
     }
 
     public void onFaqClicked() {
-        getPresentation().openUrl(arguments.getLocationId());
+        getPresentation().openUrl(getPresentation().getString(2131296731));
     }
 
     /**
