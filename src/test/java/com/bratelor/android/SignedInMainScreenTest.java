@@ -140,8 +140,7 @@ public class SignedInMainScreenTest {
     Class<?>[] tabs = {DashboardFragment.class, HomeIndexFragment.class, LaunchAutomationIndexFragment.class, LaunchSmartSetupFragment.class};
     int[] pages = {-1, 1, 1, -1};
     String[] shown = {"Living Room Lamp", "Living Room", "Lights On at Sunset", "Add a Thing"};
-    // (a tablet's from the Home tab on: its dashboard, rotated, still loses its state views)
-    for (int tab = rotated ? 1 : 0; tab < tabs.length; tab++) {
+    for (int tab = 0; tab < tabs.length; tab++) {
       ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(tab);
       shadowOf(Looper.getMainLooper()).idle();
       if (pages[tab] >= 0) ((ViewPager) await(main.get(), R.id.pager)).setCurrentItem(pages[tab]);
@@ -165,6 +164,7 @@ public class SignedInMainScreenTest {
       if (pages[tab] >= 0) assertEquals(pages[tab], ((ViewPager) shownTab.getView().findViewById(R.id.pager)).getCurrentItem());
       if (tab == 2 && !rotated) AppScreens.draw(activity, "main-recreated-automations");
       if (tab == 1 && rotated) AppScreens.draw(activity, "main-tablet-rotated-home", 1280, 800);
+      if (tab == 0 && rotated) AppScreens.draw(activity, "main-tablet-rotated-dashboard", 1280, 800);
     }
   }
 

@@ -163,8 +163,11 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
         // The host must implement DashboardScrimProvider, or this cast throws ClassCastException.
         scrimProvider = (DashboardScrimProvider) context;
         // Injection passes dataAwareDelegate into DashboardModule, so it has to be assigned before
-        // that step.
-        dataAwareDelegate = new DashboardDataAwareDelegate(this, scrimProvider);
+        // that step. A retained fragment (a tablet's) is attached again without that step, so it
+        // keeps the presenter's delegate, whose scrim calls go to the host of the moment.
+        if (dataAwareDelegate == null) {
+            dataAwareDelegate = new DashboardDataAwareDelegate(this, visible -> scrimProvider.setScrimVisible(visible));
+        }
     }
 
     @Override
