@@ -146,6 +146,7 @@ public class RoomsTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void aRoomTheCloudRefusesLeavesTheAddPageOnItsForm() {
     BrateLorApplication app = signedIn.signIn();
     PagesActivity addRoom = addRoom(openRooms(), "Kitchen");
@@ -155,6 +156,7 @@ public class RoomsTest {
     signedIn.fenreRo().deleteDevice("loc-home", "dev-bulb").toBlocking().first();
     next(addRoom);
     await(() -> addRoom.findViewById(R.id.input_text).isShown());
+    AppScreens.draw(addRoom, "room-add-form");
     assertFalse(addRoom.isFinishing());
     assertFalse(rooms(app).contains("Kitchen"));
   }
@@ -180,12 +182,15 @@ public class RoomsTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void aRoomIsRenamedAndItsDevicesChanged() {
     BrateLorApplication app = signedIn.signIn();
     EditRoomActivity edit = editLivingRoom();
     ((EditText) await(edit, R.id.hub_name)).setText("Den");
     RecyclerView devices = (RecyclerView) edit.findViewById(R.id.recycler_layout);
-    tap(scrolledTo(devices, EditRoomDeviceListItem.class, "Living Room Lamp").findViewById(R.id.ib_remove_device));
+    View lamp = scrolledTo(devices, EditRoomDeviceListItem.class, "Living Room Lamp");
+    AppScreens.draw(edit, "room-edit");
+    tap(lamp.findViewById(R.id.ib_remove_device));
 
     tap(scrolledTo(devices, EditRoomListFooter.class, "Edit room add devices")
         .findViewById(R.id.edit_room_add_devices));
