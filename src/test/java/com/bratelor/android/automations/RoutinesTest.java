@@ -4,10 +4,12 @@ import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitDialog;
 import static com.bratelor.android.AppScreens.awaitShown;
 import static com.bratelor.android.AppScreens.backTo;
+import static com.bratelor.android.AppScreens.draw;
 import static com.bratelor.android.AppScreens.openOnTop;
 import static com.bratelor.android.AppScreens.rect;
 import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.texts;
+import static com.bratelor.android.AppScreens.touch;
 import static com.bratelor.android.AppScreens.fenreRo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,8 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
@@ -46,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import fenrero.models.device.CurrentState;
 import fenrero.models.smartapp.AppConfigState;
@@ -54,7 +59,8 @@ import fenrero.models.device.Device;
 
 /**
  * The routines of the automations tab, from the signed-in main screen: they list the cloud's
- * routines, each tile with its name; a tap runs one (the cloud's devices and mode change); one is
+ * routines, each tile with its name; a tap runs one (the cloud's devices and mode change), a finger
+ * on its name too, and one on its cog opens its page; one is
  * renamed on its page (its rows apart, its own action in the toolbar), one created (its name is
  * required) and one deleted; the main screen opened again opens on them.
  */
@@ -74,6 +80,26 @@ public class RoutinesTest {
     await(() -> "off".equals(state(app, "dev-bulb", "switch")));
     assertEquals("locked", state(app, "dev-lock", "lock"));
     assertEquals("mode-night", fenreRo(app).loadLocation("loc-home").toBlocking().first().getMode().get().getId());
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "xxhdpi")
+  public void aFingerOnATilesNameRunsItAndOnItsCogOpensItsPage() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openRoutines();
+    RoutineTileView tile = awaitShown(main.get(), RoutineTileView.class, "Good Night!");
+
+    touch(tile.findViewById(R.id.label));
+    await(() -> "off".equals(state(app, "dev-bulb", "switch")));
+    // the cog's lower half, beside the tile's name
+    Rect cog = rect(tile.findViewById(R.id.cog_icon));
+    View window = main.get().getWindow().getDecorView();
+    long down = SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, cog.centerX(), cog.bottom - 4, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, cog.centerX(), cog.bottom - 4, 0));
+    awaitShown(openOnTop(main, PagesActivity.class).get(), TextInputElementView.class, "Name of the routine");
+    draw(main.get(), "routines");
   }
 
   @Test

@@ -253,8 +253,9 @@ public abstract class AutomationTileView extends RelativeLayout implements TileV
             labelView.setTextColor(getResources().getColor(R.color.cloudy));
             badgeView.setVisibility(View.GONE);
             // The click listener is cleared so a tile no longer in a failed or ignored state stops
-            // reacting.
+            // reacting; the strip then takes no touch, so one on the name or the cog reaches them.
             migStatusView.setOnClickListener(null);
+            migStatusView.setClickable(false);
         }
     }
 }
