@@ -49,7 +49,8 @@ import fenrero.models.contactbook.ContactProfile;
  * The drawer's contacts list the location's seeded contact; a contact added with a name, an email
  * and a phone is saved under its full name and its details show each, one under another; edited, the cloud holds the new name;
  * deleted, the list shows again without it. A contact with neither a phone nor an email is not
- * saved; with a phone added (its country picked from the list), it is.
+ * saved; with a phone added (its country picked from the list), it is. On the small screen a
+ * contact's two phones and two emails are each reached by scrolling.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -102,6 +103,20 @@ public class ContactBookTest {
         && texts(shown(contacts).getView()).contains("Sam Berg"));
     assertFalse(texts(shown(contacts).getView()).contains("Alex Moreau-Lind"));
     assertEquals(List.of("Sam Berg"), fullNames());
+  }
+
+  @Test
+  @Config(qualifiers = "w320dp-h470dp-540dpi") // the default small phone, drawn 1080 pixels wide
+  public void everyPhoneAndEmailOfAContactIsReachedOnASmallScreen() {
+    ContactsActivity contacts = openContacts();
+    tap(contacts.findViewById(R.id.contact_list), "Sam Berg");
+    await(() -> shown(contacts) instanceof ContactDetailFragment);
+
+    // the last of two phones and two emails, shown whole once scrolled to
+    View last = scrolledTo(shownWithText(contacts.findViewById(R.id.profiles), ContactProfileView.class, "sam.berg@example.org"));
+    TextView email = shownWithText(last, TextView.class, "sam.berg@example.org");
+    assertTrue(email.getHeight() >= email.getLineHeight());
+    draw(contacts, "contact-detail-small");
   }
 
   @Test
