@@ -16,14 +16,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -248,9 +246,7 @@ public class AccountScreensTest {
     int line = lines.getLineForOffset(link);
     float x = at[0] + summary.getTotalPaddingLeft() + lines.getPrimaryHorizontal(link + 1);
     float y = at[1] + summary.getTotalPaddingTop() + (lines.getLineTop(line) + lines.getLineBottom(line)) / 2f;
-    long down = SystemClock.uptimeMillis();
-    summary.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-    summary.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+    AppScreens.touch(summary.getRootView(), x, y);
     // (past the Lake House hub's firmware update, which the main screen opens too)
     FragmentActivity migration = open(AppMigrationActivity.class, awaitStarted(primary, AppMigrationActivity.class));
 

@@ -161,9 +161,11 @@ public final class AppScreens {
   public static void touch(View view) {
     Rect shown = new Rect();
     assertTrue("not shown", view.getGlobalVisibleRect(shown));
-    float x = shown.exactCenterX();
-    float y = shown.exactCenterY();
-    View window = view.getRootView();
+    touch(view.getRootView(), shown.exactCenterX(), shown.exactCenterY());
+  }
+
+  /** A finger put down on the window at x, y (its pixels), and lifted. */
+  public static void touch(View window, float x, float y) {
     shadowOf(Looper.getMainLooper()).idle();
     ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     long down = SystemClock.uptimeMillis();

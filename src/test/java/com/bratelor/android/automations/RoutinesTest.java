@@ -18,10 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.DialogFragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
@@ -94,10 +92,7 @@ public class RoutinesTest {
     await(() -> "off".equals(state(app, "dev-bulb", "switch")));
     // the cog's lower half, beside the tile's name
     Rect cog = rect(tile.findViewById(R.id.cog_icon));
-    View window = main.get().getWindow().getDecorView();
-    long down = SystemClock.uptimeMillis();
-    window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, cog.centerX(), cog.bottom - 4, 0));
-    window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, cog.centerX(), cog.bottom - 4, 0));
+    touch(main.get().getWindow().getDecorView(), cog.centerX(), cog.bottom - 4);
     awaitShown(openOnTop(main, PagesActivity.class).get(), TextInputElementView.class, "Name of the routine");
     draw(main.get(), "routines");
   }
