@@ -12,13 +12,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TabHost;
 
+import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.device_connect.activity.DeviceRenameActivity;
 import com.bratelor.android.device_connect.fragment.DeviceConnectFragment;
+import com.bratelor.android.device_connect.model.DeviceConnectArguments;
+import com.bratelor.android.device_connect.model.DeviceTypeInfo;
 import com.bratelor.android.main.activity.PrimaryActivity;
 
 import fenrero.models.device.Device;
@@ -39,7 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
  * A signed-in user adds a thing from the things tab: the device connect screen opens and puts the
  * hub in join mode, the devices that join show in its list, and leaving the screen saves them (their
  * setup completed at the cloud); a joined device's card opens its rename screen, which Cancel or a
- * blank name closes with the name as it was.
+ * blank name closes with the name as it was. Before anything joins, an ADT hub's screen tells where its help
+ * is, and the screen for a type of device its instructions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -91,6 +96,35 @@ public class AddThingTest {
     tap(blank.findViewById(R.id.done_button));
     await(blank::isFinishing);
     assertEquals("Kitchen Light", app.fenreRo.loadDevice("loc-home", joined).toBlocking().first().getLabel().get());
+  }
+
+  @Test
+  public void anAdtHubsScreenWithNothingJoinedTellsWhereItsHelpIs() {
+    BrateLorApplication app = signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
+    FragmentWrapperActivity screen = openAddThing().get();
+    tap(awaitDialog("Fragment dsc learnmore continue").findViewById(R.id.fragment_dsc_learnmore_continue_button));
+
+    String help = app.getString(R.string.connected_device_help_info,
+        app.getString(R.string.connected_devices_help_icon), app.getString(R.string.connected_devices_name));
+    await(() -> texts(screen.findViewById(R.id.empty_view)).contains(help));
+    assertTrue("the list shows under the empty state", !screen.findViewById(R.id.recycler_view).isShown());
+    AppScreens.draw(screen, "add-thing-adt-empty");
+  }
+
+  @Test
+  public void theScreenForATypeOfDeviceWithNothingJoinedShowsItsInstructions() {
+    BrateLorApplication app = signedIn.signIn();
+    // no screen of the app opens it for a type yet: opened as a caller with a type would
+    Intent intent = FragmentWrapperActivity.createIntent(app, DeviceConnectFragment.class,
+        DeviceConnectFragment.createArguments(new DeviceConnectArguments("loc-home", DeviceConnectArguments.Mode.STANDARD,
+            new DeviceTypeInfo("Dimmer Switch", "type-dimmer"))),
+        AncillaryActivity.Transition.SLIDE_UP_MODAL);
+    FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
+
+    String instructions = app.getString(R.string.device_connect_pairing_instructions);
+    await(() -> texts(screen.findViewById(R.id.instruction_view)).contains(instructions));
+    assertTrue("the list shows under the instructions", !screen.findViewById(R.id.recycler_view).isShown());
+    AppScreens.draw(screen, "add-thing-instructions");
   }
 
   /** The things tab's add-thing screen, opened from the main screen: the hub joins devices meanwhile. */
