@@ -2,7 +2,9 @@ package com.bratelor.android.widget;
 
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitShown;
+import static com.bratelor.android.AppScreens.draw;
 import static com.bratelor.android.AppScreens.fenreRo;
+import static com.bratelor.android.AppScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
@@ -33,14 +36,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import fenrero.models.device.CurrentState;
 
 /**
  * The home-screen widgets of a signed-in user: each is configured on its setup screen (a location,
- * then a routine) and a tap on it runs the routine in the cloud.
+ * then a routine) and a tap on it runs the routine in the cloud. At a location without routines
+ * the routine page says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -66,6 +72,26 @@ public class WidgetsTest {
     await(() -> "Good Night!".equals(text(widgets.getViewFor(widgetId), R.id.routine_name)));
     widgets.getViewFor(widgetId).findViewById(R.id.routine_container_and_row).performClick();
     await(() -> "off".equals(state(app, "dev-bulb", "switch")));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aRoutineWidgetSetUpAtALocationWithoutRoutinesSaysItHasNone() {
+    BrateLorApplication app = signedIn.signIn();
+    int widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(RoutineWidget1x1Provider.class, R.layout.widget_routine_1x1);
+
+    ActivityController<RoutineWidget1x1Activity> page = Robolectric.buildActivity(RoutineWidget1x1Activity.class,
+        new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
+        .setup().visible();
+    RoutineWidget1x1Activity setup = page.get();
+    awaitShown(setup, LocationWidgetView.class, "Lake House").performClick();
+    TextView none = awaitShown(setup, TextView.class, app.getString(R.string.routines_empty));
+    assertTrue(shown(setup.getWindow().getDecorView(), ProgressBar.class).isEmpty());
+    draw(setup, "routine-widget-empty");
+    // back on the page, it loads again: its spinner or its words show, never both
+    page.pause().stop().restart().start().resume();
+    assertEquals(shown(setup.getWindow().getDecorView(), ProgressBar.class).isEmpty(), none.isShown());
+    awaitShown(setup, TextView.class, app.getString(R.string.routines_empty));
   }
 
   @Test

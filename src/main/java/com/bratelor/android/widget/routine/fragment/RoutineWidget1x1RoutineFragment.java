@@ -88,7 +88,7 @@ public class RoutineWidget1x1RoutineFragment extends BasePresenterFragment imple
         errorStateView.setOnRetryClickListener(presenter);
 
         // this.container is the bound view, not the shadowing inflate parent. emptyText is not
-        // passed in, so the delegate never changes it.
+        // passed in; as a child of the container it is hidden by every state the delegate shows.
         dataAwareDelegate.setViews(this.container, recyclerView, progressView, noNetworkView, errorStateView);
 
         return view;
