@@ -55,7 +55,7 @@ public final class SignedIn extends ExternalResource {
   }
 
   /** Signed in as another seeded user, at that user's location. */
-  BrateLorApplication signIn(String email, String password, String locationId) {
+  public BrateLorApplication signIn(String email, String password, String locationId) {
     BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
     Authorization authorization = app.fenreRo.login(email, password).toBlocking().single();
     app.authTokenManager.addAccount(email, null, authorization, false);

@@ -2,6 +2,7 @@ package com.bratelor.android.contactbook;
 
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitDialog;
+import static com.bratelor.android.AppScreens.awaitShown;
 import static com.bratelor.android.AppScreens.draw;
 import static com.bratelor.android.AppScreens.rect;
 import static com.bratelor.android.AppScreens.scrolledTo;
@@ -50,7 +51,8 @@ import fenrero.models.contactbook.ContactProfile;
  * and a phone is saved under its full name and its details show each, one under another; edited, the cloud holds the new name;
  * deleted, the list shows again without it. A contact with neither a phone nor an email is not
  * saved; with a phone added (its country picked from the list), it is. On the small screen a
- * contact's two phones and two emails are each reached by scrolling.
+ * contact's two phones and two emails are each reached by scrolling. A location without contacts
+ * lists none, and says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -146,17 +148,31 @@ public class ContactBookTest {
     assertEquals(ContactProfile.DeliveryType.SMS, kim.getContactProfiles().get(0).getDeliveryType());
   }
 
+  @Test
+  public void aLocationWithoutContactsSaysItHasNone() {
+    signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
+    ContactsActivity contacts = contactsFromDrawer();
+    awaitShown(contacts, TextView.class, contacts.getString(R.string.contacts_empty));
+    assertEquals(List.of(), texts(contacts.findViewById(R.id.contact_list)));
+    draw(contacts, "contacts-empty");
+  }
+
   private ContactsActivity openContacts() {
     signedIn.signIn();
+    ContactsActivity contacts = contactsFromDrawer();
+    await(() -> texts(contacts.findViewById(R.id.contact_list)).contains("Sam Berg"));
+    return contacts;
+  }
+
+  /** The contacts screen, opened from the main screen's drawer. */
+  private static ContactsActivity contactsFromDrawer() {
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
     tap(primary.findViewById(R.id.contacts_drawer_item_button));
     Intent started = shadowOf(primary).getNextStartedActivity();
     while (!ContactsActivity.class.getName().equals(started.getComponent().getClassName())) {
       started = shadowOf(primary).getNextStartedActivity(); // the main screen's own prompts come first
     }
-    ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class, started).setup().visible().get();
-    await(() -> texts(contacts.findViewById(R.id.contact_list)).contains("Sam Berg"));
-    return contacts;
+    return Robolectric.buildActivity(ContactsActivity.class, started).setup().visible().get();
   }
 
   private static void save(ContactsActivity contacts) {
