@@ -19,6 +19,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -34,6 +36,7 @@ import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.SignedIn;
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.dashboard.fragment.ManageFavoritesFragment;
 import com.bratelor.android.dashboard.fragment.WallpaperPickerFragment;
 import com.bratelor.android.dashboard.view.FavoriteDeviceView;
 import com.bratelor.android.dashboard.view.FavoriteView;
@@ -68,7 +71,8 @@ import fenrero.models.tiles.Tile;
  * The dashboard of a signed-in user: the location's favorite devices show with their states and a
  * tap runs their action in the cloud, whose event settles the favorite on the new state; favorites
  * (a device, a scene) are added in manage favorites, whose chosen rows' stars show apart, and sorted
- * (dragged); the solutions card's
+ * (dragged); at a location with nothing to choose (Lake House) manage favorites says it is
+ * empty; the solutions card's
  * security monitor shows its state and alarm, is disarmed there, and opens its screen, whose pages
  * show its state and incidents and dismiss them; the dashboard's menu opens the wallpaper picker,
  * where a wallpaper of the CDN's is chosen, saved and shown behind the dashboard.
@@ -127,6 +131,26 @@ public class DashboardTest {
     shadowOf(Looper.getMainLooper()).idle();
     drag(dashboard, frontDoor, (lamp.getLeft() - frontDoor.getLeft()) * 5 / 4);
     await(() -> favorites(app).equals(Arrays.asList("dev-lock", "dev-lamp", "dev-bulb", "scene-movie")));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void manageFavoritesSaysItIsEmptyAtALocationWithNothingToChoose() {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    awaitShown(main.get(), FavoriteDeviceView.class, "Front Door");
+    // Lake House, chosen among the drawer's locations
+    ((DrawerLayout) main.get().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+    await(() -> texts(main.get().findViewById(R.id.current_location_view)).contains("Home"));
+    tap(main.get().findViewById(R.id.drop_down_arrow));
+    await(() -> texts(main.get().findViewById(R.id.location_container)).contains("Lake House"));
+    tap(main.get().findViewById(R.id.location_container), "Lake House");
+    await(() -> "Lake House".equals(String.valueOf(main.get().getSupportActionBar().getTitle())));
+
+    shadowOf(main.get()).clickMenuItem(R.id.action_manage_favorites);
+    FragmentWrapperActivity manage = AppScreens.openWrappedOnTop(main, ManageFavoritesFragment.class);
+    assertEquals(List.of(app.getString(R.string.manage_favorites_empty)), texts(await(manage, R.id.list_parent)));
+    AppScreens.draw(manage, "manage-favorites-empty");
   }
 
   @Test

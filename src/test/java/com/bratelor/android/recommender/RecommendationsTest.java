@@ -10,8 +10,10 @@ import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
+import com.bratelor.android.AppScreens;
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
@@ -30,11 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The recommendations that the main screen opens (its recommendations navigation): the cloud's
  * calls to action for the location, as cards under their sections' titles; one dismissed through
- * its card's menu leaves for good.
+ * its card's menu leaves for good; once the last is dismissed the screen says it has none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class, qualifiers = "h1000dp")
@@ -74,6 +77,25 @@ public class RecommendationsTest {
     // the list may show what was cached first; the cloud's answer then leaves the dismissed one out
     await(() -> texts(again.findViewById(R.id.recommendations)).contains("Getting to know routines")
         && !texts(again.findViewById(R.id.recommendations)).contains("Lights at sunset"));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void theLastRecommendationDismissedLeavesTheScreenSayingItHasNone() {
+    BrateLorApplication app = signedIn.signIn();
+    FragmentWrapperActivity recommendations = openRecommendations(app);
+    RecyclerView list = (RecyclerView) recommendations.findViewById(R.id.recommendations);
+    for (String title : List.of("Add a motion sensor", "Lights at sunset", "Getting to know routines")) {
+      await(() -> texts(list).contains(title));
+      for (int i = 0; i < list.getChildCount(); i++) {
+        if (texts(list.getChildAt(i)).contains(title)) tap(list.getChildAt(i).findViewById(R.id.menu_dots));
+      }
+      tapRow((ListView) shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.dismiss));
+      await(() -> !texts(list).contains(title));
+    }
+    assertEquals(List.of(app.getString(R.string.select_recommendations_empty)),
+        texts(recommendations.findViewById(R.id.empty_container)));
+    AppScreens.draw(recommendations, "recommendations-none");
   }
 
   private static FragmentWrapperActivity openRecommendations(BrateLorApplication app) {

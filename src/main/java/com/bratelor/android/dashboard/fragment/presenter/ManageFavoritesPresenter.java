@@ -391,7 +391,7 @@ public class ManageFavoritesPresenter
     adapterItems.clear();
     adapterItems.addAll(manageFavoritesAdapterItems.getItems());
 
-    // A location with no tiles at all closes the screen instead of showing an empty list.
+    // A location with no tiles at all shows the empty view instead of an empty list.
     if (hasData()) {
       getView().refresh();
     } else {
