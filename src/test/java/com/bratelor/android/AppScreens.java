@@ -18,6 +18,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +30,7 @@ import android.widget.TextView;
 
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.gse_v2.activity.GseV2Activity;
+import com.bratelor.android.main.activity.PrimaryActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -287,6 +290,16 @@ public final class AppScreens {
       return shown[0] != null;
     });
     return shown[0];
+  }
+
+  /** The location of this name, chosen among the main screen's drawer's locations; once the bar shows it. */
+  public static void chooseLocation(PrimaryActivity main, String name) {
+    ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+    await(() -> texts(main.findViewById(R.id.current_location_view)).stream().anyMatch(shown -> !shown.isEmpty()));
+    tap(main.findViewById(R.id.drop_down_arrow));
+    await(() -> texts(main.findViewById(R.id.location_container)).contains(name));
+    tap(main.findViewById(R.id.location_container), name);
+    await(() -> name.equals(String.valueOf(main.getSupportActionBar().getTitle())));
   }
 
   /** The phone's location is on, and the app may use it (and the storage that it asks for with it). */

@@ -19,8 +19,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -139,14 +137,7 @@ public class DashboardTest {
     BrateLorApplication app = signedIn.signIn();
     ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
     awaitShown(main.get(), FavoriteDeviceView.class, "Front Door");
-    // Lake House, chosen among the drawer's locations
-    ((DrawerLayout) main.get().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-    await(() -> texts(main.get().findViewById(R.id.current_location_view)).contains("Home"));
-    tap(main.get().findViewById(R.id.drop_down_arrow));
-    await(() -> texts(main.get().findViewById(R.id.location_container)).contains("Lake House"));
-    tap(main.get().findViewById(R.id.location_container), "Lake House");
-    await(() -> "Lake House".equals(String.valueOf(main.get().getSupportActionBar().getTitle())));
-
+    AppScreens.chooseLocation(main.get(), "Lake House");
     shadowOf(main.get()).clickMenuItem(R.id.action_manage_favorites);
     FragmentWrapperActivity manage = AppScreens.openWrappedOnTop(main, ManageFavoritesFragment.class);
     assertEquals(List.of(app.getString(R.string.manage_favorites_empty)), texts(await(manage, R.id.list_parent)));

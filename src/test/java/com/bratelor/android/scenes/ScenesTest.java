@@ -78,7 +78,8 @@ import fenrero.models.scenes.SceneSummary;
  * deleted (its dialog asks first); a read-only one is not edited. The new scene's device list shows
  * its Next alone at the bar's end. The editor shows a device's settings apart, its Save in the bar; a
  * switch set on there is kept and turns the device on. A level's slider shows its OK in its own bar.
- * A colour bulb's colour, chosen in a new scene's editor, is kept and set by the scene.
+ * A colour bulb's colour, chosen in a new scene's editor, is kept and set by the scene. At a location
+ * without devices (Lake House) the new scene's device list says there are none.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: the tab's tiles show without scrolling
@@ -194,6 +195,21 @@ public class ScenesTest {
     assertEquals(device.getString(R.string.ok), ok.getText().toString());
     assertEquals(slider.findViewById(R.id.toolbar).getHeight(), ok.getHeight());
     assertEquals(Gravity.CENTER, ok.getGravity());
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aNewScenesDeviceListSaysThereAreNoneAtALocationWithoutDevices() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    AppScreens.chooseLocation(main.get(), "Lake House");
+    openScenes(main);
+
+    awaitShown(main.get(), AddTileView.class, main.get().getString(R.string.scenes_index_add_tile)).performClick();
+    FragmentWrapperActivity devices = openWrappedOnTop(main, SelectDeviceConfigurationsFragment.class);
+    List<String> shown = texts(await(devices, R.id.third_party_linking_view));
+    assertTrue(shown.toString(), shown.contains(devices.getString(R.string.select_device_configurations_empty)));
+    AppScreens.draw(devices, "scene-devices-none");
   }
 
   @Test
@@ -325,7 +341,11 @@ public class ScenesTest {
   }
 
   private static ActivityController<PrimaryActivity> openScenes() {
-    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    return openScenes(Robolectric.buildActivity(PrimaryActivity.class).setup().visible());
+  }
+
+  /** The scenes of the main screen's home tab. */
+  private static ActivityController<PrimaryActivity> openScenes(ActivityController<PrimaryActivity> main) {
     shadowOf(Looper.getMainLooper()).idle();
     ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(1);
     shadowOf(Looper.getMainLooper()).idle();
