@@ -18,6 +18,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bratelor.android.AppScreens;
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import fenrero.models.location.LocationInfo;
@@ -44,7 +46,8 @@ import fenrero.models.location.LocationInfo;
  * A user who has allowed location and has it on adds a location from the drawer: the region, no
  * hub, then the location's name (the permission page is not shown); the cloud holds the new
  * location and the last screen names it. Without location allowed, the permission page asks for
- * the location permissions and, given them, goes on to the location's name.
+ * the location permissions and, given them, goes on to the location's name; refused them, to the
+ * location's name with its tip.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -89,6 +92,24 @@ public class CreateLocationTest {
         new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
     controller.pause().resume(); // the system's permission dialog covered the screen
     await(() -> gseScreen(gse) instanceof LocationSetupScreenFragment);
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void locationRefusedTheNamePageShowsItsTip() throws Exception {
+    BrateLorApplication app = signedIn.signIn();
+    ActivityController<GseV2Activity> controller = openLocationModule();
+    GseV2Activity gse = controller.get();
+    await(() -> gseScreen(gse) instanceof LocationEducationScreenFragment);
+
+    tap(gse.findViewById(R.id.click_grant_permission_button));
+    ShadowActivity.PermissionsRequest request = shadowOf(gse).getLastRequestedPermission();
+    gse.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+    controller.pause().resume();
+    await(() -> gseScreen(gse) instanceof LocationSetupScreenFragment);
+    assertTrue(texts(gseScreen(gse).getView()).contains(app.getString(R.string.location_setup_screen_setup_tip)));
+    AppScreens.draw(gse, "location-setup-tip");
   }
 
   /** From the drawer's add location, through the region and no hub, to the location module. */
