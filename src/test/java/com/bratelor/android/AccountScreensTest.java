@@ -5,6 +5,7 @@ import static com.bratelor.android.AppScreens.awaitStarted;
 import static com.bratelor.android.AppScreens.open;
 import static com.bratelor.android.AppScreens.shown;
 import static com.bratelor.android.AppScreens.tap;
+import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,8 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -28,6 +31,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bratelor.android.account.activity.LoggedOutActivity;
+import com.bratelor.android.account.migration.activity.MigrationActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.appmigration.activity.AppMigrationActivity;
 import com.bratelor.android.appmigration.fragment.AppMigrationDeprecationNoticeFragment;
@@ -67,6 +71,7 @@ import org.robolectric.shadows.ShadowPackageManager;
  * a changed password (its fields titled, in the order a user fills them) is confirmed and signs in, app migration shows its banner and counts,
  * its next steps lead to the FAQ and to the new app (its store page where it is absent), an incomplete migration's
  * contact support mails support, and with the app's deprecation flag on the main screen opens the notice that leads to the new app.
+ * An account migration that runs when the app opens shows its wait, and one that ended while it was closed its success.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -269,6 +274,28 @@ public class AccountScreensTest {
     tap(notice.findViewById(R.id.action_button));
     assertEquals("https://play.google.com/store/apps/details?id=com.samsung.android.oneconnect",
         awaitStarted(notice).getDataString());
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void anAccountMigrationShowsItsWaitAndOnceDoneItsSuccess() throws Exception {
+    BrateLorApplication app = signedIn.signIn();
+    SharedPreferences preferences = app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE);
+    // the app opened while the account's migration runs (the step its receiver stored)
+    preferences.edit().putInt("migration_overall_status", 3).commit();
+    Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+    FragmentActivity migration = open(MigrationActivity.class, awaitStarted(splash));
+    assertTrue(texts(migration.findViewById(R.id.content_frame)).containsAll(List.of(app.getString(R.string.account_migration_in_progress),
+        app.getString(R.string.account_migration_please_wait), app.getString(R.string.account_migration_notify_when_done))));
+    AppScreens.draw(migration, "account-migration-wait");
+
+    // it ended while the app was closed: the next start shows its success
+    preferences.edit().putInt("migration_overall_status", 0).commit();
+    splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+    FragmentActivity done = open(MigrationActivity.class, awaitStarted(splash));
+    assertTrue(texts(done.findViewById(R.id.content_frame)).containsAll(List.of(app.getString(R.string.account_migration_success),
+        app.getString(R.string.account_migration_complete))));
+    AppScreens.draw(done, "account-migration-done");
   }
 
   /** The settings screen, from the main screen's drawer. */
