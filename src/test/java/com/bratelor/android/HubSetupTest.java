@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.bratelor.android.gse_v2.activity.GseV2Activity;
+import com.bratelor.android.gse_v2.fragment.hub_activation.AdtHubActivationSuccessScreenFragment;
 import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationSuccessScreenFragment;
 import com.bratelor.android.gse_v2.fragment.hub_claim.HubClaimScreenFragment;
 import com.bratelor.android.gse_v2.fragment.location.LocationSetupScreenFragment;
@@ -49,7 +50,8 @@ import org.robolectric.shadows.ShadowActivity;
  * one first, which shows the app's message), its location (the place pressed on the map and saved: the phone's presence
  * is registered there), then the hub's activation, whose end shows the location's devices and Done
  * alone. Each step is drawn as a phone shows it. It ends on the main screen of the new location,
- * which holds the claimed, active hub; the seeded user's "Home" is not its.
+ * which holds the claimed, active hub; the seeded user's "Home" is not its. An ADT hub's code goes
+ * from the claim to the location, and its activation ends on its success.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,6 +127,39 @@ public class HubSetupTest {
     assertEquals("Mobile Presence", presence.getName());
     // the main screen syncs the phone's geofences from the cloud meanwhile (removed, then added again)
     await(() -> ShadowPlayServices.Geofencing.ids().contains(presence.getId()));
+  }
+
+  @Test
+  public void anAdtHubsActivationShowsItsSuccess() throws Exception {
+    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
+    Authorization authorization =
+        app.fenreRo.createNewUser("kim@example.org", "pw-123456", "pw-123456", "Kim Lund").toBlocking().single();
+    app.authTokenManager.addAccount("kim@example.org", null, authorization, false);
+    allowLocation(app);
+    Intent intent = new Intent(app, GseV2Activity.class).putExtras(GseV2Activity.buildArguments(new FullGseConfiguration()));
+    GseV2Activity gse = Robolectric.buildActivity(GseV2Activity.class, intent).setup().visible().get();
+    await(() -> texts(gse.findViewById(R.id.region_screen_recycler_view)).contains("Sweden"));
+    tap(gse.findViewById(R.id.region_screen_recycler_view), "United States");
+    tap(view(gse, R.id.region_screen_continue_button));
+    await(() -> gseScreen(gse) instanceof HubClaimScreenFragment);
+    claim(gse, "A4D7T2"); // an ADT hub: no connection step
+    await(() -> gseScreen(gse) instanceof LocationSetupScreenFragment);
+    tap(view(gse, R.id.changeLocationButton));
+    ShadowActivity.IntentForResult change = shadowOf(gse).getNextStartedActivityForResult();
+    LocationChangeActivity map = Robolectric.buildActivity(LocationChangeActivity.class, change.intent).setup().visible().get();
+    AppScreens.longPress(AppScreens.map(map, R.id.activity_location_change_map_container), LAKESIDE);
+    tap(map.findViewById(R.id.activity_location_change_save_button));
+    shadowOf(gse).receiveResult(change.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+    tap(view(gse, R.id.confirmButton));
+
+    // the ADT hub, active once claimed: its activation's success
+    await(() -> gseScreen(gse) instanceof AdtHubActivationSuccessScreenFragment);
+    await(() -> {
+      frame(gse);
+      return view(gse, R.id.adt_hub_activation_success_screen_done_button).isShown();
+    });
+    assertTrue(texts(gseScreen(gse).getView()).contains(app.getString(R.string.adt_hub_activation_success)));
+    AppScreens.draw(gse, "hub-setup-adt-activated");
   }
 
   /** Which rows of the region list show their radio button checked. */

@@ -153,13 +153,16 @@ public class AdtHubActivationSuccessScreenFragment extends BaseModuleScreenFragm
     public void resetView() {
         transition.addListener(new SupportTransitionListenerAdapter() {
             @Override
-            public void onTransitionEnd(Transition transition) {
-                transition.removeListener(this);
+            public void onTransitionEnd(final Transition transition) {
+                final Transition.TransitionListener listener = this;
                 // The scroll is posted so that success.getBottom() is read after success has been
-                // laid out as visible, not from its position while it was gone.
+                // laid out as visible, not from its position while it was gone. The listener is
+                // removed there too: the support transition is still going through its listeners
+                // here, and a removal during that walk throws ConcurrentModificationException.
                 scrollView.post(new Runnable() {
                     @Override
                     public void run() {
+                        transition.removeListener(listener);
                         scrollView.smoothScrollTo(0, success.getBottom());
                     }
                 });
