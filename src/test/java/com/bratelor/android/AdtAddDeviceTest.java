@@ -17,10 +17,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.view.menu.ActionMenuItemView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 
 import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
@@ -31,7 +33,10 @@ import com.bratelor.android.common.ui.tiles.device.DeviceTileView6x1;
 import com.bratelor.android.dashboard.view.AdtHomeSecurityView;
 import com.bratelor.android.device_connect.fragment.DeviceConnectFragment;
 import com.bratelor.android.device_connect.model.DeviceConnectArguments;
+import com.bratelor.android.devices.delete.DeviceDeleteDetailsDialogFragment;
+import com.bratelor.android.devices.details.activity.DeviceDetailsActivity;
 import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.pages.PagesActivity;
 
 import fenrero.models.adt.securitymanager.Canopy;
 import fenrero.models.adt.securitymanager.SecurityManagerHubDevice;
@@ -53,7 +58,8 @@ import org.robolectric.annotation.GraphicsMode;
  * sheet offers to scan the user's device, and the scan screen opens with its camera scanner; a
  * device that joins the hub takes its zone type and is set up on in the security manager. The
  * dashboard's home security card opens the security manager, which requests the monitoring sign-up
- * and whose bar opens the configuration of its devices.
+ * and whose bar opens the configuration of its devices. With the door and the motion sensor deleted,
+ * the card and the security manager say that the panel has no devices.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -98,6 +104,40 @@ public class AdtAddDeviceTest {
 
     tap(manager.getWindow().getDecorView(), "Finish setup");
     await(() -> signUpStatus(app) == Canopy.SignUpStatus.STARTED);
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void withItsSensorsDeletedTheHomeSecurityCardAndTheSecurityManagerSaySo() {
+    BrateLorApplication app = signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    awaitShown(main.get(), AdtHomeSecurityView.class, "Home security disarmed ready");
+
+    // the door and the motion sensor, each deleted from its details on the things tab; its Ok
+    // opens the main screen again, on that tab
+    ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(1);
+    for (String sensor : Arrays.asList("Cabin Door", "Cabin Hall Motion")) {
+      tap(scrolledTo((RecyclerView) await(main.get(), R.id.matrix_view), DeviceTileView6x1.class, sensor));
+      ActivityController<DeviceDetailsActivity> details = openOnTop(main, DeviceDetailsActivity.class);
+      shadowOf(details.get()).clickMenuItem(R.id.action_device_settings);
+      PagesActivity deletion = openOnTop(details, PagesActivity.class).get();
+      tap(await(deletion, R.id.fragment_page_delete_button));
+      DialogFragment[] dialog = new DialogFragment[1];
+      await(() -> (dialog[0] = (DialogFragment) deletion.getSupportFragmentManager()
+          .findFragmentByTag(DeviceDeleteDetailsDialogFragment.className)) != null);
+      tap(dialog[0].getDialog().findViewById(R.id.remove));
+      await(() -> texts(deletion.findViewById(R.id.message)).contains(app.getString(R.string.device_delete_smart_app_count_5)));
+      tap(deletion.findViewById(R.id.ok_button));
+      main = Robolectric.buildActivity(PrimaryActivity.class, awaitStarted(deletion, PrimaryActivity.class)).setup().visible();
+    }
+
+    ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(0);
+    awaitShown(main.get(), AdtHomeSecurityView.class, app.getString(R.string.dashboard_home_security_no_devices));
+    AppScreens.draw(main.get(), "home-security-no-devices");
+    tap(main.get().findViewById(R.id.recycler_view), "Home security");
+    FragmentWrapperActivity manager = openOnTop(main, FragmentWrapperActivity.class).get();
+    awaitShown(manager, AdtHomeSecurityView.class, app.getString(R.string.security_manager_no_devices));
+    AppScreens.draw(manager, "security-manager-no-devices");
   }
 
   @Test
