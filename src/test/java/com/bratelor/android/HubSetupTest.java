@@ -64,14 +64,7 @@ public class HubSetupTest {
   @Test
   public void aNewAccountClaimsAndActivatesItsHub() throws Exception {
     BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
-    Authorization authorization =
-        app.fenreRo.createNewUser("alex@example.org", "pw-123456", "pw-123456", "Alex Doe").toBlocking().single();
-    app.authTokenManager.addAccount("alex@example.org", null, authorization, false);
-    allowLocation(app);
-
-    Intent intent = new Intent(app, GseV2Activity.class).putExtras(GseV2Activity.buildArguments(new FullGseConfiguration()));
-    GseV2Activity gse = Robolectric.buildActivity(GseV2Activity.class, intent).setup().visible().get();
-    await(() -> texts(gse.findViewById(R.id.region_screen_recycler_view)).contains("Sweden"));
+    GseV2Activity gse = newAccountsSetup(app, "alex@example.org", "Alex Doe");
     tap(gse.findViewById(R.id.region_screen_recycler_view), "United States");
     assertEquals(List.of(false, true), regionsChosen(gse));
     AppScreens.draw(gse, "hub-setup-1-region");
@@ -90,13 +83,7 @@ public class HubSetupTest {
     tap(view(gse, R.id.hub_connection_screen_continue_button));
     await(() -> gseScreen(gse) instanceof LocationSetupScreenFragment);
     AppScreens.draw(gse, "hub-setup-4-location");
-    tap(view(gse, R.id.changeLocationButton));
-    ShadowActivity.IntentForResult change = shadowOf(gse).getNextStartedActivityForResult();
-    LocationChangeActivity map = Robolectric.buildActivity(LocationChangeActivity.class, change.intent).setup().visible().get();
-    AppScreens.longPress(AppScreens.map(map, R.id.activity_location_change_map_container), LAKESIDE);
-    tap(map.findViewById(R.id.activity_location_change_save_button));
-    assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
-    shadowOf(gse).receiveResult(change.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+    pickLakesideOnTheMap(gse);
     ((TextView) view(gse, R.id.locationNameEditText)).setText("Lakeside");
     tap(view(gse, R.id.confirmButton));
     await(() -> gseScreen(gse) instanceof HubActivationSuccessScreenFragment);
@@ -132,24 +119,13 @@ public class HubSetupTest {
   @Test
   public void anAdtHubsActivationShowsItsSuccess() throws Exception {
     BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
-    Authorization authorization =
-        app.fenreRo.createNewUser("kim@example.org", "pw-123456", "pw-123456", "Kim Lund").toBlocking().single();
-    app.authTokenManager.addAccount("kim@example.org", null, authorization, false);
-    allowLocation(app);
-    Intent intent = new Intent(app, GseV2Activity.class).putExtras(GseV2Activity.buildArguments(new FullGseConfiguration()));
-    GseV2Activity gse = Robolectric.buildActivity(GseV2Activity.class, intent).setup().visible().get();
-    await(() -> texts(gse.findViewById(R.id.region_screen_recycler_view)).contains("Sweden"));
+    GseV2Activity gse = newAccountsSetup(app, "kim@example.org", "Kim Lund");
     tap(gse.findViewById(R.id.region_screen_recycler_view), "United States");
     tap(view(gse, R.id.region_screen_continue_button));
     await(() -> gseScreen(gse) instanceof HubClaimScreenFragment);
     claim(gse, "A4D7T2"); // an ADT hub: no connection step
     await(() -> gseScreen(gse) instanceof LocationSetupScreenFragment);
-    tap(view(gse, R.id.changeLocationButton));
-    ShadowActivity.IntentForResult change = shadowOf(gse).getNextStartedActivityForResult();
-    LocationChangeActivity map = Robolectric.buildActivity(LocationChangeActivity.class, change.intent).setup().visible().get();
-    AppScreens.longPress(AppScreens.map(map, R.id.activity_location_change_map_container), LAKESIDE);
-    tap(map.findViewById(R.id.activity_location_change_save_button));
-    shadowOf(gse).receiveResult(change.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+    pickLakesideOnTheMap(gse);
     tap(view(gse, R.id.confirmButton));
 
     // the ADT hub, active once claimed: its activation's success
@@ -160,6 +136,28 @@ public class HubSetupTest {
     });
     assertTrue(texts(gseScreen(gse).getView()).contains(app.getString(R.string.adt_hub_activation_success)));
     AppScreens.draw(gse, "hub-setup-adt-activated");
+  }
+
+  /** A new account's hub setup, signed in as the sign-up leaves it, on its region screen. */
+  private static GseV2Activity newAccountsSetup(BrateLorApplication app, String email, String fullName) {
+    Authorization authorization = app.fenreRo.createNewUser(email, "pw-123456", "pw-123456", fullName).toBlocking().single();
+    app.authTokenManager.addAccount(email, null, authorization, false);
+    allowLocation(app);
+    Intent intent = new Intent(app, GseV2Activity.class).putExtras(GseV2Activity.buildArguments(new FullGseConfiguration()));
+    GseV2Activity gse = Robolectric.buildActivity(GseV2Activity.class, intent).setup().visible().get();
+    await(() -> texts(gse.findViewById(R.id.region_screen_recycler_view)).contains("Sweden"));
+    return gse;
+  }
+
+  /** The location page's change, LAKESIDE pressed on the map and saved, handed back to the setup. */
+  private static void pickLakesideOnTheMap(GseV2Activity gse) {
+    tap(view(gse, R.id.changeLocationButton));
+    ShadowActivity.IntentForResult change = shadowOf(gse).getNextStartedActivityForResult();
+    LocationChangeActivity map = Robolectric.buildActivity(LocationChangeActivity.class, change.intent).setup().visible().get();
+    AppScreens.longPress(AppScreens.map(map, R.id.activity_location_change_map_container), LAKESIDE);
+    tap(map.findViewById(R.id.activity_location_change_save_button));
+    assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+    shadowOf(gse).receiveResult(change.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
   }
 
   /** Which rows of the region list show their radio button checked. */
