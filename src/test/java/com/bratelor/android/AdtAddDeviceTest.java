@@ -7,6 +7,7 @@ import static com.bratelor.android.AppScreens.awaitStarted;
 import static com.bratelor.android.AppScreens.open;
 import static com.bratelor.android.AppScreens.scrolledTo;
 import static com.bratelor.android.AppScreens.openOnTop;
+import static com.bratelor.android.AppScreens.removeDevice;
 import static com.bratelor.android.AppScreens.openWrappedOnTop;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
@@ -17,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.view.menu.ActionMenuItemView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,7 +33,6 @@ import com.bratelor.android.common.ui.tiles.device.DeviceTileView6x1;
 import com.bratelor.android.dashboard.view.AdtHomeSecurityView;
 import com.bratelor.android.device_connect.fragment.DeviceConnectFragment;
 import com.bratelor.android.device_connect.model.DeviceConnectArguments;
-import com.bratelor.android.devices.delete.DeviceDeleteDetailsDialogFragment;
 import com.bratelor.android.devices.details.activity.DeviceDetailsActivity;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.pages.PagesActivity;
@@ -121,11 +120,7 @@ public class AdtAddDeviceTest {
       ActivityController<DeviceDetailsActivity> details = openOnTop(main, DeviceDetailsActivity.class);
       shadowOf(details.get()).clickMenuItem(R.id.action_device_settings);
       PagesActivity deletion = openOnTop(details, PagesActivity.class).get();
-      tap(await(deletion, R.id.fragment_page_delete_button));
-      DialogFragment[] dialog = new DialogFragment[1];
-      await(() -> (dialog[0] = (DialogFragment) deletion.getSupportFragmentManager()
-          .findFragmentByTag(DeviceDeleteDetailsDialogFragment.className)) != null);
-      tap(dialog[0].getDialog().findViewById(R.id.remove));
+      removeDevice(deletion);
       await(() -> texts(deletion.findViewById(R.id.message)).contains(app.getString(R.string.device_delete_smart_app_count_5)));
       tap(deletion.findViewById(R.id.ok_button));
       main = Robolectric.buildActivity(PrimaryActivity.class, awaitStarted(deletion, PrimaryActivity.class)).setup().visible();

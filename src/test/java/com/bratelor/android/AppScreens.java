@@ -16,6 +16,7 @@ import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.GravityCompat;
@@ -29,6 +30,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.devices.delete.DeviceDeleteDetailsDialogFragment;
 import com.bratelor.android.gse_v2.activity.GseV2Activity;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.google.android.gms.maps.GoogleMap;
@@ -290,6 +292,15 @@ public final class AppScreens {
       return shown[0] != null;
     });
     return shown[0];
+  }
+
+  /** A device's preferences page: its Delete, then Remove in the sheet that asks. */
+  public static void removeDevice(FragmentActivity deletion) {
+    tap(await(deletion, R.id.fragment_page_delete_button));
+    DialogFragment[] dialog = new DialogFragment[1];
+    await(() -> (dialog[0] = (DialogFragment) deletion.getSupportFragmentManager()
+        .findFragmentByTag(DeviceDeleteDetailsDialogFragment.className)) != null);
+    tap(dialog[0].getDialog().findViewById(R.id.remove));
   }
 
   /** The location of this name, chosen among the main screen's drawer's locations; once the bar shows it. */

@@ -5,6 +5,7 @@ import static com.bratelor.android.AppScreens.awaitShown;
 import static com.bratelor.android.AppScreens.backTo;
 import static com.bratelor.android.AppScreens.fenreRo;
 import static com.bratelor.android.AppScreens.openOnTop;
+import static com.bratelor.android.AppScreens.removeDevice;
 import static com.bratelor.android.AppScreens.scrolledTo;
 import static com.bratelor.android.AppScreens.texts;
 import static com.bratelor.android.AppScreens.tap;
@@ -14,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,7 +33,6 @@ import com.bratelor.android.common.ui.tiles.device.MediaTileView;
 import com.bratelor.android.common.ui.tiles.device.MultiStepperView;
 import com.bratelor.android.common.ui.tiles.device.ThermostatTileView;
 import com.bratelor.android.common.ui.tiles.device.VideoPlayerTileView;
-import com.bratelor.android.devices.delete.DeviceDeleteDetailsDialogFragment;
 import com.bratelor.android.devices.details.activity.DeviceDetailsActivity;
 import com.bratelor.android.devices.details.activity.model.DeviceDetailsArguments;
 import com.bratelor.android.main.activity.PrimaryActivity;
@@ -106,11 +105,7 @@ public class ThingsTest {
     shadowOf(details.get()).clickMenuItem(R.id.action_device_settings);
     PagesActivity deletion = openOnTop(details, PagesActivity.class).get();
     awaitShown(deletion, EditText.class, "Side Door");
-    tap(deletion.findViewById(R.id.fragment_page_delete_button));
-    DialogFragment[] dialog = new DialogFragment[1];
-    await(() -> (dialog[0] = (DialogFragment) deletion.getSupportFragmentManager()
-        .findFragmentByTag(DeviceDeleteDetailsDialogFragment.className)) != null);
-    tap(dialog[0].getDialog().findViewById(R.id.remove));
+    removeDevice(deletion);
     await(() -> !exists(app, "dev-door"));
   }
 
