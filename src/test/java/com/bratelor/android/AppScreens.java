@@ -25,6 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -325,9 +326,18 @@ public final class AppScreens {
     draw(activity, name, 1080, 1920);
   }
 
+  /** Draws the dialog's window (a sheet's) as a phone of 1080 x 1920 pixels shows it. */
+  public static void draw(Dialog dialog, String name) {
+    draw(dialog.getWindow(), name, 1080, 1920);
+  }
+
   /** Draws the activity's window as a screen of this many pixels (a tablet's) shows it. */
   public static void draw(Activity activity, String name, int width, int height) {
-    View root = activity.getWindow().getDecorView();
+    draw(activity.getWindow(), name, width, height);
+  }
+
+  private static void draw(Window window, String name, int width, int height) {
+    View root = window.getDecorView();
     dropRemovedViews(root);
     root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));

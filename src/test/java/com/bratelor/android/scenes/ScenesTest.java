@@ -23,12 +23,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -48,9 +50,11 @@ import com.bratelor.android.common.ui.tiles.SceneTileView;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.scenes.fragment.EditSceneFragment;
 import com.bratelor.android.scenes.fragment.SelectDeviceConfigurationsFragment;
+import com.bratelor.android.scenes.fragment.SheetCapabilityTypeDialogFragment;
 import com.bratelor.android.scenes.view.ColorItemView;
 import com.bratelor.android.scenes.view.DeviceSettingsView;
 import com.bratelor.android.scenes.view.SelectDeviceConfigurationView;
+import com.bratelor.android.scenes.view.SwitchValueItemView;
 import com.bratelor.android.scenes.view.TestSceneView;
 
 import java.util.ArrayList;
@@ -77,7 +81,8 @@ import fenrero.models.scenes.SceneSummary;
  * runs one (the cloud's devices take its values); one is renamed, one created with a device, one
  * deleted (its dialog asks first); a read-only one is not edited. The new scene's device list shows
  * its Next alone at the bar's end. The editor shows a device's settings apart, its Save in the bar; a
- * switch set on there is kept and turns the device on. A level's slider shows its OK in its own bar.
+ * switch set on there is kept and turns the device on; a setting swiped away there is added again from
+ * the sheet of the device's capabilities. A level's slider shows its OK in its own bar.
  * A colour bulb's colour, chosen in a new scene's editor, is kept and set by the scene. At a location
  * without devices (Lake House) the new scene's device list says there are none.
  */
@@ -175,6 +180,41 @@ public class ScenesTest {
     awaitShown(main.get(), SceneTileView.class, "Movie Time").performClick();
     await(() -> "on".equals(state(app, "dev-lamp", "switch")));
     assertEquals("on", state(app, "dev-bulb", "switch"));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void aSettingSwipedAwayIsAddedAgainFromTheSheetOfTheDevicesCapabilities() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openScenes();
+
+    awaitShown(main.get(), SceneTileView.class, "Movie Time").findViewById(R.id.cog_icon).performClick();
+    FragmentWrapperActivity edit = openWrappedOnTop(main, EditSceneFragment.class);
+    awaitShown(edit, DeviceSettingsView.class, "Hall Light").performClick();
+    FragmentWrapperActivity device = open(FragmentWrapperActivity.class, awaitStarted(edit, FragmentWrapperActivity.class));
+    // the light's one setting, its switch (off), swiped away by a finger drawn across it; then the row that adds one
+    await(device, R.id.state_switch);
+    Rect row = rect(shown(device.getWindow().getDecorView(), SwitchValueItemView.class).get(0));
+    long down = SystemClock.uptimeMillis();
+    for (int step = 0; step <= 11; step++) {
+      int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      device.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, action,
+          row.left + row.width() * Math.min(step, 10) / 10f, row.exactCenterY(), 0));
+    }
+    await(() -> device.findViewById(R.id.state_switch) == null);
+    tap(shown(device.getWindow().getDecorView(), TestSceneView.class).get(0));
+
+    // the sheet lists the capability that the light may be given again, and its title
+    Dialog sheet = ((DialogFragment) device.getSupportFragmentManager().findFragmentByTag(SheetCapabilityTypeDialogFragment.TAG)).getDialog();
+    String label = device.getString(R.string.enrollment_type_switch);
+    assertEquals(List.of(label, device.getString(R.string.device_available_capabilities_message)), texts(sheet.getWindow().getDecorView()));
+    AppScreens.draw(sheet, "scene-device-capabilities");
+    tap(sheet.getWindow().getDecorView(), label);
+
+    // the switch is a setting of the light again, on
+    assertFalse(sheet.isShowing());
+    assertTrue(((SwitchCompat) await(device, R.id.state_switch)).isChecked());
   }
 
   @Test
