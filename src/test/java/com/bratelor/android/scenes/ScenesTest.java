@@ -203,7 +203,7 @@ public class ScenesTest {
           row.left + row.width() * Math.min(step, 10) / 10f, row.exactCenterY(), 0));
     }
     await(() -> device.findViewById(R.id.state_switch) == null);
-    tap(shown(device.getWindow().getDecorView(), TestSceneView.class).get(0));
+    tap(device.getWindow().getDecorView(), device.getString(R.string.scene_edit_device_add_setting));
 
     // the sheet lists the capability that the light may be given again, and its title
     Dialog sheet = ((DialogFragment) device.getSupportFragmentManager().findFragmentByTag(SheetCapabilityTypeDialogFragment.TAG)).getDialog();
