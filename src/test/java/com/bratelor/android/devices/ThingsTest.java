@@ -3,6 +3,7 @@ package com.bratelor.android.devices;
 import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitShown;
 import static com.bratelor.android.AppScreens.backTo;
+import static com.bratelor.android.AppScreens.buttons;
 import static com.bratelor.android.AppScreens.fenreRo;
 import static com.bratelor.android.AppScreens.openOnTop;
 import static com.bratelor.android.AppScreens.removeDevice;
@@ -22,6 +23,7 @@ import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.bratelor.android.AppScreens;
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
@@ -42,6 +44,7 @@ import com.bratelor.android.video.LiveStreamVideoActivity;
 import com.bratelor.android.video.LiveStreamVideoView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -51,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import fenrero.RetrofitError;
 import fenrero.models.device.CurrentState;
@@ -58,7 +62,8 @@ import fenrero.models.device.CurrentState;
 /**
  * The things tab of a signed-in user: the location's devices, each a row of its tile, whose
  * actuator runs the tile's action in the cloud and which opens the device's details, with its
- * kind's tiles, its preferences (a new label is kept) and its deletion; the thermostat's tile shows its
+ * kind's tiles, its preferences (a new label is kept) and its deletion (a Z-Wave device's offers its force
+ * removal only while the hub waits for its exclusion); the thermostat's tile shows its
  * mode, and its stepper sets the heating setpoint; a camera's live stream starts in the cloud and
  * reaches the player (whose decoder this host lacks), in the details and full screen.
  */
@@ -107,6 +112,40 @@ public class ThingsTest {
     awaitShown(deletion, EditText.class, "Side Door");
     removeDevice(deletion);
     await(() -> !exists(app, "dev-door"));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aZwaveDeviceOffersItsForceRemovalOnlyWhileTheHubWaitsForItsExclusion() {
+    BrateLorApplication app = signedIn.signIn();
+    // the location in use before the first screen starts: the hub reports the removal over the client connection
+    fenreRo(app).useLocation("loc-home");
+    ActivityController<PrimaryActivity> main = openThings();
+    tap(scrolledTo((RecyclerView) main.get().findViewById(R.id.matrix_view), DeviceTileView6x1.class, "Front Door"));
+    ActivityController<DeviceDetailsActivity> details = openOnTop(main, DeviceDetailsActivity.class);
+    shadowOf(details.get()).clickMenuItem(R.id.action_device_settings);
+    PagesActivity deletion = openOnTop(details, PagesActivity.class).get();
+    removeDevice(deletion);
+    View screen = deletion.getWindow().getDecorView();
+    assertEquals(Arrays.asList("Cancel"), buttons(screen));
+
+    // once the hub's first exclusion window has passed, the user is asked to exclude it, or force its removal
+    await(() -> deletion.findViewById(R.id.force_remove).isShown());
+    assertEquals(Arrays.asList("Cancel", "Force remove"), buttons(screen));
+    assertTrue(texts(screen).contains(app.getString(R.string.device_delete_force_remove_message)));
+    AppScreens.draw(deletion, "device-delete-exclusion");
+
+    await(() -> {
+      try {
+        signedIn.cloud.leaveDevice("hub-1", "dev-lock");
+        return true;
+      } catch (RuntimeException notExcludingYet) {
+        return false;
+      }
+    });
+    await(() -> deletion.findViewById(R.id.ok_button).isShown());
+    assertEquals(Arrays.asList("Cancel", "Ok"), buttons(screen));
+    AppScreens.draw(deletion, "device-delete-removed");
   }
 
   @Test

@@ -344,6 +344,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
         this.shouldGoHome = true;
 
         getView().setDeleteEnabled(false);
+        getView().setLoading(false);
         getView().showSmartAppCount(2131297049);
         getView().showUnsupportedNetwork();
         // The device label is used, falling back to the device name when there is no label.
@@ -544,7 +545,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
     void showExclusionPrompt() {
         getView().showProgress(true, 2131297039);
         getView().showSmartAppCount(2131297043);
-        // Loading is set here; forceDeleteDevice sets it back to false.
+        // Loading is set here; forceDeleteDevice and onDeviceRemoved set it back to false.
         getView().setLoading(true);
     }
 
