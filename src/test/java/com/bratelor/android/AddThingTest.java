@@ -4,6 +4,7 @@ import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.awaitDialog;
 import static com.bratelor.android.AppScreens.backTo;
 import static com.bratelor.android.AppScreens.openOnTop;
+import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -23,6 +24,7 @@ import com.bratelor.android.device_connect.activity.DeviceRenameActivity;
 import com.bratelor.android.device_connect.fragment.DeviceConnectFragment;
 import com.bratelor.android.device_connect.model.DeviceConnectArguments;
 import com.bratelor.android.device_connect.model.DeviceTypeInfo;
+import com.bratelor.android.device_connect.view.ConnectedDeviceCardView;
 import com.bratelor.android.main.activity.PrimaryActivity;
 
 import fenrero.models.device.Device;
@@ -61,6 +63,10 @@ public class AddThingTest {
     await(() -> texts(screen.findViewById(R.id.recycler_view)).containsAll(List.of("Kitchen Light", "Porch Light")));
     RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler_view);
     assertTrue("the joined devices don't show whole in the list", list.getChildAt(1).getBottom() <= list.getHeight());
+    // each card says that its tap renames the device
+    for (String label : List.of("Kitchen Light", "Porch Light")) {
+      assertTrue(texts(shownWithText(list, ConnectedDeviceCardView.class, label)).contains(app.getString(R.string.connected_device_rename)));
+    }
     AppScreens.draw(screen, "add-thing");
 
     screen.onBackPressed();

@@ -51,14 +51,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A user whose location has an ADT hub adds a thing: past the ADT introduction, the ADT button's
  * sheet offers to scan the user's device, and the scan screen opens with its camera scanner; a
  * device that joins the hub takes its zone type and is set up on in the security manager. The
- * dashboard's home security card opens the security manager, which requests the monitoring sign-up
- * and whose bar opens the configuration of its devices. With the door and the motion sensor deleted,
- * the card and the security manager say that the panel has no devices.
+ * dashboard's home security card arms the panel and says while it disarms; it opens the security
+ * manager, which requests the monitoring sign-up and whose bar opens the configuration of its
+ * devices. With the door and the motion sensor deleted, the card and the security manager say that
+ * the panel has no devices.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -103,6 +105,24 @@ public class AdtAddDeviceTest {
 
     tap(manager.getWindow().getDecorView(), "Finish setup");
     await(() -> signUpStatus(app) == Canopy.SignUpStatus.STARTED);
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void theHomeSecurityCardArmsThePanelAndSaysThatItDisarms() {
+    BrateLorApplication app = signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    AdtHomeSecurityView card = awaitShown(main.get(), AdtHomeSecurityView.class, "Home security disarmed ready");
+    tap(card, app.getString(R.string.adt_arm_away));
+    awaitShown(main.get(), AdtHomeSecurityView.class, app.getString(R.string.adt_disarm));
+
+    // the cloud answers late (its store is held): meanwhile the card says that the panel disarms
+    synchronized (ReflectionHelpers.getField(signedIn.cloud, "store")) {
+      tap(card, app.getString(R.string.adt_disarm));
+      awaitShown(main.get(), AdtHomeSecurityView.class, app.getString(R.string.home_security_disarming));
+      AppScreens.draw(main.get(), "home-security-disarming");
+    }
+    awaitShown(main.get(), AdtHomeSecurityView.class, app.getString(R.string.adt_arm_away));
   }
 
   @Test
