@@ -9,24 +9,29 @@ import static com.bratelor.android.AppScreens.scrolledTo;
 import static com.bratelor.android.AppScreens.openOnTop;
 import static com.bratelor.android.AppScreens.removeDevice;
 import static com.bratelor.android.AppScreens.openWrappedOnTop;
+import static com.bratelor.android.AppScreens.rect;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static com.bratelor.android.AppScreens.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.view.menu.ActionMenuItemView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.adt.fragment.AdtAddDeviceFragment;
+import com.bratelor.android.adt.securitymanager.fragment.FreeTrialCallToActionFragment;
 import com.bratelor.android.adt.securitymanager.fragment.SecurityManagerConfigurationFragment;
 import com.bratelor.android.adt.securitymanager.fragment.SecurityManagerStatusFragment;
 import com.bratelor.android.common.ui.tiles.device.DeviceTileView6x1;
@@ -57,7 +62,8 @@ import org.robolectric.annotation.GraphicsMode;
  * sheet offers to scan the user's device, and the scan screen opens with its camera scanner; a
  * device that joins the hub takes its zone type and is set up on in the security manager. The
  * dashboard's home security card opens the security manager, which requests the monitoring sign-up
- * and whose bar opens the configuration of its devices. With the door and the motion sensor deleted,
+ * and whose bar opens the configuration of its devices, whose Verify offers the location's free trial
+ * (dismissed by its Not now). With the door and the motion sensor deleted,
  * the card and the security manager say that the panel has no devices.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,8 +142,9 @@ public class AdtAddDeviceTest {
   }
 
   @Test
-  public void theSecurityManagersBarActionOpensItsConfiguration() {
-    signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void theSecurityManagersBarActionOpensItsConfigurationWhoseVerifyOffersTheFreeTrial() {
+    BrateLorApplication app = signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
     ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
     awaitShown(main.get(), AdtHomeSecurityView.class, "Home security disarmed ready");
     tap(main.get().findViewById(R.id.recycler_view), "Home security");
@@ -147,6 +154,17 @@ public class AdtAddDeviceTest {
     touch(awaitShown(manager.get(), ActionMenuItemView.class, "Security manager"));
     FragmentWrapperActivity configuration = openWrappedOnTop(manager, SecurityManagerConfigurationFragment.class);
     await(() -> texts(configuration.getWindow().getDecorView()).containsAll(Arrays.asList("Cabin Door", "Cabin Hall Motion")));
+
+    // its Verify offers the location's free trial, which Not now, tapped by its words, dismisses
+    touch(awaitShown(configuration, TextView.class, app.getString(R.string.adt_configuration_verify)));
+    FragmentWrapperActivity offer = open(FragmentWrapperActivity.class, awaitStarted(configuration, FragmentWrapperActivity.class));
+    assertTrue(offer.getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof FreeTrialCallToActionFragment);
+    AppScreens.draw(offer, "free-trial");
+    // its button clear of the bar above it
+    assertFalse(Rect.intersects(rect(offer.findViewById(R.id.toolbar)), rect(offer.findViewById(R.id.free_trial_button))));
+    tap(offer.getWindow().getDecorView(), app.getString(R.string.free_trial_not_now));
+    await(offer::isFinishing);
+    assertTrue(app.fenreRo.getCallToAction("loc-cabin", "cta-free-trial").toBlocking().first().isDismissed());
   }
 
   @Test
