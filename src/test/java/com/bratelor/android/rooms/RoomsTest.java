@@ -37,6 +37,7 @@ import com.bratelor.android.SignedIn;
 import com.bratelor.android.common.ui.tiles.AddTileView;
 import com.bratelor.android.common.ui.tiles.RoomTileView;
 import com.bratelor.android.common.ui.tiles.device.DeviceTileView6x1;
+import com.bratelor.android.common.ui.tiles.device.DeviceTileView6x4;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.pages.PagesActivity;
 import com.bratelor.android.rooms.edit.AddDeviceTilesDialogFragment;
@@ -74,7 +75,7 @@ import fenrero.models.tiles.RoomTile;
  * is created with the devices chosen in its list (a finger anywhere on a row chooses it), or with
  * none, and the add page closes (one the cloud refuses leaves the page on its form); a room is
  * edited (renamed, a device added and one removed) and deleted, and the cloud keeps it; a new room
- * shows it loads, then opens with its name and no devices;
+ * shows it loads, then opens with its name and no devices; a room's offline hero device says it is offline;
  * the rooms are reordered from the rooms page's menu, and the cloud keeps their order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,21 @@ public class RoomsTest {
 
     RoomsActivity room = openOnTop(main, RoomsActivity.class).get();
     assertTrue(texts(awaitShown(room, DeviceTileView6x1.class, "Living Room Lamp")).contains("Off"));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aRoomsOfflineHeroDeviceSaysItIsOffline() {
+    BrateLorApplication app = signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
+    ActivityController<PrimaryActivity> main = openRooms();
+    tap(awaitShown(main.get(), RoomTileView.class, "Entry"));
+
+    RoomsActivity room = openOnTop(main, RoomsActivity.class).get();
+    DeviceTileView6x4 lock = awaitShown(room, DeviceTileView6x4.class, "Cabin Lock");
+    AppScreens.draw(room, "room-offline-hero");
+    TextView offline = (TextView) lock.findViewById(R.id.device_offline);
+    assertTrue(offline.isShown());
+    assertEquals(app.getString(R.string.offline), offline.getText().toString());
   }
 
   @Test
