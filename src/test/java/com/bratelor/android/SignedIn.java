@@ -45,6 +45,18 @@ public final class SignedIn extends ExternalResource {
     cloud.stop();
   }
 
+  /** The device leaves its hub (a user's exclusion), as soon as the hub is excluding. */
+  public void leaveOnceExcluding(String hubId, String deviceId) {
+    AppScreens.await(() -> {
+      try {
+        cloud.leaveDevice(hubId, deviceId);
+        return true;
+      } catch (RuntimeException notExcludingYet) {
+        return false;
+      }
+    });
+  }
+
   /** The app's client of the cloud, to read what the cloud now holds. */
   public FenreRo fenreRo() {
     return ((BrateLorApplication) RuntimeEnvironment.getApplication()).fenreRo;

@@ -78,14 +78,7 @@ public class ZwaveRepairTest {
     FragmentWrapperActivity exclusion = openWrappedOnTop(hub, GeneralDeviceExclusionFragment.class);
     tap(exclusion.findViewById(R.id.btn_remove));
 
-    await(() -> {
-      try {
-        signedIn.cloud.leaveDevice("hub-1", "dev-lock");
-        return true;
-      } catch (RuntimeException notExcludingYet) {
-        return false;
-      }
-    });
+    signedIn.leaveOnceExcluding("hub-1", "dev-lock");
     awaitDialog(app.getString(R.string.general_device_remove_device_removed));
     AppScreens.draw(exclusion, "hub-zwave-exclusion");
     for (Device device : app.fenreRo.loadDevices("loc-home").toBlocking().first()) {

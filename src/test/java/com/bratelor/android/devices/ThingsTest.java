@@ -135,14 +135,7 @@ public class ThingsTest {
     assertTrue(texts(screen).contains(app.getString(R.string.device_delete_force_remove_message)));
     AppScreens.draw(deletion, "device-delete-exclusion");
 
-    await(() -> {
-      try {
-        signedIn.cloud.leaveDevice("hub-1", "dev-lock");
-        return true;
-      } catch (RuntimeException notExcludingYet) {
-        return false;
-      }
-    });
+    signedIn.leaveOnceExcluding("hub-1", "dev-lock");
     await(() -> deletion.findViewById(R.id.ok_button).isShown());
     assertEquals(Arrays.asList("Cancel", "Ok"), buttons(screen));
     AppScreens.draw(deletion, "device-delete-removed");
