@@ -9,6 +9,7 @@ import static com.bratelor.android.AppScreens.scrolledTo;
 import static com.bratelor.android.AppScreens.shownWithText;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
+import static com.bratelor.android.AppScreens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -47,12 +50,12 @@ import fenrero.models.contactbook.Contact;
 import fenrero.models.contactbook.ContactProfile;
 
 /**
- * The drawer's contacts list the location's seeded contact; a contact added with a name, an email
+ * A touch on the drawer's Contacts lists the location's seeded contact; a contact added with a name, an email
  * and a phone is saved under its full name and its details show each, one under another; edited, the cloud holds the new name;
  * deleted, the list shows again without it. A contact with neither a phone nor an email is not
  * saved; with a phone added (its country picked from the list), it is. On the small screen a
- * contact's two phones and two emails are each reached by scrolling. A location without contacts
- * lists none, and says so.
+ * contact's two phones and two emails are each reached by scrolling. Once its one contact is
+ * deleted, the location lists none, and says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -96,11 +99,7 @@ public class ContactBookTest {
     draw(contacts, "contact-detail");
 
     // deleted, after the confirmation that names it, the list of contacts shows without it
-    shadowOf(contacts).clickMenuItem(R.id.action_delete_contact);
-    Dialog confirm = awaitDialog("Delete contact");
-    assertEquals(List.of("Delete contact", "Delete Alex Moreau-Lind from the contacts?", "Cancel", "Delete"),
-        texts(confirm.getWindow().getDecorView()));
-    tap(confirm.getWindow().getDecorView(), "Delete");
+    delete(contacts, "Alex Moreau-Lind");
     await(() -> shown(contacts) instanceof ContactIndexFragment
         && texts(shown(contacts).getView()).contains("Sam Berg"));
     assertFalse(texts(shown(contacts).getView()).contains("Alex Moreau-Lind"));
@@ -150,8 +149,13 @@ public class ContactBookTest {
 
   @Test
   public void aLocationWithoutContactsSaysItHasNone() {
-    signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
-    ContactsActivity contacts = contactsFromDrawer();
+    ContactsActivity contacts = openContacts();
+    tap(contacts.findViewById(R.id.contact_list), "Sam Berg");
+    await(() -> shown(contacts) instanceof ContactDetailFragment);
+    delete(contacts, "Sam Berg");
+    // the list again: it shows the rows it held until it has loaded what the cloud now holds
+    await(() -> shown(contacts) instanceof ContactIndexFragment
+        && ((RecyclerView) contacts.findViewById(R.id.contact_list)).getAdapter().getItemCount() == 0);
     awaitShown(contacts, TextView.class, contacts.getString(R.string.contacts_empty));
     assertEquals(List.of(), texts(contacts.findViewById(R.id.contact_list)));
     draw(contacts, "contacts-empty");
@@ -164,15 +168,26 @@ public class ContactBookTest {
     return contacts;
   }
 
-  /** The contacts screen, opened from the main screen's drawer. */
+  /** The contacts screen, opened by a touch on the Contacts item of the main screen's open drawer, once it shows its location. */
   private static ContactsActivity contactsFromDrawer() {
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
-    tap(primary.findViewById(R.id.contacts_drawer_item_button));
+    ((DrawerLayout) primary.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+    await(() -> texts(primary.findViewById(R.id.current_location_view)).stream().anyMatch(shown -> !shown.isEmpty()));
+    touch(primary.findViewById(R.id.contacts_drawer_item_button));
     Intent started = shadowOf(primary).getNextStartedActivity();
     while (!ContactsActivity.class.getName().equals(started.getComponent().getClassName())) {
       started = shadowOf(primary).getNextStartedActivity(); // the main screen's own prompts come first
     }
     return Robolectric.buildActivity(ContactsActivity.class, started).setup().visible().get();
+  }
+
+  /** The shown contact deleted: the menu's Delete, then Delete in the confirmation that names it. */
+  private static void delete(ContactsActivity contacts, String fullName) {
+    shadowOf(contacts).clickMenuItem(R.id.action_delete_contact);
+    Dialog confirm = awaitDialog("Delete contact");
+    assertEquals(List.of("Delete contact", "Delete " + fullName + " from the contacts?", "Cancel", "Delete"),
+        texts(confirm.getWindow().getDecorView()));
+    tap(confirm.getWindow().getDecorView(), "Delete");
   }
 
   private static void save(ContactsActivity contacts) {
