@@ -11,6 +11,7 @@ import static com.bratelor.android.AppScreens.scrolledTo;
 import static com.bratelor.android.AppScreens.texts;
 import static com.bratelor.android.AppScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ import fenrero.models.device.CurrentState;
  * The things tab of a signed-in user: the location's devices, each a row of its tile, whose
  * actuator runs the tile's action in the cloud and which opens the device's details, with its
  * kind's tiles, its preferences (a new label is kept) and its deletion (a Z-Wave device's offers its force
- * removal only while the hub waits for its exclusion); the thermostat's tile shows its
+ * removal only while the hub waits for its exclusion, and its force removal removes it); the thermostat's tile shows its
  * mode, and its stepper sets the heating setpoint; a camera's live stream starts in the cloud and
  * reaches the player (whose decoder this host lacks), in the details and full screen.
  */
@@ -120,12 +121,7 @@ public class ThingsTest {
     BrateLorApplication app = signedIn.signIn();
     // the location in use before the first screen starts: the hub reports the removal over the client connection
     fenreRo(app).useLocation("loc-home");
-    ActivityController<PrimaryActivity> main = openThings();
-    tap(scrolledTo((RecyclerView) main.get().findViewById(R.id.matrix_view), DeviceTileView6x1.class, "Front Door"));
-    ActivityController<DeviceDetailsActivity> details = openOnTop(main, DeviceDetailsActivity.class);
-    shadowOf(details.get()).clickMenuItem(R.id.action_device_settings);
-    PagesActivity deletion = openOnTop(details, PagesActivity.class).get();
-    removeDevice(deletion);
+    PagesActivity deletion = removeFromThings("Front Door");
     View screen = deletion.getWindow().getDecorView();
     assertEquals(Arrays.asList("Cancel"), buttons(screen));
 
@@ -139,6 +135,21 @@ public class ThingsTest {
     await(() -> deletion.findViewById(R.id.ok_button).isShown());
     assertEquals(Arrays.asList("Cancel", "Ok"), buttons(screen));
     AppScreens.draw(deletion, "device-delete-removed");
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void theThermostatsDeletionOpensWithoutAPictureAndItsForceRemovalRemovesIt() {
+    BrateLorApplication app = signedIn.signIn();
+    fenreRo(app).useLocation("loc-home");
+    // its tile's default state has no icon: the screen opens with none
+    PagesActivity deletion = removeFromThings("Hallway Thermostat");
+    await(() -> deletion.findViewById(R.id.force_remove).isShown());
+    tap(deletion.findViewById(R.id.force_remove));
+    await(() -> deletion.findViewById(R.id.ok_button).isShown());
+    assertFalse(exists(app, "dev-thermostat"));
+    assertEquals(Arrays.asList("Cancel", "Ok"), buttons(deletion.getWindow().getDecorView()));
+    AppScreens.draw(deletion, "device-delete-force-removed");
   }
 
   @Test
@@ -202,6 +213,17 @@ public class ThingsTest {
     ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(1);
     await(() -> main.get().findViewById(R.id.matrix_view) != null);
     return main;
+  }
+
+  /** The device's deletion, from its row on the things tab: its details, their settings, Delete and the sheet's Remove. */
+  private static PagesActivity removeFromThings(String label) {
+    ActivityController<PrimaryActivity> main = openThings();
+    tap(scrolledTo((RecyclerView) main.get().findViewById(R.id.matrix_view), DeviceTileView6x1.class, label));
+    ActivityController<DeviceDetailsActivity> details = openOnTop(main, DeviceDetailsActivity.class);
+    shadowOf(details.get()).clickMenuItem(R.id.action_device_settings);
+    PagesActivity deletion = openOnTop(details, PagesActivity.class).get();
+    removeDevice(deletion);
+    return deletion;
   }
 
   /** The device's details, as its row opens them, once its first tile shows. */

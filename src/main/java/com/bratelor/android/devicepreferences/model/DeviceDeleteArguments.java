@@ -19,7 +19,7 @@ public class DeviceDeleteArguments extends GenericLocationArguments {
     super(locationId);
     this.deviceId = deviceId;
     this.smartAppName = smartAppName;
-    this.note = Strings.nullToEmpty(note);
+    this.note = Strings.emptyToNull(note);
   }
 
   public String getDeviceId() {
