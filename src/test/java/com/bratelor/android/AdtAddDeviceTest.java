@@ -146,7 +146,7 @@ public class AdtAddDeviceTest {
       shadowOf(details.get()).clickMenuItem(R.id.action_device_settings);
       PagesActivity deletion = openOnTop(details, PagesActivity.class).get();
       removeDevice(deletion);
-      await(() -> texts(deletion.findViewById(R.id.message)).contains(app.getString(R.string.device_delete_smart_app_count_5)));
+      await(() -> texts(deletion.findViewById(R.id.message)).contains(app.getString(R.string.device_delete_removed)));
       tap(deletion.findViewById(R.id.ok_button));
       main = Robolectric.buildActivity(PrimaryActivity.class, awaitStarted(deletion, PrimaryActivity.class)).setup().visible();
     }

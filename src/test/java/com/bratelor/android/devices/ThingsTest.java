@@ -146,7 +146,8 @@ public class ThingsTest {
     PagesActivity deletion = removeFromThings("Hallway Thermostat");
     await(() -> deletion.findViewById(R.id.force_remove).isShown());
     tap(deletion.findViewById(R.id.force_remove));
-    await(() -> deletion.findViewById(R.id.ok_button).isShown());
+    // the screen says it is removed (its error shows Ok too), and so it is at the cloud
+    await(() -> texts(deletion.findViewById(R.id.message)).contains(app.getString(R.string.device_delete_removed)));
     assertFalse(exists(app, "dev-thermostat"));
     assertEquals(Arrays.asList("Cancel", "Ok"), buttons(deletion.getWindow().getDecorView()));
     AppScreens.draw(deletion, "device-delete-force-removed");
