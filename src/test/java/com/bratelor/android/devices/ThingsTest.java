@@ -119,9 +119,7 @@ public class ThingsTest {
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void aZwaveDeviceOffersItsForceRemovalOnlyWhileTheHubWaitsForItsExclusion() {
     BrateLorApplication app = signedIn.signIn();
-    // the location in use before the first screen starts: the hub reports the removal over the client connection
-    fenreRo(app).useLocation("loc-home");
-    PagesActivity deletion = removeFromThings("Front Door");
+    PagesActivity deletion = removeFromThings(app, "Front Door");
     View screen = deletion.getWindow().getDecorView();
     assertEquals(Arrays.asList("Cancel"), buttons(screen));
 
@@ -141,9 +139,8 @@ public class ThingsTest {
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void theThermostatsDeletionOpensWithoutAPictureAndItsForceRemovalRemovesIt() {
     BrateLorApplication app = signedIn.signIn();
-    fenreRo(app).useLocation("loc-home");
     // its tile's default state has no icon: the screen opens with none
-    PagesActivity deletion = removeFromThings("Hallway Thermostat");
+    PagesActivity deletion = removeFromThings(app, "Hallway Thermostat");
     await(() -> deletion.findViewById(R.id.force_remove).isShown());
     tap(deletion.findViewById(R.id.force_remove));
     // the screen says it is removed (its error shows Ok too), and so it is at the cloud
@@ -217,7 +214,9 @@ public class ThingsTest {
   }
 
   /** The device's deletion, from its row on the things tab: its details, their settings, Delete and the sheet's Remove. */
-  private static PagesActivity removeFromThings(String label) {
+  private static PagesActivity removeFromThings(BrateLorApplication app, String label) {
+    // the location in use before the first screen starts: the hub reports the removal over the client connection
+    fenreRo(app).useLocation("loc-home");
     ActivityController<PrimaryActivity> main = openThings();
     tap(scrolledTo((RecyclerView) main.get().findViewById(R.id.matrix_view), DeviceTileView6x1.class, label));
     ActivityController<DeviceDetailsActivity> details = openOnTop(main, DeviceDetailsActivity.class);

@@ -189,10 +189,7 @@ public class ScenesTest {
     signedIn.signIn();
     ActivityController<PrimaryActivity> main = openScenes();
 
-    awaitShown(main.get(), SceneTileView.class, "Movie Time").findViewById(R.id.cog_icon).performClick();
-    FragmentWrapperActivity edit = openWrappedOnTop(main, EditSceneFragment.class);
-    awaitShown(edit, DeviceSettingsView.class, "Hall Light").performClick();
-    FragmentWrapperActivity device = open(FragmentWrapperActivity.class, awaitStarted(edit, FragmentWrapperActivity.class));
+    FragmentWrapperActivity device = movieTimeDeviceEditor(main, "Hall Light");
     // the light's one setting, its switch (off), swiped away by a finger drawn across it; then the row that adds one
     await(device, R.id.state_switch);
     Rect row = rect(shown(device.getWindow().getDecorView(), SwitchValueItemView.class).get(0));
@@ -222,10 +219,7 @@ public class ScenesTest {
     signedIn.signIn();
     ActivityController<PrimaryActivity> main = openScenes();
 
-    awaitShown(main.get(), SceneTileView.class, "Movie Time").findViewById(R.id.cog_icon).performClick();
-    FragmentWrapperActivity edit = openWrappedOnTop(main, EditSceneFragment.class);
-    awaitShown(edit, DeviceSettingsView.class, "Living Room Lamp").performClick();
-    FragmentWrapperActivity device = open(FragmentWrapperActivity.class, awaitStarted(edit, FragmentWrapperActivity.class));
+    FragmentWrapperActivity device = movieTimeDeviceEditor(main, "Living Room Lamp");
     await(device, R.id.state_switch);
     tap(device.getWindow().getDecorView(), "20%");
 
@@ -392,6 +386,14 @@ public class ScenesTest {
     ((ViewPager) await(main.get(), R.id.pager)).setCurrentItem(2);
     shadowOf(Looper.getMainLooper()).idle();
     return main;
+  }
+
+  /** The editor of a device of Movie Time, opened from the scene's cog, then the device's row in the scene's editor. */
+  private static FragmentWrapperActivity movieTimeDeviceEditor(ActivityController<PrimaryActivity> main, String label) {
+    awaitShown(main.get(), SceneTileView.class, "Movie Time").findViewById(R.id.cog_icon).performClick();
+    FragmentWrapperActivity edit = openWrappedOnTop(main, EditSceneFragment.class);
+    awaitShown(edit, DeviceSettingsView.class, label).performClick();
+    return open(FragmentWrapperActivity.class, awaitStarted(edit, FragmentWrapperActivity.class));
   }
 
   private static float dp(View view, float dp) {
