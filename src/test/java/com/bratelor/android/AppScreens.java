@@ -165,14 +165,15 @@ public final class AppScreens {
    * to whatever the window has there, as on a phone's screen.
    */
   public static void touch(View view) {
+    // what the main thread has to do is done first: no layout moves the view between its place and the touch
+    shadowOf(Looper.getMainLooper()).idle();
     Rect shown = new Rect();
     assertTrue("not shown", view.getGlobalVisibleRect(shown));
     touch(view.getRootView(), shown.exactCenterX(), shown.exactCenterY());
   }
 
-  /** A finger put down on the window at x, y (its pixels), and lifted. */
+  /** A finger put down on the window at x, y (its pixels, where it shows them now), and lifted. */
   public static void touch(View window, float x, float y) {
-    shadowOf(Looper.getMainLooper()).idle();
     ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     long down = SystemClock.uptimeMillis();
     window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
