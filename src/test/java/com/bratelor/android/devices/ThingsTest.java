@@ -63,7 +63,8 @@ import fenrero.models.device.CurrentState;
 /**
  * The things tab of a signed-in user: the location's devices, each a row of its tile, whose
  * actuator runs the tile's action in the cloud and which opens the device's details, with its
- * kind's tiles, its preferences (a new label is kept) and its deletion (a Z-Wave device's offers its force
+ * kind's tiles (an offline device's row shows its name too), its preferences (a new label is kept)
+ * and its deletion (a Z-Wave device's offers its force
  * removal only while the hub waits for its exclusion, and its force removal removes it); the thermostat's tile shows its
  * mode, and its stepper sets the heating setpoint; a camera's live stream starts in the cloud and
  * reaches the player (whose decoder this host lacks), in the details and full screen.
@@ -87,6 +88,21 @@ public class ThingsTest {
     }
     tap(scrolledTo(things, DeviceTileView6x1.class, "Front Door").findViewById(R.id.actuator));
     await(() -> "unlocked".equals(state(app, "dev-lock", "lock")));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void anOfflineDevicesRowShowsItsNameAndOpensItsDetails() {
+    BrateLorApplication app = signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
+    ActivityController<PrimaryActivity> main = openThings();
+    RecyclerView things = (RecyclerView) main.get().findViewById(R.id.matrix_view);
+    assertTrue(texts(scrolledTo(things, DeviceTileView6x1.class, "Cabin Lock")).contains(app.getString(R.string.device_unavailable)));
+    AppScreens.draw(main.get(), "things-offline-row");
+    // laid out again in the window (the drawing left its size), the name is where it shows: a touch
+    // on it opens the device
+    main.get().getWindow().getDecorView().requestLayout();
+    AppScreens.touch(scrolledTo(things, DeviceTileView6x1.class, "Cabin Lock").findViewById(R.id.device_name));
+    openOnTop(main, DeviceDetailsActivity.class);
   }
 
   @Test
