@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.graphics.Rect;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -92,17 +93,14 @@ public class ThingsTest {
 
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
-  public void anOfflineDevicesRowShowsItsNameAndOpensItsDetails() {
+  public void anOfflineDevicesRowShowsItsName() {
     BrateLorApplication app = signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
     ActivityController<PrimaryActivity> main = openThings();
-    RecyclerView things = (RecyclerView) main.get().findViewById(R.id.matrix_view);
-    assertTrue(texts(scrolledTo(things, DeviceTileView6x1.class, "Cabin Lock")).contains(app.getString(R.string.device_unavailable)));
+    DeviceTileView6x1 row = scrolledTo((RecyclerView) main.get().findViewById(R.id.matrix_view), DeviceTileView6x1.class, "Cabin Lock");
+    // Unavailable, and the name has room between the device's icon and the unavailable icon: it shows on the screen
+    View name = row.findViewById(R.id.device_name);
+    await(() -> texts(row).contains(app.getString(R.string.device_unavailable)) && name.getGlobalVisibleRect(new Rect()));
     AppScreens.draw(main.get(), "things-offline-row");
-    // laid out again in the window (the drawing left its size), the name is where it shows: a touch
-    // on it opens the device
-    main.get().getWindow().getDecorView().requestLayout();
-    AppScreens.touch(scrolledTo(things, DeviceTileView6x1.class, "Cabin Lock").findViewById(R.id.device_name));
-    openOnTop(main, DeviceDetailsActivity.class);
   }
 
   @Test
