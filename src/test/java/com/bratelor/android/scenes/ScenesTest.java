@@ -406,12 +406,20 @@ public class ScenesTest {
 
   private static List<String> names(BrateLorApplication app) {
     List<String> names = new ArrayList<>();
-    for (SceneSummary scene : fenreRo(app).getScenes("loc-home").toBlocking().first()) names.add(scene.getName());
+    for (SceneSummary scene : summaries(app)) names.add(scene.getName());
     return names;
   }
 
+  /**
+   * The home's scene summaries, copied at once: the list is the one that the SDK caches, where the
+   * app's own scene calls add and remove summaries on their threads while a test reads it.
+   */
+  private static List<SceneSummary> summaries(BrateLorApplication app) {
+    return List.copyOf(fenreRo(app).getScenes("loc-home").toBlocking().first());
+  }
+
   private static String sceneNamed(BrateLorApplication app, String name) {
-    for (SceneSummary scene : fenreRo(app).getScenes("loc-home").toBlocking().first()) {
+    for (SceneSummary scene : summaries(app)) {
       if (name.equals(scene.getName())) return scene.getId();
     }
     return null;
