@@ -56,6 +56,7 @@ import com.squareup.otto.Bus;
 
 import java.io.InterruptedIOException;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
@@ -118,6 +119,7 @@ public final class BrateLorApplication extends Application {
     private Long startTime = System.currentTimeMillis();
     private int activityCount;
     private boolean logoutInProgress = false;
+    private final AtomicBoolean logoutPosted = new AtomicBoolean(false);
 
     @Override
     public void onCreate() {
@@ -149,7 +151,7 @@ public final class BrateLorApplication extends Application {
                             || "Renewal access token fail".equals(e.getMessage())) {
                         // The guard stops several failing streams from each starting their own
                         // logout. It also skips the logout when the user is already logged out.
-                        if (!logoutInProgress && authTokenManager.isLoggedIn()) {
+                        if (!logoutInProgress && authTokenManager.isLoggedIn() && logoutPosted.compareAndSet(false, true)) {
                             Smartlytics.trackEvent("Authorization", e.getMessage());
                             Timber.d("Logging out due to expired token");
                             // The hook can run on any thread, so logout and the activity start are
@@ -157,8 +159,12 @@ public final class BrateLorApplication extends Application {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    logout();
-                                    startLoggedOutActivity();
+                                    try {
+                                        logout();
+                                        startLoggedOutActivity();
+                                    } finally {
+                                        logoutPosted.set(false);
+                                    }
                                 }
                             });
                         }
@@ -218,7 +224,9 @@ public final class BrateLorApplication extends Application {
     public void onLowMemory() {
         super.onLowMemory();
         Timber.i("onLowMemory, clearing cache");
-        fenreRo.clearCache();
+        if (fenreRo != null) {
+            fenreRo.clearCache();
+        }
     }
 
     @Override
