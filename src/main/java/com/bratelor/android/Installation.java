@@ -74,9 +74,13 @@ public final class Installation {
 
     private static String readInstallationFile(File installation) throws IOException {
         RandomAccessFile f = new RandomAccessFile(installation, "r");
-        byte[] bytes = new byte[(int) f.length()];
-        f.readFully(bytes);
-        f.close();
+        byte[] bytes;
+        try {
+            bytes = new byte[(int) f.length()];
+            f.readFully(bytes);
+        } finally {
+            f.close();
+        }
         // Uses the default charset, as getBytes does when writing, so the id round-trips
         // unchanged.
         return new String(bytes);
@@ -84,12 +88,15 @@ public final class Installation {
 
     private static void writeInstallationFile(File installation) throws IOException {
         FileOutputStream out = new FileOutputStream(installation);
-        Timber.d("Writing installation to " + installation.getAbsolutePath());
-        if (TextUtils.isEmpty(sID)) {
-            sID = UUID.randomUUID().toString();
+        try {
+            Timber.d("Writing installation to " + installation.getAbsolutePath());
+            if (TextUtils.isEmpty(sID)) {
+                sID = UUID.randomUUID().toString();
+            }
+            out.write(sID.getBytes());
+        } finally {
+            out.close();
         }
-        out.write(sID.getBytes());
-        out.close();
     }
 
     private static void backupToExternal(final String id) {
@@ -102,8 +109,11 @@ public final class Installation {
 
         try {
             FileOutputStream out = new FileOutputStream(brateLorInstallation);
-            out.write(id.getBytes());
-            out.close();
+            try {
+                out.write(id.getBytes());
+            } finally {
+                out.close();
+            }
             Timber.v("Successfully wrote installation backup to " + brateLorInstallation.getAbsolutePath());
         } catch (IOException ex) {
             Timber.e(ex, "Error writing installation backups");
@@ -116,9 +126,13 @@ public final class Installation {
         String s = null;
         try {
             RandomAccessFile f = new RandomAccessFile(brateLorInstallation, "r");
-            byte[] bytes = new byte[(int) f.length()];
-            f.readFully(bytes);
-            f.close();
+            byte[] bytes;
+            try {
+                bytes = new byte[(int) f.length()];
+                f.readFully(bytes);
+            } finally {
+                f.close();
+            }
             s = new String(bytes);
         } catch (IOException ex) {
             Timber.e(ex, "Error reading external installation backup");
