@@ -171,6 +171,11 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
     public void onResume() {
         super.onResume();
         subscriptionManager.refresh();
+        if (!fullNameEditText.isEnabled()) {
+            // A request dropped in onPause() left the form locked, so unlock it for another try.
+            hideProgress();
+            enableInputs();
+        }
         hideKeyboard();
     }
 
@@ -259,7 +264,8 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
             confirmEmailEditText.clearFocus();
             passwordEditText.clearFocus();
 
-            // Inputs stay disabled while the request runs. Only onError turns them back on,
+            // Inputs stay disabled while the request runs. Only onError, or onResume after the
+            // request was dropped in onPause, turns them back on,
             // because on success the activity is finished by launchGseFlow or
             // launchInviteeGseFlow.
             disableInputs();
