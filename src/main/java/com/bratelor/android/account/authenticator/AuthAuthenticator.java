@@ -3,6 +3,7 @@ package com.bratelor.android.account.authenticator;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.bratelor.android.BrateLorApplication;
 import com.bratelor.android.di.component.AuthenticatorComponent;
 import com.bratelor.android.logging.file.DebugLogger;
@@ -154,8 +155,14 @@ public class AuthAuthenticator implements Authenticator {
                 if (responseString != null) {
                     // The HTTP status is copied in after parsing so callers can tell a success
                     // from an error body.
-                    deserializeResponse = gson.fromJson(responseString, AuthResponse.class);
-                    deserializeResponse.setStatusCode(accessTokenResponse.code());
+                    try {
+                        deserializeResponse = gson.fromJson(responseString, AuthResponse.class);
+                    } catch (JsonSyntaxException e) {
+                        logMessage("Response is invalid");
+                    }
+                    if (deserializeResponse != null) {
+                        deserializeResponse.setStatusCode(accessTokenResponse.code());
+                    }
                 }
             } else {
                 logMessage("The response of new token request is not responded");
@@ -224,11 +231,13 @@ public class AuthAuthenticator implements Authenticator {
         } else {
             // Both invalid_grant cases end the request with an IOException naming the cause. Other
             // statuses below 400 besides 200 are only logged and return null.
-            if (responseObject.getError().equals("invalid_grant")
+            if ("invalid_grant".equals(responseObject.getError())
+                    && responseObject.getErrorDescription() != null
                     && responseObject.getErrorDescription().contains("Invalid refresh token")) {
                 logMessage("Failed to renew the access token due to \"Invalid refresh token\"");
                 throw new IOException("Invalid refresh token");
-            } else if (responseObject.getError().equals("invalid_grant")
+            } else if ("invalid_grant".equals(responseObject.getError())
+                    && responseObject.getErrorDescription() != null
                     && responseObject.getErrorDescription().contains("Refresh token not found")) {
                 logMessage("Failed to renew the access token due to \"Refresh token not found\"");
                 throw new IOException("Refresh token not found");
