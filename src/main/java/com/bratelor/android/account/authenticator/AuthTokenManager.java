@@ -122,14 +122,16 @@ public class AuthTokenManager {
 
         accountManager.setAuthToken(accounts[0], "com.bratelor.android", accessToken);
 
-        // Refresh token and expiry are written together. With no refresh token, the previous
-        // refresh token and expiry stay.
+        // Expiry is written only with a refresh token, and only when expiresIn is given. With no
+        // refresh token, the previous refresh token and expiry stay.
         if (refreshToken != null) {
-            // Absolute epoch milliseconds. For example, expiresIn 3600 at now = 1,000,000 ms gives
-            // 1,000,000 + 3,600,000 = 4,600,000.
-            long expiryTime = computeExpiryTime(expiresIn);
             accountManager.setAuthToken(accounts[0], "com.bratelor.android.refreshtoken", refreshToken);
-            accountManager.setUserData(accounts[0], "com.bratelor.android.expiresin", String.valueOf(expiryTime));
+            if (expiresIn != null) {
+                // Absolute epoch milliseconds. For example, expiresIn 3600 at now = 1,000,000 ms gives
+                // 1,000,000 + 3,600,000 = 4,600,000.
+                long expiryTime = computeExpiryTime(expiresIn);
+                accountManager.setUserData(accounts[0], "com.bratelor.android.expiresin", String.valueOf(expiryTime));
+            }
         }
     }
 
