@@ -55,7 +55,8 @@ public abstract class BaseAuthenticatorKit implements AuthServerUrlContainer, Au
             }
 
             // Prefix the scheme when the stored url has none
-            url = authServerUrl.startsWith("https://") ? authServerUrl : "https://" + authServerUrl;
+            url = authServerUrl.startsWith("https://") || authServerUrl.startsWith("http://")
+                    ? authServerUrl : "https://" + authServerUrl;
         }
         return url;
     }
