@@ -144,7 +144,9 @@ public class BrateLorAuthenticatorKit extends BaseAuthenticatorKit {
                     // The response code is set whatever the HTTP status, so an error body that
                     // parses also yields an Authorization. Callers need the code to tell the two
                     // apart.
-                    authorization.setResponseCode(response.code());
+                    if (authorization != null) {
+                        authorization.setResponseCode(response.code());
+                    }
                 } catch (JsonSyntaxException e) {
                     logMessage("JsonSyntaxException occurs");
                     authorization = null;
