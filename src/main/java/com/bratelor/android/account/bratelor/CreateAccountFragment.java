@@ -163,9 +163,10 @@ public class CreateAccountFragment extends BaseFragment implements TextView.OnEd
     public void onPause() {
         super.onPause();
         // Unsubscribing drops any in-flight sign-up. Its onError will then never run, so the
-        // progress dialog is hidden here instead.
+        // progress dialog is hidden and the fields are re-enabled here instead.
         subscriptionManager.unsubscribeAll();
         hideProgress();
+        enableFields();
         hideKeyboard();
     }
 
