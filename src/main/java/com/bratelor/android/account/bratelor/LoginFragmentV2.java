@@ -162,6 +162,18 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_login_v2, container, false);
         bindViews(v);
+        usernameWatcher.setListener(new OnValidateListener() {
+            @Override
+            public void onValidate() {
+                validateUsername();
+            }
+        });
+        passwordWatcher.setListener(new OnValidateListener() {
+            @Override
+            public void onValidate() {
+                validatePassword();
+            }
+        });
         Bundle arguments = getArguments();
         // Prefilled path. setKeyListener(null) makes the name read-only, and no user name watcher
         // is attached, so the name is never validated here.
@@ -358,10 +370,12 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     @Override
     public void onPause() {
         super.onPause();
-        // Cancels an in-flight login. No callback will arrive to hide the progress dialog, so it
-        // is hidden here.
+        // Cancels an in-flight login. No callback will arrive to hide the progress dialog or
+        // restore the inputs, so that is done here.
         subscriptionManager.unsubscribeAll();
         hideLoggingInMessage();
+        showForgotPassword();
+        setInputsEnabled(true);
     }
 
     @Override
