@@ -110,6 +110,10 @@ public final class ResetPasswordActivity extends BaseActivity implements TextVie
     // The adapter was created with this activity as its context. Clearing it drops the entry's
     // reference before destruction.
     emailEntry.setAdapter(null);
+    if (dialog != null && dialog.isShowing()) {
+      dialog.dismiss();
+    }
+    alert.dismissAll();
     super.onDestroy();
   }
 
