@@ -96,7 +96,7 @@ public class NewUserFragment extends BasePresenterFragment implements NewUserPre
 
     @Override
     public void showMessageRes(int messageResId) {
-        authentication.showProgressDialog(messageResId);
+        showInfoAlert(getString(messageResId));
     }
     //endregion
 
