@@ -387,7 +387,7 @@ public class LoginFlowDeciderFragmentPresenter extends BaseFragmentPresenter<Log
       String emailOrUserName = getView().getStoredEmail();
       // The dialog stays up during the Samsung login request. onResume hides it when no login id
       // came back.
-      getView().showProgressDialog(R.string.samsung_account_login_fail_message);
+      getView().showProgressDialog(R.string.dialog_sign_in_progress);
       getView().authenticate(this, emailOrUserName);
    }
 
