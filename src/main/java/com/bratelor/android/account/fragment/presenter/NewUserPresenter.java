@@ -138,6 +138,8 @@ public class NewUserPresenter extends BaseFragmentPresenter<NewUserPresentation>
 
     void onAuthorizationError(RetrofitError error) {
         Timber.d(error, "Failed to get Authorization");
+        loginState = LoginManager.State.NONE;
+        getView().showMessageRes(R.string.samsung_account_login_fail_message);
     }
 
     void handleAuthorization(Authorization authorization) {
