@@ -220,7 +220,8 @@ public class ConfirmFullNameForMigrationFragment extends BasePresenterFragment i
     }
 
     @Override public void clearErrors() {
-        getActivity().finish();
+        inputLayoutFirstName.setErrorEnabled(false);
+        inputLayoutLastName.setErrorEnabled(false);
     }
 
     /**
