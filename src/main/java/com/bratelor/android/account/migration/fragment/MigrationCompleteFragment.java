@@ -99,8 +99,13 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocalBroadcastManager.getInstance(getContext()).registerReceiver(migrationReceiver, intentFilter);
         registerPresenter(presenter);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(migrationReceiver, intentFilter);
     }
 
     @Override
@@ -113,6 +118,7 @@ public class MigrationCompleteFragment extends BasePresenterFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(2130903237, container, false);
+        navigationProvider = (NavigationProvider) getActivity();
         bindViews(layout);
         // Each new view starts with pulsing not stopped; within this class only showHelp sets it
         // to stop.
