@@ -281,9 +281,8 @@ public class AuthorizeMigrationPresenter extends BaseDialogFragmentPresenter<Aut
     }
 
     void onAuthorized(Authorization authorization) {
-        // The refresh token is passed as null here because this Authorization provides only an
-        // access token and an expiry.
-        authTokenManager.saveTokens(authorization.getAccessToken(), null, authorization.getExpiresIn());
+        // The access token, refresh token and expiry from this Authorization are stored together.
+        authTokenManager.saveTokens(authorization.getAccessToken(), authorization.getRefreshToken(), authorization.getExpiresIn());
         getView().setLoading(false);
         getView().showProgressDialog(R.string.authorize_account_success);
 
@@ -298,6 +297,8 @@ public class AuthorizeMigrationPresenter extends BaseDialogFragmentPresenter<Aut
 
     void handleTokenError(RetrofitError exception) {
         Timber.d(exception, "Fail to get access token");
+        getView().hideProgressDialog();
+        getView().showErrorMessage(R.string.authenticate_error_failed);
     }
 
     void handleAuthorizationError(Authorization authorization) {
@@ -322,7 +323,7 @@ public class AuthorizeMigrationPresenter extends BaseDialogFragmentPresenter<Aut
 
     void performLogin() {
         // Chain: exchange authCode, fetch login details, then switch threads through
-        // ioTransformer. Errors are only logged.
+        // ioTransformer. Errors are logged and reported to the user.
         subscriptionManager.add(createLoginObservable()
             .flatMap(loginManager.refreshWrapper())
             .compose(schedulers.<LoginWrapper>ioTransformer())
