@@ -64,6 +64,7 @@ public class MigrationSamsungAccountAlreadyExistPresenter extends BaseFragmentPr
             if (pendingFinish) {
                 pendingFinish = false;
                 getPresentation().close();
+                return;
             }
             getPresentation().showSignInButton();
         }
