@@ -81,7 +81,7 @@ public class AccountMigrationView extends FrameLayout {
     }
 
     public void showSuccess(boolean shouldAnimate) {
-        if (!shouldAnimate) {
+        if (shouldAnimate) {
             TransitionManager.beginDelayedTransition(this, new Fade());
         }
         successText.setVisibility(VISIBLE);
