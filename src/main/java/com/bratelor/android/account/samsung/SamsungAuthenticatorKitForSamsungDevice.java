@@ -85,6 +85,9 @@ public class SamsungAuthenticatorKitForSamsungDevice extends BaseAuthenticatorKi
             // thread would therefore wait forever.
             return (Authorization) subject.asObservable()
                     .toBlocking().first();
+        } catch (RuntimeException e) {
+            // The service failed the request (onServiceConnected): null, as for no answer.
+            return null;
         } finally {
             // Unbinding in finally also runs on error, so the queue moves on and the next
             // connection can bind.
@@ -235,6 +238,7 @@ public class SamsungAuthenticatorKitForSamsungDevice extends BaseAuthenticatorKi
                         createRequestBundle(refresh));
             } catch (RemoteException e) {
                 Timber.d(e, "Failed to register callback %s", e.getMessage());
+                callback.subject.onError(e);
             }
         }
 
