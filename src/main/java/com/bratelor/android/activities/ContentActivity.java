@@ -263,6 +263,7 @@ public final class ContentActivity extends BaseActivity implements MenuDrawerFra
                 super.onDrawerOpened(drawerView);
                 // Only the open menu fragment contributes actions; invalidateOptionsMenu rebuilds
                 // the bar to reflect it.
+                dashboardFragment.setHasOptionsMenu(false);
                 menuFragment.setHasOptionsMenu(true);
                 menuFragment.onDrawerOpened();
                 invalidateOptionsMenu();
@@ -382,6 +383,12 @@ public final class ContentActivity extends BaseActivity implements MenuDrawerFra
         // paused.
         drawerLayout.closeDrawers();
         unsubscribe();
+    }
+
+    @Override
+    protected void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
     }
 
     @Override
