@@ -67,8 +67,8 @@ public class FragmentWrapperActivity extends AncillaryActivity {
     public static void startClearingTask(final Activity activity, Class<? extends Fragment> fragmentClass,
             final Bundle extras, final Transition transition) {
         final Intent intent = createIntent(activity, fragmentClass, extras, transition);
-        // Differs from start only by adding REORDER_TO_FRONT alongside CLEAR_TOP.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        // Differs from start by clearing the task, so the wrapper becomes its only activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
 
