@@ -274,9 +274,11 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
 
     private void disconnectGoogleApi() {
         // Updates are removed only from a connected client; a client that is still connecting is
-        // left in place and is not nulled.
-        if (apiClient != null && apiClient.isConnected()) {
-            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+        // just disconnected.
+        if (apiClient != null) {
+            if (apiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            }
             apiClient.disconnect();
             apiClient = null;
         }
@@ -452,8 +454,12 @@ public final class LocationMapActivity extends BaseActivity implements LocationL
         // disconnects, so tracking stops once the pin settles.
         if (GeoUtils.haversineDistance(this.location, currentLocation) > 3) {
             this.location = currentLocation;
-            updateOverlays();
-            zoomToRadius(true);
+            if (radiusCircle != null) {
+                updateOverlays();
+                zoomToRadius(true);
+            } else {
+                updateResult();
+            }
         } else {
             autoSelectGps = false;
             disconnectGoogleApi();
