@@ -68,7 +68,10 @@ public class LoggedOutActivity extends BaseActivity {
 
     Bundle extras = getIntent().getExtras();
 
-    if (extras != null && extras.containsKey(FRAGMENT_TO_DISPLAY)) {
+    if (savedInstanceState != null) {
+      // The fragment manager restores the shown fragment and back stack itself.
+      firstFragment = false;
+    } else if (extras != null && extras.containsKey(FRAGMENT_TO_DISPLAY)) {
       String fragmentToShow = extras.getString(FRAGMENT_TO_DISPLAY);
       // Fragment.instantiate needs a public no-argument constructor on the named class. An unknown
       // or unbuildable name throws here.
