@@ -45,6 +45,7 @@ public final class NfcListenerActivity extends BaseActivity implements SmartAler
     // parse returns for unusable input.
     if (nfcParams.equals(NfcParams.EMPTY)) {
       showErrorAlert();
+      return;
     }
 
     subscriptionManager.add(fenreRo.executeDeviceTileAction(nfcParams.getDeviceId(), nfcParams.getComponentId())
