@@ -214,7 +214,12 @@ public final class ResetPasswordActivity extends BaseActivity implements TextVie
     super.onPause();
     // Leaving the screen closes any open alert and cancels the request in flight.
     smartAlert.dismissAll();
-    subscription.unsubscribe();
+    if (!subscription.isUnsubscribed()) {
+      subscription.unsubscribe();
+      // The cancelled request will not call back, so the form comes back for another try.
+      stopProgress();
+      showInputForm();
+    }
   }
 
   private void hideInputForm() {
