@@ -12,4 +12,8 @@ public class HubChangeEvent {
   public HubChangeEvent(Hub hub) {
     this.hub = hub;
   }
+
+  public Hub getHub() {
+    return hub;
+  }
 }
