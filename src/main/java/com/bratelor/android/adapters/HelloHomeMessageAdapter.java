@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.common.base.Optional;
@@ -277,8 +278,10 @@ public class HelloHomeMessageAdapter extends BaseAdapter {
             if(helloHomeData.isPresent()) {
                 HelloHomeData data = helloHomeData.get();
                 if(data.getBodies() != null) {
-                    // With several bodies, each gets a container, but only the one built for the
-                    // last body is returned.
+                    // With several bodies, each gets a container, and all of them are stacked in
+                    // one vertical layout that is returned.
+                    LinearLayout bodiesContainer = new LinearLayout(viewGroup.getContext());
+                    bodiesContainer.setOrientation(LinearLayout.VERTICAL);
                     for(Body body : data.getBodies()) {
                         Element element = Element.fromBody(body);
 
@@ -289,7 +292,8 @@ public class HelloHomeMessageAdapter extends BaseAdapter {
                         if (pageElement instanceof ButtonsElementView) {
                             ((ButtonsElementView) pageElement).setButtonsListener(elementViewListener);
                         }
-                        pageView = pageContainer;
+                        bodiesContainer.addView(pageContainer);
+                        pageView = bodiesContainer;
                     }
                 }
             }
@@ -337,9 +341,9 @@ public class HelloHomeMessageAdapter extends BaseAdapter {
         }
 
         boolean sourceChanged = event.getEventSource() != previousEventSource;
-        // Both times are cut to the minute. With this event at 10:15:40, the check asks whether
-        // 10:05 is after the previous minute: true for 10:04:59, false for 10:05:30.
-        boolean timeChanged = dateTime.withSecondOfMinute(0).withMillisOfSecond(0).minusMinutes(10).isAfter(previousDateTime);
+        // Both times are cut to the minute. With the previous (newer) event at 10:15:40, the check
+        // asks whether 10:05 is after this event's minute: true for 10:04:59, false for 10:05:30.
+        boolean timeChanged = previousDateTime.minusMinutes(10).isAfter(dateTime.withSecondOfMinute(0).withMillisOfSecond(0));
         boolean lastRow = i == events.size() - 1;
 
         return sourceChanged || timeChanged || lastRow;
