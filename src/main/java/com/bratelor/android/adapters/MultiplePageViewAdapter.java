@@ -10,6 +10,11 @@ import java.util.List;
 public class MultiplePageViewAdapter extends FragmentPagerAdapter {
 
 	private List<Fragment> fragments = new ArrayList<>();
+	/**
+	 * Counts the setFragments calls from 0, so the first pages keep their position ids, under which
+	 * the fragment manager restores them, and later pages get new ones.
+	 */
+	private long pageSet = -1;
 
 	public MultiplePageViewAdapter(FragmentManager fm) {
 		super(fm);
@@ -19,6 +24,7 @@ public class MultiplePageViewAdapter extends FragmentPagerAdapter {
 		// Copies the list, so later edits to the caller's list do not change the pages until
 		// setFragments is called again.
 		this.fragments = new ArrayList<>(newFragments);
+		pageSet++;
 		notifyDataSetChanged();
 	}
 
@@ -30,5 +36,16 @@ public class MultiplePageViewAdapter extends FragmentPagerAdapter {
 	@Override
 	public int getCount() {
 		return fragments.size();
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return (pageSet << 32) + position;
+	}
+
+	@Override
+	public int getItemPosition(Object object) {
+		int index = fragments.indexOf(object);
+		return index >= 0 ? index : POSITION_NONE;
 	}
 }
