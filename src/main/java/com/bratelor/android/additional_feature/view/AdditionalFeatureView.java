@@ -74,6 +74,7 @@ public class AdditionalFeatureView extends RelativeLayout {
                     defStyleRes);
             titleView.setText(typedArray.getString(1));
             int iconResId = typedArray.getResourceId(0, 0);
+            typedArray.recycle();
             if (iconResId != 0) {
                 iconView.setImageResource(iconResId);
             }
@@ -81,6 +82,9 @@ public class AdditionalFeatureView extends RelativeLayout {
             if (!isInEditMode()) {
                 BaseActivity activity = BaseActivity.get(getContext());
                 activity.getActivityComponent().injectAdditionalFeatureView(this);
+            }
+            if (isInEditMode()) {
+                return;
             }
             BaseActivity baseActivity = BaseActivity.get(getContext());
             baseActivity.registerLifecycleCallbacks(new ActivityLifecycleCallbacksAdapter() {
