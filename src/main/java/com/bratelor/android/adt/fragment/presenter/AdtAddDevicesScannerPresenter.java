@@ -355,7 +355,8 @@ public class AdtAddDevicesScannerPresenter extends BaseFragmentPresenter<AdtAddD
      * The pause between the "added to your hub" status and the display of the added device.
      */
     Observable<Long> successDelay() {
-        return Observable.timer(1500, TimeUnit.MILLISECONDS);
+        return Observable.timer(1500, TimeUnit.MILLISECONDS)
+                .compose(schedulers.<Long>ioTransformer());
     }
 
     SpannableStringBuilder formatMessage(String message, String search, int color) {
