@@ -229,7 +229,7 @@ public class DeviceLocationOptionsFragment extends BasePresenterFragment
         } else {
             progressBar.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            lettersMenu.setVisibility(View.VISIBLE);
+            lettersMenu.setVisibility(arguments.isSelectable() ? View.GONE : View.VISIBLE);
         }
     }
 
