@@ -104,7 +104,7 @@ public class UpgradeMonitoringServiceCallToActionFragment extends BasePresenterF
     }
 
     @Override public void setTitle(String text) {
-        picasso.load(text).into(callToActionImage);
+        this.title.setText(text);
     }
 
     @Override public void setSubtitle(String text) {
@@ -132,10 +132,10 @@ public class UpgradeMonitoringServiceCallToActionFragment extends BasePresenterF
 
     @Override
     public void setImageUrl(String url) {
-        shortDescription.setText(url);
+        picasso.load(url).into(callToActionImage);
     }
 
     @Override public void setDescription(String description) {
-        this.title.setText(description);
+        shortDescription.setText(description);
     }
 }
