@@ -32,7 +32,9 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Func1;
+import rx.subscriptions.Subscriptions;
 
 import fenrero.RetrofitError;
 import fenrero.FenreRo;
@@ -76,6 +78,7 @@ public class DeviceLocationOptionsPresenter extends BaseFragmentPresenter<Device
     private final CommonSchedulers schedulers;
     private final HubConnectivityManager hubConnectivityManager;
     private final LocationHubChecker locationHubChecker;
+    private Subscription updateSubscription = Subscriptions.empty();
 
     @Inject
     DeviceLocationOptionsPresenter(DeviceLocationOptionsPresentation presentation,
@@ -121,6 +124,14 @@ public class DeviceLocationOptionsPresenter extends BaseFragmentPresenter<Device
         // Subscriptions added through subscriptionManager are dropped here, so a checkLocationHub
         // result that arrives after onStop is discarded.
         subscriptionManager.unsubscribeAll();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The update is released only here, so one that ends while the screen is stopped still
+        // turns loading off and reports its result.
+        updateSubscription.unsubscribe();
     }
 
     /**
@@ -170,7 +181,7 @@ public class DeviceLocationOptionsPresenter extends BaseFragmentPresenter<Device
     }
 
     void updateDevice(final SecurityManagerHubDevice hubDevice) {
-        fetchHubForDevice(hubDevice).compose(schedulers.<SecurityManagerHubDevice>awaitNetworkWithThreading())
+        updateSubscription = fetchHubForDevice(hubDevice).compose(schedulers.<SecurityManagerHubDevice>awaitNetworkWithThreading())
                 .subscribe(new RetrofitObserver<SecurityManagerHubDevice>() {
                     @Override
                     public void onNext(SecurityManagerHubDevice result) {
