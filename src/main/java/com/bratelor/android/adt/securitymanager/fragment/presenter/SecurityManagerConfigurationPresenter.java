@@ -242,6 +242,9 @@ public class SecurityManagerConfigurationPresenter
             if (item.getKind() == 1) {
                // Kind 1 items are device items and are expected to carry a device.
                SecurityDevice securityDevice = item.getDevice().get();
+               if (securityDevice.getHubDevice() == null) {
+                  continue;
+               }
                String zoneTypeValue = securityDevice.getHubDevice().getZoneType().getValue();
                if (zoneTypeValue.equals("NO_RESPONSE")) {
                   continue;
@@ -773,13 +776,13 @@ public class SecurityManagerConfigurationPresenter
    }
 
    /**
-    * Returns 0 while there are no items. Otherwise it uses the view's item height for the entry at
+    * Returns 0 while there are fewer than two items. Otherwise it uses the view's item height for the entry at
     * index 1.
     */
    float computeScrollFraction() {
       float maxScrollAmount = 0;
 
-      if (!securityManagerConfigurationItems.isEmpty()) {
+      if (securityManagerConfigurationItems.size() > 1) {
          // Index 1 is the first entry after the header or token that loadItems puts first.
          SecurityManagerConfigurationItem item = securityManagerConfigurationItems.get(1);
          // An entry counts as unlinked when it has no device or its device has no name.
