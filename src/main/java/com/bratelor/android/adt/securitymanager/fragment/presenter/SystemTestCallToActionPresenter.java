@@ -170,11 +170,10 @@ public class SystemTestCallToActionPresenter extends BaseFragmentPresenter<Syste
     }
 
     void bindCallToAction(CallToAction callToAction) {
-        // Guava's Optional.get() throws when the image URL is absent. The other optional fields
-        // reach the view as null instead.
-        getView().setTitle(callToAction.getImageUrl().get());
+        // Optional fields reach the view as null when absent.
+        getView().setTitle(callToAction.getTitle());
         getView().setButtonText(callToAction.getLongDescription().orNull());
-        getView().setImageUrl(callToAction.getTitle());
+        getView().setImageUrl(callToAction.getImageUrl().orNull());
         getView().setSubtitle(callToAction.getActionUrlDescription().orNull());
     }
 
