@@ -84,9 +84,9 @@ public class UpgradeMonitoringServiceCallToActionPresenter extends BaseFragmentP
     @Override
     public void onViewCreated() {
         super.onViewCreated();
-        getView().setDescription(arguments.getCallToAction().getTitle());
-        getView().setTitle(arguments.getCallToAction().getImageUrl().orNull());
-        getView().setImageUrl(arguments.getCallToAction().getShortDescription().orNull());
+        getView().setDescription(arguments.getCallToAction().getShortDescription().orNull());
+        getView().setTitle(arguments.getCallToAction().getTitle());
+        getView().setImageUrl(arguments.getCallToAction().getImageUrl().orNull());
         getView().setButtonText(arguments.getCallToAction().getActionUrlDescription().orNull());
     }
 
