@@ -49,6 +49,9 @@ public class CanopyManager {
                 .flatMap(new Func1<Optional<Canopy>, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(Optional<Canopy> canopyOptional) {
+                        if (!canopyOptional.isPresent()) {
+                            return Observable.just(false);
+                        }
                         return Observable.just(canopyOptional.get().getStatus().equals(status));
                     }
                 });
