@@ -81,20 +81,20 @@ public class BasicOptionView extends RelativeLayout {
         LayoutParams radioButtonLayoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         Resources r = selector.getContext().getResources();
-        // Dimensions are scaled once more by the screen density
+        // Screen density scale factor
         float density = (r.getDisplayMetrics().densityDpi / 160f);
 
-        // getDimension already returns pixels, so the result is scaled twice: a 16dp dimension at
-        // 480 dpi gives 48px, then 144px here. The int cast truncates.
-        int topMargin = (int) (r.getDimension(2131427511) * density);
-        int endMargin = (int) (r.getDimension(2131427510) * density);
+        // getDimension already returns pixels, so no further density scaling is applied: a 16dp
+        // dimension at 480 dpi gives 48px. The int cast truncates.
+        int topMargin = (int) (r.getDimension(2131427511));
+        int endMargin = (int) (r.getDimension(2131427510));
 
         radioButtonLayoutParams.setMargins(0, topMargin, endMargin, topMargin);
         radioButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         selector.setLayoutParams(radioButtonLayoutParams);
 
         LayoutParams textParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        textParams.setMargins((int) (r.getDimension(2131427509) * density), topMargin, 0, topMargin);
+        textParams.setMargins((int) (r.getDimension(2131427509)), topMargin, 0, topMargin);
         textParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         securityOption.setLayoutParams(textParams);
     }
