@@ -17,7 +17,7 @@ public final class GoogleAnalytics implements Smartlytics.Analytics {
 
     @Override
     public void trackScreen(String screenName, Object... args) {
-        String expandedScreenName = AnalyticsUtils.formatScreenName(screenName, args);
+        String expandedScreenName = AnalyticsUtils.formatMessage(screenName, args);
         tracker.a(expandedScreenName);
         tracker.a(new HitBuilders.AppViewBuilder().a());
     }
