@@ -112,6 +112,7 @@ public class LifecycleAnalyticsLogger implements Application.ActivityLifecycleCa
    public void onActivityStopped(Activity activity) {
       // Recorded before the preference check, so foreground tracking works even when viewing time
       // is not logged. A null preference skips only the viewing timing.
+      stoppedActivities.remove(findStoppedReference(activity).orNull());
       stoppedActivities.add(new WeakReference<Activity>(activity));
       // Log how long the user viewed the stopped activity.
       if (analyticsEnabled == null || !analyticsEnabled.get())
