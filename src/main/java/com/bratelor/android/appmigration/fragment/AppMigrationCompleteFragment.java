@@ -85,6 +85,7 @@ public class AppMigrationCompleteFragment extends BasePresenterFragment implemen
         // when the presenter calls them.
         bindViews(view);
         registerPresenter(presenter);
+        navigationProvider = (NavigationProvider) getActivity();
         return view;
     }
 
@@ -117,7 +118,7 @@ public class AppMigrationCompleteFragment extends BasePresenterFragment implemen
 
     @Override
     public void navigateToNewApp(final AppMigrationArguments arguments) {
-        // Valid only while navigationProvider is set, between onAttach and onDestroyView.
+        // Valid only while navigationProvider is set, from onAttach or onCreateView until onDestroyView.
         navigationProvider.showFragment(AppMigrationNextStepsFragment.newInstance(arguments));
     }
 
