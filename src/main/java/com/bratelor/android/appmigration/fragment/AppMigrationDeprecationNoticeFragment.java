@@ -150,13 +150,13 @@ public class AppMigrationDeprecationNoticeFragment extends BasePresenterFragment
 
     @Override
     public void setPrimaryButtonText(final String text) {
-        appDeprecationSubtitle.setVisibility(View.VISIBLE);
-        appDeprecationSubtitle.setText(text);
+        actionButton.setText(text);
     }
 
     @Override
     public void setMessage(final String message) {
-        actionButton.setText(message);
+        appDeprecationSubtitle.setVisibility(View.VISIBLE);
+        appDeprecationSubtitle.setText(message);
     }
 
     @Override
