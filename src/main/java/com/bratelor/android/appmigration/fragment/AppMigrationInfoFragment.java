@@ -177,6 +177,7 @@ public class AppMigrationInfoFragment extends BasePresenterFragment implements A
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(2130903175, container, false);
         bindViews(root);
+        navigationProvider = (NavigationProvider) getActivity();
         return root;
     }
 
