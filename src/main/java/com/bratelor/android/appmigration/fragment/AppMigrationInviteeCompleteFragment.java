@@ -85,6 +85,7 @@ public class AppMigrationInviteeCompleteFragment extends BasePresenterFragment
       Bundle savedInstanceState) {
     View root = inflater.inflate(2130903171, container, false);
     bindViews(root);
+    navigationProvider = (NavigationProvider) getActivity();
     // Runs after bindViews, so the views already exist if the presenter writes to them as soon as
     // it is attached. It runs on every view creation.
     registerPresenter(presenter);
