@@ -118,8 +118,8 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cleared with the view. cancel dereferences it, so cancel only works between onAttach and
-        // onDestroyView.
+        // Cleared with the view and set again in onCreateView. cancel dereferences it, so cancel
+        // only works while the view exists.
         navigationProvider = null;
     }
 
@@ -133,6 +133,7 @@ public class AppMigrationProcessFragment extends BasePresenterFragment implement
         // this.container is the bound field. The bare name container here is the parent passed to
         // onCreateView.
         dataAwareDelegate.setViews(this.container, contentView, progressView, noNetworkView, errorStateView);
+        navigationProvider = (NavigationProvider)getActivity();
         return view;
     }
 
