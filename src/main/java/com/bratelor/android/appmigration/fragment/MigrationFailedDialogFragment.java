@@ -139,17 +139,23 @@ public class MigrationFailedDialogFragment extends BaseDialogFragment {
                 allError = getString(allErrorRes);
                 // The span covers the first place allError appears in the message, from start to
                 // start plus length. For example, 7 characters found at 10 cover 10..17.
-                messageBuilder.setSpan(allErrorSpan, message.indexOf(allError),
-                        message.indexOf(allError) + String.valueOf(allError).length(),
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int allErrorStart = message.indexOf(allError);
+                if (allErrorStart >= 0) {
+                    messageBuilder.setSpan(allErrorSpan, allErrorStart,
+                            allErrorStart + String.valueOf(allError).length(),
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
             }
 
             // Same rule for the contact text. Both spans can be set on one message.
             if (contactRes != 0) {
                 contact = getString(contactRes);
-                messageBuilder.setSpan(contactSpan, message.indexOf(contact),
-                        message.indexOf(contact) + String.valueOf(contact).length(),
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int contactStart = message.indexOf(contact);
+                if (contactStart >= 0) {
+                    messageBuilder.setSpan(contactSpan, contactStart,
+                            contactStart + String.valueOf(contact).length(),
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
             }
         }
 
