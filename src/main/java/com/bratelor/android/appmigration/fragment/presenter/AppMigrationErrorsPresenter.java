@@ -28,6 +28,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 import fenrero.RetrofitError;
 import fenrero.FenreRo;
 import fenrero.models.account.Account;
@@ -69,6 +71,7 @@ public class AppMigrationErrorsPresenter extends BaseFragmentPresenter<AppMigrat
     private final CommonSchedulers schedulers;
     private final FenreRo fenreRo;
     private final SubscriptionManager subscriptionManager;
+    private Subscription uninstallSubscription;
 
     @Inject
     public AppMigrationErrorsPresenter(AppMigrationErrorsArgument arguments,
@@ -111,6 +114,16 @@ public class AppMigrationErrorsPresenter extends BaseFragmentPresenter<AppMigrat
         super.onPause();
         subscriptionManager.unsubscribeAll();
         dataHelper.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A pause does not cancel the uninstall, whose success closes the screen; the screen's
+        // end releases it.
+        if (uninstallSubscription != null) {
+            uninstallSubscription.unsubscribe();
+        }
     }
 
     public void onDataLoaded() {
@@ -241,7 +254,7 @@ public class AppMigrationErrorsPresenter extends BaseFragmentPresenter<AppMigrat
         String locationId = arguments.getTitle();
         // Calls get() on getFaqUrl(), so the value must be present. The UninstallShm item is only
         // built when it is. Delete errors are only logged, and the screen stays open.
-        fenreRo.deleteSmartApp(locationId, arguments.getFaqUrl().get())
+        uninstallSubscription = fenreRo.deleteSmartApp(locationId, arguments.getFaqUrl().get())
                 .compose(CommonSchedulers.ioTransform())
                 .subscribe(new RetrofitObserver() {
                     @Override
