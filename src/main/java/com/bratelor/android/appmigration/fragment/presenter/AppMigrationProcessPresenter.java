@@ -148,10 +148,16 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
 
     Observable<Void> dismissAllIncidents() {
         List<Observable<Void>> dismissIncidents = new ArrayList<>();
-        // IncidentType.valueOf throws IllegalArgumentException for a name that matches no
-        // constant. Matched types other than the three below add no request.
+        // A name that matches no IncidentType constant adds no request. Matched types other than
+        // the three below add no request either.
         for (SmartHomeMonitorApp incident : shmMonitor.getCurrentApps()) {
-            switch (IncidentType.valueOf(incident.getName())) {
+            IncidentType type;
+            try {
+                type = IncidentType.valueOf(incident.getName());
+            } catch (IllegalArgumentException e) {
+                continue;
+            }
+            switch (type) {
                 case SECURITY:
                     dismissIncidents.add(fenreRo.dismissIncidents(arguments.getLocationId(), shmSmartAppId, IncidentType.SECURITY));
                     break;
@@ -165,7 +171,7 @@ public class AppMigrationProcessPresenter extends BaseFragmentPresenter<AppMigra
         }
         // The dismiss requests run concurrently. An error from any of them reaches the
         // subscriber's onError.
-        return Observable.merge(dismissIncidents);
+        return Observable.merge(dismissIncidents).ignoreElements().concatWith(Observable.<Void>just(null));
     }
 
     Func1<? super Observable<? extends Void>, ? extends Observable<?>> repeatDelayFunc() {
