@@ -162,8 +162,8 @@ public class TombstoneManager {
      */
     public void showTombstoneIfNeeded(Context context) {
         subscriptions.refresh();
-        // nothing is scheduled while the deprecation or allow list toggles are on
-        if (!featureToggle.isEnabled(Feature.APP_DEPRECATION) && !featureToggle.isEnabled(Feature.ALLOW_LIST)) {
+        // a notice is scheduled only while the deprecation toggle is on and the allow list toggle is off
+        if (featureToggle.isEnabled(Feature.APP_DEPRECATION) && !featureToggle.isEnabled(Feature.ALLOW_LIST)) {
             if (featureToggle.isEnabled(Feature.SKIP_TO_LOGOUT_ON_LAUNCH)) {
                 scheduleNotice(context, Cta.LOGOUT);
             } else if (isMigrationPending()){
