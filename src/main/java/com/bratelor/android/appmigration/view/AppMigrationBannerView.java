@@ -33,6 +33,8 @@ public class AppMigrationBannerView extends RelativeLayout {
 
     private AppMigrationBannerViewButtonListener buttonListener;
 
+    private boolean firstTapTracked;
+
     public AppMigrationBannerView(Context context) {
         super(context);
 
@@ -75,6 +77,11 @@ public class AppMigrationBannerView extends RelativeLayout {
 
     @OnClick(R.id.appMigrateBannerCallToAction)
     void onAppMigrateClicked() {
+        // First migration tap - hook for smartlytics
+        if (!firstTapTracked) {
+            firstTapTracked = true;
+            Smartlytics.trackEvent("App Migration", "appmig_premigration_firstcalltoaction_action", "The very first tap on the call to action banner to start the migration");
+        }
         // The listener is optional. Taps before one is set are dropped.
         if (buttonListener != null) {
             buttonListener.onMigrateClicked();
@@ -107,8 +114,6 @@ public class AppMigrationBannerView extends RelativeLayout {
                 if (isTransitionBanner) {
                     setVisibility(VISIBLE);
                     bannerText.setText(formatBannerText(R.string.app_migration_transition_banner_time_to_migrate, R.string.app_migration_transition_banner_start_now));
-                    // First migration tap - hook for smartlytics
-                    Smartlytics.trackEvent("App Migration", "appmig_premigration_firstcalltoaction_action", "The very first tap on the call to action banner to start the migration");
                 }
                 break;
             case IN_PROGRESS:
