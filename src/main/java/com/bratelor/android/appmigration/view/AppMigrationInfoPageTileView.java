@@ -70,7 +70,7 @@ public class AppMigrationInfoPageTileView extends RelativeLayout {
      * value.
      */
     public void setTileBackground(@ColorRes int resId) {
-        ((GradientDrawable) tileBackground.getBackground()).setColor(getResources().getColor(resId));
+        ((GradientDrawable) tileBackground.getBackground().mutate()).setColor(getResources().getColor(resId));
     }
 
     public void setTileImage(@DrawableRes int resId) {
