@@ -77,8 +77,9 @@ public class AppMigrationInfoPageView extends LinearLayout {
         pageListener = appMigrationInfoPageListener;
         switch (page) {
             case LANDING:
-                // LANDING does not hide the single tile view. Its visibility comes from the layout
-                // or an earlier call.
+                // LANDING hides the single tile view, so a view reused after a content page shows
+                // only the landing views.
+                appMigrationInfoPageTileView.setVisibility(GONE);
                 content.setVisibility(GONE);
                 landingContent.setVisibility(VISIBLE);
                 String str = getResources().getString(R.string.app_migration_landing_text);
