@@ -59,6 +59,7 @@ public class NewBrateLorStartFragment extends BasePresenterFragment implements N
         // presenter is only set by inject(), so injection must have happened before this line or a
         // null is attached.
         registerPresenter(presenter);
+        setHasOptionsMenu(true);
         Smartlytics.trackScreen(getActivity(), "New Communications View");
     }
 
