@@ -98,6 +98,7 @@ public class NewBrateLorDrawerView extends RelativeLayout {
             if (iconResourceId != 0) {
                 iconView.setImageResource(iconResourceId);
             }
+            typedArray.recycle();
         }
     }
 
