@@ -67,9 +67,10 @@ public class AutomationIndexFragment extends TabFragment {
     @Override
     public void onPageSelected(int state) {
         currentTab = state;
-        // Values other than 0 and 1 still change currentTab but record no navigation and track no
-        // screen.
-        switch (state) {
+        // Pages other than the routines and SmartApps tabs still change currentTab but record no
+        // navigation and track no screen.
+        final AutomationArguments args = getArguments().getParcelable("key_arguments");
+        switch (args.getEnabled() ? state : state + 1) {
             case 0:
                 navigationPreference.set(PrimaryActivity.PrimaryNavigationIntent.ROUTINES);
                 Smartlytics.trackScreen(getActivity(), "Routines");
