@@ -56,6 +56,8 @@ public class RoutineTileView extends RelativeLayout implements TileView {
 
 	private RoutineTileView$RoutineTileListener listener;
 
+	private Runnable clearCheckedRunnable;
+
 	public RoutineTileView(final Context context) {
 		super(context);
 
@@ -213,7 +215,11 @@ public class RoutineTileView extends RelativeLayout implements TileView {
 		checkMark.getDrawable()
 				.setColorFilter(color, PorterDuff.Mode.SRC_IN);
 		// After CHECK_MARK_DELAY_MS, clearChecked brings back the icon.
-		handler.postDelayed(new RoutineTileView$1(this), CHECK_MARK_DELAY_MS);
+		if (clearCheckedRunnable != null) {
+			handler.removeCallbacks(clearCheckedRunnable);
+		}
+		clearCheckedRunnable = new RoutineTileView$1(this);
+		handler.postDelayed(clearCheckedRunnable, CHECK_MARK_DELAY_MS);
 	}
 
 	private void showIcon() {
