@@ -727,7 +727,7 @@ public class RoutineIndexPresenter extends BaseFragmentPresenter<RoutineIndexPre
    boolean hasInstalledSmartApp(String installedSmartAppId) {
       if (!tiles.isEmpty()) {
          for (int i = 0; i < tiles.size(); i++) {
-            if (installedSmartAppId.equals(((RoutineTile) tiles.get(i)).getInstalledSmartAppId().orNull())) {
+            if (tiles.get(i) instanceof RoutineTile && installedSmartAppId.equals(((RoutineTile) tiles.get(i)).getInstalledSmartAppId().orNull())) {
                return true;
             }
          }
