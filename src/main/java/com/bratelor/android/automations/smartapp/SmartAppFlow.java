@@ -85,7 +85,11 @@ public class SmartAppFlow extends BaseFlow {
     @Override
     public String getTitle() {
         Optional<String> optionalLabel = smartApp.getLabel();
-        return optionalLabel.isPresent() ? optionalLabel.get() : smartApp.getSmartAppVersion().getName();
+        if (optionalLabel.isPresent()) {
+            return optionalLabel.get();
+        }
+        SmartAppVersion smartAppVersion = smartApp.getSmartAppVersion();
+        return smartAppVersion != null ? smartAppVersion.getName() : null;
     }
 
     /**
