@@ -1163,6 +1163,7 @@ public class BmwCarConnectionService extends Service implements BmwBrateLorInter
         // neither finished nor failed by then.
         Subscription timeoutSubscription = Observable.just(null)
                 .delay(3, TimeUnit.MINUTES)
+                .compose(CommonSchedulers.<Object>ioTransform())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
