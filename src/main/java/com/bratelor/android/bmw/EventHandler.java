@@ -184,8 +184,11 @@ public class EventHandler {
 
                 @Override
                 public void onError(Throwable throwable) {
-                    // Errors are only logged.
+                    // The stream has ended, so the subscription is cleared and a later connect can
+                    // subscribe again.
                     Timber.d(throwable, "Error registering with client conn.");
+                    carConnectionService.getClientConnLifecycleListener().onActivityStopped(null);
+                    clientConnSubscription = null;
                 }
 
                 public void handleEvent(Event event) {
