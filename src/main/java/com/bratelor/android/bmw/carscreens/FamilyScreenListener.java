@@ -44,13 +44,14 @@ public class FamilyScreenListener implements ListScreenListener, BmwScreenUpdate
             // The text depends on whether the state is "present". Both branches show the device's
             // state update time.
             String bodyText = data.getStateValue().equalsIgnoreCase("present") ?
-                    this.brateLorInterface.getString(R.string.presence_state_departed,
-                            this.brateLorInterface.formatTime(data.getStateUpdatedDate())) :
                     this.brateLorInterface.getString(R.string.presence_state_present,
+                            this.brateLorInterface.formatTime(data.getStateUpdatedDate())) :
+                    this.brateLorInterface.getString(R.string.presence_state_departed,
                             this.brateLorInterface.formatTime(data.getStateUpdatedDate()));
 
             detailsScreen.setContentWithIcon(R.drawable.ic_family, this.brateLorInterface.getString(R.string.event_title_text,
-                    this.brateLorInterface.getLocation().getName()), data.getName(), null, bodyText);
+                    this.brateLorInterface.getLocation() != null ? this.brateLorInterface.getLocation().getName() : noInformation),
+                    data.getName(), null, bodyText);
         }
     }
 
