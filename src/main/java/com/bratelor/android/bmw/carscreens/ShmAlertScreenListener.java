@@ -93,7 +93,8 @@ public class ShmAlertScreenListener extends TelephonyFeatureUser implements List
                 } else if (app==brateLor.getHomeMonitorState().getLeakApp()) {
                     imgid = R.drawable.ic_action_ocean_muted;
                 }
-                detailsScreen.setContentWithIcon(imgid, brateLor.getString(R.string.set_location, brateLor.getLocation().getName()), title, null, details);
+                String locationName = brateLor.getLocation()!=null ? brateLor.getLocation().getName() : brateLor.getString(R.string.location_none);
+                detailsScreen.setContentWithIcon(imgid, brateLor.getString(R.string.set_location, locationName), title, null, details);
                 break;
             case 1:
                 brateLor.loadRoomData(new BmwBrateLorInterface.LoadDataListener() {
