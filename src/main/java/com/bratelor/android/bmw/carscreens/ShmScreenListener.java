@@ -242,6 +242,7 @@ public class ShmScreenListener implements ListScreenListener, BmwScreenUpdateLis
 
     private void loadData() {
         Timber.d("getData");
+        loading.set(true);
         screen.a(brateLor.getString(R.string.please_wait), "");
         brateLor.loadHomeMonitor(new BmwBrateLorInterface.LoadDataListener() {
             @Override
