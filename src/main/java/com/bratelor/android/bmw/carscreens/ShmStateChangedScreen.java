@@ -78,6 +78,7 @@ public class ShmStateChangedScreen implements ListScreenListener, BmwBrateLorInt
     public void setState(String state) {
         this.stateName = state;
         stateDescription = brateLor.getHomeMonitorState().getStateDescription(state);
+        this.state = ScreenState.ACTIVATE_SCREEN;
     }
 
     private void updateScreen() {
