@@ -146,7 +146,7 @@ public final class EventHelper {
                     throw new IllegalArgumentException("Need to provide at least one value");
                 }
                 for (String value : values) {
-                    if (event.getValue().equalsIgnoreCase(value)) {
+                    if (event.getValue() != null && event.getValue().equalsIgnoreCase(value)) {
                         return true;
                     }
                 }
