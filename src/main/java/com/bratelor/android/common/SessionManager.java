@@ -69,10 +69,11 @@ public class SessionManager {
             
                     @Override
                     public void onError(RetrofitError error) {
-                        // Any code of 400 or more logs out and finishes the activity. The alert
-                        // logic below still runs afterwards.
-                        if (error.getCode() >= 400) {
+                        // An authentication failure (401 or 403) logs out and finishes the activity
+                        // without showing an alert.
+                        if (error.getCode() == 401 || error.getCode() == 403) {
                             logOut(activity);
+                            return;
                         }
                 
                         Timber.d(error, "Error loading user.");
