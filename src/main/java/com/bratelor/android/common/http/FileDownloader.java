@@ -19,14 +19,16 @@ import rx.Subscriber;
 @Singleton
 public final class FileDownloader {
   private final OkHttpClient client;
+  private final AuthTokenManager authTokenManager;
   /**
-   * Read once when the downloader is built and reused for every authenticated request.
+   * Read once when the downloader is built; authenticated requests read the current token.
    */
   private final String authToken;
 
   @Inject
   public FileDownloader(OkHttpClient client, AuthTokenManager authTokenManager) {
     this.client = client;
+    this.authTokenManager = authTokenManager;
     this.authToken = authTokenManager.getAuthToken();
   }
 
@@ -44,7 +46,7 @@ public final class FileDownloader {
         // header text independent of the device locale.
         final Request request = (authenticated
           ? builder.addHeader(
-          "Authorization", String.format(Locale.ENGLISH, "Bearer %s", authToken))
+          "Authorization", String.format(Locale.ENGLISH, "Bearer %s", authTokenManager.getAuthToken()))
           : builder).url(fileUrl).build();
 
         try {
@@ -57,9 +59,12 @@ public final class FileDownloader {
             } else {
               // A non-2xx status becomes an IOException, and the return keeps onCompleted from
               // following the error.
+              response.body().close();
               subscriber.onError(new IOException("Unexpected code " + response));
               return;
             }
+          } else {
+            response.body().close();
           }
         } catch (IOException e) {
           if (!subscriber.isUnsubscribed()) {
