@@ -43,14 +43,22 @@ public final class SaveDownloadedFile implements Func1<Response, Uri> {
     try {
       // The file is named after the last path segment of the request URL.
       final String fileName = Uri.parse(response.request().urlString()).getLastPathSegment();
+      if (fileName.contains("/") || fileName.equals(".") || fileName.equals(".."))
+        throw new RuntimeException("Invalid file name in download URL");
       outputFile = new File(saveDirectory, fileName);
       fileUri = Uri.fromFile(outputFile);
 
       // An existing file is left unchanged, and its URI is still returned.
       if (outputFile.createNewFile()) {
-        fileOutputStream = new FileOutputStream(outputFile);
-        // bytes() reads the whole body into memory first.
-        fileOutputStream.write(responseBody.bytes());
+        try {
+          fileOutputStream = new FileOutputStream(outputFile);
+          // bytes() reads the whole body into memory first.
+          fileOutputStream.write(responseBody.bytes());
+        } catch (IOException e) {
+          IOUtil.closeQuietly(fileOutputStream);
+          outputFile.delete();
+          throw e;
+        }
       }
     } catch (IOException e) {
       // The checked IOException is wrapped so it can leave a Func1.
