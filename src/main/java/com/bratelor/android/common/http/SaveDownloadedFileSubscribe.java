@@ -44,10 +44,12 @@ public final class SaveDownloadedFileSubscribe implements Observable.OnSubscribe
     ResponseBody body = response.body();
     BufferedSink bufferedSink = null;
     BufferedSource source = null;
+    File downloadedFile = null;
+    boolean created = false;
     try {
       // The name is derived from the request URL, so two URLs with the same last path segment map
       // to the same file.
-      File downloadedFile = new File(downloadFolder, getFileName());
+      downloadedFile = new File(downloadFolder, getFileName());
       if (!downloadedFile.createNewFile()) {
         // The file already exists, so it is reported as fully downloaded.
         if (!subscriber.isUnsubscribed()) {
@@ -55,8 +57,10 @@ public final class SaveDownloadedFileSubscribe implements Observable.OnSubscribe
           subscriber.onNext(new FileDownloadUpdate(downloadedFile, body.contentLength(), body.contentLength()));
           subscriber.onCompleted();
         }
+        body.close();
         return;
       }
+      created = true;
       Sink sink = Okio.sink(downloadedFile);
       bufferedSink = Okio.buffer(sink);
       long totalRead = 0;
@@ -65,6 +69,7 @@ public final class SaveDownloadedFileSubscribe implements Observable.OnSubscribe
       // Reads up to 2024 bytes per pass into the sink's buffer until -1 marks the end; with full
       // chunks, a 5000-byte body reports 2024, 4048 and then 5000.
       while ((read = source.read(bufferedSink.buffer(), 2024)) != -1) {
+        bufferedSink.emitCompleteSegments();
         if (!subscriber.isUnsubscribed()) {
           totalRead += read;
           subscriber.onNext(
@@ -73,6 +78,9 @@ public final class SaveDownloadedFileSubscribe implements Observable.OnSubscribe
         }
       }
     } catch (IOException e) {
+      if (created) {
+        downloadedFile.delete();
+      }
       if (!subscriber.isUnsubscribed()) {
         subscriber.onError(e);
       }
