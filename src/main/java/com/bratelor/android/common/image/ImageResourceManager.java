@@ -88,10 +88,12 @@ public class ImageResourceManager {
     }
 
     // Only the first row is read; a null or empty cursor leaves rotation at 0.
-    if (cursor != null && cursor.getCount() >= 1) {
+    if (cursor != null) {
       try {
-        cursor.moveToFirst();
-        rotation = cursor.getInt(0);
+        if (cursor.getCount() >= 1) {
+          cursor.moveToFirst();
+          rotation = cursor.getInt(0);
+        }
       } finally {
         cursor.close();
       }
