@@ -66,7 +66,7 @@ public class NotificationChannelManager {
             builder.setProgress(100, progressPercent, false);
         }
 
-        Notification notification = builder.setPriority(channelInfo.importance)
+        Notification notification = builder.setPriority(toPriority(channelInfo.importance))
                 .setContentIntent(contentIntent)
                 .setContentTitle((CharSequence) contentTitle)
                 .setContentText(contentText)
@@ -81,6 +81,22 @@ public class NotificationChannelManager {
             notification = Notification.Builder.recoverBuilder(context, notification).setChannelId(channelInfo.id).build();
         }
         return notification;
+    }
+
+    private static int toPriority(int importance) {
+        switch (importance) {
+            case NotificationManager.IMPORTANCE_NONE:
+            case NotificationManager.IMPORTANCE_MIN:
+                return NotificationCompat.PRIORITY_MIN;
+            case NotificationManager.IMPORTANCE_LOW:
+                return NotificationCompat.PRIORITY_LOW;
+            case NotificationManager.IMPORTANCE_HIGH:
+                return NotificationCompat.PRIORITY_HIGH;
+            case NotificationManager.IMPORTANCE_MAX:
+                return NotificationCompat.PRIORITY_MAX;
+            default:
+                return NotificationCompat.PRIORITY_DEFAULT;
+        }
     }
 
     /**
