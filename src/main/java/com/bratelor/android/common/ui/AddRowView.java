@@ -59,6 +59,7 @@ public class AddRowView extends RelativeLayout {
         // Reads the first attribute of the AddRowView styleable. When the attribute is missing
         // this is null, and the label shows empty text.
         final String labelText = ta.getString(0);
+        ta.recycle();
 
         label.setText(labelText);
     }
