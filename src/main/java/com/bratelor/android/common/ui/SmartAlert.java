@@ -148,15 +148,16 @@ public final class SmartAlert {
     }
 
     private void showDialog(SmartAlertDialog dialog) {
+        SmartAlert owner = dialog.owner;
         // INDEFINITE (-1) posts no timer, so the alert stays until it is tapped, cancelled or
         // cleared by dismissAll. ERROR alerts default to this.
-        if (displayLength != DisplayLength.INDEFINITE.displayLength) {
-            handler.postDelayed(dismissRunnable, displayLength);
+        if (owner.displayLength != DisplayLength.INDEFINITE.displayLength) {
+            handler.postDelayed(owner.dismissRunnable, owner.displayLength);
         }
 
         // The timer is posted even if the activity is finishing and nothing is shown, so the queue
         // still advances.
-        if (activity != null && !activity.isFinishing()) {
+        if (owner.activity != null && !owner.activity.isFinishing()) {
             dialog.show();
         }
     }
@@ -282,9 +283,11 @@ public final class SmartAlert {
         ImageView notificationImage;
         @BindView(R.id.notification_text)
         TextView notificationText;
+        private final SmartAlert owner;
 
         public SmartAlertDialog(final SmartAlert smartAlert) {
             super(smartAlert.activity, com.bratelor.android.R.style.BrateLorDialog_NoAnimation);
+            owner = smartAlert;
             final View view = LayoutInflater.from(smartAlert.activity).inflate(R.layout.smart_alert_dialog_view, null);
             ButterKnife.bind(this, view);
             setContentView(view);
