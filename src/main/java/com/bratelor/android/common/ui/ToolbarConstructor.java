@@ -11,20 +11,20 @@ import com.bratelor.android.R;
 public final class ToolbarConstructor {
 
     /**
-     * Indexes matter: applyStyle reads slot 0 as the background, slot 1 as the text color and slot
+     * Indexes matter: applyStyle reads slot 0 as the text color, slot 1 as the background and slot
      * 2 as the navigation icon.
      */
     private static final int[] themeAttrs = new int[]{
-            android.R.attr.background,
             android.R.attr.textColor,
+            android.R.attr.background,
             android.R.attr.navigationIcon,
             };
 
     public static void applyStyle(Toolbar toolbar, int styleResId) {
         TypedArray ta = toolbar.getContext().obtainStyledAttributes(styleResId, themeAttrs);
         // These fallback resources are used when the style does not set that attribute.
-        int background = ta.getResourceId(0, R.color.color_neutral200);
-        int textColor = ta.getResourceId(1, R.color.color_neutral100);
+        int background = ta.getResourceId(1, R.color.color_neutral200);
+        int textColor = ta.getResourceId(0, R.color.color_neutral100);
         int navIcon = ta.getResourceId(2, R.drawable.icon_backarrow);
 
         applyAppearance(toolbar, background, textColor, navIcon);
