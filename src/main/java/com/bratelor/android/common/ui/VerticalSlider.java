@@ -689,9 +689,12 @@ public class VerticalSlider extends View {
     }
 
     public void setThumb(Drawable drawable) {
-        // Compared by identity; a different drawable is taken as given, with its current bounds.
+        // Compared by identity; a different drawable is sized to thumbSize at the origin.
         if (thumb != drawable) {
             thumb = drawable;
+            if (thumb != null) {
+                thumb.setBounds(0, 0, thumbSize, thumbSize);
+            }
             invalidate();
         }
     }
