@@ -222,4 +222,9 @@ public final class CarouselImageItem extends CarouselItem {
 
         return fileUrl.equals(otherCarouselImageItem.fileUrl);
     }
+
+    @Override
+    public int hashCode() {
+        return fileUrl.hashCode();
+    }
 }
