@@ -53,7 +53,7 @@ public final class LocationSelectView extends BetterViewAnimator {
      * Needs setUp to have run first, because the adapter is created there.
      */
     void onLocationClicked(int position) {
-        ShardLocation location = adapter.getLocation(position);
+        ShardLocation location = (ShardLocation) adapter.getItem(position);
         onLocationSelected.call(location);
     }
 
