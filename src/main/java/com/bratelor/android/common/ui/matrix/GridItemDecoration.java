@@ -64,10 +64,14 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void drawBorders(Canvas canvas, RecyclerView parent) {
-        // Leaves out the last child by index when excludeLastItem is set.
-        int end = parent.getChildCount() - (excludeLastItem ? 1 : 0);
+        // Leaves out the adapter's last item when excludeLastItem is set.
+        int end = parent.getChildCount();
         for (int i = 0; i < end; i++) {
             View child = parent.getChildAt(i);
+            if (excludeLastItem
+                    && parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1) {
+                continue;
+            }
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             float halfLineWidth = lineWidth / 2;
             // The stroke is centred on the rect edge, so pushing the rect out by half the line
