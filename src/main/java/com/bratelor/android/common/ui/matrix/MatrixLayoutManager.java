@@ -223,9 +223,9 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
      * position if the cell size changed.
      */
     private void applyPendingScroll(RecyclerView.State state) {
-        if (spanSizeLookup != null && pendingScrollOffset != 0) {
+        if (spanSizeLookup != null && (pendingScrollOffset != 0 || scrollOffset != 0)) {
             // Update scroll offset with the right proportion whenever the cell size changed
-            int adjustedCurrentOffset = Math.round((float) cellSize / previousCellSize * pendingScrollOffset);
+            int adjustedCurrentOffset = pendingScrollOffset != 0 ? Math.round((float) cellSize / previousCellSize * pendingScrollOffset) : scrollOffset;
             // Compute the tallest space consumed by a child view.
             final int itemCount = state.getItemCount();
             int maxOffset = 0;
@@ -321,8 +321,8 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
 
     @Override
     public int computeVerticalScrollRange(RecyclerView.State state) {
-        // Get the maximum row index occupied by retrieving the highest occupied cell
-        int highestRow = cellTracker.findLastOccupiedRow().or(0);
+        // Get the number of occupied rows by retrieving the highest occupied cell
+        int highestRow = cellTracker.findLastOccupiedRow().or(-1) + 1;
         return (int) highestRow * 10000;
     }
 
