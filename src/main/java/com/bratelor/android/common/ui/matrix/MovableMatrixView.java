@@ -256,7 +256,7 @@ public class MovableMatrixView extends MatrixView {
 		@Override
 		public void run() {
 			// Only move if the dragged view is still hovering over the same spot
-			if (toIndex == tileHoverIndex && toIndex != currentTileIndex && toIndex != currentTileIndex + 1) {
+			if (currentTileIndex >= 0 && toIndex == tileHoverIndex && toIndex != currentTileIndex && toIndex != currentTileIndex + 1) {
 				// Started before the reorder below, so the animation gets the order and
 				// currentTileIndex as they stand before this move.
 				startTileMovementAnimation();
@@ -276,9 +276,9 @@ public class MovableMatrixView extends MatrixView {
 					}
 				}
 
-				// In the second example, with originalTileIndex 0, this gives currentTileIndex 2,
+				// In the second example, with currentTileIndex 0, this gives currentTileIndex 2,
 				// where A now sits.
-				if (toIndex < originalTileIndex) {
+				if (toIndex < currentTileIndex) {
 					currentTileIndex = toIndex;
 				} else {
 					currentTileIndex = toIndex - 1;
