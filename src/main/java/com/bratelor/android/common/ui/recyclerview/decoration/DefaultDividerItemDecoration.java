@@ -3,6 +3,7 @@ package com.bratelor.android.common.ui.recyclerview.decoration;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.support.v7.content.res.AppCompatResources;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.RecyclerView;
@@ -18,11 +19,13 @@ import java.util.List;
  */
 public class DefaultDividerItemDecoration extends DividerItemDecoration {
   private final List<Integer> allowedPositions = new ArrayList<>();
+  private final Drawable divider;
 
   public DefaultDividerItemDecoration(Context context) {
     super(context, DividerItemDecoration.VERTICAL);
     // Replaces the default divider drawable with the app's own.
-    setDrawable(AppCompatResources.getDrawable(context, 2130837740));
+    divider = AppCompatResources.getDrawable(context, 2130837740);
+    setDrawable(divider);
   }
 
   public DefaultDividerItemDecoration(Context context, Integer... positions) {
@@ -43,15 +46,32 @@ public class DefaultDividerItemDecoration extends DividerItemDecoration {
 
   @Override
   public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    if (parent.getLayoutManager() == null) {
+      return;
+    }
+    canvas.save();
+    int left = 0;
+    int right = parent.getWidth();
+    if (parent.getClipToPadding()) {
+      left = parent.getPaddingLeft();
+      right = parent.getWidth() - parent.getPaddingRight();
+      canvas.clipRect(left, parent.getPaddingTop(), right, parent.getHeight() - parent.getPaddingBottom());
+    }
+    Rect bounds = new Rect();
     for (int i = 0; i < parent.getChildCount(); i++) {
-      if (isViewAllowed(parent.getChildAt(i), parent)) {
-        super.onDraw(canvas, parent, state);
+      View child = parent.getChildAt(i);
+      if (isViewAllowed(child, parent)) {
+        parent.getDecoratedBoundsWithMargins(child, bounds);
+        int bottom = bounds.bottom + Math.round(child.getTranslationY());
+        divider.setBounds(left, bottom - divider.getIntrinsicHeight(), right, bottom);
+        divider.draw(canvas);
       }
     }
+    canvas.restore();
   }
 
   protected int getItemPosition(View view, RecyclerView parent) {
-    return parent.getChildViewHolder(view).getItemViewType();
+    return parent.getChildAdapterPosition(view);
   }
 
   /**
