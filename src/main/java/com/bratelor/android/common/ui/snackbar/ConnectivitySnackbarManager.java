@@ -36,7 +36,8 @@ public class ConnectivitySnackbarManager {
   //region Ui Widgets
   private ViewGroup container;
   /**
-   * Created on the first offline event that shows a banner, then reused.
+   * Created on the first offline event that shows a banner, then reused while the container stays
+   * the same.
    */
   private ProgressSnackbar snackbar;
   //endregion
@@ -151,6 +152,10 @@ public class ConnectivitySnackbarManager {
    */
   public void start(ViewGroup container, OnSnackbarVisibilityChangeListener listener) {
     if (container != null) {
+      if (container != this.container) {
+        snackbar = null;
+        bannerShowing = false;
+      }
       this.container = container;
       this.visibilityListener = listener;
       subscriptions.refresh();
