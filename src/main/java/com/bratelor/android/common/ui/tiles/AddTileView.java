@@ -72,6 +72,8 @@ public class AddTileView extends LinearLayout implements TileView {
         if (coachingTipView != null && coachingTipContainerView != null) {
             CoachingTip tip = addTile.getCoachingTip().orNull();
             if (tip != null) {
+                coachingTipContainerView.animate().cancel();
+                coachingTipContainerView.setAlpha(1f);
                 coachingTipContainerView.setVisibility(VISIBLE);
                 coachingTipView.setCoachingTip(tip);
             } else {
