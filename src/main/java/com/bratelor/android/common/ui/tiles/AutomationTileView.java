@@ -238,6 +238,7 @@ public abstract class AutomationTileView extends RelativeLayout implements TileV
                 });
             } else {
                 // FAILED shows the label with an inline warning image instead of badge text.
+                badgeView.setVisibility(GONE);
                 labelView.setText(TextFormatter.insertCenteredImage(getContext(), label, 0, R.drawable.status_triangle_sm));
                 migStatusView.setOnClickListener(new OnClickListener() {
                     @Override
