@@ -64,7 +64,7 @@ public final class ButtonPageTileView extends RelativeLayout implements TileView
         ViewModel viewModel = (ViewModel)tileViewModel;
         label.setText(viewModel.labelText);
 
-        picasso.load(viewModel.labelText).into(icon);
+        picasso.load(viewModel.imageUrl).into(icon);
     }
 
     private void inject() {

@@ -40,7 +40,7 @@ public class ButtonPageTileDataBinder extends DataBinder<ButtonPageTileView> {
   }
 
   @Override protected void onBind(ButtonPageTileView view) {
-    view.bindModel(new ButtonPageTileView.ViewModel(tile, label, iconPath));
+    view.bindModel(new ButtonPageTileView.ViewModel(tile, iconPath, label));
     view.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         onTileClicked();
