@@ -22,8 +22,8 @@ import fenrero.models.tiles.TileType;
 import timber.log.Timber;
 
 /**
- * Tile that renders web content from either an action or a URL. Subscriptions and the WebView are
- * released when the view detaches.
+ * Tile that renders web content from either an action or a URL. Subscriptions are released and the
+ * WebView is paused when the view detaches; the WebView resumes when the view attaches again.
  */
 public final class HtmlTileView extends FrameLayout implements TileView {
     @BindView(2131887746) WebView webView;
@@ -50,14 +50,14 @@ public final class HtmlTileView extends FrameLayout implements TileView {
     @Override protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         subscriptionManager.ensureSubscribed();
+        webView.onResume();
     }
 
     @Override protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         subscriptionManager.unsubscribeAll();
-        // After destroy() the WebView must not be used, so the view is not expected to be
-        // reattached and bound again.
-        webView.destroy();
+        // The WebView is only paused so the view can be reattached and bound again.
+        webView.onPause();
     }
 
     @Override public void bindModel(TileViewModel tileViewModel) {
