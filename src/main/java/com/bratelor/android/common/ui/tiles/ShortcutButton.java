@@ -61,6 +61,7 @@ public final class ShortcutButton extends FrameLayout {
         final ViewGroup.LayoutParams params = icon.getLayoutParams();
         params.height = iconHeight;
         params.width = iconWidth;
+        icon.setLayoutParams(params);
     }
 
     public void updateState(final Picasso picasso, final String buttonText, final String iconUrl, final int color) {
@@ -77,10 +78,10 @@ public final class ShortcutButton extends FrameLayout {
         roundedRectDrawable.mutate()
                 .setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
-        // Only a tint exactly equal to Color.WHITE gets the white_a90 text color. Every other tint
-        // gets grey_a100.
+        // Only a tint exactly equal to Color.WHITE gets the grey_a100 text color. Every other tint
+        // gets white_a90.
         stateText.setTextColor(ContextCompat.getColor(getContext(),
-                Color.WHITE == color ? R.color.white_a90 : R.color.grey_a100)
+                Color.WHITE == color ? R.color.grey_a100 : R.color.white_a90)
         );
     }
 
