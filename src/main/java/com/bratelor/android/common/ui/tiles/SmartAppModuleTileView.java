@@ -59,7 +59,7 @@ public final class SmartAppModuleTileView extends RelativeLayout implements Tile
         // Throws ClassCastException unless TileType.get yields a SmartAppTile for this tile.
         final SmartAppTile smartAppTile = (SmartAppTile)TileType.get(model.tile);
         label.setText(smartAppTile.getLabel().or(smartAppTile.getName()));
-        picasso.load(smartAppTile.getIconX2Url().get()).into(icon);
+        picasso.load(smartAppTile.getIconX2Url().orNull()).into(icon);
 
         // Each bind replaces the previous listener. Only SMARTAPP_MODULE tiles launch a module;
         // every other type opens the config pages.
