@@ -64,7 +64,10 @@ public class DeviceTileStandardDataBinder extends DeviceTileBaseDataBinder<Devic
     }
 
     private void performTileAction() {
-        String actionName = getState().getAction().get();
+        String actionName = getState().getAction().orNull();
+        if (null == actionName) {
+            return;
+        }
         // Optimistically show the next state before the action completes
         State newState = stateManager.findNextState(checkInjected()
                 .getStates(), getState()).orNull();
