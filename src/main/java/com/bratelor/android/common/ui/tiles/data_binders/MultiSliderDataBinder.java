@@ -156,8 +156,10 @@ public class MultiSliderDataBinder extends DataBinder<MultiSliderView> {
     public void setMuted(boolean muted) {
         if (muted) {
             // Example: progress 40, mute stores 40 and sets 0, unmute sets 40 again. Muting twice
-            // in a row stores 0 the second time, so the next unmute stays at 0.
-            storedProgress = progress;
+            // in a row keeps the stored 40, since a progress of 0 is not stored.
+            if (progress != 0) {
+                storedProgress = progress;
+            }
             setProgress(0);
         } else {
             setProgress(storedProgress);
