@@ -225,6 +225,8 @@ public class VideoPlayerDataBinder extends MultiAttributeTileDataBinder<VideoPla
                             logFetchError(error);
                         }
                     }));
+        } else {
+            videoDesc.setHubZigbeeId(zigbeeId);
         }
     }
 
