@@ -203,6 +203,7 @@ public final class CarouselTileView extends FrameLayout implements TileView {
                 .compose(CommonSchedulers.<Event>ioTransform())
                 .subscribe(eventObserver);
         subscriptionManager.add(subscription);
+        viewPager.removeOnPageChangeListener(pageChangeListener);
         viewPager.addOnPageChangeListener(pageChangeListener);
         pagerAdapter.setMaxItems(tile.getMaxImages());
         pagerAdapter.setOnClickAction(new Action0() {
