@@ -193,7 +193,14 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
     @Override protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Subscriptions follow the window: they resume on attach and pause on detach.
+        if (isInEditMode()) {
+            return;
+        }
         subscriptionManager.refresh();
+        if (tile != null) {
+            subscriptionManager.add(deviceEventRegister
+                    .subscribeToDeviceEvent(memberId, tile.getAttribute().or(""), currentState.getUnixTime(), eventListener));
+        }
     }
 
     @Override protected void onDetachedFromWindow() {
@@ -332,6 +339,7 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
         if (decoration == Decoration.FLAT && colorValue == Color.WHITE && !state.getAction().isPresent()) {
             backgroundDrawable.setAlpha(0);
         } else {
+            backgroundDrawable.setAlpha(255);
             backgroundDrawable.setColorFilter(colorValue, PorterDuff.Mode.SRC_ATOP);
         }
 
@@ -376,6 +384,8 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
         if (labelIconPath.isPresent()) {
             labelIcon.setVisibility(VISIBLE);
             picasso.load(endpoint.getIconImagePath(labelIconPath.get())).into(labelIcon);
+        } else {
+            labelIcon.setVisibility(GONE);
         }
 
     }
@@ -396,6 +406,8 @@ public final class DeviceTileView extends FrameLayout implements DragAwareTileVi
         } else {
             if(isValueTile()){
                 icon.setVisibility(GONE);
+            } else {
+                icon.setVisibility(VISIBLE);
             }
         }
     }
