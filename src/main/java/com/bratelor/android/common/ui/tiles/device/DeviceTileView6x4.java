@@ -271,6 +271,7 @@ public final class DeviceTileView6x4 extends DeviceTileViewBase {
             hideStatus();
         }
         deviceOffline.setVisibility(GONE);
+        setBackgroundColor(Color.TRANSPARENT);
 
         // The listener runs before the colour and text below are applied.
         if (modifyStateTextListener != null) {
