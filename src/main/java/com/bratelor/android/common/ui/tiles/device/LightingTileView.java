@@ -82,11 +82,15 @@ public final class LightingTileView extends RelativeLayout implements TileView {
         super.onAttachedToWindow();
         // Subscriptions run only while attached: resumed here and paused on detach, before the
         // superclass detaches.
-        subscriptionManager.refresh();
+        if (!isInEditMode()) {
+            subscriptionManager.refresh();
+        }
     }
 
     @Override protected void onDetachedFromWindow() {
-        subscriptionManager.unsubscribeAll();
+        if (!isInEditMode()) {
+            subscriptionManager.unsubscribeAll();
+        }
         super.onDetachedFromWindow();
     }
 
@@ -103,8 +107,14 @@ public final class LightingTileView extends RelativeLayout implements TileView {
         boolean hasSliderControl = false;
         boolean hasSecondary = false;
 
-        // Controls are only made visible in this loop; one absent from the attributes keeps
-        // whatever visibility it already had.
+        // Controls are hidden first and only made visible in this loop; one absent from the
+        // attributes stays hidden.
+        deviceTile.setVisibility(View.GONE);
+        secondaryView.setVisibility(View.GONE);
+        stepperView.setVisibility(View.GONE);
+        brightnessIndicator.setVisibility(View.GONE);
+        sliderView.setVisibility(View.GONE);
+        colorPickerButton.setVisibility(View.GONE);
         for (final TileAttribute atrribute : multiTile.getAttributes()) {
             switch (atrribute.getKey()) {
 
