@@ -83,6 +83,7 @@ public class MediaTileView extends RelativeLayout implements TileView, DeviceTil
             if (radius != 0) {
               final ViewGroup.LayoutParams layoutParams = playButton.getLayoutParams();
               layoutParams.height = layoutParams.width = radius;
+              playButton.setLayoutParams(layoutParams);
             }
           }
         });
