@@ -119,8 +119,8 @@ public class MultiMuteView extends ImageView {
             return;
         }
 
-        // Here only the state name "unmuted" counts as not muted.
-        boolean isCurrentlyMuted = state.getName().equals("muted") || !state.getName().equals("unmuted");
+        // Here only the state name "muted" counts as muted, matching stateAction.
+        boolean isCurrentlyMuted = state.getName().equals("muted");
         if (muted != isCurrentlyMuted) {
             performClick();
         }
