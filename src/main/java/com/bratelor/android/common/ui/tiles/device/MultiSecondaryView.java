@@ -46,6 +46,7 @@ public final class MultiSecondaryView extends RelativeLayout {
     }
 
     private Drawable placeholderDrawable;
+    private Picasso imagePicasso;
     @BindView(2131887633) ImageView secondaryImage;
     @BindView(2131887634) TextView secondaryText;
 
@@ -98,9 +99,14 @@ public final class MultiSecondaryView extends RelativeLayout {
 
     secondaryText.setText(model.text);
 
+    if (imagePicasso != null) {
+      imagePicasso.cancelRequest(secondaryImage);
+    }
+
     // A null or empty URL counts as no image.
     if (!Strings.isNullOrEmpty((CharSequence)model.imageUrl)) {
       secondaryImage.setVisibility(VISIBLE);
+      imagePicasso = model.picasso;
       model.picasso
           .load(model.imageUrl)
           .transform(new TransparencyCropTransformation())
