@@ -93,7 +93,7 @@ public final class SliderTileView extends LinearLayout implements TileView {
 
         int progressMarginEnds = getContext().getResources().getDimensionPixelSize(2131427879);
         int progressMarginSides = model.tile.getHeight() * getContext().getResources().getDimensionPixelSize(2131428261);
-        progressBarContainer.setPadding(progressMarginEnds, progressMarginSides, progressMarginSides, progressMarginSides);
+        progressBarContainer.setPadding(progressMarginSides, progressMarginEnds, progressMarginSides, progressMarginEnds);
 
         // A non-animated bind may run before layout, when the background height is still 0, so the
         // stored progress is applied again right before the next draw.
