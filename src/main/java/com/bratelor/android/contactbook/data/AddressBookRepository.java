@@ -20,6 +20,8 @@ import rx.Subscriber;
 import rx.Subscription;
 import rx.functions.Action1;
 
+import android.util.Log;
+
 import fenrero.models.contactbook.Contact;
 import fenrero.models.contactbook.ContactProfile;
 
@@ -53,7 +55,12 @@ public class AddressBookRepository {
         });
         load = load.compose(CommonSchedulers.<Contact>ioTransform());
 
-        return load.subscribe(subscriber);
+        return load.subscribe(subscriber, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Log.w("AddressBookRepository", "Could not load contact", throwable);
+            }
+        });
     }
 
     private Optional<Contact> loadContact(Uri uri) {
