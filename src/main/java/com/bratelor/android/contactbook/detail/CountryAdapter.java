@@ -47,11 +47,12 @@ public class CountryAdapter extends RecyclerView.Adapter<SimpleViewHolder<TextVi
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                if (countrySelectListener != null) {
+                final int adapterPosition = holder.getAdapterPosition();
+                if (countrySelectListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                     // Reads the holder's current adapter position at tap time rather than the
                     // bound position, so the tap follows the row if it has moved. A null listener
                     // means taps are ignored.
-                    countrySelectListener.onCountrySelected(countries.get(holder.getAdapterPosition()));
+                    countrySelectListener.onCountrySelected(countries.get(adapterPosition));
                 }
             }
         });
