@@ -97,6 +97,8 @@ public final class ContactEditFragment extends BaseFragment implements ChooseIma
      * while the fragment is resumed rather than from inside the permission callback.
      */
     private boolean pendingImageChooser = false;
+    /** Set once the current field managers have been filled, so later starts keep typed entries. */
+    private boolean fieldsFilled = false;
 
     public static Bundle createArguments(EditContactArguments arguments) {
         Bundle bundle = new Bundle();
@@ -135,6 +137,7 @@ public final class ContactEditFragment extends BaseFragment implements ChooseIma
         imageUpdateObserver = new ContactImageUpdateObserver(picasso, avatar);
         phoneFieldManager = new PhoneFieldManager(getActivity(), phoneFields, new PhoneFieldViewFactory(getActivity(), validator, new PhoneRule(), new NameRule()), phoneProfileTransformer, contact);
         emailFieldManager = new FieldManager(emailFields, new EmailFieldViewFactory(getActivity(), validator, new EmailRule(), new NameRule()), emailProfileTransformer, contact);
+        fieldsFilled = false;
         // Attached to the form container so that saving fails when neither phone nor email fields
         // hold a profile.
         validator.put(formContainer, new EmptyProfilesRule(phoneFieldManager, emailFieldManager));
@@ -293,6 +296,10 @@ public final class ContactEditFragment extends BaseFragment implements ChooseIma
         contactTransformer = new ContactTransformer(phoneFieldManager, emailFieldManager, nameTransformer, imageUpdateObserver, contact, accountId);
         // Without preset profiles the fields start empty. Otherwise they are filled from the given
         // list, with contactProfile and country passed on for the phone fields.
+        if (fieldsFilled) {
+            return;
+        }
+        fieldsFilled = true;
         if (contactProfiles == null) {
             phoneFieldManager.reset();
             emailFieldManager.reset();
