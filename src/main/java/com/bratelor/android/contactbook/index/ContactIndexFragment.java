@@ -82,6 +82,7 @@ public final class ContactIndexFragment extends BaseFragment {
     FloatingActionMenu menu;
 
     private ContactAdapter adapter;
+    private EmptyViewToggle emptyViewToggle;
 
     private String locationId;
     private boolean pendingImport;
@@ -113,7 +114,7 @@ public final class ContactIndexFragment extends BaseFragment {
         bindViews(view);
 
         contactList.setAdapter(adapter);
-        EmptyViewToggle emptyViewToggle = new EmptyViewToggle(emptyView, adapter);
+        emptyViewToggle = new EmptyViewToggle(emptyView, adapter);
         adapter.registerAdapterDataObserver(emptyViewToggle);
 
         scrollHider.attach(contactList, menu);
@@ -126,6 +127,7 @@ public final class ContactIndexFragment extends BaseFragment {
         // The adapter is made once in onCreate, but the list view is rebuilt on every
         // onCreateView, so the old view is detached from it here.
         contactList.setAdapter(null);
+        adapter.unregisterAdapterDataObserver(emptyViewToggle);
         super.onDestroyView();
     }
 
@@ -134,13 +136,14 @@ public final class ContactIndexFragment extends BaseFragment {
         if (requestCode == ACTIVITY_REQUEST_CONTACT_PICK && resultCode == Activity.RESULT_OK) {
             // Only a successful pick is kept. handleImportedUri consumes it later.
             pickedContactUri = data.getData();
+            pendingImport = true;
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override public void onResume() {
         super.onResume();
-        // A grant is only recorded when the permission result arrives. The import is retried here,
+        // A grant or a pick is only recorded when its result arrives. The import is retried here,
         // and the flag is cleared first so it runs once per grant.
         if (pendingImport) {
             pendingImport = false;
