@@ -48,6 +48,6 @@ public final class ContactNameSorter implements Comparator<Contact> {
     }
 
     private String getFirstName(Contact contact) {
-        return contact.getFirstName();
+        return contact.getFirstName() != null ? contact.getFirstName() : "";
     }
 }
