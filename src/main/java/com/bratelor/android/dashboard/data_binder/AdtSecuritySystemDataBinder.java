@@ -178,7 +178,17 @@ public class AdtSecuritySystemDataBinder extends DataBinder<AdtHomeSecurityView>
 
         // Errors from one action feed the error-then-retry sequence into stateSubject, not into
         // currentStateWrapper directly.
-        subscriptions.add(createErrorState().subscribe(stateSubject));
+        subscriptions.add(createErrorState().subscribe(new Action1<SecuritySystemStateWrapper>() {
+            @Override
+            public void call(SecuritySystemStateWrapper state) {
+                stateSubject.onNext(state);
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable error) {
+                stateSubject.onError(error);
+            }
+        }));
     }
 
     Observable<SecuritySystemStateWrapper> createErrorState() {
