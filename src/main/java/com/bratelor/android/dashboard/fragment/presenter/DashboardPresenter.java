@@ -1200,10 +1200,11 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
     }
 
     /**
-     * findCard(...).get() requires the favorites card to be present.
+     * Nothing is loaded while the favorites card is absent.
      */
     void refreshFavorites() {
-        DashboardCard card = findCard("FAVORITES-CARD-ID").get();
+        DashboardCard card = findCard("FAVORITES-CARD-ID").orNull();
+        if (card == null) return;
         ensureCardHasItem(card);
 
         subscriptionManager.add(favoritesManager.getFavorites(locationId)
@@ -1396,15 +1397,19 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
 
     /**
      * A collapsed card, which still holds the items it had before the refresh, is just expanded
-     * again; any other card is replaced by the retry card. findCard(...).get() requires the card
-     * to be present.
+     * again; any other card is replaced by the retry card. A missing card gets the retry card
+     * added at its configured position.
      */
     void onHomeSecurityError(RetrofitError retrofitError) {
         Timber.d(retrofitError, "Unable to load ADT home security");
         dataAwareDelegate.showState(DataAwareDelegate.ViewState.CONTENT);
 
-        DashboardCard card = findCard("HOME-SECURITY-CARD-ID").get();
-        replaceCard(card, card.isCollapsed() ? card.toBuilder().setCollapsed(false).build() : homeSecurityRetryCard());
+        DashboardCard card = findCard("HOME-SECURITY-CARD-ID").orNull();
+        if (card == null) {
+            addCard(homeSecurityRetryCard(), indexOfCard("HOME-SECURITY-CARD-ID"));
+        } else {
+            replaceCard(card, card.isCollapsed() ? card.toBuilder().setCollapsed(false).build() : homeSecurityRetryCard());
+        }
     }
 
     /**
@@ -1613,7 +1618,10 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
                         onCardInfosSaved(data);
                     }
 
-                    @Override public void onError(RetrofitError retrofitError) { }
+                    @Override public void onError(RetrofitError retrofitError) {
+                        getView().showError(retrofitError, "Error saving updated card layout");
+                        loadDashboardCards();
+                    }
 
                     void onCardInfosSaved(List<DashboardCardInfo> infos) { }
                 }));
