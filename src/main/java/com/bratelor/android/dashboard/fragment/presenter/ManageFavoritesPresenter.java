@@ -296,7 +296,7 @@ public class ManageFavoritesPresenter
       if (adapterItem.getViewType() == 1) {
         Tile tile = ((FavoriteItem) adapterItem).getTile();
 
-        if (selectedIds.contains(tile.getMemberId().get())) {
+        if (tile.getMemberId().isPresent() && selectedIds.contains(tile.getMemberId().get())) {
           selectedTiles.add(tile);
         }
       }
