@@ -600,8 +600,8 @@ public class WallpaperPickerPresenter extends BaseFragmentPresenter<WallpaperPic
     }
 
     void showCustomWallpaperError(RetrofitError error) {
-        getView().showError(error, getView().getString(2131297842),
-                            "Unable to set custom wallpaper");
+        getView().showError(error, "Unable to set custom wallpaper",
+                            getView().getString(2131297842));
     }
 
     void addWallpaper(Wallpaper wallpaper) {
