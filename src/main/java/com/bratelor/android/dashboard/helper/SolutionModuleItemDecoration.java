@@ -59,8 +59,8 @@ public class SolutionModuleItemDecoration extends RecyclerView.ItemDecoration {
             float translationY = translationIgnored ? 0 : view.getTranslationY();
 
             canvas.drawLine(
-                  parent.getLeft() + parent.getPaddingLeft(), translationY + view.getBottom(),
-                  parent.getRight() - parent.getPaddingRight(), translationY + view.getBottom(),
+                  parent.getPaddingLeft(), translationY + view.getBottom(),
+                  parent.getWidth() - parent.getPaddingRight(), translationY + view.getBottom(),
                   dividerPaint);
          }
       }
