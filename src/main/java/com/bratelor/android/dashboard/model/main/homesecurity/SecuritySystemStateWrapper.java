@@ -46,17 +46,17 @@ public final class SecuritySystemStateWrapper implements Parcelable {
         panelState = builder.panelState;
         dateTime = builder.dateTime;
         numberOfArmableDevices = builder.numberOfArmableDevices;
-        allDevices = Collections.unmodifiableList(builder.allDevices);
-        bypassedDevices = Collections.unmodifiableList(builder.bypassedDevices);
-        tamperedDevices = Collections.unmodifiableList(builder.tamperedDevices);
-        notReadyDevices = Collections.unmodifiableList(builder.notReadyDevices);
+        allDevices = Collections.unmodifiableList(new ArrayList<>(builder.allDevices));
+        bypassedDevices = Collections.unmodifiableList(new ArrayList<>(builder.bypassedDevices));
+        tamperedDevices = Collections.unmodifiableList(new ArrayList<>(builder.tamperedDevices));
+        notReadyDevices = Collections.unmodifiableList(new ArrayList<>(builder.notReadyDevices));
         securitySystemStatus = builder.securitySystemStatus;
-        buttons = Collections.unmodifiableList(builder.buttons);
-        currentAlarms = Collections.unmodifiableList(builder.currentAlarms);
+        buttons = Collections.unmodifiableList(new ArrayList<>(builder.buttons));
+        currentAlarms = Collections.unmodifiableList(new ArrayList<>(builder.currentAlarms));
         canopyNotification = builder.canopyNotification;
         canopy = builder.canopy;
         hubConnectivityStatus = builder.hubConnectivityStatus;
-        securityManagerHubDevices = Collections.unmodifiableList(builder.securityManagerHubDevices);
+        securityManagerHubDevices = Collections.unmodifiableList(new ArrayList<>(builder.securityManagerHubDevices));
     }
 
     public SecuritySystemPanelState getPanelState() {
