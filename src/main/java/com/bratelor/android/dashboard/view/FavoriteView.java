@@ -229,14 +229,20 @@ public abstract class FavoriteView<T extends FavoriteView.ViewModel> extends Rel
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(getRingContainerView(), ALPHA, collapseAlpha);
         collapseAnimator.playTogether(alphaAnimator, scaleXAnimator, scaleYAnimator);
         collapseAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (cancelled) {
+                    return;
+                }
                 onComplete.call();
                 playExpandAnimation();
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
+                cancelled = true;
                 // Restores scale and alpha so a cancelled tile is not left shrunk and dimmed.
                 resetRingContainer();
             }
