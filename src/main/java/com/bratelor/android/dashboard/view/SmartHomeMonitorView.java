@@ -125,10 +125,11 @@ public class SmartHomeMonitorView extends LinearLayout {
 
         titleView.setText(plusModule.getName());
 
-        // Only initView applies the OK style. After one warning update, the label keeps the
-        // warning text and color even if a later model has showWarning false.
+        // Each update applies either the warning style or the OK style to the label.
         if (model.showWarning) {
             setOkStyle(R.string.common_warning, R.color.purple_error_500);
+        } else {
+            setOkStyle(R.string.common_ok, R.color.dark_green);
         }
 
         intrusionView.setState(model.intrusionState, model.intrusionStateViewState);
