@@ -130,6 +130,9 @@ public class SolutionView extends RelativeLayout {
             } else {
                 summaryTwo.setVisibility(View.GONE);
             }
+        } else {
+            summaryOne.setVisibility(View.GONE);
+            summaryTwo.setVisibility(View.GONE);
         }
 
     }
