@@ -90,7 +90,7 @@ public class ButtonViewStateController {
                 break;
             default:
                 // Any action other than the four handled here fails the whole update.
-                throw new IllegalArgumentException(String.format("Action %s is not supported", state.getState()));
+                throw new IllegalArgumentException(String.format("Action %s is not supported", state.getAction()));
         }
     }
 
