@@ -236,7 +236,7 @@ public class PanelViewStateController {
       transition.addListener(new SupportTransitionListenerAdapter() {
         @Override
         public void onTransitionEnd(Transition transition) {
-          for (int i = 0; i < container.getChildCount() - 1; i++) {
+          for (int i = container.getChildCount() - 2; i >= 0; i--) {
             container.removeViewAt(i);
           }
         }
