@@ -40,7 +40,7 @@ public class DeepLinkManager {
          this.activity.startActivity(LoggedOutActivity.createIntent((Context) this.activity));
       } else {
          Intent intent = null;
-         switch(uri.getHost()) {
+         switch(uri != null && uri.getHost() != null ? uri.getHost() : "") {
          case "v1":
             // The "v1" segment is stripped so the v1 resolver sees the next path segment as its
             // host.
