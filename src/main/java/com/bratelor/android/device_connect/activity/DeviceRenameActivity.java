@@ -178,6 +178,7 @@ public class DeviceRenameActivity extends BasePresenterActivity
    @Override
    public void showProgress() {
       this.deviceRenameView.setVisibility(View.GONE);
+      this.progressBar.setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -203,7 +204,7 @@ public class DeviceRenameActivity extends BasePresenterActivity
 
    @Override
    public void hideProgress() {
-      this.progressBar.setVisibility(View.VISIBLE);
+      this.progressBar.setVisibility(View.GONE);
    }
 
    @Override
