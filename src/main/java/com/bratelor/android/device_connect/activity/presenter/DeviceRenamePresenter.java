@@ -79,7 +79,6 @@ public class DeviceRenamePresenter
             getView().showUnchanged();
         } else {
             getView().showProgress();
-            getView().hideProgress();
             final DeviceUpdate update = new DeviceUpdate.Builder()
                     .setLabel(newLabel)
                     .build();
@@ -97,10 +96,12 @@ public class DeviceRenamePresenter
                     .compose(schedulers.<Device>ioTransformer())
                     .subscribe(new RetrofitObserver<Device>() {
                         @Override public void onNext(Device device) {
+                            getView().hideProgress();
                             notifyRenamed(device);
                         }
 
                         @Override public void onError(RetrofitError error) {
+                            getView().hideProgress();
                             showUpdateError(error);
                         }
                     }));
