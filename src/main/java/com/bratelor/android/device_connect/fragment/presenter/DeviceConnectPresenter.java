@@ -151,6 +151,9 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     Subscription connectTimeoutSubscription = Subscriptions.empty();
     Subscription pairingTimeoutSubscription = Subscriptions.empty();
 
+    Subscription deviceSubscription = Subscriptions.empty();
+    Subscription hubAlertSubscription = Subscriptions.empty();
+
     enum ErrorState {
         OFFLINE_HUB,
         NO_EXTEND,
@@ -875,7 +878,8 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
 
     // Only alert events with this exact name at this location reach onHubAlert.
     void subscribeHubAlerts() {
-        subscriptionManager.add(clientConnManager.observeEvents()
+        hubAlertSubscription.unsubscribe();
+        hubAlertSubscription = clientConnManager.observeEvents()
                 .filter(EventHelper.eventTypeFilter(Event.EventType.ALERT))
                 .filter(EventHelper.nameFilter(new String[]{"Super LAN Connect"}))
                 .filter(EventHelper.locationIdFilter(locationId))
@@ -884,8 +888,8 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
                     @Override public void onNext(final Event event) {
                         onHubAlert(event);
                     }
-                })
-        );
+                });
+        subscriptionManager.add(hubAlertSubscription);
     }
 
     // Ids already in deviceWithOriginList or adapterItems are dropped, so a device shows at most
@@ -898,7 +902,8 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
 
         subscribeHubAlerts();
 
-        subscriptionManager.add(getDeviceStream(hub)
+        deviceSubscription.unsubscribe();
+        deviceSubscription = getDeviceStream(hub)
                 .filter(new Func1<DeviceWithOrigin, Boolean>() {
                     @Override public Boolean call(final DeviceWithOrigin deviceWithOrigin) {
                         String deviceId = deviceWithOrigin.getDevice().getId();
@@ -931,14 +936,14 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
                     public void handleWrapper(final ConnectedDeviceWrapper wrapper) {
                         addDevice(wrapper);
                     }
-                })
-        );
+                });
+        subscriptionManager.add(deviceSubscription);
     }
 
     // Cancels any running connect timer first, so each call restarts the full 10 s countdown.
     void startConnectTimeout() {
-        connectTimerRunning = true;
         connectTimeoutSubscription.unsubscribe();
+        connectTimerRunning = true;
         connectTimeoutSubscription = createTimer(CONNECT_TIMEOUT_MILLIS)
                 .doOnTerminate(new Action0() {
                     @Override public void call() {
