@@ -126,7 +126,8 @@ public class DeviceRenameView extends CardView implements TextView.OnEditorActio
             public void endTransition(final LayoutTransition transition, final ViewGroup container, final View view, final int transitionType) {
                 // onTitleHidden fires only when the title's own hide animation ends, not when the
                 // other views finish.
-                if (view.equals(titleView) && listener != null) {
+                if (view.equals(titleView) && transitionType == LayoutTransition.DISAPPEARING
+                        && listener != null) {
                     listener.onTitleHidden();
                 }
             }
