@@ -148,15 +148,18 @@ public final class DevicePageFragment extends ConfigPageFragment {
     }
 
     private void zwaveReplaceButtonPressed(){
-        getHub().subscribe(new RetrofitObserver<Hub>() {
+        subscriptions.add(getHub().subscribe(new RetrofitObserver<Hub>() {
 
             @Override public void onError(RetrofitError error) {
                 reportRetrofitError(error, "getting LocationDetails in connectNew()");
             }
 
             @Override public void onNext(Hub hub) {
-                // This assumes the device has loaded, because the flow is cast from the backing
-                // flow.
+                // Nothing happens until the device has loaded, because the flow is cast from the
+                // backing flow.
+                if (getBackingFlow() == null) {
+                    return;
+                }
                 Device device = getDevicePageFlow().getDevice();
                 CapabilityPairingFragment fragment = CapabilityPairingFragment.newInstanceForZwaveReplace(hub, device);
 
@@ -165,7 +168,7 @@ public final class DevicePageFragment extends ConfigPageFragment {
                         PagesActivity.FragmentTransition.RIGHT_TO_LEFT,
                         false);
             }
-        });
+        }));
     }
 
     private DevicePageSettings collectDevicePageSettings() {
@@ -226,10 +229,12 @@ public final class DevicePageFragment extends ConfigPageFragment {
         final DevicePageFragment fragment = this;
 
         // Only the last list emitted is checked.
-        appsObservable.last().subscribe(new RetrofitObserver<List<InstalledSmartApp>>() {
+        subscriptions.add(appsObservable.last().subscribe(new RetrofitObserver<List<InstalledSmartApp>>() {
             @Override
             public void onError(RetrofitError error) {
                 Timber.e(error, "loadInstalledSmartAppsForDevice onError");
+                endWait();
+                reportRetrofitError(error, "loading installed SmartApps for device");
             }
 
             @Override
@@ -272,7 +277,7 @@ public final class DevicePageFragment extends ConfigPageFragment {
                     }
                 }
             }
-        });
+        }));
     }
 
     @Nullable private String getDeviceLabel() {
