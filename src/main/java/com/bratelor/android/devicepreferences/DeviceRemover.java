@@ -86,8 +86,8 @@ public class DeviceRemover {
             final String hubId = device.getHubId().get();
             final String deviceNetworkId = device.getDeviceNetworkId().get();
             final Observable<Void> exclusionEndObservable = fenreRo.endZwaveExclusion(locationIdPreference.get(), hubId);
-            // ExclusionEndedObserver sends the force delete only after ending exclusion succeeds.
-            // If that call fails, no delete is sent.
+            // ExclusionEndedObserver sends the force delete once the request to end exclusion
+            // returns, whether it succeeded or failed.
             subscriptionManager.add(exclusionEndObservable.subscribe(new ExclusionEndedObserver(this, hubId, deleteFragment, deviceNetworkId, device)));
         }
     }

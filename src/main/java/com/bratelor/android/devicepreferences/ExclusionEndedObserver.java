@@ -39,8 +39,9 @@ class ExclusionEndedObserver extends RetrofitObserver {
 
     @Override
     public void onError(RetrofitError error) {
-        // On failure only a log line is written. No delete is sent and the user sees no error.
+        // On failure a log line is written and the confirmed force delete is still sent.
         Timber.d(error, "Error ending zwave exclude mode");
+        onExclusionEnded(null);
     }
 
     public void onExclusionEnded(Void exclusionEnded) {
