@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -106,7 +107,20 @@ public class ZWaveDialogFragment extends DialogFragment
         super.onPause();
         // The end-of-exclusion call is not held by subscriptionManager, so the unsubscribe below
         // does not cancel it.
-        fenreRo.endZwaveExclusion(locationId, hubId).subscribe();
+        fenreRo.endZwaveExclusion(locationId, hubId).subscribe(new Observer<Object>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // The hub leaves exclusion mode on its own once the requested period runs out.
+            }
+
+            @Override
+            public void onNext(Object o) {
+            }
+        });
         subscriptionManager.unsubscribeAll();
     }
 
