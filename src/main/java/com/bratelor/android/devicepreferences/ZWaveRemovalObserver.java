@@ -72,7 +72,7 @@ class ZWaveRemovalObserver extends EndlessObserver<Event> {
                     dialogFragment.dismiss();
                     Optional<String> deviceNetworkIdOpt = device.getDeviceNetworkId();
                     final boolean networkIdPresent = deviceNetworkIdOpt.isPresent();
-                    final String deviceNetworkId = deviceNetworkIdOpt.get();
+                    final String deviceNetworkId = deviceNetworkIdOpt.orNull();
                     // Success only when the removed id equals this device's own network id. Any
                     // other removed device gets the wrong-device dialog.
                     if (networkIdPresent && removedNetworkId.equals(deviceNetworkId)) {
