@@ -190,6 +190,7 @@ public final class DeviceDetailsFragment extends BasePresenterFragment implement
 
   @Override
   public void clearTiles() {
+    tileAdapter.clearTiles();
     dataAwareDelegate.showState(DataAwareDelegate.ViewState.CONTENT);
   }
 
