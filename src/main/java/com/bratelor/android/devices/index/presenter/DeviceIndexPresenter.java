@@ -36,6 +36,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -92,6 +93,10 @@ public class DeviceIndexPresenter extends BaseFragmentPresenter<DeviceIndexPrese
      * to DeviceConnectArguments.
      */
     Hub hub;
+    /**
+     * The hub stream started by the latest reload, cancelled when the next reload starts.
+     */
+    Subscription hubSubscription;
 
     @Inject
     public DeviceIndexPresenter(DeviceIndexPresentation view,
@@ -192,8 +197,11 @@ public class DeviceIndexPresenter extends BaseFragmentPresenter<DeviceIndexPrese
     public void reload() {
         // Each emission of observeLocationHub stores the hub for the add device actions and starts
         // a fresh tile load. Only locationId shapes the tile request. The subscription is tracked,
-        // so onStop cancels it.
-        subscriptions.add(
+        // so onStop cancels it, and each reload replaces the stream started by the previous one.
+        if (hubSubscription != null) {
+            hubSubscription.unsubscribe();
+        }
+        subscriptions.add(hubSubscription =
                 hubConnectivity.observeLocationHub(locationId)
                         .doOnNext(new Action1<Optional<Hub>>() {
                             @Override
