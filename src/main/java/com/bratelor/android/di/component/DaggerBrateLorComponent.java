@@ -15255,11 +15255,10 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
     // compiles but hands over the other credential.
     this.provideOauthCredentialProvider = DoubleCheck.provider(ProdBrateLorModule_ProvideOauthCredentialFactory.create(builder.prodBrateLorModule, samsungAccountManagerProvider));
     this.provideSecureIdProvider = DoubleCheck.provider(BrateLorModule_ProvideSecureIdFactory.create(builder.brateLorModule));
-    // Unscoped, so each get() builds a new base client. Its three consumers (the Fenrero, Samsung
-    // and LaunchDarkly clients) are scoped, so each of them pulls its own base client once instead
-    // of sharing one.
-    this.provideOkHttpClientProvider = ApiModule_ProvideOkHttpClientFactory.create(builder.apiModule, provideApplicationProvider);
-    // Unscoped as well. Its only consumer here is the scoped Fenrero client, so it is requested
+    // Scoped, so every consumer (the Fenrero, Samsung, LaunchDarkly and Picasso clients among
+    // them) shares one base client, with one connection pool and one cache.
+    this.provideOkHttpClientProvider = DoubleCheck.provider(ApiModule_ProvideOkHttpClientFactory.create(builder.apiModule, provideApplicationProvider));
+    // Unscoped. Its only consumer here is the scoped Fenrero client, so it is requested
     // once through that path.
     this.provideSSLSocketFactoryProvider = ApiModule_ProvideSSLSocketFactoryFactory.create(builder.apiModule);
     this.provideFenreroOkHttpClientProvider = DoubleCheck.provider(ProdApiModule_ProvideFenreroOkHttpClientFactory.create(builder.prodApiModule, provideOkHttpClientProvider, provideSSLSocketFactoryProvider));

@@ -44,7 +44,7 @@ import fenrero.rx.RxErrorHandlingCallAdapterFactory;
 import timber.log.Timber;
 
 /**
- * OkHttpClient, SSLSocketFactory and SocketFactory are unscoped. Every other binding here is built
+ * SSLSocketFactory and SocketFactory are unscoped. Every other binding here is built
  * once per component.
  */
 @Module
@@ -97,10 +97,11 @@ public final class ApiModule {
     }
 
     /**
-     * This is unscoped, so each injection builds a new client with its own connection pool over
-     * the same "http" cache directory.
+     * This is built once per component, so every injection shares one connection pool and one
+     * cache over the "http" cache directory.
      */
     @Provides
+    @Singleton
     OkHttpClient provideOkHttpClient(Application application) {
         final OkHttpClient.Builder b = new OkHttpClient.Builder();
 
