@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationManagerCompat;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
@@ -64,6 +65,9 @@ import com.squareup.otto.Bus;
 
 import dagger.Module;
 import dagger.Provides;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -246,11 +250,11 @@ public final class BrateLorModule {
         final String SHEPHERD_API_VERSION = "20170809";
         final String CLASSIC_APP_VERSION = "2.18.0";
         // The result has the shape Android/ClassicApp/2.18.0 (<model>; Android <name>/<release>).
-        // The name is the VERSION_CODES field found at index SDK_INT in getFields().
+        // The name is the VERSION_CODES field whose value equals SDK_INT.
         final String userAgent = String.format("Android/ClassicApp/%s (%s; Android %s/%s)",
             CLASSIC_APP_VERSION,
             Build.MODEL,
-            Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName(),
+            versionCodeName(Build.VERSION.SDK_INT),
             Build.VERSION.RELEASE);
 
         // An https platform URL gets the client's SSL socket factory. Any other scheme, such as
@@ -285,6 +289,19 @@ public final class BrateLorModule {
                 .setObserveOnScheduler(AndroidSchedulers.mainThread())
                 .setAuthenticatorKit(authenticatorKit)
                 .setUserAgent(userAgent);
+    }
+
+    private static String versionCodeName(int sdkInt) {
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (Modifier.isStatic(field.getModifiers()) && field.getInt(null) == sdkInt) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                // Skip fields that cannot be read.
+            }
+        }
+        return String.valueOf(sdkInt);
     }
 
     @Provides
@@ -417,7 +434,7 @@ public final class BrateLorModule {
     @Provides
     @Singleton
     @Named("onSamsung")
-    AuthenticatorKit provideSamsungAuthenticatorKit(ApiServerUrlContainer apiServerUrlContainer,
+    AuthenticatorKit provideSamsungAuthenticatorKit(@Nullable ApiServerUrlContainer apiServerUrlContainer,
                                                     Application application,
                                                     AuthTokenManager authTokenManager,
                                                     DebugLogger debugLogger,
@@ -464,6 +481,7 @@ public final class BrateLorModule {
     // UserKit.
     @Provides
     @Singleton
+    @Nullable
     UserKit provideUserKit(Retrofit retrofit, SamsungAccountManager samsungAccountManager) {
         return samsungAccountManager.isNotBrateLorLogin() ? new SamsungUserKit(retrofit) : null;
     }
@@ -473,7 +491,8 @@ public final class BrateLorModule {
     // null if absent, is applied once, at first injection.
     @Provides
     @Singleton
-    ApiServerUrlContainer provideApiServerUrlContainer(AuthTokenManager authTokenManager, UserKit userKit) {
+    @Nullable
+    ApiServerUrlContainer provideApiServerUrlContainer(AuthTokenManager authTokenManager, @Nullable UserKit userKit) {
         ApiServerUrlContainer apiServerUrlContainer = null;
         if (userKit != null) {
             apiServerUrlContainer = (ApiServerUrlContainer) userKit;
@@ -496,6 +515,7 @@ public final class BrateLorModule {
     // Unscoped. Returns null when Samsung Account is not installed. Otherwise the default kit is
     // cast, so in that case it must implement LoginIdProvider.
     @Provides
+    @Nullable
     LoginIdProvider provideLoginIdProvider(AuthenticatorKit authenticatorKit, SamsungAccountManager samsungAccountManager) {
         return samsungAccountManager.isSamsungAccountInstalled() ? (LoginIdProvider) authenticatorKit : null;
     }
