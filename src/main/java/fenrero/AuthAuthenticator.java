@@ -164,13 +164,15 @@ public class AuthAuthenticator implements Authenticator {
         } else {
             // The invalid_grant checks come before the generic code check, so their specific
             // messages reach the caller instead of the general renewal failure.
-            if (newAuthorizedTokens.getError().equals(ERROR_INVALID_GRANT) &&
+            if (ERROR_INVALID_GRANT.equals(newAuthorizedTokens.getError()) &&
+                    newAuthorizedTokens.getErrorDescription() != null &&
                     newAuthorizedTokens.getErrorDescription().contains(AuthenticatorKit.ERROR_INVALID_REFRESH_TOKEN)) {
                 logMessage("Failed to renew the access token due to \"" +
                         AuthenticatorKit.ERROR_INVALID_REFRESH_TOKEN + "\"");
 
                 throw new IOException(AuthenticatorKit.ERROR_INVALID_REFRESH_TOKEN);
-            } else if (newAuthorizedTokens.getError().equals(ERROR_INVALID_GRANT) &&
+            } else if (ERROR_INVALID_GRANT.equals(newAuthorizedTokens.getError()) &&
+                    newAuthorizedTokens.getErrorDescription() != null &&
                     newAuthorizedTokens.getErrorDescription().contains(
                             AuthenticatorKit.ERROR_REFRESH_TOKEN_NOT_FOUND)) {
                 logMessage("Failed to renew the access token due to \"" +
