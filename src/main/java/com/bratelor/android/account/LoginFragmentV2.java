@@ -224,6 +224,10 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
   public void onPause() {
     super.onPause();
     subscriptionManager.unsubscribeAll();
+    // A login dropped here never calls back, so the form is restored for another try.
+    hideLoginProgress();
+    showForgotPassword();
+    setFieldsEnabled(true);
   }
 
   @Override protected void injectDependencies(ActivityComponent activityComponent) {
