@@ -200,6 +200,13 @@ public final class ResetPasswordActivity extends BaseActivity implements TextVie
     Smartlytics.screen("Forgot Password");
   }
 
+  @Override protected void onDestroy() {
+    if (mDialog != null && mDialog.isShowing()) {
+      mDialog.dismiss();
+    }
+    super.onDestroy();
+  }
+
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
