@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A user signs in through the app's screens at the stand-in cloud, from the launcher: landing,
@@ -120,10 +121,47 @@ public class SignInTest {
     assertEquals(PrimaryActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
   }
 
+  /** The login's view rebuilt, as a return through the back stack rebuilds it: the password is typed and logs in. */
+  @Test
+  public void theLoginTakesThePasswordAfterItsViewIsRebuilt() throws Exception {
+    FragmentActivity login = openPasswordScreen(null);
+    Fragment shown = content(login, R.id.content_frame);
+    login.getSupportFragmentManager().beginTransaction().detach(shown).commitNow();
+    login.getSupportFragmentManager().beginTransaction().attach(shown).commitNow();
+
+    logIn(login, SignedIn.PASSWORD);
+    assertEquals(PrimaryActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+  }
+
+  /** The user leaves while the login runs, and comes back: the form takes the password again. */
+  @Test
+  public void aLoginLeftWhileItRunsCanBeTriedAgain() throws Exception {
+    Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+    ActivityController<LoggedOutActivity> controller =
+        Robolectric.buildActivity(LoggedOutActivity.class, awaitStarted(splash)).setup().visible();
+    shadowOf(Looper.getMainLooper()).idle();
+    FragmentActivity login = toPasswordScreen(controller.get(), null);
+
+    logIn(login, SignedIn.PASSWORD);
+    controller.pause().stop();
+    controller.restart().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    View screen = content(login, R.id.content_frame).getView();
+    assertTrue(field(screen, "Password").isEnabled());
+    assertEquals(View.VISIBLE, screen.findViewById(R.id.forgot_password).getVisibility());
+
+    logIn(login, SignedIn.PASSWORD);
+    assertEquals(PrimaryActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+  }
+
   /** From the launcher to the password screen of the seeded user; the email step drawn once, if named. */
   private static FragmentActivity openPasswordScreen(String drawing) throws InterruptedException {
     Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-    FragmentActivity login = open(LoggedOutActivity.class, awaitStarted(splash));
+    return toPasswordScreen(open(LoggedOutActivity.class, awaitStarted(splash)), drawing);
+  }
+
+  /** From the open login screen to the password screen of the seeded user; the email step drawn once, if named. */
+  private static FragmentActivity toPasswordScreen(FragmentActivity login, String drawing) throws InterruptedException {
     login.findViewById(R.id.smart_things_user_button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     View emailStep = content(login, R.id.content_frame).getView();
