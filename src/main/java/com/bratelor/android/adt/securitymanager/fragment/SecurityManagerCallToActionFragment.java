@@ -72,12 +72,9 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
         fragmentComponent.createSecurityManagerCallToActionComponent(new SecurityManagerCallToActionModule(this, arguments)).inject(this);
     }
 
-    /**
-     * Picasso fetches the image asynchronously and sets it on the view when it arrives.
-     */
     @Override
-    public void setTitle(String url) {
-        picasso.load(url).into(callToActionImage);
+    public void setTitle(String text) {
+        title.setText(text);
     }
 
     @Override
@@ -106,14 +103,17 @@ public class SecurityManagerCallToActionFragment extends BasePresenterFragment i
         callToActionButton.setText(text);
     }
 
+    /**
+     * Picasso fetches the image asynchronously and sets it on the view when it arrives.
+     */
     @Override
-    public void setImageUrl(String text) {
-        shortDescription.setText(text);
+    public void setImageUrl(String url) {
+        picasso.load(url).into(callToActionImage);
     }
 
     @Override
     public void setDescription(String text) {
-        title.setText(text);
+        shortDescription.setText(text);
     }
 
     /**
