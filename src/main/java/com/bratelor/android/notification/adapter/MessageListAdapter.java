@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -176,6 +177,9 @@ public class MessageListAdapter extends BaseAdapter {
 			Optional<HelloHomeData> maybeData = fenreRo.parseEventData(HelloHomeData.class, event);
 			if (maybeData.isPresent() && maybeData.get().getBodies() != null) {
 				HelloHomeData data = maybeData.get();
+				// Each body gets a container, and all of them are stacked in one vertical layout.
+				LinearLayout bodies = new LinearLayout(parent.getContext());
+				bodies.setOrientation(LinearLayout.VERTICAL);
 				for (Body b : data.getBodies()) {
 					Element element = Element.wrapBody(b);
 					FrameLayout view = new FrameLayout(parent.getContext());
@@ -183,7 +187,8 @@ public class MessageListAdapter extends BaseAdapter {
 					if (elmView instanceof ButtonsElementView) {
 						((ButtonsElementView) elmView).setButtonsListener(elementViewListener);
 					}
-					elementView = view;
+					bodies.addView(view);
+					elementView = bodies;
 				}
 			}
 		}
@@ -234,9 +239,9 @@ public class MessageListAdapter extends BaseAdapter {
 			previous = new org.joda.time.DateTime(previousEvent.getDate()).withSecondOfMinute(0).withMillisOfSecond(0);
 		}
 		boolean developedHeader = event.getEventSource() != previousEventSource;
-		// Both times are cut to the whole minute. For example, current 12:25:40 becomes 12:25,
-		// minus 10 gives 12:15, and a previous event at 12:14:59 becomes 12:14, so this is true.
-		boolean elapsedTimeExceeded = current.withSecondOfMinute(0).withMillisOfSecond(0).minusMinutes(10).isAfter(previous);
+		// Both times are cut to the whole minute. For example, a previous (newer) event at 12:25:40
+		// becomes 12:25, minus 10 gives 12:15, and this event at 12:14:59 becomes 12:14, so this is true.
+		boolean elapsedTimeExceeded = previous.minusMinutes(10).isAfter(current.withSecondOfMinute(0).withMillisOfSecond(0));
 		// The last row always shows its header.
 		boolean lastItem = position == (events.size() - 1);
 		return developedHeader || elapsedTimeExceeded || lastItem;
