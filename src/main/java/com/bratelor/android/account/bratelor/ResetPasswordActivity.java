@@ -103,6 +103,9 @@ public final class ResetPasswordActivity extends BaseActivity implements TextVie
 
   @Override protected void onStop() {
     subscriptionManager.unsubscribeAll();
+    // A cancelled request never reports back, so the send button comes back for another try.
+    hideProgress();
+    sendButton.setVisibility(isEmailEntryValid()? View.VISIBLE : View.INVISIBLE);
     super.onStop();
   }
 
