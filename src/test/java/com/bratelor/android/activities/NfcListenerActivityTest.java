@@ -34,9 +34,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The NFC entry point: Android opens it for a tag whose web address is a device's (any host, the
  * devices' path), and for no other web address. A scanned tag whose address names a device but no
- * component is not a tile action tag, so the screen shows the tag error alert; the empty action
- * that it sends all the same names no device, which the cloud refuses, so the screen stays until
- * the alert is tapped.
+ * component is not a tile action tag, so the screen shows the tag error alert and sends no action;
+ * the screen stays until the alert is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -70,8 +69,7 @@ public class NfcListenerActivityTest {
     TextView text = (TextView) alert.findViewById(R.id.notification_text);
     assertEquals(activity.getString(R.string.nfc_error_tag), text.getText().toString());
 
-    // the cloud's answer to the empty action: no such device, an alert after this one
-    await(() -> "Not Found".equals(ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "alert"), "message")));
+    shadowOf(Looper.getMainLooper()).idle();
     assertFalse("the screen closed at once", activity.isFinishing());
 
     ((View) text.getParent()).performClick();
