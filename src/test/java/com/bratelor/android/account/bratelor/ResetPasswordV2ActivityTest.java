@@ -1,6 +1,7 @@
 package com.bratelor.android.account.bratelor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The reset-password screen as the login screen's "forgot password" opens it: the forgot-password
@@ -45,5 +50,21 @@ public class ResetPasswordV2ActivityTest {
     assertTrue("shown: " + shown, shown instanceof ForgotPasswordFragment);
     TextView email = (TextView) shown.getView().findViewById(R.id.forgot_password_email);
     assertEquals("pat@example.org", email.getText().toString());
+  }
+
+  @Test
+  public void leavingWhileTheResetIsSentBringsTheSendButtonBack() {
+    ActivityController<ResetPasswordActivity> screen = Robolectric.buildActivity(ResetPasswordActivity.class,
+        new Intent().putExtra("prepop_email", "pat@example.org")).setup().visible();
+    ResetPasswordActivity activity = screen.get();
+    ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    activity.findViewById(R.id.send_button).performClick();
+
+    // the user leaves before the answer arrives, and comes back: the request is dropped, so the
+    // form offers to send it again
+    screen.pause().stop().restart().start().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue("no send button", activity.findViewById(R.id.send_button).isShown());
+    assertFalse("still in progress", activity.findViewById(R.id.progress).isShown());
   }
 }
