@@ -729,11 +729,14 @@ public abstract class LocationSettingsBaseFragment
     }
 
     /**
-     * Acts only on a connected client. Clearing the field makes connectGoogleApi build a new one.
+     * Updates are removed only from a connected client; a client that is still connecting is just
+     * disconnected. Clearing the field makes connectGoogleApi build a new one.
      */
     private void disconnectGoogleApi() {
-        if (googleApiClient != null && googleApiClient.isConnected()) {
-            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
             googleApiClient.disconnect();
             googleApiClient = null;
         }
