@@ -83,9 +83,12 @@ public class SmartAppFlow extends BaseFlow {
 	@Override
 	public String getTitle() {
 		final Optional<String> label = smartApp.getLabel();
-		// The label is preferred. Without one, the version name is used, so the version is needed
-		// here.
-		return label.isPresent() ? label.get() : smartApp.getSmartAppVersion().getName();
+		// The label is preferred. Without one, the version name is used; with neither, no title.
+		if (label.isPresent()) {
+			return label.get();
+		}
+		final SmartAppVersion smartAppVersion = smartApp.getSmartAppVersion();
+		return null != smartAppVersion ? smartAppVersion.getName() : null;
 	}
 
 	public void setPopToAncestorOverride(final String id) {
