@@ -234,6 +234,20 @@ public class AccountScreensTest {
   }
 
   @Test
+  public void theMigrationsLandingPageShowsOnlyItsOwnTiles() throws Exception {
+    signedIn.signIn();
+    PrimaryActivity primary = openMainScreen();
+    await(() -> primary.findViewById(R.id.app_migration_banner_view).isShown());
+    primary.findViewById(R.id.appMigrateBannerCallToAction).performClick();
+    FragmentActivity migration = open(AppMigrationActivity.class, awaitStarted(primary));
+    ViewPager pages = (ViewPager) migration.findViewById(R.id.app_migration_view_pager);
+    // the first page: the landing text and its tiles, without a content page's single tile
+    View landing = pages.getChildAt(0);
+    assertTrue(landing.findViewById(R.id.landingTileView).isShown());
+    assertFalse(landing.findViewById(R.id.tileView).isShown());
+  }
+
+  @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void anIncompleteMigrationsContactSupportMailsSupport() throws Exception {
     signedIn.signIn(SignedIn.EMAIL, SignedIn.PASSWORD, "loc-lake");
