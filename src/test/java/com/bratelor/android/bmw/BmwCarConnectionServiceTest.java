@@ -103,6 +103,28 @@ public class BmwCarConnectionServiceTest {
         + "December 14, 2026 07:56 AM : Pat Lindqvist was notified\n", details.b().getText());
   }
 
+  @Test
+  public void aSecondMonitorStateChosenOnTheSameScreenIsSentToo() {
+    Application app = signedIn.signIn();
+    BmwCarConnectionService service = Robolectric.buildService(BmwCarConnectionService.class,
+        new Intent(app, BmwCarConnectionService.class).putExtra("COMMAND", "START"))
+        .create().startCommand(0, 1).get();
+    ListScreen main = service.getApplicationManager().a().getMainScreen();
+    AppScreens.await(() -> app.getString(R.string.set_location, "Home").equals(main.a(0).a().getText()));
+    ListScreen alerts = choose(main, 0);
+    AppScreens.await(() -> alerts.a(0).getItems().size() == 4);
+
+    // the state row: arm stay, then, back on the states, disarm, on the screen that the car made before
+    ListScreen states = choose(alerts, 0);
+    choose(states, 1);
+    AppScreens.await(() -> "armStay".equals(service.getHomeMonitorState().getCurrentState()));
+    ((ListScreenListener) states.getListener()).k_();
+    Item disarm = states.a(0).getItems().get(2);
+    ((ListScreenListener) states.getListener()).a(0, 2, disarm);
+    disarm.getTarget().k_();
+    AppScreens.await(() -> "disarm".equals(service.getHomeMonitorState().getCurrentState()));
+  }
+
   /** The list screen that the item at this row of the screen's list opens, chosen as the car does. */
   private static ListScreen choose(ListScreen screen, int row) {
     Item item = screen.a(0).getItems().get(row);
