@@ -198,7 +198,15 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 
 	private void stopExclusion() {
 		// Not added to subscriptionManager, so it outlives the unsubscribe in onPause().
-		fenreRo.endZwaveExclusion(hub.getLocationId(), hub.getId()).subscribe();
+		fenreRo.endZwaveExclusion(hub.getLocationId(), hub.getId()).subscribe(new RetrofitObserver<Void>() {
+			@Override public void onNext(Void aVoid) {
+				// no response handling is necessary
+			}
+
+			@Override public void onError(RetrofitError error) {
+				Timber.e(error, "Error ending z-wave exclusion.");
+			}
+		});
 	}
 
 	/*
