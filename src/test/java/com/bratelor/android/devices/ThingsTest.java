@@ -17,6 +17,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Rect;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -64,7 +66,8 @@ import fenrero.models.device.CurrentState;
 /**
  * The things tab of a signed-in user: the location's devices, each a row of its tile, whose
  * actuator runs the tile's action in the cloud and which opens the device's details, with its
- * kind's tiles (an offline device's row shows its name too), its preferences (a new label is kept)
+ * kind's tiles (an offline device's row shows its name too, and its details' support link opens the
+ * support page), its preferences (a new label is kept)
  * and its deletion (a Z-Wave device's offers its force
  * removal only while the hub waits for its exclusion, and its force removal removes it); the thermostat's tile shows its
  * mode, and its stepper sets the heating setpoint; a camera's live stream starts in the cloud and
@@ -101,6 +104,28 @@ public class ThingsTest {
     View name = row.findViewById(R.id.device_name);
     await(() -> texts(row).contains(app.getString(R.string.device_unavailable)) && name.getGlobalVisibleRect(new Rect()));
     AppScreens.draw(main.get(), "things-offline-row");
+  }
+
+  @Test
+  public void anOfflineDevicesDetailsOpenTheSupportPageFromTheirLink() {
+    BrateLorApplication app = signedIn.signIn("lee@example.org", "panel-sesame-7", "loc-cabin");
+    // the phone's browser
+    ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+    IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+    links.addCategory(Intent.CATEGORY_DEFAULT);
+    links.addDataScheme("https");
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
+    ActivityController<PrimaryActivity> main = openThings();
+    tap(scrolledTo((RecyclerView) main.get().findViewById(R.id.matrix_view), DeviceTileView6x1.class, "Cabin Lock"));
+    ActivityController<DeviceDetailsActivity> details = openOnTop(main, DeviceDetailsActivity.class);
+
+    // the offline banner opens the device's offline details, whose support link opens the support page
+    tap(await(details.get(), R.id.device_offline_banner));
+    tap(await(details.get(), R.id.txt_device_status_support));
+    Intent page = AppScreens.awaitStarted(details.get());
+    assertEquals(Intent.ACTION_VIEW, page.getAction());
+    assertEquals(app.getString(R.string.manage_fingerprint_support_link), page.getDataString());
   }
 
   @Test
