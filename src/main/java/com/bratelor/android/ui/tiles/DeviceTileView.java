@@ -209,6 +209,22 @@ public final class DeviceTileView extends FrameLayout implements DetailsNavigato
      * {@inheritDoc}
      */
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // Registers again for a bound tile whose events stopped when it left the window.
+        if (deviceTile != null && clientConnEventSubscription.isUnsubscribed()) {
+            clientConnEventSubscription = eventRegister.registerEvent(id,
+                    deviceTile.getAttribute().or(""),
+                    currentState.getUnixTime(),
+                    eventRegistrationAction);
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
@@ -553,6 +569,8 @@ public final class DeviceTileView extends FrameLayout implements DetailsNavigato
         if (maybeLabelIcon.isPresent()) {
             labelIcon.setVisibility(VISIBLE);
             picasso.load(endpoint.getIconImagePath(maybeLabelIcon.get())).into(labelIcon);
+        } else {
+            labelIcon.setVisibility(GONE);
         }
     }
 
