@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -161,6 +162,33 @@ public class ContactBookTest {
     draw(contacts, "contacts-empty");
   }
 
+  @Test
+  public void emailsTypedInTheFormStayWhenTheScreenComesBack() throws Exception {
+    signedIn.signIn();
+    ActivityController<ContactsActivity> screen = contactsControllerFromDrawer();
+    ContactsActivity contacts = screen.get();
+    await(() -> texts(contacts.findViewById(R.id.contact_list)).contains("Sam Berg"));
+    tap(contacts.findViewById(R.id.add_new_contact));
+    await(() -> formLoaded(contacts));
+    tap(contacts.findViewById(R.id.add_email));
+    ((TextView) contacts.findViewById(R.id.email_field_name)).setText("Work");
+    ((TextView) contacts.findViewById(R.id.email_field_value)).setText("alex@example.org");
+    Object loaded = transformer(contacts);
+    screen.pause().stop().restart().resume(); // the camera, opened for the avatar, covered the screen
+    await(() -> transformer(contacts) != loaded); // the form has loaded its account again
+    assertTrue(texts(shown(contacts).getView()).containsAll(List.of("Work", "alex@example.org")));
+  }
+
+  @Test
+  public void aContactWithOnlyALastNameIsListedBesideOneOfTheSameLastName() {
+    signedIn.signIn();
+    signedIn.fenreRo().createContact("loc-home", new Contact.Builder().setAccountId("acct-1")
+        .setLastName("Berg").setFullName("Berg").build()).toBlocking().last();
+    ContactsActivity contacts = contactsFromDrawer();
+    await(() -> ((RecyclerView) contacts.findViewById(R.id.contact_list)).getAdapter().getItemCount() == 2);
+    assertTrue(texts(contacts.findViewById(R.id.contact_list)).contains("Sam Berg"));
+  }
+
   private ContactsActivity openContacts() {
     signedIn.signIn();
     ContactsActivity contacts = contactsFromDrawer();
@@ -170,6 +198,10 @@ public class ContactBookTest {
 
   /** The contacts screen, opened by a touch on the Contacts item of the main screen's open drawer, once it shows its location. */
   private static ContactsActivity contactsFromDrawer() {
+    return contactsControllerFromDrawer().get();
+  }
+
+  private static ActivityController<ContactsActivity> contactsControllerFromDrawer() {
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().visible().get();
     ((DrawerLayout) primary.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
     await(() -> texts(primary.findViewById(R.id.current_location_view)).stream().anyMatch(shown -> !shown.isEmpty()));
@@ -178,7 +210,7 @@ public class ContactBookTest {
     while (!ContactsActivity.class.getName().equals(started.getComponent().getClassName())) {
       started = shadowOf(primary).getNextStartedActivity(); // the main screen's own prompts come first
     }
-    return Robolectric.buildActivity(ContactsActivity.class, started).setup().visible().get();
+    return Robolectric.buildActivity(ContactsActivity.class, started).setup().visible();
   }
 
   /** The shown contact deleted: the menu's Delete, then Delete in the confirmation that names it. */
@@ -200,6 +232,17 @@ public class ContactBookTest {
       Field transformer = ContactEditFragment.class.getDeclaredField("contactTransformer");
       transformer.setAccessible(true);
       return shown(contacts) instanceof ContactEditFragment && transformer.get(shown(contacts)) != null;
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** The form's transformer, built each time the form has loaded the account it saves to. */
+  private static Object transformer(ContactsActivity contacts) {
+    try {
+      Field transformer = ContactEditFragment.class.getDeclaredField("contactTransformer");
+      transformer.setAccessible(true);
+      return transformer.get(shown(contacts));
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
     }

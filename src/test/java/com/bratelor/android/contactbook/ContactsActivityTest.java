@@ -72,6 +72,26 @@ public class ContactsActivityTest {
     assertEquals("+44 20 7946 0958", ada.getContactProfiles().get(0).getValue());
   }
 
+  @Test
+  public void aContactPickedWhileTheScreenRestartsIsImportedWhenItResumes() throws InterruptedException {
+    Application app = signedIn.signIn();
+    shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS);
+    Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+    FragmentWrapperActivity drawerHost = Robolectric.buildActivity(FragmentWrapperActivity.class).setup().get();
+    ContactsActivity.start(drawerHost, new GenericLocationArguments("loc-home"));
+    var contacts = Robolectric.buildActivity(ContactsActivity.class,
+        shadowOf(drawerHost).getNextStartedActivity()).setup().visible();
+    contacts.get().findViewById(R.id.import_contact).performClick();
+    var pick = shadowOf(contacts.get()).getNextStartedActivityForResult();
+    contacts.pause().stop().restart(); // here the picker's answer arrives once the screen has started again
+    shadowOf(contacts.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(
+        Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, "ada/42")));
+    contacts.resume();
+    await(() -> contacts.get().findViewById(R.id.phone_field_value) != null);
+    assertEquals("Ada", ((EditText) contacts.get().findViewById(R.id.name)).getText().toString());
+    assertEquals("+44 20 7946 0958", ((EditText) contacts.get().findViewById(R.id.phone_field_value)).getText().toString());
+  }
+
   /** The phone's address book: contact 42, Ada Lovelace, with her mobile number. */
   public static class PhoneContacts extends ContentProvider {
     @Override public boolean onCreate() { return true; }
