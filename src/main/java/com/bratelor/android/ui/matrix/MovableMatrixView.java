@@ -216,7 +216,7 @@ public class MovableMatrixView extends MatrixView {
 
 
       @Override public void run() {
-         if (toIndex == tileHoverIndex && toIndex != currentTileIndex && toIndex != currentTileIndex + 1) {
+         if (currentTileIndex >= 0 && toIndex == tileHoverIndex && toIndex != currentTileIndex && toIndex != currentTileIndex + 1) {
             startTileMovementAnimation();
 
             if (duringDragTileOrder != null) {
@@ -231,8 +231,8 @@ public class MovableMatrixView extends MatrixView {
                }
             }
 
-            // Targets at or after originalTileIndex are stored one lower.
-            if (toIndex < originalTileIndex) {
+            // Targets at or after currentTileIndex are stored one lower.
+            if (toIndex < currentTileIndex) {
                currentTileIndex = toIndex;
             } else {
                currentTileIndex = toIndex - 1;
