@@ -90,4 +90,9 @@ public class CarouselVideoItem extends CarouselItem {
         return imageUrl.equals(otherItem.imageUrl)
                 && (clipUrl == null ? otherItem.clipUrl == null : clipUrl.equals(otherItem.clipUrl));
     }
+
+    @Override
+    public int hashCode() {
+        return imageUrl.hashCode();
+    }
 }
