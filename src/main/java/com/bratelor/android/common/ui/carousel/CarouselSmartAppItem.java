@@ -89,4 +89,9 @@ public class CarouselSmartAppItem extends CarouselItem {
 
         return body.equals(otherCarouselSmartAppItem.body);
     }
+
+    @Override
+    public int hashCode() {
+        return body.hashCode();
+    }
 }
