@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * An error shown through the overlay (as a closing screen does) stays up with its message until it
- * is tapped; the tap closes the overlay. The phone is offline.
+ * is tapped; the tap closes the overlay. The phone is offline. An error waiting behind a short
+ * alert stays up once the short one has gone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -55,5 +57,20 @@ public class SmartAlertOverlayActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(alert.isShowing());
     assertTrue(overlay.get().isFinishing());
+  }
+
+  @Test
+  public void anErrorQueuedBehindAShortAlertStaysAfterTheShortAlertExpires() {
+    var activity = Robolectric.buildActivity(Activity.class).setup().get();
+    SmartAlert.create().dismissAll();
+    SmartAlert.info(activity, "Scene saved").show();
+    SmartAlert.error(activity, "Couldn't reach the hub").show(); // waits behind the short one
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)); // the short one's 5 s, and more
+
+    Dialog alert = ShadowDialog.getLatestDialog();
+    assertTrue("the error is gone", alert != null && alert.isShowing());
+    assertEquals("Couldn't reach the hub",
+        ((TextView) alert.findViewById(R.id.notification_text)).getText().toString());
+    SmartAlert.create().dismissAll();
   }
 }
