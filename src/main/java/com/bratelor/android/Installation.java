@@ -125,15 +125,7 @@ public final class Installation {
         final File brateLorInstallation = new File(brateLorDir, INSTALLATION);
         String s = null;
         try {
-            RandomAccessFile f = new RandomAccessFile(brateLorInstallation, "r");
-            byte[] bytes;
-            try {
-                bytes = new byte[(int) f.length()];
-                f.readFully(bytes);
-            } finally {
-                f.close();
-            }
-            s = new String(bytes);
+            s = readInstallationFile(brateLorInstallation);
         } catch (IOException ex) {
             Timber.e(ex, "Error reading external installation backup");
         }

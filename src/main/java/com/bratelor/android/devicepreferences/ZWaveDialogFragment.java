@@ -16,11 +16,12 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import fenrero.FenreRo;
+import fenrero.RetrofitError;
+import fenrero.rx.RetrofitErrorObserver;
 
 /**
  * Exclusion dialog for Z-Wave removal. While it is shown, the hub is kept in exclusion mode and
@@ -107,18 +108,10 @@ public class ZWaveDialogFragment extends DialogFragment
         super.onPause();
         // The end-of-exclusion call is not held by subscriptionManager, so the unsubscribe below
         // does not cancel it.
-        fenreRo.endZwaveExclusion(locationId, hubId).subscribe(new Observer<Object>() {
+        fenreRo.endZwaveExclusion(locationId, hubId).subscribe(new RetrofitErrorObserver<Void>() {
             @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
+            public void onError(RetrofitError error) {
                 // The hub leaves exclusion mode on its own once the requested period runs out.
-            }
-
-            @Override
-            public void onNext(Object o) {
             }
         });
         subscriptionManager.unsubscribeAll();

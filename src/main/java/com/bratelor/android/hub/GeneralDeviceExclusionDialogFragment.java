@@ -30,6 +30,7 @@ import fenrero.FenreRo;
 import fenrero.models.event.Event;
 import fenrero.models.hub.Hub;
 import fenrero.rx.EndlessObserver;
+import fenrero.rx.RetrofitErrorObserver;
 import fenrero.rx.RetrofitObserver;
 
 import timber.log.Timber;
@@ -198,11 +199,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 
 	private void stopExclusion() {
 		// Not added to subscriptionManager, so it outlives the unsubscribe in onPause().
-		fenreRo.endZwaveExclusion(hub.getLocationId(), hub.getId()).subscribe(new RetrofitObserver<Void>() {
-			@Override public void onNext(Void aVoid) {
-				// no response handling is necessary
-			}
-
+		fenreRo.endZwaveExclusion(hub.getLocationId(), hub.getId()).subscribe(new RetrofitErrorObserver<Void>() {
 			@Override public void onError(RetrofitError error) {
 				Timber.e(error, "Error ending z-wave exclusion.");
 			}

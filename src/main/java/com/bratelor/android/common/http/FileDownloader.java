@@ -19,17 +19,15 @@ import rx.Subscriber;
 @Singleton
 public final class FileDownloader {
   private final OkHttpClient client;
-  private final AuthTokenManager authTokenManager;
   /**
-   * Read once when the downloader is built; authenticated requests read the current token.
+   * Authenticated requests read the current token from it.
    */
-  private final String authToken;
+  private final AuthTokenManager authTokenManager;
 
   @Inject
   public FileDownloader(OkHttpClient client, AuthTokenManager authTokenManager) {
     this.client = client;
     this.authTokenManager = authTokenManager;
-    this.authToken = authTokenManager.getAuthToken();
   }
 
   public Observable<Response> download(final String fileUrl) {
