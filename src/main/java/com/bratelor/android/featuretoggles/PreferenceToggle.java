@@ -35,12 +35,15 @@ public class PreferenceToggle implements FeatureToggle {
     public Observable<Boolean> observeEnabled(Feature feature) {
         // concat emits isEnabled() first, then the change stream. distinctUntilChanged applies
         // only to the change stream, so its first item may equal the initial value.
+        final boolean useDefault = !remoteEnabled
+                && feature.getAppFeatureSource() == AppFeatureManager.AppFeatureSource.LOCAL;
+        final Boolean flagDefault = feature.getFlagDefault();
         return Observable.concat(Observable.just(isEnabled(feature)), appFeatureManager.create(feature)
                 .observeChanges()
                 .map(new Func1<AppFeature<Boolean>, Boolean>() {
                     @Override
                     public Boolean call(AppFeature<Boolean> feature) {
-                        return feature.getValue();
+                        return useDefault ? flagDefault : feature.getValue();
                     }
                 })
                 .distinctUntilChanged());
