@@ -1,5 +1,6 @@
 package com.bratelor.android.fingerprint.fragment;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.widget.SwitchCompat;
@@ -158,7 +159,11 @@ public class ManageFingerprintFragment extends BasePresenterFragment
 
     @Override
     public void showDialog(String title, String message) {
-        intentManager.openEmbeddedWebPage(getActivity(), title, message, AncillaryActivity.Transition.SLIDE_IN);
+        new AlertDialog.Builder(getActivity())
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 
     @Override
