@@ -17,31 +17,35 @@ public class WeakAuthenticationCallback implements FingerprintAuthenticationHelp
 
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
-        // Each method reads the reference again for the call, rather than reusing the value from
-        // this check.
-        if (callbackRef.get() != null) {
-            callbackRef.get().onAuthenticationError(errMsgId, errString);
+        // Each method reads the reference once and uses that value for both the check and the
+        // call.
+        FingerprintAuthenticationHelper.AuthenticationCallback callback = callbackRef.get();
+        if (callback != null) {
+            callback.onAuthenticationError(errMsgId, errString);
         }
     }
 
     @Override
     public void onAuthenticationFailed() {
-        if (callbackRef.get() != null) {
-            callbackRef.get().onAuthenticationFailed();
+        FingerprintAuthenticationHelper.AuthenticationCallback callback = callbackRef.get();
+        if (callback != null) {
+            callback.onAuthenticationFailed();
         }
     }
 
     @Override
     public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
-        if (callbackRef.get() != null) {
-            callbackRef.get().onAuthenticationHelp(helpMsgId, helpString);
+        FingerprintAuthenticationHelper.AuthenticationCallback callback = callbackRef.get();
+        if (callback != null) {
+            callback.onAuthenticationHelp(helpMsgId, helpString);
         }
     }
 
     @Override
     public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
-        if (callbackRef.get() != null) {
-            callbackRef.get().onAuthenticationSucceeded(result);
+        FingerprintAuthenticationHelper.AuthenticationCallback callback = callbackRef.get();
+        if (callback != null) {
+            callback.onAuthenticationSucceeded(result);
         }
     }
 }
