@@ -167,6 +167,7 @@ public final class AddUserFragment extends BaseFragment {
                         // On failure the form is shown again so the user can retry.
                         progressIndicator.setVisibility(View.GONE);
                         formContainer.setVisibility(View.VISIBLE);
+                        submitButton.setEnabled(true);
                     }
 
                     public void onAccountRoleCreated(Void success) {
