@@ -274,7 +274,9 @@ public abstract class BaseFragment extends Fragment implements SheetMenuDialogFr
             return;
         }
         if (!enabled) {
-            removedToolbarElevation = actionBar.getElevation();
+            if (removedToolbarElevation == null) {
+                removedToolbarElevation = actionBar.getElevation();
+            }
             actionBar.setElevation(0);
         } else if (removedToolbarElevation != null) {
             actionBar.setElevation(removedToolbarElevation);
