@@ -118,10 +118,15 @@ public class FirmwareUpdateV2Fragment extends BaseFragment {
         // request is in flight are not missed.
         subscribeToHubEvents();
 
-        // An update was already in progress: restore its status and request it again.
+        // Restore the last status, and request the update again only while it is still in progress.
         if (currentFirmwareStatus != null) {
             updateStatus(currentFirmwareStatus);
-            subscribeToFirmwareUpdate();
+            if (!STATUS_SUCCESS.equals(currentFirmwareStatus)
+                    && !STATUS_COMPLETE.equals(currentFirmwareStatus)
+                    && !STATUS_FAILED.equals(currentFirmwareStatus)
+                    && !STATUS_ERROR.equals(currentFirmwareStatus)) {
+                subscribeToFirmwareUpdate();
+            }
         }
     }
 
