@@ -522,8 +522,8 @@ public final class HelloHomeFragment extends BaseFragment {
                     .subscribe(new RetrofitObserver<Void>() {
                         @Override
                         public void onError(RetrofitError e) {
-                            // Failures here are only logged, not passed to handleError.
-                            Timber.e("Error executing installed smartApp action", e);
+                            // Failures here are reported like the other requests on this screen.
+                            reportRetrofitError(e, "Error executing installed smartApp action");
                         }
 
                         @Override
