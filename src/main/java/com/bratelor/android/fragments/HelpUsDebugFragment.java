@@ -97,6 +97,7 @@ public class HelpUsDebugFragment extends BaseFragment {
 
         // Load the saved state first, then attach the listener, as above.
         gseLoggingCheckbox.setChecked(gseLoggingPreference.get());
+        updateGseLogVisibility(gseLoggingPreference.get());
         gseLoggingCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Turning logging on needs confirmation, while turning it off takes effect at once.
             // The box already shows checked while the dialog is up.
@@ -128,6 +129,7 @@ public class HelpUsDebugFragment extends BaseFragment {
 
         // Same confirm-to-enable flow as the GSE checkbox above.
         geofenceLoggingCheckbox.setChecked(geofenceLoggingPreference.get());
+        updateGeofenceLogVisibility(geofenceLoggingPreference.get());
         geofenceLoggingCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 //Show the dialog and require activation
@@ -153,6 +155,7 @@ public class HelpUsDebugFragment extends BaseFragment {
 
         // Same confirm-to-enable flow as the GSE checkbox above.
         videoLoggingCheckbox.setChecked(videoLoggingPreference.get());
+        updateVideoLogVisibility(videoLoggingPreference.get());
         videoLoggingCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 //Show the dialog and require activation
@@ -179,6 +182,7 @@ public class HelpUsDebugFragment extends BaseFragment {
 
         // Same confirm-to-enable flow as the GSE checkbox above.
         oauthLoggingCheckbox.setChecked(oauthLoggingPreference.get());
+        updateOauthLogVisibility(oauthLoggingPreference.get());
         oauthLoggingCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 //Show the dialog and require activation
