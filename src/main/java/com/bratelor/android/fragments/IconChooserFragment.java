@@ -169,6 +169,7 @@ public class IconChooserFragment extends BaseFragment implements View.OnClickLis
     @OnClick(2131886880) void chooseCategory() {
         if (categoryList.getVisibility() == View.GONE) {
             categoryList.setVisibility(View.VISIBLE);
+            iconsView.setVisibility(View.GONE);
             categoryLabel.setText(getString(R.string.menu_choose_category));
             dropDownAnimator.reverse();
         }
