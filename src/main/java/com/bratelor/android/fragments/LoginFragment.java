@@ -286,6 +286,9 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
         super.onPause();
         // Cleanup our alert dialogs
         smartAlert.dismissAll();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
 
         // After unsubscribing, a login or location request still in flight no longer reaches its
         // callbacks.
