@@ -129,10 +129,15 @@ public final class NewAccountFragment extends BaseFragment implements TextView.O
 
     @Override public void onPause() {
         super.onPause();
-        // Every request this screen starts goes through subscriptionManager, so leaving the screen
-        // drops them all. The open alert is dismissed with them.
-        subscriptionManager.unsubscribeAll();
+        // The open alert is dismissed when the screen is left.
         smartAlert.dismissAll();
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+        // Every request this screen starts goes through subscriptionManager, so destroying the
+        // screen drops them all.
+        subscriptionManager.unsubscribeAll();
     }
 
     @OnClick(R.id.terms_of_service) void navigateToTermsOfService() {
