@@ -65,6 +65,7 @@ public class RequestExtendFragment extends BaseFragment {
         super.onResume();
         // Subscribes to the bus only between resume and pause.
         bus.register(this);
+        webView.onResume();
     }
 
     @Override
