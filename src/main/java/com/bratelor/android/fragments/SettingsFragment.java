@@ -231,7 +231,8 @@ public final class SettingsFragment extends BaseFragment {
         boolean enableVibrate = vibratePreference.get();
         // Reads the stored ringtone back, so the vibrate preference must already be written before
         // this is called.
-        Uri soundUri = Uri.parse(ringtonePreference.get());
+        String storedUri = ringtonePreference.get();
+        Uri soundUri = storedUri == null || storedUri.equals("") ? null : Uri.parse(storedUri);
         notificationManager.applyPushNotificationBuilder(soundUri, enableVibrate);
     }
 
