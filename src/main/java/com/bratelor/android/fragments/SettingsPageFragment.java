@@ -285,9 +285,10 @@ public final class SettingsPageFragment extends BaseFragment {
 
     protected void updateNotificationManager() {
         boolean shouldVibrate = notificationVibrate.get();
-        // This parses whatever string is stored, including the empty value written when no sound
-        // was picked.
-        Uri uri = Uri.parse(notificationSound.get());
+        // This parses the stored string, treating the empty value written when no sound was
+        // picked as no sound.
+        String sound = notificationSound.get();
+        Uri uri = sound.equals("") ? null : Uri.parse(sound);
         uaNotificationManager.setupNotification(uri, shouldVibrate);
     }
 }
