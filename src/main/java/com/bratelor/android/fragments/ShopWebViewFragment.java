@@ -104,6 +104,7 @@ public class ShopWebViewFragment extends BaseFragment {
 
     @Override public void onDestroyView() {
         swipeRefresh.setOnRefreshListener(null);
+        webView.destroy();
         super.onDestroyView();
     }
 
@@ -185,7 +186,7 @@ public class ShopWebViewFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override public void onPageStarted(WebView view, String url, Bitmap favicon) {
