@@ -328,7 +328,7 @@ public class ColorPickerDialogFragment extends BaseDialogFragment {
         // A zero content height gives a ratio of Infinity or NaN. Float.compare ranks both above
         // 0.75, so no change is made.
         if (Float.compare(actualRatio, targetRatio) < 0) {
-            int targetHeight = Math.round(actualWidth / targetRatio + paddingHorizontal);
+            int targetHeight = Math.round(actualWidth / targetRatio + paddingVertical);
             int adjustedPadding = height - targetHeight;
             colorSelectorView.getLayoutParams().height = targetHeight;
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) colorList.getLayoutParams();
