@@ -76,9 +76,19 @@ public class DeviceRemoveDialogFragment extends BaseDialogFragment {
      */
     String supportUrl;
 
+    private static final String ARG_DEVICE_NAME = "deviceName";
+    private static final String ARG_DEVICE_ICON = "deviceIcon";
+
     public static DeviceRemoveDialogFragment newInstance(String deviceName, String deviceIcon) {
         DeviceRemoveDialogFragment f = new DeviceRemoveDialogFragment(deviceName, deviceIcon);
+        Bundle args = new Bundle();
+        args.putString(ARG_DEVICE_NAME, deviceName);
+        args.putString(ARG_DEVICE_ICON, deviceIcon);
+        f.setArguments(args);
         return f;
+    }
+
+    public DeviceRemoveDialogFragment() {
     }
 
     private DeviceRemoveDialogFragment(String deviceName, String deviceIcon) {
@@ -90,11 +100,17 @@ public class DeviceRemoveDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         Dialog dialog = new Dialog(getActivity(), 2131361848);
-        // Bound to the dialog itself, so back press, an outside touch and a programmatic dismiss
-        // all run the same cleanup.
+        // The fragment replaces this listener, so onDismiss runs it too; back press, an outside
+        // touch and a programmatic dismiss all run the same cleanup.
         dialog.setOnDismissListener(new DeviceRemoveDialogFragment$1(this));
 
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        new DeviceRemoveDialogFragment$1(this).onDismiss(dialog);
     }
 
 
@@ -109,6 +125,11 @@ public class DeviceRemoveDialogFragment extends BaseDialogFragment {
         helpLink.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
         helpLink.setOnClickListener(new DeviceRemoveDialogFragment$2(this));
 
+        Bundle args = getArguments();
+        if (args != null) {
+            deviceName = args.getString(ARG_DEVICE_NAME);
+            deviceIcon = args.getString(ARG_DEVICE_ICON);
+        }
         deviceWaveImageView.setDeviceName(deviceName);
         if (!TextUtils.isEmpty(deviceIcon)) {
             deviceWaveImageView.setDeviceIcon(deviceIcon);
