@@ -223,6 +223,11 @@ public class EnumSheetDialogFragment extends BaseDialogFragment {
             return this;
         }
 
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
         public Builder setItemClickListener(OnEnumSheetItemClickListener listener) {
             this.listener = listener;
             return this;
