@@ -36,7 +36,7 @@ public class ExtendEducationDialog extends BaseDialogFragment
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    super.onCreate(savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     View view = inflater.inflate(2130903134, null);
     // The close and order-form clicks are wired only after this binding.
     bindViews(view);
