@@ -233,7 +233,7 @@ public class MockHubAlertDialogFragment extends BaseDialogFragment implements Di
 
     private void collectSelection() {
         hubModel = (Hub.HardwareType) hubOptionsSpinner.getSelectedItem();
-        hasKit = kitCheckbox.isChecked();
-        hasDongle = extendPluggedInCheckbox.isChecked();
+        hasKit = hubModel != Hub.HardwareType.TV_HUB && kitCheckbox.isChecked();
+        hasDongle = hubModel == Hub.HardwareType.TV_HUB && extendPluggedInCheckbox.isChecked();
     }
 }
