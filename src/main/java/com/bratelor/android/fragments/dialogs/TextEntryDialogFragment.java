@@ -95,7 +95,7 @@ public final class TextEntryDialogFragment extends DialogFragment implements Tex
         }
 
         textEntryView.setOnEditorActionListener(this);
-        textEntryView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        textEntryView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
         //apply other conditional defaults
         Button dismissTextButton = (Button)view.findViewById(R.id.dialog_finish_button);
