@@ -58,6 +58,11 @@ public class VerticalSliderPresenter extends BaseDialogFragmentPresenter<Vertica
      */
     PublishSubject<SliderAction> actionSubject = PublishSubject.create();
 
+    /**
+     * Holds the debounced action stream. It is replaced on every subscribe and unsubscribed on dismiss.
+     */
+    private Subscription actionSubscription = Subscriptions.empty();
+
     @Inject
     public VerticalSliderPresenter(final VerticalSliderPresentation presentation,
                                    final VerticalSliderArguments arguments,
@@ -105,6 +110,7 @@ public class VerticalSliderPresenter extends BaseDialogFragmentPresenter<Vertica
     public void onDismiss() {
         super.onDismiss();
 
+        actionSubscription.unsubscribe();
         subscription.unsubscribe();
     }
 
@@ -335,7 +341,9 @@ public class VerticalSliderPresenter extends BaseDialogFragmentPresenter<Vertica
 
     @VisibleForTesting
     void subscribeToSliderChanges() {
-        actionSubject
+        actionSubscription.unsubscribe();
+
+        actionSubscription = actionSubject
             .debounce(arguments.getDebouncePeriod(), TimeUnit.MILLISECONDS, schedulers.ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
             .subscribe(new OnNextObserver() {
