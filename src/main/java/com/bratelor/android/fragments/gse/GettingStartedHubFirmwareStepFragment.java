@@ -94,7 +94,7 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
         FINISHED_FAILURE
     }
 
-    private GettingStartedHubFirmwareStepFragment() {
+    public GettingStartedHubFirmwareStepFragment() {
 
     }
 
@@ -114,9 +114,6 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     public void onStart() {
         super.onStart();
         Smartlytics.trackScreen(getActivity(), "GSE: Hub Firmware Update");
-
-        // Live hub events move the state forward during an update; see handleEvent.
-        startEventListening();
     }
 
     @Override
@@ -134,6 +131,9 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     public void onResume() {
         super.onResume();
 
+        // Live hub events move the state forward during an update; see handleEvent.
+        startEventListening();
+
         if (!featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
             // Runs on every resume, so an update already under way is picked up from the server
             // status rather than from the state held here.
@@ -145,8 +145,8 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
     public void onPause() {
         super.onPause();
 
+        eventSubscription.unsubscribe();
         if (!featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
-            eventSubscription.unsubscribe();
             firmwareUpdateSubscription.unsubscribe();
             hubFirmwareDetails.unsubscribe();
         }
@@ -429,10 +429,10 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
         }
 
         String locationId = getGSEActivity().getLocationId();
-        // Events pass only if their location id, or their hub id, equals the activity's location
-        // id.
-        if (!event.getLocationId().get().equals(locationId)
-                && !event.getHubId().or("").equals(locationId)) {
+        // Events pass only if their location id equals the activity's location id, or their hub
+        // id equals the activity's hub id.
+        if (!event.getLocationId().or("").equals(locationId)
+                && !event.getHubId().or("").equals(getGSEActivity().getHubId())) {
             return;
         }
 
