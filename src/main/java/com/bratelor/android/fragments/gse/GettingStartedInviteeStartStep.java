@@ -147,6 +147,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
                 @Override public void onError(RetrofitError e) {
                     reportRetrofitError(e, "GSE InviteeStartStep doNextWork error");
                     nextFailed(e.getMessage());
+                    addingPresence = false;
                 }
 
                 @Override public void onNext(Location l) {
@@ -174,6 +175,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
             @Override public void onError(RetrofitError e) {
                 reportRetrofitError(e, "GSE InviteeStartStep doNextWork error");
                 nextFailed(e.getMessage());
+                addingPresence = false;
             }
 
             @Override public void onNext(User user) {
