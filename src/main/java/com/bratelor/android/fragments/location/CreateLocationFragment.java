@@ -128,6 +128,7 @@ public final class CreateLocationFragment extends LocationSettingsBaseFragment {
                   @Override
                   public void onError(RetrofitError error) {
                      reportRetrofitError(error, "getting location from existing id in create");
+                     loadLocationData();
                      initBackgroundAdapter();
                   }
                }));
