@@ -311,11 +311,13 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
    }
 
    /**
-    * hasHubs is set only here and only ever to true. Two hubs give spacer, hub, spacer, hub,
+    * hasHubs and hubLabel are reset on every call. Two hubs give spacer, hub, spacer, hub,
     * spacer; no hubs or a null list give one claim row between two spacers.
     */
    void displayHubs(LocationDetails locationDetails) {
       hubsLinearLayout.removeAllViews();
+      hasHubs = false;
+      hubLabel = null;
 
       if (locationDetails.getHubs() != null) {
          if (locationDetails.getHubs().size() > 0) {
@@ -562,7 +564,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
             }
 
             if (hubLabel.contains(getString(R.string.enforced_account))
-               && !hubLabel.contains(getString(2131165921))) {
+               && !hubLabel.contains(getString(R.string.bratelor_account)) && !hubLabel.contains(getString(2131165860))) {
                hubLabel += " " + getString(R.string.bratelor_account);
             }
             break;
