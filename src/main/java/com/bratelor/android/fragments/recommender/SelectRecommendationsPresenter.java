@@ -197,7 +197,8 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
                            return !hubs.isEmpty() ? Observable.just(hubs.get(0)) : Observable.<Hub>error(RetrofitError.unexpectedError(new NoHubsException()));
                         }
                      }
-            ).subscribe(
+            ).compose(commonSchedulers.<Hub>ioTransformer())
+            .subscribe(
                new RetrofitObserver<Hub>() {
                   @Override
                   public void onNext(Hub object) {
