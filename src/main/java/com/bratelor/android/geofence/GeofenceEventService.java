@@ -32,6 +32,7 @@ import com.bratelor.android.permission.PermissionManager;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -87,7 +88,7 @@ public class GeofenceEventService extends Service
     * Intents received from location services that are still being handled. The service stops
     * itself once this set is empty.
     */
-   private Set<Intent> pendingIntents = new HashSet<>();
+   private Set<Intent> pendingIntents = Collections.synchronizedSet(new HashSet<Intent>());
 
    /** Re-checks the pending exits until all of them are resolved. */
    private Runnable exitCheckRunnable = new Runnable() {
@@ -221,7 +222,7 @@ public class GeofenceEventService extends Service
       } else {
          // Prevents a second client from being built while one is still connecting. That connect's
          // onConnected then handles whatever was queued meanwhile.
-         if (!connecting) {
+         if (!connecting || (locationClient != null && !locationClient.isConnecting())) {
             Timber.v(" new location client needed");
 
             locationClient = new GoogleApiClient.Builder(this)
@@ -254,7 +255,7 @@ public class GeofenceEventService extends Service
             if (hasPendingExit(id)) {
                logger.log("Matching enter for " + geofenceStore.getPresenceId(id));
                logger.log("**Events cancelled");
-               pendingExits.remove(id);
+               removePendingExit(id);
             } else {
                // the newest geofence enter event is valid; process it immediately
                processEvent(id, MobilePresenceState.ENTERING);
@@ -305,6 +306,7 @@ public class GeofenceEventService extends Service
                // the latest. A repeated exit for the same id restarts its hold and points it at
                // the newer intent.
                final DateTime absoluteTimeToProcessExit = DateTime.now().plus(getExitDelayMillis());
+               removePendingExit(id);
                pendingExits.put(id, new ExitEventInfo(id, absoluteTimeToProcessExit, originalIntent));
             }
          }
@@ -578,6 +580,7 @@ public class GeofenceEventService extends Service
       if (handler != null) {
          // Stops a queued exit check from running after the service is destroyed.
          handler.removeCallbacks(exitCheckRunnable);
+         handler.getLooper().quit();
          handler = null;
       }
    }
