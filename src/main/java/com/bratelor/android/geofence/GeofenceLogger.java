@@ -130,7 +130,7 @@ public class GeofenceLogger extends Handler {
         }
     }
 
-    private void writeMessageToFile(String msg) {
+    private synchronized void writeMessageToFile(String msg) {
         if (geoLogOut == null) {
             Timber.w("log output stream is null");
         } else {
@@ -188,9 +188,11 @@ public class GeofenceLogger extends Handler {
             }
         };
 
+        final GoogleApiClient[] clientRef = new GoogleApiClient[1];
         GoogleApiClient.ConnectionCallbacks connectionCallbacks = new GoogleApiClient.ConnectionCallbacks() {
             @Override
             public void onConnected(Bundle bundle) {
+                googleApiClient = clientRef[0];
                 completeToggleLocationUpdates(on);
             }
 
@@ -205,6 +207,7 @@ public class GeofenceLogger extends Handler {
                 .addConnectionCallbacks(connectionCallbacks)
                 .addOnConnectionFailedListener(connectionFailedListener)
                 .build();
+        clientRef[0] = googleApiClient;
 
         googleApiClient.connect();
     }
