@@ -189,6 +189,10 @@ public class GeofenceManager {
    * @return Observable concerning the success or failure of adding the geofences
    */
   private Observable<Void> registerGeofences(final List<Geofence> geofencesList) {
+    if (geofencesList.isEmpty()) {
+      return Observable.empty();
+    }
+
     ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(context);
 
     // Initial trigger: enter | exit
@@ -336,9 +340,10 @@ public class GeofenceManager {
   }
 
   private void logLocation(Location location, String mobilePresenceId, String message) {
-    Float latitude = location.getLatitude().get();
-    Float longitude = location.getLongitude().get();
-    log(message + String.format("%s : %s%s, %sm", GeoUtils.truncateLabel(mobilePresenceId), location.getName(), GeoUtils.formatCoordinates(latitude, longitude),
+    Float latitude = location.getLatitude().orNull();
+    Float longitude = location.getLongitude().orNull();
+    log(message + String.format("%s : %s%s, %sm", GeoUtils.truncateLabel(mobilePresenceId), location.getName(),
+        latitude != null && longitude != null ? GeoUtils.formatCoordinates(latitude, longitude) : "",
         location.getRegionRadius().or(0)));
   }
 
