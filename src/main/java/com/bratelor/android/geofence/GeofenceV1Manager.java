@@ -135,7 +135,7 @@ public class GeofenceV1Manager implements GeofenceManager {
         List<Geofence> clientGeofences = new ArrayList<>();
 
         // Regions failing hasRequiredData are logged and skipped; the rest are still stored and
-        // monitored. startMonitoring always receives whatever remains.
+        // monitored. startMonitoring receives whatever remains, if anything does.
         for(MonitoredRegion geofence : geofences) {
 
             if(!hasRequiredData(geofence)) {
@@ -159,6 +159,10 @@ public class GeofenceV1Manager implements GeofenceManager {
             // Store the geofence to the local persistent store
             store.storeGeofence(simpleGeofence);
             clientGeofences.add(simpleGeofence.toGeofence());
+        }
+
+        if(clientGeofences.isEmpty()) {
+            return Observable.empty();
         }
 
         return startMonitoring(clientGeofences);
@@ -427,10 +431,9 @@ public class GeofenceV1Manager implements GeofenceManager {
      */
     private void logLocation(Location location, String presenceId, String prefix) {
 
-        // Both coordinates must be present: Optional.get() throws IllegalStateException when
-        // absent.
-        float latitude = location.getLatitude().get();
-        float longitude = location.getLongitude().get();
+        // An absent coordinate prints as 0 here.
+        float latitude = location.getLatitude().or(0f);
+        float longitude = location.getLongitude().or(0f);
 
         // An absent radius prints as 0m here, while addGeofence falls back to 150 m.
         String ds =
