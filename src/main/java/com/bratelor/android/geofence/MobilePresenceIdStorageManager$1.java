@@ -29,12 +29,13 @@ class MobilePresenceIdStorageManager$1 implements Observable.OnSubscribe<String>
          if (manager.installationFileExists()) {
             //file exists, read uuid and return
             String uuid = manager.readInstallationFile().toBlocking().first();
-            // When Strings.isEmpty holds for the content, nothing is emitted and defaultId is not
-            // used.
+            // When Strings.isEmpty holds for the content, defaultId is emitted instead.
             if (!Strings.isEmpty(uuid)) {
                if (!subscriber.isUnsubscribed()) {
                   subscriber.onNext(uuid);
                }
+            } else if (!subscriber.isUnsubscribed()) {
+               subscriber.onNext(manager.defaultId);
             }
          } else {
             //return default
