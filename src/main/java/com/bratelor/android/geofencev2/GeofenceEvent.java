@@ -21,7 +21,8 @@ public class GeofenceEvent implements Parcelable {
      */
     protected GeofenceEvent(Parcel in) {
         geofenceId = in.readString();
-        presenceState = MobilePresenceState.valueOf(in.readString());
+        String stateName = in.readString();
+        presenceState = stateName == null ? null : MobilePresenceState.valueOf(stateName);
     }
 
     @Override
