@@ -302,6 +302,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
             // The region's country code places the new location in createLocation.
             if (regionChoice == null) {
                 showErrorAlert(getString(R.string.no_region_message));
+                endWaitState();
             } else {
                 // In GSE a new location is created. Otherwise the location whose id the activity
                 // already holds is loaded.
@@ -431,7 +432,7 @@ public final class GettingStartedHubCodeStepFragment extends GettingStartedStepF
                 // Errors that arrive after a pause are dropped.
                 if (isResumed()) {
                     reportRetrofitError(error, "creating placeholder location");
-                    progress.setVisibility(View.GONE);
+                    endWaitState();
                 }
             }
 
