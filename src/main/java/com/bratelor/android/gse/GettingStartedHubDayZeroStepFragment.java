@@ -4,6 +4,7 @@ import android.graphics.Matrix;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
@@ -59,6 +60,8 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
    */
   boolean hubIsActive;
 
+  private final Handler retryHandler = new Handler(Looper.getMainLooper());
+
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.gse_hub_day_zero_container, container, false);
@@ -96,6 +99,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
   public void pauseWork() {
     super.pauseWork();
     subscriptionManager.unsubscribeAll();
+    retryHandler.removeCallbacksAndMessages(null);
   }
 
   @Override protected void inject(FragmentComponent appComponent) {
@@ -155,9 +159,8 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
   }
 
   private void scheduleRetry(final long interval, final TimeUnit unit) {
-    // The Handler binds to the calling thread's looper. Results are observed on the main thread,
-    // so retries run there.
-    Handler handler = new Handler();
+    // The Handler binds to the main looper, so retries run on the main thread.
+    Handler handler = retryHandler;
     long millis = unit.toMillis(interval);
     handler.postDelayed(new Runnable() {
       @Override
@@ -221,15 +224,15 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
       @Override
       public void onGlobalLayout() {
         // The listener removes itself so the alignment runs only on the first layout pass.
-        if (observer.isAlive()) {
+        if (hubActivationImage.getViewTreeObserver().isAlive()) {
           // removeOnGlobalLayoutListener exists from Jelly Bean on; older versions need the
           // deprecated name.
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            observer.removeOnGlobalLayoutListener(this);
+            hubActivationImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
           }
           else {
             //noinspection deprecation
-            observer.removeGlobalOnLayoutListener(this);
+            hubActivationImage.getViewTreeObserver().removeGlobalOnLayoutListener(this);
           }
         }
 
