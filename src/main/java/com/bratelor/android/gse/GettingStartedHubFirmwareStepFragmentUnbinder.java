@@ -26,6 +26,7 @@ public class GettingStartedHubFirmwareStepFragmentUnbinder<T extends GettingStar
     target.progressBar = null;
     // Removing the listener stops the button from keeping the fragment referenced.
     confirmButton.setOnClickListener(null);
+    confirmButton = null;
     target.confirmButton = null;
     target.hubImage = null;
     target.circlesContainer = null;
