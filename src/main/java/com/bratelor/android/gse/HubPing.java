@@ -54,7 +54,7 @@ public class HubPing {
   private FenreRo fenreRo;
   private String supportInfoKey;
   /**
-   * Counts checkHub calls since the last stop(). onCheckFailed compares it against 4.
+   * Counts checkHub calls since the last stop() or retry dialog. onCheckFailed compares it against 4.
    */
   private int failedAttempts;
 
@@ -159,6 +159,8 @@ public class HubPing {
   private void showRetryDialog() {
     // Cleared so that Try again can get past the guard in startPing.
     checkInProgress = false;
+    // Reset so that Try again gets the full four attempts again.
+    failedAttempts = 0;
 
     final Activity activity = activityRef.get();
     listener.onPositive();
