@@ -54,6 +54,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
 
     RegionAdapter regionAdapter;
     Country selectedCountry;
+    RecyclerItemClickListener itemClickListener;
 
     boolean complete;
 
@@ -138,6 +139,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
 
         // Paired with subscriptionManager.resume() in onResume().
         subscriptionManager.unsubscribeAll();
+        regionList.removeOnItemTouchListener(itemClickListener);
     }
 
     @Override
@@ -147,7 +149,7 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
         subscriptionManager.refresh();
         fetchCountries();
 
-        regionList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener$OnItemClickListener() {
+        itemClickListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener$OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Negative positions are ignored.
@@ -185,7 +187,8 @@ public class SelectRegionFragment extends GettingStartedStepFragment {
                     regionAdapter.notifyDataSetChanged();
                 }
             }
-        }));
+        });
+        regionList.addOnItemTouchListener(itemClickListener);
 
         bus.post(new ActionBarTitleEvent(getResources().getString(2131165658)));
     }
