@@ -40,10 +40,12 @@ public class HiveLocationSetupFragment extends GettingStartedStepFragment {
 
         // The stored location id reaches EditLocationFragment in both places of its arguments, as its other callers pass it.
         String locationId = locationIdPreference.get();
-        // A new Bundle and EditLocationFragment are built on every call.
-        EditLocationFragment editLocationFragment = new EditLocationFragment();
-        editLocationFragment.setArguments(EditLocationFragment.buildArguments(new EditLocationArguments(locationId, locationId)));
-        getChildFragmentManager().beginTransaction().replace(R.id.edit_location_container, editLocationFragment).commit();
+        // A new Bundle and EditLocationFragment are built only when the container holds no fragment yet.
+        if (getChildFragmentManager().findFragmentById(R.id.edit_location_container) == null) {
+            EditLocationFragment editLocationFragment = new EditLocationFragment();
+            editLocationFragment.setArguments(EditLocationFragment.buildArguments(new EditLocationArguments(locationId, locationId)));
+            getChildFragmentManager().beginTransaction().replace(R.id.edit_location_container, editLocationFragment).commit();
+        }
     }
 
     @Override
