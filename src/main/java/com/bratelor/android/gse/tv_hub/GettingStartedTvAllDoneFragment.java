@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,9 +81,9 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
         spinner.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
         final String hubName = getGseActivity().getHubName();
-        // The hub name is put into the string, which is then parsed as HTML, so markup in the
-        // string resource is rendered.
-        devicesPairedText.setText(Html.fromHtml(getString(2131165606, hubName)));
+        // The hub name is escaped and put into the string, which is then parsed as HTML, so markup
+        // in the string resource is rendered while the hub name is shown literally.
+        devicesPairedText.setText(Html.fromHtml(getString(2131165606, hubName == null ? null : TextUtils.htmlEncode(hubName))));
 
         // The adapter keeps this same list instance, so whatever is put into newDevices is what
         // the list shows once the adapter is notified.
