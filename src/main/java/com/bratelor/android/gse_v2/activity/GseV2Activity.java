@@ -219,7 +219,7 @@ public class GseV2Activity extends BasePresenterActivity implements
 
         transaction.replace(containerId, moduleInfo.getFragment(), moduleInfo.getTag())
             .commit();
-        getFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override
