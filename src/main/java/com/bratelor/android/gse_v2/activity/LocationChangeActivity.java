@@ -116,6 +116,8 @@ public final class LocationChangeActivity extends BaseActivity
         // unless a cancel path runs.
         updateResult();
 
+        // Read before onResume marks the tooltip as shown.
+        final boolean showTooltip = !tooltipShownPreference.get();
         ViewCompat.setImportantForAccessibility(tooltip, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         ViewCompat.setImportantForAccessibility(bottomContainer, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 
@@ -132,7 +134,7 @@ public final class LocationChangeActivity extends BaseActivity
                     } else {
                         tooltipContainer.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     }
-                    setTooltipVisible(isTooltipShown, false);
+                    setTooltipVisible(showTooltip, false);
                 }
             }
         });
@@ -433,6 +435,10 @@ public final class LocationChangeActivity extends BaseActivity
         if (labelMarker != null) {
             labelMarker.remove();
             labelMarker = null;
+        }
+        if (radiusMarker != null) {
+            radiusMarker.remove();
+            radiusMarker = null;
         }
         if (radiusCircle != null) {
             radiusCircle.remove();
