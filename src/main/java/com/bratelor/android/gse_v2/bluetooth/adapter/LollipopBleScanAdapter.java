@@ -103,7 +103,7 @@ public class LollipopBleScanAdapter implements BleScanningAdapter {
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
             super.onScanResult(callbackType, result);
-            if (result != null && result.getDevice() != null && result.getDevice().getAddress() != null && result.getScanRecord().getBytes() != null) {
+            if (result != null && result.getDevice() != null && result.getDevice().getAddress() != null && result.getScanRecord() != null && result.getScanRecord().getBytes() != null) {
                 BleDevice device = new BleDevice(result.getDevice().getAddress(), result.getScanRecord().getBytes(), result.getDevice().getName());
                 // Deduplication relies on BleDevice equality. Repeat results for a device that
                 // compares equal are ignored.
