@@ -126,6 +126,7 @@ public class HubV3DiscoveryPresenter extends BaseFragmentPresenter<HubV3Discover
     void startScan() {
         // The timeout is posted before the scan starts; the scan lasts 10000 ms unless stopScan
         // cancels it.
+        handler.removeCallbacks(scanTimeoutTask);
         handler.postDelayed(scanTimeoutTask, 10000);
         scanningFactory.startScan(null);
     }
