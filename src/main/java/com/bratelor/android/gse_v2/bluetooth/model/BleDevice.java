@@ -94,7 +94,7 @@ public class BleDevice implements Parcelable {
         dest.writeByteArray(this.data);
         // Stored as an ordinal, so reordering the HubClaimType constants changes how values
         // decode.
-        dest.writeInt(this.claimType.ordinal());
+        dest.writeInt(this.claimType == null ? -1 : this.claimType.ordinal());
         dest.writeString(this.address);
     }
 
@@ -104,7 +104,7 @@ public class BleDevice implements Parcelable {
         this.data = new byte[in.readInt()];
         in.readByteArray(this.data);
         int tmpClaimType = in.readInt();
-        this.claimType = HubClaimType.values()[tmpClaimType];
+        this.claimType = tmpClaimType == -1 ? null : HubClaimType.values()[tmpClaimType];
         this.address = in.readString();
     }
 }
