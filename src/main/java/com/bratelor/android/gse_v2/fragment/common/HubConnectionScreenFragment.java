@@ -51,6 +51,7 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
   @Inject HubConnectionScreenPresenter presenter;
 
   private MediaPlayer mediaPlayer;
+  private Surface surface;
   private HubProvider hubProvider;
 
   @OnClick(2131886851) void onContinueButtonClick() {
@@ -103,6 +104,10 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
       mediaPlayer.release();
       mediaPlayer = null;
     }
+    if (surface != null) {
+      surface.release();
+      surface = null;
+    }
   }
 
   @Override protected void injectDependencies(FragmentComponent fragmentComponent) {
@@ -147,7 +152,10 @@ public class HubConnectionScreenFragment extends BaseModuleScreenFragment implem
     // Reads the view's current width and height, so the view must already be laid out.
     videoTextureView.setTransform(computeVideoMatrix());
 
-    final Surface surface = new Surface(surfaceTexture);
+    if (surface != null) {
+      surface.release();
+    }
+    surface = new Surface(surfaceTexture);
     final Uri videoUri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + videoResId);
 
     mediaPlayer = new MediaPlayer();
