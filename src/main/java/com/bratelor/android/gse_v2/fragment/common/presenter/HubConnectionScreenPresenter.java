@@ -86,10 +86,9 @@ public class HubConnectionScreenPresenter extends BaseFragmentPresenter<HubConne
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        // Completion re-applies the playing state (progress shown, video disabled) rather than the
-        // stopped state.
+        // Completion applies the stopped state (progress hidden, video enabled).
         if (isViewCreated()) {
-            updateVideoState(true);
+            updateVideoState(false);
         }
     }
 
@@ -103,7 +102,9 @@ public class HubConnectionScreenPresenter extends BaseFragmentPresenter<HubConne
             return false;
         }
         getView().showVideoError();
-        getView().setVideoEnabled(false);
+        // Only the video is re-enabled: hideProgress pauses the player, and a pause in the error
+        // state reports one more error.
+        getView().setVideoEnabled(true);
         return true;
     }
 
