@@ -96,14 +96,15 @@ public class WelcomeBackPresenter extends BaseFragmentPresenter<WelcomeBackPrese
         GseConfiguration configuration = stateManager.getConfiguration().get();
         logManager.logAborted(configuration);
 
-        // Nothing here sets loading back to false after the abort.
+        // Only a failed abort sets loading back to false here.
         getView().setLoading(true);
         subscriptions.add(
             abortManager.abort()
                     .compose(schedulers.<Void>ioTransformer())
                     .subscribe(new RetrofitErrorObserver<Void>() {
                         @Override public void onError(RetrofitError error) {
-                            // Abort failures are ignored.
+                            // An abort failure clears loading.
+                            getView().setLoading(false);
                         }
                     })
         );
