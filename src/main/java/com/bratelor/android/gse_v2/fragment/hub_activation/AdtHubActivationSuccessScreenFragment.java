@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bratelor.android.activities.AncillaryActivity;
@@ -101,7 +100,7 @@ public class AdtHubActivationSuccessScreenFragment extends BaseModuleScreenFragm
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(2130903209, container, false);
         // Every @BindView field is null until this bind runs, so nothing above may touch them.
-        ButterKnife.bind(this, view);
+        bindViews(view);
 
         // Each new view starts with pulsing allowed, whatever an abort dialog did to a previous
         // view.
