@@ -150,6 +150,7 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
         super.onDestroyView();
 
         for (Animator animator : animators) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         animators.clear();
@@ -311,7 +312,7 @@ public class HubActivationSuccessScreenFragment extends BaseModuleScreenFragment
 
     private void playFinalAnimations(boolean instant) {
         final AnimatorSet animatorSet = new AnimatorSet();
-        animators.addAll(animatorSet.getChildAnimations());
+        animators.add(animatorSet);
         // The top slide plays first. Once it ends, the bottom fade-in and the rings scale play
         // together.
         animatorSet.play(createBottomFadeInAnimator())
