@@ -15,6 +15,7 @@ import com.bratelor.android.util.hub_setup_util.HubState;
 
 import icepick.State;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 import fenrero.models.hub.Hub;
@@ -38,6 +39,7 @@ public abstract class BaseHubActivationSuccessScreenPresenter<T extends BaseHubA
     private final SubscriptionManager subscriptions;
     private final AbortDialogVisibilityProvider abortDialogProvider;
     private final GseDebugManager debugManager;
+    private Subscription hubStateSubscription;
     /**
      * Saved and restored by Icepick. A new presenter starts in the pulsing state, so the first
      * resume checks activation.
@@ -365,7 +367,10 @@ public abstract class BaseHubActivationSuccessScreenPresenter<T extends BaseHubA
      * Subscribes to hub state changes and calls on active once the hub is updated
      */
     void subscribeHubState() {
-        this.subscriptions.add(setupUtility.getStateObservable()
+        if (hubStateSubscription != null && !hubStateSubscription.isUnsubscribed()) {
+            return;
+        }
+        this.subscriptions.add(hubStateSubscription = setupUtility.getStateObservable()
                 .compose(schedulers.ioTransformer())
                 .subscribe(new Action1<HubState>() {
                     @Override
@@ -392,7 +397,8 @@ public abstract class BaseHubActivationSuccessScreenPresenter<T extends BaseHubA
     }
 
     /**
-     * Every call from a non-manual path adds another subscription through subscribeHubState.
+     * A non-manual path subscribes through subscribeHubState, which keeps a single active
+     * subscription.
      */
     void showActivatingState() {
         if (isManualUpdateRequired()) {
