@@ -12,6 +12,8 @@ class HubActivationFetchScreenPresenter$3 extends RetrofitObserver<Object> {
 
 	final HubActivationFetchScreenPresenter presenter;
 
+	private boolean completed;
+
 	HubActivationFetchScreenPresenter$3(HubActivationFetchScreenPresenter presenter) {
 		super();
 		this.presenter = presenter;
@@ -25,7 +27,8 @@ class HubActivationFetchScreenPresenter$3 extends RetrofitObserver<Object> {
 	// Completes only once both the hub and the location have arrived.
 	@Override
 	public void onNext(Object obj) {
-		if(presenter.getLocation() != null && presenter.getHub() != null) {
+		if(!completed && presenter.getLocation() != null && presenter.getHub() != null) {
+			completed = true;
 			presenter.completeActivation();
 		}
 	}
