@@ -289,6 +289,7 @@ public class HubActivationSuccessScreenPresenter extends BaseHubActivationSucces
 
                     public void handleDevices(List<DeviceWithIcon> devices) {
                         if (devices.isEmpty()) {
+                            listOfDevices = new ArrayList<>();
                             showCompletion();
                         } else {
                             // Copied into an ArrayList so it can be saved as instance state.
