@@ -168,7 +168,8 @@ public class HubActivationView extends FrameLayout {
 
             @Override
             public void onAnimationStart(Animation animation) {
-                actionListener.onPulsingStarted();
+                if (actionListener != null)
+                    actionListener.onPulsingStarted();
                 showPleaseWait();
                 // The flag is cleared on every start, so a cancel only suppresses the end of the
                 // run it interrupted.
