@@ -170,8 +170,8 @@ public class HubClaimScreenPresenter extends BaseFragmentPresenter<HubClaimScree
     }
 
     /**
-     * Creates the location the hub will be claimed into. The success handling runs on the main
-     * thread and the error handling on io.
+     * Creates the location the hub will be claimed into. The success and error handling run on the
+     * main thread.
      */
     Observable<Location> createPlaceholderLocation(Country country) {
         return fenreRo.createLocation(new CreateLocationRequest.Builder().setCountryCode(country.getCode())
@@ -188,7 +188,6 @@ public class HubClaimScreenPresenter extends BaseFragmentPresenter<HubClaimScree
                         onPlaceholderCreated(location);
                     }
                 })
-                .observeOn(schedulers.ioScheduler())
                 .doOnError(new Action1<Throwable>() {
                     @Override public void call(Throwable e) {
                         onCreateError(e);
@@ -197,7 +196,8 @@ public class HubClaimScreenPresenter extends BaseFragmentPresenter<HubClaimScree
                     void onCreateError(Throwable e) {
                         onCreateLocationError(e);
                     }
-                });
+                })
+                .observeOn(schedulers.ioScheduler());
     }
 
     Observable<Location> loadLocation(final String locationId) {
