@@ -77,7 +77,7 @@ public class HubSelectionPresenter extends BaseFragmentPresenter<HubSelectionPre
     // ignored too.
     switch (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)) {
       case BluetoothAdapter.STATE_ON:
-        getView().setBluetoothAvailable(false);
+        getView().setBluetoothAvailable(true);
         getView().showScanProgress();
         break;
       case BluetoothAdapter.STATE_OFF:
