@@ -108,6 +108,7 @@ public class GseLogManager {
     private void logPersistedState() {
         if (!stateManager.isConfigured()) {
             log("No persisted GSE data");
+            return;
         }
 
         Optional<GseConfiguration> persistedConfig = stateManager.getConfiguration();
