@@ -10,6 +10,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.bratelor.android.gse_v2.module.configuration.GseConfiguration;
@@ -188,6 +189,7 @@ public class GseStateManager {
             try {
                 objectClass = Class.forName(jsonObject.get("class").getAsString());
             } catch (ClassNotFoundException e) {
+                throw new JsonParseException("Cannot resolve stored class name", e);
             }
             // A plain Gson keeps this adapter out of the nested call. Here "data" holds JSON text,
             // not an object.
