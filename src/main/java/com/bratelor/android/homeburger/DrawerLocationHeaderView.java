@@ -328,7 +328,12 @@ public class DrawerLocationHeaderView extends LinearLayout {
     private void animateExpansion(final Action0 callback) {
         // Taps are ignored while an animation runs, so expanded cannot drift from what is on
         // screen.
-        if (expandAnimator != null && expandAnimator.isRunning()) return;
+        if (expandAnimator != null && expandAnimator.isRunning()) {
+            if (callback != null) {
+                callback.call();
+            }
+            return;
+        }
         // The divider appears before expanding and hides only when a collapse ends.
         if (!expanded) headerDivider.setVisibility(View.VISIBLE);
 
