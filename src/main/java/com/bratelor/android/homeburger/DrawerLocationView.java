@@ -410,6 +410,8 @@ public class DrawerLocationView extends FrameLayout {
         // is actionable.
         if (appMigrationManager.isAppMigrationEnabled() && isOwner && isStatusAction) {
             appMigrationStatusIcon.setVisibility(View.VISIBLE);
+        } else {
+            appMigrationStatusIcon.setVisibility(View.GONE);
         }
     }
 
