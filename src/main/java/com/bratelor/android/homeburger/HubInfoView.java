@@ -158,6 +158,7 @@ public class HubInfoView extends LinearLayout {
     if (!ObjectUtils.equal(this.locationId, locationId)) {
       this.locationId = locationId;
       if (fenreRo != null) {
+        subscriptions.refresh();
         loadHubs();
       }
     }
