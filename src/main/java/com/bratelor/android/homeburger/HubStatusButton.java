@@ -80,10 +80,14 @@ public class HubStatusButton extends DrawerItemButton {
             @Override
             public void onActivityStarted(Activity activity) {
                 started = true;
-                // Re-arm the manager emptied in onActivityStopped. The hub is refetched only if
-                // bind() has already supplied fenreRo; otherwise bind() does the fetch itself.
+                // Re-arm the manager emptied in onActivityStopped. The connectivity stream is
+                // resubscribed and the hub refetched only if bind() has already supplied fenreRo;
+                // otherwise bind() does both itself.
                 subscriptions.ensureSubscribed();
                 if (fenreRo != null) {
+                    if (subscription.isUnsubscribed()) {
+                        subscribeStatus();
+                    }
                     refreshHub();
                 }
             }
