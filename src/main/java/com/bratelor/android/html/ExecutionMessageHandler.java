@@ -84,6 +84,7 @@ public class ExecutionMessageHandler implements MessageHandler {
                 if (message.getParams() == null || TextUtils.isEmpty((String) message.getParams().get(Params.URL))) {
                     sendExecutionError(id, context.getString(R.string.action_not_performed));
                 } else {
+                    sendExecutionSuccess(id, true);
                     mediaDownloadHandler.downloadMedia((String) message.getParams().get(Params.URL));
                 }
                 break;
