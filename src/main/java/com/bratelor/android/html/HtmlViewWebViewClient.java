@@ -76,11 +76,11 @@ public final class HtmlViewWebViewClient extends WebViewClient {
             ClipVideoDesc clipVideoDesc = new ClipVideoDesc();
             clipVideoDesc.setClipUrl(uri.toString());
             ClipVideoActivity.navigateToWithClipDesc(context, clipVideoDesc);
-            returnValue = false;
+            returnValue = true;
         } else if (useExternalBrowser(uri)) {
             Timber.d("open url in external browser");
             intentManager.openUri(uri);
-            returnValue = false;
+            returnValue = true;
         } else {
             Timber.d("load url in this webview");
             view.loadUrl(uri.toString());
