@@ -21,6 +21,13 @@ public class MessageDelegator implements MessageHandler {
     @Override
     public void handle(RequestMessage stMessage, Executor executor) {
         webViewConfigurator.setExcutor(executor);
+        if (stMessage == null || stMessage.getMethod() == null) {
+            Timber.e("Could not handle message without method");
+            if (stMessage != null) {
+                executor.sendErrorResponse(stMessage.getId(), String.format("Invalid method: %s", (Object) null));
+            }
+            return;
+        }
         switch (stMessage.getMethod()) {
             case EXECUTE:
                 executionMessageHandler.handle(stMessage, executor);
