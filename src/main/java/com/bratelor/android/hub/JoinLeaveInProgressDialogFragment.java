@@ -155,6 +155,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 
 			                                                         @Override public void onError(Throwable e) {
 				                                                         Timber.d(e, "Error registering with client conn.");
+				                                                         showLearnFailed();
 			                                                         }
 		                                                         });
 		subscriptionManager.add(statusSubscription);
