@@ -208,7 +208,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
         public void addMessage(final String messageDescription) {
             // Messages stay in arrival order.
             messages.add(messageDescription);
-            notifyItemInserted(messages.size());
+            notifyItemInserted(messages.size() - 1);
         }
     }
 }
