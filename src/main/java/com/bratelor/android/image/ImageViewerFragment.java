@@ -224,9 +224,10 @@ public abstract class ImageViewerFragment extends BaseFragment {
         shareTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                // Every share overwrites the same file. If the folder is missing, FileOutputStream
+                // Every share overwrites the same file. If the folder cannot be created, FileOutputStream
                 // throws and the generic error toast is shown instead of the chooser.
                 File storage = new File(Environment.getExternalStorageDirectory(), "BrateLor");
+                storage.mkdirs();
                 File file = new File(storage, "share-image.jpg");
                 boolean saved = false;
                 try {
