@@ -208,7 +208,14 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
       } else if (imageUri.getScheme().startsWith("content")) {
         ContentResolver cr = getContentResolver();
         opts.inSampleSize = sampleSizeForUri(imageUri);
-        b = BitmapFactory.decodeStream(cr.openInputStream(imageUri), null, opts);
+        InputStream inputStream = cr.openInputStream(imageUri);
+        try {
+          b = BitmapFactory.decodeStream(inputStream, null, opts);
+        } finally {
+          if (inputStream != null) {
+            IOUtil.closeQuietly(inputStream);
+          }
+        }
       }
 
     } catch (FileNotFoundException e) {
@@ -255,12 +262,17 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
       String fileName = sdf.format(new Date()) + ".png";
 
       File root = new File(Environment.getExternalStorageDirectory(), "BrateLor");
+      root.mkdirs();
 
       File outputFile = new File(root, fileName);
       try {
         outputFile.createNewFile();
         FileOutputStream ostream = new FileOutputStream(outputFile);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
+        try {
+          bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
+        } finally {
+          ostream.close();
+        }
       } catch (Exception e) {
         Timber.d(e, "Error saving image");
         // On failure the caller gets RESULT_ERROR with an empty intent that carries no data.
@@ -311,6 +323,8 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
       while (requestedByte > maxByte) {
         sampleSize *= 2;
         opts.inSampleSize = sampleSize;
+        IOUtil.closeQuietly(inputStream);
+        inputStream = cr.openInputStream(uri);
         BitmapFactory.decodeStream(inputStream, null, opts);
 
         requestedByte = opts.outHeight * opts.outWidth * 4;
