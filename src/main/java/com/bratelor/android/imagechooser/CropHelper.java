@@ -133,7 +133,11 @@ public class CropHelper {
     try {
       file.createNewFile();
       FileOutputStream out = new FileOutputStream(file);
-      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+      try {
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+      } finally {
+        out.close();
+      }
     } catch (IOException e) {
       throw e;
     }
@@ -197,7 +201,13 @@ public class CropHelper {
         options.inSampleSize = calculateSampleSize(inputUri);
         // A second stream is opened because the bounds pass read and closed the first.
         InputStream originalStream = contentResolver.openInputStream(inputUri);
-        bitmap = BitmapFactory.decodeStream(originalStream, null, options);
+        try {
+          bitmap = BitmapFactory.decodeStream(originalStream, null, options);
+        } finally {
+          if (originalStream != null) {
+            IOUtil.closeQuietly(originalStream);
+          }
+        }
       }
     } catch (FileNotFoundException e) {
       Timber.d(e, "Error Decoding Bitmap");
