@@ -149,13 +149,11 @@ public class ImageUploader implements ChooseImageSourceDialogFragment.ImageSelec
 
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         final Context context = fragmentRef.get().getContext();
-        // FileProvider throws IllegalArgumentException for a file outside the provider's
-        // configured paths.
-        Uri contentUri = FileProvider.getUriForFile(context, FileProviderUtils.getProviderAuthority(context), file);
+        // The media scanner broadcast handles only file-scheme URIs.
+        Uri contentUri = Uri.fromFile(file);
         intent.setData(contentUri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        // Asks the media scanner to index the file, with read permission granted on the content
-        // URI.
+        // Asks the media scanner to index the file.
         fragmentRef.get().getActivity().sendBroadcast(intent);
     }
 
