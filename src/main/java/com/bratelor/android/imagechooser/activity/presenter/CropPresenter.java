@@ -105,6 +105,7 @@ public class CropPresenter extends BaseActivityPresenter<CropPresentation> {
 
     void handleLoadError(Throwable throwable) {
         getView().hideProgress();
+        getView().showError();
     }
 
     void handleBitmap(Bitmap bitmap) {
@@ -151,6 +152,7 @@ public class CropPresenter extends BaseActivityPresenter<CropPresentation> {
     void handleSaveError(Throwable throwable) {
         // custom result code reporting that the cropped image could not be saved
         getView().setActivityResult(5641, new Intent());
+        getView().finishCrop();
     }
 
     void deliverResult(Uri result, Intent intent) {
