@@ -140,6 +140,7 @@ public final class DeviceJoinManager {
     Timber.d("startJoining");
 
     lastEventTime = DateTime.now();
+    subscriptions.unsubscribeAll();
     subscriptions = new SubscriptionManager();
     subscription.unsubscribe();
     subscription = Subscriptions.empty();
@@ -290,6 +291,7 @@ public final class DeviceJoinManager {
           Timber.d("command sent to server");
 
           if (!stopped) {
+            handler.removeMessages(1);
             handler.sendEmptyMessageDelayed(1, TimeUnit.SECONDS.toMillis(80));
           }
         }
