@@ -348,6 +348,11 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         subscriptionManager.unsubscribeAll();
     }
 
+    @Override public void onDestroyView() {
+        subscriptionManager.unsubscribeAll();
+        super.onDestroyView();
+    }
+
     /**
      * Loads the devices of the location stored in the preference. Whatever the observer passes to
      * the callback is added as if it had just joined.
@@ -388,7 +393,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
             devices.addAll(newDevices);
 
             boolean hasMultipleDevices = newDevices.size() > 1 || getArguments().getBoolean("key_is_gse", false);
-            if (!hasMultipleDevices) {
+            if (!hasMultipleDevices && !devices.isEmpty()) {
                 openDevicePage(devices.get(0));
                 newDevices.clear();
             } else {
