@@ -55,12 +55,15 @@ public class GettingStartedKitHTMLFragment extends GettingStartedStepFragment {
     FeatureToggle featureToggle;
 
     /**
-     * Config is set on the field directly; after recreation it comes back from saved state, or
-     * from the serializable read under "CONFIG_KEY" in onCreate.
+     * Config is set on the field directly and stored in the arguments; after recreation it comes
+     * back from the serializable read under "CONFIG_KEY" in onCreate.
      */
     public static GettingStartedKitHTMLFragment newInstance(final KitHtmlFragmentConfig config) {
         final GettingStartedKitHTMLFragment gettingStartedKitHTMLFragment = new GettingStartedKitHTMLFragment();
         gettingStartedKitHTMLFragment.config = config;
+        final Bundle args = new Bundle();
+        args.putSerializable("CONFIG_KEY", config);
+        gettingStartedKitHTMLFragment.setArguments(args);
         return gettingStartedKitHTMLFragment;
     }
 
