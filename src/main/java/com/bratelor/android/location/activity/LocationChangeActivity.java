@@ -291,6 +291,7 @@ public final class LocationChangeActivity extends BaseActivity implements
 
     private void resumeAfterLocationCheck() {
         if (centerPending) {
+            centerPending = false;
             showCurrentLocation();
         } else {
             refreshMap();
