@@ -126,7 +126,7 @@ public class EditLocationFragment extends BasePresenterFragment implements EditL
         drawerLayout.addDrawerListener(drawerListener);
 
         nameTextView.setTitle(R.string.address_field_title);
-        nameTextView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        nameTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
         iconView.setTitle(R.string.location_picture_field_title);
         iconView.setState(ElementView.State.COMPLETE);
 
