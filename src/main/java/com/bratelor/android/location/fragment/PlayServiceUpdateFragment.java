@@ -63,7 +63,7 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
         return rootView;
     }
 
-    @OnClick
+    @OnClick(2131887036)
     void playServiceUpdateButtonPressed() {
         switch (connResult) {
             case ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED:
