@@ -787,6 +787,7 @@ public class EditLocationPresenter
     void onLocationInfosLoaded(List<LocationInfo> locationInfos) {
         getView().setButtonEnabled(false);
         if (!locationInfos.isEmpty()) {
+            locationId = locationManager.getStoredLocationId().orNull();
             boolean isStoredLocationMissing = true;
             for(LocationInfo locationInfo : locationInfos) {
                 if (locationInfo.getLocationId().equals(locationId)) {
