@@ -145,11 +145,10 @@ public class LocationImageManager {
    * Display the locally accessible image to the user, may not be uploaded to the server yet.
    */
   void showLocalImage(String result) {
-    // The listener always gets the endpoint path first. The branch below then shows either the
-    // resolved S3 image or a local file at that path.
-    listener.showImageUrl(endpoint.getLocationImagePath(result));
-
+    // For an S3 key the listener gets the endpoint path first and then the resolved S3 image;
+    // otherwise it is shown the local file at that path.
     if (ImageFilterHelper.isS3Key(result)) {
+      listener.showImageUrl(endpoint.getLocationImagePath(result));
       displayImage(result);
     } else {
       listener.showImageFile(new File(result));
