@@ -181,7 +181,9 @@ public class GoogleMapManager extends LocationCallback
         // unchanged.
         locationClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
           @Override public void onSuccess(Location location) {
-            moveCameraTo(location);
+            if (location != null) {
+              moveCameraTo(location);
+            }
           }
         });
       } else {
@@ -190,6 +192,14 @@ public class GoogleMapManager extends LocationCallback
         updateMarkers(false);
       }
     } else {
+      if (apiClient != null) {
+        if (weakLocationCallback != null) {
+          locationClient.removeLocationUpdates(weakLocationCallback);
+          weakLocationCallback = null;
+        }
+        apiClient.disconnect();
+        apiClient = null;
+      }
       buildGoogleApiClient();
     }
   }
