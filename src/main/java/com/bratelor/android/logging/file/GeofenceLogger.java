@@ -54,9 +54,11 @@ public class GeofenceLogger extends DebugLogger {
                     }
                 };
 
+        final GoogleApiClient[] client = new GoogleApiClient[1];
         GoogleApiClient.ConnectionCallbacks connectionCallbacks = new GoogleApiClient.ConnectionCallbacks() {
             @Override
             public void onConnected(Bundle bundle) {
+                googleApiClient = client[0];
                 completeToggleLocationUpdates(on);
             }
 
@@ -65,7 +67,7 @@ public class GeofenceLogger extends DebugLogger {
 
             }
         };
-        googleApiClient =
+        googleApiClient = client[0] =
                 new GoogleApiClient.Builder(context)
                         .addApi(LocationServices.API)
                         .addConnectionCallbacks(connectionCallbacks)
