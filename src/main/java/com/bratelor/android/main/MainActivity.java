@@ -336,6 +336,8 @@ public final class MainActivity extends BaseActivity {
                 break;
             case R.id.menu_actionbar_shop:
                 showShop();
+                result = true;
+                break;
             default:
                 result = super.onOptionsItemSelected(item);
                 break;
@@ -395,7 +397,7 @@ public final class MainActivity extends BaseActivity {
                     showSmartAppMarketplace();
                     return;
                 case ROOMS:
-                    showHome();
+                    showHome(0);
                     return;
                 case THINGS:
                     // THINGS opens the home section on its second tab, the things list.
