@@ -1365,8 +1365,9 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
 
     private void onAppMigrationFeatureChanged(boolean appMigrationEnabled) {
         if(!appMigrationEnabled) {
+            // The stored status is cleared, so the banner is hidden while the feature is off.
+            appMigrationStatus = null;
             updateAppMigrationBanner();
-            // The stored status is kept, so the banner still reflects the last one seen.
             if (!migrationPollSubscription.isUnsubscribed()) {
                 subscriptionManager.remove(migrationPollSubscription);
             }
@@ -1400,6 +1401,9 @@ public final class PrimaryActivity extends BaseActivity implements TabHost.OnTab
     private void startMigrationPolling() {
         // The first request goes out 5 seconds after subscribing, then every 5 seconds. Polling
         // continues after a change and ends on onStop or when the toggle turns off.
+        if (!migrationPollSubscription.isUnsubscribed()) {
+            subscriptionManager.remove(migrationPollSubscription);
+        }
         migrationPollSubscription = Observable.interval(5, TimeUnit.SECONDS)
                 .flatMap(new Func1<Long, Observable<AppMigrationStatus>>() {
                     @Override
