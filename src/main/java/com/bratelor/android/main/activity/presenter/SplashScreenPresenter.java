@@ -174,6 +174,7 @@ public class SplashScreenPresenter extends BaseActivityPresenter<SplashScreenPre
                                 @Override
                                 public void onError(RetrofitError error) {
                                     logAuthorizationError(error);
+                                    routeUser(user);
                                 }
 
                                 @Override
