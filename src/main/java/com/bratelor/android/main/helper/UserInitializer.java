@@ -65,7 +65,14 @@ public class UserInitializer {
           public Observable<? extends User> call(Boolean _ignored) {
             // The login flag is ignored here. The loaded user's isLoggedIn() decides which branch
             // of handleUser runs.
-            return fenreRo.loadUser().firstAvailableValue();
+            return fenreRo.loadUser().firstAvailableValue().cast(User.class)
+                .onErrorResumeNext(new Func1<Throwable, Observable<User>>() {
+                  @Override
+                  public Observable<User> call(Throwable error) {
+                    Timber.d(error, "Error loading user initialization.");
+                    return Observable.empty();
+                  }
+                });
           }
         })
         .compose(schedulers.<User>awaitNetworkWithThreading())
