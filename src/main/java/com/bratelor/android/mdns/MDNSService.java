@@ -20,6 +20,7 @@ import com.bratelor.android.rx.OnErrorObserver;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -105,7 +106,7 @@ public final class MDNSService extends Service implements ServiceListener, Servi
      * Filled by addHub and emptied on each connectivity change, so it only holds hubs seen since
      * the last network change.
      */
-    private Set<String> localHubs = new HashSet<>();
+    private Set<String> localHubs = Collections.synchronizedSet(new HashSet<String>());
     private HashMap<ServiceInfoTypeName, ServiceInfo> serviceInfoCache = new HashMap<>();
 
     /**
@@ -243,6 +244,9 @@ public final class MDNSService extends Service implements ServiceListener, Servi
         // Holds the service monitor so a concurrent close cannot see a half-built instance. On
         // IOException, jmDns keeps its previous value (null after a close).
         synchronized(this) {
+            if (jmDns != null) {
+                return;
+            }
             try {
                 InetAddress address = networkConnectivity.getInetAddress(this);
                 jmDns = JmDNS.create(address, address.getHostName());
@@ -321,7 +325,9 @@ public final class MDNSService extends Service implements ServiceListener, Servi
     }
 
     private void clearServiceInfoCache() {
-        serviceInfoCache.clear();
+        synchronized (serviceInfoCache) {
+            serviceInfoCache.clear();
+        }
     }
 
     private void clearHubs() {
@@ -366,7 +372,11 @@ public final class MDNSService extends Service implements ServiceListener, Servi
 
         // Each type/name pair is looked up once per network; the cache is cleared on every
         // connectivity change.
-        if (!serviceInfoCache.containsKey(typeName)) {
+        boolean cached;
+        synchronized (serviceInfoCache) {
+            cached = serviceInfoCache.containsKey(typeName);
+        }
+        if (!cached) {
             Observable.create(new Observable.OnSubscribe<ServiceInfo>() {
                 @Override
                 public void call(final Subscriber<? super ServiceInfo> subscriber) {
@@ -375,7 +385,9 @@ public final class MDNSService extends Service implements ServiceListener, Servi
 
                         // Whatever getServiceInfo returns, null included, is cached, so the pair
                         // is not looked up again until the cache is cleared.
-                        serviceInfoCache.put(typeName, info);
+                        synchronized (serviceInfoCache) {
+                            serviceInfoCache.put(typeName, info);
+                        }
 
                         subscriber.onNext(info);
                     }
