@@ -77,11 +77,12 @@ public final class MobileDeviceEventManager {
     public void postEvent(final String regionId, final MobilePresenceState state) {
         // A null preference counts as enabled. While disabled, events are dropped, not queued.
         if(disabledPreference == null || disabledPreference.get() == false) {
-            eventQueue.add(new MPStateEvent(regionId, state));
-
-            if (!isSending) {
-                isSending = true;
-                sendNextEvent();
+            synchronized (this) {
+                eventQueue.add(new MPStateEvent(regionId, state));
+                if (!isSending) {
+                    isSending = true;
+                    sendNextEvent();
+                }
             }
         }
     }
@@ -117,10 +118,12 @@ public final class MobileDeviceEventManager {
                         public void onEnd() {
                             // Nothing puts a failed event back on the queue; it was already
                             // polled.
-                            if (eventQueue.isEmpty()) {
-                                isSending = false;
-                            } else {
-                                sendNextEvent();
+                            synchronized (MobileDeviceEventManager.this) {
+                                if (eventQueue.isEmpty()) {
+                                    isSending = false;
+                                } else {
+                                    sendNextEvent();
+                                }
                             }
                         }
 
