@@ -257,7 +257,7 @@ public class MobilePresenceManager {
 		if (TextUtils.isEmpty(user.getFullName())) {
 			label = context.getString(R.string.mobile_presence_default_label);
 		} else {
-			String myMobilePresenceSuffix = context.getString(R.string.mobile_presence_presence_label_suffix);
+			String myMobilePresenceSuffix = context.getString(R.string.my_mobile_presence_label_suffix);
 			// replace() swaps every occurrence of the suffix in the name, not just the trailing
 			// one.
 			if (user.getFullName().endsWith(myMobilePresenceSuffix)) {
