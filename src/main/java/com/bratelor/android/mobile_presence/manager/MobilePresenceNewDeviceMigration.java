@@ -156,6 +156,9 @@ public class MobilePresenceNewDeviceMigration {
         Observable<Void> migrationObservable = Observable.empty();
         try {
             User user = getCurrentUser();
+            if (user == null) {
+                return migrationObservable;
+            }
             new BooleanPreference(preferences, getMigrationPreferenceKey(locationId, user.getUsername()), false).set(true);
             if (isMobilePresenceChecked) {
                 if (legacyDevice != null) {
