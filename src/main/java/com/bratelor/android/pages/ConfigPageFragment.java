@@ -471,9 +471,7 @@ public abstract class ConfigPageFragment extends PageFragment
         startWait();
         // Submits without validation, as a user submit, with a progress dialog.
         Subscription subscription = fetchPage(this.pageObserver(), false, true, true);
-        if (isVisible()) {
-            subscriptionManager.add(subscription);
-        }
+        subscriptionManager.add(subscription);
     }
 
     protected void setState(AppConfigState state) {
@@ -598,7 +596,7 @@ public abstract class ConfigPageFragment extends PageFragment
             if (elementName == null && view instanceof StringChoiceElementView) {
                 String title = pendingUpdate.getElement().getTitle(
                         getActivity()).orNull();
-                if (title.contains("Mode") || title.contains("mode")) {
+                if (title != null && (title.contains("Mode") || title.contains("mode"))) {
                     elementName = "legacy_mode_element_name__4321";
                 }
             }
