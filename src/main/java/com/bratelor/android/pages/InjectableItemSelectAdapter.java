@@ -90,22 +90,27 @@ public class InjectableItemSelectAdapter<T extends ConfigListItem> extends ItemM
             tag.checkBox.setFocusableInTouchMode(false);
 
             convertView.setTag(tag);
-
-            // State binding happens only when a view is first inflated, using the item at that
-            // position. Recycled views skip it.
-            switch (itemType) {
-                case CAPABILITY:
-                    bindTile(convertView, tag, item.getId());
-                    break;
-                default:
-                    tag.container.setVisibility(View.GONE);
-                    break;
-            }
         }
 
         Holder tag = (Holder) convertView.getTag();
         // The position is stored so setHeaderView can tell injected rows from real ones.
         tag.position = i;
+
+        // State binding happens for every view, new or recycled, using the item at this
+        // position. Injected rows have no item and no state.
+        switch (itemType) {
+            case CAPABILITY:
+                if (item != null) {
+                    tag.container.setVisibility(View.VISIBLE);
+                    bindTile(convertView, tag, item.getId());
+                } else {
+                    tag.container.setVisibility(View.GONE);
+                }
+                break;
+            default:
+                tag.container.setVisibility(View.GONE);
+                break;
+        }
 
         if (i >= injectedItems.size()) {
             bindRow(tag);
