@@ -84,6 +84,7 @@ public class InjectableItemSelectAdapter<T extends ConfigListItem> extends ItemM
             tag.statusIcon = (ImageView) convertView.findViewById(R.id.state_image);
             tag.container = convertView.findViewById(R.id.state_container);
             tag.subtitleView = (TextView) convertView.findViewById(R.id.list_state);
+            tag.defaultSubtitleColors = tag.subtitleView.getTextColors();
             tag.radioButton.setFocusable(false);
             tag.radioButton.setFocusableInTouchMode(false);
             tag.checkBox.setFocusable(false);

@@ -1,6 +1,7 @@
 package com.bratelor.android.pages;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
@@ -143,6 +144,7 @@ public class ItemMultiSelectAdapter<T extends ConfigListItem>
       holder.tileIcon = (ImageView) view.findViewById(R.id.config_checkbox_list_tile_icon);
       holder.container = view.findViewById(R.id.config_checkbox_list_tile_icon_container);
       holder.subtitleView = (TextView) view.findViewById(R.id.config_checkbox_list_tile_subtitle);
+      holder.defaultSubtitleColors = holder.subtitleView.getTextColors();
       holder.statusIcon = (ImageView) view.findViewById(R.id.device_status_icon);
 
       holder.radioButton.setFocusable(false);
@@ -201,11 +203,14 @@ public class ItemMultiSelectAdapter<T extends ConfigListItem>
     // the row with another device.
     if (tile != null) {
       holder.mainTileSubscription.unsubscribe();
+      holder.statusIcon.setVisibility(tile.getMemberStatus().orNull() == MemberStatus.OFFLINE ? View.VISIBLE : View.GONE);
       bindTileState(view, holder, tile, currentState);
       subscribeToEvents(view, holder, tile, currentState);
     } else {
       // Uncached: load the tile and cache it by id. Failures are only logged, and the row keeps no
       // icon.
+      holder.eventSubscription.unsubscribe();
+      holder.stateSubscription.unsubscribe();
       Subscription subscription = fenreRo.loadMainTile(id)
           .compose(CommonSchedulers.<Tile>ioTransform())
           .subscribe(new RetrofitObserver<Tile>() {
@@ -221,8 +226,8 @@ public class ItemMultiSelectAdapter<T extends ConfigListItem>
                 bindTileState(view, holder, deviceTile, null);
                 subscribeToEvents(view, holder, deviceTile, null);
 
-                // The offline indicator is updated only here, on a fresh load, not when binding
-                // from the cache.
+                // The offline indicator is updated here on a fresh load, and in the cached branch
+                // when binding from the cache.
                 holder.statusIcon.setVisibility(deviceTile.getMemberStatus().orNull() == MemberStatus.OFFLINE ? View.VISIBLE : View.GONE);
               }
             }
@@ -326,6 +331,8 @@ public class ItemMultiSelectAdapter<T extends ConfigListItem>
             String stateColor = state.getBackgroundColor().trim();
             if (colorCircleFactory.isLightColor(stateColor)) {
               holder.subtitleView.setTextColor(ContextCompat.getColor(context, R.color.semitransparent_white_background));
+            } else {
+              holder.subtitleView.setTextColor(holder.defaultSubtitleColors);
             }
             Drawable background = colorCircleFactory.tintedDrawable(stateColor);
             holder.container.setBackground(background);
@@ -448,6 +455,7 @@ public class ItemMultiSelectAdapter<T extends ConfigListItem>
     View container;
     ImageView tileIcon;
     TextView subtitleView;
+    ColorStateList defaultSubtitleColors;
     ImageView statusIcon;
     /**
      * Position of the last bind, read by setHeaderView.
