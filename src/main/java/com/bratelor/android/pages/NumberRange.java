@@ -68,6 +68,9 @@ public class NumberRange {
             }
 
             final int doubleDots = strBuilder.indexOf("..");
+            if (doubleDots < 0) {
+                return new NumberRange(start, end);
+            }
 
             // if required, parse the start.
             if (doubleDots != 0) {
