@@ -600,6 +600,10 @@ public class PageFragment extends BaseFragment
         if (backingFlow.getTitle() != null && isAdded() && ((BaseActivity) getActivity()).getSupportActionBar() != null) {
             bus.post(new ActionBarTitleEvent(backingFlow.getTitle()));
         }
+        // setupMenu's leaf test reads the flow, so a flow that arrives after the page redraws the menu.
+        if (isAdded()) {
+            getActivity().invalidateOptionsMenu();
+        }
     }
 
     /**
@@ -969,7 +973,7 @@ public class PageFragment extends BaseFragment
             boolean isLeaf = false;
 
             if (getPageFragmentManager() instanceof PagesFlowManager) {
-                isLeaf = getBackingFlow() == null;
+                isLeaf = getBackingFlow() == defaultFlow;
             }
 
             // Install pages and non-leaf pages with no next page get the same label and mark the
