@@ -37,7 +37,7 @@ public class PageSection implements Serializable {
      * get the elements as a list
      */
     public List<Element> getElementsList() {
-        return Lists.newArrayList(body);
+        return body == null ? Lists.<Element>newArrayList() : Lists.newArrayList(body);
     }
 
     /**
