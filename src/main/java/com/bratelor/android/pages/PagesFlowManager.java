@@ -149,6 +149,9 @@ public class PagesFlowManager implements PageFragmentManager {
 
             // Pop pages of the current flow while there is a back stack
             while (currentFlowName.equals(flowName) && getFragmentManager().getBackStackEntryCount() > 0) {
+                if (activity.onSavedInstanceStateCalled()) {
+                    return;
+                }
                 // With false, no flow is deleted here. The back stack is non-empty, so this only
                 // pops.
                 popFragment(false);
@@ -179,7 +182,7 @@ public class PagesFlowManager implements PageFragmentManager {
 
             // Popping stops at the first non-PageFragment, but the host is finished either way.
             while (getFragmentManager().getBackStackEntryCount() > 0) {
-                if (getCurrentPageFragment() != null) {
+                if (getCurrentPageFragment() != null && !activity.onSavedInstanceStateCalled()) {
                     // if the top of the stack is a PageFragment (not another type of Fragment)
                     // then go ahead and pop it
                     popFragment(false);
@@ -198,6 +201,9 @@ public class PagesFlowManager implements PageFragmentManager {
             // With a target of "routine" and the flows routine, mode, mode from bottom to top, the
             // two mode pages are popped and the routine page stays on top.
             while (!popFlowTarget.equals(flowName) && getFragmentManager().getBackStackEntryCount() > 0) {
+                if (activity.onSavedInstanceStateCalled()) {
+                    return;
+                }
                 popFragment(false);
 
                 flowName = getCurrentFlowName();
