@@ -58,7 +58,9 @@ public class PairingInfo implements Serializable {
 				stringBuilder.append(capability).append(",");
 			}
 			// Removes the trailing comma after the last capability.
-			stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+			if (capabilities.length > 0) {
+				stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+			}
 			
 			stringBuilder.append("}");
 		}
