@@ -80,7 +80,9 @@ public final class PageBuilderActivity extends PagesActivity {
     // If the transition extra is absent, this is null and the fragment is created non-modal.
     AncillaryActivity.Transition transition = (AncillaryActivity.Transition) bundle.getSerializable("FragmentWrapperActivity_FragmentTransition");
     PageBuilderFragment fragment = PageBuilderFragment.newInstance((PageActionBundle) bundle.getSerializable(pageBundleKey), transition == AncillaryActivity.Transition.SLIDE_UP_MODAL);
-    fragmentManager.beginTransaction().add(R.id.activity_container, fragment).commit();
+    if (savedInstanceState == null) {
+      fragmentManager.beginTransaction().add(R.id.activity_container, fragment).commit();
+    }
   }
 
 
