@@ -20,6 +20,6 @@ public class DecimalInputElementView extends TextInputElementView {
 
   public DecimalInputElementView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+    setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
   }
 }
