@@ -133,7 +133,7 @@ public class ElementViewFactory {
     }
 
     /**
-     * The input type comes from getInputType, which accepts only the text-like types listed there.
+     * The input type comes from getInputType, which falls back to plain text for types not listed there.
      */
     public ElementView createTextInputView(Element element, ViewGroup parent) {
         TextInputElementView view = new TextInputElementView(context);
@@ -178,7 +178,7 @@ public class ElementViewFactory {
             view.setDescription(description);
         }
         String value = element.getSingleSelectedValue();
-        if (!value.isEmpty()) {
+        if (value != null && !value.isEmpty()) {
             view.setValue(value);
         }
         // State is applied before the view is attached, so it is never shown without its completed
@@ -538,8 +538,8 @@ public class ElementViewFactory {
             case PHONE:
                 return InputType.TYPE_CLASS_PHONE;
             default:
-                // Types outside this switch, such as BOOL or TIME, throw.
-                throw new UnsupportedOperationException("Unknown input type: " + element.getElementType().toString());
+                // Types outside this switch, such as BOOL or TIME, get a plain text input.
+                return InputType.TYPE_CLASS_TEXT;
         }
     }
 
