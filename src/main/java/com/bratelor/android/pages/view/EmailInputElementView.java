@@ -21,7 +21,7 @@ public class EmailInputElementView extends TextInputElementView {
 	public EmailInputElementView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
         // This replaces the input type set by the superclass constructor.
-        setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 	}
 
 }
