@@ -216,6 +216,7 @@ public abstract class SelectableElementView extends StatusIndicatorFrameLayout {
                 .transform(iconTransformation)
                 .into(iconView);
         } else {
+            picasso.cancelRequest(iconView);
             iconView.setImageDrawable(null);
         }
     }
