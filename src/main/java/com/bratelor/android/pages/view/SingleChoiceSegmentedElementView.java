@@ -35,11 +35,11 @@ public class SingleChoiceSegmentedElementView extends LinearLayout implements El
     private Element element;
 
     /**
-     * This constructor neither inflates the layout nor binds views, so titleView and
-     * segmentedControl stay null and setTitle or setValue would throw.
+     * This constructor delegates to the three-argument constructor, which inflates the layout
+     * and binds views.
      */
     public SingleChoiceSegmentedElementView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public SingleChoiceSegmentedElementView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -74,8 +74,9 @@ public class SingleChoiceSegmentedElementView extends LinearLayout implements El
     @Override
     public void setValue(List<String> value) {
         // Every option starts unselected. A null list hides the control, and a later non-null list
-        // does not make it visible again.
+        // makes it visible again.
         if(value != null) {
+            segmentedControl.setVisibility(View.VISIBLE);
             ArrayList<SegmentedControlView.SegmentedControlItem> items = new ArrayList<>();
             for (String item : value) {
                 items.add(new SingleChoiceSegmentedElementItem(item, false));
