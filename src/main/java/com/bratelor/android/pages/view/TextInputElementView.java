@@ -210,8 +210,8 @@ public class TextInputElementView extends StatusIndicatorFrameLayout implements 
   public void setText(String text) {
     inputText.setText(text);
 
-    // Empty text leaves whatever state the watcher set.
-    if (!TextUtils.isEmpty(text)) {
+    // Empty text, or text checked against a range, leaves whatever state the watcher set.
+    if (!TextUtils.isEmpty(text) && range == null) {
       setState(ElementView.State.COMPLETE);
     }
   }
