@@ -67,6 +67,9 @@ public final class GaussianBlurTransformation implements Transformation {
         theIntrinsic.setInput(inputAllocation);
         theIntrinsic.forEach(outputAllocation);
         outputAllocation.copyTo(blurred);
+        inputAllocation.destroy();
+        outputAllocation.destroy();
+        theIntrinsic.destroy();
 
         //recycle since entire bitmap will be replaced
         if (blurred != scaled) {
