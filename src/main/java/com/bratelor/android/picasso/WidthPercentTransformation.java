@@ -38,7 +38,7 @@ public final class WidthPercentTransformation implements Transformation {
         // edge.
         final float newWidth = width * (widthPercent / ONE_HUNDRED_PERCENT);
 
-        Bitmap transformedBitmap = Bitmap.createBitmap(source, 0, 0, (int) newWidth, height);
+        Bitmap transformedBitmap = Bitmap.createBitmap(source, 0, 0, Math.max(1, (int) newWidth), height);
         // At 100% createBitmap can return source itself, which must not then be recycled.
         if (transformedBitmap != source) {
             source.recycle();
