@@ -72,12 +72,13 @@ public class LaunchSmartSetupFragment extends BaseFragment {
         @Override
         public void onNext(List<PlusNode> plusNodes) {
             updatePlusNodes(plusNodes);
+            spinner.setVisibility(View.GONE);
         }
 
         @Override
         public void onError(RetrofitError e) {
             reportRetrofitError(e, "Error executing phrase.");
-            // The spinner is hidden only here; onNext leaves it untouched.
+            // The spinner is hidden here as well as in onNext.
             spinner.setVisibility(View.GONE);
         }
 
@@ -88,7 +89,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
                 // only when the content actually differs.
                 if (!plusNodes.equals(LaunchSmartSetupFragment.this.plusNodes)) {
                     SmartSetupFragment smartSetupFragment = SmartSetupFragment.newInstance(plusNodes, R.id.fragment_container);
-                    getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, smartSetupFragment).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, smartSetupFragment).commitAllowingStateLoss();
                     // The nodes are copied into the fragment's own list rather than keeping the
                     // caller's list.
                     LaunchSmartSetupFragment.this.plusNodes.clear();
