@@ -95,5 +95,10 @@ public class PlusConnectPagerAdapter extends FragmentStatePagerAdapter implement
     return groups.size();
   }
 
+  @Override
+  public int getItemPosition(Object object) {
+    return POSITION_NONE;
+  }
+
 
 }
