@@ -133,9 +133,9 @@ public final class PlusDashboardFragment extends BaseFragment {
 		currentPlusView = bigPlusView;
 		moduleListView.addFooterView(bigPlusView, null, true);
 
-		// The location image is looked up in the small footer, so only that copy receives the
+		// The location image is looked up in the big footer, so only that copy receives the
 		// image in updatePlusLocationImage.
-		plusLocationImageView = ButterKnife.findById(smallPlusView,
+		plusLocationImageView = ButterKnife.findById(bigPlusView,
 				R.id.view_plus_module_summary_big_plus_location_image_view);
 
 		return view;
