@@ -22,7 +22,10 @@ class UnconfiguredDevicesAdapter$1 implements View.OnClickListener {
         if (adapter.listener != null) {
             // The device index comes from holder.e() at click time, not from the position used
             // when the row was bound.
-            adapter.listener.onDeviceSelected(adapter.getDevice(holder.getAdapterPosition()));
+            final int position = holder.getAdapterPosition();
+            if (position >= 0) {
+                adapter.listener.onDeviceSelected(adapter.getDevice(position));
+            }
         }
     }
 }
