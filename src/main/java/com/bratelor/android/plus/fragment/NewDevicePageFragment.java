@@ -98,6 +98,7 @@ public class NewDevicePageFragment extends DevicePageFragment {
 
             @Override
             public void onError(RetrofitError error) {
+                endWait();
                 showError(error, "getting started page retrieval");
             }
 
