@@ -2,6 +2,7 @@ package com.bratelor.android.plus.helper;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
@@ -132,7 +133,7 @@ public class MediaDownloader {
       if (Build.VERSION.SDK_INT >= 19) {
          intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
-         intent.setData(FileProvider.getUriForFile(context, FileProviderUtils.getProviderAuthority(context), file));
+         intent.setData(Uri.fromFile(file));
          intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          context.sendBroadcast(intent);
       } else {
