@@ -73,7 +73,7 @@ public class NotificationDisplayer {
    public void showDownloadStarted(int id) {
       channelManager.showNotification(Channel.GENERAL,
                                       id,
-                                      context.getString(R.string.error_title),
+                                      context.getApplicationInfo().loadLabel(context.getPackageManager()).toString(),
                                       "Starting Downloaded",
                                       null,
                                       R.drawable.ic_stat_st_default,
