@@ -226,6 +226,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
                     ViewGroup.LayoutParams layoutParams = thumbnail.getLayoutParams();
                     // 16:9 aspect ratio
                     layoutParams.height = (int) (thumbnail.getWidth() * 0.5625f);
+                    thumbnail.setLayoutParams(layoutParams);
                 }
             }
         });
