@@ -96,6 +96,7 @@ public class LearnMoreArguments extends GenericLocationArguments {
 
   @Override
   public void writeToParcel(final Parcel dest, final int flags) {
+    super.writeToParcel(dest, flags);
     dest.writeString(this.title);
     dest.writeString(this.longDescription);
     dest.writeString(this.thumbnailUrl);
