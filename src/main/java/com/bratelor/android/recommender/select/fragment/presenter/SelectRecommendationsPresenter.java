@@ -212,7 +212,9 @@ public class SelectRecommendationsPresenter extends BaseFragmentPresenter<Select
                 public Observable<Hub> call(Location location) {
                     return firstHub(location);
                 }
-            }).subscribe(new RetrofitObserver<Hub>() {
+            })
+            .compose(schedulers.ioTransformer())
+            .subscribe(new RetrofitObserver<Hub>() {
                 @Override
                 public void onNext(Hub hub) {
                     showCtaForHub(hub, regularCta);
