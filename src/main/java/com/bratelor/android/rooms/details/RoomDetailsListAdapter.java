@@ -39,6 +39,16 @@ final class RoomDetailsListAdapter extends BindableAdapter<Tile> {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
     public View newView(LayoutInflater inflater, int position, ViewGroup container) {
         // The first tile gets the large 6-by-4 layout, and every later tile gets the 6-by-1 row.
         if (position == 0) {
