@@ -150,6 +150,10 @@ public class RoomDetailsPresenter extends BaseFragmentPresenter<RoomDetailsPrese
             }
         }
 
+        if (apiCalls.isEmpty()) {
+            return Observable.just(null);
+        }
+
         return Observable.zip(apiCalls, new FuncN<Void>() {
             @Override public Void call(final Object... args) {
                 return null;
