@@ -324,8 +324,8 @@ public class EditRoomDraggableAdapter extends RecyclerView.Adapter implements Dr
     }
 
     public final boolean canStartDragAt(EditRoomViewHolder holder, final int position, final int x, final int y) {
-        // The header never starts a drag.
-        if (position == 0) {
+        // The header and footer never start a drag.
+        if (position == 0 || isFooterPosition(position)) {
             return false;
         }
         final EditRoomDeviceListItem item = holder.deviceItem;
