@@ -623,7 +623,7 @@ public final class EditRoomFragment extends BaseFragment implements
             String label;
             if (orgHero != null) {
                 label = String.format("From %s to %s",
-                        orgHero.getLabel().or(newHero.getName()),
+                        orgHero.getLabel().or(orgHero.getName()),
                         newHero.getLabel().or(newHero.getName())
                 );
             } else {
@@ -1056,12 +1056,17 @@ public final class EditRoomFragment extends BaseFragment implements
                     try {
                         tempImageFile.createNewFile();
                         FileOutputStream bos = new FileOutputStream(tempImageFile);
-                        // PNG is lossless, so the quality value of 100 has no effect.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                        bos.close();
+                        try {
+                            // PNG is lossless, so the quality value of 100 has no effect.
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                        } finally {
+                            bos.close();
+                        }
                     } catch (Exception e) {
-                        // Write failures are only printed.
+                        // On a write failure the file is discarded so it is not uploaded.
                         e.printStackTrace();
+                        tempImageFile.delete();
+                        tempImageFile = null;
                     }
                 }
             });
