@@ -131,8 +131,9 @@ public class PhotoAndTextInputView extends StatusIndicatorFrameLayout {
    public void setRequired(boolean required) {
       this.required = required;
       // The state is set here right away because the watcher only reacts to later text changes.
-      setState(textInputView.getText().toString().length() > 0 ? ElementView.State.COMPLETE
-         : ElementView.State.REQUIRED);
+      setState(textInputView.getText().toString().length() > 0
+         ? (required ? ElementView.State.COMPLETE : ElementView.State.FINISHED)
+         : (required ? ElementView.State.REQUIRED : ElementView.State.UNFINISHED));
    }
 
    public void setText(String text) {
