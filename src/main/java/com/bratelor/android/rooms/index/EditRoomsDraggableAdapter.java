@@ -161,9 +161,8 @@ class EditRoomsDraggableAdapter extends RecyclerView.Adapter<EditRoomsDraggableA
 
     @Override
     public final long getItemId(int position) {
-        // The id derives from the item's hashCode, which includes the checked flag as well as the
-        // tile.
-        return getItem(position).hashCode();
+        // The id derives from the tile's hashCode only, so toggling the checked flag keeps it.
+        return getItem(position).getTile().hashCode();
     }
 
     private EditRoomsAdapterItem getItem(int position) {
