@@ -106,6 +106,8 @@ public final class EditRoomsFragment extends BaseFragment {
     public void onDestroyView() {
         // Detaching the adapter lets the list release the wrapped adapter and its rows before the
         // parent runs.
+        dragDropManager.release();
+        dragDropManager = null;
         recyclerView.setAdapter(null);
         super.onDestroyView();
     }
