@@ -185,6 +185,7 @@ public class RoomIndexPresenter extends BaseFragmentPresenter<RoomIndexPresentat
      * Changes the passed list in place by appending the add tile.
      */
     void onTilesLoaded(List<Tile> tiles) {
+        int roomCount = tiles.size();
         // add the add room tile unless app migration is in progress
         if (!appMigrationManager.isMigrationInProgress(this.locationId)) {
             tiles.add(new AddTile(R.string.add_room));
@@ -193,7 +194,7 @@ public class RoomIndexPresenter extends BaseFragmentPresenter<RoomIndexPresentat
         getView().showRoomTiles(tiles);
         // Stored after showing, so hasData matches what is on screen.
         storeTiles(tiles);
-        Smartlytics.setDimension(Smartlytics.DimensionIndex.ROOM_COUNT, String.valueOf(tiles.size() - 1));
+        Smartlytics.setDimension(Smartlytics.DimensionIndex.ROOM_COUNT, String.valueOf(roomCount));
     }
 
     void onLoadError(final RetrofitError error) {
