@@ -185,9 +185,7 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
             // image.
             this.imageFileForUpload = imageFile;
 
-            if(imageFile == null) {
-                refreshPage();
-            }
+            refreshPage();
         }
 
         @Override
@@ -248,6 +246,8 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
 
                     @Override
                     public void onError(RetrofitError error) {
+                        hideProgress();
+                        endWait();
                         showError(error, "uploading room image");
                     }
 
@@ -266,6 +266,8 @@ public class AddRoomPageFragment extends ConfigPageFragment implements
 
                             @Override
                             public void onError(RetrofitError error) {
+                                hideProgress();
+                                endWait();
                                 showError(error, "uploading room image 2");
                             }
 
