@@ -224,6 +224,7 @@ public final class RoutineIndexFragment extends BaseFragment {
                     @Override
                     public void onError(RetrofitError e) {
                         reportRetrofitError(e, "Error executing phrase.");
+                        routineView.hideExecuted();
                     }
 
                     @Override
