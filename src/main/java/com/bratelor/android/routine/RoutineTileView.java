@@ -119,7 +119,7 @@ public class RoutineTileView extends RelativeLayout implements TileView {
     spinner.setVisibility(View.GONE);
     checkMark.setVisibility(View.GONE);
     iconRing.setBackgroundResource(R.drawable.routines_ringed_circle_ring);
-    Drawable ringBackground = iconRing.getBackground();
+    Drawable ringBackground = iconRing.getBackground().mutate();
     ringBackground.setColorFilter(new PorterDuffColorFilter(tileHighlight(), PorterDuff.Mode.SRC_ATOP));
     icon.setBackgroundResource(R.drawable.routines_ringed_circle);
 
