@@ -100,7 +100,7 @@ public class EditSceneFragment extends BasePresenterFragment
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        adapter.saveState(savedState);
+        adapter.restoreState(savedState);
         adapter.setOnItemClickListener(presenter);
         registerPresenter(presenter);
     }
@@ -146,7 +146,7 @@ public class EditSceneFragment extends BasePresenterFragment
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        adapter.restoreState(outState);
+        adapter.saveState(outState);
     }
 
     @Override
