@@ -185,6 +185,7 @@ public class SheetCapabilityTypeDialogFragment extends BasePresenterSheetDialogF
     }
 
     private void bindIcon(DeviceSettingViewHolder holder, @NonNull final Capability.Type type) {
+      picasso.cancelRequest(holder.image);
       switch (type) {
         case SWITCH_LEVEL:
           holder.image.setImageResource(R.drawable.ic_action_dimmer);
@@ -233,10 +234,10 @@ public class SheetCapabilityTypeDialogFragment extends BasePresenterSheetDialogF
       for (int i = 0; i < types.size(); i++) {
         Capability.Type relatedType = types.get(i);
         if (filterTypes.contains(relatedType)) {
-          stringBuilder.append(getLabel(types.get(i)));
-          if (i < types.size() - 1) {
+          if (stringBuilder.length() > 0) {
             stringBuilder.append(", ");
           }
+          stringBuilder.append(getLabel(types.get(i)));
         }
       }
 
