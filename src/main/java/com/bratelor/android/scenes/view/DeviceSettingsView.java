@@ -93,7 +93,7 @@ public class DeviceSettingsView extends RelativeLayout {
             case COLOR_CONTROL:
                 final int color = ((ColorSetting) setting).getColor();
 
-                Drawable drawable = ContextCompat.getDrawable(getContext(), 2130837749);
+                Drawable drawable = ContextCompat.getDrawable(getContext(), 2130837749).mutate();
                 drawable.setColorFilter(color, PorterDuff.Mode.DARKEN);
                 // setCompoundDrawables uses the drawable's existing bounds and draws nothing
                 // without them, hence the explicit intrinsic size.
