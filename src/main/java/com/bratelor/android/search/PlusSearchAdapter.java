@@ -16,6 +16,7 @@ import com.bratelor.android.util.Strings;
 import com.inkapplications.preferences.StringPreference;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -107,6 +108,7 @@ public final class PlusSearchAdapter extends CursorAdapter implements Filterable
                 // A blank constraint sends no request and returns results with count 0, which
                 // publishResults treats as invalidated.
                 if (!Strings.isBlank(constraint)) {
+                    final List<Body> found = new ArrayList<Body>();
                     fenreRo.getPlusSearchResults(locationId.get(), constraint.toString())
                     .flatMap(new Func1<PlusNode, Observable<Section>>() {
                         @Override public Observable<Section> call(PlusNode plusNode) {
@@ -121,12 +123,11 @@ public final class PlusSearchAdapter extends CursorAdapter implements Filterable
                     .subscribe(new RetrofitObserver<List<Body>>() {
                         @Override
                         public void onNext(List<Body> filterElements) {
-                            filterResults.values = filterElements;
-                            filterResults.count = filterElements.size();
-                            // elements is replaced with each list received, then the change is
-                            // published.
-                            elements = filterElements;
-                            publishResults(constraint, filterResults);
+                            found.addAll(filterElements);
+                            filterResults.values = found;
+                            filterResults.count = found.size();
+                            // Each list received is added to the results, which publishResults
+                            // applies to elements.
                         }
 
                         @Override
@@ -141,6 +142,10 @@ public final class PlusSearchAdapter extends CursorAdapter implements Filterable
             }
 
             @Override protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    //noinspection unchecked
+                    elements = (List<Body>) results.values;
+                }
                 // Null or empty results invalidate the list. Any positive count only notifies a
                 // change.
                 if (results != null && results.count > 0) {
