@@ -22,8 +22,9 @@ public class WeakLocationListener implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        if(listenerRef.get() != null) {
-            listenerRef.get().onLocationChanged(location);
+        LocationListener listener = listenerRef.get();
+        if(listener != null) {
+            listener.onLocationChanged(location);
         }
     }
 }
