@@ -1,12 +1,14 @@
 package com.bratelor.android;
 
 import static com.bratelor.android.AppScreens.await;
+import static com.bratelor.android.AppScreens.awaitDialog;
 import static com.bratelor.android.AppScreens.awaitStarted;
 import static com.bratelor.android.AppScreens.open;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +58,8 @@ import org.robolectric.shadows.ShadowPackageManager;
  * from there to the download screen, each button doing its job (location sharing's:
  * LocationSharingTest); a finger on the header's arrow opens the
  * location list, where a tap on another location switches to it and the drawer closes; opened again,
- * one touch on the arrow opens the list.
+ * one touch on the arrow opens the list. The fingerprint item's screen shows its learn-more note in a
+ * dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -164,6 +167,25 @@ public class DrawerSettingsTest {
     AppScreens.draw(again, "new-app-are-you-ready");
     tap(again.findViewById(R.id.activity_content_container), "Not ready");
     assertTrue(again.isFinishing());
+  }
+
+  @Test
+  public void theFingerprintItemsLearnMoreShowsItsNoteInADialog() {
+    BrateLorApplication app = signedIn.signIn();
+    shadowOf(app).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+    shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
+    ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(Context.FINGERPRINT_SERVICE));
+    fingerprints.setIsHardwareDetected(true);
+    fingerprints.setDefaultFingerprints(1);
+    PrimaryActivity primary = openDrawer();
+
+    tap(primary.findViewById(R.id.fingerprint_item_button));
+    FragmentWrapperActivity manage = open(FragmentWrapperActivity.class, awaitStarted(primary, FragmentWrapperActivity.class));
+    tap(await(manage, R.id.lockscreen_fingerprint_learn_more_link));
+    // the note shows in a dialog on this screen; no page opens
+    awaitDialog(app.getString(R.string.manage_fingerprint_dialog));
+    assertNull(shadowOf(manage).getNextStartedActivity());
   }
 
   /** Where the mail that the app starts next goes (the phone has no mail app: the share chooser). */
