@@ -24,6 +24,7 @@ class GettingStartedInviteeStartStep$2 extends RetrofitObserver {
     public void onError(RetrofitError e) {
         this.step.logError(e, "GSE InviteeStartStep doNextWork error");
         this.step.onNextFailed(e.getMessage());
+        this.step.addingPresence = false;
     }
 
     public void updateLocation(Location location) {

@@ -28,6 +28,7 @@ class GettingStartedInviteeStartStep$3 extends RetrofitObserver {
     public void onError(RetrofitError e) {
         this.step.logError(e, "GSE InviteeStartStep doNextWork error");
         this.step.onNextFailed(e.getMessage());
+        this.step.addingPresence = false;
     }
 
     public void onUserLoaded(User user) {
