@@ -49,8 +49,8 @@ public class MobilePresenceIdStorageManager {
     }
 
     /**
-     * Emits at most one id and then completes. The three sources are exclusive: once a branch is
-     * chosen, later sources are not tried, even if that branch emits nothing.
+     * Emits one id and then completes: the preference's, else the installation file's, else the
+     * default id.
      */
     public Observable<String> loadId() {
         return Observable.create(new Observable.OnSubscribe<String>() {
@@ -72,10 +72,9 @@ public class MobilePresenceIdStorageManager {
                         })
                         .toBlocking()
                         .first();
-                    // When this check rejects the value, loadId completes empty and the default id
-                    // is not used.
-                    if (!Strings.isNullOrEmpty(installationId) && !subscriber.isUnsubscribed()) {
-                        subscriber.onNext(installationId);
+                    // When this check rejects the value, the default id is emitted instead.
+                    if (!subscriber.isUnsubscribed()) {
+                        subscriber.onNext(Strings.isNullOrEmpty(installationId) ? defaultId : installationId);
                     }
                 } else if (!subscriber.isUnsubscribed()) {
                     subscriber.onNext(defaultId);
