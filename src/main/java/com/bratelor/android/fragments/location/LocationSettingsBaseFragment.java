@@ -169,16 +169,18 @@ public abstract class LocationSettingsBaseFragment
         super.onStart();
         subscriptionManager.refresh();
         resetMap();
+        if (initialized && pendingLocation && latLng == null && permissionManager.isGroupGranted(1)) {
+            connectGoogleApi();
+        }
     }
 
     /**
-     * Drops the map references so a stale GoogleMap is never reused. After this, initMapFragment
-     * builds a new map fragment instead of returning false.
+     * Drops the map so a stale GoogleMap is never reused; onStart asks the kept map fragment for
+     * it again.
      */
     @Override
     public void onStop() {
         super.onStop();
-        mapFragment = null;
         googleMap = null;
         subscriptionManager.unsubscribeAll();
         disconnectGoogleApi();
@@ -343,7 +345,7 @@ public abstract class LocationSettingsBaseFragment
 
         int nameResId = isGse ? R.string.location_name_wifi : R.string.location_name;
         nameTextView.setTitle(getString(nameResId));
-        nameTextView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        nameTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
         iconView.setTitle(getString(R.string.location_background_image));
         iconView.setState(ElementView.State.COMPLETE);
@@ -577,6 +579,7 @@ public abstract class LocationSettingsBaseFragment
                 @Override
                 public void onMapReady(GoogleMap googleMap) {
                     configureMap(googleMap);
+                    updateMapOverlay();
                 }
             });
         }
