@@ -1,6 +1,7 @@
 package com.bratelor.android.geofence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,5 +66,36 @@ public class GeofenceEventServiceTest {
     String text = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
     assertTrue(text, text.contains("** Enter Event for : Home : "));
     assertTrue(shadowOf(service).isStoppedBySelf());
+  }
+
+  @Test
+  public void anEnterWithinTheExitHoldCancelsTheExitAndLetsTheServiceStop() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    SharedPreferences prefs = app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE);
+    prefs.edit().putBoolean("disable_mobile_presence", true).commit();
+    new SimpleGeofenceStore(prefs).storePresenceId("home-1", "Home");
+
+    GeofenceEventService service = Robolectric.buildService(GeofenceEventService.class,
+        transition(app, Geofence.GEOFENCE_TRANSITION_EXIT)).create().startCommand(0, 1).get();
+    assertFalse("an exit is held for its delay", shadowOf(service).isStoppedBySelf());
+    service.onStartCommand(transition(app, Geofence.GEOFENCE_TRANSITION_ENTER), 0, 2);
+
+    File log = new File(app.getExternalFilesDir(null), "GeofenceLog.txt");
+    String text = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+    assertTrue(text, text.contains("**Events cancelled"));
+    assertTrue("the cancelled exit still holds the service", shadowOf(service).isStoppedBySelf());
+  }
+
+  /** A transition of the fence home-1, as location services send it to the service. */
+  private static Intent transition(Context context, int transition) {
+    Parcel parcel = Parcel.obtain();
+    ((Parcelable) new Geofence.Builder().setRequestId("home-1").setCircularRegion(40.0, -75.0, 150)
+        .setTransitionTypes(transition)
+        .setExpirationDuration(Geofence.NEVER_EXPIRE).build()).writeToParcel(parcel, 0);
+    ArrayList<byte[]> fences = new ArrayList<>();
+    fences.add(parcel.marshall());
+    return new Intent(context, GeofenceEventService.class)
+        .putExtra("com.google.android.location.intent.extra.transition", transition)
+        .putExtra("com.google.android.location.intent.extra.geofence_list", fences);
   }
 }
