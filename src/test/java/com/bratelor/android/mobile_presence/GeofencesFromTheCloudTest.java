@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -20,6 +21,7 @@ import com.bratelor.android.geofence.SimpleGeofenceStore;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.google.android.gms.location.Geofence;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import fenrero.MobilePresenceCreation;
 import fenrero.models.device.CurrentState;
@@ -66,6 +69,23 @@ public class GeofencesFromTheCloudTest {
 
     Robolectric.buildService(GeofenceEventService.class, arrival(app, phone)).create().startCommand(0, 1);
     await(() -> "present".equals(presence(phone)));
+  }
+
+  /** An installation file left empty holds no id: the phone's own id stands, and its geofences come from the cloud. */
+  @Test
+  public void anEmptyInstallationFileLeavesThePhonesOwnId() throws Exception {
+    BrateLorApplication app = signedIn.signIn();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    File dir = new File(Environment.getExternalStorageDirectory(), "BrateLor");
+    dir.mkdirs();
+    new File(dir, "INSTALLATION").createNewFile();
+    String phone = signedIn.fenreRo().createMobilePresenceDevice("loc-home", new MobilePresenceCreation.Builder()
+        .setLocationId("loc-home").setLabel("Pat's Phone").setDeviceNetworkId("pat@example.org|loc-home|5e1f7a2b9c3d4e60")
+        .build()).toBlocking().single().getId();
+    Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    await(() -> ShadowPlayServices.Geofencing.ids().equals(List.of(phone)));
   }
 
   /** An arrival at a fence, as location services hand it to the app. */
