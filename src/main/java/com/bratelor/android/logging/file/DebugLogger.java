@@ -121,7 +121,7 @@ public class DebugLogger extends Handler {
     //-------------------------------------------------
     // Writes msg to the log file.
     //-------------------------------------------------
-    private void writeMessageToFile(String msg) {
+    private synchronized void writeMessageToFile(String msg) {
         if (logFileWriter == null)
             timberLogMessage("Log output stream is null.");
         else {
