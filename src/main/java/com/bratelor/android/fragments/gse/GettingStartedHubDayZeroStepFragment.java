@@ -3,6 +3,7 @@ package com.bratelor.android.fragments.gse;
 import android.os.Bundle;
 import com.bratelor.android.rx.CommonSchedulers;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
     @Inject FenreRo fenreRo;
     @Inject FeatureToggle featureToggle;
     private Subscription statusSubscription = Subscriptions.empty();
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,6 +79,7 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
         // unsubscribe harmless.
         statusSubscription.unsubscribe();
         statusSubscription = Subscriptions.empty();
+        retryHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -123,9 +126,8 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
     }
 
     private void scheduleHubStatusCheck(long time, TimeUnit timeUnit) {
-        // new Handler() uses the calling thread's looper. Callers run on the main thread via
-        // observeOn, so retries start there too.
-        Handler handler = new Handler();
+        // The Handler binds to the main looper, so retries run on the main thread.
+        Handler handler = retryHandler;
         // Example: 20 SECONDS gives 20000 ms.
         long delay = timeUnit.toMillis(time);
         handler.postDelayed(new Runnable() {
