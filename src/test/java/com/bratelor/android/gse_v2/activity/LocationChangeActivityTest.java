@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.bratelor.android.R;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -40,8 +42,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The getting-started map of a location's circle, opened on a place and radius: a place pressed on
  * the map and saved is its answer, with the radius; cancelled, it answers no place. Its tip closes
- * and shows again, and Current location shows once the phone knows where it is, and moves the map
- * there.
+ * and shows again (by itself on the first visit only), and Current location shows once the phone
+ * knows where it is, and moves the map there. Restarted, the map keeps one handle of the circle.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowDeviceSecure.class, ShadowPlayServices.Availability.class})
@@ -102,11 +104,33 @@ public class LocationChangeActivityTest {
     assertEquals(LAKESIDE, map.getCameraPosition().target);
   }
 
+  @Test
+  public void itsTipShowsOnlyOnTheFirstVisit() {
+    open().finish();
+    LocationChangeActivity again = open();
+    View tip = again.findViewById(R.id.tooltip_container);
+    await(() -> tip.getHeight() > 0 && tip.getTranslationY() == -tip.getHeight());
+  }
+
+  @Test
+  public void aRestartedScreenHasOneRadiusHandle() {
+    ActivityController<LocationChangeActivity> screen = opened();
+    GoogleMap map = map(screen.get(), R.id.map_fragment);
+    screen.pause().stop().restart().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    // the centre, the circle's label and its draggable handle
+    assertEquals(3, map.getMarkers().size());
+  }
+
   /** The map, opened on the seeded Home's place with a radius of 300 m; the app may use the phone's location. */
   private static LocationChangeActivity open() {
+    return opened().get();
+  }
+
+  private static ActivityController<LocationChangeActivity> opened() {
     Application app = RuntimeEnvironment.getApplication();
     allowLocation(app);
     Intent intent = LocationChangeActivity.createIntent(app, new LatLng(59.33, 18.06), 300);
-    return Robolectric.buildActivity(LocationChangeActivity.class, intent).setup().visible().get();
+    return Robolectric.buildActivity(LocationChangeActivity.class, intent).setup().visible();
   }
 }
