@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.ButterKnife;
-
 import com.bratelor.android.R;
 import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.gse_v2.fragment.BaseModuleScreenFragment;
@@ -51,7 +49,7 @@ public class HubActivationHiveSuccessScreenFragment extends BaseModuleScreenFrag
         // container itself.
         View view = inflater.inflate(R.layout.fragment_gse_hub_activation_hive_success, container, false);
 
-        ButterKnife.bind(this, view);
+        bindViews(view);
 
         return view;
     }
