@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bratelor.android.R;
@@ -58,7 +57,7 @@ public class HubActivationNoHubSuccessScreenFragment extends BaseModuleScreenFra
         View view = inflater.inflate(R.layout.fragment_hub_activation_success_no_hub_v2, container, false);
         // messageTextView stays null until this bind, so showTitle must not run before the view is
         // created.
-        ButterKnife.bind(this, view);
+        bindViews(view);
         return view;
     }
     // endregion Lifecycle
