@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.ButterKnife;
-
 import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.gse_v2.fragment.BaseModuleScreenFragment;
 import com.bratelor.android.gse_v2.fragment.common.HubConnectionScreenFragment;
@@ -66,7 +64,7 @@ public class HubActivationFetchScreenFragment extends BaseModuleScreenFragment i
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903184, container, false);
-        ButterKnife.bind(this, view);
+        bindViews(view);
         return view;
     }
 
