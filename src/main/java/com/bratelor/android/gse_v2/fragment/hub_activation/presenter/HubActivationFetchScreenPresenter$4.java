@@ -9,6 +9,8 @@ class HubActivationFetchScreenPresenter$4 extends RetrofitObserver {
 
 	final HubActivationFetchScreenPresenter presenter;
 
+	private boolean completed;
+
 	HubActivationFetchScreenPresenter$4(HubActivationFetchScreenPresenter presenter) {
 		super();
 		this.presenter = presenter;
@@ -29,7 +31,10 @@ class HubActivationFetchScreenPresenter$4 extends RetrofitObserver {
 	 * doOnNext step.
 	 */
 	public void onLocationLoaded(Location location) {
-		presenter.completeActivation();
+		if(!completed) {
+			completed = true;
+			presenter.completeActivation();
+		}
 	}
 
 }
