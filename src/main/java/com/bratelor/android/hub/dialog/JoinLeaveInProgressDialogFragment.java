@@ -171,9 +171,8 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 
                                  @Override
                                  public void onError(Throwable t) {
-                                     // Event stream errors are only logged. No failure dialog is
-                                     // shown, so this dialog stays open.
                                      Timber.d(t, "Error registering with client conn.");
+                                     showLearnFailedDialog();
                                  }
                              })
         );
@@ -218,7 +217,8 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
     }
 
     /**
-     * Reached from two paths: a request error, or a "ready" event with no join/leave seen first.
+     * Reached from three paths: a request error, an event stream error, or a "ready" event with no
+     * join/leave seen first.
      */
     private void showLearnFailedDialog() {
         AlertDialogFragment dialogFragment = AlertDialogFragment.newInstanceWithText(
