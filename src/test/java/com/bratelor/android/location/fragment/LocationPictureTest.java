@@ -32,7 +32,8 @@ import com.bratelor.android.pages.view.TextInputElementView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.Rule;
@@ -49,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
  * Location settings, as the drawer opens them: tapping the location's picture opens the drawer of
  * the cloud's backgrounds; the one chosen is shown and, saved, is the location's picture in the
  * cloud. A picture of one's own, chosen from the gallery and cropped, is uploaded and handed to the
- * media scanner through the app's FileProvider. Leaving with an unsaved name and picture asks first:
+ * media scanner as its file. Leaving with an unsaved name and picture asks first:
  * keep editing stays, discard changes leaves the cloud's location as it was; deleting asks under
  * its own title.
  */
@@ -99,11 +100,10 @@ public class LocationPictureTest {
 
     Intent[] scan = new Intent[1];
     await(() -> (scan[0] = scanned(app)) != null); // once uploaded
-    assertEquals("com.bratelor.android.provider", scan[0].getData().getAuthority());
-    // the cropped picture, as the provider hands it out (the stream stays open: Robolectric's close
-    // of a provider's file descriptor needs java.io opened to it on this JDK)
-    InputStream shared = app.getContentResolver().openInputStream(scan[0].getData());
-    Bitmap uploaded = BitmapFactory.decodeStream(shared);
+    assertEquals("file", scan[0].getData().getScheme()); // the scanner takes file URIs only
+    // the cropped picture, as the scanner finds it
+    byte[] saved = Files.readAllBytes(Paths.get(scan[0].getData().getPath()));
+    Bitmap uploaded = BitmapFactory.decodeByteArray(saved, 0, saved.length);
     assertEquals(Color.BLUE, uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2));
   }
 
