@@ -177,6 +177,22 @@ public class DashboardTest {
 
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void aPageMessageOfAnUnknownMethodIsAnsweredWithAnError() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup().visible();
+    SmartHomeMonitorView monitor = scrolledTo((RecyclerView) main.get().findViewById(R.id.recycler_view),
+        SmartHomeMonitorView.class, "Smart Home Monitor");
+    await(() -> monitor.findViewById(R.id.error_gradient_view).isShown());
+    tap(monitor);
+    WebView security = awaitPage(openOnTop(main, FragmentWrapperActivity.class).get(), "<h1>Security</h1>");
+
+    ((JavascriptMessageAdapter) shadowOf(security).getJavascriptInterface("smartMessageHandler")).handleMessage(
+        "{\"id\": \"watch\", \"method\": \"WATCH\", \"path\": \"incidents\"}");
+    await(() -> String.valueOf(shadowOf(security).getLastLoadedUrl()).startsWith("javascript:ST.receivedBrateLorMessageError(\"watch\""));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void theDashboardMenuOpensTheWallpaperPickerWhereAWallpaperIsChosen() {
     BrateLorApplication app = signedIn.signIn();
     // a phone's content resolver opens no web address (no provider has it), so the picker reads no rotation there
