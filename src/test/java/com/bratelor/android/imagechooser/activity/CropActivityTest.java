@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.activities.FragmentWrapperActivity;
+import com.bratelor.android.activities.SmartAlertOverlayActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -64,5 +65,23 @@ public class CropActivityTest {
         new FileInputStream(shadowOf(crop.get()).getResultIntent().getData().getPath()));
     assertEquals(639, cropped.getWidth());
     assertEquals(Color.BLUE, cropped.getPixel(319, 319)); // the picked image inside the circle
+  }
+
+  @Test
+  public void aPickedFileThatIsNoImageShowsTheErrorAndCloses() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    FragmentWrapperActivity host = Robolectric.buildActivity(FragmentWrapperActivity.class).setup().get();
+    Fragment picker = new Fragment();
+    host.getSupportFragmentManager().beginTransaction().add(picker, "picker").commitNow();
+    Uri gallery = Uri.parse("content://media/external/file/8");
+    shadowOf(host.getContentResolver()).registerInputStreamSupplier(gallery,
+        () -> new ByteArrayInputStream("notes, not a picture".getBytes()));
+    CropActivity.start(picker, gallery, CropActivity.Crop.CIRCLE);
+    ActivityController<CropActivity> crop = Robolectric.buildActivity(CropActivity.class,
+        shadowOf(host).getNextStartedActivityForResult().intent).setup().visible();
+    await(() -> crop.get().isFinishing());
+    assertEquals(SmartAlertOverlayActivity.class.getName(),
+        shadowOf(crop.get()).getNextStartedActivity().getComponent().getClassName());
   }
 }
