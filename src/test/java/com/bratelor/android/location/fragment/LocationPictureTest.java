@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -29,6 +30,9 @@ import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.imagechooser.activity.CropActivity;
 import com.bratelor.android.location.model.EditLocationArguments;
 import com.bratelor.android.pages.view.TextInputElementView;
+
+import fenrero.CreateLocationRequest;
+import fenrero.models.location.Location;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -136,6 +140,25 @@ public class LocationPictureTest {
     await(settings::isFinishing);
     assertEquals("Home", signedIn.fenreRo().loadLocation("loc-home").toBlocking().last().getName());
     assertEquals("", signedIn.fenreRo().loadLocation("loc-home").toBlocking().last().getBackgroundImage());
+  }
+
+  @Test
+  public void deletingAnotherLocationKeepsTheCurrentOne() throws Exception {
+    BrateLorApplication app = signedIn.signIn("pat@example.org", "open-sesame-42", "loc-lake");
+    Location boathouse = signedIn.fenreRo().createLocation(new CreateLocationRequest.Builder()
+        .setName("Boathouse").setCountryCode("SE").build()).toBlocking().single();
+    Intent intent = FragmentWrapperActivity.createIntent(app, EditLocationFragment.class,
+        EditLocationFragment.buildArguments(new EditLocationArguments(boathouse.getId(), boathouse.getId())),
+        AncillaryActivity.Transition.SLIDE_UP_MODAL);
+    FragmentWrapperActivity settings = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
+    TextInputElementView name = (TextInputElementView) settings.findViewById(R.id.addressTextView);
+    await(() -> "Boathouse".equals(name.getText()));
+
+    tap(settings.findViewById(R.id.delete_location_button));
+    tap(awaitDialog("Delete location").getWindow().getDecorView(), settings.getString(R.string.delete_button_label));
+    await(settings::isFinishing);
+    assertEquals("loc-lake", app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE)
+        .getString("key_current_location_id", null));
   }
 
   private static FragmentWrapperActivity openSettings(BrateLorApplication app) {
