@@ -41,10 +41,12 @@ class MobileDeviceEventManager$1 extends RetrofitObserver<Void> {
     */
    @Override
    public void onEnd() {
-      if (manager.pendingEvents.isEmpty()) {
-         manager.isPosting = false;
-      } else {
-         manager.processNextEvent();
+      synchronized (manager) {
+         if (manager.pendingEvents.isEmpty()) {
+            manager.isPosting = false;
+         } else {
+            manager.processNextEvent();
+         }
       }
    }
 

@@ -57,12 +57,14 @@ public final class MobileDeviceEventManager {
          return;
       }
 
-      pendingEvents.add(new MobileDeviceEventManager$MPStateEvent(this, presenceKey, state));
       // Only the first event after an idle period starts the chain. Later events wait for onEnd to
       // pick them up.
-      if (!isPosting) {
-         isPosting = true;
-         processNextEvent();
+      synchronized (this) {
+         pendingEvents.add(new MobileDeviceEventManager$MPStateEvent(this, presenceKey, state));
+         if (!isPosting) {
+            isPosting = true;
+            processNextEvent();
+         }
       }
    }
 
