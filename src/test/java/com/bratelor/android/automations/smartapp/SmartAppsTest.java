@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TabHost;
 
@@ -32,11 +33,15 @@ import com.bratelor.android.common.ui.tiles.AddTileView;
 import com.bratelor.android.common.ui.tiles.SmartAppTileView;
 import com.bratelor.android.fragments.dialogs.MaterialDialogFragment;
 import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.pages.Element;
+import com.bratelor.android.pages.PageStyle;
 import com.bratelor.android.pages.PagesActivity;
 import com.bratelor.android.plus.fragment.LaunchPlusNodeFragment;
+import com.bratelor.android.pages.view.ElementViewFactory;
 import com.bratelor.android.pages.view.MarketPlaceElementView;
 import com.bratelor.android.pages.view.StringChoiceElementView;
 import com.bratelor.android.pages.view.TextInputElementView;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,6 +85,19 @@ public class SmartAppsTest {
     pages.findViewById(R.id.next).performClick();
 
     await(() -> Arrays.asList("15").equals(setting(app, "app-sunset", "offset")));
+  }
+
+  @Test
+  public void aPageElementOfAKindWithNoViewOfItsOwnIsBuiltAsATextInput() {
+    signedIn.signIn();
+    ActivityController<PrimaryActivity> main = openSmartApps();
+
+    awaitShown(main.get(), SmartAppTileView.class, "Lights On at Sunset").performClick();
+    PagesActivity pages = openOnTop(main, PagesActivity.class).get();
+    Element more = Element.wrapBody(new Body.Builder().setElement(Body.Element.PAGE).setTitle("More options").build());
+    Object view = new ElementViewFactory(pages, Picasso.with(pages))
+        .createElementView(more, new LinearLayout(pages), PageStyle.SMARTAPP, null);
+    assertEquals("More options", ((TextInputElementView) view).getTitle().toString());
   }
 
   @Test
