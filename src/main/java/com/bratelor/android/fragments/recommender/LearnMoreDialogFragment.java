@@ -197,6 +197,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
 
                     // 16:9 aspect ratio is 0.5625
                     thumbnailView.getLayoutParams().height = (int) (thumbnailView.getWidth() * 0.5625f);
+                    thumbnailView.requestLayout();
                 }
             }
         });
