@@ -76,6 +76,7 @@ import fenrero.models.tiles.RoomTile;
  * none, and the add page closes (one the cloud refuses leaves the page on its form); a room is
  * edited (renamed, a device added and one removed) and deleted, and the cloud keeps it; a new room
  * shows it loads, then opens with its name and no devices; a room's offline hero device says it is offline;
+ * a finger drawn from the edit screen's footer moves no device;
  * the rooms are reordered from the rooms page's menu, and the cloud keeps their order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -222,6 +223,32 @@ public class RoomsTest {
     await(edit::isFinishing);
     assertEquals(Arrays.asList("Hall Light"), devicesIn(app, "room-living"));
     assertEquals(Arrays.asList("Den"), rooms(app));
+  }
+
+  @Test
+  public void aFingerDrawnUpFromTheEditedRoomsFooterMovesNoDevice() {
+    BrateLorApplication app = signedIn.signIn();
+    List<String> before = devicesIn(app, "room-living");
+    EditRoomActivity edit = editLivingRoom();
+    RecyclerView devices = (RecyclerView) await(edit, R.id.recycler_layout);
+    View footer = scrolledTo(devices, EditRoomListFooter.class, "Edit room remove");
+    int[] list = new int[2];
+    int[] row = new int[2];
+    devices.getLocationInWindow(list);
+    footer.getLocationInWindow(row);
+    float x = row[0] - list[0] + footer.getWidth() / 2f;
+    float y = row[1] - list[1] + footer.getHeight() / 2f;
+    touch(devices, MotionEvent.ACTION_DOWN, x, y);
+    for (int step = 1; step <= 10; step++) {
+      touch(devices, MotionEvent.ACTION_MOVE, x, y - step * 20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    touch(devices, MotionEvent.ACTION_UP, x, y - 200);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    tap(edit.findViewById(R.id.save_button));
+    await(edit::isFinishing);
+    assertEquals(before, devicesIn(app, "room-living"));
   }
 
   @Test
