@@ -10,6 +10,7 @@ import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
@@ -20,6 +21,7 @@ import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.SignedIn;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.recommender.learnmore.model.LearnMoreArguments;
 import com.bratelor.android.recommender.select.fragment.SelectRecommendationsFragment;
 import com.bratelor.android.recommender.select.view.AutomationCardView;
 
@@ -34,10 +36,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import fenrero.models.recommendation.CallToAction;
+
 /**
  * The recommendations that the main screen opens (its recommendations navigation): the cloud's
  * calls to action for the location, as cards under their sections' titles; one dismissed through
- * its card's menu leaves for good; once the last is dismissed the screen says it has none.
+ * its card's menu leaves for good; once the last is dismissed the screen says it has none; a
+ * learn more's arguments come back whole from the parcel they are saved in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class, qualifiers = "h1000dp")
@@ -96,6 +101,22 @@ public class RecommendationsTest {
     assertEquals(List.of(app.getString(R.string.select_recommendations_empty)),
         texts(recommendations.findViewById(R.id.empty_container)));
     AppScreens.draw(recommendations, "recommendations-none");
+  }
+
+  @Test
+  public void aLearnMoresArgumentsComeBackWholeFromTheParcelTheyAreSavedIn() {
+    BrateLorApplication app = signedIn.signIn();
+    CallToAction guide = fenreRo(app).getCallToAction("loc-home", "cta-guide").toBlocking().first();
+    // as the education card hands it to its learn more, and as a recreated dialog reads it back
+    Parcel parcel = Parcel.obtain();
+    new LearnMoreArguments(guide, guide.getId()).writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    LearnMoreArguments back = LearnMoreArguments.CREATOR.createFromParcel(parcel);
+    parcel.recycle();
+    assertEquals("loc-home", back.getLocationId());
+    assertEquals("Getting to know routines", back.getTitle());
+    assertEquals("cta-guide", back.getCtaId().get());
+    assertEquals(LearnMoreArguments.ContinueTo.NONE, back.getContinueTo());
   }
 
   private static FragmentWrapperActivity openRecommendations(BrateLorApplication app) {
