@@ -160,9 +160,8 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
 
   private void scheduleRetry(final long interval, final TimeUnit unit) {
     // The Handler binds to the main looper, so retries run on the main thread.
-    Handler handler = retryHandler;
     long millis = unit.toMillis(interval);
-    handler.postDelayed(new Runnable() {
+    retryHandler.postDelayed(new Runnable() {
       @Override
       public void run() {
         fetchHubStatus();
@@ -223,16 +222,18 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
     observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
       @Override
       public void onGlobalLayout() {
-        // The listener removes itself so the alignment runs only on the first layout pass.
-        if (hubActivationImage.getViewTreeObserver().isAlive()) {
+        // The listener removes itself so the alignment runs only on the first layout pass. The
+        // view's current observer is used, as the one captured above may have been replaced.
+        final ViewTreeObserver currentObserver = hubActivationImage.getViewTreeObserver();
+        if (currentObserver.isAlive()) {
           // removeOnGlobalLayoutListener exists from Jelly Bean on; older versions need the
           // deprecated name.
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            hubActivationImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            currentObserver.removeOnGlobalLayoutListener(this);
           }
           else {
             //noinspection deprecation
-            hubActivationImage.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            currentObserver.removeGlobalOnLayoutListener(this);
           }
         }
 

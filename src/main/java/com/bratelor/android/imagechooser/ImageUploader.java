@@ -3,12 +3,10 @@ package com.bratelor.android.imagechooser;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
 import com.bratelor.android.imagechooser.fragment.ChooseImageSourceDialogFragment;
 import com.bratelor.android.rx.CommonSchedulers;
-import com.bratelor.android.util.FileProviderUtils;
 import com.bratelor.android.util.ImageFilterHelper;
 
 import java.io.File;

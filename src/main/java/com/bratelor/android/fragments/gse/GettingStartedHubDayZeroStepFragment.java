@@ -127,10 +127,9 @@ public class GettingStartedHubDayZeroStepFragment extends GettingStartedStepFrag
 
     private void scheduleHubStatusCheck(long time, TimeUnit timeUnit) {
         // The Handler binds to the main looper, so retries run on the main thread.
-        Handler handler = retryHandler;
         // Example: 20 SECONDS gives 20000 ms.
         long delay = timeUnit.toMillis(time);
-        handler.postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 checkHubStatus();
