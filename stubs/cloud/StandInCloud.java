@@ -325,14 +325,21 @@ public final class StandInCloud {
                 openStream(exchange, request.p("id"));
                 return;
             }
-            answer = route(request);
+            // the store's items are shared JSON trees, unsafe for threads: one request at a time
+            // reads and changes them, and its answer is written out under the same lock
+            synchronized (store) {
+                answer = route(request);
+            }
         } catch (CloudStore.Refusal refusal) {
             answer = error(refusal.status, refusal.error, refusal.getMessage());
         } catch (RuntimeException e) {
             answer = error(400, "invalid_request", String.valueOf(e.getMessage()));
         }
-        final byte[] bytes = answer.png != null ? answer.png : answer.html != null ? answer.html.getBytes(StandardCharsets.UTF_8)
-                : answer.body == null ? new byte[0] : gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+        final byte[] bytes;
+        synchronized (store) {
+            bytes = answer.png != null ? answer.png : answer.html != null ? answer.html.getBytes(StandardCharsets.UTF_8)
+                    : answer.body == null ? new byte[0] : gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+        }
         if (answer.png != null) {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
         } else if (answer.body != null || answer.html != null) {
