@@ -75,8 +75,10 @@ public class GeofenceEventServiceTest {
     prefs.edit().putBoolean("disable_mobile_presence", true).commit();
     new SimpleGeofenceStore(prefs).storePresenceId("home-1", "Home");
 
-    GeofenceEventService service = Robolectric.buildService(GeofenceEventService.class,
-        transition(app, Geofence.GEOFENCE_TRANSITION_EXIT)).create().startCommand(0, 1).get();
+    // both starts come before the main looper runs again, where the location client, which has
+    // no location services here, reports its failed connection and so posts the held exit
+    GeofenceEventService service = Robolectric.buildService(GeofenceEventService.class).create().get();
+    service.onStartCommand(transition(app, Geofence.GEOFENCE_TRANSITION_EXIT), 0, 1);
     assertFalse("an exit is held for its delay", shadowOf(service).isStoppedBySelf());
     service.onStartCommand(transition(app, Geofence.GEOFENCE_TRANSITION_ENTER), 0, 2);
 
