@@ -43,6 +43,9 @@ public class SearchResultView extends RelativeLayout {
                     .load(body.getImage().get())
                     .fit()
                     .into(searchImage);
+        } else {
+            picasso.cancelRequest(searchImage);
+            searchImage.setImageDrawable(null);
         }
         // Prefers the description. When it is blank the title is used, and the title must then be
         // present or get() throws.
