@@ -681,6 +681,8 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
         // The page is requested from the flow's installation. Params may be null.
         final Subscription postPageSubscription = fenreRo.postPage(smartAppFlow.getSmartApp().getId(), pageName,
                 params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pageObserver);
         getSubscriptionManager().add(postPageSubscription);
     }
@@ -692,6 +694,8 @@ public class SmartAppConfigFragment extends ConfigPageFragment {
         final String smartAppId = smartAppFlow.getSmartApp().getId();
 
         final Subscription pageNameSubscription = fenreRo.updatePage(smartAppId, outgoingPageName, pageSettings)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pageObserver);
 
         getSubscriptionManager().add(pageNameSubscription);
