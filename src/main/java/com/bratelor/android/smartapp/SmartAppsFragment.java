@@ -105,10 +105,15 @@ public class SmartAppsFragment extends BaseFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Cancels pending tile loads so the loader does not update views after the fragment
-		// pauses.
-		subscriptions.unsubscribeAll();
 		bus.unregister(this);
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		// Cancels pending tile loads so the loader does not update views after the fragment
+		// stops.
+		subscriptions.unsubscribeAll();
 	}
 
 	@Subscribe
