@@ -100,8 +100,8 @@ public final class ModuleSummaryView extends RelativeLayout {
       summaryOneTextView.setVisibility(View.GONE);
     }
 
-    // The second line shows only when the list holds exactly two entries.
-    if (moduleSummary != null && moduleSummary.size() == 2) {
+    // The second line shows whenever the list holds at least two entries.
+    if (moduleSummary != null && moduleSummary.size() >= 2) {
       bindSummary(summaryTwoTextView, moduleSummary.get(1));
       summaryTwoTextView.setVisibility(View.VISIBLE);
     } else {
