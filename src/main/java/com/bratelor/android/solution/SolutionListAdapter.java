@@ -98,9 +98,9 @@ final class SolutionListAdapter extends BaseAdapter implements DragSortListView.
       PlusModule movedModule = modules.remove(from);
       modules.add(to, movedModule);
 
-      // A lazy view over modules. A hidden or null module sends an empty string in its slot, so
-      // ids keep the same positions as the list.
-      List<String> moduleIds = Lists.transform(modules, new Function<PlusModule, String>() {
+      // A snapshot of the ids in the current order. A hidden or null module sends an empty string
+      // in its slot, so ids keep the same positions as the list.
+      List<String> moduleIds = Lists.newArrayList(Lists.transform(modules, new Function<PlusModule, String>() {
          @Override
          public String apply(PlusModule input) {
             if(input == null || input.getHidden()){
@@ -109,7 +109,7 @@ final class SolutionListAdapter extends BaseAdapter implements DragSortListView.
                return input.getModuleId();
             }
          }
-      });
+      }));
 
       // A failure is only logged. The order shown here stays as dropped even if the server rejects
       // it.
