@@ -34,8 +34,10 @@ final class SolutionListObserver implements Observer<List<PlusModule>> {
 
    @Override
    public void onError(Throwable e) {
-      // Only logs. No section's visibility changes here.
+      // Logs, then hides the progress indicator and shows the empty view.
       Timber.e(e, "Error loading dashboard for solution list");
+      hideAllSections();
+      emptyView.setVisibility(View.VISIBLE);
    }
 
    @Override
