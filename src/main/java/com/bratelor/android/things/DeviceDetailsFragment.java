@@ -116,6 +116,7 @@ public final class DeviceDetailsFragment extends BaseFragment {
   void showHtmlTile(HtmlTile htmlTile) {
     // The view is created for htmlTileContainer and added there before binding, then the animator
     // shows that container.
+    htmlTileContainer.removeAllViews();
     TileView tile = (TileView) tileViewFactory.createView(htmlTile, htmlTileContainer);
     htmlTileContainer.addView((View) tile);
     tile.bind(htmlTile, false);
