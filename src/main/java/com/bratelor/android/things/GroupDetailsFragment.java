@@ -193,8 +193,9 @@ public final class GroupDetailsFragment extends BaseFragment {
 
                                             @Override
                                             public void onNext(final Void aVoid) {
-                                                // On success only the action bar title is changed,
-                                                // to the entered text.
+                                                // On success the stored name and the action bar
+                                                // title are changed to the entered text.
+                                                groupName = enteredText;
                                                 bus.post(new ActionBarTitleEvent(enteredText));
                                             }
                                         });
