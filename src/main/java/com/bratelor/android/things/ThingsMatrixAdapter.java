@@ -10,8 +10,10 @@ import com.bratelor.android.common.ui.tiles.Shakeable;
 import com.bratelor.android.common.ui.tiles.TileView;
 import com.bratelor.android.common.ui.tiles.TileViewFactory;
 
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 
 import rx.functions.Action1;
 
@@ -25,9 +27,10 @@ import fenrero.models.tiles.Tile;
 final class ThingsMatrixAdapter extends MatrixTileAdapter {
    /**
     * Keeps every view handed out, so shake() reaches all of them. A view created again for the
-    * same position is added again.
+    * same position replaces the earlier one.
     */
    private final List<View> tileViews = new LinkedList<>();
+   private final Map<Integer, View> viewsByPosition = new HashMap<>();
    private final Action1<Tile> action;
 
    public ThingsMatrixAdapter(TileViewFactory tileViewFactory, Action1<Tile> action, MemberSource memberSource) {
@@ -42,6 +45,10 @@ final class ThingsMatrixAdapter extends MatrixTileAdapter {
       // ClassCastException.
       DetailsNavigator detailsNavigator = (DetailsNavigator) tileView;
       detailsNavigator.showDetailsNavigation(action);
+      View previous = viewsByPosition.put(position, tileView);
+      if (previous != null) {
+         tileViews.remove(previous);
+      }
       tileViews.add(tileView);
       return tileView;
    }
