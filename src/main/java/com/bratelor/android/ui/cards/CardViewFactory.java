@@ -47,6 +47,7 @@ public final class CardViewFactory {
                 break;
             default:
                 Timber.w("Unknown card type %s", card);
+                return null;
         }
         ((CardView) returnValue).bindTo(installedSolution, card);
 
