@@ -496,8 +496,8 @@ public class MatrixView<T extends View & TileView> extends ViewGroup {
          * if no such position exists (such that a new cell needs to be added)
          */
         private CellPosition getCellForViewOfSize(int horizontalCellNumber, int verticalCellNumber) {
-            // Beyond the top-left cell, only the bottom-right corner of the span is tested, e.g. a
-            // 2x2 span at row 0, column 1 checks cells[1][2].
+            // Every cell the span would cover is tested, e.g. a 2x2 span at row 0, column 1 checks
+            // cells[0][1] through cells[1][2].
             for (int row = 0; row < cells.length; row++) {
                 for (int column = 0; column < columns; column++) {
                     try {
@@ -513,7 +513,7 @@ public class MatrixView<T extends View & TileView> extends ViewGroup {
                                 growArray();
                             }
                             //column - 1 because this is a zero index list and we are dealing with the cardinal numbers of values
-                            if (column + horizontalCellNumber - 1 < cells[row].length && cells[row + verticalCellNumber - 1][column + horizontalCellNumber - 1] == 0) {
+                            if (column + horizontalCellNumber - 1 < cells[row].length && isAreaEmpty(row, column, horizontalCellNumber, verticalCellNumber)) {
                                 return new CellPosition.Builder().setRow(row).setColumn(column).create();
                             }
                         }
@@ -526,6 +526,17 @@ public class MatrixView<T extends View & TileView> extends ViewGroup {
             }
             // no place, need to add a new row
             return null;
+        }
+
+        private boolean isAreaEmpty(int row, int column, int horizontalCellNumber, int verticalCellNumber) {
+            for (int r = row; r < row + verticalCellNumber; r++) {
+                for (int c = column; c < column + horizontalCellNumber; c++) {
+                    if (cells[r][c] != EMPTY) {
+                        return false;
+                    }
+                }
+            }
+            return true;
         }
 
         /**
