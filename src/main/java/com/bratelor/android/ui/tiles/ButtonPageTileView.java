@@ -65,8 +65,10 @@ public final class ButtonPageTileView extends RelativeLayout implements TileView
         // A tile without a label shows empty text instead of failing.
         label.setText(pageTile.getLabel().or(""));
 
-        // Without a member id no click listener is set here.
-        if (pageTile.getMemberId().isPresent()) {
+        // Without a member id any earlier click listener is cleared here.
+        if (!pageTile.getMemberId().isPresent()) {
+            setOnClickListener(null);
+        } else {
             setOnClickListener(new OnClickListener() {
                 @Override public void onClick(View v) {
                     Intent extras = new Intent();
