@@ -159,7 +159,7 @@ public final class CarouselTileView extends FrameLayout implements TileView {
                 clientConnDeviceFilterAction);
 
         // The first fetch has no start time. Later fetches start at the last item's time.
-        fenreRo.getDeviceEvents(id, loadEvents);
+        fetchEventsSubscription = fenreRo.getDeviceEvents(id, loadEvents);
 
         viewPager.setOnPageChangeListener(infiniteOnPageListener);
         carouselPagerAdapter.setMaxNumItems(carouselTile.getMaxImages());
