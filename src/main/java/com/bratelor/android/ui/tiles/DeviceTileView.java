@@ -570,6 +570,8 @@ public final class DeviceTileView extends FrameLayout implements DetailsNavigato
             labelIcon.setVisibility(VISIBLE);
             picasso.load(endpoint.getIconImagePath(maybeLabelIcon.get())).into(labelIcon);
         } else {
+            picasso.cancelRequest(labelIcon);
+            labelIcon.setImageDrawable(null);
             labelIcon.setVisibility(GONE);
         }
     }
