@@ -64,6 +64,14 @@ public class EventListTileView extends FrameLayout implements EventProvider, Til
         super.onDetachedFromWindow();
         // Unsubscribes everything held by subscriptionManager once the view leaves the window.
         subscriptionManager.unsubscribeAll();
+        unsubscribeTileSubscriptions();
+    }
+
+    private void unsubscribeTileSubscriptions() {
+        for (final Subscription subscription : subscriptions) {
+            subscription.unsubscribe();
+        }
+        subscriptions.clear();
     }
 
     @Override
@@ -79,6 +87,7 @@ public class EventListTileView extends FrameLayout implements EventProvider, Til
 
     @Override
     public void bindTo(final Tile tile) {
+        unsubscribeTileSubscriptions();
         final EventListTile eventListTile = TileType.get(tile);
         // Stored for fetchEvents and fetchMore, which the scroll listener calls later through this
         // provider.
