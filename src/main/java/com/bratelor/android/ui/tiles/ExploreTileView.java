@@ -48,6 +48,7 @@ public class ExploreTileView extends FrameLayout implements TileView {
         final ExploreTile exploreTile = (ExploreTile)TileType.get(tile);
         picasso.load(exploreTile.getImageX2Url()).into(image);
 
+        image.setOnClickListener(null);
         // With a blank url no click listener is set, so tapping does nothing.
         if(!Strings.isBlank(exploreTile.getUrl())) {
             image.setOnClickListener(new OnClickListener() {
