@@ -78,10 +78,13 @@ public final class GroupTileView extends FrameLayout implements DetailsNavigator
         groupTile = TileType.get(tile);
         name.setText(groupTile.getName());
 
-        // Without a background image, nothing is loaded into groupImage.
+        // Without a background image, any pending load is cancelled and groupImage is cleared.
         if (groupTile.getBackgroundImage().isPresent()) {
             String imagePath = endpoint.getGroupImagePath(groupTile.getBackgroundImage().get());
             picasso.load(imagePath).into(groupImage);
+        } else {
+            picasso.cancelRequest(groupImage);
+            groupImage.setImageDrawable(null);
         }
     }
 
