@@ -58,6 +58,8 @@ public final class HtmlTileView extends WebView implements TileView {
 
     @Override
     public void bindTo(final Tile tile) {
+        request.unsubscribe();
+        eventHandler.unsubscribe();
         HtmlTile htmlTile = TileType.get(tile);
         // The member id must be present; get throws IllegalStateException otherwise.
         String deviceId = htmlTile.getMemberId().get();
