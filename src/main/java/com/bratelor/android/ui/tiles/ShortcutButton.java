@@ -49,6 +49,10 @@ public final class ShortcutButton extends FrameLayout {
         if (icon.isPresent()) {
             // The icon is only queued here. It loads in onMeasure, once the size is known.
             request = picasso.load(endpoint.getIconImagePath(icon.get()));
+        } else {
+            request = null;
+            picasso.cancelRequest(this.icon);
+            this.icon.setImageDrawable(null);
         }
         stateText.setText(state.getLabel());
 
