@@ -130,7 +130,8 @@ public final class SliderTileView extends FrameLayout implements TileView {
         });
 
         // Events for this attribute move the slider. The subscription lasts until the view
-        // detaches.
+        // detaches or is bound again.
+        clientConnSubscription.unsubscribe();
         clientConnSubscription = eventRegister.registerEvent(sliderTile.getMemberId().get(),
                                                              sliderTile.getAttribute().or(""), currentState.getUnixTime(),
                                                              new Action1<Event>() {
