@@ -111,6 +111,7 @@ public final class SmartAppGroupTileView extends RelativeLayout implements TileV
         stateText.setText(currentState.getValue().or(""));
         getStateToDisplay(states, currentState).subscribe(loadState);
         // Registered last, so events see the states, id and currentState set above.
+        clientConnEventSubscription.unsubscribe();
         registerEventFilter();
     }
 
@@ -138,8 +139,8 @@ public final class SmartAppGroupTileView extends RelativeLayout implements TileV
                         // The field is updated first, so the next event is compared against this
                         // event's time.
                         SmartAppGroupTileView.this.currentState = currentState;
-                        // Unlike bindTo, this requires the parsed state to carry a value.
-                        stateText.setText(currentState.getValue().get());
+                        // Like bindTo, a missing state value shows as empty text.
+                        stateText.setText(currentState.getValue().or(""));
                         getStateToDisplay(states, currentState).subscribe(loadState);
                     } else {
                         Timber.i("Current state from the cc event did not parse correctly.");
