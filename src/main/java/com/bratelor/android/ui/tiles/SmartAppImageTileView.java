@@ -108,6 +108,7 @@ public final class SmartAppImageTileView extends FrameLayout implements TileView
         timeTextView.setText(date);
 
         // The label arrives asynchronously. Until then the title keeps whatever text it had.
+        subscription.unsubscribe();
         subscription = fenreRo.loadInstalledSmartApp(this.tile.getInstalledSmartAppId(), new RetrofitObserver<InstalledSmartApp>() {
             @Override
             public void onError(RetrofitError e) {
