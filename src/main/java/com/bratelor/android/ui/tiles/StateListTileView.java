@@ -92,7 +92,8 @@ public final class StateListTileView extends FrameLayout implements TileView {
         List<Event> sortedEvents = new ArrayList<>();
         for(String appId : childAppIds) {
             for(Event event : stateListTile.getEvents()) {
-                if(appId.equals(event.getInstalledSmartAppId().get())) {
+                if(event.getInstalledSmartAppId().isPresent()
+                        && appId.equals(event.getInstalledSmartAppId().get())) {
                     sortedEvents.add(event);
                 }
             }
