@@ -120,7 +120,7 @@ public final class ColorUtil {
 
   private static int parseHexColor(String colorStr) {
     // Accepts only "#RRGGBB" or "#AARRGGBB".
-    if (colorStr.charAt(0) != '#') {
+    if (colorStr.isEmpty() || colorStr.charAt(0) != '#') {
       throw new IllegalArgumentException("Unknown color");
     }
 
