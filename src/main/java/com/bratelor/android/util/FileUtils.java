@@ -35,6 +35,7 @@ public class FileUtils {
             bufferedSource = Okio.buffer(source);
             sink = Okio.sink(outputStream);
             bufferedSource.readAll(sink);
+            sink.close();
         } finally {
             // Closing quietly keeps a close failure from hiding an exception thrown by readAll.
             IOUtil.closeQuietly(source, bufferedSource, sink);
