@@ -165,6 +165,9 @@ public class IntentManager {
 		if (intent == null) {
 			Timber.e("Failure in resolving activity");
 		} else {
+			if (!(context instanceof Activity)) {
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			}
 			context.startActivity(intent);
 		}
 	}
