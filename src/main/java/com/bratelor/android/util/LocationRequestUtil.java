@@ -30,21 +30,21 @@ public class LocationRequestUtil {
     public static final LocationRequest balancedPowerRequest = createBalancedPowerRequest();
 
     private static LocationRequest createHighAccuracyRequest() {
-        // The interval values are 5 and 1 seconds. toSeconds on SECONDS leaves them unchanged.
+        // The interval values are 5 and 1 seconds, passed in milliseconds.
         return LocationRequest.create()
             .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
             .setSmallestDisplacement(10.0F) // 10 meters
-            .setInterval(TimeUnit.SECONDS.toSeconds(5L))
-            .setFastestInterval(TimeUnit.SECONDS.toSeconds(1L));
+            .setInterval(TimeUnit.SECONDS.toMillis(5L))
+            .setFastestInterval(TimeUnit.SECONDS.toMillis(1L));
     }
 
     private static LocationRequest createBalancedPowerRequest() {
-        // The interval values are 10 and 1 minutes, passed as 600 and 60 seconds.
+        // The interval values are 10 and 1 minutes, passed in milliseconds.
         return LocationRequest.create()
             .setPriority(LocationRequest.PRIORITY_NO_POWER)
             .setSmallestDisplacement(10.0F) // 10 meters
-            .setInterval(TimeUnit.MINUTES.toSeconds(10L))
-            .setFastestInterval(TimeUnit.MINUTES.toSeconds(1L));
+            .setInterval(TimeUnit.MINUTES.toMillis(10L))
+            .setFastestInterval(TimeUnit.MINUTES.toMillis(1L));
     }
 
     /**
