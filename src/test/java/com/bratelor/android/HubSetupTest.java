@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.bratelor.android.clientconn.ClientConnManager;
 import com.bratelor.android.gse_v2.activity.GseV2Activity;
 import com.bratelor.android.gse_v2.fragment.hub_activation.AdtHubActivationSuccessScreenFragment;
 import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationSuccessScreenFragment;
@@ -24,6 +25,9 @@ import com.bratelor.android.gse_v2.fragment.location.LocationSetupScreenFragment
 import com.bratelor.android.gse_v2.module.configuration.FullGseConfiguration;
 import com.bratelor.android.location.activity.LocationChangeActivity;
 import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.rx.SubscriptionManager;
+import com.bratelor.android.util.hub_setup_util.HubSetupUtility;
+import com.bratelor.android.util.hub_setup_util.HubState;
 import com.google.android.gms.maps.model.LatLng;
 
 import fenrero.models.device.Device;
@@ -51,7 +55,8 @@ import org.robolectric.shadows.ShadowActivity;
  * is registered there), then the hub's activation, whose end shows the location's devices and Done
  * alone. Each step is drawn as a phone shows it. It ends on the main screen of the new location,
  * which holds the claimed, active hub; the seeded user's "Home" is not its. An ADT hub's code goes
- * from the claim to the location, and its activation ends on its success.
+ * from the claim to the location, and its activation ends on its success. An active V3 hub's
+ * activation ends with the hub updated.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -136,6 +141,21 @@ public class HubSetupTest {
     });
     assertTrue(texts(gseScreen(gse).getView()).contains(app.getString(R.string.adt_hub_activation_success)));
     AppScreens.draw(gse, "hub-setup-adt-activated");
+  }
+
+  @Test
+  public void anActiveV3HubsActivationEndsUpdated() {
+    BrateLorApplication app = signedIn.signIn();
+    // the lake house's V3 hub: active, with its hardware id (and a firmware update waiting)
+    Hub hub = app.fenreRo.getHub("loc-lake", "hub-3").toBlocking().first();
+    HubSetupUtility setup = new HubSetupUtility(app.fenreRo,
+        new ClientConnManager(app.fenreRo, app.locationManager, null, null), new SubscriptionManager());
+    setup.setHubAndLocation(hub, null);
+
+    setup.startActivation(false);
+
+    await(() -> setup.getActivationStatus() != HubSetupUtility.ActivationStatus.ACTIVATING);
+    assertEquals(HubState.HubStateType.UPDATED, setup.getState().getStateType());
   }
 
   /** A new account's hub setup, signed in as the sign-up leaves it, on its region screen. */

@@ -108,7 +108,7 @@ class Activating extends PostClaimed {
       case V2_HUB:
       case V3_HUB:
         utility.transitionTo(new Updated());
-        break;
+        return;
       default:
         break;
     }
