@@ -181,7 +181,7 @@ class Unknown extends PostClaimed {
          case V3_HUB:
             HubState updateState = new Updated();
             utility.transitionTo(updateState);
-            break;
+            return;
          default:
             break;
       }
