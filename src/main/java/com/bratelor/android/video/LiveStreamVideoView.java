@@ -93,7 +93,7 @@ public class LiveStreamVideoView extends FrameLayout implements VxGVideoDelegate
   private boolean inHomeUrlFetched;
   private boolean streamDataReceived;
   /**
-   * Set only by mdnsConnection's callbacks, so unbinding happens only after a connection was made.
+   * Set when bindService succeeds, so unbinding happens only while a binding is held.
    */
   private boolean serviceBound = false;
   private MDNSService mdnsService;
@@ -220,6 +220,9 @@ public class LiveStreamVideoView extends FrameLayout implements VxGVideoDelegate
     // adds to it.
     subscriptionManager.ensureSubscribed();
     subscribeToEvents();
+    if (!serviceBound) {
+      bindMdnsService();
+    }
   }
 
   @Override
@@ -262,7 +265,7 @@ public class LiveStreamVideoView extends FrameLayout implements VxGVideoDelegate
     Intent service = new Intent(getContext(), MDNSService.class);
     // Binding is asynchronous. Until onServiceConnected runs, mdnsService is null and the hub
     // counts as unavailable, so RTSP is not used.
-    getContext().bindService(service, mdnsConnection, Context.BIND_AUTO_CREATE);
+    serviceBound = getContext().bindService(service, mdnsConnection, Context.BIND_AUTO_CREATE);
   }
 
   private void unbindMdnsService() {
@@ -644,7 +647,6 @@ public class LiveStreamVideoView extends FrameLayout implements VxGVideoDelegate
     @Override
     public void onServiceDisconnected(ComponentName name) {
       mdnsService = null;
-      serviceBound = false;
     }
   };
 }
