@@ -230,12 +230,12 @@ public class MediaPlayerActivity extends BaseActivity implements VxGVideoView.Vx
 
     private void bindMDNSService() {
         Intent intent = new Intent(this, MDNSService.class);
-        bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        isBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     private void unbindMDNSService() {
-        // isBound becomes true only in the connection callback, so an unbind before the service
-        // connects is skipped.
+        // isBound becomes true once the bind request is accepted, so an unbind before the service
+        // connects still releases the binding.
         if (isBound) {
             unbindService(serviceConnection);
             isBound = false;
