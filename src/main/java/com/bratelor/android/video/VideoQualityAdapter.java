@@ -38,7 +38,7 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<SimpleViewHolder<V
       @Override
       public void onClick(View view) {
         // The listener is optional. Without one, clicks do nothing.
-        if (qualitySelectListener != null) {
+        if (qualitySelectListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
           // Reads the holder's position at click time, because the position captured at bind time
           // can go stale after data changes.
           qualitySelectListener.onQualitySelected(getQualityState(holder.getAdapterPosition()));
