@@ -130,7 +130,7 @@ public class SamsungWearableManager extends SAAgent implements SamsungWearablePr
     }
 
     private class SamsungWearableConnection extends SASocket {
-        SamsungWearableManager manager;
+        SamsungWearableManager manager = SamsungWearableManager.this;
 
         /**
          * The bytes are decoded with the platform default charset before reaching the presenter.
