@@ -51,10 +51,10 @@ public class Command implements Parcelable {
 
         Command command1 = (Command) o;
 
-        if (!commandId.equals(command1.commandId)) {
+        if (commandId != null ? !commandId.equals(command1.commandId) : command1.commandId != null) {
             return false;
         }
-        if (!command.equals(command1.command)) {
+        if (command != null ? !command.equals(command1.command) : command1.command != null) {
             return false;
         }
         // result is optional and may be absent
@@ -66,8 +66,8 @@ public class Command implements Parcelable {
      * always has the same hash.
      */
     @Override public int hashCode() {
-        int result1 = getCommandId().hashCode();
-        result1 = 31 * result1 + getCommand().hashCode();
+        int result1 = getCommandId() != null ? getCommandId().hashCode() : 0;
+        result1 = 31 * result1 + (getCommand() != null ? getCommand().hashCode() : 0);
         result1 = 31 * result1 + getResult().hashCode();
         return result1;
     }
