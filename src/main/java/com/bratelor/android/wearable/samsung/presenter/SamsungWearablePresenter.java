@@ -151,6 +151,12 @@ public class SamsungWearablePresenter {
             locationRoutinesObservableList.add(fetchLocationRoutines(location, userRoutines));
         }
 
+        // With no locations there is nothing to wait for, so the empty list is sent at once.
+        if (locationRoutinesObservableList.isEmpty()) {
+            reportRoutinesSuccess(userRoutines);
+            return;
+        }
+
         // zip waits for one value from every location stream. Its combiner only logs, because the
         // results are already collected in userRoutines. A failure in any one location fails the
         // whole fetch and sends an error reply.
