@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RemoteViews;
@@ -121,6 +123,51 @@ public class WidgetsTest {
     tap.fillIn(fillInIntent(row), 0);
     app.sendBroadcast(tap);
     await(() -> "off".equals(state(app, "dev-bulb", "switch")));
+  }
+
+  @Test
+  public void aRoutinesWidgetKeepsItsRanRoutineWhenAnotherWidgetFailsToLoad() throws InterruptedException {
+    BrateLorApplication app = signedIn.signIn();
+    ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+    int widgetId = widgets.createWidget(PhrasesAppWidgetProvider.class, R.layout.phrases_app_widget);
+    PhrasesWidgetConfigActivity setup = Robolectric.buildActivity(PhrasesWidgetConfigActivity.class,
+        new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
+        .setup().visible().get();
+    awaitShown(setup, LocationWidgetView.class, "Home").performClick();
+    await(setup::isFinishing);
+    RemoteViewsService.RemoteViewsFactory rows = rows(app, widgetId);
+    rows.onDataSetChanged();
+    Intent tap = new Intent(app, PhrasesAppWidgetProvider.class).setAction("widget_execute_phrase")
+        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+    tap.fillIn(fillInIntent(rows.getViewAt(0)), 0);
+    app.sendBroadcast(tap);
+    // the routine has run: its row shows the check mark (the main looper's clock stands still, so
+    // the mark stays)
+    long end = System.nanoTime() + 60_000_000_000L;
+    while (!checkmarkShown(app, rows) && System.nanoTime() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+    }
+    assertTrue(checkmarkShown(app, rows));
+
+    // a second routines widget, its location stored as its setup stores it, loads while the
+    // network is down
+    int other = widgets.createWidget(PhrasesAppWidgetProvider.class, R.layout.phrases_app_widget);
+    app.getSharedPreferences("bratelor_preferences", Context.MODE_PRIVATE).edit()
+        .putString(Integer.toString(other), "loc-home").commit();
+    signedIn.cloud.stop();
+    rows(app, other).onDataSetChanged();
+
+    assertTrue(checkmarkShown(app, rows));
+  }
+
+  private static RemoteViewsService.RemoteViewsFactory rows(BrateLorApplication app, int widgetId) {
+    Intent list = new Intent(app, PhrasesRemoteViewsService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+    return Robolectric.buildService(PhrasesRemoteViewsService.class, list).create().get().onGetViewFactory(list);
+  }
+
+  private static boolean checkmarkShown(BrateLorApplication app, RemoteViewsService.RemoteViewsFactory rows) {
+    return rows.getViewAt(0).apply(app, null).findViewById(R.id.phrase_checkmark).getVisibility() == View.VISIBLE;
   }
 
   /** The intent that a row of a widget's list fills its list's tap intent with. */

@@ -259,9 +259,9 @@ public final class PhrasesRemoteViewsService extends RemoteViewsService {
                         executionStates.put(appWidgetId, phraseExecutionStates);
                     }
                 } else {
-                    // A failed load drops the stored states of every widget, not only this one.
+                    // A failed load drops the stored states of this widget only.
                     // phrases keeps its previous list.
-                    executionStates.clear();
+                    executionStates.remove(appWidgetId);
                 }
 
                 // Written back on every load that has a location, even when nothing changed.
