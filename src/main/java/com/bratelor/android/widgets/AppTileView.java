@@ -86,6 +86,11 @@ public final class AppTileView extends FrameLayout implements TileView {
     }
 
     public void openConfig() {
+        if (tile == null) {
+            Timber.e("AppTileView received a settings click without a tile object bound");
+            return;
+        }
+
         // Reads the tile stored by bindModel.
         final String smartAppId = tile.getInstalledSmartAppId();
 
