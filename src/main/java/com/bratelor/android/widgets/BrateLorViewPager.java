@@ -69,6 +69,11 @@ public class BrateLorViewPager extends ViewPager {
         return !isFakeDragging() && swipeEnabled && super.onInterceptTouchEvent(ev);
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return swipeEnabled && super.onTouchEvent(ev);
+    }
+
     public boolean isSwipeEnabled() {
         return swipeEnabled;
     }
