@@ -153,7 +153,7 @@ public class ColorSelectorView extends View {
                             continue;
                         } else if (pixelPosition > windowHigh) {
                             // We have filled up our current bucket.
-                            colorIndex = i + 1;
+                            colorIndex = i;
                             break;
                         } else {
                             // Element is in our window.
@@ -839,6 +839,9 @@ public class ColorSelectorView extends View {
         // 1, 2 or 3, as listed on the field.
         if (this.colorScale != colorScale) {
             this.colorScale = colorScale;
+            if (baseBitmap != null) {
+                onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+            }
             requestLayout();
             invalidate();
         }
@@ -873,6 +876,9 @@ public class ColorSelectorView extends View {
         // isInKelvinArea and createOverlay.
         if (this.kelvinScaleHeightFraction != kelvinScaleHeightFraction) {
             this.kelvinScaleHeightFraction = kelvinScaleHeightFraction;
+            if (baseBitmap != null) {
+                onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+            }
             requestLayout();
             invalidate();
         }
