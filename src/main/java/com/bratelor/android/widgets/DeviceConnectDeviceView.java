@@ -41,9 +41,9 @@ public class DeviceConnectDeviceView extends RelativeLayout {
         // Listen mode hides the count and shows the title at 20sp with a left inset.
         if (hasListenTxt) {
             countText.setVisibility(View.GONE);
-            float scale = getContext().getResources().getDisplayMetrics().xdpi;
-            // 4dp in pixels, based on the horizontal screen density
-            int dpInt = Math.round(scale / 160.0F * 4.0F);
+            float scale = getContext().getResources().getDisplayMetrics().density;
+            // 4dp in pixels, based on the screen density
+            int dpInt = Math.round(scale * 4.0F);
             titleText.setPadding(dpInt, 0, 0, 0);
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         }
