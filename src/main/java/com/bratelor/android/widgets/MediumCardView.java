@@ -88,7 +88,7 @@ public class MediumCardView extends CardView {
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                return cardListener.canDismiss(regularCta);
+                return cardListener != null && cardListener.canDismiss(regularCta);
             }
         });
     }
