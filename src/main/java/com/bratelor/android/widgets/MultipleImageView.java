@@ -107,6 +107,7 @@ public class MultipleImageView extends HorizontalScrollView {
             directory = externalStorageManager.getCamerasDirectory();
         } catch (IOException e) {
             Timber.d(e, "Error accessing the pictures directory");
+            notificationDisplayer.showDownloadError(url, url.hashCode());
             return;
         }
         final int notificationId = url.hashCode();
