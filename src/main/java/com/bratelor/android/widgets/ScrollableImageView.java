@@ -162,8 +162,8 @@ public class ScrollableImageView extends AppCompatImageView implements ScaleGest
                     float secondaryX = motionEvent.getX(secondaryPointerIndex);
                     float secondaryY = motionEvent.getY(secondaryPointerIndex);
                     // 0 means "no previous sample" and is set on every up or cancel. The first
-                    // move after that keeps the old delta. A pointer really at 0 also skips the
-                    // update.
+                    // move after that pans by nothing; the secondary keeps its old delta, which
+                    // nothing reads. A pointer really at 0 also gets no new delta.
                     if (secondX != 0) {
                         secondDeltaX = ((int) secondaryX) - secondX;
                     }
@@ -178,9 +178,13 @@ public class ScrollableImageView extends AppCompatImageView implements ScaleGest
                     float primaryY = motionEvent.getY(primaryPointerIndex);
                     if (firstX != 0) {
                         firstDeltaX = ((int) primaryX) - firstX;
+                    } else {
+                        firstDeltaX = 0;
                     }
                     if (firstY != 0) {
                         firstDeltaY = ((int) primaryY) - firstY;
+                    } else {
+                        firstDeltaY = 0;
                     }
                     firstX = (int) primaryX;
                     firstY = (int) primaryY;
@@ -235,7 +239,7 @@ public class ScrollableImageView extends AppCompatImageView implements ScaleGest
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
         float scaleFactor = detector.getScaleFactor();
-        Timber.d(className, "scaleFactor %f", scaleFactor);
+        Timber.tag(className).d("scaleFactor %f", scaleFactor);
         // A focus of (0,0) means no gesture began (see onScaleEnd). Returning false tells the
         // detector the factor was not consumed.
         if (focusX != 0 && focusY != 0) {
@@ -271,9 +275,9 @@ public class ScrollableImageView extends AppCompatImageView implements ScaleGest
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
-        if ((lastWidth != viewWidth || lastWidth != viewHeight) && viewWidth != 0 && viewHeight != 0) {
-            lastWidth = viewHeight;
-            lastHeight = viewWidth;
+        if ((lastWidth != viewWidth || lastHeight != viewHeight) && viewWidth != 0 && viewHeight != 0) {
+            lastWidth = viewWidth;
+            lastHeight = viewHeight;
             if (scale == 1.0f) {
                 Drawable drawable = getDrawable();
                 // With no drawable or a zero intrinsic size, the matrix and content size stay as
