@@ -70,13 +70,13 @@ public class SeekBarWithMinimum extends AppCompatSeekBar {
         } else {
             // Example: min 10, max 110, getMax 100. setProgress(60) sets raw 100 * (50 / 100) =
             // 50.
-            super.setProgress((int) (getMax() * ((progress - minimum) / (maximum - minimum))));
+            super.setProgress(Math.round(getMax() * ((progress - minimum) / (maximum - minimum))));
         }
     }
 
     private int toProgressValue(float progress) {
-        // Raw 50 becomes 10 + 100 * 50 / 100 = 60. The int cast truncates fractions.
-        return (int) (minimum + (maximum - minimum) * progress / getMax());
+        // Raw 50 becomes 10 + 100 * 50 / 100 = 60. Fractions are rounded to the nearest int.
+        return Math.round(minimum + (maximum - minimum) * progress / getMax());
     }
 
     public synchronized int getMaximum() {
