@@ -1,6 +1,7 @@
 package com.bratelor.strongman;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -83,6 +84,9 @@ public class EmbeddedWebViewFragment extends Fragment implements BackPressHandle
 
     @Override
     public void onDestroy() {
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
         Timber.i("Clearing web view cookies");
         webViewUtil.clearCookies();
         super.onDestroy();
@@ -141,7 +145,8 @@ public class EmbeddedWebViewFragment extends Fragment implements BackPressHandle
             settings.setMixedContentMode(settingsArguments.getAppType() == AppType.GROOVY_SMART_APP ? WebSettings.MIXED_CONTENT_ALWAYS_ALLOW : WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
-        if (settingsArguments.isShowTitle() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (settingsArguments.isShowTitle() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
@@ -213,6 +218,9 @@ public class EmbeddedWebViewFragment extends Fragment implements BackPressHandle
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 // Cache misses are not treated as fatal
                 if (NET_ERR_CACHE_MISS.equals(errorResponse.getReasonPhrase())) {
                     return;

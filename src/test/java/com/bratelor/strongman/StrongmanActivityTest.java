@@ -1,13 +1,17 @@
 package com.bratelor.strongman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import com.bratelor.android.ShadowDeviceSecure;
@@ -19,6 +23,8 @@ import com.bratelor.strongman.model.WebSettingsArguments;
 import com.bratelor.strongman.oauth.OauthFragment;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +76,37 @@ public class StrongmanActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(content(activity) instanceof EmbeddedWebViewFragment);
     assertEquals("javascript:messenger.oauthComplete(true);", shownApp.getLastLoadedUrl());
+  }
+
+  @Test
+  public void aFailingImageOfTheWebAppLeavesTheScreenOpen() {
+    Activity host = Robolectric.buildActivity(Activity.class).create().get();
+    StrongmanDelegate delegate = StrongmanDelegate_Factory.create().get();
+    StrongmanSdkManager.getInstance().start(host, delegate, delegate, delegate, "token-1",
+        new StrongmanArguments("loc-3", "app-9", AppType.ENDPOINT_APP, StrongmanArguments.Theme.BRATELOR),
+        new WebSettingsArguments(AppType.ENDPOINT_APP, false));
+    StrongmanActivity activity = Robolectric.buildActivity(StrongmanActivity.class,
+        shadowOf(host).getNextStartedActivity()).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    WebView webApp = (WebView) content(activity).getView();
+
+    shadowOf(webApp).getWebViewClient().onReceivedHttpError(webApp,
+        subResource("https://cdn.example/icon.png"),
+        new WebResourceResponse("image/png", null, 404, "Not Found", null, null));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertFalse(activity.isFinishing());
+  }
+
+  private static WebResourceRequest subResource(final String url) {
+    return new WebResourceRequest() {
+      @Override public Uri getUrl() { return Uri.parse(url); }
+      @Override public boolean isForMainFrame() { return false; }
+      @Override public boolean isRedirect() { return false; }
+      @Override public boolean hasGesture() { return false; }
+      @Override public String getMethod() { return "GET"; }
+      @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+    };
   }
 
   private static Fragment content(StrongmanActivity activity) {
