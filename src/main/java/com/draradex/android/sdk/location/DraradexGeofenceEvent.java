@@ -25,7 +25,7 @@ public class DraradexGeofenceEvent implements Serializable {
 
     int radius;
 
-    Location location;
+    transient Location location;
 
     private DraradexGeofenceEvent() {
     }
