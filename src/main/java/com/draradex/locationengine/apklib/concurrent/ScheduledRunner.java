@@ -74,17 +74,13 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 			final ScheduledTask pendingTask = new ScheduledTask();
 			pendingTask.runnable = runnable;
 
+			pendingTask.time = SystemClock.elapsedRealtime() + delay;
+
 			pendingTasks.add(pendingTask);
 
-			// All tasks share one PendingIntent, so a new schedule replaces the pending alarm.
-			// Scheduling A at 10000 then B at 2000 leaves a single alarm at 2000.
-			alarmManager.cancel(pendingIntent);
-
-			// 19 is KitKat, from which set() may be deferred, so setExact keeps the delay.
-			if (Build.VERSION.SDK_INT >= 19) {
-				alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delay, pendingIntent);
-			} else {
-				alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delay, pendingIntent);
+			// All tasks share one PendingIntent, so the alarm is set for the earliest live task.
+			synchronized (pendingTasks) {
+				ScheduledRunner.arm(alarmManager, pendingIntent, pendingTasks);
 			}
 			
 			ref = pendingIntent;
@@ -154,9 +150,30 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 
 					pendingTaskIterator.remove();
 				}
+
+				ScheduledRunner.arm(alarmManager, (PendingIntent) ref, pendingTasks);
 			}
-			
-			alarmManager.cancel((PendingIntent) ref);
+		}
+	}
+
+	private static void arm(final AlarmManager alarmManager, final PendingIntent pendingIntent, final Queue<ScheduledTask> pendingTasks) {
+		long time = Long.MAX_VALUE;
+
+		for (final ScheduledTask pendingTask : pendingTasks) {
+			if ((pendingTask.state == ScheduledTask.STATE_NONE) && (pendingTask.time < time)) {
+				time = pendingTask.time;
+			}
+		}
+
+		alarmManager.cancel(pendingIntent);
+
+		if (time != Long.MAX_VALUE) {
+			// 19 is KitKat, from which set() may be deferred, so setExact keeps the delay.
+			if (Build.VERSION.SDK_INT >= 19) {
+				alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, time, pendingIntent);
+			} else {
+				alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, time, pendingIntent);
+			}
 		}
 	}
 
@@ -165,6 +182,7 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 		static final int STATE_CANCELLED = 1;
 		
 		int state;
+		long time;
 		Runnable runnable;
 	}
 
@@ -195,15 +213,22 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 						while (pendingTaskIterator.hasNext()) {
 							final ScheduledTask pendingTask = pendingTaskIterator.next();
 
-							// Each broadcast runs at most one task: the first live one in FIFO
-							// order. Cancelled tasks ahead of it are dropped, and later tasks wait
-							// for another broadcast.
-							pendingTaskIterator.remove();
-							
-							if (pendingTask.state == ScheduledTask.STATE_NONE) {
+							// Each broadcast runs every live task that is due, in FIFO order.
+							// Cancelled tasks are dropped, and tasks not yet due wait for the
+							// alarm set for the earliest of them.
+							if (pendingTask.state != ScheduledTask.STATE_NONE) {
+								pendingTaskIterator.remove();
+							} else if (pendingTask.time <= SystemClock.elapsedRealtime()) {
+								pendingTaskIterator.remove();
 								pendingTask.runnable.run();
-								break;
 							}
+						}
+
+						final AlarmManager alarmManager = owner.alarmManager;
+						final PendingIntent pendingIntent = owner.pendingIntent;
+
+						if ((alarmManager != null) && (pendingIntent != null)) {
+							ScheduledRunner.arm(alarmManager, pendingIntent, pendingTasks);
 						}
 					}
 				} finally {
