@@ -257,6 +257,10 @@ public final class DefaultLocationDataService extends LocationDataService {
 
     @Override
     protected final void onStop(final Map<String, Object> authData) {
+        final Handler handler = this.handler;
+        if (handler!=null) {
+            handler.removeMessages(0);
+        }
         final Context context = this.context;
         final LocationManager lm = this.locationManager;
         final GpsListener listener = this.listener;
