@@ -169,6 +169,10 @@ public final class DefaultLocationGroundTruthDataService extends LocationGroundT
 
     @Override
     protected final void onStop(final Map<String, Object> authData) {
+        final Handler handler = this.handler;
+        if (handler!=null) {
+            handler.removeMessages(0);
+        }
         final Context context = this.context;
         final LocationManager lm = this.locationManager;
         final GroundTruthListener listener = this.listener;
