@@ -159,6 +159,10 @@ public final class DefaultNetworkLocationDataService extends NetworkLocationData
 
     @Override
     protected final void onStop(final Map<String, Object> authData) {
+        final Handler handler = this.handler;
+        if (handler!=null) {
+            handler.removeMessages(0);
+        }
         final Context context = this.context;
         final LocationManager lm = this.locationManager;
         final NetworkListener listener = this.listener;
