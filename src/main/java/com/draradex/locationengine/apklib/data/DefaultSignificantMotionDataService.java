@@ -301,6 +301,9 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
                     // if sensor data window is over then dispatch data
                     if (Clock.fromEventTimestamp(event.timestamp) > service.windowEnd) {
 
+                        // midpoint of the window being closed
+                        final long sampleTime = service.windowEnd - (service.windowMillis / 2);
+
                         // schedule sensor window
                         while (service.windowEnd < Clock.fromEventTimestamp(event.timestamp)) {
 
@@ -313,7 +316,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
                         if (service.accelCount > 0) {
 
                             // create sensor data avg of samples
-                            SensorData sensorData = new SensorData(service.windowEnd - (service.windowMillis / 2), sums[0]
+                            SensorData sensorData = new SensorData(sampleTime, sums[0]
                                     / service.accelCount, sums[1] / service.accelCount, sums[2] / service.accelCount);
 
                             // add data to collection
