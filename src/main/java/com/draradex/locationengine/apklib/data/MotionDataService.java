@@ -302,6 +302,9 @@ public final class MotionDataService extends SensorDataService {
                     // if sensor data window is over then dispatch data
                     if (Clock.fromEventTimestamp(event.timestamp) > service.accelWindowEnd) {
 
+                        // end of the window that holds the accumulated samples
+                        final long closedWindowEnd = service.accelWindowEnd;
+
                         // schedule sensor window
                         while (service.accelWindowEnd < Clock.fromEventTimestamp(event.timestamp)) {
 
@@ -316,7 +319,7 @@ public final class MotionDataService extends SensorDataService {
                         if (service.accelCount > 0) {
 
                             // create sensor data avg of samples
-                            SensorData sensorData = new SensorData(service.accelWindowEnd - (service.windowMillis / 2), sums[0]
+                            SensorData sensorData = new SensorData(closedWindowEnd - (service.windowMillis / 2), sums[0]
                                     / service.accelCount, sums[1] / service.accelCount, sums[2] / service.accelCount);
 
                             // dispatch to clients
@@ -348,6 +351,9 @@ public final class MotionDataService extends SensorDataService {
                     // if sensor data window is over then dispatch data
                     if (Clock.fromEventTimestamp(event.timestamp) > service.gyroWindowEnd) {
 
+                        // end of the window that holds the accumulated samples
+                        final long closedWindowEnd = service.gyroWindowEnd;
+
                         // schedule sensor window
                         while (service.gyroWindowEnd < Clock.fromEventTimestamp(event.timestamp)) {
 
@@ -358,7 +364,7 @@ public final class MotionDataService extends SensorDataService {
                         if (service.gyroCount > 0) {
 
                             // create sensor data avg of samples
-                            SensorData sensorData = new SensorData(service.gyroWindowEnd - (service.windowMillis / 2),
+                            SensorData sensorData = new SensorData(closedWindowEnd - (service.windowMillis / 2),
                                     sums[0] / service.gyroCount, sums[1] / service.gyroCount, sums[2] / service.gyroCount);
 
                             // dispatch to clients
@@ -385,6 +391,9 @@ public final class MotionDataService extends SensorDataService {
                     // if sensor data window is over then dispatch data
                     if (Clock.fromEventTimestamp(event.timestamp) > service.rotationWindowEnd) {
 
+                        // end of the window that holds the accumulated samples
+                        final long closedWindowEnd = service.rotationWindowEnd;
+
                         // schedule sensor window
                         while (service.rotationWindowEnd < Clock.fromEventTimestamp(event.timestamp)) {
 
@@ -395,7 +404,7 @@ public final class MotionDataService extends SensorDataService {
                         if (service.rotationCount > 0) {
 
                             // create sensor data avg of samples
-                            SingleSensorData sensorData = new SingleSensorData(service.rotationWindowEnd
+                            SingleSensorData sensorData = new SingleSensorData(closedWindowEnd
                                     - (service.windowMillis / 2), service.rotationSum / service.rotationCount);
 
                             // dispatch to clients
