@@ -57,6 +57,7 @@ import com.draradex.locationengine.lib.models.data.Position;
 import com.draradex.logging.Log2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 import java.util.logging.Logger;
 
@@ -294,15 +295,32 @@ public final class LocationEngineService extends Service implements LocationEngi
             {
                 Properties properties = new Properties();
                 
+                InputStream propertiesStream = null;
+                
                 try
                 {
                     // A missing or unreadable draradex.properties leaves the Properties empty,
                     // and the engine properties are built from that.
-                    properties.load(this.getAssets().open("draradex.properties"));
+                    propertiesStream = this.getAssets().open("draradex.properties");
+                    properties.load(propertiesStream);
                 }
                 catch (IOException e)
                 {
                     // do nothing
+                }
+                finally
+                {
+                    if (propertiesStream != null)
+                    {
+                        try
+                        {
+                            propertiesStream.close();
+                        }
+                        catch (IOException e)
+                        {
+                            // do nothing
+                        }
+                    }
                 }
                 
                 // Both static fields point to the same object.
