@@ -577,6 +577,10 @@ public final class SegmentDatabase implements DataSource
 			// store tile
 			st.execute();
 
+			// close statement
+			st.close();
+			st = null;
+
 			// segments
 			List<Segment> segments = record.getSegments();
 
