@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A DataService whose start, stop and release are posted as messages to its own dispatcher.
@@ -78,12 +79,16 @@ public abstract class AsyncListenerHost extends DataService {
               owner.notifyListeners(false);
               
               // Pausing cancels pending tasks and makes later posts submit nothing until
-              // startWithArgs resumes the pool.
+              // startWithArgs resumes the pool. A start or release posted before this point skips it.
               if (!owner.synchronous) {
                 DurableThreadPool pool = handler.pool;
                 
                 if (pool != null) {
-                  pool.pause();
+                  synchronized (owner.pauseLock) {
+                    if (owner.pendingResumes.get() == 0) {
+                      pool.pause();
+                    }
+                  }
                 }
               }
             }
@@ -92,6 +97,7 @@ public abstract class AsyncListenerHost extends DataService {
           
         case INTERNAL_START:
           {
+            owner.pendingResumes.decrementAndGet();
             owner.onStart((Map<String, Object>)payload);
             owner.notifyListeners(true);
           }
@@ -141,6 +147,9 @@ public abstract class AsyncListenerHost extends DataService {
   
   boolean synchronous;
   
+  final Object pauseLock = new Object();
+  final AtomicInteger pendingResumes = new AtomicInteger();
+  
   public AsyncListenerHost(final String name, final boolean synchronous) {
     this.name = name;
     this.synchronous = synchronous;   
@@ -154,7 +163,18 @@ public abstract class AsyncListenerHost extends DataService {
     ListenerHandler handler = this.handler;
     
     if (handler != null) {
-      handler.post(INTERNAL_RELEASE, null);
+      synchronized (pauseLock) {
+        if (!synchronous) {
+          DurableThreadPool pool = handler.pool;
+          
+          if (pool != null) {
+            pool.resume();
+          }
+        }
+        
+        pendingResumes.incrementAndGet();
+        handler.post(INTERNAL_RELEASE, null);
+      }
     }
   }
   
@@ -173,16 +193,19 @@ public abstract class AsyncListenerHost extends DataService {
     ListenerHandler handler = this.handler;
     
     if (handler != null) {
-      // The resume must come before the post: a paused pool would drop the start message.
-      if (!synchronous) {
-        DurableThreadPool pool = handler.pool;
-        
-        if (pool != null) {
-          pool.resume();
+      synchronized (pauseLock) {
+        // The resume must come before the post: a paused pool would drop the start message.
+        if (!synchronous) {
+          DurableThreadPool pool = handler.pool;
+          
+          if (pool != null) {
+            pool.resume();
+          }
         }
+        
+        pendingResumes.incrementAndGet();
+        handler.post(INTERNAL_START, args);
       }
-      
-      handler.post(INTERNAL_START, args);
     }
   }
   
