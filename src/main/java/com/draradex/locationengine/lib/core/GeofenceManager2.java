@@ -34,7 +34,7 @@ public class GeofenceManager2 implements Releasable {
      *
      * @return the shared GeofenceManager
      */
-    public static GeofenceManager2 getInstance() {
+    public static synchronized GeofenceManager2 getInstance() {
         if (instance == null) {
             instance = new GeofenceManager2();
         }
