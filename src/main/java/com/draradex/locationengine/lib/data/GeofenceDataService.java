@@ -414,7 +414,11 @@ public final class GeofenceDataService
 
 					// we have geofences with quadkey 
 					
-					quadkeyGeofenceList = geofencesByQuadkey.get(quadkey);
+					synchronized (geofencesByQuadkey) {
+						quadkeyGeofenceList = geofencesByQuadkey.get(quadkey);
+						if (quadkeyGeofenceList != null)
+							quadkeyGeofenceList = new ArrayList<GeofenceData>(quadkeyGeofenceList);
+					}
 					
 					numGeofenceList = quadkeyGeofenceList != null ? 
 							quadkeyGeofenceList.size() : 0;
