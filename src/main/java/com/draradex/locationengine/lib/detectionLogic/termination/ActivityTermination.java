@@ -154,7 +154,13 @@ public final class ActivityTermination extends DetectionLogic implements Activit
 		// release service state
 		AsyncListenerHost serviceState = this.serviceState;
 		if (serviceState != null) {
-			// This stops the shared service but leaves the listener queues as they are.
+			// This removes this instance from the listener queue and stops the shared service.
+			Queue listeners = this.serviceState.listeners2;
+			if (listeners != null) {
+				synchronized (listeners) {
+					QueueUtil.remove(listeners, this);
+				}
+			}
 			serviceState.stopWithArgs(null);
 			this.serviceState = null;
 		}
