@@ -218,9 +218,33 @@ public final class GeofenceTermination extends DetectionLogic implements Geofenc
 	protected void onRelease() {
 
 		// release service state
-		AsyncListenerHost serviceState = this.serviceState;
+		GeofenceService serviceState = this.serviceState;
 		if (serviceState != null) {
-			// This stops the shared service but does not touch the listener queues.
+			// This removes this instance from the listener queues and stops the shared service.
+			Queue egressListeners = serviceState.egressListeners;
+			if (egressListeners != null) {
+				synchronized (egressListeners) {
+					QueueUtil.remove(egressListeners, this);
+				}
+			}
+			Queue ingressListeners = serviceState.ingressListeners;
+			if (ingressListeners != null) {
+				synchronized (ingressListeners) {
+					QueueUtil.remove(ingressListeners, this);
+				}
+			}
+			Queue targetListeners = serviceState.targetListeners;
+			if (targetListeners != null) {
+				synchronized (targetListeners) {
+					QueueUtil.remove(targetListeners, this);
+				}
+			}
+			Queue drivingListeners = serviceState.drivingListeners;
+			if (drivingListeners != null) {
+				synchronized (drivingListeners) {
+					QueueUtil.remove(drivingListeners, this);
+				}
+			}
 			serviceState.stopWithArgs(null);
 			this.serviceState = null;
 		}
