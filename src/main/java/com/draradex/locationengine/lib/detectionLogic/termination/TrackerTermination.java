@@ -18,6 +18,9 @@ import java.util.Queue;
 public final class TrackerTermination extends DetectionLogic implements TrackerListener {
 	ServiceStates serviceStates;
 	TrackedLocation lastTrackedLocation;
+	double anchorLatitude;
+	double anchorLongitude;
+	double anchorAccuracy;
 
 	public TrackerTermination() {
 		this.serviceStates = ServiceStates.getInstance();
@@ -96,9 +99,9 @@ public final class TrackerTermination extends DetectionLogic implements TrackerL
 			final TrackedLocation lastTrackedLocation = this.lastTrackedLocation;
 
 			if (lastTrackedLocation != null) {
-				final double lastTrackedLocationLatitude = lastTrackedLocation.latitude;
-				final double lastTrackedLocationLongitude = lastTrackedLocation.longitude;
-				final double lastTrackedLocationAccuracy = lastTrackedLocation.accuracy;
+				final double lastTrackedLocationLatitude = this.anchorLatitude;
+				final double lastTrackedLocationLongitude = this.anchorLongitude;
+				final double lastTrackedLocationAccuracy = this.anchorAccuracy;
 
 				final double trackedLocationLatitude = trackedLocation.latitude;
 				final double trackedLocationLongitude = trackedLocation.longitude;
@@ -134,9 +137,9 @@ public final class TrackerTermination extends DetectionLogic implements TrackerL
 					final double weightedLatitude = latShift * lastTrackedLocationLatitude + lngShift * trackedLocationLatitude;
 					final double weightedLongitude = latShift * lastTrackedLocationLongitude + lngShift * trackedLocationLongitude;
 
-					lastTrackedLocation.latitude = weightedLatitude;
-					lastTrackedLocation.longitude = weightedLongitude;
-					lastTrackedLocation.accuracy = accuracyPrime;
+					this.anchorLatitude = weightedLatitude;
+					this.anchorLongitude = weightedLongitude;
+					this.anchorAccuracy = accuracyPrime;
 
 					new StringBuilder("fusedPosition=").append(lastTrackedLocation);
 
@@ -145,12 +148,23 @@ public final class TrackerTermination extends DetectionLogic implements TrackerL
 			}
 
 			this.lastTrackedLocation = trackedLocation;
+			this.anchorLatitude = trackedLocation.latitude;
+			this.anchorLongitude = trackedLocation.longitude;
+			this.anchorAccuracy = trackedLocation.accuracy;
 		}
 	}
 
 	@Override
 	protected final void onRelease() {
 		if (this.serviceStates != null) {
+			final Queue<TrackerListener> listeners = this.serviceStates.trackerListeners;
+
+			if (listeners != null) {
+				synchronized (listeners) {
+					QueueUtil.remove(listeners, this);
+				}
+			}
+
 			this.serviceStates.stopWithArgs(null);
 			this.serviceStates = null;
 		}
