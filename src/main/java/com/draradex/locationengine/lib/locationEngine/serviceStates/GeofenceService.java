@@ -969,7 +969,7 @@ public final class GeofenceService extends AsyncListenerHost implements Location
                         .append(drivingHint).append(",drivingHint_0=").append(drivingHint_0);
 
                 // decide between gps and network location
-                if (gps && (!wifiScan || forceGps == 1 ||
+                if (gps && (!wifiScan || !wifiLoc || forceGps == 1 ||
                         (networkHint == 1 && clusterHint_0 == 1 && drivingHint_0 == 1) || (clusterHint == 1 && drivingHint == 1))) {
                     gpsFilterCount = 0;
                     gpsCandidate = new Position();
@@ -1149,8 +1149,8 @@ public final class GeofenceService extends AsyncListenerHost implements Location
             // accumulate the distance between consecutive cluster positions
             final int pos_index = track.positions.size();
 
-            // The step distance is only taken once the track already holds two or more positions.
-            if (pos_index - 1 > 0) {
+            // The step distance is only taken once the track already holds a position.
+            if (pos_index > 0) {
                 Position last = track.positions.get(pos_index - 1);
                 double distance = GeoMath.distance(last.latitude, last.longitude, p.latitude, p.longitude);
 
