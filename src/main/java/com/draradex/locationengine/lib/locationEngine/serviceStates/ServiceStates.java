@@ -394,7 +394,7 @@ public final class ServiceStates extends AsyncListenerHost implements LocationDa
 			// State timestamps are in seconds. For example, 12.5 becomes 12500 ms.
 			long updateTime = (long)(state.getTimestamp() * 1000);
 			
-			long nextTime = i + 1 < count - 1 ? (long)(routeStates.get(i + 1).getTimestamp() * 1000) : Long.MAX_VALUE;
+			long nextTime = i + 1 < count ? (long)(routeStates.get(i + 1).getTimestamp() * 1000) : Long.MAX_VALUE;
 			
 			/*
 			 * skip states not newer than the last point or not older than the next state
@@ -449,7 +449,8 @@ public final class ServiceStates extends AsyncListenerHost implements LocationDa
 							state.segment != null ? state.segment.getBearing() : state.sample.bearingRad,
 							state.sample.elapsedRealtimeNanos) : null;
 			
-			locations.add(pointInTime);
+			if (pointInTime != null)
+				locations.add(pointInTime);
 			
 			// Later states may only add points after this state's time.
 			lastPointTime = updateTime;
