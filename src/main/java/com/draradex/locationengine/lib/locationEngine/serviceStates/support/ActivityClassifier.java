@@ -209,7 +209,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 					}
 				}
 			}
-			if (this.onFoot)
+			if (this.onFoot && onFoot != null)
 			{
 				onFoot.confidence = onFootScore(onFoot);
 				result = onFoot;
@@ -259,7 +259,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 						max.confidence = boostedWeight(max);
 						result = max;
 					}
-					else
+					else if (vehicle != null)
 					{
 						vehicle.confidence = inVehicleScore(vehicle);
 						result = vehicle;
@@ -737,7 +737,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 			{
 				return 0.75 + 0.25 * vehicle.confidence;
 			}
-			if (positions[7] > 0 && positions[7] < 10)
+			if (positions[6] > 0 && positions[6] < 10)
 			{
 				return 0.5 + 0.25 * vehicle.confidence;
 			}
@@ -788,7 +788,7 @@ public final class ActivityClassifier implements ActivityProcessor {
 				{
 					// Scales the others to sum to 1 - targetWeight: preferred 0.7 with others 0.4
 					// and 0.2 gives 0.2 and 0.1.
-					entry.confidence = entry.confidence * targetTotal / totalWeight;
+					entry.confidence = totalWeight > 0.0 ? entry.confidence * targetTotal / totalWeight : 0.0;
 					normalized.add(entry);
 				}
 			}
