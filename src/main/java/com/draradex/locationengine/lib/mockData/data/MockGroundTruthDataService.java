@@ -53,8 +53,8 @@ public final class MockGroundTruthDataService extends LocationGroundTruthDataSer
 						mockData.advanceGroundTruthIndex();
 					}
 
-					// Reschedules only while the cursor is before the last entry.
-					if (mockData.groundTruthIndex.get() < mockData.locations.size() - 1)
+					// Reschedules while entries remain.
+					if (mockData.groundTruthIndex.get() < mockData.locations.size())
 					{
 						// Example: timestamp 8,000, offset 3,000 and now 4,200 give 800.
 						long delay = mockData.locations.get(mockData.groundTruthIndex.get()).timestamp - mockData.timeOffset - Clock.now();
