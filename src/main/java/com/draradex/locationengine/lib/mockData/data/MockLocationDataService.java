@@ -49,8 +49,8 @@ public final class MockLocationDataService extends LocationDataService
 						mockData.advanceLocationIndex();
 					}
 
-					// Reschedules only while the cursor is before the last entry.
-					if (mockData.locationIndex.get() < mockData.locations.size() - 1)
+					// Reschedules only while the cursor is on a remaining entry.
+					if (mockData.locationIndex.get() < mockData.locations.size())
 					{
 						// Example: timestamp 10,000, offset 4,000 and now 5,500 give a 500 ms
 						// delay; a past entry gives a negative value.
