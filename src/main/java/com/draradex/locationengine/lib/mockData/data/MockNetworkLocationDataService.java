@@ -52,8 +52,8 @@ public final class MockNetworkLocationDataService extends NetworkLocationDataSer
 						mockData.advanceNetworkIndex();
 					}
 
-					// Reschedules only while the cursor is before the last entry.
-					if (mockData.networkIndex.get() < mockData.networkLocations.size() - 1)
+					// Reschedules only while entries remain.
+					if (mockData.networkIndex.get() < mockData.networkLocations.size())
 					{
 						// Example: timestamp 9,000, offset 2,000 and now 6,700 give 300.
 						long delay = mockData.networkLocations.get(mockData.networkIndex.get()).timestamp - mockData.timeOffset - Clock.now();
