@@ -46,8 +46,8 @@ public final class MockSensorDataService extends SensorDataService
 						mockData.advanceAccelIndex();
 					}
 
-					// Reschedules only while the cursor is before the last sample.
-					if (mockData.accelIndex.get() < mockData.accelData.count - 1)
+					// Reschedules only while the cursor is on a remaining sample.
+					if (mockData.accelIndex.get() < mockData.accelData.count)
 					{
 						// Example: sample 20,050, offset 20,000 and now 40 give 10 ms.
 						long delay = mockData.accelData.getSample(mockData.accelIndex.get()).timestamp - mockData.timeOffset - Clock.now();
@@ -87,7 +87,7 @@ public final class MockSensorDataService extends SensorDataService
 						mockData.advanceGyroIndex();
 					}
 
-					if (mockData.gyroIndex.get() < mockData.gyroData.count - 1)
+					if (mockData.gyroIndex.get() < mockData.gyroData.count)
 					{
 						long delay = mockData.gyroData.getSample(mockData.gyroIndex.get()).timestamp - mockData.timeOffset - Clock.now();
 
@@ -132,7 +132,7 @@ public final class MockSensorDataService extends SensorDataService
 						mockData.advancePressureIndex();
 					}
 
-					if (mockData.pressureIndex.get() < mockData.pressureData.count - 1)
+					if (mockData.pressureIndex.get() < mockData.pressureData.count)
 					{
 						long delay = mockData.pressureData.getSample(mockData.pressureIndex.get()).timestamp - mockData.timeOffset - Clock.now();
 
