@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class LocationTrack implements Serializable {
     public double distance;
     public ArrayList<Position> positions = new ArrayList<Position>();
-    public double maxValue = Double.MIN_VALUE;
+    public double maxValue = -Double.MAX_VALUE;
     /**
      * Starts at the largest double so the first recorded value replaces it.
      */
