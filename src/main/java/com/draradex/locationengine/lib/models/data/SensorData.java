@@ -37,18 +37,14 @@ public final class SensorData implements Serializable {
     }
 
     /**
-     * timestamp is left out, so samples that differ only in time share a hash.
+     * Only timestamp is hashed, since the axes are compared within a tolerance.
      */
     @Override
     public int hashCode() {
         int result;
         long temp;
-        temp = Double.doubleToLongBits(x);
+        temp = timestamp;
         result = (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(y);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(z);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
         return result;
     }
 
