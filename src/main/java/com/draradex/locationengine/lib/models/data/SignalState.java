@@ -53,21 +53,19 @@ public final class SignalState implements Serializable {
     }
 
     /**
-     * score is left out of the hash, as it is left out of equals.
+     * score is left out of the hash, as it is left out of equals. value and the vector elements
+     * are compared within a tolerance, so only the vector length is hashed.
      */
     @Override
     public int hashCode() {
         int result;
-        long temp;
         result = mode;
         result = 31 * result + count;
         result = 31 * result + status;
         result = 31 * result + level;
         result = 31 * result + (flag ? 1 : 0);
         result = 31 * result + index;
-        result = 31 * result + (vector != null ? Arrays.hashCode(vector) : 0);
-        temp = Double.doubleToLongBits(value);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
+        result = 31 * result + (vector != null ? vector.length + 1 : 0);
         return result;
     }
 }
