@@ -30,14 +30,11 @@ public final class SingleSensorData implements Serializable {
     }
 
     /**
-     * Hashes only x, matching equals in leaving out timestamp.
+     * Returns a constant, since equals compares x within a tolerance and leaves out timestamp.
      */
     @Override
     public int hashCode() {
-        long temp;
-        temp = Double.doubleToLongBits(x);
-        int result = (int) (temp ^ (temp >>> 32));
-        return result;
+        return 0;
     }
 
     @Override
