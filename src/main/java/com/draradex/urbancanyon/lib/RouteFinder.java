@@ -116,7 +116,7 @@ public class RouteFinder {
 				Map<Long, Segment> segments = graph.dataSource.loadObjects(bounds);
 				int segmentCount = segments != null ? segments.size() : 0;
 				geomItems = new ArrayList<Long>(segmentCount);
-				for (Long segmentKey : segments.keySet())
+				if (segments != null) for (Long segmentKey : segments.keySet())
 				{
 					Segment segment = segments.get(segmentKey);
 					geomItems.add(segmentKey);
