@@ -255,10 +255,10 @@ public final class MatchedState extends LatLonAlt {
                     double turnCost = TurnCost.turnPenalty(a, b);
                     double travelTimeNext = b.getTravelTime();
                     timeOffset += 0.5 * scale * turnCost;
-                    timestamp += timeOffset;
+                    timestamp = previous.getTimestamp() + timeOffset;
 
                     if (nextNanos != null)
-                        nextNanos += (long) (1_000_000_000 * timeOffset);
+                        nextNanos = prevNanos + (long) (1_000_000_000 * timeOffset);
 
                     RoadNode node = a.stop;
 
@@ -282,10 +282,10 @@ public final class MatchedState extends LatLonAlt {
                                     nextNanos);
                     locations.add(location);
                     timeOffset += (0.5 * turnCost + travelTimeNext) * scale;
-                    timestamp += timeOffset;
+                    timestamp = previous.getTimestamp() + timeOffset;
 
                     if (nextNanos != null)
-                        nextNanos += (long) (1_000_000_000 * timeOffset);
+                        nextNanos = prevNanos + (long) (1_000_000_000 * timeOffset);
                 }
             }
         }
