@@ -67,9 +67,10 @@ public class SaSDKManager {
     }
 
     /**
-     * Checks run in a fixed order and the first match wins: an installed account app (1002), then
-     * no network (1010). With a usable browser the arguments are validated; with no usable browser
-     * the code is 1001. Only a request that passes validation starts a thread.
+     * Checks run in a fixed order and the first match wins: a null context goes to validation
+     * (1003), else an installed account app (1002), then no network (1010). With a usable browser
+     * the arguments are validated; with no usable browser the code is 1001. Only a request that
+     * passes validation starts a thread.
      */
     public void launchAuthorization(Context context,
             Activity activity,
@@ -82,7 +83,7 @@ public class SaSDKManager {
         String response;
         int errorCode;
 
-        if (Util.isIotSaVersion(context) == true) {
+        if (context != null && Util.isIotSaVersion(context) == true) {
             response = "false";
             errorCode = ACCOUNT_APP_INSTALLED;
             sdkResponse = new Bundle();
@@ -93,7 +94,7 @@ public class SaSDKManager {
             sdkResponse.putInt("code", errorCode);
             sSaSDKResponseCallback.onResponse(sdkResponse);
 
-        } else if(Util.isNetworkConnected(context) == false) {
+        } else if(context != null && Util.isNetworkConnected(context) == false) {
             response = "false";
             errorCode = NETWORK_NOT_AVAILABLE;
             sdkResponse = new Bundle();
@@ -104,7 +105,7 @@ public class SaSDKManager {
             sdkResponse.putInt("code", errorCode);
             sSaSDKResponseCallback.onResponse(sdkResponse);
 
-        } else if (Util.hasBrowser(context) == true) {
+        } else if (context == null || Util.hasBrowser(context) == true) {
             // 105: authentication page request
             if(validateRequest(105, context, activity, sdkResponseCallback, bundle) == true){
                 SaSDKThread tMSCThread = new SaSDKThread(context, activity, 105, bundle, mHandler);
@@ -117,7 +118,9 @@ public class SaSDKManager {
 
                 sdkResponse.putString(RESULT, response);
                 sdkResponse.putInt("code", errorCode);
-                sSaSDKResponseCallback.onResponse(sdkResponse);
+                if (sSaSDKResponseCallback != null) {
+                    sSaSDKResponseCallback.onResponse(sdkResponse);
+                }
             }
 
         } else {
@@ -148,7 +151,7 @@ public class SaSDKManager {
         String response;
         int errorCode;
 
-        if (Util.isIotSaVersion(context) == true) {
+        if (context != null && Util.isIotSaVersion(context) == true) {
             response = "false";
             errorCode = ACCOUNT_APP_INSTALLED;
             sdkResponse = new Bundle();
@@ -159,7 +162,7 @@ public class SaSDKManager {
             sdkResponse.putInt("code", errorCode);
             sSaSDKResponseCallback.onResponse(sdkResponse);
 
-        } else if(Util.isNetworkConnected(context) == false) {
+        } else if(context != null && Util.isNetworkConnected(context) == false) {
             response = "false";
             errorCode = NETWORK_NOT_AVAILABLE;
             sdkResponse = new Bundle();
@@ -170,7 +173,7 @@ public class SaSDKManager {
             sdkResponse.putInt("code", errorCode);
             sSaSDKResponseCallback.onResponse(sdkResponse);
 
-        } else if (Util.hasBrowser(context) == true) {
+        } else if (context == null || Util.hasBrowser(context) == true) {
             // 109: alternative authentication page request
             if(validateRequest(109, context, activity, sdkResponseCallback, bundle) == true){
                 SaSDKThread tMSCThread = new SaSDKThread(context, activity, 109, bundle, mHandler);
@@ -182,7 +185,9 @@ public class SaSDKManager {
 
                 sdkResponse.putString(RESULT, response);
                 sdkResponse.putInt("code", errorCode);
-                sSaSDKResponseCallback.onResponse(sdkResponse);
+                if (sSaSDKResponseCallback != null) {
+                    sSaSDKResponseCallback.onResponse(sdkResponse);
+                }
             }
 
         } else {
