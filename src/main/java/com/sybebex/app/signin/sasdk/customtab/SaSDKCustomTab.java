@@ -60,6 +60,7 @@ public class SaSDKCustomTab {
             @Override
             public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient customTabsClient) {
                 if (activityRef.get() != null) {
+                    session = null;
                     client = customTabsClient;
                     // The warmup flags must be 0. Warmup is requested just before the launch.
                     client.warmup(0L);
