@@ -73,6 +73,9 @@ public class HttpRestClient {
     }
 
     void execute(RequestMethod method) {
+        if (cancelled) {
+            return;
+        }
         HttpResponseMessage message = new HttpResponseMessage();
         message.setRequestId(requestId);
         message.setHeaders(headers);
