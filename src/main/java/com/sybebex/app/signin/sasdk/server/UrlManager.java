@@ -36,8 +36,12 @@ public class UrlManager {
 
             //check Prefix of stg Url : "stg-"
             if (Constants.mockEnabled) {
-                // "stg-" goes right after an added scheme, and always directly before baseUrl.
-                prefix += "stg-";
+                // "stg-" goes right after the scheme, whether added here or already in baseUrl.
+                if (prefix.isEmpty()) {
+                    baseUrl = baseUrl.replaceFirst("https://", "https://stg-");
+                } else {
+                    prefix += "stg-";
+                }
                 Log.i("[SA_SDK]UrlManager", "xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx Staging Mode xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx");
             }
 
