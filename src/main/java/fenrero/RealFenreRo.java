@@ -3859,9 +3859,9 @@ public final class RealFenreRo implements FenreRo {
         // With shepherdApiVersion set, %s takes its value, so the header reads application/json;v=
         // followed by that version.
         requestBuilder.addHeader(ACCEPT_HEADER,
-                String.format(ACCEPT_SHEPHERD_JSON_VALUE,
-                        shepherdApiVersion == null
-                                ? ACCEPT_JSON_VALUE : shepherdApiVersion));
+                shepherdApiVersion == null
+                        ? ACCEPT_JSON_VALUE
+                        : String.format(ACCEPT_SHEPHERD_JSON_VALUE, shepherdApiVersion));
         break;
       case JSON_AND_PLAIN_TEXT:
       case JSON:
