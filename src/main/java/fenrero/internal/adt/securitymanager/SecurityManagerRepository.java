@@ -113,8 +113,7 @@ public class SecurityManagerRepository implements Repository {
     public CacheObservable<List<SecurityManagerHubDevice>> getSecurityManagerHubDevices(@Nonnull final String locationId,
                                                                                         @Nonnull final String hubId) {
 
-        // This cache is keyed by locationId on both the read below and the write in doOnNext, not
-        // by hubId.
+        // This cache is keyed by hubId on both the read below and the write in doOnNext.
         return CacheObservable.create(
                     pageRequester.getAllPages(
                             securityManagerService.getSecurityManagerHubDevices(hubId, locationId),
@@ -122,10 +121,10 @@ public class SecurityManagerRepository implements Repository {
                     .doOnNext(new Action1<List<SecurityManagerHubDevice>>() {
                         @Override
                         public void call(List<SecurityManagerHubDevice> securityManagerHubDeviceList) {
-                            setDeviceCache(locationId, securityManagerHubDeviceList);
+                            setDeviceCache(hubId, securityManagerHubDeviceList);
                         }
                     }),
-                securityDevicesCache.get(locationId));
+                securityDevicesCache.get(hubId));
     }
 
 
