@@ -3491,9 +3491,9 @@ public final class RealFenreRo implements FenreRo {
                 isClientConnStarted = true;
 
                 // Events are forwarded on the io scheduler into the subject that is current now.
-                // The subject itself is the subscriber, so a completion or error from the
-                // connection terminates it. Later subscribers to that same subject then get only
-                // the terminal signal.
+                // The subject itself is the subscriber, so a completion from the connection
+                // terminates it (ClientConn only logs a stream error). Later subscribers to that
+                // same subject then get only the terminal signal.
                 clientConnSubscription = getClientConnInstance()
                         .getEventObservable()
                         .subscribeOn(Schedulers.io())

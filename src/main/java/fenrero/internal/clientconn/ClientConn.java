@@ -175,6 +175,7 @@ public final class ClientConn {
         subscription.unsubscribe();
         subscription = Subscriptions.empty();
         clientId = null;
+        startedObserver = null;
 
         if (connection != null) {
             connection.disconnect();
@@ -255,7 +256,22 @@ public final class ClientConn {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .subscribe(eventSubject);
+                .subscribe(new Observer<Event>() {
+                    @Override
+                    public void onCompleted() {
+                        eventSubject.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        logger.error("ClientConn stream error", e);
+                    }
+
+                    @Override
+                    public void onNext(Event event) {
+                        eventSubject.onNext(event);
+                    }
+                });
     }
 
     /**
@@ -376,6 +392,12 @@ public final class ClientConn {
                         }
                         return event;
                     }
+                })
+                .filter(new Func1<Event, Boolean>() {
+                    @Override
+                    public Boolean call(Event event) {
+                        return event != null;
+                    }
                 });
     }
 
@@ -491,7 +513,7 @@ public final class ClientConn {
                             String solutionSummaryId = installedSmartAppId.get();
                             // Only the module with the matching installed smart app id is rebuilt
                             // with the new summaries. All others keep the same instance.
-                            if (solutionSummaryId.equals(module.getInstalledSmartAppId().get())) {
+                            if (solutionSummaryId.equals(module.getInstalledSmartAppId().orNull())) {
                                 return new PlusModule.Builder(module).setModuleSummary(summaries).build();
                             }
 
