@@ -6,6 +6,7 @@ import com.google.common.base.Preconditions;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
 import java.net.SocketException;
@@ -85,7 +86,7 @@ public class ConnectionManager {
 		}
 	}
 
-	public void requestRefreshConnection(@Nonnull OnNextObserver<Void> onNextObserver) {
+	public synchronized void requestRefreshConnection(@Nonnull OnNextObserver<Void> onNextObserver) {
 		// Each call replaces any earlier subject, and an earlier subject that was never signalled
 		// is dropped.
 		this.refreshSubject = PublishSubject.create();
@@ -124,11 +125,13 @@ public class ConnectionManager {
 								}
 							} catch (SocketTimeoutException e) {
 								// a read timeout is the point where a pending refresh is signalled
-								if (refreshSubject != null) {
-									refreshSubject.onNext(null);
-									refreshSubject.onCompleted();
-									refreshSubject = null;
-									break;
+								synchronized (ConnectionManager.this) {
+									if (refreshSubject != null) {
+										refreshSubject.onNext(null);
+										refreshSubject.onCompleted();
+										refreshSubject = null;
+										break;
+									}
 								}
 							}
 						}
@@ -154,7 +157,11 @@ public class ConnectionManager {
 			@Override
 			public void call(Subscriber<? super Void> subscriber) {
 				try {
-					getOutputWriter().println(message);
+					PrintWriter writer = getOutputWriter();
+					writer.println(message);
+					if (writer.checkError()) {
+						throw new IOException("Failed to write message");
+					}
 					if (!subscriber.isUnsubscribed()) {
 						subscriber.onNext(null);
 						subscriber.onCompleted();
@@ -183,7 +190,8 @@ public class ConnectionManager {
 	private PrintWriter getOutputWriter() throws IOException {
 		if (this.outputWriter == null) {
 			// Autoflush is on, so each println flushes the line.
-			this.outputWriter = new PrintWriter(this.socket.getOutputStream(), true);
+			this.outputWriter = new PrintWriter(
+					new OutputStreamWriter(this.socket.getOutputStream(), Charsets.UTF_8), true);
 		}
 		return this.outputWriter;
 	}
