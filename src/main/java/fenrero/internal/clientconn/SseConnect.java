@@ -693,6 +693,8 @@ public class SseConnect {
             case STOPPED:
                 break;
             default:
+                // Pending create and update requests are dropped; the next start makes a new set.
+                rxSubscriptions.unsubscribe();
                 // No EventSource exists yet, for example while the create request is still
                 // retrying. The state goes straight to STOPPED without a delete request.
                 if (eventSource == null) {
