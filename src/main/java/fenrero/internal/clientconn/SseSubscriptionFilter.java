@@ -59,7 +59,7 @@ public final class SseSubscriptionFilter implements Serializable {
 
 	private SseSubscriptionFilter(@Nonnull final Builder builder) {
 		this.type = builder.type.name;
-		this.value = builder.value;
+		this.value = new HashSet<>(builder.value);
 	}
 
 	// The name is parsed on each call. Matching ignores case, and unmatched names give UNKNOWN.
