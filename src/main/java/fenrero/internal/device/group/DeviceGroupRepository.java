@@ -118,19 +118,27 @@ public class DeviceGroupRepository implements Repository {
                                   @Nullable final Event.EventType eventFilter,
                                   @Nullable Integer max,
                                   final Observer<Event> observer) {
-        // Key is groupId followed by timeBefore, with a null time giving e.g. "g1null".
-        // eventFilter and max are not in the key, so calls differing only in those share one fetch
-        // and its filter.
-        final String key = String.format("%s%s", groupId, timeBefore);
+        // Key is groupId followed by timeBefore, with a null time giving e.g. "g1null", then
+        // eventFilter and max, so only calls with the same arguments share one fetch.
+        final String key = String.format("%s%s|%s|%s", groupId, timeBefore, eventFilter, max);
 
         // if this is a duplicate request, wait to join the existing one
         PublishSubject<Event> request = eventsRequests.get(key);
         Subscription subscription;
         if (request != null) {
-            // A joining observer goes into eventObservers at once; the first caller's observer is
-            // added only when its request ends.
-            eventObservers.add(observer);
+            // A joining observer, like the first caller's observer, goes into eventObservers only
+            // when the request ends.
             subscription = request.subscribe(observer);
+            request.subscribe(new EndObserver<Event>() {
+                @Override
+                public void onEnd() {
+                    eventObservers.add(observer);
+                }
+
+                @Override
+                public void onNext(Event event) {
+                }
+            });
         }
 
         // otherwise create a new request
