@@ -22,6 +22,8 @@ public final class EventIconDataTypeAdapter implements JsonDeserializer<MicroDev
 
         if (json.get("microDeviceTile") == null) {
             object = json.getAsJsonObject();
+        } else if (json.get("microDeviceTile").isJsonNull()) {
+            object = null;
         } else {
             object = json.get("microDeviceTile").getAsJsonObject();
         }
