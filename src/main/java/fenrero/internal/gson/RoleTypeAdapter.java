@@ -16,6 +16,10 @@ public final class RoleTypeAdapter extends TypeAdapter<Account.Role> {
 	@Override
 	public void write(final JsonWriter out, final Account.Role value) throws IOException {
 		// Writes getName() as a JSON string. read hands the same kind of string to Role.from.
+		if (value == null) {
+			out.nullValue();
+			return;
+		}
 		out.value(value.getName());
 	}
 
