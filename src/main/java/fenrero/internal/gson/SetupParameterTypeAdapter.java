@@ -17,7 +17,7 @@ public class SetupParameterTypeAdapter extends TypeAdapter<SetupParameter> {
 	public void write(final JsonWriter out, final SetupParameter value) throws IOException {
 		// Writes the parameter as a single JSON string from getJsonString(), not as a nested
 		// object.
-		out.value(value.getJsonString());
+		out.value(value == null ? null : value.getJsonString());
 	}
 
 	@Override
