@@ -27,7 +27,7 @@ public final class LocationShardRepository implements Repository {
 
     @Override
     public void clearCache() {
-        locationsCache.clear();
+        locationsCache = Collections.emptyList();
     }
 
     /**
