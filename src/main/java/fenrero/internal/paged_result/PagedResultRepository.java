@@ -9,6 +9,7 @@ import java.util.List;
 import javax.annotation.Nonnull;
 
 import rx.Observable;
+import rx.functions.Func0;
 import rx.functions.Func1;
 
 import fenrero.RetrofitError;
@@ -39,11 +40,17 @@ public class PagedResultRepository implements Repository, PageRequester {
      */
     @Override
     public <T> Observable<List<T>> getAllPages(
-            @Nonnull Observable<PagedResult<T>> pagedResultObservable,
-            @Nonnull Class<T> classOfT) {
-        // A single list is shared by every step of the recursion; each page adds its items to it.
-        List<T> currentItems = new ArrayList<T>();
-        return getAllPagesInternal(pagedResultObservable, classOfT, currentItems);
+            @Nonnull final Observable<PagedResult<T>> pagedResultObservable,
+            @Nonnull final Class<T> classOfT) {
+        return Observable.defer(new Func0<Observable<List<T>>>() {
+            @Override
+            public Observable<List<T>> call() {
+                // Each subscription gets its own list, shared by every step of the recursion; each
+                // page adds its items to it.
+                List<T> currentItems = new ArrayList<T>();
+                return getAllPagesInternal(pagedResultObservable, classOfT, currentItems);
+            }
+        });
     }
 
     @Override
