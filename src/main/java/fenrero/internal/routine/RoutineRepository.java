@@ -130,8 +130,8 @@ public class RoutineRepository implements Repository {
      * @return Tiles for all Routines at the given location.
      */
     public CacheObservable<List<RoutineTile>> getRoutineTiles(@Nonnull final String locationId, @Nonnull final AppConfigState state) {
-        // The inner map is read once, when the call is built. Both the cached value passed below
-        // and the map updated on success come from this single lookup.
+        // The inner map is read once, when the call is built, for the cached value passed below.
+        // The map updated on success is looked up again when that success arrives.
         final Map<AppConfigState, List<RoutineTile>> cache = stateRoutinesCache.get(locationId);
         return CacheObservable.create(pageRequester
                         .getAllPages(routineService.getRoutines(locationId, state), MasterTile.class)
@@ -147,7 +147,8 @@ public class RoutineRepository implements Repository {
                                 // A location with no entry gets a new map on its first success. An
                                 // existing map is updated in place, so other states already cached
                                 // for that location stay.
-                                Map<AppConfigState, List<RoutineTile>> map = cache != null ? cache : new HashMap<AppConfigState, List<RoutineTile>>();
+                                Map<AppConfigState, List<RoutineTile>> current = stateRoutinesCache.get(locationId);
+                                Map<AppConfigState, List<RoutineTile>> map = current != null ? current : new HashMap<AppConfigState, List<RoutineTile>>();
                                 map.put(state, routineTiles);
                                 stateRoutinesCache.put(locationId, map);
                             }
