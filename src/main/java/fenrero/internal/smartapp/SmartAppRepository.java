@@ -58,6 +58,7 @@ public final class SmartAppRepository implements Repository {
     @Override
     public void clearCache() {
         installedSmartAppCache.clear();
+        installedSmartAppTileCache.clear();
         installedSmartAppCacheByLocation.clear();
     }
 
