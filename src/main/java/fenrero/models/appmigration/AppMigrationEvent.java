@@ -1,5 +1,6 @@
 package fenrero.models.appmigration;
 
+import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.gson.annotations.SerializedName;
 
@@ -65,18 +66,18 @@ public final class AppMigrationEvent implements Serializable {
 
         AppMigrationEvent that = (AppMigrationEvent) o;
 
-        // Fields are compared without null checks; build() ensures all five are non-null.
-        if (!locationId.equals(that.locationId)) return false;
-        if (!userId.equals(that.userId)) return false;
-        if (!eventType.equals(that.eventType)) return false;
-        if (!migrationType.equals(that.migrationType)) return false;
-        return message.equals(that.message);
+        // Fields are compared null-safely, since an instance read from JSON may lack some.
+        if (!Objects.equal(locationId, that.locationId)) return false;
+        if (!Objects.equal(userId, that.userId)) return false;
+        if (!Objects.equal(eventType, that.eventType)) return false;
+        if (!Objects.equal(migrationType, that.migrationType)) return false;
+        return Objects.equal(message, that.message);
 
     }
 
     @Override
     public int hashCode() {
-        // Null-tolerant unlike equals(), so hashing works even on an instance read from JSON with
+        // Null-tolerant like equals(), so hashing works even on an instance read from JSON with
         // fields missing.
         int result = locationId != null ? locationId.hashCode() : 0;
         result = 31 * result + (userId != null ? userId.hashCode() : 0);
