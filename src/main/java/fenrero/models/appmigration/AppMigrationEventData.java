@@ -71,14 +71,13 @@ public final class AppMigrationEventData implements Serializable {
 
         AppMigrationEventData that = (AppMigrationEventData) o;
 
-        // Object fields are compared without null checks, relying on build() having required all
-        // three enums.
+        // Object fields are compared null-safely, since data read from JSON may lack them.
         if (count != that.count) return false;
         if (success != that.success) return false;
         if (failure != that.failure) return false;
-        if (!migrationType.equals(that.migrationType)) return false;
-        if (!migrationStatus.equals(that.migrationStatus)) return false;
-        return eventType.equals(that.eventType);
+        if (migrationType != null ? !migrationType.equals(that.migrationType) : that.migrationType != null) return false;
+        if (migrationStatus != null ? !migrationStatus.equals(that.migrationStatus) : that.migrationStatus != null) return false;
+        return eventType != null ? eventType.equals(that.eventType) : that.eventType == null;
 
     }
 
