@@ -4,8 +4,13 @@ import static com.google.common.base.Preconditions.checkNotNull;
 
 import com.google.common.base.Optional;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 
 import javax.annotation.Nonnull;
@@ -19,6 +24,23 @@ import org.joda.time.DateTime;
 public final class DeviceEvent implements Serializable {
 
     private static final long serialVersionUID = 523360419919877304L;
+
+    /**
+     * The fields that Java serialization writes by default: every field but value, which is not
+     * Serializable and is written as its JSON text by writeObject.
+     */
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("id", String.class),
+            new ObjectStreamField("locationId", String.class),
+            new ObjectStreamField("deviceId", String.class),
+            new ObjectStreamField("componentId", String.class),
+            new ObjectStreamField("capability", String.class),
+            new ObjectStreamField("attribute", String.class),
+            new ObjectStreamField("valueType", String.class),
+            new ObjectStreamField("hubId", String.class),
+            new ObjectStreamField("stateChange", boolean.class),
+            new ObjectStreamField("time", DateTime.class)
+    };
 
     @SerializedName("eventId")
     private final String id;
@@ -46,7 +68,7 @@ public final class DeviceEvent implements Serializable {
      * own equals and hashCode.
      */
     @SerializedName("value")
-    private final JsonElement value;
+    private JsonElement value;
 
     @SerializedName("hubId")
     private final String hubId;
@@ -195,6 +217,18 @@ public final class DeviceEvent implements Serializable {
                 ", stateChange=" + stateChange +
                 ", time=" + time +
                 '}';
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        // value is written as its JSON text.
+        out.defaultWriteObject();
+        out.writeObject(value != null ? value.toString() : null);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = (String) in.readObject();
+        value = (json != null) ? new JsonParser().parse(json) : null;
     }
 
     public static class Builder implements fenrero.internal.common.Builder<DeviceEvent> {
