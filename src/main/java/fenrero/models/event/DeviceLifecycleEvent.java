@@ -282,5 +282,22 @@ public final class DeviceLifecycleEvent implements Serializable {
         public String getLocationId() {
             return this.locationId;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (o == null || getClass() != o.getClass()) {
+                return false;
+            }
+            LifecycleMove that = (LifecycleMove) o;
+            return (locationId != null) ? locationId.equals(that.locationId) : that.locationId == null;
+        }
+
+        @Override
+        public int hashCode() {
+            return (locationId != null) ? locationId.hashCode() : 0;
+        }
     }
 }
