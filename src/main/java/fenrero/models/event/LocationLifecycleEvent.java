@@ -100,9 +100,8 @@ public final class LocationLifecycleEvent implements Serializable {
 
 
   /**
-   * LifecycleMode does not override equals. Mode fields therefore match only when both are the
-   * same instance or both are null, so two separately deserialized events with identical mode IDs
-   * compare unequal.
+   * LifecycleMode compares by mode ID, so two separately deserialized events with identical mode
+   * IDs compare equal.
    */
   @Override
   public boolean equals(final Object o) {
@@ -131,8 +130,8 @@ public final class LocationLifecycleEvent implements Serializable {
 
 
   /**
-   * The mode fields use identity hash codes because LifecycleMode has no hashCode override, which
-   * keeps this consistent with equals.
+   * The mode fields use LifecycleMode hash codes based on the mode ID, which keeps this consistent
+   * with equals.
    */
   @Override
   public int hashCode() {
@@ -294,7 +293,7 @@ public final class LocationLifecycleEvent implements Serializable {
 
 
   /**
-   * Holds one mode ID. It has no equals or hashCode of its own, so instances compare by identity.
+   * Holds one mode ID. Instances compare by mode ID.
    */
   public static class LifecycleMode implements Serializable {
 
@@ -313,6 +312,33 @@ public final class LocationLifecycleEvent implements Serializable {
 
     public String getModeId() {
       return this.modeId;
+    }
+
+
+    @Override
+    public boolean equals(final Object o) {
+      final boolean result;
+
+
+      if (this == o) {
+        result = true;
+      } else if ((null == o) || (getClass() != o.getClass())) {
+        result = false;
+      } else {
+        final LifecycleMode mode = (LifecycleMode) o;
+
+
+        result = (null != this.modeId) ? this.modeId.equals(mode.modeId) : null == mode.modeId;
+      }
+
+
+      return result;
+    }
+
+
+    @Override
+    public int hashCode() {
+      return (null != this.modeId) ? this.modeId.hashCode() : 0;
     }
   }
 }
