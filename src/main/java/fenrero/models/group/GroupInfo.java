@@ -3,6 +3,7 @@ package fenrero.models.group;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import fenrero.models.device.Device;
 import fenrero.models.event.Event;
@@ -71,8 +72,8 @@ public final class GroupInfo implements Serializable {
 
     GroupInfo groupInfo = (GroupInfo) o;
 
-    // Unlike the getters, equals and hashCode dereference group, devices and events directly, so
-    // all three must be non-null for comparison and hashing.
+    // Unlike the getters, equals dereferences group, devices and events directly, so all three
+    // must be non-null for comparison; hashing needs only group to be non-null.
     return devices.equals(groupInfo.devices) && events.equals(groupInfo.events)
         && group.equals(groupInfo.group);
   }
@@ -80,8 +81,8 @@ public final class GroupInfo implements Serializable {
   @Override
   public int hashCode() {
     int result = group.hashCode();
-    result = 31 * result + devices.hashCode();
-    result = 31 * result + events.hashCode();
+    result = 31 * result + Objects.hashCode(devices);
+    result = 31 * result + Objects.hashCode(events);
     return result;
   }
 
