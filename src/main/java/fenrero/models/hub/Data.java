@@ -172,13 +172,21 @@ public class Data implements Serializable {
         result = 31 * result + (zigbeeRadioDetected ? 1 : 0);
         result = 31 * result + (zigbeeRadioFunctional ? 1 : 0);
         result = 31 * result + (zigbeeRadioEnabled ? 1 : 0);
-        result = 31 * result + (zigbeeEui != null ? zigbeeEui.hashCode() : 0);
+        result = 31 * result + (zigbeeEui != null ? caseInsensitiveHash(zigbeeEui) : 0);
         result = 31 * result + (dongleFirstOnline != null ? dongleFirstOnline.hashCode() : 0);
         result = 31 * result + (dongleFunctional ? 1 : 0);
         result = 31 * result + (zigbeeUnsecureRejoin ? 1 : 0);
         result = 31 * result + (zwaveNodeId != null ? zwaveNodeId.hashCode() : 0);
         result = 31 * result + (zwaveSucId != null ? zwaveSucId.hashCode() : 0);
         return result;
+    }
+
+    private static int caseInsensitiveHash(final String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     /**
