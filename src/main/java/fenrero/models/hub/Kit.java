@@ -166,8 +166,7 @@ public class Kit implements Serializable {
                 .installedSmartAppId != null) {
             return false;
         }
-        return unmodifiableSteps != null ? unmodifiableSteps.equals(kit.unmodifiableSteps) : kit.unmodifiableSteps ==
-                null;
+        return getSteps().equals(kit.getSteps());
     }
 
     @Override
@@ -181,7 +180,7 @@ public class Kit implements Serializable {
         result = 31 * result + (steps != null ? steps.hashCode() : 0);
         result = 31 * result + (overviewImagePath != null ? overviewImagePath.hashCode() : 0);
         result = 31 * result + (contentsPath != null ? contentsPath.hashCode() : 0);
-        result = 31 * result + (unmodifiableSteps != null ? unmodifiableSteps.hashCode() : 0);
+        result = 31 * result + getSteps().hashCode();
         result = 31 * result + (hubConnectImagePath != null ? hubConnectImagePath.hashCode() : 0);
         result = 31 * result + (deviceConnectImagePath != null ? deviceConnectImagePath.hashCode() : 0);
         result = 31 * result + (installedSmartAppId != null ? installedSmartAppId.hashCode() : 0);
