@@ -338,8 +338,8 @@ public final class CallToAction implements Serializable {
                 ", learnMoreVideoUrl='" + learnMoreVideoUrl + '\'' +
                 ", shopUrl='" + shopUrl + '\'' +
                 ", pairingInfo=" + pairingInfo +
-                "', imageUrl=" + imageUrl +
-                "', actionUrl=" + actionUrl +
+                ", imageUrl='" + imageUrl + '\'' +
+                ", actionUrl='" + actionUrl + '\'' +
                 ", actionUrlDescription=" + actionUrlDescription +
                 ", oneAppImageUrl=" + oneAppImageUrl +
                 '}';
