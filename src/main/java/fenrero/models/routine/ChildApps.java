@@ -42,7 +42,7 @@ public class ChildApps implements Serializable {
     public String toString() {
         return "ChildApps{" +
                 "appId='" + appId + "'" +
-                "appName='" + appName + '\'' +
+                ", appName='" + appName + '\'' +
                 ", message='" + message + '\'' +
                 '}';
     }
