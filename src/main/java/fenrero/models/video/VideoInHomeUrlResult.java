@@ -26,7 +26,8 @@ public final class VideoInHomeUrlResult {
     @Override public boolean equals(final Object o) {
         // Equality compares the URL strings and requires the exact same class.
         return this == o || !(o == null || getClass() != o.getClass())
-                && ((VideoInHomeUrlResult) o).getInHomeUrl().equals(this.inHomeUrl);
+                && this.inHomeUrl != null
+                && this.inHomeUrl.equals(((VideoInHomeUrlResult) o).getInHomeUrl());
 
     }
 
