@@ -106,6 +106,6 @@ public final class CacheObservable<T> extends Observable<T> {
 	public CacheObservable<T> filterAll(Func1<? super T, Boolean> func) {
 		// The cached value survives only if func accepts it; otherwise the new instance has no
 		// cached value. Observable.just emits synchronously, so the blocking call returns at once.
-		return create(filter(func), Observable.just(cachedValue).toBlocking().firstOrDefault(null, func));
+		return create(filter(func), (cachedValue == null) ? null : Observable.just(cachedValue).toBlocking().firstOrDefault(null, func));
 	}
 }
