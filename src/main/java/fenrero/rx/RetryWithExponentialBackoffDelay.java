@@ -65,7 +65,8 @@ public final class RetryWithExponentialBackoffDelay implements Func1<Observable<
 				} else {
 					// Example: with retryDelay 100 and maxDelay 1000, the delays are 100, 200,
 					// 400, 800, 1000, 1000 and so on.
-					long delay = Math.min(retryDelay * (long) Math.pow(2, retryCount), maxDelay);
+					long delay = retryCount < Long.SIZE - 1 && retryDelay <= (maxDelay >> retryCount)
+							? retryDelay << retryCount : maxDelay;
 					retryCount++;
 					// The timer's emission is what triggers the resubscription, so
 					// onRetryingAction runs after the delay, just before retrying.
