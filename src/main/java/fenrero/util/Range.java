@@ -49,8 +49,8 @@ public final class Range implements Serializable {
                 // infinity.
                 double min = INFINITE_CHARACTER.equals(left) ? Double.NEGATIVE_INFINITY : Double.parseDouble(left);
                 double max = INFINITE_CHARACTER.equals(right) ? Double.POSITIVE_INFINITY : Double.parseDouble(right);
-                // A string passes when min is at most max, or when either bound is zero.
-                return !(min > max) || min == 0 || max == 0;
+                // A string passes when min is below max, or when both bounds are zero.
+                return min < max || min == 0 && max == 0;
             }
         }
     }
