@@ -15,10 +15,12 @@ public final class Strings {
      */
     public static String toCommaSeperatedList(Collection<?> items) {
         final StringBuilder builder = new StringBuilder();
+        boolean first = true;
         for (Object item : items) {
-            if (builder.length() > 0) {
+            if (!first) {
                 builder.append(',');
             }
+            first = false;
             builder.append(item);
         }
         return builder.toString();
