@@ -99,9 +99,9 @@ public class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.Soluti
     notifyItemMoved(fromPosition, toPosition);
 
     if (orderUpdateListener != null) {
-      // Lists.transform returns a live view over modules, not a copy, so the listener sees later
-      // changes unless it copies. Null and hidden modules map to "" and keep their index.
-      List<String> orderedIds = Lists.transform(modules, new Function<PlusModule, String>() {
+      // A snapshot of the ids in the current order, so later moves do not change what the
+      // listener got. Null and hidden modules map to "" and keep their index.
+      List<String> orderedIds = Lists.newArrayList(Lists.transform(modules, new Function<PlusModule, String>() {
         @Override
         public String apply(PlusModule input) {
           if (input == null) {
@@ -114,7 +114,7 @@ public class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.Soluti
 
           return input.getModuleId();
         }
-      });
+      }));
 
       orderUpdateListener.onOrderUpdated(orderedIds);
     }

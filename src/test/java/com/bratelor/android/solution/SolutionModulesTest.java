@@ -9,7 +9,9 @@ import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.main.activity.SplashScreenActivity;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import fenrero.models.dashboard.ModuleSummary;
 import fenrero.models.dashboard.PlusModule;
 
 /**
- * The solution list: a module's summary lines.
+ * The solution list: a module's summary lines, and the order that a move sends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceSecure.class)
@@ -38,6 +40,26 @@ public class SolutionModulesTest {
     assertEquals(View.VISIBLE, view.summaryOneTextView.getVisibility());
     assertEquals(View.VISIBLE, view.summaryTwoTextView.getVisibility());
     assertEquals("2 open doors", view.summaryTwoTextView.getText().toString());
+  }
+
+  @Test
+  public void anOrderSentKeepsItsOrderAfterALaterMove() {
+    final List<List<String>> sent = new ArrayList<>();
+    SolutionAdapter adapter = new SolutionAdapter(new SolutionAdapter.OrderUpdateListener() {
+      @Override public void onOrderUpdated(List<String> moduleIds) {
+        sent.add(moduleIds);
+      }
+    }, new SolutionAdapter.ModuleSelectedListener() {
+      @Override public void onModuleSelected(PlusModule module) {
+      }
+    });
+    adapter.setModules(Arrays.asList(module("a"), module("b"), module("c")));
+
+    adapter.onMoveItem(0, 2);
+    adapter.onMoveItem(0, 1);
+
+    assertEquals(Arrays.asList("b", "c", "a"), sent.get(0));
+    assertEquals(Arrays.asList("c", "b", "a"), sent.get(1));
   }
 
   private static PlusModule module(String id, ModuleSummary... summaries) {
