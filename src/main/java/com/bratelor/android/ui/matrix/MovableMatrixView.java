@@ -110,8 +110,8 @@ public class MovableMatrixView extends MatrixView {
       for (int i = tileCount; i < getChildCount(); i++) {
          final View view = getChildAt(i);
          final int index = i - tileCount;
-         // With a cell of 100, top = row * 100 + 45 and bottom = top + 90.
-         final int topOffsetDueToSizeReduction = (int) (HEIGHT_REDUCTION_FACTOR / 2 * rowHeight);
+         // With a cell of 100, top = row * 100 + 5 and bottom = top + 90.
+         final int topOffsetDueToSizeReduction = (int) ((1 - HEIGHT_REDUCTION_FACTOR) / 2 * rowHeight);
          final int top = (index / (numColumns + 1)) * rowHeight + topOffsetDueToSizeReduction;
          final int bottom = top + (int) (HEIGHT_REDUCTION_FACTOR * rowHeight);
 
