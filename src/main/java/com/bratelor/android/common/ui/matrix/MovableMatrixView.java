@@ -92,9 +92,9 @@ public class MovableMatrixView extends MatrixView {
 		for (int i = tileCount; i < getChildCount(); i++) {
 			View view = getChildAt(i);
 			int index = i - tileCount;
-			// With a cell of 100, row r runs from r*100+45 to r*100+135. Inner slot h spans
+			// With a cell of 100, row r runs from r*100+5 to r*100+95. Inner slot h spans
 			// h*100-25 to h*100+25, centered on the line between columns h-1 and h.
-			int topOffsetDueToSizeReduction = (int) (HEIGHT_REDUCTION_FACTOR * 0.5f * rowHeight);
+			int topOffsetDueToSizeReduction = (int) ((1 - HEIGHT_REDUCTION_FACTOR) * 0.5f * rowHeight);
 			top = (index / (numColumns + 1)) * rowHeight + topOffsetDueToSizeReduction;
 			bottom = top + (int) (HEIGHT_REDUCTION_FACTOR * rowHeight);
 
