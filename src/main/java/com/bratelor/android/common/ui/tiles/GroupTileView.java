@@ -78,10 +78,14 @@ public final class GroupTileView extends FrameLayout implements DetailsNavigator
         // else.
         this.groupTile = (GroupTile) TileType.get(tile);
         name.setText(groupTile.getName());
-        // The image is loaded only when a background image is set.
+        // The image is loaded only when a background image is set; otherwise any pending load is
+        // cancelled and groupImage is cleared.
         if (groupTile.getBackgroundImage().isPresent()) {
             String imagePath = endpoint.getGroupImagePath(groupTile.getBackgroundImage().get());
             picasso.load(imagePath).into(groupImage);
+        } else {
+            picasso.cancelRequest(groupImage);
+            groupImage.setImageDrawable(null);
         }
     }
 
