@@ -239,6 +239,10 @@ public final class DefaultPassiveLocationDataService extends GpsLocationDataServ
 
     @Override
     protected final void onStop(final Map<String, Object> authData) {
+        final Handler handler = this.handler;
+        if (handler!=null) {
+            handler.removeMessages(0);
+        }
         final Context context = this.context;
         final LocationManager lm = this.locationManager;
         final PassiveListener listener = this.listener;
