@@ -108,22 +108,10 @@ public class Position implements Serializable {
 
     @Override
     public int hashCode() {
+        // Only timestamp and provider are hashed, since the doubles are compared within a tolerance.
         int result;
-        long temp;
         result = (int) (timestamp ^ (timestamp >>> 32));
         result = 31 * result + provider;
-        temp = Double.doubleToLongBits(latitude);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(longitude);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(altitude);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(bearing);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(speed);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(accuracy);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
         return result;
     }
 
