@@ -10,9 +10,7 @@ import com.bratelor.android.common.ui.tiles.Shakeable;
 import com.bratelor.android.common.ui.tiles.TileView;
 import com.bratelor.android.common.ui.tiles.TileViewFactory;
 
-import java.util.HashMap;
-import java.util.LinkedList;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import rx.functions.Action1;
@@ -29,8 +27,7 @@ final class ThingsMatrixAdapter extends MatrixTileAdapter {
     * Keeps every view handed out, so shake() reaches all of them. A view created again for the
     * same position replaces the earlier one.
     */
-   private final List<View> tileViews = new LinkedList<>();
-   private final Map<Integer, View> viewsByPosition = new HashMap<>();
+   private final Map<Integer, View> tileViews = new LinkedHashMap<>();
    private final Action1<Tile> action;
 
    public ThingsMatrixAdapter(TileViewFactory tileViewFactory, Action1<Tile> action, MemberSource memberSource) {
@@ -45,11 +42,7 @@ final class ThingsMatrixAdapter extends MatrixTileAdapter {
       // ClassCastException.
       DetailsNavigator detailsNavigator = (DetailsNavigator) tileView;
       detailsNavigator.showDetailsNavigation(action);
-      View previous = viewsByPosition.put(position, tileView);
-      if (previous != null) {
-         tileViews.remove(previous);
-      }
-      tileViews.add(tileView);
+      tileViews.put(position, tileView);
       return tileView;
    }
 
@@ -61,7 +54,7 @@ final class ThingsMatrixAdapter extends MatrixTileAdapter {
 
    public void shake() {
       // Every tracked view must also be Shakeable, otherwise the cast throws.
-      for (View view : tileViews) {
+      for (View view : tileViews.values()) {
          ((Shakeable) view).onShake();
       }
    }
