@@ -1,5 +1,6 @@
 package fenrero.models.appmigration;
 
+import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.gson.annotations.SerializedName;
 
@@ -75,9 +76,9 @@ public final class AppMigrationEventData implements Serializable {
         if (count != that.count) return false;
         if (success != that.success) return false;
         if (failure != that.failure) return false;
-        if (migrationType != null ? !migrationType.equals(that.migrationType) : that.migrationType != null) return false;
-        if (migrationStatus != null ? !migrationStatus.equals(that.migrationStatus) : that.migrationStatus != null) return false;
-        return eventType != null ? eventType.equals(that.eventType) : that.eventType == null;
+        if (!Objects.equal(migrationType, that.migrationType)) return false;
+        if (!Objects.equal(migrationStatus, that.migrationStatus)) return false;
+        return Objects.equal(eventType, that.eventType);
 
     }
 
