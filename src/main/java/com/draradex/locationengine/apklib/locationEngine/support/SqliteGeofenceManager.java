@@ -79,7 +79,7 @@ public final class SqliteGeofenceManager extends com.draradex.locationengine.lib
 						LocationDatabase.bindDouble(st, 2, geofence.latitude);
 						LocationDatabase.bindDouble(st, 3, geofence.longitude);
 						LocationDatabase.bindInteger(st, 4, geofence.radius);
-						LocationDatabase.bindDouble(st, 5, (double) geofence.accuracy);
+						LocationDatabase.bindDouble(st, 5, geofence.accuracy);
 						LocationDatabase.bindLong(st, 6, geofence.timestamp);
 						LocationDatabase.bindLong(st, 7, geofence.duration);
 						LocationDatabase.bindString(st, 8, geofence.owner);
@@ -242,7 +242,7 @@ public final class SqliteGeofenceManager extends com.draradex.locationengine.lib
 						LocationDatabase.bindDouble(st, 1, geofence.latitude);
 						LocationDatabase.bindDouble(st, 2, geofence.longitude);
 						LocationDatabase.bindInteger(st, 3, geofence.radius);
-						LocationDatabase.bindDouble(st, 4, (double) geofence.accuracy);
+						LocationDatabase.bindDouble(st, 4, geofence.accuracy);
 						LocationDatabase.bindLong(st, 5, geofence.timestamp);
 						LocationDatabase.bindLong(st, 6, geofence.duration);
 						// Id and owner select the row, so they cannot be changed here. When no row
