@@ -168,8 +168,8 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 		alarmManager.cancel(pendingIntent);
 
 		if (time != Long.MAX_VALUE) {
-			// 19 is KitKat, from which set() may be deferred, so setExact keeps the delay.
-			if (Build.VERSION.SDK_INT >= 19) {
+			// From KitKat, set() may be deferred, so setExact keeps the delay.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, time, pendingIntent);
 			} else {
 				alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, time, pendingIntent);

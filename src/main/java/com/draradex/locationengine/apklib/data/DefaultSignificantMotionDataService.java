@@ -100,7 +100,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
     protected final boolean isEnabledByDefault() {
 
         // if the API is in the supported range and the significant motion sensor is available
-        return sensorManager != null && Build.VERSION.SDK_INT >= 18 && accelerometer != null;
+        return sensorManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && accelerometer != null;
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
     }
 
     @Override
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     protected final void onWakeUpStop() {
 
         // Fields are copied to locals so that a concurrent cleanup nulling them cannot break the
@@ -156,7 +156,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
 
             // register sensor listener with the accelerometer
             if (sensorManager != null && accelListener != null && sensorManager.registerListener(accelListener,
-                    sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 3 /* SensorManager.SENSOR_DELAY_NORMAL */)) {
+                    sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL)) {
 
                 // reset window parameters
                 windowEnd = Clock.now() + windowMillis;
@@ -171,7 +171,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
     }
 
     @Override
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     protected final void onWakeUp() {
 
         final AtomicInteger triggerState = this.triggerState;
@@ -441,7 +441,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
     //
     // ////////////////////////////////////////////////////////
 
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     static final class TriggerListener extends TriggerEventListener {
 
         TriggerListener(final DefaultSignificantMotionDataService service) {

@@ -40,7 +40,7 @@ public final class DefaultWifiScanDataService extends com.draradex.locationengin
     }
 
     @Override
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public final boolean isActive() {
 
         // Wi-Fi is usable if it is enabled or scanning is always available
@@ -48,7 +48,7 @@ public final class DefaultWifiScanDataService extends com.draradex.locationengin
 
             // isScanAlwaysAvailable exists only from API 18. Short-circuit evaluation means older
             // versions never call it.
-            if (wifiManager.isWifiEnabled() || Build.VERSION.SDK_INT >= 18 && wifiManager.isScanAlwaysAvailable()) {
+            if (wifiManager.isWifiEnabled() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && wifiManager.isScanAlwaysAvailable()) {
                 return true;
             }
         }

@@ -73,7 +73,7 @@ public final class MotionDataService extends SensorDataService {
                 final Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
                 // register sensor listener with the accelerometer
-                if (sensorManager.registerListener(listener, accelerometer, 2 /* SensorManager.SENSOR_DELAY_UI */)) {
+                if (sensorManager.registerListener(listener, accelerometer, SensorManager.SENSOR_DELAY_UI)) {
 
                     // reset window parameters
                     accelWindowEnd = Clock.now() + windowMillis;
@@ -96,7 +96,7 @@ public final class MotionDataService extends SensorDataService {
                 final Sensor gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
 
                 // register sensor listener with the gyroscope
-                if (sensorManager.registerListener(listener, gyroscope, 2 /* SensorManager.SENSOR_DELAY_UI */)) {
+                if (sensorManager.registerListener(listener, gyroscope, SensorManager.SENSOR_DELAY_UI)) {
 
                     // reset window parameters
                     gyroWindowEnd = Clock.now() + windowMillis;

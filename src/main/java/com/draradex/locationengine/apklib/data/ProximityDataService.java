@@ -71,7 +71,7 @@ public final class ProximityDataService extends PressureDataService {
         }
 
         // register sensor event listener with the proximity sensor
-        sensorManager.registerListener(listener, proximitySensor, 3 /* SensorManager.SENSOR_DELAY_NORMAL */);
+        sensorManager.registerListener(listener, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override

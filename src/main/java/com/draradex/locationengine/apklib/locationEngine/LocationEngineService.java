@@ -106,7 +106,7 @@ public final class LocationEngineService extends Service implements LocationEngi
         
         // FLAG_INCLUDE_STOPPED_PACKAGES exists from API 12. It lets the broadcast reach the
         // receiver while the app is in the stopped state.
-        if (Build.VERSION.SDK_INT >= 12)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1)
         {
             heartbeat.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }

@@ -30,7 +30,7 @@ public final class EngineUtils {
             String contentTitle = properties != null ? properties.getProperty("content_title", LocationEngineProperties.getAppLabel(context)) : null;
             String contentText = properties != null ? properties.getProperty("content_text", LocationEngineProperties.getAppLabel(context) + " powered by ExampleSDK") : null;
 
-            if (android.os.Build.VERSION.SDK_INT < 11) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
                 result = new Notification();
                 result.icon = iconId;
                 result.tickerText = tickerText;
@@ -51,7 +51,7 @@ public final class EngineUtils {
                                 .setContentText(contentText)
                                 .setContentIntent(intent);
 
-                if (android.os.Build.VERSION.SDK_INT >= 16) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     builder.setPriority(Notification.PRIORITY_MIN);
                 }
 

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
+import android.os.Build;
 
 import com.draradex.locationengine.apklib.models.Client;
 import com.draradex.locationengine.apklib.models.ClientKey;
@@ -71,7 +72,7 @@ public final class LocationDatabase
       }
 
       @Override
-      @TargetApi(11)
+      @TargetApi(Build.VERSION_CODES.HONEYCOMB)
       public final void onDowngrade(SQLiteDatabase database, int oldVersion, int newVersion)
       {
          // Any downgrade discards all stored clients, geofences and providers and rebuilds the
