@@ -161,8 +161,7 @@ public final class LocationDatabase
             localClient.packageName = readString(localCursor, localCursor.getColumnIndex("package_name"));
             localClient.label = readString(localCursor, localCursor.getColumnIndex("receiver_class"));
 
-            Client localClient1 = localClient;
-            return localClient1;
+            return localClient;
          }
 
       }
@@ -352,8 +351,7 @@ public final class LocationDatabase
                localGeofenceData.timestamp = readLong(localCursor, localCursor.getColumnIndex("timestamp"));
                localGeofenceData.duration = readLong(localCursor, localCursor.getColumnIndex("duration"));
                localGeofenceData.owner = readString(localCursor, localCursor.getColumnIndex("owner"));
-               GeofenceData localGeofenceData1 = localGeofenceData;
-               return localGeofenceData1;
+               return localGeofenceData;
             }
 
          }
@@ -425,9 +423,7 @@ public final class LocationDatabase
                localArrayList.add(String.valueOf(existType.code));
             }
             
-            StringBuilder closed = builder.append(")");
-
-            localCursor = database.query("client", new String[] { "type", "package_name", "receiver_class" }, closed.toString(), localArrayList
+            localCursor = database.query("client", new String[] { "type", "package_name", "receiver_class" }, builder.append(")").toString(), localArrayList
                   .<String> toArray(new String[i]), null, null, null);
 
             return readClients(localCursor);
@@ -510,9 +506,7 @@ public final class LocationDatabase
             // An aggregate count always yields exactly one row, so the move result is not checked.
             localCursor = database.rawQuery("select count(1) from geofence where owner = ?", new String[] { owner });
             localCursor.moveToNext();
-            int i = localCursor.getInt(0);
-            int j = i;
-            return j;
+            return localCursor.getInt(0);
          }
          finally
          {
