@@ -122,19 +122,19 @@ public final class LocationDatabase
       }
    }
 
-   private LocationDatabase(Context paramContext)
+   private LocationDatabase(Context context)
    {
-      helper = new DatabaseHelper(paramContext);
+      helper = new DatabaseHelper(context);
       // Opening here runs any onCreate or migration inside the synchronized getInstance call.
       database = helper.getWritableDatabase();
    }
 
-   public static synchronized LocationDatabase getInstance(Context paramContext)
+   public static synchronized LocationDatabase getInstance(Context context)
    {
       // Only the first caller's context is used. Later contexts are ignored.
       if (instance == null)
       {
-         instance = new LocationDatabase(paramContext);
+         instance = new LocationDatabase(context);
       }
 
       return instance;
@@ -144,32 +144,32 @@ public final class LocationDatabase
     * Takes the database explicitly rather than using the instance. Returns null when no row
     * matches. The finally block closes the cursor on the early return too.
     */
-   public static Client findClient(SQLiteDatabase paramSQLiteDatabase, ClientKey paramClientKey)
+   public static Client findClient(SQLiteDatabase database, ClientKey clientKey)
    {
-      Cursor localCursor = null;
+      Cursor cursor = null;
 
       try
       {
-         localCursor = paramSQLiteDatabase.query("client", new String[] { "type", "package_name", "receiver_class" }, "type = ? and package_name = ?", new String[] {
-               String.valueOf(paramClientKey.type.code), paramClientKey.packageName }, null, null, null);
+         cursor = database.query("client", new String[] { "type", "package_name", "receiver_class" }, "type = ? and package_name = ?", new String[] {
+               String.valueOf(clientKey.type.code), clientKey.packageName }, null, null, null);
 
-         if (localCursor.moveToNext())
+         if (cursor.moveToNext())
          {
-            Client localClient = new Client();
+            Client client = new Client();
 
-            localClient.type = ClientType.fromCode(readInteger(localCursor, localCursor.getColumnIndex("type")));
-            localClient.packageName = readString(localCursor, localCursor.getColumnIndex("package_name"));
-            localClient.label = readString(localCursor, localCursor.getColumnIndex("receiver_class"));
+            client.type = ClientType.fromCode(readInteger(cursor, cursor.getColumnIndex("type")));
+            client.packageName = readString(cursor, cursor.getColumnIndex("package_name"));
+            client.label = readString(cursor, cursor.getColumnIndex("receiver_class"));
 
-            return localClient;
+            return client;
          }
 
       }
       finally
       {
-         if (localCursor != null)
+         if (cursor != null)
          {
-            localCursor.close();
+            cursor.close();
          }
       }
 
@@ -190,108 +190,108 @@ public final class LocationDatabase
     * Column indices are looked up once before the row loop. Every row is appended to the given
     * collection, which is then returned. The sandbox column is not read.
     */
-   private static <T extends Collection> T fillGeofences(Cursor paramCursor, T paramT)
+   private static <T extends Collection> T fillGeofences(Cursor cursor, T geofences)
    {
-      HashMap localHashMap = new HashMap(8);
+      HashMap columns = new HashMap(8);
 
-      localHashMap.put("geofence_id", paramCursor.getColumnIndex("geofence_id"));
-      localHashMap.put("latitude", paramCursor.getColumnIndex("latitude"));
-      localHashMap.put("longitude", paramCursor.getColumnIndex("longitude"));
-      localHashMap.put("radius", paramCursor.getColumnIndex("radius"));
-      localHashMap.put("accuracy", paramCursor.getColumnIndex("accuracy"));
-      localHashMap.put("timestamp", paramCursor.getColumnIndex("timestamp"));
-      localHashMap.put("duration", paramCursor.getColumnIndex("duration"));
-      localHashMap.put("owner", paramCursor.getColumnIndex("owner"));
+      columns.put("geofence_id", cursor.getColumnIndex("geofence_id"));
+      columns.put("latitude", cursor.getColumnIndex("latitude"));
+      columns.put("longitude", cursor.getColumnIndex("longitude"));
+      columns.put("radius", cursor.getColumnIndex("radius"));
+      columns.put("accuracy", cursor.getColumnIndex("accuracy"));
+      columns.put("timestamp", cursor.getColumnIndex("timestamp"));
+      columns.put("duration", cursor.getColumnIndex("duration"));
+      columns.put("owner", cursor.getColumnIndex("owner"));
 
-      while (paramCursor.moveToNext())
+      while (cursor.moveToNext())
       {
-         GeofenceData localGeofenceData = new GeofenceData();
-         localGeofenceData.geofenceId = readString(paramCursor, ((Integer) localHashMap.get("geofence_id")).intValue());
-         localGeofenceData.latitude = readDouble(paramCursor, ((Integer) localHashMap.get("latitude")).intValue());
-         localGeofenceData.longitude = readDouble(paramCursor, ((Integer) localHashMap.get("longitude")).intValue());
-         localGeofenceData.radius = readInteger(paramCursor, ((Integer) localHashMap.get("radius")).intValue());
-         localGeofenceData.accuracy = readDouble(paramCursor, ((Integer) localHashMap.get("accuracy")).intValue());
-         localGeofenceData.timestamp = readLong(paramCursor, ((Integer) localHashMap.get("timestamp")).intValue());
-         localGeofenceData.duration = readLong(paramCursor, ((Integer) localHashMap.get("duration")).intValue());
-         localGeofenceData.owner = readString(paramCursor, ((Integer) localHashMap.get("owner")).intValue());
-         paramT.add(localGeofenceData);
+         GeofenceData geofence = new GeofenceData();
+         geofence.geofenceId = readString(cursor, ((Integer) columns.get("geofence_id")).intValue());
+         geofence.latitude = readDouble(cursor, ((Integer) columns.get("latitude")).intValue());
+         geofence.longitude = readDouble(cursor, ((Integer) columns.get("longitude")).intValue());
+         geofence.radius = readInteger(cursor, ((Integer) columns.get("radius")).intValue());
+         geofence.accuracy = readDouble(cursor, ((Integer) columns.get("accuracy")).intValue());
+         geofence.timestamp = readLong(cursor, ((Integer) columns.get("timestamp")).intValue());
+         geofence.duration = readLong(cursor, ((Integer) columns.get("duration")).intValue());
+         geofence.owner = readString(cursor, ((Integer) columns.get("owner")).intValue());
+         geofences.add(geofence);
       }
 
-      return paramT;
+      return geofences;
    }
 
    /**
     * Builds one Client per row. The list is empty when nothing matches.
     */
-   private static List<Client> readClients(Cursor paramCursor)
+   private static List<Client> readClients(Cursor cursor)
    {
-      HashMap localHashMap = new HashMap(3);
-      localHashMap.put("type", paramCursor.getColumnIndex("type"));
-      localHashMap.put("package_name", paramCursor.getColumnIndex("package_name"));
-      localHashMap.put("receiver_class", paramCursor.getColumnIndex("receiver_class"));
+      HashMap columns = new HashMap(3);
+      columns.put("type", cursor.getColumnIndex("type"));
+      columns.put("package_name", cursor.getColumnIndex("package_name"));
+      columns.put("receiver_class", cursor.getColumnIndex("receiver_class"));
 
-      ArrayList localArrayList = new ArrayList();
-      while (paramCursor.moveToNext())
+      ArrayList clients = new ArrayList();
+      while (cursor.moveToNext())
       {
-         Client localClient = new Client();
+         Client client = new Client();
 
-         localClient.type = ClientType.fromCode(readInteger(paramCursor, ((Integer) localHashMap.get("type")).intValue()));
-         localClient.packageName = readString(paramCursor, ((Integer) localHashMap.get("package_name")));
-         localClient.label = readString(paramCursor, ((Integer) localHashMap.get("receiver_class")));
-         localArrayList.add(localClient);
+         client.type = ClientType.fromCode(readInteger(cursor, ((Integer) columns.get("type")).intValue()));
+         client.packageName = readString(cursor, ((Integer) columns.get("package_name")));
+         client.label = readString(cursor, ((Integer) columns.get("receiver_class")));
+         clients.add(client);
       }
 
-      return localArrayList;
+      return clients;
    }
 
-   static void bindDouble(SQLiteStatement paramSQLiteStatement, int paramInt, Double paramDouble)
+   static void bindDouble(SQLiteStatement statement, int index, Double value)
    {
-      if (paramDouble != null)
+      if (value != null)
       {
-         paramSQLiteStatement.bindDouble(paramInt, paramDouble.doubleValue());
+         statement.bindDouble(index, value.doubleValue());
       }
       else
       {
-         paramSQLiteStatement.bindNull(paramInt);
+         statement.bindNull(index);
       }
    }
 
-   public static void bindInteger(SQLiteStatement paramSQLiteStatement, int paramInt, Integer paramInteger)
+   public static void bindInteger(SQLiteStatement statement, int index, Integer value)
    {
-      if (paramInteger != null)
+      if (value != null)
       {
          // The Integer is widened and stored through the long binding.
-         paramSQLiteStatement.bindLong(paramInt, paramInteger.intValue());
+         statement.bindLong(index, value.intValue());
       }
       else
       {
-         paramSQLiteStatement.bindNull(paramInt);
+         statement.bindNull(index);
       }
    }
 
-   static void bindLong(SQLiteStatement paramSQLiteStatement, int paramInt, Long paramLong)
+   static void bindLong(SQLiteStatement statement, int index, Long value)
    {
-      if (paramLong != null)
+      if (value != null)
       {
-         paramSQLiteStatement.bindLong(paramInt, paramLong.longValue());
+         statement.bindLong(index, value.longValue());
       }
       else
       {
-         paramSQLiteStatement.bindNull(paramInt);
+         statement.bindNull(index);
       }
    }
 
-   public static void bindString(SQLiteStatement paramSQLiteStatement, int paramInt, String paramString)
+   public static void bindString(SQLiteStatement statement, int index, String value)
    {
       // Null, empty and whitespace-only strings are all stored as SQL NULL, for example "  "
       // becomes NULL. An "owner = ?" query never matches such a row.
-      if ((paramString != null) && (paramString.trim().length() > 0))
+      if ((value != null) && (value.trim().length() > 0))
       {
-         paramSQLiteStatement.bindString(paramInt, paramString);
+         statement.bindString(index, value);
       }
       else
       {
-         paramSQLiteStatement.bindNull(paramInt);
+         statement.bindNull(index);
       }
    }
 
@@ -299,67 +299,67 @@ public final class LocationDatabase
     * The read helpers return null for SQL NULL instead of the 0 that getInt, getLong and getDouble
     * would give.
     */
-   private static Integer readInteger(Cursor paramCursor, int paramInt)
+   private static Integer readInteger(Cursor cursor, int index)
    {
-      if (!paramCursor.isNull(paramInt))
+      if (!cursor.isNull(index))
       {
-         return Integer.valueOf(paramCursor.getInt(paramInt));
+         return Integer.valueOf(cursor.getInt(index));
       }
 
       return null;
    }
 
-   private static Long readLong(Cursor paramCursor, int paramInt)
+   private static Long readLong(Cursor cursor, int index)
    {
-      if (!paramCursor.isNull(paramInt))
+      if (!cursor.isNull(index))
       {
-         return Long.valueOf(paramCursor.getLong(paramInt));
+         return Long.valueOf(cursor.getLong(index));
       }
 
       return null;
    }
 
-   private static String readString(Cursor paramCursor, int paramInt)
+   private static String readString(Cursor cursor, int index)
    {
-      if (!paramCursor.isNull(paramInt))
+      if (!cursor.isNull(index))
       {
-         return paramCursor.getString(paramInt);
+         return cursor.getString(index);
       }
 
       return null;
    }
 
-   public final GeofenceData getGeofence(GeofenceKey paramGeofenceKey)
+   public final GeofenceData getGeofence(GeofenceKey key)
    {
-      Cursor localCursor = null;
+      Cursor cursor = null;
 
       if (database != null)
       {
          try
          {
-            localCursor = database.query("geofence", new String[] { "geofence_id", "latitude", "longitude", "radius", "accuracy", "timestamp",
-                  "duration", "owner" }, "geofence_id = ? and owner = ?", new String[] { paramGeofenceKey.geofenceId, paramGeofenceKey.owner }, null, null, null);
+            cursor = database.query("geofence", new String[] { "geofence_id", "latitude", "longitude", "radius", "accuracy", "timestamp",
+                  "duration", "owner" }, "geofence_id = ? and owner = ?", new String[] { key.geofenceId, key.owner }, null, null, null);
 
-            if (localCursor.moveToNext())
+            if (cursor.moveToNext())
             {
-               GeofenceData localGeofenceData = new GeofenceData();
-               localGeofenceData.geofenceId = readString(localCursor, localCursor.getColumnIndex("geofence_id"));
-               localGeofenceData.latitude = readDouble(localCursor, localCursor.getColumnIndex("latitude"));
-               localGeofenceData.longitude = readDouble(localCursor, localCursor.getColumnIndex("longitude"));
-               localGeofenceData.radius = readInteger(localCursor, localCursor.getColumnIndex("radius"));
-               localGeofenceData.accuracy = readDouble(localCursor, localCursor.getColumnIndex("accuracy"));
-               localGeofenceData.timestamp = readLong(localCursor, localCursor.getColumnIndex("timestamp"));
-               localGeofenceData.duration = readLong(localCursor, localCursor.getColumnIndex("duration"));
-               localGeofenceData.owner = readString(localCursor, localCursor.getColumnIndex("owner"));
-               return localGeofenceData;
+               GeofenceData geofence = new GeofenceData();
+               geofence.geofenceId = readString(cursor, cursor.getColumnIndex("geofence_id"));
+               geofence.latitude = readDouble(cursor, cursor.getColumnIndex("latitude"));
+               geofence.longitude = readDouble(cursor, cursor.getColumnIndex("longitude"));
+               geofence.radius = readInteger(cursor, cursor.getColumnIndex("radius"));
+               geofence.accuracy = readDouble(cursor, cursor.getColumnIndex("accuracy"));
+               geofence.timestamp = readLong(cursor, cursor.getColumnIndex("timestamp"));
+               geofence.duration = readLong(cursor, cursor.getColumnIndex("duration"));
+               geofence.owner = readString(cursor, cursor.getColumnIndex("owner"));
+               return geofence;
             }
 
          }
          finally
          {
-            if (localCursor != null)
+            if (cursor != null)
             {
-               localCursor.close();
+               cursor.close();
             }
          }
       }
@@ -395,9 +395,9 @@ public final class LocationDatabase
       return null;
    }
 
-   public final List<Client> getClients(ClientType[] paramArrayOfClientType)
+   public final List<Client> getClients(ClientType[] types)
    {
-      Cursor localCursor = null;
+      Cursor cursor = null;
 
       if (database != null)
       {
@@ -405,14 +405,14 @@ public final class LocationDatabase
          {
             // A null array throws here. Each type gets its own placeholder, for example two types
             // give "type in (?, ?)" with both values as string arguments.
-            int i = paramArrayOfClientType.length;
+            int i = types.length;
 
             StringBuilder builder = new StringBuilder("type in (");
-            ArrayList<String> localArrayList = new ArrayList(i);
+            ArrayList<String> selectionArgs = new ArrayList(i);
 
             for (int j = 0; j < i; j++)
             {
-               ClientType existType = paramArrayOfClientType[j];
+               ClientType existType = types[j];
 
                if (j > 0)
                {
@@ -420,19 +420,19 @@ public final class LocationDatabase
                }
 
                builder.append("?");
-               localArrayList.add(String.valueOf(existType.code));
+               selectionArgs.add(String.valueOf(existType.code));
             }
             
-            localCursor = database.query("client", new String[] { "type", "package_name", "receiver_class" }, builder.append(")").toString(), localArrayList
+            cursor = database.query("client", new String[] { "type", "package_name", "receiver_class" }, builder.append(")").toString(), selectionArgs
                   .<String> toArray(new String[i]), null, null, null);
 
-            return readClients(localCursor);
+            return readClients(cursor);
          }
          finally
          {
-            if (localCursor != null)
+            if (cursor != null)
             {
-               localCursor.close();
+               cursor.close();
             }
          }
       }
@@ -442,22 +442,22 @@ public final class LocationDatabase
 
    public final Queue<GeofenceData> getAllGeofences()
    {
-      Cursor localCursor = null;
+      Cursor cursor = null;
       if (database != null)
       {
          try
          {
-            localCursor = database.query("geofence", new String[] { "geofence_id", "latitude", "longitude", "radius", "accuracy", "timestamp",
+            cursor = database.query("geofence", new String[] { "geofence_id", "latitude", "longitude", "radius", "accuracy", "timestamp",
                   "duration", "owner" }, null, null, null, null, null);
 
             // Rows arrive in whatever order SQLite returns, because no ORDER BY is given.
-            return fillGeofences(localCursor, new LinkedList());
+            return fillGeofences(cursor, new LinkedList());
          }
          finally
          {
-            if (localCursor != null)
+            if (cursor != null)
             {
-               localCursor.close();
+               cursor.close();
             }
          }
 
@@ -468,27 +468,27 @@ public final class LocationDatabase
 
    public final ProviderSpec getVehicleLocationProvider(String owner)
    {
-      Cursor localCursor = null;
+      Cursor cursor = null;
 
       if (database != null)
       {
          try
          {
-            localCursor = database.query("invehiclelocationprovider", new String[] { "max_latency", "owner" }, "owner = ?", new String[] { owner }, null,
+            cursor = database.query("invehiclelocationprovider", new String[] { "max_latency", "owner" }, "owner = ?", new String[] { owner }, null,
                   null, null);
 
-            if (localCursor.moveToNext())
+            if (cursor.moveToNext())
             {
                // Either field may be null if the stored column is NULL.
-               return new ProviderSpec(readInteger(localCursor, localCursor.getColumnIndex("max_latency")), readString(localCursor, localCursor
+               return new ProviderSpec(readInteger(cursor, cursor.getColumnIndex("max_latency")), readString(cursor, cursor
                      .getColumnIndex("owner")));
             }
          }
          finally
          {
-            if (localCursor != null)
+            if (cursor != null)
             {
-               localCursor.close();
+               cursor.close();
             }
          }
       }
@@ -498,21 +498,21 @@ public final class LocationDatabase
 
    public final int countGeofences(String owner)
    {
-      Cursor localCursor = null;
+      Cursor cursor = null;
       if (database != null)
       {
          try
          {
             // An aggregate count always yields exactly one row, so the move result is not checked.
-            localCursor = database.rawQuery("select count(1) from geofence where owner = ?", new String[] { owner });
-            localCursor.moveToNext();
-            return localCursor.getInt(0);
+            cursor = database.rawQuery("select count(1) from geofence where owner = ?", new String[] { owner });
+            cursor.moveToNext();
+            return cursor.getInt(0);
          }
          finally
          {
-            if (localCursor != null)
+            if (cursor != null)
             {
-               localCursor.close();
+               cursor.close();
             }
 
          }
