@@ -46,14 +46,14 @@ public final class LocationEngine extends DataService
    * Sources come from their getInstance singletons. gpsSource is not assigned here, so the
    * ground-truth steps in onStart and onStop run only if it is set elsewhere.
    */
-  public LocationEngine(PropertyStore paramLocationEngineProperties)
+  public LocationEngine(PropertyStore propertyStore)
   {
     this.sensorRegistrations = new ConcurrentLinkedQueue();
     this.activityListeners = new ConcurrentLinkedQueue();
     this.errorListeners = new ConcurrentLinkedQueue();
     this.updateListeners = new ConcurrentLinkedQueue();
     this.locationListeners = new ConcurrentLinkedQueue();
-    this.engineContext = paramLocationEngineProperties;
+    this.engineContext = propertyStore;
     this.sessionStore = BatteryDataService.getInstance();
     this.channelStore = ChannelStore.getInstance();
     this.networkSource = LocationDataService.getInstance();
@@ -65,28 +65,28 @@ public final class LocationEngine extends DataService
    * Registering the same factory again does nothing; duplicates are found by identity, not equals.
    * The first registration also starts the engine.
    */
-  public final void registerSensor(SensorCoreFactory paramSensorData)
+  public final void registerSensor(SensorCoreFactory factory)
   {
-    Queue localQueue = this.sensorRegistrations;
-    if (localQueue != null)
-      synchronized (localQueue) {
+    Queue registrations = this.sensorRegistrations;
+    if (registrations != null)
+      synchronized (registrations) {
         // i counts the registrations already present; zero means this call is the first.
         int i = 0;
-        Iterator localIterator = localQueue.iterator();
-        while (localIterator.hasNext()) {
-          if (((SensorRegistration)localIterator.next()).sensor == paramSensorData)
+        Iterator iterator = registrations.iterator();
+        while (iterator.hasNext()) {
+          if (((SensorRegistration)iterator.next()).sensor == factory)
             return;
           i++;
         }
-        SensorCoreController ses = paramSensorData.createController(this);
-        SensorRegistration sr = new SensorRegistration(paramSensorData, ses); localQueue.add(sr);
+        SensorCoreController controller = factory.createController(this);
+        SensorRegistration registration = new SensorRegistration(factory, controller); registrations.add(registration);
 
         // start() runs only when the queue goes from empty to one entry, so later sensors join the
         // running engine.
         if (i == 0) {
           start();
         }
-        ses.postMessage(ses, ses.startMessage, null);
+        controller.postMessage(controller, controller.startMessage, null);
       }
   }
 
@@ -96,39 +96,39 @@ public final class LocationEngine extends DataService
    */
   public final void onActivityUpdate(ActivityDataArray activityDataArray)
   {
-    Queue<ActivityListener> localQueue = this.activityListeners;
-    if (localQueue != null)
-      synchronized (localQueue) {
-        if (localQueue.peek() != null) { StringBuilder sb = (new StringBuilder("activityUpdate = ")).append(activityDataArray);
+    Queue<ActivityListener> listeners = this.activityListeners;
+    if (listeners != null)
+      synchronized (listeners) {
+        if (listeners.peek() != null) { StringBuilder sb = (new StringBuilder("activityUpdate = ")).append(activityDataArray);
 
-          Iterator<ActivityListener> iterator = localQueue.iterator();
+          Iterator<ActivityListener> iterator = listeners.iterator();
           while (iterator.hasNext())
             try {
               ActivityListener listener = iterator.next();
               listener.onActivityState(listener, activityDataArray);
             }
-            catch (Exception localException1) {
-              localException1.printStackTrace();
-              Log2.error("LocationEngine", localException1);
+            catch (Exception e) {
+              e.printStackTrace();
+              Log2.error("LocationEngine", e);
             }
         }
       }
   }
 
   @Override
-  public final void onError(ErrorData paramErrorData)
+  public final void onError(ErrorData errorData)
   {
-    Queue<Object> localQueue = this.errorListeners;
-    if (localQueue != null)
-      synchronized (localQueue) { (new StringBuilder("errorData = ")).append(paramErrorData);
+    Queue<Object> listeners = this.errorListeners;
+    if (listeners != null)
+      synchronized (listeners) { (new StringBuilder("errorData = ")).append(errorData);
 
-        Iterator<Object> localIterator = localQueue.iterator();
-        while (localIterator.hasNext())
-          try { localIterator.next();
+        Iterator<Object> iterator = listeners.iterator();
+        while (iterator.hasNext())
+          try { iterator.next();
           }
-          catch (Exception localException1) {
-            localException1.printStackTrace();
-            Log2.error("LocationEngine", localException1);
+          catch (Exception e) {
+            e.printStackTrace();
+            Log2.error("LocationEngine", e);
           }
       }
   }
@@ -138,20 +138,20 @@ public final class LocationEngine extends DataService
    * to the others.
    */
   @Override
-  public final void onLocationData(Position paramPosition)
+  public final void onLocationData(Position position)
   {
-    Queue<LocationListener2> localQueue = this.locationListeners;
-    if (localQueue != null)
-      synchronized (localQueue) {
-        if (localQueue.peek() != null) {
-          Iterator<LocationListener2> localIterator = localQueue.iterator();
-          while (localIterator.hasNext())
+    Queue<LocationListener2> listeners = this.locationListeners;
+    if (listeners != null)
+      synchronized (listeners) {
+        if (listeners.peek() != null) {
+          Iterator<LocationListener2> iterator = listeners.iterator();
+          while (iterator.hasNext())
             try {
-              localIterator.next().onLocation(paramPosition);
+              iterator.next().onLocation(position);
             }
-            catch (Exception localException1) {
-              localException1.printStackTrace();
-              Log2.error("LocationEngine", localException1);
+            catch (Exception e) {
+              e.printStackTrace();
+              Log2.error("LocationEngine", e);
             }
         }
       }
@@ -164,7 +164,7 @@ public final class LocationEngine extends DataService
    * already feeding other listeners is not started again.
    */
   @Override
-  protected final void onStart(Map<String, Object> paramMap) {
+  protected final void onStart(Map<String, Object> args) {
     BatteryDataService ss = this.sessionStore; ChannelStore cs = this.channelStore;
     if ((ss == null) || (cs == null))
       return;
@@ -194,21 +194,21 @@ public final class LocationEngine extends DataService
    * Ground-truth positions go to onGroundTruth, kept apart from onLocation.
    */
   @Override
-  public final void onGroundTruth(Position paramPosition)
+  public final void onGroundTruth(Position position)
   {
-    Queue<LocationListener2> localQueue = this.locationListeners;
-    if (localQueue != null)
-      synchronized (localQueue) {
-        if (localQueue.peek() != null) { StringBuilder localStringBuilder = (new StringBuilder("groundTruthLocationUpdate = ")).append(paramPosition.timestamp).append(", ").append(paramPosition.provider).append(", ").append(paramPosition.latitude).append(", ").append(paramPosition.longitude).append(", ").append(paramPosition.altitude).append(", ").append(paramPosition.bearing).append(", ").append(paramPosition.speed).append(", ").append(paramPosition.accuracy);
+    Queue<LocationListener2> listeners = this.locationListeners;
+    if (listeners != null)
+      synchronized (listeners) {
+        if (listeners.peek() != null) { StringBuilder sb = (new StringBuilder("groundTruthLocationUpdate = ")).append(position.timestamp).append(", ").append(position.provider).append(", ").append(position.latitude).append(", ").append(position.longitude).append(", ").append(position.altitude).append(", ").append(position.bearing).append(", ").append(position.speed).append(", ").append(position.accuracy);
 
-          Iterator<LocationListener2> localIterator = localQueue.iterator();
-          while (localIterator.hasNext())
+          Iterator<LocationListener2> iterator = listeners.iterator();
+          while (iterator.hasNext())
             try {
-              localIterator.next().onGroundTruth(paramPosition);
+              iterator.next().onGroundTruth(position);
             }
-            catch (Exception localException1) {
-              localException1.printStackTrace();
-              Log2.error("LocationEngine", localException1);
+            catch (Exception e) {
+              e.printStackTrace();
+              Log2.error("LocationEngine", e);
             }
         }
       }
@@ -217,16 +217,16 @@ public final class LocationEngine extends DataService
   @Override
   public final void onNetworkState()
   {
-    Queue<LocationListener2> localQueue = this.locationListeners;
-    if (localQueue != null)
-      synchronized (localQueue) {
-        Iterator<LocationListener2> localIterator = localQueue.iterator();
-        while (localIterator.hasNext())
-          try { localIterator.next();
+    Queue<LocationListener2> listeners = this.locationListeners;
+    if (listeners != null)
+      synchronized (listeners) {
+        Iterator<LocationListener2> iterator = listeners.iterator();
+        while (iterator.hasNext())
+          try { iterator.next();
           }
-          catch (Exception localException1) {
-            localException1.printStackTrace();
-            Log2.error("LocationEngine", localException1);
+          catch (Exception e) {
+            e.printStackTrace();
+            Log2.error("LocationEngine", e);
           }
       }
   }
@@ -236,7 +236,7 @@ public final class LocationEngine extends DataService
    * listener queue empty, so other listeners keep receiving data.
    */
   @Override
-  protected final void onStop(Map<String, Object> paramMap)
+  protected final void onStop(Map<String, Object> args)
   {
     BatteryDataService ss = this.sessionStore; ChannelStore cs = this.channelStore;
     if ((ss == null) || (cs == null))
@@ -267,21 +267,21 @@ public final class LocationEngine extends DataService
    * Passive network positions are routed to onPassiveNetwork only.
    */
   @Override
-  public final void onNetworkData(Position paramPosition)
+  public final void onNetworkData(Position position)
   {
-    Queue<LocationListener2> localQueue = this.locationListeners;
-    if (localQueue != null)
-      synchronized (localQueue) {
-        if (localQueue.peek() != null) { StringBuilder localStringBuilder = (new StringBuilder("passiveNetworkLocationData = ")).append(paramPosition.timestamp).append(", ").append(Position.toProviderName(paramPosition.provider)).append(", ").append(paramPosition.latitude).append(", ").append(paramPosition.longitude).append(", ").append(paramPosition.altitude).append(", ").append(paramPosition.bearing).append(", ").append(paramPosition.speed).append(", ").append(paramPosition.accuracy);
+    Queue<LocationListener2> listeners = this.locationListeners;
+    if (listeners != null)
+      synchronized (listeners) {
+        if (listeners.peek() != null) { StringBuilder sb = (new StringBuilder("passiveNetworkLocationData = ")).append(position.timestamp).append(", ").append(Position.toProviderName(position.provider)).append(", ").append(position.latitude).append(", ").append(position.longitude).append(", ").append(position.altitude).append(", ").append(position.bearing).append(", ").append(position.speed).append(", ").append(position.accuracy);
 
-          Iterator<LocationListener2> localIterator = localQueue.iterator();
-          while (localIterator.hasNext())
+          Iterator<LocationListener2> iterator = listeners.iterator();
+          while (iterator.hasNext())
             try {
-              localIterator.next().onPassiveNetwork(paramPosition);
+              iterator.next().onPassiveNetwork(position);
             }
-            catch (Exception localException1) {
-              localException1.printStackTrace();
-              Log2.error("LocationEngine", localException1);
+            catch (Exception e) {
+              e.printStackTrace();
+              Log2.error("LocationEngine", e);
             }
         }
       }
@@ -290,16 +290,16 @@ public final class LocationEngine extends DataService
   @Override
   public final void onSensorState()
   {
-    Queue<LocationListener2> localQueue = this.locationListeners;
-    if (localQueue != null)
-      synchronized (localQueue) {
-        Iterator<LocationListener2> localIterator = localQueue.iterator();
-        while (localIterator.hasNext())
-          try { localIterator.next();
+    Queue<LocationListener2> listeners = this.locationListeners;
+    if (listeners != null)
+      synchronized (listeners) {
+        Iterator<LocationListener2> iterator = listeners.iterator();
+        while (iterator.hasNext())
+          try { iterator.next();
           }
-          catch (Exception localException1) {
-            localException1.printStackTrace();
-            Log2.error("LocationEngine", localException1);
+          catch (Exception e) {
+            e.printStackTrace();
+            Log2.error("LocationEngine", e);
           }
       }
   }
@@ -354,16 +354,16 @@ public final class LocationEngine extends DataService
   @Override
   public final void onLifecycle()
   {
-    Queue<LocationListener2> localQueue = this.locationListeners;
-    if (localQueue != null)
-      synchronized (localQueue) {
-        Iterator<LocationListener2> localIterator = localQueue.iterator();
-        while (localIterator.hasNext())
-          try { localIterator.next();
+    Queue<LocationListener2> listeners = this.locationListeners;
+    if (listeners != null)
+      synchronized (listeners) {
+        Iterator<LocationListener2> iterator = listeners.iterator();
+        while (iterator.hasNext())
+          try { iterator.next();
           }
-          catch (Exception localException1) {
-            localException1.printStackTrace();
-            Log2.error("LocationEngine", localException1);
+          catch (Exception e) {
+            e.printStackTrace();
+            Log2.error("LocationEngine", e);
           }
       }
   }
@@ -377,21 +377,21 @@ public final class LocationEngine extends DataService
     public SensorCoreFactory sensor;
     public SensorCoreController session;
 
-    SensorRegistration(SensorCoreFactory paramSensorData, SensorCoreController paramSensorSession)
+    SensorRegistration(SensorCoreFactory factory, SensorCoreController controller)
     {
-      this.sensor = paramSensorData;
-      this.session = paramSensorSession;
+      this.sensor = factory;
+      this.session = controller;
     }
   }
 
   public static abstract interface ActivityListener
   {
-    public abstract void onActivityState(ActivityListener paramActivityListener, ActivityDataArray paramActivityDataArray);
+    public abstract void onActivityState(ActivityListener listener, ActivityDataArray activityDataArray);
   }
 
   public static abstract interface SensorDataListener
   {
-    public abstract void onSensorData(SensorDataListener paramSensorDataListener, Position paramPosition);
+    public abstract void onSensorData(SensorDataListener listener, Position position);
   }
 
   /**
@@ -400,10 +400,10 @@ public final class LocationEngine extends DataService
    */
   public static abstract interface LocationListener2
   {
-    public abstract void onLocation(Position paramPosition);
+    public abstract void onLocation(Position position);
 
-    public abstract void onGroundTruth(Position paramPosition);
+    public abstract void onGroundTruth(Position position);
 
-    public abstract void onPassiveNetwork(Position paramPosition);
+    public abstract void onPassiveNetwork(Position position);
   }
 }

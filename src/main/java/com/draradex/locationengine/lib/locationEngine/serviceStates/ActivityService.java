@@ -126,9 +126,9 @@ public final class ActivityService extends AsyncListenerHost
    * added and is at the head of the store's activity listeners.
    */
   @Override
-  protected final void handleMessage(int paramInt, Object paramObject)
+  protected final void handleMessage(int message, Object data)
   {
-    switch (paramInt)
+    switch (message)
     {
     case 0:
       ActivityDataService ads = this.activityStore;
@@ -160,7 +160,7 @@ public final class ActivityService extends AsyncListenerHost
    * resumes both pools paused by onStop. It then posts message 0 to begin.
    */
   @Override
-  protected final void onStart(Map<String, Object> paramMap)
+  protected final void onStart(Map<String, Object> args)
   {
     WakeLockDataService pt = this.perfTracker;
     ScheduledDurableThreadPool dttp = this.dataUpdateThreadPool; DurableThreadPool dtpn = this.dataUpdateNowThreadPool;
@@ -185,7 +185,7 @@ public final class ActivityService extends AsyncListenerHost
    * queue's lock, and each failure is logged without stopping the rest.
    */
   @Override
-  public final void onActivityUpdate(TreeSet<ActivityData> activityDataSet2)
+  public final void onActivityUpdate(TreeSet<ActivityData> activityDataSet)
   {
     this.updateCounter += 1;
     // Compares with != so the first two updates, and any that arrive after the third before
@@ -200,7 +200,7 @@ public final class ActivityService extends AsyncListenerHost
       int k = this.processors.size();
       for (int j = 0; j < k; j++) {
         ActivityProcessor ap = this.processors.get(j);
-        ap.process(ada, activityDataSet2);
+        ap.process(ada, activityDataSet);
       }
     }
     TreeSet tds = ada.activityDataSet;
@@ -261,7 +261,7 @@ public final class ActivityService extends AsyncListenerHost
    * the wake lock is released.
    */
   @Override
-  protected final void onStop(Map<String, Object> paramMap)
+  protected final void onStop(Map<String, Object> args)
   {
     Queue aLs = this.listeners2;
     ScheduledDurableThreadPool dttp = this.dataUpdateThreadPool; DurableThreadPool dtpn = this.dataUpdateNowThreadPool;
@@ -327,6 +327,6 @@ public final class ActivityService extends AsyncListenerHost
    */
   public static abstract interface ActivityDataListener
   {
-    public abstract void onActivityData(ActivityDataArray paramActivityDataArray);
+    public abstract void onActivityData(ActivityDataArray activityDataArray);
   }
 }
