@@ -63,11 +63,11 @@ public abstract class DetectionLogic implements Releasable {
         }
     }
 
-    protected abstract void onProcess(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object obj);
+    protected abstract void onProcess(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object payload);
 
     protected abstract void onRelease();
 
-    protected abstract void onTargetProcess(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object obj);
+    protected abstract void onTargetProcess(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object payload);
 
     @Override
     public final void release() {
@@ -101,15 +101,15 @@ public abstract class DetectionLogic implements Releasable {
         sendTo(this.target, this.targetEvent, null);
     }
 
-    public final void sendMessage(Object obj) {
-        sendTo(this.target, this.targetEvent, obj);
+    public final void sendMessage(Object payload) {
+        sendTo(this.target, this.targetEvent, payload);
     }
 
-    public final void sendTo(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object obj) {
+    public final void sendTo(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object payload) {
         // A null receiver or event drops the message. dispatchToTarget and sendMessage therefore
         // do nothing until setTarget is called.
         if (detectionLogic != null && detectionEvent != null) {
-            detectionLogic.postMessage(this, detectionEvent, obj);
+            detectionLogic.postMessage(this, detectionEvent, payload);
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class DetectionLogic implements Releasable {
      * Synchronized so two posters cannot both take the single pooled message between peek and
      * remove.
      */
-    public final synchronized void postMessage(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object obj) {
+    public final synchronized void postMessage(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object payload) {
         Queue queue = this.messagePool;
         DurableThreadPool durableThreadPool = this.messageThreadPool;
         if (queue != null && durableThreadPool != null) {
@@ -129,7 +129,7 @@ public abstract class DetectionLogic implements Releasable {
             }
             detectionMessage.target = detectionLogic;
             detectionMessage.event = detectionEvent;
-            detectionMessage.payload = obj;
+            detectionMessage.payload = payload;
             durableThreadPool.execute(detectionMessage);
         }
     }
@@ -138,11 +138,11 @@ public abstract class DetectionLogic implements Releasable {
      * With a target set, onTargetProcess gets this logic's own target instead of the sender;
      * otherwise onProcess gets the sender.
      */
-    protected void process(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object obj) {
+    protected void process(DetectionLogic detectionLogic, DetectionEvent detectionEvent, Object payload) {
         if (this.target == null || this.targetEvent == null) {
-            onProcess(detectionLogic, detectionEvent, obj);
+            onProcess(detectionLogic, detectionEvent, payload);
         } else {
-            onTargetProcess(this.target, detectionEvent, obj);
+            onTargetProcess(this.target, detectionEvent, payload);
         }
     }
 }

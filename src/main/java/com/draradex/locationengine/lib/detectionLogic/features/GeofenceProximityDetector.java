@@ -26,8 +26,8 @@ public final class GeofenceProximityDetector extends DetectionLogic
             case GEOFENCE_PROXIMITY:
                 // Read the field once so that onRelease clearing it cannot change it between the
                 // null check and its use.
-                final GeofenceDataService localInputSource = locationSource;
-                if (localInputSource == null)
+                final GeofenceDataService source = locationSource;
+                if (source == null)
                 {
                     return;
                 }
@@ -38,7 +38,7 @@ public final class GeofenceProximityDetector extends DetectionLogic
                 // fall back to the last known location when none is given
                 if (locationData == null)
                 {
-                    locationData = localInputSource.position;
+                    locationData = source.position;
                 }
 
                 new StringBuilder("locationData=").append(locationData.timestamp).append(", ")
@@ -48,7 +48,7 @@ public final class GeofenceProximityDetector extends DetectionLogic
                         .append(locationData.bearing).append(", ").append(locationData.accuracy).append(", ")
                         .append(locationData.maxTime);
 
-                final Object proximity = localInputSource.findNearby(locationData);
+                final Object proximity = source.findNearby(locationData);
 
                 // Replies to the sender directly instead of a stored target.
                 sender.postMessage(this, msg, proximity);

@@ -254,10 +254,10 @@ public final class GpsLocationDetector extends DetectionLogic
 
         timeoutTask = null;
 
-        final ScheduledDurableThreadPool localPool = timeoutPool;
-        if (localPool != null)
+        final ScheduledDurableThreadPool pool = timeoutPool;
+        if (pool != null)
         {
-            localPool.release();
+            pool.release();
             timeoutPool = null;
         }
     }

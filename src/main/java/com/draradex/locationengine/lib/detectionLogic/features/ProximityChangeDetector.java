@@ -34,15 +34,15 @@ public final class ProximityChangeDetector extends DetectionLogic implements Pre
         {
             case CHECK_PROXIMITY_CHANGE:
 
-                final PressureDataService localInputSource = proximitySource;
+                final PressureDataService source = proximitySource;
 
-                if (localInputSource != null)
+                if (source != null)
                 {
                     final boolean enable = (Boolean)o;
 
                     if (enable)
                     {
-                        final Queue<PressureDataService.PressureListener> listeners = localInputSource.listeners;
+                        final Queue<PressureDataService.PressureListener> listeners = source.listeners;
 
                         if (listeners != null)
                         {
@@ -54,7 +54,7 @@ public final class ProximityChangeDetector extends DetectionLogic implements Pre
                                 // at the head. Otherwise the call is skipped.
                                 if (QueueUtil.contains(listeners, this) && listeners.peek() == this)
                                 {
-                                    localInputSource.start();
+                                    source.start();
                                 }
                             }
                         }
@@ -81,9 +81,9 @@ public final class ProximityChangeDetector extends DetectionLogic implements Pre
         {
             case CHECK_PROXIMITY_CHANGE:
 
-                final PressureDataService localInputSource = proximitySource;
+                final PressureDataService source = proximitySource;
 
-                if (localInputSource != null)
+                if (source != null)
                 {
                     final boolean enable = (Boolean)o;
 
@@ -91,7 +91,7 @@ public final class ProximityChangeDetector extends DetectionLogic implements Pre
                     // target.
                     if (!enable)
                     {
-                        localInputSource.removeListener(this);
+                        source.removeListener(this);
 
                         setTarget(null, null);
                     }
@@ -109,11 +109,11 @@ public final class ProximityChangeDetector extends DetectionLogic implements Pre
     @Override
     protected final void onRelease()
     {
-        final PressureDataService localInputSource = proximitySource;
-        if (localInputSource != null)
+        final PressureDataService source = proximitySource;
+        if (source != null)
         {
             // Removing the listener and clearing the source makes later requests do nothing.
-            localInputSource.removeListener(this);
+            source.removeListener(this);
             proximitySource = null;
         }
     }
