@@ -36,7 +36,7 @@ public interface SecondaryCache {
 	/**
 	 * Adds a segment to the cache.
 	 * 
-	 * @param obj the segment
+	 * @param segment the segment
 	 */
-	void putObject(Segment obj);
+	void putObject(Segment segment);
 }

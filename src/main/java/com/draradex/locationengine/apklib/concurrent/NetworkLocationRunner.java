@@ -170,9 +170,9 @@ public final class NetworkLocationRunner extends AbstractScheduler {
 			if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
 				try {
 					locationManager.removeUpdates(pendingIntent);
-				} catch (final Exception e2) {
-					Log2.error("DefaultNetworkLocationRunnerService", e2);
-					eventLog.reportError(e2);
+				} catch (final Exception e) {
+					Log2.error("DefaultNetworkLocationRunnerService", e);
+					eventLog.reportError(e);
 				}
 			} else {
 				eventLog.reportError("Permission not granted: " + Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -229,9 +229,9 @@ public final class NetworkLocationRunner extends AbstractScheduler {
 						locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, time, 0, pendingIntent);
 						value = true;
 					}
-				} catch (final Exception e2) {
-					Log2.error("DefaultNetworkLocationRunnerService", e2);
-					eventLog.reportError(e2);
+				} catch (final Exception e) {
+					Log2.error("DefaultNetworkLocationRunnerService", e);
+					eventLog.reportError(e);
 				}
 			} else {
 				eventLog.reportError("Permission not granted: " + Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -46,12 +46,12 @@ public abstract class SignificantMotionDataService extends DataService {
                     }
                 }
                 synchronized (timeoutListeners) {
-                    Iterator it2 = timeoutListeners.iterator();
-                    while (it2.hasNext()) {
+                    Iterator iterator = timeoutListeners.iterator();
+                    while (iterator.hasNext()) {
                         // Each listener is guarded, so one that throws does not keep the rest from
                         // being told.
                         try {
-                            TimeoutListener timeoutListener = (TimeoutListener) it2.next();
+                            TimeoutListener timeoutListener = (TimeoutListener) iterator.next();
                             new StringBuilder("broadcasting significant motion timeout=").append(timeoutListener.getClass().getName());
                             timeoutListener.onTimeout();
                         } catch (Exception e) {
@@ -69,7 +69,7 @@ public abstract class SignificantMotionDataService extends DataService {
     WakeLockDataService wakeLockService = WakeLockDataService.getInstance();
 
     public interface MotionListener {
-        void onSignificantMotion(SensorDataSeries sensorDataSeries, boolean z);
+        void onSignificantMotion(SensorDataSeries sensorDataSeries, boolean conditionDetected);
     }
 
     public interface TimeoutListener {
@@ -101,11 +101,11 @@ public abstract class SignificantMotionDataService extends DataService {
         ScheduledDurableThreadPool timeoutExecutor = this.timeoutExecutor;
         Runnable timeoutTask = this.timeoutTask;
         if (wakeLockService != null && timeoutExecutor != null && timeoutTask != null) {
-            String obj = (String) map.get("type");
+            String type = (String) map.get("type");
             // A wake-up start is ignored while motion is disabled; a plain "significantMotion"
             // start is not gated. Any other type has no effect.
-            if (!("significantMotionWakeUp".equals(obj)) || isMotionEnabled()) {
-                if ("significantMotion".equals(obj)) {
+            if (!("significantMotionWakeUp".equals(type)) || isMotionEnabled()) {
+                if ("significantMotion".equals(type)) {
                     // Released under the same tag in onStop. WakeLockDataService counts per tag,
                     // so each start needs a matching stop.
                     wakeLockService.acquire("SignificantMotionDataService");
@@ -117,7 +117,7 @@ public abstract class SignificantMotionDataService extends DataService {
                     timeoutExecutor.resume();
                     // 20000 ms, i.e. the timeout fires 20 seconds after start unless cancelled.
                     timeoutExecutor.schedule(timeoutTask, 20000L);
-                } else if ("significantMotionWakeUp".equals(obj)) {
+                } else if ("significantMotionWakeUp".equals(type)) {
                     onWakeUp();
                 }
             }
@@ -130,15 +130,15 @@ public abstract class SignificantMotionDataService extends DataService {
         Queue motionListeners = this.motionListeners;
         WakeLockDataService wakeLockService = this.wakeLockService;
         if (timeoutExecutor != null && motionListeners != null && wakeLockService != null) {
-            String obj = (String) map.get("type");
-            if ("significantMotion".equals(obj)) {
+            String type = (String) map.get("type");
+            if ("significantMotion".equals(type)) {
                 onStop();
                 timeoutExecutor.pause();
                 // Cleared so the next start begins with no motion listeners; the wake lock taken
                 // in onStart is given back.
                 motionListeners.clear();
                 wakeLockService.release("SignificantMotionDataService");
-            } else if ("significantMotionWakeUp".equals(obj)) {
+            } else if ("significantMotionWakeUp".equals(type)) {
                 onWakeUpStop();
             }
         }
@@ -190,7 +190,7 @@ public abstract class SignificantMotionDataService extends DataService {
     /**
      * Cancels pending tasks on the timeout executor before telling the listeners about the motion.
      */
-    public final void notifyMotion(SensorDataSeries sensorDataSeries, boolean z) {
+    public final void notifyMotion(SensorDataSeries sensorDataSeries, boolean conditionDetected) {
         ScheduledDurableThreadPool scheduledDurableThreadPool = this.timeoutExecutor;
         Queue queue = this.motionListeners;
         if (scheduledDurableThreadPool != null && queue != null) {
@@ -199,7 +199,7 @@ public abstract class SignificantMotionDataService extends DataService {
                 Iterator it = queue.iterator();
                 while (it.hasNext()) {
                     try {
-                        ((MotionListener) it.next()).onSignificantMotion(sensorDataSeries, true & z);
+                        ((MotionListener) it.next()).onSignificantMotion(sensorDataSeries, true & conditionDetected);
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log2.logException("SignificantMotionDataService", e);

@@ -59,13 +59,13 @@ public abstract class WakeLockDataService extends DataService {
 
     @Override
     public final void stopWithArgs(Map<String, Object> map) {
-        Map map2 = this.wakeLocks;
+        Map wakeLocks = this.wakeLocks;
         Queue queue = this.listeners;
-        if (map2 != null) {
+        if (wakeLocks != null) {
             if (queue != null) {
                 // Clears every tag's count before stopping. Any stop, not just the last release,
                 // resets all holders, and the next acquire starts again.
-                map2.clear();
+                wakeLocks.clear();
                 onStop(map);
                 synchronized (queue) {
                     Iterator it = queue.iterator();
@@ -96,7 +96,7 @@ public abstract class WakeLockDataService extends DataService {
         return null;
     }
 
-    public final void acquire(String str) {
+    public final void acquire(String tag) {
         Map map = this.wakeLocks;
         if (map != null) {
             Set keySet = map.keySet();
@@ -105,15 +105,15 @@ public abstract class WakeLockDataService extends DataService {
             synchronized (map) {
                 Iterator it = keySet.iterator();
                 while (it.hasNext()) {
-                    String str2 = (String) it.next();
-                    if (str2.equals(str)) {
-                        ((int[]) map.get(str2))[0]++;
+                    String heldTag = (String) it.next();
+                    if (heldTag.equals(tag)) {
+                        ((int[]) map.get(heldTag))[0]++;
                         return;
                     }
                 }
                 // A new tag starts at 1. start runs only when this is the sole tag, so a second
                 // tag does not start again.
-                map.put(str, new int[]{1});
+                map.put(tag, new int[]{1});
                 if (map.size() == 1) {
                     start();
                 }
@@ -121,20 +121,20 @@ public abstract class WakeLockDataService extends DataService {
         }
     }
 
-    public final void release(String str) {
+    public final void release(String tag) {
         Map map = this.wakeLocks;
         if (map != null) {
             Set keySet = map.keySet();
             synchronized (map) {
                 Iterator it = keySet.iterator();
                 while (it.hasNext()) {
-                    String str2 = (String) it.next();
-                    if (str2.equals(str)) {
-                        int[] iArr = (int[]) map.get(str2);
+                    String heldTag = (String) it.next();
+                    if (heldTag.equals(tag)) {
+                        int[] holdCount = (int[]) map.get(heldTag);
                         // Floored at 0 so extra releases cannot go negative; at 0 the tag is
                         // removed.
-                        iArr[0] = Math.max(iArr[0] - 1, 0);
-                        if (iArr[0] == 0) {
+                        holdCount[0] = Math.max(holdCount[0] - 1, 0);
+                        if (holdCount[0] == 0) {
                             it.remove();
                             break;
                         }

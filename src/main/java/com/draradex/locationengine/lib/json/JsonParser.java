@@ -12,16 +12,16 @@ public abstract class JsonParser
 {
   public static JsonParser instance;
 
-  protected abstract JsonObject2 parseObject(String paramString);
+  protected abstract JsonObject2 parseObject(String text);
 
   /**
    * Each count is overwritten by the last child's value: a list ends with the "z" of its last
    * state, and the set ends with the count of its last list. An empty "m" array leaves the list's
    * own "z", and an empty "a" array leaves the set's own "z".
    */
-  public final SignalStateSet parseData(String paramString)
+  public final SignalStateSet parseData(String text)
   {
-    JsonObject2 json = parseObject(paramString);
+    JsonObject2 json = parseObject(text);
     SignalStateSet set = new SignalStateSet();
     set.count = json.getInt("z");
     JsonArray2 stateSetArray = json.getArray("a");
