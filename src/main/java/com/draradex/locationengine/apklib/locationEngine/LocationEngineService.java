@@ -100,8 +100,6 @@ public final class LocationEngineService extends Service implements LocationEngi
      */
     private PendingIntent createHeartbeatIntent(int flags)
     {
-        PendingIntent pendingIntent = null;
-        
         Intent heartbeat = new Intent("com.draradex.locationengine.apklib.locationEngine.intent.action.HEARTBEAT");
         
         // FLAG_INCLUDE_STOPPED_PACKAGES exists from API 12. It lets the broadcast reach the
@@ -111,9 +109,7 @@ public final class LocationEngineService extends Service implements LocationEngi
             heartbeat.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
         
-        pendingIntent = PendingIntent.getBroadcast(this, 123797697, heartbeat, flags);
-        
-        return pendingIntent;
+        return PendingIntent.getBroadcast(this, 123797697, heartbeat, flags);
     }
 
     /**

@@ -11,51 +11,36 @@ public final class ClientTypeSetter
 {
 	public static Client withActivityChange(Client client)
 	{
-		final Client cpy;
+		client.type = ClientType.ActivityChange;
 
-		cpy = client;
-		cpy.type = ClientType.ActivityChange;
-
-		return(cpy);
+		return(client);
 	}
 
 	public static Client withActivityUpdate(Client client)
 	{
-		final Client cpy;
+		client.type = ClientType.ActivityUpdate;
 
-		cpy = client;
-		cpy.type = ClientType.ActivityUpdate;
-
-		return(cpy);
+		return(client);
 	}
 
 	public static Client withDeviceHolding(Client client)
 	{
-		final Client cpy;
+		client.type = ClientType.DeviceHolding;
 
-		cpy = client;
-		cpy.type = ClientType.DeviceHolding;
-
-		return(cpy);
+		return(client);
 	}
 
 	public static Client withGeofence(Client client)
 	{
-		final Client cpy;
+		client.type = ClientType.Geofence;
 
-		cpy = client;
-		cpy.type = ClientType.Geofence;
-
-		return(cpy);
+		return(client);
 	}
 
 	public static Client withInVehicleLocationProvider(Client client)
 	{
-		final Client cpy;
+		client.type = ClientType.InVehicleLocationProvider;
 
-		cpy = client;
-		cpy.type = ClientType.InVehicleLocationProvider;
-
-		return(cpy);
+		return(client);
 	}
 }

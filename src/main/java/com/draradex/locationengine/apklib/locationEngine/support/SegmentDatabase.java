@@ -484,9 +484,7 @@ public final class SegmentDatabase implements DataSource
 			Map<Long, Segment> segmentMap = readSegmentMap(cc);
 
 			// retrieve the segment from the map
-			Segment result = segmentMap.get(segmentId);
-
-			return result;
+			return segmentMap.get(segmentId);
 		}
 		finally
 		{
