@@ -1474,11 +1474,11 @@ public final class GeofenceService extends AsyncListenerHost implements Location
      *
      * @return 0 if beyond the radius plus the tolerance, 1 if within the radius minus the tolerance, 2 otherwise
      */
-    private static int classifyDistance(double s1, double m, double k) {
-        // For example, s1 = 120, m = 100 and k = 20.8 give 2: 120 is not above 120.8 and not at or
-        // below 79.2. A tolerance of 0 splits the range at exactly m, giving 1 at or below m and 0
-        // above it.
-        return s1 > m + k ? 0 : (s1 <= m - k ? 1 : 2);
+    private static int classifyDistance(double distance, double radius, double tolerance) {
+        // For example, distance = 120, radius = 100 and tolerance = 20.8 give 2: 120 is not above
+        // 120.8 and not at or below 79.2. A tolerance of 0 splits the range at exactly the radius,
+        // giving 1 at or below it and 0 above it.
+        return distance > radius + tolerance ? 0 : (distance <= radius - tolerance ? 1 : 2);
     }
 
     public interface EgressListener {

@@ -23,26 +23,26 @@ public final class DoubleArrayData implements Serializable {
 
     @Override
     public final boolean equals(Object o) {
-        boolean b0 = true;
+        boolean equal = true;
 
         if (this == o) {
-            b0 = true;
+            equal = true;
         } else if (!(o instanceof DoubleArrayData)) {
-            b0 = false;
+            equal = false;
         } else {
             DoubleArrayData doubleArrayData = (DoubleArrayData) o;
 
             // The stored length is compared as well as the array contents.
             if (this.kind != doubleArrayData.kind) {
-                b0 = false;
+                equal = false;
             } else if (this.length != doubleArrayData.length) {
-                b0 = false;
+                equal = false;
             } else if (!Arrays.equals(this.values, doubleArrayData.values)) {
-                b0 = false;
+                equal = false;
             }
         }
 
-        return b0;
+        return equal;
     }
 
     @Override
