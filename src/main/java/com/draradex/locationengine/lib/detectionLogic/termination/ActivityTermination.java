@@ -62,7 +62,7 @@ public final class ActivityTermination extends DetectionLogic implements Activit
 				this.stillSince = 0;
 
 				// start the activity service
-				Queue listeners = serviceState.listeners2;
+				Queue listeners = serviceState.activityDataListeners;
 				if (listeners != null) {
 					synchronized (listeners) {
 						// Adding is done under the queue's own lock; onTargetProcess removes this
@@ -125,7 +125,7 @@ public final class ActivityTermination extends DetectionLogic implements Activit
 			if (serviceState != null) {
 
 				// stop the activity service
-				Queue listeners = serviceState.listeners2;
+				Queue listeners = serviceState.activityDataListeners;
 				if (listeners != null) {
 					// Removal is done under the same queue lock used for the add in onProcess.
 					synchronized (listeners) {
@@ -155,7 +155,7 @@ public final class ActivityTermination extends DetectionLogic implements Activit
 		AsyncListenerHost serviceState = this.serviceState;
 		if (serviceState != null) {
 			// This removes this instance from the listener queue and stops the shared service.
-			Queue listeners = this.serviceState.listeners2;
+			Queue listeners = this.serviceState.activityDataListeners;
 			if (listeners != null) {
 				synchronized (listeners) {
 					QueueUtil.remove(listeners, this);

@@ -25,30 +25,30 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Runs activity detection in cycles. Each cycle subscribes to the activity store, processes the
- * third update, notifies listeners2, unsubscribes and schedules the next cycle. The wake lock
+ * third update, notifies activityDataListeners, unsubscribes and schedules the next cycle. The wake lock
  * taken for a cycle is released when the next cycle is scheduled or when the service stops.
  */
 public final class ActivityService extends AsyncListenerHost
   implements ActivityDataService.ActivityListener, ActivityDataService.TimeoutListener
 {
   public static ActivityService instance;
-  public Queue<ActivityDataListener> listeners2;
+  public Queue<ActivityDataListener> activityDataListeners;
   int updateCounter;
   int numActivityWindows;
   List<ActivityProcessor> processors;
   ActivityDataService activityStore;
-  WakeLockDataService perfTracker;
+  WakeLockDataService wakeLockService;
   ScheduledDurableThreadPool dataUpdateThreadPool;
   DurableThreadPool dataUpdateNowThreadPool;
   /**
    * Takes the wake lock before posting message 0, so it stays held across the cycle until
-   * scheduleUpdate releases it. Does nothing once perfTracker is null after release.
+   * scheduleUpdate releases it. Does nothing once wakeLockService is null after release.
    */
   Runnable dataUpdateTask = new Runnable()
   {
     @Override
     public final void run() {
-      WakeLockDataService pt = ActivityService.this.perfTracker;
+      WakeLockDataService pt = ActivityService.this.wakeLockService;
       if (pt != null) {
         pt.acquire("LocationEngineActivityService");
         ActivityService.this.post(0, null);
@@ -59,7 +59,7 @@ public final class ActivityService extends AsyncListenerHost
   public ActivityService() {
     super("LocationEngineActivityService");
     this.processors = new ArrayList();
-    this.listeners2 = new ConcurrentLinkedQueue();
+    this.activityDataListeners = new ConcurrentLinkedQueue();
     this.dataUpdateThreadPool = ThreadPoolManager.instance.getScheduledThreadPool("activityDataUpdateThreadPool");
     this.dataUpdateNowThreadPool = ThreadPoolManager.instance.getThreadPool("activityDataUpdateNowThreadPool");
     this.processors.add(new ActivityClassifier());
@@ -73,7 +73,7 @@ public final class ActivityService extends AsyncListenerHost
       ActivityDataService.instance = activityDataService;
     }
     this.activityStore = activityDataService;
-    this.perfTracker = WakeLockDataService.getInstance();
+    this.wakeLockService = WakeLockDataService.getInstance();
   }
 
   /**
@@ -87,7 +87,7 @@ public final class ActivityService extends AsyncListenerHost
     ScheduledDurableThreadPool dttp = this.dataUpdateThreadPool;
     DurableThreadPool dtpn = this.dataUpdateNowThreadPool;
     Runnable r = this.dataUpdateTask;
-    WakeLockDataService pt = this.perfTracker;
+    WakeLockDataService pt = this.wakeLockService;
  
     if ((dttp == null) || (dtpn == null) || (r == null) || (pt == null))
       return;
@@ -108,7 +108,7 @@ public final class ActivityService extends AsyncListenerHost
    * Removes this service from both the activity and timeout listener queues of the store, ending
    * the current cycle's subscription.
    */
-  private void registerStoreListener() {
+  private void unregisterStoreListener() {
     ActivityDataService ads = this.activityStore;
     if (ads == null)
       return;
@@ -162,7 +162,7 @@ public final class ActivityService extends AsyncListenerHost
   @Override
   protected final void onStart(Map<String, Object> args)
   {
-    WakeLockDataService pt = this.perfTracker;
+    WakeLockDataService pt = this.wakeLockService;
     ScheduledDurableThreadPool dttp = this.dataUpdateThreadPool; DurableThreadPool dtpn = this.dataUpdateNowThreadPool;
     if ((pt == null) || (dttp == null) || (dtpn == null))
       return;
@@ -234,7 +234,7 @@ public final class ActivityService extends AsyncListenerHost
         tds.add(holding);
       }
     }
-    Queue<ActivityDataListener> aLs = this.listeners2;
+    Queue<ActivityDataListener> aLs = this.activityDataListeners;
     if (aLs != null) {
       synchronized (aLs) {
         Iterator<ActivityDataListener> iterator = aLs.iterator();
@@ -252,25 +252,25 @@ public final class ActivityService extends AsyncListenerHost
     }
     // Unsubscribes before scheduling, so the next message 0 adds this service again with a fresh
     // counter.
-    registerStoreListener();
+    unregisterStoreListener();
     scheduleUpdate(ada.count);
   }
 
   /**
-   * Clears listeners2, so listeners must be added again after a restart. Both pools are paused and
+   * Clears activityDataListeners, so listeners must be added again after a restart. Both pools are paused and
    * the wake lock is released.
    */
   @Override
   protected final void onStop(Map<String, Object> args)
   {
-    Queue aLs = this.listeners2;
+    Queue aLs = this.activityDataListeners;
     ScheduledDurableThreadPool dttp = this.dataUpdateThreadPool; DurableThreadPool dtpn = this.dataUpdateNowThreadPool;
-    WakeLockDataService pt = this.perfTracker;
+    WakeLockDataService pt = this.wakeLockService;
 
     if ((aLs == null) || (dttp == null) || (dtpn == null) || (pt == null))
       return;
     aLs.clear();
-    registerStoreListener();
+    unregisterStoreListener();
     dttp.pause();
     dtpn.pause();
     pt.release("LocationEngineActivityService");
@@ -298,16 +298,16 @@ public final class ActivityService extends AsyncListenerHost
       }
       this.processors = null;
     }
-    if (this.listeners2 != null) {
-      this.listeners2.clear();
-      this.listeners2 = null;
+    if (this.activityDataListeners != null) {
+      this.activityDataListeners.clear();
+      this.activityDataListeners = null;
     }
     this.dataUpdateTask = null;
     if (this.dataUpdateThreadPool != null) {
       this.dataUpdateThreadPool.release();
       this.dataUpdateThreadPool = null;
     }
-    this.perfTracker = null;
+    this.wakeLockService = null;
   }
 
   /**
@@ -317,7 +317,7 @@ public final class ActivityService extends AsyncListenerHost
   @Override
   public final void onTimeout()
   {
-    registerStoreListener();
+    unregisterStoreListener();
     scheduleUpdate(0);
   }
 
