@@ -52,9 +52,10 @@ public class DraradexLocationProviderApi
 
     /**
      * A call made while the service is not yet bound, kept until flushRequests replays it. type
-     * selects the action: 0 requestRegion, 1 cancelNamed, 2 requestGeofence, 3 requestNamed, 4
-     * cancelPassive, 5 requestCurrent, 6 cancelGeofence, 7 cancelCurrent, 10 requestWithFlags, 11
-     * requestStatus, 12 unbind. Fields a type does not use stay at their defaults.
+     * selects the action: 0 addGeofence, 1 removeGeofence, 2 clearGeofences, 3 hasGeofence, 4
+     * addActivityChangeReceiver, 5 removeActivityChangeReceiver, 6 addActivityUpdateReceiver, 7
+     * removeActivityUpdateReceiver, 10 setMaxLatency, 11 removeInVehicleLocationProvider, 12 unbind.
+     * Fields a type does not use stay at their defaults.
      */
     static class InternalLocationProviderApiRequest
     {
@@ -63,7 +64,7 @@ public class DraradexLocationProviderApi
         double latitude;
         double longitude;
         int radius;
-        int flags;
+        int maxLatency;
         Class<? extends BroadcastReceiver> receiverClass;
         DraradexMonitoringGeofenceCallback callback;
     }
@@ -297,7 +298,7 @@ public class DraradexLocationProviderApi
 
                         switch(request.type)
                         {
-                            case 0: //requestRegion
+                            case 0: //addGeofence
                             {
                                 String identifier = request.id;
                                 Class<? extends BroadcastReceiver> receiverClass = request.receiverClass;
@@ -308,12 +309,12 @@ public class DraradexLocationProviderApi
                                     client.packageName = context.getPackageName();
                                     client.label = receiverClass.getName();
 
-                                    result = service.requestRegion(identifier, request.latitude, request.longitude, request.radius, client);
+                                    result = service.addGeofence(identifier, request.latitude, request.longitude, request.radius, client);
                                 }
 
                                 break;
                             }
-                            case 1: //cancelNamed
+                            case 1: //removeGeofence
                             {
                                 String identifier = request.id;
 
@@ -322,21 +323,21 @@ public class DraradexLocationProviderApi
                                     Client client = new Client();
                                     client.packageName = context.getPackageName();
 
-                                    result = service.cancelNamed(identifier, client);
+                                    result = service.removeGeofence(identifier, client);
                                 }
 
                                 break;
                             }
-                            case 2: //requestGeofence
+                            case 2: //clearGeofences
                             {
                                 Client client = new Client();
                                 client.packageName = context.getPackageName();
 
-                                result = service.requestGeofence(client);
+                                result = service.clearGeofences(client);
 
                                 break;
                             }
-                            case 3: //requestNamed
+                            case 3: //hasGeofence
                             {
                                 String identifier = request.id;
                                 DraradexMonitoringGeofenceCallback callback = request.callback;
@@ -346,7 +347,7 @@ public class DraradexLocationProviderApi
                                     Client client = new Client();
                                     client.packageName = context.getPackageName();
 
-                                    result = service.requestNamed(identifier, client);
+                                    result = service.hasGeofence(identifier, client);
 
                                     int statusCode = result != null ? result.statusCode : 0;
 
@@ -358,7 +359,7 @@ public class DraradexLocationProviderApi
 
                                 break;
                             }
-                            case 4: //cancelPassive
+                            case 4: //addActivityChangeReceiver
                             {
                                 Class<? extends BroadcastReceiver> receiverClass = request.receiverClass;
 
@@ -368,21 +369,21 @@ public class DraradexLocationProviderApi
                                     client.packageName = context.getPackageName();
                                     client.label = receiverClass.getName();
 
-                                    result = service.cancelPassive(client);
+                                    result = service.addActivityChangeReceiver(client);
                                 }
 
                                 break;
                             }
-                            case 5: //requestCurrent
+                            case 5: //removeActivityChangeReceiver
                             {
                                 Client client = new Client();
                                 client.packageName = context.getPackageName();
 
-                                result = service.requestCurrent(client);
+                                result = service.removeActivityChangeReceiver(client);
 
                                 break;
                             }
-                            case 6: //cancelGeofence
+                            case 6: //addActivityUpdateReceiver
                             {
                                 Class<? extends BroadcastReceiver> receiverClass = request.receiverClass;
 
@@ -392,21 +393,21 @@ public class DraradexLocationProviderApi
                                     client.packageName = context.getPackageName();
                                     client.label = receiverClass.getName();
 
-                                    result = service.cancelGeofence(client);
+                                    result = service.addActivityUpdateReceiver(client);
                                 }
 
                                 break;
                             }
-                            case 7: //cancelCurrent
+                            case 7: //removeActivityUpdateReceiver
                             {
                                 Client client = new Client();
                                 client.packageName = context.getPackageName();
 
-                                result = service.cancelCurrent(client);
+                                result = service.removeActivityUpdateReceiver(client);
 
                                 break;
                             }
-                            case 10: //requestWithFlags
+                            case 10: //setMaxLatency
                             {
                                 Class<? extends BroadcastReceiver> receiverClass = request.receiverClass;
 
@@ -416,17 +417,17 @@ public class DraradexLocationProviderApi
                                     client.packageName = context.getPackageName();
                                     client.label = receiverClass.getName();
 
-                                    result = service.requestWithFlags(request.flags, client);
+                                    result = service.setMaxLatency(request.maxLatency, client);
                                 }
 
                                 break;
                             }
-                            case 11: //requestStatus
+                            case 11: //removeInVehicleLocationProvider
                             {
                                 Client client = new Client();
                                 client.packageName = context.getPackageName();
 
-                                result = service.requestStatus(client);
+                                result = service.removeInVehicleLocationProvider(client);
 
                                 break;
                             }
@@ -514,7 +515,7 @@ public class DraradexLocationProviderApi
                 client.packageName = context.getPackageName();
                 client.label = receiverClass.getName();
 
-                Status result = service.requestRegion(id, latitude, longitude, radius, client);
+                Status result = service.addGeofence(id, latitude, longitude, radius, client);
 
                 int statusCode = result != null ? result.statusCode : 0;
 
@@ -622,19 +623,19 @@ public class DraradexLocationProviderApi
 
         context.unbindService(serviceConnection);
 
-        ActivityServiceController passiveController = service.passiveController;
+        ActivityServiceController activityController = service.activityController;
         GeofenceServiceController geofenceController = service.geofenceController;
-        InVehicleLocationProviderServiceController statusController = service.statusController;
+        InVehicleLocationProviderServiceController inVehicleLocationController = service.inVehicleLocationController;
 
-        if(passiveController != null && geofenceController != null && statusController != null)
+        if(activityController != null && geofenceController != null && inVehicleLocationController != null)
         {
             Map<String, Object> args = new HashMap<String, Object>(1);
             // Tells each controller this is a full shutdown, not an ordinary stop.
             args.put("shutdown", "1");
 
-            passiveController.stopWithArgs(args);
+            activityController.stopWithArgs(args);
             geofenceController.stopWithArgs(args);
-            statusController.stopWithArgs(args);
+            inVehicleLocationController.stopWithArgs(args);
 
             SharedPreferencesStore settings = service.settings;
 
@@ -652,10 +653,10 @@ public class DraradexLocationProviderApi
                 service.locationEngine = null;
             }
 
-            if(passiveController != null)
+            if(activityController != null)
             {
-                passiveController.release();
-                service.passiveController = null;
+                activityController.release();
+                service.activityController = null;
             }
 
             if(geofenceController != null)
@@ -664,10 +665,10 @@ public class DraradexLocationProviderApi
                 service.geofenceController = null;
             }
 
-            if(statusController != null)
+            if(inVehicleLocationController != null)
             {
-                statusController.release();
-                service.statusController = null;
+                inVehicleLocationController.release();
+                service.inVehicleLocationController = null;
             }
 
             ComponentName receiver = new ComponentName(service, LocationEngineServiceHeartbeatBroadcastReceiver.class);
@@ -767,7 +768,7 @@ public class DraradexLocationProviderApi
     }
 
     /**
-     * Sends requestGeofence (type 2). When unbound, at most one such request is queued, however
+     * Sends clearGeofences (type 2). When unbound, at most one such request is queued, however
      * many times this is called.
      */
     public void stopMonitoring()
@@ -793,7 +794,7 @@ public class DraradexLocationProviderApi
                 Client client = new Client();
                 client.packageName = context.getPackageName();
 
-                Status result = service.requestGeofence(client);
+                Status result = service.clearGeofences(client);
 
                 int statusCode = result != null ? result.statusCode : 0;
 

@@ -73,12 +73,12 @@ public final class LocationEngineService extends Service implements LocationEngi
      * setup.
      */
     LocationEngineService started;
-    LocationDatabase environment;
+    LocationDatabase database;
     public SharedPreferencesStore settings;
     public LocationEngine locationEngine;
-    public ActivityServiceController passiveController;
+    public ActivityServiceController activityController;
     public GeofenceServiceController geofenceController;
-    public InVehicleLocationProviderServiceController statusController;
+    public InVehicleLocationProviderServiceController inVehicleLocationController;
     LocationManager locationManager;
     /**
      * Cleared in onDestroy, after which onBind returns null.
@@ -117,11 +117,11 @@ public final class LocationEngineService extends Service implements LocationEngi
      * local and forward to it. They return null before onStartCommand builds the controllers and
      * after onDestroy clears them.
      */
-    public final Status requestStatus(Client client)
+    public final Status removeInVehicleLocationProvider(Client client)
     {
         Status status = null;
 
-        InVehicleLocationProviderServiceController engine = this.statusController;
+        InVehicleLocationProviderServiceController engine = this.inVehicleLocationController;
 
         if (engine != null)
         {
@@ -131,21 +131,21 @@ public final class LocationEngineService extends Service implements LocationEngi
         return status;
     }
 
-    public final Status requestCurrent(Client client)
+    public final Status removeActivityChangeReceiver(Client client)
     {
         Status status = null;
 
-        ActivityServiceController engine = this.passiveController;
+        ActivityServiceController engine = this.activityController;
 
         if (engine != null)
         {
-            status = engine.registerActivityChange(client);
+            status = engine.removeActivityChangeReceiver(client);
         }
 
         return status;
     }
 
-    public final Status requestRegion(String provider, double leadingLatitude, double leadingLongitude, int radius, Client client)
+    public final Status addGeofence(String geofenceId, double latitude, double longitude, int radius, Client client)
     {
         Status status = null;
 
@@ -153,13 +153,13 @@ public final class LocationEngineService extends Service implements LocationEngi
 
         if (engine != null)
         {
-            status = engine.addGeofence(provider, leadingLatitude, leadingLongitude, radius, client);
+            status = engine.addGeofence(geofenceId, latitude, longitude, radius, client);
         }
 
         return status;
     }
 
-    public final Status requestNamed(String name, Client client)
+    public final Status hasGeofence(String name, Client client)
     {
         Status status = null;
 
@@ -173,39 +173,39 @@ public final class LocationEngineService extends Service implements LocationEngi
         return status;
     }
 
-    public final Status requestWithFlags(int flags, Client client)
+    public final Status setMaxLatency(int maxLatency, Client client)
     {
         Status status = null;
 
-        InVehicleLocationProviderServiceController engine = this.statusController;
+        InVehicleLocationProviderServiceController engine = this.inVehicleLocationController;
 
         if (engine != null)
         {
-            status = engine.setMaxLatency(flags, client);
+            status = engine.setMaxLatency(maxLatency, client);
         }
 
         return status;
     }
 
-    public final Status cancelCurrent(Client client)
+    public final Status removeActivityUpdateReceiver(Client client)
     {
         Status status = null;
 
-        ActivityServiceController engine = this.passiveController;
+        ActivityServiceController engine = this.activityController;
 
         if (engine != null)
         {
-            status = engine.registerActivityUpdate(client);
+            status = engine.removeActivityUpdateReceiver(client);
         }
 
         return status;
     }
 
-    public final Status cancelPassive(Client client)
+    public final Status addActivityChangeReceiver(Client client)
     {
         Status status = null;
 
-        ActivityServiceController engine = this.passiveController;
+        ActivityServiceController engine = this.activityController;
 
         if (engine != null)
         {
@@ -215,11 +215,11 @@ public final class LocationEngineService extends Service implements LocationEngi
         return status;
     }
 
-    public final Status cancelGeofence(Client client)
+    public final Status addActivityUpdateReceiver(Client client)
     {
         Status status = null;
 
-        ActivityServiceController engine = this.passiveController;
+        ActivityServiceController engine = this.activityController;
 
         if (engine != null)
         {
@@ -229,7 +229,7 @@ public final class LocationEngineService extends Service implements LocationEngi
         return status;
     }
 
-    public final Status cancelNamed(String name, Client client)
+    public final Status removeGeofence(String name, Client client)
     {
         Status status = null;
 
@@ -243,7 +243,7 @@ public final class LocationEngineService extends Service implements LocationEngi
         return status;
     }
 
-    public final Status requestGeofence(Client client)
+    public final Status clearGeofences(Client client)
     {
         Status status = null;
 
@@ -334,7 +334,7 @@ public final class LocationEngineService extends Service implements LocationEngi
             }            
             
             // onStartCommand does nothing until this is set.
-            this.environment = LocationDatabase.getInstance(appCx);
+            this.database = LocationDatabase.getInstance(appCx);
 
             // With mocks enabled, no platform data service is installed and whatever is already
             // registered stays.
@@ -457,7 +457,7 @@ public final class LocationEngineService extends Service implements LocationEngi
     public final void onDestroy()
     {
         // Destroys components and clears every field, so a later start rebuilds from scratch.
-        // environment stays null until onCreate runs again, so onStartCommand does nothing on this
+        // database stays null until onCreate runs again, so onStartCommand does nothing on this
         // instance until then.
         new StringBuilder("onDestroy!!!").append(super.hashCode()).append("|").append(this.getApplication().hashCode());
         
@@ -477,13 +477,13 @@ public final class LocationEngineService extends Service implements LocationEngi
             this.locationEngine = null;
         }
         
-        if (this.passiveController != null)
+        if (this.activityController != null)
         {
-            this.passiveController.release();
-            this.passiveController = null;
+            this.activityController.release();
+            this.activityController = null;
         }
         
-        this.environment = null;
+        this.database = null;
         
         if (this.geofenceController != null)
         {
@@ -491,10 +491,10 @@ public final class LocationEngineService extends Service implements LocationEngi
             this.geofenceController = null;
         }
 
-        if (this.statusController != null)
+        if (this.inVehicleLocationController != null)
         {
-            this.statusController.release();
-            this.statusController = null;
+            this.inVehicleLocationController.release();
+            this.inVehicleLocationController = null;
         }
         
         // Clearing this lets a later onCreate on this instance run setup again.
@@ -542,22 +542,22 @@ public final class LocationEngineService extends Service implements LocationEngi
     {
         new StringBuilder("onStartCommand!!!").append(super.hashCode()).append("|").append(this.getApplication().hashCode());
         
-        // Nothing happens before onCreate has set environment.
-        LocationDatabase environment = this.environment;
+        // Nothing happens before onCreate has set database.
+        LocationDatabase database = this.database;
         
-        if (environment != null)
+        if (database != null)
         {
             LocationEngine locationEngine = this.locationEngine;
             
-            ActivityServiceController passiveController = this.passiveController;
+            ActivityServiceController activityController = this.activityController;
             
             GeofenceServiceController geofenceController = this.geofenceController;
             
-            InVehicleLocationProviderServiceController statusController = this.statusController;
+            InVehicleLocationProviderServiceController inVehicleLocationController = this.inVehicleLocationController;
             
             // The engine and controllers are built only when all five fields are null, so later
             // start commands reuse them.
-            if ((this.settings == null) && (locationEngine == null) && (passiveController == null) && (geofenceController == null) && (statusController == null))
+            if ((this.settings == null) && (locationEngine == null) && (activityController == null) && (geofenceController == null) && (inVehicleLocationController == null))
             {
                 // stored as "1" or "0"
                 int processKilled = ((intent == null) || (intent.getBooleanExtra("processKilled", false))) ? 1 : 0;
@@ -574,19 +574,19 @@ public final class LocationEngineService extends Service implements LocationEngi
                 // fields are set before any controller is started.
                 locationEngine = new LocationEngine(settings);
                 
-                passiveController = new ActivityServiceController(this, environment, locationEngine);
-                geofenceController = new GeofenceServiceController(this, environment, locationEngine);
-                statusController = new InVehicleLocationProviderServiceController(this, environment, locationEngine);
+                activityController = new ActivityServiceController(this, database, locationEngine);
+                geofenceController = new GeofenceServiceController(this, database, locationEngine);
+                inVehicleLocationController = new InVehicleLocationProviderServiceController(this, database, locationEngine);
                 
                 this.settings = settings;
                 this.locationEngine = locationEngine;
-                this.passiveController = passiveController;
+                this.activityController = activityController;
                 this.geofenceController = geofenceController;
-                this.statusController = statusController;
+                this.inVehicleLocationController = inVehicleLocationController;
                 
-                passiveController.start();
+                activityController.start();
                 geofenceController.start();
-                statusController.start();
+                inVehicleLocationController.start();
 
                 if (this.locationManager == null)
                 {

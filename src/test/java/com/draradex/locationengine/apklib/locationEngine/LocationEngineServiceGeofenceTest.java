@@ -53,7 +53,7 @@ public class LocationEngineServiceGeofenceTest {
         Client client = new Client();
         client.packageName = app.getPackageName();
         client.label = EnterReceiver.class.getName();
-        assertEquals(200, service.requestRegion("home", 40.0, -75.0, 100, client).statusCode);
+        assertEquals(200, service.addGeofence("home", 40.0, -75.0, 100, client).statusCode);
         settle();
 
         // network fixes 15 m from the centre, 30 m accurate, as the platform's provider hands them in

@@ -33,8 +33,8 @@ public final class ActivityServiceController extends BaseServiceController
 	private static final int ADD_ACTIVITY_CHANGE_RECEIVER = 0;
 	private static final int ADD_ACTIVITY_UPDATE_RECEIVER = 1;
 	private static final int REGISTER_DEVICE_HOLDING      = 2;
-	private static final int REGISTER_ACTIVITY_CHANGE     = 3;
-	private static final int REGISTER_ACTIVITY_UPDATE     = 4;
+	private static final int REMOVE_ACTIVITY_CHANGE_RECEIVER = 3;
+	private static final int REMOVE_ACTIVITY_UPDATE_RECEIVER = 4;
 	private static final int REMOVE_DEVICE_HOLDING        = 5;
 
 	ArrayList<Bundle> detectedActivities;
@@ -160,7 +160,7 @@ public final class ActivityServiceController extends BaseServiceController
 				break;
 			}
 
-			case REGISTER_ACTIVITY_CHANGE:
+			case REMOVE_ACTIVITY_CHANGE_RECEIVER:
 			{
 				final Client client;
 
@@ -198,7 +198,7 @@ public final class ActivityServiceController extends BaseServiceController
 				break;
 			}
 
-			case REGISTER_ACTIVITY_UPDATE:
+			case REMOVE_ACTIVITY_UPDATE_RECEIVER:
 			{
 				final Client client;
 
@@ -623,7 +623,7 @@ public final class ActivityServiceController extends BaseServiceController
 	 * Only packageName is required; label is not checked. The posted action deletes the client's
 	 * activity-change entry.
 	 */
-	public final Status registerActivityChange(Client client)
+	public final Status removeActivityChangeReceiver(Client client)
 	{
 		final LocationEngineService service;
 
@@ -655,7 +655,7 @@ public final class ActivityServiceController extends BaseServiceController
 
 			status.statusCode = 200;
 
-			post(REGISTER_ACTIVITY_CHANGE, client);
+			post(REMOVE_ACTIVITY_CHANGE_RECEIVER, client);
 		}
 		catch(Exception exception)
 		{
@@ -673,7 +673,7 @@ public final class ActivityServiceController extends BaseServiceController
 	 * Only packageName is required; label is not checked. The posted action deletes the client's
 	 * activity-update entry.
 	 */
-	public final Status registerActivityUpdate(Client client)
+	public final Status removeActivityUpdateReceiver(Client client)
 	{
 		final LocationEngineService service;
 
@@ -705,7 +705,7 @@ public final class ActivityServiceController extends BaseServiceController
 
 			status.statusCode = 200;
 
-			post(REGISTER_ACTIVITY_UPDATE, client);
+			post(REMOVE_ACTIVITY_UPDATE_RECEIVER, client);
 		}
 		catch(Exception exception)
 		{
