@@ -35,15 +35,15 @@ public final class LocationEngine extends DataService
   Queue<Object> errorListeners;
   public Queue<SensorDataListener> updateListeners;
   Queue<LocationListener2> locationListeners;
-  BatteryDataService sessionStore;
+  BatteryDataService batteryService;
   ChannelStore channelStore;
-  LocationDataService networkSource;
-  LocationGroundTruthDataService gpsSource;
-  NetworkLocationDataService wifiSource;
-  SensorDataService barometerSource;
+  LocationDataService locationSource;
+  LocationGroundTruthDataService groundTruthSource;
+  NetworkLocationDataService networkSource;
+  SensorDataService sensorSource;
 
   /**
-   * Sources come from their getInstance singletons. gpsSource is not assigned here, so the
+   * Sources come from their getInstance singletons. groundTruthSource is not assigned here, so the
    * ground-truth steps in onStart and onStop run only if it is set elsewhere.
    */
   public LocationEngine(PropertyStore propertyStore)
@@ -54,11 +54,11 @@ public final class LocationEngine extends DataService
     this.updateListeners = new ConcurrentLinkedQueue();
     this.locationListeners = new ConcurrentLinkedQueue();
     this.engineContext = propertyStore;
-    this.sessionStore = BatteryDataService.getInstance();
+    this.batteryService = BatteryDataService.getInstance();
     this.channelStore = ChannelStore.getInstance();
-    this.networkSource = LocationDataService.getInstance();
-    this.wifiSource = NetworkLocationDataService.getInstance();
-    this.barometerSource = SensorDataService.getInstance();
+    this.locationSource = LocationDataService.getInstance();
+    this.networkSource = NetworkLocationDataService.getInstance();
+    this.sensorSource = SensorDataService.getInstance();
   }
 
   /**
@@ -74,7 +74,7 @@ public final class LocationEngine extends DataService
         int i = 0;
         Iterator iterator = registrations.iterator();
         while (iterator.hasNext()) {
-          if (((SensorRegistration)iterator.next()).sensor == factory)
+          if (((SensorRegistration)iterator.next()).factory == factory)
             return;
           i++;
         }
@@ -158,17 +158,17 @@ public final class LocationEngine extends DataService
   }
 
   /**
-   * Nothing starts unless both sessionStore and channelStore are set, which is no longer true
+   * Nothing starts unless both batteryService and channelStore are set, which is no longer true
    * after onRelease. The engine joins each source's listener queue at most once. The shared source
    * is activated only when this engine was added and sits at the head of the queue, so a source
    * already feeding other listeners is not started again.
    */
   @Override
   protected final void onStart(Map<String, Object> args) {
-    BatteryDataService ss = this.sessionStore; ChannelStore cs = this.channelStore;
-    if ((ss == null) || (cs == null))
+    BatteryDataService battery = this.batteryService; ChannelStore cs = this.channelStore;
+    if ((battery == null) || (cs == null))
       return;
-    ss.start();
+    battery.start();
     Queue csListeners = cs.listeners;
     if (csListeners != null) {
       synchronized (csListeners) {
@@ -177,8 +177,8 @@ public final class LocationEngine extends DataService
             cs.start();
       }
     }
-    if (this.gpsSource != null) {
-      LocationGroundTruthDataService gts = this.gpsSource;
+    if (this.groundTruthSource != null) {
+      LocationGroundTruthDataService gts = this.groundTruthSource;
       Queue gtsListeners = gts.listeners;
       if (gtsListeners != null) {
         synchronized (gtsListeners) {
@@ -238,10 +238,10 @@ public final class LocationEngine extends DataService
   @Override
   protected final void onStop(Map<String, Object> args)
   {
-    BatteryDataService ss = this.sessionStore; ChannelStore cs = this.channelStore;
-    if ((ss == null) || (cs == null))
+    BatteryDataService battery = this.batteryService; ChannelStore cs = this.channelStore;
+    if ((battery == null) || (cs == null))
       return;
-    ss.stop();
+    battery.stop();
     Queue csListeners = cs.listeners;
     if (csListeners != null) {
       synchronized (csListeners) {
@@ -250,8 +250,8 @@ public final class LocationEngine extends DataService
             cs.stop();
       }
     }
-    if (this.gpsSource != null) {
-      LocationGroundTruthDataService gts = this.gpsSource;
+    if (this.groundTruthSource != null) {
+      LocationGroundTruthDataService gts = this.groundTruthSource;
       Queue gtsListeners = gts.listeners;
       if (gtsListeners != null) {
         synchronized (gtsListeners) {
@@ -314,19 +314,19 @@ public final class LocationEngine extends DataService
   {
     this.engineContext = null;
 
-    this.sessionStore = null;
+    this.batteryService = null;
     this.channelStore = null;
+    this.locationSource = null;
+    this.groundTruthSource = null;
     this.networkSource = null;
-    this.gpsSource = null;
-    this.wifiSource = null;
     if (this.sensorRegistrations != null) {
       synchronized (this.sensorRegistrations) {
         Iterator iterator = this.sensorRegistrations.iterator();
         while (iterator.hasNext()) {
           SensorRegistration sensorRegistration = (SensorRegistration)iterator.next();
-          sensorRegistration.session.release();
-          sensorRegistration.sensor = null;
-          sensorRegistration.session = null;
+          sensorRegistration.controller.release();
+          sensorRegistration.factory = null;
+          sensorRegistration.controller = null;
           iterator.remove();
         }
       }
@@ -348,7 +348,7 @@ public final class LocationEngine extends DataService
       this.locationListeners.clear();
       this.locationListeners = null;
     }
-    this.barometerSource = null;
+    this.sensorSource = null;
   }
 
   @Override
@@ -374,13 +374,13 @@ public final class LocationEngine extends DataService
    */
   public static final class SensorRegistration
   {
-    public SensorCoreFactory sensor;
-    public SensorCoreController session;
+    public SensorCoreFactory factory;
+    public SensorCoreController controller;
 
     SensorRegistration(SensorCoreFactory factory, SensorCoreController controller)
     {
-      this.sensor = factory;
-      this.session = controller;
+      this.factory = factory;
+      this.controller = controller;
     }
   }
 

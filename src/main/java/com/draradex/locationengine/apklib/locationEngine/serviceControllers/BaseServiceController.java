@@ -218,7 +218,7 @@ public abstract class BaseServiceController extends AsyncListenerHost implements
     //#region Stop
 
     protected void detachSensorListener(LocationEngine inLocationEngine, SensorCoreFactory inSensorCoreEngine) {
-        // Only the first registration whose sensor is this exact factory is released and removed.
+        // Only the first registration whose factory is this exact one is released and removed.
         // Engine updates stop only when that removal empties the queue.
         Queue<SensorRegistration> registrations = inLocationEngine.sensorRegistrations;
         if (registrations != null) {
@@ -229,8 +229,8 @@ public abstract class BaseServiceController extends AsyncListenerHost implements
                 while (iterator.hasNext()) {
                     SensorRegistration registration = iterator.next();
 
-                    if (registration.sensor == inSensorCoreEngine) {
-                        registration.session.release();
+                    if (registration.factory == inSensorCoreEngine) {
+                        registration.controller.release();
 
                         iterator.remove();
 
