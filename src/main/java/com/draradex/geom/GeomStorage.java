@@ -104,7 +104,7 @@ public abstract class GeomStorage implements TileStorage {
 	}
 	
 	// Retries a failed download up to five more times, one second apart
-	final void downloadTile(File geomDirectory, File tmpTileFile, String key, int attempt)
+	final void downloadTile(File geomDirectory, File tileFile, String key, int attempt)
 		throws IOException, InterruptedException {
 		
 		HttpURLConnection conn = null;
@@ -112,7 +112,7 @@ public abstract class GeomStorage implements TileStorage {
 		try {
 			try {
 				// Requests baseUrl + "/<key>.zip".
-				URL url = new URL(baseUrl + "/" + tmpTileFile.getName());
+				URL url = new URL(baseUrl + "/" + tileFile.getName());
 				conn = (HttpURLConnection)url.openConnection();
 				conn.setRequestMethod("GET");
 				// Both timeouts are 600*1000 ms, which is 10 minutes.
@@ -136,7 +136,7 @@ public abstract class GeomStorage implements TileStorage {
 					out.flush();
 					out.close();
 					in.close();				
-					tmpFile.renameTo(tmpTileFile);
+					tmpFile.renameTo(tileFile);
 
 				} finally {
 					out.close();
@@ -153,7 +153,7 @@ public abstract class GeomStorage implements TileStorage {
 			// the last IOException is thrown.
 			if (attempt < 5) {
 				Thread.sleep(1000);
-				downloadTile(geomDirectory, tmpTileFile, key, attempt + 1);
+				downloadTile(geomDirectory, tileFile, key, attempt + 1);
 			} else {
 				throw ex;
 			}
@@ -170,10 +170,10 @@ public abstract class GeomStorage implements TileStorage {
 	public final void fetchTile(final String key, final TileCallback callback) {
 		final File geomDirectory = getDirectory();
 		if (geomDirectory != null) {
-			final File tmpTileFile = new File(geomDirectory, key + ".zip");
+			final File tileFile = new File(geomDirectory, key + ".zip");
 			// A tile already on disk succeeds at once, without checking isOnline or using the
 			// network.
-			if (tmpTileFile.exists()) {
+			if (tileFile.exists()) {
 				if (callback != null) {
 					callback.onSuccess(key);
 				}
@@ -185,7 +185,7 @@ public abstract class GeomStorage implements TileStorage {
 					public void run() {
 						try {
 							if (isOnline()) {
-								downloadTile(geomDirectory, tmpTileFile, key, 0);
+								downloadTile(geomDirectory, tileFile, key, 0);
 								if (callback != null) {
 									callback.onSuccess(key);
 								}
@@ -223,13 +223,13 @@ public abstract class GeomStorage implements TileStorage {
 		
 		File geomDirectory = getDirectory();
 		if (geomDirectory != null) {
-			File tmpTileFile = new File(geomDirectory, tileName + ".zip");
-			if (tmpTileFile.exists()) {
+			File tileFile = new File(geomDirectory, tileName + ".zip");
+			if (tileFile.exists()) {
 				if (isOnline()) {
 					HttpURLConnection conn = null;
 					
 					try {
-						URL url = new URL(baseUrl + "/" + tmpTileFile.getName());
+						URL url = new URL(baseUrl + "/" + tileFile.getName());
 						conn = (HttpURLConnection)url.openConnection();
 						conn.setRequestMethod("HEAD");
 						conn.setConnectTimeout(600*1000);
@@ -238,7 +238,7 @@ public abstract class GeomStorage implements TileStorage {
 						
 						if (conn.getResponseCode() == 200) {
 							long remoteFileModifiedTime = conn.getLastModified();
-							long localFileModifiedTime = tmpTileFile.lastModified();
+							long localFileModifiedTime = tileFile.lastModified();
 							if (remoteFileModifiedTime > localFileModifiedTime) {
 								canEvict = true;
 							}

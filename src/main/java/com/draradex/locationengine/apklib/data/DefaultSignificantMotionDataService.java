@@ -41,7 +41,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 
         // get reference to the default significant motion sensor
-        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_SIGNIFICANT_MOTION);
+        significantMotionSensor = sensorManager.getDefaultSensor(Sensor.TYPE_SIGNIFICANT_MOTION);
 
         // create sensor event listener
         accelListener = new AccelerometerListener(this);
@@ -73,7 +73,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
             triggerListener = null;
         }
 
-        accelerometer = null;
+        significantMotionSensor = null;
 
         sensorManager = null;
     }
@@ -100,7 +100,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
     protected final boolean isEnabledByDefault() {
 
         // if the API is in the supported range and the significant motion sensor is available
-        return sensorManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && accelerometer != null;
+        return sensorManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && significantMotionSensor != null;
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
         final AtomicInteger triggerState = this.triggerState;
         final SensorManager sensorManager = this.sensorManager;
         final TriggerListener triggerListener = this.triggerListener;
-        final Sensor sensor = this.accelerometer;
+        final Sensor sensor = this.significantMotionSensor;
 
         // This is a no-op unless all four objects are still present, as they are before cleanup.
         if (triggerState != null && sensorManager != null && triggerListener != null && sensor != null) {
@@ -176,7 +176,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
 
         final AtomicInteger triggerState = this.triggerState;
         final SensorManager sensorManager = this.sensorManager;
-        final Sensor sensor = this.accelerometer;
+        final Sensor sensor = this.significantMotionSensor;
 
         // The state is set to 1 before requesting, so each trigger re-arms itself until
         // cancelTrigger stores 0.
@@ -210,7 +210,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
      * Holds the default TYPE_SIGNIFICANT_MOTION sensor, which may be null. It is used only for
      * trigger requests; accelerometer updates look up TYPE_ACCELEROMETER on their own.
      */
-    Sensor accelerometer;
+    Sensor significantMotionSensor;
 
     AccelerometerListener accelListener;
 
@@ -464,7 +464,7 @@ public final class DefaultSignificantMotionDataService extends com.draradex.loca
             final AtomicInteger triggerState = service != null ? service.triggerState : null;
             final SensorManager sensorManager = service != null ? service.sensorManager : null;
             final TriggerListener triggerListener = service != null ? service.triggerListener : null;
-            final Sensor sensor = service != null ? service.accelerometer : null;
+            final Sensor sensor = service != null ? service.significantMotionSensor : null;
 
             // check arguments
             if (service == null || triggerState == null || sensorManager == null || triggerListener == null || sensor == null) {
