@@ -40,11 +40,11 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 		public void run() {
 
 			// skip once released
-			WakeLockDataService timer = GeofenceOrbitTermination.this.timer;
-			// After onRelease the timer field is null, so timeouts that fire late do nothing. The
+			WakeLockDataService wakeLockService = GeofenceOrbitTermination.this.wakeLockService;
+			// After onRelease the wakeLockService field is null, so timeouts that fire late do nothing. The
 			// wake lock is re-acquired here because scheduleTimeout released it.
-			if (timer != null) {
-				timer.acquire("DetectTerminationGeofenceOrbit");
+			if (wakeLockService != null) {
+				wakeLockService.acquire("DetectTerminationGeofenceOrbit");
 
 				// check available providers
 				GeofenceOrbitTermination.this.checkProviders();
@@ -59,9 +59,9 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 		public void onNetworkLocation(final Position locationOut) {
 
 			// skip once released
-			WakeLockDataService timer = GeofenceOrbitTermination.this.timer;
-			if (timer != null) {
-				timer.acquire("DetectTerminationGeofenceOrbit");
+			WakeLockDataService wakeLockService = GeofenceOrbitTermination.this.wakeLockService;
+			if (wakeLockService != null) {
+				wakeLockService.acquire("DetectTerminationGeofenceOrbit");
 
 				if (locationOut != null) {
 
@@ -121,7 +121,7 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 	/**
 	 * The wake lock service.
 	 */
-	WakeLockDataService timer;
+	WakeLockDataService wakeLockService;
 
 	/**
 	 * The last location.
@@ -156,7 +156,7 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 		this.networkFeature = new NetworkLocationDetector();
 		this.passiveFeature = new PassiveLocationDetector();
 		this.locationSettings = LocationDataService.getInstance();
-		this.timer = WakeLockDataService.getInstance();
+		this.wakeLockService = WakeLockDataService.getInstance();
 	}
 
 	/**
@@ -169,10 +169,10 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 
 		switch (detectionEvent) {
 		case GEOFENCE_ORBIT_START:
-			WakeLockDataService timer = this.timer;
+			WakeLockDataService wakeLockService = this.wakeLockService;
 			ScheduledDurableThreadPool threadPool = this.threadPool;
 			GeofenceProximityDetector proximityFeature = this.proximityFeature;
-			if (timer != null && threadPool != null && proximityFeature != null) {
+			if (wakeLockService != null && threadPool != null && proximityFeature != null) {
 
 				// reset
 				this.numTimeouts = 0;
@@ -181,7 +181,7 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 				this.fusedLocation = null;
 
 				// acquire wake lock
-				timer.acquire("DetectTerminationGeofenceOrbit");
+				wakeLockService.acquire("DetectTerminationGeofenceOrbit");
 
 				// set target
 				this.setTarget(source, detectionEvent);
@@ -306,8 +306,8 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 		ScheduledDurableThreadPool threadPool = this.threadPool;
 		NetworkLocationCallback timeoutCallback = this.timeoutCallback;
 		PassiveLocationDetector passiveFeature = this.passiveFeature;
-		WakeLockDataService timer = this.timer;
-		if (threadPool != null && timeoutCallback != null && passiveFeature != null && timer != null) {
+		WakeLockDataService wakeLockService = this.wakeLockService;
+		if (threadPool != null && timeoutCallback != null && passiveFeature != null && wakeLockService != null) {
 
 			// schedule next timeout
 			threadPool.schedule(timeoutCallback, timeoutDelayTime);
@@ -316,7 +316,7 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 			passiveFeature.postMessage(this, DetectionEvent.PASSIVE_LOCATION_DETECTION, true);
 
 			// release
-			timer.release("DetectTerminationGeofenceOrbit");
+			wakeLockService.release("DetectTerminationGeofenceOrbit");
 		}
 	}
 
@@ -458,8 +458,8 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 			NetworkLocationThreadPool threadPool2 = this.threadPool;
 			NetworkLocationCallback timeoutCallback = this.timeoutCallback;
 			PassiveLocationDetector passiveFeature = this.passiveFeature;
-			WakeLockDataService timer = this.timer;
-			if (locationSettings != null && coarseFeature != null && threadPool2 != null && timeoutCallback != null && passiveFeature != null && timer != null) {
+			WakeLockDataService wakeLockService = this.wakeLockService;
+			if (locationSettings != null && coarseFeature != null && threadPool2 != null && timeoutCallback != null && passiveFeature != null && wakeLockService != null) {
 
 				// increment timeouts
 				this.numTimeouts++;
@@ -481,8 +481,8 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 		case GEOFENCE_ORBIT_END_STATIONARY:
 			PassiveLocationDetector passiveFeature2 = this.passiveFeature;
 			ScheduledDurableThreadPool threadPool3 = this.threadPool;
-			WakeLockDataService timer2 = this.timer;
-			if (passiveFeature2 != null && threadPool3 != null && timer2 != null) {
+			WakeLockDataService wakeLockService2 = this.wakeLockService;
+			if (passiveFeature2 != null && threadPool3 != null && wakeLockService2 != null) {
 
 				// disable passive location
 				passiveFeature2.postMessage(this, DetectionEvent.PASSIVE_LOCATION_DETECTION, false);
@@ -497,7 +497,7 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 				source.postMessage(source, detectionEvent, value);
 
 				// release wake lock
-				timer2.release("DetectTerminationGeofenceOrbit");
+				wakeLockService2.release("DetectTerminationGeofenceOrbit");
 			}
 
 			break;
@@ -539,7 +539,7 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 			this.threadPool = null;
 		}
 
-		// With timer set to null below, any callback still queued does nothing.
+		// With wakeLockService set to null below, any callback still queued does nothing.
 		this.timeoutCallback = null;
 
 		PassiveLocationDetector passiveFeature = this.passiveFeature;
@@ -548,6 +548,6 @@ public final class GeofenceOrbitTermination extends DetectionLogic {
 			this.passiveFeature = null;
 		}
 
-		this.timer = null;
+		this.wakeLockService = null;
 	}
 }

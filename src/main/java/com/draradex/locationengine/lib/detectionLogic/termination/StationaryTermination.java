@@ -44,9 +44,9 @@ public final class StationaryTermination extends DetectionLogic {
 
 	WifiScanDetector wifiScanFeature;
 
-	SignificantMotionDataService deviceCapabilities;
-	WakeLockDataService eventLog;
-	WifiScanDataService appConfig;
+	SignificantMotionDataService motionService;
+	WakeLockDataService wakeLockService;
+	WifiScanDataService wifiScanService;
 
 	long lastEventTime;
 	Position lastPassiveFix;
@@ -59,10 +59,10 @@ public final class StationaryTermination extends DetectionLogic {
 	Runnable stationaryEndTask = new Runnable() {
 		@Override
 		public final void run() {
-			WakeLockDataService eventLog = StationaryTermination.this.eventLog;
+			WakeLockDataService wakeLockService = StationaryTermination.this.wakeLockService;
 
-			if (eventLog != null) {
-				eventLog.acquire("DetectTerminationStationary");
+			if (wakeLockService != null) {
+				wakeLockService.acquire("DetectTerminationStationary");
 
 				postMessage(StationaryTermination.this, DetectionEvent.CHECK_STATIONARY_END, null);
 			}
@@ -80,9 +80,9 @@ public final class StationaryTermination extends DetectionLogic {
 		this.wakeupMotionFeature = new SignificantMotionDetector();
 		this.wifiScanFeature = new WifiScanDetector();
 
-		this.deviceCapabilities = SignificantMotionDataService.getInstance();
-		this.eventLog = WakeLockDataService.getInstance();
-		this.appConfig = WifiScanDataService.getInstance();
+		this.motionService = SignificantMotionDataService.getInstance();
+		this.wakeLockService = WakeLockDataService.getInstance();
+		this.wifiScanService = WifiScanDataService.getInstance();
 	}
 
 	@Override
@@ -359,9 +359,9 @@ public final class StationaryTermination extends DetectionLogic {
 
 			case CHECK_SIGNIFICANT_MOTION: {
 				final SignificantMotionDetector motionFeature = this.motionFeature;
-				final WakeLockDataService eventLog = this.eventLog;
+				final WakeLockDataService wakeLockService = this.wakeLockService;
 
-				if (motionFeature != null && eventLog != null) {
+				if (motionFeature != null && wakeLockService != null) {
 					// unregister detector
 					motionFeature.postMessage(this, DetectionEvent.CHECK_SIGNIFICANT_MOTION, false);
 
@@ -375,7 +375,7 @@ public final class StationaryTermination extends DetectionLogic {
 						startDetectors();
 
 						// Pairs with the acquire in stationaryEndTask.
-						eventLog.release("DetectTerminationStationary");
+						wakeLockService.release("DetectTerminationStationary");
 					}
 				}
 
@@ -384,9 +384,9 @@ public final class StationaryTermination extends DetectionLogic {
 
 			case STATIONARY_END: { // forward event
 				final ScheduledDurableThreadPool stationaryEndExecutor = this.stationaryEndExecutor;
-				final WakeLockDataService eventLog = this.eventLog;
+				final WakeLockDataService wakeLockService = this.wakeLockService;
 
-				if (stationaryEndExecutor != null && eventLog != null) {
+				if (stationaryEndExecutor != null && wakeLockService != null) {
 					// stop detectors
 					stopDetectors();
 
@@ -399,7 +399,7 @@ public final class StationaryTermination extends DetectionLogic {
 					// forward stationary end
 					sender.postMessage(sender, event, argument);
 
-					eventLog.release("DetectTerminationStationary");
+					wakeLockService.release("DetectTerminationStationary");
 				}
 
 				break;
@@ -420,7 +420,7 @@ public final class StationaryTermination extends DetectionLogic {
 	 * null, as after onRelease.
 	 */
 	private void startDetectors() {
-		final SignificantMotionDataService deviceCapabilities = this.deviceCapabilities;
+		final SignificantMotionDataService motionService = this.motionService;
 		final SignificantMotionDetector wakeupMotionFeature = this.wakeupMotionFeature;
 		final ScheduledDurableThreadPool stationaryEndExecutor = this.stationaryEndExecutor;
 		final Runnable stationaryEndTask = this.stationaryEndTask;
@@ -428,13 +428,13 @@ public final class StationaryTermination extends DetectionLogic {
 		final PassiveLocationDetector passiveLocationFeature = this.passiveLocationFeature;
 		final WifiScanDetector wifiScanFeature = this.wifiScanFeature;
 
-		if (deviceCapabilities == null || wakeupMotionFeature == null || stationaryEndExecutor == null ||
+		if (motionService == null || wakeupMotionFeature == null || stationaryEndExecutor == null ||
 				stationaryEndTask == null || proximityFeature == null || passiveLocationFeature == null ||
 				wifiScanFeature == null) {
 			return;
 		}
 
-		if (deviceCapabilities.isMotionEnabled()) {
+		if (motionService.isMotionEnabled()) {
 			wakeupMotionFeature.postMessage(this, DetectionEvent.CHECK_SIGNIFICANT_MOTION_WAKEUP, true);
 		} else {
 			stationaryEndExecutor.reschedule(stationaryEndTask);
@@ -450,19 +450,19 @@ public final class StationaryTermination extends DetectionLogic {
 	 * sensing.
 	 */
 	private void stopDetectors() {
-		final SignificantMotionDataService deviceCapabilities = this.deviceCapabilities;
+		final SignificantMotionDataService motionService = this.motionService;
 		final SignificantMotionDetector wakeupMotionFeature = this.wakeupMotionFeature;
 		final ScheduledDurableThreadPool stationaryEndExecutor = this.stationaryEndExecutor;
 		final ProximityChangeDetector proximityFeature = this.proximityFeature;
 		final PassiveLocationDetector passiveLocationFeature = this.passiveLocationFeature;
 		final WifiScanDetector wifiScanFeature = this.wifiScanFeature;
 
-		if (deviceCapabilities == null || wakeupMotionFeature == null || stationaryEndExecutor == null ||
+		if (motionService == null || wakeupMotionFeature == null || stationaryEndExecutor == null ||
 				proximityFeature == null || passiveLocationFeature == null || wifiScanFeature == null) {
 			return;
 		}
 
-		if (deviceCapabilities.isMotionEnabled()) {
+		if (motionService.isMotionEnabled()) {
 			wakeupMotionFeature.postMessage(this, DetectionEvent.CHECK_SIGNIFICANT_MOTION_WAKEUP, false);
 		} else {
 			stationaryEndExecutor.cancelAll();
@@ -511,9 +511,9 @@ public final class StationaryTermination extends DetectionLogic {
 			this.wakeupMotionFeature = null;
 		}
 
-		this.deviceCapabilities = null;
-		this.eventLog = null;
-		this.appConfig = null;
+		this.motionService = null;
+		this.wakeLockService = null;
+		this.wifiScanService = null;
 
 		if (this.wifiScanFeature != null) {
 			this.wifiScanFeature.release();
