@@ -15,7 +15,7 @@ public final class HandlerThreadPool implements TaskExecutor {
 	Context context;
 	String name;
 	PoolHandler handler;
-	WakeLockDataService eventLog;
+	WakeLockDataService wakeLockService;
 
 	/**
 	 * All tasks run in submit order on the thread owning this looper.
@@ -24,7 +24,7 @@ public final class HandlerThreadPool implements TaskExecutor {
 		this.context = context;
 		this.name = name;
 		this.handler = new PoolHandler(this, looper);
-		this.eventLog = WakeLockDataService.getInstance();
+		this.wakeLockService = WakeLockDataService.getInstance();
 	}
 
 	public HandlerThreadPool(final Context context, final String name) {
@@ -35,14 +35,14 @@ public final class HandlerThreadPool implements TaskExecutor {
 	public final Object submit(final Runnable task) {
 		Object ref = null;
 
-		final WakeLockDataService eventLog = this.eventLog;
+		final WakeLockDataService wakeLockService = this.wakeLockService;
 		final String name = this.name;
 		final PoolHandler handler = this.handler;
 
-		if ((eventLog != null) && (name != null) && (handler != null)) {
+		if ((wakeLockService != null) && (name != null) && (handler != null)) {
 			// One wake-lock acquire per submit, keyed by name. It is released after the task runs
 			// in handleMessage, or in cancel.
-			eventLog.acquire(name);
+			wakeLockService.acquire(name);
 
 			final Message message = Message.obtain();
 			// The ref is the boxed hash code, and cancel casts it back to Integer. removeMessages
@@ -72,20 +72,20 @@ public final class HandlerThreadPool implements TaskExecutor {
 			this.handler = null;
 		}
 
-		this.eventLog = null;
+		this.wakeLockService = null;
 	}
 
 	@Override
 	public final void cancel2(final Object ref) {
 		final PoolHandler handler = this.handler;
-		final WakeLockDataService eventLog = this.eventLog;
+		final WakeLockDataService wakeLockService = this.wakeLockService;
 		final String name = this.name;
 		
-		if ((handler != null) && (eventLog != null) && (name != null)) {
+		if ((handler != null) && (wakeLockService != null) && (name != null)) {
 			try {
 				handler.removeMessages((Integer) ref);
 			} finally {
-				eventLog.release(name);
+				wakeLockService.release(name);
 			}
 		}
 	}
@@ -102,15 +102,15 @@ public final class HandlerThreadPool implements TaskExecutor {
 		@Override
 		public final void handleMessage(final Message message) {
 			final HandlerThreadPool owner = this.owner;
-			final WakeLockDataService eventLog = (owner != null) ? owner.eventLog : null;
+			final WakeLockDataService wakeLockService = (owner != null) ? owner.wakeLockService : null;
 			final String name = (owner != null) ? owner.name : null;
 
 			// After release, owner is null and queued messages are ignored.
-			if ((owner != null) && (eventLog != null) && (name != null)) {
+			if ((owner != null) && (wakeLockService != null) && (name != null)) {
 				try {
 					((Runnable) message.obj).run();
 				} finally {
-					eventLog.release(name);
+					wakeLockService.release(name);
 				}
 			}
 		}

@@ -46,7 +46,7 @@ public final class NetworkLocationRunner extends AbstractScheduler {
 	LocationManager locationManager;
 	AlarmManager alarmManager;
 	ChannelStore eventLog;
-	WakeLockDataService dataEventLog;
+	WakeLockDataService wakeLockService;
 
 	public NetworkLocationRunner(final Context context, final String action) {
 		this.context = context;
@@ -73,7 +73,7 @@ public final class NetworkLocationRunner extends AbstractScheduler {
 		this.locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
 		this.alarmManager = (AlarmManager) this.context.getSystemService(Context.ALARM_SERVICE);
 		this.eventLog = ChannelStore.getInstance();
-		this.dataEventLog = WakeLockDataService.getInstance();
+		this.wakeLockService = WakeLockDataService.getInstance();
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public final class NetworkLocationRunner extends AbstractScheduler {
 			this.pendingTasks = null;
 		}
 
-		this.dataEventLog = null;
+		this.wakeLockService = null;
 		this.context = null;
 		this.alarmManager = null;
 		this.eventLog = null;
@@ -277,15 +277,15 @@ public final class NetworkLocationRunner extends AbstractScheduler {
 			new StringBuilder().append("onReceive:").append(intent.getAction()).toString();
 			
 			final NetworkLocationRunner owner = this.owner;
-			final WakeLockDataService dataEventLog = (owner != null) ? owner.dataEventLog : null;
+			final WakeLockDataService wakeLockService = (owner != null) ? owner.wakeLockService : null;
 			final String action = (owner != null) ? owner.action : null;
 			final Queue<PendingTask> pendingTasks = (owner != null) ? owner.pendingTasks : null;
 			final PendingIntent pendingIntent = (owner != null) ? owner.pendingIntent : null;
 
-			if ((owner != null) && (dataEventLog != null) && (action != null) && (pendingTasks != null) && (pendingIntent != null)) {
+			if ((owner != null) && (wakeLockService != null) && (action != null) && (pendingTasks != null) && (pendingIntent != null)) {
 				// The wake lock is keyed by action and held while tasks are processed. The finally
 				// block releases it even if a callback throws.
-				dataEventLog.acquire(action);
+				wakeLockService.acquire(action);
 
 				try {
 					synchronized (pendingTasks) {
@@ -378,7 +378,7 @@ public final class NetworkLocationRunner extends AbstractScheduler {
 						}
 					}
 				} finally {
-					dataEventLog.release(action);
+					wakeLockService.release(action);
 				}
 			}
 		}

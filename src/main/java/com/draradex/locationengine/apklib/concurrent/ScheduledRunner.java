@@ -30,7 +30,7 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 	ScheduledReceiver receiver;
 	PendingIntent pendingIntent;
 	AlarmManager alarmManager;
-	WakeLockDataService eventLog;
+	WakeLockDataService wakeLockService;
 
 	public ScheduledRunner(final Context context, final String name) {
 		this.context = context;
@@ -53,7 +53,7 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 		// PendingIntents.
 		this.pendingIntent = PendingIntent.getBroadcast(this.context, name.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		this.alarmManager = (AlarmManager) this.context.getSystemService(Context.ALARM_SERVICE);
-		this.eventLog = WakeLockDataService.getInstance();
+		this.wakeLockService = WakeLockDataService.getInstance();
 	}
 
 	@Override
@@ -126,7 +126,7 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 			this.pendingTasks = null;
 		}
 
-		this.eventLog = null;
+		this.wakeLockService = null;
 		this.context = null;
 		this.alarmManager = null;
 	}
@@ -198,13 +198,13 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 			new StringBuilder().append("onReceive:").append(intent.getAction()).toString();
 			
 			final ScheduledRunner owner = this.owner;
-			final WakeLockDataService eventLog = (owner != null) ? owner.eventLog : null;
+			final WakeLockDataService wakeLockService = (owner != null) ? owner.wakeLockService : null;
 			final String name = (owner != null) ? owner.name : null;
 			final Queue<ScheduledTask> pendingTasks = (owner != null) ? owner.pendingTasks : null;
 
-			if ((owner != null) && (eventLog != null) && (name != null) && (pendingTasks != null)) {
+			if ((owner != null) && (wakeLockService != null) && (name != null) && (pendingTasks != null)) {
 				// The wake lock is keyed by name and released in finally even if the task throws.
-				eventLog.acquire(name);
+				wakeLockService.acquire(name);
 
 				try {
 					synchronized (pendingTasks) {
@@ -232,7 +232,7 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 						}
 					}
 				} finally {
-					eventLog.release(name);
+					wakeLockService.release(name);
 				}
 			}
 		}
