@@ -188,9 +188,9 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
       // reads the authorization back from authorizationRef. The subscription is added to
       // subscriptionManager so that onPause() releases it.
       subscriptionManager.add(fenreRo.login(username, password)
-          .flatMap(new LoginFragmentV2$2(this, authorizationRef))
+          .flatMap(new LoginFragmentV2$AuthorizationToLocation(this, authorizationRef))
           .compose(CommonSchedulers.ioTransform())
-          .subscribe(new LoginFragmentV2$1(this, username, authorizationRef, activity)));
+          .subscribe(new LoginFragmentV2$LoginObserver(this, username, authorizationRef, activity)));
     } else {
       // No request is in flight, so the fields are enabled again straight away.
       showErrorMessage(getString(2131165519));
@@ -303,7 +303,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
   final void loadAccountOwner() {
     subscriptionManager.add(fenreRo.loadPrimaryAccount()
         .compose(CommonSchedulers.ioTransform())
-        .subscribe(new LoginFragmentV2$3(this)));
+        .subscribe(new LoginFragmentV2$AccountOwnerObserver(this)));
   }
 
   void postAddAccountEvent(final String username, final String password, final Authorization authorization) {
@@ -392,7 +392,7 @@ public final class LoginFragmentV2 extends BaseFragment implements TextView.OnEd
     // Guard so repeated calls do not stack a second helper or listener on the same container.
     if (keyboardVisibilityHelper == null) {
       keyboardVisibilityHelper = new KeyboardVisibilityHelper(container);
-      keyboardVisibilityHelper.setOnVisibilityChangeListener(new LoginFragmentV2$4(this));
+      keyboardVisibilityHelper.setOnVisibilityChangeListener(new LoginFragmentV2$KeyboardVisibilityListener(this));
     }
   }
 }

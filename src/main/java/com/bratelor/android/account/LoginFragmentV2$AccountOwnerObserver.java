@@ -12,10 +12,10 @@ import timber.log.Timber;
 /**
  * Records the account's channel partner as an analytics dimension after login.
  */
-class LoginFragmentV2$3 extends RetrofitObserver<Account> {
+class LoginFragmentV2$AccountOwnerObserver extends RetrofitObserver<Account> {
   final LoginFragmentV2 fragment;
 
-  LoginFragmentV2$3(LoginFragmentV2 fragment) {
+  LoginFragmentV2$AccountOwnerObserver(LoginFragmentV2 fragment) {
     super();
     this.fragment = fragment;
   }

@@ -22,13 +22,13 @@ import fenrero.rx.RetrofitObserver;
  * End of the login chain. It receives the shard location, and the authorization comes from
  * authorizationRef, which the flatMap step sets.
  */
-class LoginFragmentV2$1 extends RetrofitObserver<ShardLocation> {
+class LoginFragmentV2$LoginObserver extends RetrofitObserver<ShardLocation> {
   final LoginFragmentV2 fragment;
   final String email;
   final AtomicReference authorizationRef;
   final Activity activity;
 
-  LoginFragmentV2$1(LoginFragmentV2 fragment, String email, AtomicReference authorizationRef, Activity activity) {
+  LoginFragmentV2$LoginObserver(LoginFragmentV2 fragment, String email, AtomicReference authorizationRef, Activity activity) {
     super();
     this.fragment = fragment;
     this.email = email;

@@ -2,10 +2,10 @@ package com.bratelor.android.account;
 
 import com.bratelor.android.util.KeyboardVisibilityHelper;
 
-class LoginFragmentV2$4 implements KeyboardVisibilityHelper.OnVisibilityChangeListener {
+class LoginFragmentV2$KeyboardVisibilityListener implements KeyboardVisibilityHelper.OnVisibilityChangeListener {
   final LoginFragmentV2 fragment;
 
-  LoginFragmentV2$4(LoginFragmentV2 fragment) {
+  LoginFragmentV2$KeyboardVisibilityListener(LoginFragmentV2 fragment) {
     this.fragment = fragment;
   }
 

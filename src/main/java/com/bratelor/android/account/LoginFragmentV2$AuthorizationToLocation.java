@@ -12,11 +12,11 @@ import fenrero.models.oauth.Authorization;
  * flatMap step of login. It saves the authorization and then switches to the location request,
  * because downstream only the location is delivered.
  */
-class LoginFragmentV2$2 implements Func1<Authorization,Observable<ShardLocation>> {
+class LoginFragmentV2$AuthorizationToLocation implements Func1<Authorization,Observable<ShardLocation>> {
   final LoginFragmentV2 fragment;
   final AtomicReference authorizationRef;
 
-  LoginFragmentV2$2(LoginFragmentV2 fragment, AtomicReference authorizationRef) {
+  LoginFragmentV2$AuthorizationToLocation(LoginFragmentV2 fragment, AtomicReference authorizationRef) {
     this.fragment = fragment;
     this.authorizationRef = authorizationRef;
   }
