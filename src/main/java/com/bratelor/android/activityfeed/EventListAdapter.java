@@ -29,7 +29,7 @@ public final class EventListAdapter extends SectionAdapter {
     /**
      * Sorts newest first. TreeSet treats equal time and id as one event, so repeats are dropped.
      */
-    private static final Comparator<Event> eventComparator = new EventListAdapter$1();
+    private static final Comparator<Event> eventComparator = new EventListAdapter$NewestFirstComparator();
 
     private final Context context;
 

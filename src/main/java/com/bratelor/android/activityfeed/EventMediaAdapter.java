@@ -122,12 +122,12 @@ public final class EventMediaAdapter {
 
     private View.OnClickListener createVideoClickListener(final String videoUrl,
                                                           final VideoCookieInfo cookie) {
-        return new EventMediaAdapter$1(this, videoUrl, cookie);
+        return new EventMediaAdapter$VideoClickListener(this, videoUrl, cookie);
     }
 
     private View.OnClickListener createImagesClickListener(List<String> imageUrls) {
         // Copied so the listener keeps its own list even if the caller's list changes.
         final ArrayList<String> uris =  new ArrayList<>(imageUrls);
-        return new EventMediaAdapter$2(this, uris);
+        return new EventMediaAdapter$ImagesClickListener(this, uris);
     }
 }

@@ -12,14 +12,14 @@ import timber.log.Timber;
 /**
  * Opens the clip player for a video URL and its cookie info.
  */
-class EventMediaAdapter$1 implements View.OnClickListener {
+class EventMediaAdapter$VideoClickListener implements View.OnClickListener {
     final EventMediaAdapter adapter;
 
     final String videoUrl;
 
     final VideoCookieInfo cookieInfo;
 
-    EventMediaAdapter$1(EventMediaAdapter adapter, String videoUrl, VideoCookieInfo cookieInfo) {
+    EventMediaAdapter$VideoClickListener(EventMediaAdapter adapter, String videoUrl, VideoCookieInfo cookieInfo) {
         this.adapter = adapter;
         this.videoUrl = videoUrl;
         this.cookieInfo = cookieInfo;

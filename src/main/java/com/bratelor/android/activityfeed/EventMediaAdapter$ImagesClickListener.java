@@ -7,12 +7,12 @@ import com.bratelor.android.image.UrlImagesActivity;
 
 import java.util.ArrayList;
 
-class EventMediaAdapter$2 implements View.OnClickListener {
+class EventMediaAdapter$ImagesClickListener implements View.OnClickListener {
     final EventMediaAdapter adapter;
 
     final ArrayList imageUrls;
 
-    EventMediaAdapter$2(EventMediaAdapter adapter, ArrayList imageUrls) {
+    EventMediaAdapter$ImagesClickListener(EventMediaAdapter adapter, ArrayList imageUrls) {
         this.adapter = adapter;
         this.imageUrls = imageUrls;
     }

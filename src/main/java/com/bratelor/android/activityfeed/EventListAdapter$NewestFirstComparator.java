@@ -5,7 +5,7 @@ import java.util.Comparator;
 import fenrero.models.event.Event;
 
 // Orders events newest first, then by descending id.
-final class EventListAdapter$1 implements Comparator<Event> {
+final class EventListAdapter$NewestFirstComparator implements Comparator<Event> {
     @Override
     public int compare(Event left, Event right) {
         // Compares right against left to reverse the order, so the larger unix time comes first.
