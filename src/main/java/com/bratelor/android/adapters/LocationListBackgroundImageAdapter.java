@@ -48,7 +48,7 @@ public final class LocationListBackgroundImageAdapter extends BaseAdapter {
 		return fenreRo.getLocationBackgroundImages(locationId)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io())
-				.subscribe(new LocationListBackgroundImageAdapter$1(this));
+				.subscribe(new LocationListBackgroundImageAdapter$ImagesObserver(this));
 	}
 
 	@Override

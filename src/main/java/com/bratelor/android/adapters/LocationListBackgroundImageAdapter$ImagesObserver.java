@@ -13,7 +13,7 @@ import timber.log.Timber;
  * Observer for loadImages. It runs on the main thread, so replacing the list and notifying happen
  * there.
  */
-class LocationListBackgroundImageAdapter$1 extends RetrofitObserver {
+class LocationListBackgroundImageAdapter$ImagesObserver extends RetrofitObserver {
 
 	final LocationListBackgroundImageAdapter adapter;
 
@@ -42,7 +42,7 @@ class LocationListBackgroundImageAdapter$1 extends RetrofitObserver {
 		Timber.d(retrofitError, "Error loading background images.");
 	}
 
-	LocationListBackgroundImageAdapter$1(LocationListBackgroundImageAdapter adapter)
+	LocationListBackgroundImageAdapter$ImagesObserver(LocationListBackgroundImageAdapter adapter)
 	{
 		super();
 		this.adapter = adapter;
