@@ -218,7 +218,7 @@ public class RoutineTileView extends RelativeLayout implements TileView {
 		if (clearCheckedRunnable != null) {
 			handler.removeCallbacks(clearCheckedRunnable);
 		}
-		clearCheckedRunnable = new RoutineTileView$1(this);
+		clearCheckedRunnable = new RoutineTileView$ClearCheckedRunnable(this);
 		handler.postDelayed(clearCheckedRunnable, CHECK_MARK_DELAY_MS);
 	}
 

@@ -3,7 +3,7 @@ package com.bratelor.android.automations.routine;
 /**
  * Delayed task that hides the check mark by calling clearChecked.
  */
-class RoutineTileView$1 implements Runnable {
+class RoutineTileView$ClearCheckedRunnable implements Runnable {
 
 	final RoutineTileView view;
 
@@ -13,7 +13,7 @@ class RoutineTileView$1 implements Runnable {
 		view.clearChecked();
 	}
 
-	RoutineTileView$1(RoutineTileView view)
+	RoutineTileView$ClearCheckedRunnable(RoutineTileView view)
 	{
 		this.view = view;
 	}
