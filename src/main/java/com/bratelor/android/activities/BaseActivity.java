@@ -234,7 +234,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SheetMen
         // MDNS stays bound from onStart to onStop.
         bindMDNSService();
         // Absent Optionals are passed as null when a subclass provides no container or listener.
-        connectivitySnackbarManager.start((ViewGroup) getConnectivitySnackbarContainer().orNull(), getOnSnackbarVisibilityChangeListener().orNull());
+        connectivitySnackbarManager.start(getConnectivitySnackbarContainer().orNull(), getOnSnackbarVisibilityChangeListener().orNull());
         BrateLorApplication.from(this).onForeground();
         appLockManager.unlockIfExpired();
         // Checked on every start, so the lock screen reappears after each return from the

@@ -55,7 +55,7 @@ public final class NfcListenerActivity extends BaseActivity implements SmartAler
                 Timber.d(e, "Error performing action with NFC Tag");
                 // A network failure wins over any HTTP response message; if neither applies, the
                 // alert shows an empty message.
-                final Response errorResponse = (Response) e.getResponse().orNull();
+                final Response errorResponse = e.getResponse().orNull();
                 String errorMessage = "";
                 if (e.getKind() == RetrofitError.Kind.NETWORK) {
                   errorMessage = getString(R.string.error_network);
