@@ -6,13 +6,11 @@ import com.google.common.base.Optional;
 import com.bratelor.android.adt.securitymanager.model.SecurityManagerItem;
 import com.bratelor.android.common.ui.tiles.data_binders.DeviceTile6x1DataBinder;
 import com.bratelor.android.dashboard.data_binder.AdtSecuritySystemDataBinder;
-import com.bratelor.android.dashboard.model.main.homesecurity.AdtHomeSecurityData;
 import com.bratelor.android.dashboard.view.AdtHomeSecurityView;
 import com.bratelor.android.util.data_binder.DataBinder;
 import com.bratelor.android.util.data_binder.DataBinderHelper;
 
 import fenrero.models.adt.securitymanager.Canopy;
-import fenrero.models.tiles.Tile;
 import fenrero.tiles.TileManager;
 
 /**
@@ -55,15 +53,15 @@ public class SecurityManagerDataBinderHelper extends DataBinderHelper {
 
         switch (item.getViewType()) {
             case 1:
-                binder = new AdtSecuritySystemDataBinder((AdtHomeSecurityData) item.getHomeSecurityData().get(), AdtHomeSecurityView.Type.SECURITY_MANAGER);
+                binder = new AdtSecuritySystemDataBinder(item.getHomeSecurityData().get(), AdtHomeSecurityView.Type.SECURITY_MANAGER);
                 break;
             case 2:
-                Canopy canopy = (Canopy) item.getCanopy().get();
+                Canopy canopy = item.getCanopy().get();
                 binder = new ProfessionalMonitoringServiceDataBinder(canopy);
                 break;
             case 5:
                 // multiToDeviceTile must return a present value for this get() to succeed.
-                binder = new DeviceTile6x1DataBinder((Tile) tileManager.multiToDeviceTile((Tile) item.getTile().get()).get());
+                binder = new DeviceTile6x1DataBinder(tileManager.multiToDeviceTile(item.getTile().get()).get());
                 break;
             default:
                 break;

@@ -724,7 +724,7 @@ public class SecurityManagerConfigurationPresenter
       if (tile.getType() == TileType.DEVICE) {
          return (DeviceTile) TileType.get(tile);
       } else {
-         return (DeviceTile) tileManager.multiToDeviceTile(tile).get();
+         return tileManager.multiToDeviceTile(tile).get();
       }
 
    }

@@ -383,9 +383,9 @@ public class SecurityManagerStatusPresenter extends BaseFragmentPresenter<Securi
   boolean isUnmonitored(Tile tile) {
     // Every tile must convert to a DeviceTile with a member id. Otherwise get() throws and the
     // whole item load fails.
-    DeviceTile deviceTile = (DeviceTile)tileManager.multiToDeviceTile(tile).get();
+    DeviceTile deviceTile = tileManager.multiToDeviceTile(tile).get();
 
-    String ackState = securitySystemsManager.zoneTypeFor((String) tile.getMemberId().get());
+    String ackState = securitySystemsManager.zoneTypeFor(tile.getMemberId().get());
     MonitoringStatus monitoringState = deviceTile.getMonitoringStatus();
 
     // The "NO_RESPONSE" match ignores case, and any monitoring status other than MONITORED counts,
