@@ -177,7 +177,7 @@ public class ShmScreenListener implements ListScreenListener, BmwScreenUpdateLis
                 }
                 // The array length must equal the number of rows filled below, because every index
                 // from 0 to count-1 is written.
-                SingleLineIconTextItem[] items = (SingleLineIconTextItem[]) ItemCreator.a(list, SingleLineIconTextItem.class, count);
+                SingleLineIconTextItem[] items = ItemCreator.a(list, SingleLineIconTextItem.class, count);
                 int index = 0;
                 byte[] okImage = brateLor.getImageBytes(R.drawable.ic_shm_alert_ok);
                 byte[] alertImage = brateLor.getImageBytes(R.drawable.ic_shm_alert_state);

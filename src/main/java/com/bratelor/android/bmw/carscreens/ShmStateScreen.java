@@ -62,7 +62,7 @@ public class ShmStateScreen implements ListScreenListener {
         }
         screen.a(0).a().a(true);
         List list = this.screen.a(0);
-        SingleLineIconTextItem[] items = (SingleLineIconTextItem[]) ItemCreator.a(list, SingleLineIconTextItem.class, 3);
+        SingleLineIconTextItem[] items = ItemCreator.a(list, SingleLineIconTextItem.class, 3);
         // Reset on every entry so a highlight from the previous visit is not kept.
         selectedIndex = -1;
 
