@@ -37,7 +37,7 @@ public final class ResetPasswordV2Activity extends BaseActivity {
    */
   public static void start(Context context, String email) {
     Intent intent = new Intent(context, ResetPasswordV2Activity.class);
-    if (!Strings.isEmpty((CharSequence) email)) {
+    if (!Strings.isEmpty(email)) {
       intent.putExtra("prepop_email", email);
     }
     context.startActivity(intent);

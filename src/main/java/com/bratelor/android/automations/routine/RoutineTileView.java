@@ -109,7 +109,7 @@ public class RoutineTileView extends RelativeLayout implements TileView {
 		//cast the tile as a routine tile
 		RoutineTile routineTile = (RoutineTile) TileType.get(tile);
 		// Falls back to the routine's name when it has no label.
-		label = (String) routineTile.getLabel().or(routineTile.getName());
+		label = routineTile.getLabel().or(routineTile.getName());
 		this.tile = routineTile;
 		// Colors must be set before refreshViews, which reads color and iconResource.
 		updateColors();
