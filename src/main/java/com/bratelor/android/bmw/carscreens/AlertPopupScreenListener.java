@@ -90,7 +90,7 @@ public class AlertPopupScreenListener extends TelephonyFeatureUser implements Po
     }
 
     @Override
-    public void b(Screen arg0) {
+    public void b(Screen screen) {
         popupScreen = null;
     }
 

@@ -84,7 +84,7 @@ public class FamilyScreenListener implements ListScreenListener, BmwScreenUpdate
     }
 
     @Override
-    public void b(Screen arg0) {
+    public void b(Screen screen) {
         this.listScreen = null;
     }
 

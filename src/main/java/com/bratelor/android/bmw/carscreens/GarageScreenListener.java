@@ -63,7 +63,7 @@ public class GarageScreenListener implements ListScreenListener, BmwScreenUpdate
     }
 
     @Override
-    public void b(Screen arg0) {
+    public void b(Screen screen) {
     }
 
     @Override

@@ -30,7 +30,7 @@ public class LocationChangedScreen implements ListScreenListener, BmwBrateLorInt
     }
 
     @Override
-    public void a(int i, int i2, Item item) {
+    public void a(int listIndex, int row, Item item) {
     }
 
     @Override

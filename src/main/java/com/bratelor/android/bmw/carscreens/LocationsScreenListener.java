@@ -33,7 +33,7 @@ public class LocationsScreenListener implements ListScreenListener, BmwScreenUpd
     }
 
     @Override
-    public void a(int i, int i2, Item item) {
+    public void a(int listIndex, int row, Item item) {
         if (item!=null && item.e()!=null) {
             changedScreen.setLocation((LocationInfo)item.e());
         }

@@ -79,7 +79,7 @@ public class MainScreenListener implements ListScreenListener, BmwScreenUpdateLi
     }
 
     @Override
-    public void a(int i, int i2, Item item) {
+    public void a(int listIndex, int row, Item item) {
     }
 
     private void updateScreen() {

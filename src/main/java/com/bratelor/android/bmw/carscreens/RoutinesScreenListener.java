@@ -32,7 +32,7 @@ public class RoutinesScreenListener implements ListScreenListener, BmwScreenUpda
     }
 
     @Override
-    public void a(int i, int i2, Item item) {
+    public void a(int listIndex, int row, Item item) {
         if (item!=null) {
             actionListener.setPhrase((Phrase)item.e());
         }

@@ -73,8 +73,8 @@ public class ShmAlertScreenListener extends TelephonyFeatureUser implements List
     }
 
     @Override
-    public void a(int i, int i2, Item item) {
-        switch (i2) {
+    public void a(int listIndex, int row, Item item) {
+        switch (row) {
             case 0:
                 String details = "";
                 String title = "";

@@ -23,7 +23,7 @@ public class ShmOkScreenListener implements ListScreenListener {
     }
 
     @Override
-    public void a(int i, int i2, Item item) {
+    public void a(int listIndex, int row, Item item) {
     }
 
     @Override
