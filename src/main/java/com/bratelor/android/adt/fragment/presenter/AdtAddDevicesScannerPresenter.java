@@ -191,10 +191,10 @@ public class AdtAddDevicesScannerPresenter extends BaseFragmentPresenter<AdtAddD
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Next is enabled whenever the text has a non-whitespace character. For example, "  "
         // keeps it disabled.
-        validateInput(charSequence.toString());
+        validateInput(s.toString());
     }
 
     @Override

@@ -83,7 +83,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
     int dragOffset = 0;
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Not used
     }
 
@@ -105,7 +105,7 @@ public class AppMigrationInfoPresenter extends BaseFragmentPresenter<AppMigratio
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // Not used
     }
 
