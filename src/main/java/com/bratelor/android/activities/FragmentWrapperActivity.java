@@ -151,14 +151,14 @@ public class FragmentWrapperActivity extends AncillaryActivity {
 
             Timber.i("Instantiating Fragment %s", className);
             if (className != null) {
-                final Bundle extras2 = intent.getBundleExtra("FragmentWrapperActivity_FragmentBundle");
+                final Bundle fragmentBundle = intent.getBundleExtra("FragmentWrapperActivity_FragmentBundle");
                 final Bundle args;
                 // Without a FragmentBundle, the fragment receives all intent extras as arguments,
                 // the wrapper's own keys included.
-                if (extras2 == null) {
+                if (fragmentBundle == null) {
                     args = intent.getExtras();
                 } else {
-                    args = extras2;
+                    args = fragmentBundle;
                 }
                 Fragment fragment = Fragment.instantiate(getApplicationContext(), className, args);
                 showFragment(fragment, null);

@@ -82,8 +82,8 @@ public class AppMigrationInfoPageView extends LinearLayout {
                 appMigrationInfoPageTileView.setVisibility(GONE);
                 content.setVisibility(GONE);
                 landingContent.setVisibility(VISIBLE);
-                String str = getResources().getString(R.string.app_migration_landing_text);
-                Spannable spannableString = new SpannableString(str);
+                String landingText = getResources().getString(R.string.app_migration_landing_text);
+                Spannable spannableString = new SpannableString(landingText);
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
@@ -100,7 +100,7 @@ public class AppMigrationInfoPageView extends LinearLayout {
                 // Only the first occurrence of the highlight text becomes a link. For example,
                 // with text "Learn more here" and highlight "here", start is 11 and end is 15. If
                 // the highlight is absent, plain text is shown with no link.
-                int start = str.indexOf(highlightString);
+                int start = landingText.indexOf(highlightString);
                 if (start != -1) {
                     int end = start + highlightString.length();
                     // EXCLUSIVE_EXCLUSIVE stops text inserted at either edge from joining the
@@ -113,7 +113,7 @@ public class AppMigrationInfoPageView extends LinearLayout {
                     // on the link when it is tapped.
                     landingContent.setHighlightColor(getResources().getColor(R.color.transparent));
                 } else {
-                    landingContent.setText(str);
+                    landingContent.setText(landingText);
                 }
                 appMigrationInfoPageLandingView.setVisibility(VISIBLE);
                 break;

@@ -289,9 +289,9 @@ public class DeviceLocationOptionsPresenter extends BaseFragmentPresenter<Device
             SectionHeader sectionHeader = new SectionHeader(groupHeading);
             List<String> optionsForGroup = entry.getValue();
             Collections.sort(optionsForGroup);
-            List<CompositeDeviceLocation> options2 = buildOptions(optionsForGroup);
+            List<CompositeDeviceLocation> groupOptions = buildOptions(optionsForGroup);
             displayedOptions.add(sectionHeader);
-            displayedOptions.addAll(options2);
+            displayedOptions.addAll(groupOptions);
         }
     }
 
