@@ -189,7 +189,7 @@ public class AuthTokenManager {
         // API 22 added the removeAccount overload that takes an Activity and yields a Bundle;
         // older releases only have the Boolean variant. With a null Activity, any UI the
         // authenticator needs is returned as an intent instead of launched.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             accountManager.removeAccount(
                     accounts[0],
                     null,

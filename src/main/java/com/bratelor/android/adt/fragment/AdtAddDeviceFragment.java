@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -94,7 +95,7 @@ public class AdtAddDeviceFragment extends BasePresenterFragment implements AdtAd
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        getActivity().getWindow().setSoftInputMode(48);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
 
     @Override
