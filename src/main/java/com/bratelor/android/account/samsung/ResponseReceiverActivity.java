@@ -98,7 +98,6 @@ public class ResponseReceiverActivity extends BaseActivity {
   // Parameters in the callback uri are mapped with the current state as key
   private String decryptParameter(String value)
   {
-    String retVal = SaSDKManager.getInstance().mapValue(value, state);
-    return retVal;
+    return SaSDKManager.getInstance().mapValue(value, state);
   }
 }

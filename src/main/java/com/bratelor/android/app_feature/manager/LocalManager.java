@@ -42,8 +42,7 @@ public class LocalManager implements AppFeatureSourceManager {
 
     @Override
     public Boolean getBooleanFlag(String key, Boolean defaultValue) {
-        boolean flagValue = preferences.getBoolean(key, defaultValue);
-        return flagValue;
+        return preferences.getBoolean(key, defaultValue);
     }
 
     @Override
