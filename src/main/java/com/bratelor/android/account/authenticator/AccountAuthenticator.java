@@ -62,19 +62,19 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
         // instead of opening the sign-in screen.
         if (AccountManager.get(context).getAccountsByType(context.getString(R.string.account_type)).length > 0) {
             result = new Bundle();
-            final String messae = context.getString(R.string.st_classic_app_name) + " account is already added.";
+            final String message = context.getString(R.string.st_classic_app_name) + " account is already added.";
 
             // AccountManager reports a bundle with KEY_ERROR_CODE and KEY_ERROR_MESSAGE to the
             // caller as a failure.
             result.putInt(AccountManager.KEY_ERROR_CODE, AccountManager.ERROR_CODE_REMOTE_EXCEPTION);
-            result.putString(AccountManager.KEY_ERROR_MESSAGE, messae);
+            result.putString(AccountManager.KEY_ERROR_MESSAGE, message);
 
             // A Toast needs a Looper thread. addAccount is called on a binder thread, so the toast
             // is posted to the handler.
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(context, messae, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
