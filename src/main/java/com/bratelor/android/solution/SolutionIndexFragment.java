@@ -186,7 +186,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
     @Override public void onOrderUpdated(List<String> moduleIds) {
         subscriptionManager.add(fenreRo.updateDashboardModuleOrder(locationIdPreference.get(), moduleIds)
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new SolutionIndexFragment$1(this)));
+                .subscribe(new SolutionIndexFragment$SortOrderErrorObserver(this)));
     }
 
     @Override public void onModuleSelected(PlusModule module) {
@@ -196,16 +196,16 @@ public final class SolutionIndexFragment extends BaseFragment implements
     /**
      * Loads nothing unless locationIdPreference.isSet() holds, leaving the views as they were. The
      * dashboard list is split into single modules, filtered to SOLUTION, and gathered back into
-     * one list before reaching SolutionIndexFragment$2.
+     * one list before reaching SolutionIndexFragment$SolutionModulesObserver.
      */
     private void loadDashboard() {
         if (locationIdPreference.isSet()) {
             subscriptionManager.add(fenreRo.loadDashboard(locationIdPreference.get())
-                    .flatMap(new SolutionIndexFragment$4(this))
-                    .filter(new SolutionIndexFragment$3(this))
+                    .flatMap(new SolutionIndexFragment$EachModule(this))
+                    .filter(new SolutionIndexFragment$IsSolutionModule(this))
                     .toList()
                     .compose(CommonSchedulers.ioTransform())
-                    .subscribe(new SolutionIndexFragment$2(this))
+                    .subscribe(new SolutionIndexFragment$SolutionModulesObserver(this))
             );
         }
     }
@@ -248,7 +248,7 @@ public final class SolutionIndexFragment extends BaseFragment implements
     }
 
     /**
-     * solutionName receives launchModuleId from SolutionIndexFragment$2.
+     * solutionName receives launchModuleId from SolutionIndexFragment$SolutionModulesObserver.
      */
     final void openLaunchModule(String solutionName, int card) {
         Intent intent = FragmentWrapperActivity.createIntent(

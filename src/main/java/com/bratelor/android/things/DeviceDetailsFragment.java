@@ -61,7 +61,7 @@ public final class DeviceDetailsFragment extends BaseFragment {
    * newInstance invokes it at once.
    */
   public static Func0<Fragment> newFragmentFactory(String deviceId) {
-    return new DeviceDetailsFragment$1(deviceId);
+    return new DeviceDetailsFragment$FragmentFactory(deviceId);
   }
 
   @Override
@@ -98,13 +98,13 @@ public final class DeviceDetailsFragment extends BaseFragment {
 
   private void loadTiles() {
     // Each emitted tile list is filtered by the flatMap step before scheduling is applied. The
-    // result goes to the $2 observer, which picks the display mode.
+    // result goes to DeviceDetailsFragment$TilesObserver, which picks the display mode.
     subscriptionManager.add(
       fenreRo.loadTilesForDevice(deviceId)
         .withCachedValue()
-        .flatMap(new DeviceDetailsFragment$3(this))
+        .flatMap(new DeviceDetailsFragment$TileFilter(this))
         .compose(CommonSchedulers.ioTransform())
-        .subscribe(new DeviceDetailsFragment$2(this))
+        .subscribe(new DeviceDetailsFragment$TilesObserver(this))
     );
   }
 

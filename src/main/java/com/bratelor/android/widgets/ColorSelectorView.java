@@ -260,7 +260,7 @@ public class ColorSelectorView extends View {
     private static final int shadowColor = ColorUtil.parseColor("#33000000");
     private static final int transparentColor = ColorUtil.parseColor("#00ffffff");
     /**
-     * Package-private so ColorSelectorView$1 can read the base bitmap and hand back the overlay.
+     * Package-private so ColorSelectorView$OverlayTask can read the base bitmap and hand back the overlay.
      */
     Bitmap baseBitmap;
     Bitmap overlayBitmap;
@@ -524,7 +524,7 @@ public class ColorSelectorView extends View {
     }
 
     /**
-     * Runs on a worker thread from ColorSelectorView$1. Every HSV pixel within the Kelvin match
+     * Runs on a worker thread from ColorSelectorView$OverlayTask. Every HSV pixel within the Kelvin match
      * threshold gets a translucent dark point. Then the HSV position of each top-row color is
      * drawn in black. Cost is HSV pixels times kelvinColors length: 1000x300 pixels against 100
      * colors is 30 million distance checks.

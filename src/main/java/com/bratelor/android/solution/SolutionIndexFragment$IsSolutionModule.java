@@ -7,8 +7,8 @@ import fenrero.models.dashboard.PlusModule;
 /**
  * Keeps only modules of type SOLUTION. Other modules never reach the list or its size checks.
  */
-class SolutionIndexFragment$3 implements Func1<PlusModule, Boolean> {
-  SolutionIndexFragment$3(SolutionIndexFragment fragment) {
+class SolutionIndexFragment$IsSolutionModule implements Func1<PlusModule, Boolean> {
+  SolutionIndexFragment$IsSolutionModule(SolutionIndexFragment fragment) {
   }
 
   @Override

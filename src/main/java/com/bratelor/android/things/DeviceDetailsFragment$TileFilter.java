@@ -10,10 +10,10 @@ import fenrero.models.tiles.Tile;
 /**
  * Filters each emitted tile list separately. The output is always a new list of type List<Tile>.
  */
-class DeviceDetailsFragment$3 implements Func1<java.util.List<? extends Tile>,Observable<java.util.List<fenrero.models.tiles.Tile>>> {
+class DeviceDetailsFragment$TileFilter implements Func1<java.util.List<? extends Tile>,Observable<java.util.List<fenrero.models.tiles.Tile>>> {
   final DeviceDetailsFragment fragment;
 
-  DeviceDetailsFragment$3(DeviceDetailsFragment fragment) {
+  DeviceDetailsFragment$TileFilter(DeviceDetailsFragment fragment) {
     super();
     this.fragment = fragment;
   }
@@ -26,7 +26,7 @@ class DeviceDetailsFragment$3 implements Func1<java.util.List<? extends Tile>,Ob
   public Observable<List<Tile>> filterTiles(List<? extends Tile> tiles) {
     // toList emits one list per input list; an empty input gives an empty list, not no emission.
     return Observable.<Tile>from(tiles)
-        .filter(new DeviceDetailsFragment$3$1(this))
+        .filter(new DeviceDetailsFragment$TileFilter$FitsGrid(this))
         .toList();
   }
 }

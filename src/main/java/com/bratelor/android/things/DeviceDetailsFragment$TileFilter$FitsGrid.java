@@ -7,10 +7,10 @@ import fenrero.models.tiles.TileType;
 
 import timber.log.Timber;
 
-class DeviceDetailsFragment$3$1 implements Func1<Tile,Boolean> {
-  final DeviceDetailsFragment$3 owner;
+class DeviceDetailsFragment$TileFilter$FitsGrid implements Func1<Tile,Boolean> {
+  final DeviceDetailsFragment$TileFilter owner;
 
-  DeviceDetailsFragment$3$1(DeviceDetailsFragment$3 owner) {
+  DeviceDetailsFragment$TileFilter$FitsGrid(DeviceDetailsFragment$TileFilter owner) {
     super();
     this.owner = owner;
   }

@@ -6,10 +6,10 @@ import com.google.common.base.Preconditions;
 
 import rx.functions.Func0;
 
-final class DeviceDetailsFragment$1 implements Func0<Fragment> {
+final class DeviceDetailsFragment$FragmentFactory implements Func0<Fragment> {
   final String deviceId;
 
-  DeviceDetailsFragment$1(String deviceId) {
+  DeviceDetailsFragment$FragmentFactory(String deviceId) {
     this.deviceId = deviceId;
   }
 

@@ -10,10 +10,10 @@ import timber.log.Timber;
  * Builds the overlay from the view's base bitmap on a worker thread. onPostExecute then stores it
  * and redraws on the main thread, the same thread onDraw reads it on.
  */
-class ColorSelectorView$1 extends AsyncTask {
+class ColorSelectorView$OverlayTask extends AsyncTask {
     final ColorSelectorView colorSelectorView;
 
-    ColorSelectorView$1(ColorSelectorView colorSelectorView) {
+    ColorSelectorView$OverlayTask(ColorSelectorView colorSelectorView) {
         this.colorSelectorView = colorSelectorView;
     }
 

@@ -11,8 +11,8 @@ import fenrero.models.dashboard.PlusModule;
  * Emits each dashboard module on its own so each can be filtered and then gathered back into a
  * list.
  */
-class SolutionIndexFragment$4 implements Func1<List<PlusModule>, Observable<PlusModule>> {
-    SolutionIndexFragment$4(SolutionIndexFragment fragment) {
+class SolutionIndexFragment$EachModule implements Func1<List<PlusModule>, Observable<PlusModule>> {
+    SolutionIndexFragment$EachModule(SolutionIndexFragment fragment) {
     }
 
     @Override

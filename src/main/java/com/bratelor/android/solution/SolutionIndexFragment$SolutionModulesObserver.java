@@ -14,10 +14,10 @@ import fenrero.rx.RetrofitObserver;
 /**
  * Receives the filtered solution modules and decides which view to show.
  */
-class SolutionIndexFragment$2 extends RetrofitObserver<List<PlusModule>> {
+class SolutionIndexFragment$SolutionModulesObserver extends RetrofitObserver<List<PlusModule>> {
     final SolutionIndexFragment fragment;
 
-    SolutionIndexFragment$2(SolutionIndexFragment fragment) {
+    SolutionIndexFragment$SolutionModulesObserver(SolutionIndexFragment fragment) {
       this.fragment = fragment;
     }
 

@@ -11,10 +11,10 @@ import fenrero.models.tiles.Tile;
 import fenrero.models.tiles.TileType;
 import fenrero.rx.RetrofitObserver;
 
-class DeviceDetailsFragment$2 extends RetrofitObserver<List<? extends Tile>> {
+class DeviceDetailsFragment$TilesObserver extends RetrofitObserver<List<? extends Tile>> {
   final DeviceDetailsFragment fragment;
 
-  DeviceDetailsFragment$2(DeviceDetailsFragment fragment) {
+  DeviceDetailsFragment$TilesObserver(DeviceDetailsFragment fragment) {
     super();
     this.fragment = fragment;
   }

@@ -7,8 +7,8 @@ import timber.log.Timber;
 /**
  * Reorder failures are only logged at debug level. The list keeps the order the user dragged.
  */
-class SolutionIndexFragment$1 extends OnErrorObserver<Void> {
-    SolutionIndexFragment$1(SolutionIndexFragment fragment) {
+class SolutionIndexFragment$SortOrderErrorObserver extends OnErrorObserver<Void> {
+    SolutionIndexFragment$SortOrderErrorObserver(SolutionIndexFragment fragment) {
     }
 
     @Override
