@@ -162,7 +162,7 @@ public final class RoomsActivity extends BaseActivity {
    }
 
    private void showRoomDetails() {
-      Fragment fragment = RoomsContainerFragment.newInstance(new RoomDetailsArguments(this.roomId, (String)roomTile.getMemberId().get()));
+      Fragment fragment = RoomsContainerFragment.newInstance(new RoomDetailsArguments(this.roomId, roomTile.getMemberId().get()));
       getSupportFragmentManager()
          .beginTransaction()
          .replace(R.id.content_frame, fragment)

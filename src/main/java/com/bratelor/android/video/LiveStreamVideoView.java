@@ -287,7 +287,7 @@ public class LiveStreamVideoView extends FrameLayout implements VxGVideoDelegate
    * sends an empty action string. The selection changes only after onNext.
    */
   private void changeQuality(final State state) {
-    String action = (String) state.getAction().or("");
+    String action = state.getAction().or("");
     vxgVideoView.stopPlayback();
     showQualityProgress();
     vxgVideoView.log("Attempting to change video quality to " + state.getLabel() + " (" + action + ").");

@@ -824,7 +824,7 @@ public final class EditRoomFragment extends BaseFragment implements
                             Tile heroTile = heroSection.get(0);
                             // A hero tile must carry a member id, since Optional.get throws when
                             // it is absent.
-                            initialHeroDeviceId = (String) heroTile.getMemberId().get();
+                            initialHeroDeviceId = heroTile.getMemberId().get();
                         }
                         List<Tile> tiles = new ArrayList<>();
                         tiles.addAll(heroSection);

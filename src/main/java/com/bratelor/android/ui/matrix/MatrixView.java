@@ -68,7 +68,7 @@ public class MatrixView<T extends View & TileView> extends ViewGroup {
         drawLines = a.getBoolean(R.styleable.MatrixView_mv_lc_drawLines, true);
         linePaint = new Paint();
         if (drawLines) {
-            lineWidth = (int) 1;
+            lineWidth = 1;
             linePaint.setStrokeWidth(lineWidth);
             linePaint.setColor(getResources().getColor(R.color.matrix_view_line_color));
         }

@@ -30,7 +30,7 @@ public final class StateTileStateManager {
         return Observable.from(states)
                 .firstOrDefault(getDefaultState(states), new Func1<State, Boolean>() {
                     @Override public Boolean call(State state) {
-                        return state.getName().equalsIgnoreCase((String) currentState.getValue().or(""));
+                        return state.getName().equalsIgnoreCase(currentState.getValue().or(""));
                     }
                 });
     }

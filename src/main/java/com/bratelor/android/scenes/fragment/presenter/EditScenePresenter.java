@@ -200,7 +200,7 @@ public class EditScenePresenter extends BaseFragmentPresenter<EditScenePresentat
 
   @Override public void onStart() {
     super.onStart();
-    ((EditScenePresentation) getView()).setLoading(false);
+    getView().setLoading(false);
     subscriptionManager.refresh();
     dataHelper.onStart();
     // Runs after dataHelper.onStart. It builds from the arguments in ADD mode or loads in EDIT
@@ -283,7 +283,7 @@ public class EditScenePresenter extends BaseFragmentPresenter<EditScenePresentat
     }
 
     // set data adapter dataset
-    ((EditScenePresentation) getView()).showSceneItems(items);
+    getView().showSceneItems(items);
     // Save state uses the name now in the info view, not the sceneName argument.
     updateSaveEnabled(getSceneName(), deviceConfigurations);
     // The info item is new after every rebuild, so its listeners are attached again.
@@ -304,7 +304,7 @@ public class EditScenePresenter extends BaseFragmentPresenter<EditScenePresentat
   }
 
   void deleteScene() {
-    ((EditScenePresentation) getView()).setLoading(true);
+    getView().setLoading(true);
     subscriptionManager.add(scenesManager.deleteScene(arguments.getLocationId(), arguments.getSceneId().get())
         .compose(orientationLockManager.lockScreen())
         .compose(schedulers.ioTransformer())
@@ -325,7 +325,7 @@ public class EditScenePresenter extends BaseFragmentPresenter<EditScenePresentat
   }
 
   void updateSaveEnabled(String sceneName, List<DeviceConfiguration> deviceConfigurations) {
-    ((EditScenePresentation) getView()).setSaveEnabled(!deviceConfigurations.isEmpty() && !Strings.isNullOrEmpty(sceneName));
+    getView().setSaveEnabled(!deviceConfigurations.isEmpty() && !Strings.isNullOrEmpty(sceneName));
   }
 
   Optional<DeviceConfiguration> findConfiguration(List<DeviceConfiguration> configurations, String deviceConfigurationId) {
@@ -472,19 +472,19 @@ public class EditScenePresenter extends BaseFragmentPresenter<EditScenePresentat
   }
 
   void onDeleteError(RetrofitError error) {
-    ((EditScenePresentation) getView()).setLoading(false);
-    ((EditScenePresentation) getView()).showApiError(error, "Error deleting scene");
+    getView().setLoading(false);
+    getView().showApiError(error, "Error deleting scene");
   }
 
   void onDeleteSuccess() {
-    ((EditScenePresentation) getView()).clearItems();
+    getView().clearItems();
   }
 
   public void onLoadFinished() {
   }
 
   public void onDiscard() {
-    ((EditScenePresentation) getView()).clearItems();
+    getView().clearItems();
   }
 
   void onLoadError(RetrofitError error) {
@@ -522,12 +522,12 @@ public class EditScenePresenter extends BaseFragmentPresenter<EditScenePresentat
   }
 
   void onSaveError(RetrofitError error) {
-    ((EditScenePresentation) getView()).setLoading(false);
-    ((EditScenePresentation) getView()).showApiError(error, "Error saving the Scene");
+    getView().setLoading(false);
+    getView().showApiError(error, "Error saving the Scene");
   }
 
   void onSaveSuccess() {
-    ((EditScenePresentation) getView()).clearItems();
+    getView().clearItems();
   }
 
   public void removeItem(EditSceneItem item) {
@@ -554,7 +554,7 @@ public class EditScenePresenter extends BaseFragmentPresenter<EditScenePresentat
   }
 
   void performSave(Observable<Scene> observable) {
-    ((EditScenePresentation) getView()).setLoading(true);
+    getView().setLoading(true);
     subscriptionManager.add(observable
         .compose(orientationLockManager.lockScreen())
         .compose(schedulers.ioTransformer())
@@ -577,7 +577,7 @@ public class EditScenePresenter extends BaseFragmentPresenter<EditScenePresentat
         insertDevice(configuration, position);
       }
     };
-    ((EditScenePresentation) getView()).showMessageWithAction(message, undoClickListener);
+    getView().showMessageWithAction(message, undoClickListener);
   }
 
   boolean confirmDiscard() {

@@ -163,7 +163,7 @@ public class SamsungWearablePresenter {
         subscriptionManager.add(Observable.zip(locationRoutinesObservableList, new FuncN<Void>() {
             @Override
             public Void call(Object... args) {
-                Timber.d("Done with Observable: %s", (Object[]) args);
+                Timber.d("Done with Observable: %s", args);
                 return null;
             }
         })
