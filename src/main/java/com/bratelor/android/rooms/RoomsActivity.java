@@ -123,7 +123,7 @@ public final class RoomsActivity extends BaseActivity {
 
    @Override
    public void onBackPressed() {
-      // If drawerLayout.g(startGravity) is true, back only closes the start drawer; otherwise the
+      // If drawerLayout.isDrawerOpen(startGravity) is true, back only closes the start drawer; otherwise the
       // activity leaves with the back animation.
       if (drawerLayout.isDrawerOpen(AppContainer.startGravity)) {
          drawerLayout.closeDrawer(AppContainer.startGravity);

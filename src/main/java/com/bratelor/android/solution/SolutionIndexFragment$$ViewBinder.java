@@ -16,7 +16,7 @@ public class SolutionIndexFragment$$ViewBinder<T extends com.bratelor.android.so
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     SolutionIndexFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    // solution_list is looked up and then passed through finder.a again with the same id before it
+    // solution_list is looked up and then passed through finder.castView with the same id before it
     // is assigned. The other three views are assigned as found.
     view = finder.findRequiredView(source, R.id.solution_list, "field 'solutionList'");
     target.solutionList = finder.castView(view, R.id.solution_list, "field 'solutionList'");

@@ -66,7 +66,7 @@ public final class DeviceDetailsFragment_MembersInjector implements MembersInjec
     instance.converter = converterProvider.get();
     instance.tileViewFactory = tileViewFactoryProvider.get();
     instance.fenreRo = fenreRoProvider.get();
-    // This fills the field that f() and g() use for bus.a and bus.b.
+    // This fills the field that onStart() and onStop() use for bus.register and bus.unregister.
     instance.bus = busProvider.get();
     instance.eventBus = eventBusProvider.get();
     instance.subscriptionManager = subscriptionManagerProvider.get();

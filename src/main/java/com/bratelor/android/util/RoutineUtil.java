@@ -84,7 +84,7 @@ public class RoutineUtil {
                 : R.string.execute_routine_failure_short_hub_offline);
         }
 
-        // An online TV hub whose dongle fails isDongleFunctional2 still yields the error message.
+        // An online TV hub whose dongle fails isDongleFunctional still yields the error message.
         if (hub != null && hub.getHardwareType() == Hub.HardwareType.TV_HUB && !hubHelper.isDongleFunctional(hub)) {
             return new ExecutionResultHandler(true, R.string.execute_routine_failure_short_error_found);
         } else {

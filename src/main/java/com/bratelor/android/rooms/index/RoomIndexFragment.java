@@ -131,7 +131,7 @@ public final class RoomIndexFragment extends BasePresenterFragment
    @Override
    public void onStart() {
       super.onStart();
-      // O_ passes this same observer instance to tileAdapter.b, so keep the two calls paired.
+      // onStop passes this same observer instance to tileAdapter.unregisterAdapterDataObserver, so keep the two calls paired.
       tileAdapter.registerAdapterDataObserver(adapterDataObserver);
    }
 

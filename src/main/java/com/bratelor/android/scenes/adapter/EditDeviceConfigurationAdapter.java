@@ -221,7 +221,7 @@ public class EditDeviceConfigurationAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * Clicks are ignored when there is no listener or when vh.e() is RecyclerView.NO_POSITION. The
+     * Clicks are ignored when there is no listener or when vh.getAdapterPosition() is RecyclerView.NO_POSITION. The
      * item is captured at bind time.
      */
     @SuppressLint("SwitchIntDef")

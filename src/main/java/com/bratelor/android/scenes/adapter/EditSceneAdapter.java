@@ -57,7 +57,7 @@ public class EditSceneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final DataBinder dataBinder = dataBinderHelper.getBinder(item).orNull();
 
         // item and dataBinder are captured at bind time. Clicks are ignored without a listener or
-        // when vh.e() is RecyclerView.NO_POSITION.
+        // when vh.getAdapterPosition() is RecyclerView.NO_POSITION.
         vh.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

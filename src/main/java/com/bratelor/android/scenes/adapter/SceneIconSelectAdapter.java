@@ -48,7 +48,7 @@ public class SceneIconSelectAdapter extends RecyclerView.Adapter {
 
         view.bindIcon(icon, icon == selectedIcon);
 
-        // The icon is looked up from holder.e() at click time, not from the i captured at bind.
+        // The icon is looked up from holder.getAdapterPosition() at click time, not from the i captured at bind.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

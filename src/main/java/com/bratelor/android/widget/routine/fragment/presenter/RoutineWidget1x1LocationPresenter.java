@@ -68,7 +68,7 @@ public class RoutineWidget1x1LocationPresenter extends BaseFragmentPresenter<Rou
 
     @Override public void onStart() {
         super.onStart();
-        // refresh2 runs before loadData because onStop unsubscribed everything, and reload adds
+        // refresh() runs before loadData because onStop unsubscribed everything, and reload adds
         // its subscription to this same manager.
         subscriptions.refresh();
         dataHelper.onStart();

@@ -73,7 +73,7 @@ public class RoutineWidget1x1RoutinePresenter extends BaseFragmentPresenter<Rout
 
     @Override public void onStart() {
         super.onStart();
-        // refresh2 runs before loadData because onStop unsubscribed everything, and reload adds to
+        // refresh() runs before loadData because onStop unsubscribed everything, and reload adds to
         // this manager.
         subscriptions.refresh();
         dataHelper.onStart();
