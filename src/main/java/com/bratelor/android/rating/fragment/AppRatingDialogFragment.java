@@ -49,8 +49,7 @@ public class AppRatingDialogFragment extends BasePresenterDialogFragment impleme
   @BindView(R.id.app_rating_title) TextView titleView;
 
   public static AppRatingDialogFragment newInstance() {
-    final AppRatingDialogFragment fragment = new AppRatingDialogFragment();
-    return fragment;
+    return new AppRatingDialogFragment();
   }
 
   @Override

@@ -186,7 +186,6 @@ public class EditRoomDraggableAdapter extends RecyclerView.Adapter implements Dr
 
     @Override
     public final EditRoomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final EditRoomViewHolder rvh;
         final ItemType itemType = ItemType.fromItemTypeId(viewType);
         View itemView;
         switch (itemType) {
@@ -221,8 +220,7 @@ public class EditRoomDraggableAdapter extends RecyclerView.Adapter implements Dr
             default:
                 throw new IllegalArgumentException("Unknown item type");
         }
-        rvh = new EditRoomViewHolder(itemView, itemType);
-        return rvh;
+        return new EditRoomViewHolder(itemView, itemType);
     }
 
     @Override
@@ -391,9 +389,7 @@ public class EditRoomDraggableAdapter extends RecyclerView.Adapter implements Dr
         final int view_bottom = offset_y + view.getBottom();
 
         // All four edges count as inside the handle.
-        boolean hitTest = x >= view_offset_x && x <= view_right && y >= view_offset_y && y <= view_bottom;
-
-        return hitTest;
+        return x >= view_offset_x && x <= view_right && y >= view_offset_y && y <= view_bottom;
     }
 
     public boolean hasHeader() {

@@ -69,8 +69,7 @@ public class AutomationCardView extends CardView {
       @Override public boolean onMenuItemClick(MenuItem item) {
         // The dismissal reports the cta that is bound at click time, so a rebound card dismisses
         // its newest item.
-        boolean handled = listener.onCardDismissed(cta);
-        return handled;
+        return listener.onCardDismissed(cta);
       }
     });
   }

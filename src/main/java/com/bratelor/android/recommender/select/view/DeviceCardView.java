@@ -66,8 +66,7 @@ public class DeviceCardView extends CardView {
     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       @Override public boolean onMenuItemClick(MenuItem item) {
         // Dismissal always reports the most recently bound cta.
-        boolean handled = listener.onCardDismissed(cta);
-        return handled;
+        return listener.onCardDismissed(cta);
       }
     });
   }

@@ -65,8 +65,7 @@ public class MediumCardView extends CardView {
     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       @Override public boolean onMenuItemClick(MenuItem item) {
         // Dismissal reports whichever cta was bound last.
-        boolean handled = listener.onCardDismissed(cta);
-        return handled;
+        return listener.onCardDismissed(cta);
       }
     });
   }
