@@ -138,10 +138,10 @@ class Activating extends PostClaimed {
     }
   };
 
-  private void schedulePing(long l, TimeUnit timeUnit) {
-    Timber.d("scheduleHubStatus Check in %d %s", l, timeUnit.toString());
+  private void schedulePing(long delay, TimeUnit timeUnit) {
+    Timber.d("scheduleHubStatus Check in %d %s", delay, timeUnit.toString());
 
-    final long millis = timeUnit.toMillis(l);
+    final long millis = timeUnit.toMillis(delay);
 
     // Pings are posted to the main thread.
     handler = new Handler(Looper.getMainLooper());

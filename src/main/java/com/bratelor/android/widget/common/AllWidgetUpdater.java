@@ -17,9 +17,9 @@ public class AllWidgetUpdater implements WidgetUpdater {
     private final List<WidgetUpdater> updaters = new ArrayList<>();
 
     @Inject
-    public AllWidgetUpdater(PhrasesWidgetUpdater updater, RoutineWidget1x1Updater updater1) {
-        updaters.add(updater);
-        updaters.add(updater1);
+    public AllWidgetUpdater(PhrasesWidgetUpdater phrasesWidgetUpdater, RoutineWidget1x1Updater routineWidgetUpdater) {
+        updaters.add(phrasesWidgetUpdater);
+        updaters.add(routineWidgetUpdater);
     }
 
     @Override
