@@ -47,22 +47,22 @@ public class EditDeviceConfigurationAdapter extends RecyclerView.Adapter<Recycle
         // Each item type 0 to 5 needs a layout here. Any other value throws instead of leaving a
         // row without a view.
         switch (viewType) {
-            case 0:
+            case SettingItem.ITEM_TYPE_HEADER:
                 layout = 2130903536;
                 break;
-            case 1:
+            case SettingItem.ITEM_TYPE_COLOR_DEVICE_SETTING_ITEM:
                 layout = 2130903535;
                 break;
-            case 2:
+            case SettingItem.ITEM_TYPE_SWITCH_DEVICE_SETTING_ITEM:
                 layout = 2130903538;
                 break;
-            case 3:
+            case SettingItem.ITEM_TYPE_TEXT_DEVICE_SETTING_ITEM:
                 layout = 2130903539;
                 break;
-            case 4:
+            case SettingItem.ITEM_TYPE_UNKNOWN:
                 layout = 2130903537;
                 break;
-            case 5:
+            case SettingItem.ITEM_TYPE_ADD:
                 layout = 2130903534;
                 break;
             default:
@@ -84,19 +84,19 @@ public class EditDeviceConfigurationAdapter extends RecyclerView.Adapter<Recycle
 
         // Type 5 gets a layout but no binder here, so it keeps only the click listener set above.
         switch (holder.getItemViewType()) {
-            case 0:
+            case SettingItem.ITEM_TYPE_HEADER:
                 bindHeaderItem(holder, item);
                 break;
-            case 1:
+            case SettingItem.ITEM_TYPE_COLOR_DEVICE_SETTING_ITEM:
                 bindColorDotItem(holder, item);
                 break;
-            case 2:
+            case SettingItem.ITEM_TYPE_SWITCH_DEVICE_SETTING_ITEM:
                 bindSwitchValueItem(holder, item);
                 break;
-            case 3:
+            case SettingItem.ITEM_TYPE_TEXT_DEVICE_SETTING_ITEM:
                 bindTextValueItem(holder, item);
                 break;
-            case 4:
+            case SettingItem.ITEM_TYPE_UNKNOWN:
                 bindUnknownValueItem(holder, item);
                 break;
             default:

@@ -73,10 +73,10 @@ public class EditSceneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Types 1, 3, 4 and 5 have no case here. Types 4 and 5 rely on the DataBinder bound above.
         switch (item.getType()) {
-            case 0:
+            case EditSceneItem.TYPE_DEVICE:
                 bindDeviceItem(item, vh);
                 break;
-            case 2:
+            case EditSceneItem.TYPE_HEADER:
                 bindHeaderItem(item, vh);
                 break;
             default:
@@ -89,22 +89,22 @@ public class EditSceneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int layoutResource;
         // Each item type 0 to 5 needs a layout. Any other value throws.
         switch (viewType) {
-            case 0:
+            case EditSceneItem.TYPE_DEVICE:
                 layoutResource = 2130903450;
                 break;
-            case 1:
+            case EditSceneItem.TYPE_ADD_DEVICE:
                 layoutResource = 2130903449;
                 break;
-            case 2:
+            case EditSceneItem.TYPE_HEADER:
                 layoutResource = 2130903531;
                 break;
-            case 3:
+            case EditSceneItem.TYPE_DELETE_SCENE:
                 layoutResource = 2130903421;
                 break;
-            case 4:
+            case EditSceneItem.TYPE_SCENE_INFO:
                 layoutResource = 2130903452;
                 break;
-            case 5:
+            case EditSceneItem.TYPE_TEST_SCENE:
                 layoutResource = 2130903558;
                 break;
             default:

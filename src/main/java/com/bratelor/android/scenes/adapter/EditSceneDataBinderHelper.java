@@ -27,10 +27,10 @@ public class EditSceneDataBinderHelper extends DataBinderHelper<EditSceneItem> {
     public Optional<? extends DataBinder<?>> findBinder(EditSceneItem model) {
         DataBinder<?> binder = null;
         switch (model.getType()) {
-            case 4:
+            case EditSceneItem.TYPE_SCENE_INFO:
                 binder = new EditSceneInfoDataBinder(((SceneInfoItem) model));
                 break;
-            case 5:
+            case EditSceneItem.TYPE_TEST_SCENE:
                 binder = new TestSceneDataBinder();
                 break;
             default:

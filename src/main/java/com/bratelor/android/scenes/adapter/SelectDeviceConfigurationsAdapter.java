@@ -64,10 +64,10 @@ public class SelectDeviceConfigurationsAdapter extends RecyclerView.Adapter<Recy
         // Types 0 and 1 must match onCreateViewHolder. Any other type is rejected there before a
         // holder can exist.
         switch (holder.getItemViewType()) {
-            case 0: // device item
+            case SelectDeviceConfigurationsItem.TYPE_DEVICE: // device item
                 bindDeviceItem(item, holder);
                 break;
-            case 1: // header item
+            case SelectDeviceConfigurationsItem.TYPE_HEADER: // header item
                 bindHeaderItem(item, holder);
                 break;
         }
@@ -79,10 +79,10 @@ public class SelectDeviceConfigurationsAdapter extends RecyclerView.Adapter<Recy
         // Each view type maps to one layout. The layout's root view is cast in bindDeviceItem or
         // bindHeaderItem, so the root must be that view class.
         switch (viewType) {
-            case 0: // device configuration row layout
+            case SelectDeviceConfigurationsItem.TYPE_DEVICE: // device configuration row layout
                 layoutResId = 2130903542;
                 break;
-            case 1: // header row layout
+            case SelectDeviceConfigurationsItem.TYPE_HEADER: // header row layout
                 layoutResId = 2130903528;
                 break;
             default:

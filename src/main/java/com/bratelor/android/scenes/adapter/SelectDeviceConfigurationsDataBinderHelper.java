@@ -28,7 +28,7 @@ public class SelectDeviceConfigurationsDataBinderHelper extends DataBinderHelper
         // Stays null for every type but 0, which yields an absent Optional, meaning no binder.
         SelectDeviceConfigurationDataBinder binder = null;
         switch (item.getType()) {
-            case 0: // device item
+            case SelectDeviceConfigurationsItem.TYPE_DEVICE: // device item
                 // Keyed by configuration id, so saved state follows the configuration rather than
                 // the row position.
                 binder = new SelectDeviceConfigurationDataBinder(((DeviceItem) item).getConfiguration().getId());
@@ -53,7 +53,7 @@ public class SelectDeviceConfigurationsDataBinderHelper extends DataBinderHelper
     protected boolean isSameItem(SelectDeviceConfigurationsItem old, SelectDeviceConfigurationsItem nevv) {
         boolean result;
         switch (old.getType()) {
-            case 0: // device item
+            case SelectDeviceConfigurationsItem.TYPE_DEVICE: // device item
                 // The old item's id must not be null.
                 result = old.getId().equals(nevv.getId());
                 break;

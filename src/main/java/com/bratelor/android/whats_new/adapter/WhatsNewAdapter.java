@@ -29,11 +29,11 @@ public class WhatsNewAdapter extends PagerAdapter {
             WhatsNewPage page = items.get(i % pageCount);
             WhatsNewPageView pageView;
             switch (page.getPageType()) {
-                case 0:
+                case WhatsNewPage.TYPE_PLAIN:
                     pageView = new WhatsNewPageView(context);
                     break;
-                case 1:
-                case 2:
+                case WhatsNewPage.TYPE_FRAGMENT_LINK:
+                case WhatsNewPage.TYPE_INTENT_LINK:
                     pageView = new WhatsNewPageWithLinkView(context);
                     break;
                 default:

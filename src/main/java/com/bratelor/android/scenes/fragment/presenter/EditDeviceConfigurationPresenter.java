@@ -325,14 +325,14 @@ public class EditDeviceConfigurationPresenter
     if (sourceSettingItem != null) {
       switch (sourceSettingItem.getItemType()) {
         // Device setting item types
-        case 1:
-        case 2:
-        case 3:
-        case 4:
+        case SettingItem.ITEM_TYPE_COLOR_DEVICE_SETTING_ITEM:
+        case SettingItem.ITEM_TYPE_SWITCH_DEVICE_SETTING_ITEM:
+        case SettingItem.ITEM_TYPE_TEXT_DEVICE_SETTING_ITEM:
+        case SettingItem.ITEM_TYPE_UNKNOWN:
           showSettingItemEditor((DeviceSettingItem) settingItem);
           break;
         // Add setting item type
-        case 5:
+        case SettingItem.ITEM_TYPE_ADD:
           showAddCapabilitySheet();
           break;
         default:

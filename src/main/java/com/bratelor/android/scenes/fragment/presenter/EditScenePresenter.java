@@ -171,20 +171,20 @@ public class EditScenePresenter extends BaseFragmentPresenter<EditScenePresentat
   @Override @SuppressLint("SwitchIntDef")
   public void onItemClick(EditSceneItem item, DataBinder<?> binder) {
     switch (item.getType()) {
-      case 1: // add new device button tap
+      case EditSceneItem.TYPE_ADD_DEVICE: // add new device button tap
         // Request code 0 routes the picked devices to addDevices. The ids already in the scene are
         // passed along.
         getView().navigateToSelectDeviceConfigurations(new SelectDeviceConfigurationsArguments(arguments.getLocationId(), getDeviceIds()),
             0);
         break;
-      case 0: // individual device configuration tap
+      case EditSceneItem.TYPE_DEVICE: // individual device configuration tap
         // Request code 1 routes the outcome to onConfigurationResult.
         getView().addDeviceConfiguration(((DeviceItem) item).getDeviceConfiguration(), 1);
         break;
-      case 5: // test scene button tap
+      case EditSceneItem.TYPE_TEST_SCENE: // test scene button tap
         ((TestSceneDataBinder) binder).runTestScene(arguments.getLocationId(), getDeviceConfigurations());
         break;
-      case 3: // delete scene button tap
+      case EditSceneItem.TYPE_DELETE_SCENE: // delete scene button tap
         getView().showEmptyState();
         break;
     }

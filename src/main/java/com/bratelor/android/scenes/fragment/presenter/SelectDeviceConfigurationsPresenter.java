@@ -216,7 +216,7 @@ public class SelectDeviceConfigurationsPresenter
       for (SelectDeviceConfigurationsItem item : items) {
          switch(item.getType()) {
             // device items
-            case 0:
+            case SelectDeviceConfigurationsItem.TYPE_DEVICE:
                DeviceConfiguration configuration = ((DeviceItem) item).getConfiguration();
                if(selected.contains(configuration.getId())) {
                   configurations.add(configuration);
