@@ -46,7 +46,7 @@ public class CircleMaskImageView extends AppCompatImageView {
 
     private void readAttributes(AttributeSet attrSet, int defStyleAttr, int defStyleRes) {
         //Software rendering below API 18 and on API 24
-        if (Build.VERSION.SDK_INT < 18 || Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 || Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
