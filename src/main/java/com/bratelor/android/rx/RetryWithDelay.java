@@ -44,10 +44,10 @@ public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Ob
         }
 
         /**
-         * The value is read in the unit from setTimeUnit, whatever the parameter name says.
+         * The value is read in the unit from setTimeUnit.
          */
-        public Builder setRetryDelay(long delayMs) {
-            this.retryDelay = delayMs;
+        public Builder setRetryDelay(long retryDelay) {
+            this.retryDelay = retryDelay;
             return this;
         }
 

@@ -28,10 +28,10 @@ public class SceneUtil {
     }
 
     /**
-     * Despite its name, this builds a Capability. Values are string forms: temperature 2700 gives
+     * Builds a Capability. Values are string forms: temperature 2700 gives
      * "2700", switch true gives "true", and a color goes through ColorUtil.toHexString.
      */
-    public static Capability toDeviceSetting(DeviceSetting deviceSetting) {
+    public static Capability toCapability(DeviceSetting deviceSetting) {
         String value = null;
         Capability.Type type;
 
@@ -68,7 +68,7 @@ public class SceneUtil {
         List<Capability> capabilities = new ArrayList<>();
 
         for (DeviceSetting deviceSetting : deviceSettings) {
-            Capability capability = toDeviceSetting(deviceSetting);
+            Capability capability = toCapability(deviceSetting);
             capabilities.add(capability);
         }
 
