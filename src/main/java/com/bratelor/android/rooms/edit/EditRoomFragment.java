@@ -8,6 +8,7 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
 import android.support.v7.content.res.AppCompatResources;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -241,7 +242,7 @@ public final class EditRoomFragment extends BaseFragment implements
         pendingRoomName = deviceTileAdapter.getHeaderName();
         dragDropManager.cancelDrag();
         subscriptions.unsubscribeAll();
-        confirmationBarManager.setDisplayOptions(12);
+        confirmationBarManager.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE);
         bus.unregister(this);
         super.onPause();
     }
