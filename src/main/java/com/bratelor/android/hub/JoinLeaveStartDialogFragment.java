@@ -38,7 +38,7 @@ public final class JoinLeaveStartDialogFragment extends BaseDialogFragment {
     return new AlertDialog.Builder(getActivity()).setMessage(2131165768)
                                                  .setTitle(2131165769)
                                                  .setPositiveButton(2131165767,
-                                                     new JoinLeaveStartDialogFragment$1(this))
+                                                     new JoinLeaveStartDialogFragment$ShowInProgressListener(this))
                                                  .setNegativeButton(2131165766, null)
                                                  .create();
   }

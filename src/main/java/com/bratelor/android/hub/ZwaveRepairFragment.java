@@ -59,7 +59,7 @@ public final class ZwaveRepairFragment extends BaseFragment {
     // the start request has returned.
     subscriptionManager.add(clientConnManager.observeEvents()
                                              .compose(CommonSchedulers.ioTransform())
-                                             .subscribe(new ZwaveRepairFragment$1(this)));
+                                             .subscribe(new ZwaveRepairFragment$RepairEventObserver(this)));
   }
 
   @Override public void onResume() {
@@ -103,6 +103,6 @@ public final class ZwaveRepairFragment extends BaseFragment {
     subscriptionManager.add(fenreRo.startZwaveRepair(hubId)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new ZwaveRepairFragment$2(this)));
+                                    .subscribe(new ZwaveRepairFragment$StartRepairObserver(this)));
   }
 }

@@ -10,10 +10,10 @@ import timber.log.Timber;
 /**
  * Receives client-connection events while the fragment is started.
  */
-class ZwaveRepairFragment$1 extends EndlessObserver<Event> {
+class ZwaveRepairFragment$RepairEventObserver extends EndlessObserver<Event> {
   final ZwaveRepairFragment fragment;
 
-  ZwaveRepairFragment$1(ZwaveRepairFragment fragment) {
+  ZwaveRepairFragment$RepairEventObserver(ZwaveRepairFragment fragment) {
     this.fragment = fragment;
   }
 

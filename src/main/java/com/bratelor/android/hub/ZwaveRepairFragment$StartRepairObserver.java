@@ -12,10 +12,10 @@ import timber.log.Timber;
  * Handles the start-repair request. Success does nothing, since progress arrives through
  * client-connection events.
  */
-class ZwaveRepairFragment$2 extends RetrofitObserver<Void> {
+class ZwaveRepairFragment$StartRepairObserver extends RetrofitObserver<Void> {
   final ZwaveRepairFragment fragment;
 
-  ZwaveRepairFragment$2(ZwaveRepairFragment fragment) {
+  ZwaveRepairFragment$StartRepairObserver(ZwaveRepairFragment fragment) {
     this.fragment = fragment;
   }
 

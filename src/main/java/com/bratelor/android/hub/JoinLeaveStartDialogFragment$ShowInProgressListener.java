@@ -7,10 +7,10 @@ import com.bratelor.android.hub.dialog.JoinLeaveInProgressDialogFragment;
 /**
  * Positive-button handler that hands the hub on to the in-progress dialog.
  */
-class JoinLeaveStartDialogFragment$1 implements DialogInterface.OnClickListener {
+class JoinLeaveStartDialogFragment$ShowInProgressListener implements DialogInterface.OnClickListener {
   final JoinLeaveStartDialogFragment fragment;
 
-  JoinLeaveStartDialogFragment$1(JoinLeaveStartDialogFragment fragment) {
+  JoinLeaveStartDialogFragment$ShowInProgressListener(JoinLeaveStartDialogFragment fragment) {
     this.fragment = fragment;
   }
 
