@@ -13,12 +13,12 @@ import timber.log.Timber;
  * Sets the view's visibility from the location's contact-book feature. A load error is only logged
  * and leaves the view as it was.
  */
-class ContactBookEnabledCheck$1 extends RetrofitObserver {
+class ContactBookEnabledCheck$LocationObserver extends RetrofitObserver {
     
     final ContactBookEnabledCheck check;
     final View view;
     
-    ContactBookEnabledCheck$1(ContactBookEnabledCheck contactBookEnabledCheck, View view)
+    ContactBookEnabledCheck$LocationObserver(ContactBookEnabledCheck contactBookEnabledCheck, View view)
     {
         super();
         check = contactBookEnabledCheck;

@@ -35,6 +35,6 @@ public class ContactBookEnabledCheck {
         return fenreRo.loadLocation(locationIdPreference.get())
                 .withCachedValue()
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new ContactBookEnabledCheck$1(this, view));
+                .subscribe(new ContactBookEnabledCheck$LocationObserver(this, view));
     }
 }

@@ -11,12 +11,12 @@ import fenrero.rx.RetrofitObserver;
 
 import timber.log.Timber;
 
-class GseLauncher$1 extends RetrofitObserver {
+class GseLauncher$LocationsObserver extends RetrofitObserver {
     
     final GseLauncher launcher;
     final Activity activity;
     
-    GseLauncher$1(GseLauncher gseLauncher, Activity activity)
+    GseLauncher$LocationsObserver(GseLauncher gseLauncher, Activity activity)
     {
         super();
         launcher = gseLauncher;

@@ -42,7 +42,7 @@ public class GseLauncher {
             return fenreRo.loadLocationInfos()
                     .firstAvailableValue()
                     .compose(CommonSchedulers.ioTransform())
-                    .subscribe(new GseLauncher$1(this, activity));
+                    .subscribe(new GseLauncher$LocationsObserver(this, activity));
         }
     }
 

@@ -9,12 +9,12 @@ import fenrero.rx.RetrofitObserver;
 
 import timber.log.Timber;
 
-class HiveGseLauncher$1 extends RetrofitObserver {
+class HiveGseLauncher$HiveLocationObserver extends RetrofitObserver {
     
     final HiveGseLauncher launcher;
     final Context context;
     
-    HiveGseLauncher$1(HiveGseLauncher hiveGseLauncher, Context context)
+    HiveGseLauncher$HiveLocationObserver(HiveGseLauncher hiveGseLauncher, Context context)
     {
         super();
         launcher = hiveGseLauncher;

@@ -5,13 +5,13 @@ import rx.functions.Func1;
 import fenrero.models.location.Location;
 import fenrero.models.location.SetupParameter;
 
-class HiveGseLauncher$2
+class HiveGseLauncher$HiveSetupFilter
     implements Func1
 {
 
     final HiveGseLauncher launcher;
 
-    HiveGseLauncher$2(HiveGseLauncher hiveGseLauncher)
+    HiveGseLauncher$HiveSetupFilter(HiveGseLauncher hiveGseLauncher)
     {
         launcher = hiveGseLauncher;
     }

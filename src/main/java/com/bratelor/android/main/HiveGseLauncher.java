@@ -30,9 +30,9 @@ public class HiveGseLauncher {
         // The filter passes only a location needing HIVE setup, so any other location starts
         // nothing.
         return fenreRo.loadLocation(locationId)
-                .filter(new HiveGseLauncher$2(this))
+                .filter(new HiveGseLauncher$HiveSetupFilter(this))
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new HiveGseLauncher$1(this, context));
+                .subscribe(new HiveGseLauncher$HiveLocationObserver(this, context));
     }
 
     /**

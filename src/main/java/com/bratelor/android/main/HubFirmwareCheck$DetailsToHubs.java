@@ -6,13 +6,13 @@ import rx.functions.Func1;
 import fenrero.LocationDetails;
 import fenrero.models.hub.Hub;
 
-class HubFirmwareCheck$3
+class HubFirmwareCheck$DetailsToHubs
     implements Func1
 {
 
     final HubFirmwareCheck check;
 
-    HubFirmwareCheck$3(HubFirmwareCheck hubFirmwareCheck)
+    HubFirmwareCheck$DetailsToHubs(HubFirmwareCheck hubFirmwareCheck)
     {
         check = hubFirmwareCheck;
     }

@@ -7,11 +7,11 @@ import fenrero.rx.RetrofitObserver;
 
 import timber.log.Timber;
 
-class HubFirmwareCheck$1 extends RetrofitObserver {
+class HubFirmwareCheck$HubLoadedObserver extends RetrofitObserver {
     
     final HubFirmwareCheck check;
     
-    HubFirmwareCheck$1(HubFirmwareCheck hubFirmwareCheck)
+    HubFirmwareCheck$HubLoadedObserver(HubFirmwareCheck hubFirmwareCheck)
     {
         super();
         check = hubFirmwareCheck;
@@ -38,7 +38,7 @@ class HubFirmwareCheck$1 extends RetrofitObserver {
     {
         if (hub != null)
         {
-            HubFirmwareCheck.access$5900(check, hub);
+            HubFirmwareCheck.promptFirmwareUpdate(check, hub);
             return;
         }
         else

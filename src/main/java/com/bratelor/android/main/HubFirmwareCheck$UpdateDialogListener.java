@@ -9,13 +9,13 @@ import com.bratelor.android.gse.GSEActivity;
 
 import fenrero.models.hub.Hub;
 
-class HubFirmwareCheck$4 implements DialogInterface.OnClickListener {
+class HubFirmwareCheck$UpdateDialogListener implements DialogInterface.OnClickListener {
 
     final HubFirmwareCheck check;
 
     final Hub hub;
 
-    HubFirmwareCheck$4(HubFirmwareCheck hubFirmwareCheck, Hub hub)
+    HubFirmwareCheck$UpdateDialogListener(HubFirmwareCheck hubFirmwareCheck, Hub hub)
     {
         check = hubFirmwareCheck;
         this.hub = hub;

@@ -4,13 +4,13 @@ import rx.functions.Func1;
 
 import fenrero.models.hub.Hub;
 
-class HubFirmwareCheck$2
+class HubFirmwareCheck$UpdateNeededPredicate
     implements Func1
 {
 
     final HubFirmwareCheck check;
 
-    HubFirmwareCheck$2(HubFirmwareCheck hubFirmwareCheck)
+    HubFirmwareCheck$UpdateNeededPredicate(HubFirmwareCheck hubFirmwareCheck)
     {
         check = hubFirmwareCheck;
     }

@@ -45,9 +45,9 @@ public class HubFirmwareCheck {
     WeakReference<AppCompatActivity> activityRef;
 
     /**
-     * Lets HubFirmwareCheck$1 reach the private promptFirmwareUpdate.
+     * Lets HubFirmwareCheck$HubLoadedObserver reach the private promptFirmwareUpdate.
      */
-    static void access$5900(HubFirmwareCheck check, Hub hub) {
+    static void promptFirmwareUpdate(HubFirmwareCheck check, Hub hub) {
         check.promptFirmwareUpdate(hub);
     }
 
@@ -69,10 +69,10 @@ public class HubFirmwareCheck {
         // Emits the first hub needing an update. It emits null when no hub does or the details are
         // null.
         return fenreRo.loadLocationDetails(locationIdPreference.get())
-                .flatMap(new HubFirmwareCheck$3(this))
-                .firstOrDefault(null, new HubFirmwareCheck$2(this))
+                .flatMap(new HubFirmwareCheck$DetailsToHubs(this))
+                .firstOrDefault(null, new HubFirmwareCheck$UpdateNeededPredicate(this))
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new HubFirmwareCheck$1(this));
+                .subscribe(new HubFirmwareCheck$HubLoadedObserver(this));
     }
 
     // A forced check runs once per session; otherwise checks run at most every six hours.
@@ -126,7 +126,7 @@ public class HubFirmwareCheck {
             case 1:
                 AlertDialogFragment dialogFragment = AlertDialogFragment.newInstance(R.string.firmware_update_title,
                         R.string.firmware_update_message, R.string.update, R.string.cancel);
-                dialogFragment.setOnClickListener(new HubFirmwareCheck$4(this, hub));
+                dialogFragment.setOnClickListener(new HubFirmwareCheck$UpdateDialogListener(this, hub));
                 dialogFragment.display(activityRef.get().getSupportFragmentManager(), "firmwareUpdateAvailable");
                 break;
 

@@ -9,11 +9,11 @@ import timber.log.Timber;
 /**
  * Overrides only onError, so a failed default-location load is logged and otherwise ignored.
  */
-class LocationInitializer$1 extends OnErrorObserver<ShardLocation> {
+class LocationInitializer$LoadErrorLogger extends OnErrorObserver<ShardLocation> {
     
     final LocationInitializer initializer;
     
-    LocationInitializer$1(LocationInitializer locationInitializer)
+    LocationInitializer$LoadErrorLogger(LocationInitializer locationInitializer)
     {
         super();
         initializer = locationInitializer;

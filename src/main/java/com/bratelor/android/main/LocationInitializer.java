@@ -39,7 +39,7 @@ public class LocationInitializer {
                 ? Subscriptions.empty()
                 : locationManager.loadLocation(locationId)
                         .compose(CommonSchedulers.ioTransform())
-                        .subscribe(new LocationInitializer$1(this));
+                        .subscribe(new LocationInitializer$LoadErrorLogger(this));
     }
 
 }

@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
 
-class LocationServiceInitializer$2 implements DialogInterface.OnClickListener {
+class LocationServiceInitializer$EnableLocationDialogListener implements DialogInterface.OnClickListener {
     
     final LocationServiceInitializer initializer;
     final BaseActivity activity;
     final AlertDialogFragment dialog;
     
-    LocationServiceInitializer$2(LocationServiceInitializer locationServiceInitializer, BaseActivity baseActivity, AlertDialogFragment alertDialogFragment)
+    LocationServiceInitializer$EnableLocationDialogListener(LocationServiceInitializer locationServiceInitializer, BaseActivity baseActivity, AlertDialogFragment alertDialogFragment)
     {
         initializer = locationServiceInitializer;
         activity = baseActivity;

@@ -8,12 +8,12 @@ import rx.Observer;
  * Only errors matter here; they go to handleError together with the activity. Completion and
  * values are ignored.
  */
-class LocationServiceInitializer$1 implements Observer<Void> {
+class LocationServiceInitializer$GeofenceRefreshObserver implements Observer<Void> {
     
     final LocationServiceInitializer initializer;
     final BaseActivity activity;
     
-    LocationServiceInitializer$1(LocationServiceInitializer locationServiceInitializer, BaseActivity baseActivity)
+    LocationServiceInitializer$GeofenceRefreshObserver(LocationServiceInitializer locationServiceInitializer, BaseActivity baseActivity)
     {
         initializer = locationServiceInitializer;
         activity = baseActivity;

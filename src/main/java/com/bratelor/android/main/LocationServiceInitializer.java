@@ -50,7 +50,7 @@ public class LocationServiceInitializer {
     public final Subscription startMonitoring(final BaseActivity activity) {
         // The sync starts before the region manager. The returned subscription covers only the
         // sync, and its errors go to handleError.
-        final Subscription subscription = presenceManager.refreshGeofences(new LocationServiceInitializer$1(this, activity));
+        final Subscription subscription = presenceManager.refreshGeofences(new LocationServiceInitializer$GeofenceRefreshObserver(this, activity));
         regionManager.start();
         return subscription;
     }
@@ -99,7 +99,7 @@ public class LocationServiceInitializer {
                 R.string.enable_location_message,
                 R.string.enable_location_positive, R.string.enable_location_negative);
 
-        dialog.setOnClickListener(new LocationServiceInitializer$2(this, activity, dialog));
+        dialog.setOnClickListener(new LocationServiceInitializer$EnableLocationDialogListener(this, activity, dialog));
 
         dialog.display(activity.getSupportFragmentManager(), null);
     }

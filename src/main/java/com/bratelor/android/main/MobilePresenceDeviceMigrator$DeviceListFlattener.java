@@ -7,10 +7,10 @@ import rx.functions.Func1;
 
 import fenrero.models.device.Device;
 
-class MobilePresenceDeviceMigrator$4 implements Func1<List<Device>, Observable<Device>> {
+class MobilePresenceDeviceMigrator$DeviceListFlattener implements Func1<List<Device>, Observable<Device>> {
     final MobilePresenceDeviceMigrator migrator;
 
-    MobilePresenceDeviceMigrator$4(MobilePresenceDeviceMigrator migrator) {
+    MobilePresenceDeviceMigrator$DeviceListFlattener(MobilePresenceDeviceMigrator migrator) {
         this.migrator = migrator;
     }
 

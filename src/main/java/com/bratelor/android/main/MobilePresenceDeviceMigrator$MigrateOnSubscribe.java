@@ -21,10 +21,10 @@ import timber.log.Timber;
 /**
  * Runs the migration when migrate() is subscribed.
  */
-class MobilePresenceDeviceMigrator$1 implements Observable.OnSubscribe<Void> {
+class MobilePresenceDeviceMigrator$MigrateOnSubscribe implements Observable.OnSubscribe<Void> {
     final MobilePresenceDeviceMigrator migrator;
 
-    MobilePresenceDeviceMigrator$1(MobilePresenceDeviceMigrator migrator) {
+    MobilePresenceDeviceMigrator$MigrateOnSubscribe(MobilePresenceDeviceMigrator migrator) {
         this.migrator = migrator;
     }
 

@@ -4,10 +4,10 @@ import rx.functions.Func1;
 
 import fenrero.models.device.Device;
 
-class MobilePresenceDeviceMigrator$3 implements Func1<Device, Boolean> {
+class MobilePresenceDeviceMigrator$MobilePresenceTypeFilter implements Func1<Device, Boolean> {
     final MobilePresenceDeviceMigrator migrator;
 
-    MobilePresenceDeviceMigrator$3(MobilePresenceDeviceMigrator migrator) {
+    MobilePresenceDeviceMigrator$MobilePresenceTypeFilter(MobilePresenceDeviceMigrator migrator) {
         this.migrator = migrator;
     }
 

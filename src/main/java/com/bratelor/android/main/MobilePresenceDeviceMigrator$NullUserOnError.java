@@ -4,10 +4,10 @@ import rx.functions.Func1;
 
 import fenrero.models.user.User;
 
-class MobilePresenceDeviceMigrator$5 implements Func1<Throwable, User> {
+class MobilePresenceDeviceMigrator$NullUserOnError implements Func1<Throwable, User> {
     final MobilePresenceDeviceMigrator migrator;
 
-    MobilePresenceDeviceMigrator$5(MobilePresenceDeviceMigrator migrator) {
+    MobilePresenceDeviceMigrator$NullUserOnError(MobilePresenceDeviceMigrator migrator) {
         this.migrator = migrator;
     }
 

@@ -13,12 +13,12 @@ import fenrero.models.location.ShardLocation;
 /**
  * Decides whether a device belongs to the id kept in storage.
  */
-class MobilePresenceDeviceMigrator$2 implements Func1<Device, Boolean> {
+class MobilePresenceDeviceMigrator$StoredIdMatcher implements Func1<Device, Boolean> {
     final MobilePresenceDeviceMigrator migrator;
     final String username;
     final ShardLocation location;
 
-    MobilePresenceDeviceMigrator$2(MobilePresenceDeviceMigrator migrator, String username, ShardLocation location) {
+    MobilePresenceDeviceMigrator$StoredIdMatcher(MobilePresenceDeviceMigrator migrator, String username, ShardLocation location) {
         this.migrator = migrator;
         this.username = username;
         this.location = location;

@@ -73,7 +73,7 @@ class MobilePresenceDeviceMigrator {
      * Nothing runs until subscription, and then all the work happens on the subscribing thread.
      */
     public Observable<Void> migrate() {
-        return Observable.create(new MobilePresenceDeviceMigrator$1(this));
+        return Observable.create(new MobilePresenceDeviceMigrator$MigrateOnSubscribe(this));
     }
 
     /**
@@ -82,7 +82,7 @@ class MobilePresenceDeviceMigrator {
     final User getUser() {
         return baseFenreRo.loadUser()
                 .firstAvailableValue()
-                .onErrorReturn(new MobilePresenceDeviceMigrator$5(this))
+                .onErrorReturn(new MobilePresenceDeviceMigrator$NullUserOnError(this))
                 .toBlocking()
                 .first();
     }
@@ -106,9 +106,9 @@ class MobilePresenceDeviceMigrator {
     final Device findMobilePresenceDevice(ShardLocation location, String username)
     throws InterruptedException, ExecutionException {
         return fenreRo.loadDevices(location.getId())
-                .flatMap(new MobilePresenceDeviceMigrator$4(this))
-                .filter(new MobilePresenceDeviceMigrator$3(this))
-                .firstOrDefault(null, new MobilePresenceDeviceMigrator$2(this, username, location))
+                .flatMap(new MobilePresenceDeviceMigrator$DeviceListFlattener(this))
+                .filter(new MobilePresenceDeviceMigrator$MobilePresenceTypeFilter(this))
+                .firstOrDefault(null, new MobilePresenceDeviceMigrator$StoredIdMatcher(this, username, location))
                 .toBlocking()
                 .toFuture()
                 .get();
