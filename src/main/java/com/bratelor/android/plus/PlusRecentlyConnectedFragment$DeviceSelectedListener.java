@@ -11,10 +11,10 @@ import fenrero.models.device.Device;
 /**
  * Opens NewDevicePageFragment for the tapped device. The activity slides in.
  */
-class PlusRecentlyConnectedFragment$1 implements UnconfiguredDevicesAdapter$UnconfiguredDeviceListener {
+class PlusRecentlyConnectedFragment$DeviceSelectedListener implements UnconfiguredDevicesAdapter$UnconfiguredDeviceListener {
     final PlusRecentlyConnectedFragment fragment;
 
-    PlusRecentlyConnectedFragment$1(final PlusRecentlyConnectedFragment fragment) {
+    PlusRecentlyConnectedFragment$DeviceSelectedListener(final PlusRecentlyConnectedFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import fenrero.models.device.Device;
 /**
  * Keeps a device only when getCompletedSetup() returns false.
  */
-class PlusRecentlyConnectedFragment$3$1 implements Func1<Device, Boolean> {
-    final PlusRecentlyConnectedFragment$3 parent;
+class PlusRecentlyConnectedFragment$IncompleteDevicesMapper$SetupIncompleteFilter implements Func1<Device, Boolean> {
+    final PlusRecentlyConnectedFragment$IncompleteDevicesMapper parent;
 
-    PlusRecentlyConnectedFragment$3$1(final PlusRecentlyConnectedFragment$3 parent) {
+    PlusRecentlyConnectedFragment$IncompleteDevicesMapper$SetupIncompleteFilter(final PlusRecentlyConnectedFragment$IncompleteDevicesMapper parent) {
         this.parent = parent;
     }
 

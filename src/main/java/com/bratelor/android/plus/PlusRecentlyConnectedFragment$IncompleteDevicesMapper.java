@@ -11,10 +11,10 @@ import fenrero.models.device.Device;
  * Turns each loaded device list into a single list that holds only the devices with setup still
  * incomplete.
  */
-class PlusRecentlyConnectedFragment$3 implements Func1<List<Device>, Observable<List<Device>>> {
+class PlusRecentlyConnectedFragment$IncompleteDevicesMapper implements Func1<List<Device>, Observable<List<Device>>> {
     final PlusRecentlyConnectedFragment fragment;
 
-    PlusRecentlyConnectedFragment$3(final PlusRecentlyConnectedFragment fragment) {
+    PlusRecentlyConnectedFragment$IncompleteDevicesMapper(final PlusRecentlyConnectedFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,7 +29,7 @@ class PlusRecentlyConnectedFragment$3 implements Func1<List<Device>, Observable<
      */
     public Observable<List<Device>> filterIncompleteDevices(final List<Device> devices) {
         return Observable.from(devices)
-            .filter(new PlusRecentlyConnectedFragment$3$1(this))
+            .filter(new PlusRecentlyConnectedFragment$IncompleteDevicesMapper$SetupIncompleteFilter(this))
             .toList();
     }
 }

@@ -13,10 +13,10 @@ import timber.log.Timber;
  * Receives the filtered device list, which may be empty. The spinner is hidden after both a result
  * and an error.
  */
-class PlusRecentlyConnectedFragment$2 extends RetrofitObserver {
+class PlusRecentlyConnectedFragment$UnconfiguredDevicesObserver extends RetrofitObserver {
     final PlusRecentlyConnectedFragment fragment;
 
-    PlusRecentlyConnectedFragment$2(final PlusRecentlyConnectedFragment fragment) {
+    PlusRecentlyConnectedFragment$UnconfiguredDevicesObserver(final PlusRecentlyConnectedFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -67,7 +67,7 @@ public final class PlusRecentlyConnectedFragment extends BaseFragment {
 
         // The listener keeps a reference to this fragment and starts an activity from it when a
         // row is tapped.
-        adapter.setListener(new PlusRecentlyConnectedFragment$1(this));
+        adapter.setListener(new PlusRecentlyConnectedFragment$DeviceSelectedListener(this));
 
         return view;
     }
@@ -107,9 +107,9 @@ public final class PlusRecentlyConnectedFragment extends BaseFragment {
             // Only devices that have not completed setup are shown.
             subscriptionManager.add(fenreRo.loadDevices(locationIdPreference.get())
                 .withCachedValue()
-                .flatMap(new PlusRecentlyConnectedFragment$3(this))
+                .flatMap(new PlusRecentlyConnectedFragment$IncompleteDevicesMapper(this))
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new PlusRecentlyConnectedFragment$2(this)));
+                .subscribe(new PlusRecentlyConnectedFragment$UnconfiguredDevicesObserver(this)));
         } else {
             Timber.d("No location ID to display rooms fragment. Doing nothing.");
         }

@@ -12,10 +12,10 @@ import timber.log.Timber;
 /**
  * Records a Smart Setup page view. Logged-out users are tracked under a separate page title.
  */
-class SmartSetupFragment$1 extends RetrofitObserver {
+class SmartSetupFragment$PageViewTracker extends RetrofitObserver {
     final SmartSetupFragment fragment;
 
-    SmartSetupFragment$1(final SmartSetupFragment fragment) {
+    SmartSetupFragment$PageViewTracker(final SmartSetupFragment fragment) {
         this.fragment = fragment;
     }
 

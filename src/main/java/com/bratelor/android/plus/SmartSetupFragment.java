@@ -91,7 +91,7 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
         subscriptionManager.add(fenreRo.loadUser()
             .firstAvailableValue()
             .compose(CommonSchedulers.ioTransform())
-            .subscribe(new SmartSetupFragment$1(this)));
+            .subscribe(new SmartSetupFragment$PageViewTracker(this)));
     }
 
     @Override

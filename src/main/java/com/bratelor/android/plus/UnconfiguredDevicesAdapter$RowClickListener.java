@@ -7,11 +7,11 @@ import com.bratelor.android.common.ui.recyclerview.SimpleViewHolder;
 /**
  * Passes the tapped row's device to the adapter's listener.
  */
-class UnconfiguredDevicesAdapter$1 implements View.OnClickListener {
+class UnconfiguredDevicesAdapter$RowClickListener implements View.OnClickListener {
     final UnconfiguredDevicesAdapter adapter;
     final SimpleViewHolder holder;
 
-    UnconfiguredDevicesAdapter$1(final UnconfiguredDevicesAdapter adapter, final SimpleViewHolder holder) {
+    UnconfiguredDevicesAdapter$RowClickListener(final UnconfiguredDevicesAdapter adapter, final SimpleViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

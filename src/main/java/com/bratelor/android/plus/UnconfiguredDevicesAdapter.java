@@ -62,7 +62,7 @@ public class UnconfiguredDevicesAdapter extends RecyclerView.Adapter {
         holder.getView().setBackgroundResource(R.drawable.selectable_background_white);
         // A new click listener is set on each bind. The row's position is read when it is clicked,
         // not here.
-        holder.getView().setOnClickListener(new UnconfiguredDevicesAdapter$1(this, holder));
+        holder.getView().setOnClickListener(new UnconfiguredDevicesAdapter$RowClickListener(this, holder));
     }
 
     public void setDevices(final List<Device> devices) {
