@@ -34,16 +34,13 @@ class ContactBookEnabledCheck$LocationObserver extends RetrofitObserver {
     @Override
     public void onNext(Object obj)
     {
-        Location location;
-        location = (Location)obj;
-    	updateVisibility(location);
+    	updateVisibility((Location)obj);
     }
 
     public void updateVisibility(Location location)
     {
         if (view != null)
         {
-            View targetView = view;
             int visibility;
             // 0 is View.VISIBLE and 8 is View.GONE, so a disabled contact book takes no layout
             // space.
@@ -54,7 +51,7 @@ class ContactBookEnabledCheck$LocationObserver extends RetrofitObserver {
             {
                 visibility = 8;
             }
-            targetView.setVisibility(visibility);
+            view.setVisibility(visibility);
         }
     }
 

@@ -32,8 +32,7 @@ class GseLauncher$LocationsObserver extends RetrofitObserver {
     @Override
     public void onNext(Object obj)
     {
-        List list = (List)obj;
-        handleLocations(list);
+        handleLocations((List)obj);
     }
                         
     /**
