@@ -32,9 +32,9 @@ class ContactBookEnabledCheck$LocationObserver extends RetrofitObserver {
     }
 
     @Override
-    public void onNext(Object obj)
+    public void onNext(Object location)
     {
-    	updateVisibility((Location)obj);
+    	updateVisibility((Location)location);
     }
 
     public void updateVisibility(Location location)

@@ -30,9 +30,9 @@ class GseLauncher$LocationsObserver extends RetrofitObserver {
     }
 
     @Override
-    public void onNext(Object obj)
+    public void onNext(Object locations)
     {
-        handleLocations((List)obj);
+        handleLocations((List)locations);
     }
                         
     /**

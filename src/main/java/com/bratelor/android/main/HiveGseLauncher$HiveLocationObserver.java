@@ -28,9 +28,9 @@ class HiveGseLauncher$HiveLocationObserver extends RetrofitObserver {
     }
 
     @Override
-    public void onNext(Object obj)
+    public void onNext(Object location)
     {
-        onHiveLocation((Location)obj);
+        onHiveLocation((Location)location);
     }
 
     /**

@@ -17,9 +17,9 @@ class HiveGseLauncher$HiveSetupFilter
     }
 
     @Override
-    public Object call(Object obj)
+    public Object call(Object location)
     {
-        return isHiveSetupRequired((Location)obj);
+        return isHiveSetupRequired((Location)location);
     }
 
     public Boolean isHiveSetupRequired(Location location)

@@ -18,9 +18,9 @@ class HubFirmwareCheck$DetailsToHubs
     }
 
     @Override
-    public Object call(Object obj)
+    public Object call(Object locationDetails)
     {
-        return toHubs((LocationDetails)obj);
+        return toHubs((LocationDetails)locationDetails);
     }
 
     /**

@@ -24,9 +24,9 @@ class HubFirmwareCheck$HubLoadedObserver extends RetrofitObserver {
     }
 
     @Override
-    public void onNext(Object obj)
+    public void onNext(Object hub)
     {
-        onHubLoaded((Hub)obj);
+        onHubLoaded((Hub)hub);
     }
 
 

@@ -22,11 +22,11 @@ class HubFirmwareCheck$UpdateDialogListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialogInterface, int which)
     {
         // -1 is DialogInterface.BUTTON_POSITIVE; any other button does nothing. Update opens
         // GSEActivity in hub-update-only mode for this hub's id.
-        switch (i)
+        switch (which)
         {
             case -1:
             {

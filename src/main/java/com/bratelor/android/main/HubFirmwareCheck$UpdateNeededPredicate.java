@@ -16,9 +16,9 @@ class HubFirmwareCheck$UpdateNeededPredicate
     }
 
     @Override
-    public Object call(Object obj)
+    public Object call(Object hub)
     {
-        return isUpdateNeeded((Hub)obj);
+        return isUpdateNeeded((Hub)hub);
     }
 
     public Boolean isUpdateNeeded(Hub hub)

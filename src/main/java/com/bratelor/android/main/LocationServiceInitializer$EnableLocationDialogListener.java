@@ -20,14 +20,14 @@ class LocationServiceInitializer$EnableLocationDialogListener implements DialogI
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialogInterface, int which)
     {
         // Once the activity's state is saved, clicks do nothing, not even closing the dialog.
         if (!activity.onSavedInstanceStateCalled())
         {
             // -1 is BUTTON_POSITIVE and opens location settings. Declining resets
             // firstFailureTime, which restarts the 14-day grace period.
-            if (i == -1)
+            if (which == -1)
             {
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 activity.startActivity(intent);
