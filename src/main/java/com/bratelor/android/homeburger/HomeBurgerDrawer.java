@@ -608,7 +608,7 @@ public class HomeBurgerDrawer {
         public void onCanopyMenuClick(String key, String name) {
           if (activityRef != null && activityRef.get() != null) {
             // The canopy web view needs the BaseActivity wrapping the current activity.
-            BaseActivity baseActivity = BaseActivity.get((Activity) activityRef.get());
+            BaseActivity baseActivity = BaseActivity.get(activityRef.get());
             canopyManager.launchWebView(baseActivity, key, name, AncillaryActivity.Transition.SLIDE_UP_MODAL);
           }
         }

@@ -1,9 +1,7 @@
 package com.bratelor.android.main;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
 
 import com.bratelor.android.gse.GSEActivity;
 
@@ -30,10 +28,10 @@ class HubFirmwareCheck$UpdateDialogListener implements DialogInterface.OnClickLi
         {
             case -1:
             {
-                Intent intent = new Intent((Context)check.activityRef.get(), GSEActivity.class);
+                Intent intent = new Intent(check.activityRef.get(), GSEActivity.class);
                 intent.putExtra("com.bratelor.android.gse.GSEActivity.update_hub_only_mode", true);
                 intent.putExtra("GSE_INITIAL_HUB_ID", hub.getId());
-                ((AppCompatActivity)check.activityRef.get()).startActivity(intent);
+                check.activityRef.get().startActivity(intent);
             }
             break;
         }

@@ -372,7 +372,7 @@ public abstract class ConfigPageFragment extends PageFragment
     }
 
     protected void openSmartAppConfig(String installedSmartAppId, final Element element) {
-        SmartAppConfigFragment fragment = SmartAppConfigFragment.newInstanceForInstalledSmartApp(installedSmartAppId, (String) element.getPage().orNull());
+        SmartAppConfigFragment fragment = SmartAppConfigFragment.newInstanceForInstalledSmartApp(installedSmartAppId, element.getPage().orNull());
         getPageFragmentManager().pushPage(fragment);
     }
 

@@ -100,7 +100,7 @@ public abstract class DevicePageFragment extends ConfigPageFragment {
      */
     public String getStatesText() {
         if (headerTile != null) {
-            return (String) stateTileStateManager.getIconUrl(
+            return stateTileStateManager.getIconUrl(
                     stateTileStateManager.findDefaultState(headerTile.getStates())).or("");
         } else {
             return "";

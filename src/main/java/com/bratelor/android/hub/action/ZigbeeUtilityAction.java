@@ -8,7 +8,6 @@ import com.bratelor.android.pages.PageFragmentManager;
 import com.bratelor.android.pages.builder.PageAction;
 import com.bratelor.android.pages.builder.PageBuilderActivity;
 
-import fenrero.models.hub.Data;
 import fenrero.models.hub.Hub;
 
 /**
@@ -24,8 +23,8 @@ public final class ZigbeeUtilityAction extends PageAction {
 
     @Override protected void action(Element element, PageBuilderActivity activity) {
         // Needs both hub data and a Zigbee EUI; if either is absent, the tap does nothing.
-        if(hub.getData().isPresent() && ((Data) hub.getData().get()).getZigbeeEui().isPresent()) {
-            String eui = (String) ((Data) hub.getData().get()).getZigbeeEui().get();
+        if(hub.getData().isPresent() && hub.getData().get().getZigbeeEui().isPresent()) {
+            String eui = hub.getData().get().getZigbeeEui().get();
             InsecureRejoinFragment fragment = InsecureRejoinFragment.newInstance(new InsecureRejoinArguments(hub.getLocationId(), eui));
             activity.getPageFragmentManager().pushFragment(fragment, null, PageFragmentManager.FragmentTransition.RIGHT_TO_LEFT, false);
         }

@@ -123,14 +123,14 @@ public class LocationUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LocationUserListItemView view = (LocationUserListItemView) holder.itemView;
         // Items of types 0 and 3 must be UserItem with a present user id. The id is shown as the
         // username, and get() throws if it is absent.
-        view.setUsername((String) ((UserItem) item).getOptionalUserId().get());
+        view.setUsername(((UserItem) item).getOptionalUserId().get());
         view.setExtraInfoText(view.getResources().getString(R.string.location_members_item_view_admin_text));
     }
 
     private void bindEditableUser(LocationItem item, RecyclerView.ViewHolder holder) {
         LocationUserListItemView view = (LocationUserListItemView) holder.itemView;
         final UserItem userItem = (UserItem) item;
-        view.setUsername((String) userItem.getOptionalUserId().get());
+        view.setUsername(userItem.getOptionalUserId().get());
         // The current user's row gets no extra text; other users show the remove title.
         view.setExtraInfoText(userItem.getSelf() ? null : view.getResources().getString(R.string.location_members_item_remove_user_title));
 

@@ -178,7 +178,7 @@ public class MobilePresenceNewDeviceMigration {
     private User getCurrentUser() throws InterruptedException, ExecutionException {
         // Blocks the calling thread. Load errors become null, and if no value arrives at all,
         // first() throws NoSuchElementException, which the callers catch.
-        return (User) fenreRo.loadUser().firstAvailableValue().onErrorReturn(new Func1<Throwable, User>() {
+        return fenreRo.loadUser().firstAvailableValue().onErrorReturn(new Func1<Throwable, User>() {
             @Override
             public User call(Throwable throwable) {
                 return null;
