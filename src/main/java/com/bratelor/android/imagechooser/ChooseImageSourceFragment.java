@@ -135,7 +135,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Pre-Lollipop Nexus devices get a warning alert as soon as the dialog attaches.
-        if (Build.MODEL.startsWith("Nexus ") && Build.VERSION.SDK_INT < 21) {
+        if (Build.MODEL.startsWith("Nexus ") && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             this.alert = SmartAlert.showMessageRes(activity, R.string.camera_not_supported)
                     .keepVisible();
         }
@@ -174,13 +174,13 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 5641 is checked before RESULT_OK. Any other result code, such as a cancel, does nothing.
-        if (5641 == resultCode) {
+        // RESULT_ERROR is checked before RESULT_OK. Any other result code, such as a cancel, does nothing.
+        if (CropActivity.RESULT_ERROR == resultCode) {
             SmartAlertOverlayActivity.show(getActivity(),
                     getString(R.string.error_message_general),
                     SmartAlert.NotificationType.ERROR);
         } else if (Activity.RESULT_OK == resultCode) {
-            // 9001: gallery pick, 9002: camera capture, 2525: crop result
+            // 9001: gallery pick, 9002: camera capture, CROP_ACTIVITY_REQUEST_CODE: crop result
             switch (requestCode) {
                 case 9001:
                     CropActivity.startForResult(this, data.getData(), this.crop); // Crop and pass the path from this new location to the listener
@@ -197,7 +197,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
                     }
                     CropActivity.startForResult(this, Uri.fromFile(imageFile), this.crop);
                     break;
-                case 2525:
+                case CropActivity.CROP_ACTIVITY_REQUEST_CODE:
                     showSelectedImage(data);
                     break;
             }

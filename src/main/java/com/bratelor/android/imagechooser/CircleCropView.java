@@ -63,7 +63,7 @@ public class CircleCropView extends FrameLayout implements CropActivity.ImageCro
   }
 
   private void init() {
-    if (Build.VERSION.SDK_INT < 18) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
       // Below API 18 use a software layer so the hole can be clipped out of the overlay.
       setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }

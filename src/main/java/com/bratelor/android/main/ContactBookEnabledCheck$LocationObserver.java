@@ -46,10 +46,10 @@ class ContactBookEnabledCheck$LocationObserver extends RetrofitObserver {
             // space.
             if (location.getFeatures().contactBookEnabled())
             {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else
             {
-                visibility = 8;
+                visibility = View.GONE;
             }
             view.setVisibility(visibility);
         }

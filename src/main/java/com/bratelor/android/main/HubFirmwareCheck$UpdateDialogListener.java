@@ -26,7 +26,7 @@ class HubFirmwareCheck$UpdateDialogListener implements DialogInterface.OnClickLi
         // GSEActivity in hub-update-only mode for this hub's id.
         switch (which)
         {
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
             {
                 Intent intent = new Intent(check.activityRef.get(), GSEActivity.class);
                 intent.putExtra("com.bratelor.android.gse.GSEActivity.update_hub_only_mode", true);

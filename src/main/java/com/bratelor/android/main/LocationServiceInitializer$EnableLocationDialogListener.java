@@ -27,7 +27,7 @@ class LocationServiceInitializer$EnableLocationDialogListener implements DialogI
         {
             // -1 is BUTTON_POSITIVE and opens location settings. Declining resets
             // firstFailureTime, which restarts the 14-day grace period.
-            if (which == -1)
+            if (which == DialogInterface.BUTTON_POSITIVE)
             {
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 activity.startActivity(intent);

@@ -130,7 +130,7 @@ public class MediaDownloader {
     */
    private void notifyMediaScanner(File file) {
       Intent intent;
-      if (Build.VERSION.SDK_INT >= 19) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
          intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
          intent.setData(Uri.fromFile(file));
