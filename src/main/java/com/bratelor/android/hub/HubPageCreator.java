@@ -93,7 +93,6 @@ public class HubPageCreator {
         actions.put("zwavepage", new ZwaveUtilPageAction(hub, isZwavedDevicesListEmpty));
         actions.put("hubupdate", new HubUpdateAction(hub));
 
-        PageActionBundle pageBundle = new PageActionBundle(hubPage, actions);
-        return pageBundle;
+        return new PageActionBundle(hubPage, actions);
     }
 }

@@ -135,15 +135,12 @@ public abstract class ConfigPageFragment extends PageFragment
      * finds its counterpart. The first match wins.
      */
     private Optional<Element> findInputElement(final Element targetElement) {
-        Optional<Element> result;
         for (final Element inputElement : inputElementsTable.values()) {
             if (inputElement.getBody().equals(targetElement.getBody())) {
-                result = Optional.of(inputElement);
-                return result;
+                return Optional.of(inputElement);
             }
         }
-        result = Optional.absent();
-        return result;
+        return Optional.absent();
     }
 
     @Override protected void injectComponent(FragmentComponent component) {
@@ -588,7 +585,6 @@ public abstract class ConfigPageFragment extends PageFragment
     }
 
     private Optional<ElementView> findElementView(final Element targetElement) {
-        Optional<ElementView> result;
         for (final ElementView view : getElements()) {
             String elementName = view.getElementName();
             // A StringChoiceElementView with no element name is looked up under the legacy mode
@@ -602,12 +598,10 @@ public abstract class ConfigPageFragment extends PageFragment
             }
             final Element inputElement = getInputElements().get(elementName);
             if (inputElement != null && inputElement.getBody().equals(targetElement.getBody())) {
-                result = Optional.of(view);
-                return result;
+                return Optional.of(view);
             }
         }
-        result = Optional.absent();
-        return result;
+        return Optional.absent();
     }
 
     private Observer<Page> pageObserver() {

@@ -62,8 +62,7 @@ public class PageSection implements Serializable {
      */
     public boolean firstElementIsPairing() {
         Element firstElement = body != null && body.length > 0 ? body[0] : null;
-        boolean areEqual = firstElement != null && firstElement.getElementType() == Element.ElementType.GENERAL_PAIRING;
-        return areEqual;
+        return firstElement != null && firstElement.getElementType() == Element.ElementType.GENERAL_PAIRING;
     }
 
 }

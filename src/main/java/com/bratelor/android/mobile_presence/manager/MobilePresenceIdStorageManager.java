@@ -119,8 +119,7 @@ public class MobilePresenceIdStorageManager {
     }
 
     public File getInstallationFile() throws IOException {
-        File f = new File(storageManager.getBrateLorDirectory(), "INSTALLATION");
-        return f;
+        return new File(storageManager.getBrateLorDirectory(), "INSTALLATION");
     }
 
     /**

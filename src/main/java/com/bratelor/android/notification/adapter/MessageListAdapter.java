@@ -48,8 +48,7 @@ public class MessageListAdapter extends BaseAdapter {
 		public int compareEvents(final Event l, final Event r) {
 			// Returns 1 when l is older, so older events sort after newer ones. A null id throws
 			// here only when the times are equal.
-			int result = l.getUnixTime() < r.getUnixTime() ? 1 : l.getUnixTime() > r.getUnixTime() ? -1 : l.getId().compareTo(r.getId());
-			return result;
+			return l.getUnixTime() < r.getUnixTime() ? 1 : l.getUnixTime() > r.getUnixTime() ? -1 : l.getId().compareTo(r.getId());
 		}
 	});
 
