@@ -63,7 +63,7 @@ public final class GeneralDeviceExclusionDialogFragment extends BaseDialogFragme
 	 */
 	public static GeneralDeviceExclusionDialogFragment newInstance(Hub hub) {
 		GeneralDeviceExclusionDialogFragment generalDeviceExclusionDialogFragment = new GeneralDeviceExclusionDialogFragment();
-		// A null hub fails here, at the call site, and not later when a() runs.
+		// A null hub fails here, at the call site, and not later when onCreate runs.
 		generalDeviceExclusionDialogFragment.hub = Preconditions.checkNotNull(hub, "Hub may not be null.");
 		return generalDeviceExclusionDialogFragment;
 	}

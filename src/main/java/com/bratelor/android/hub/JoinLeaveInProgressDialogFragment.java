@@ -162,7 +162,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 	}
 
 	private void showLearnResult(String message) {
-		// Shown as a fragment on n() under the tag "zwave_learn_success". OK calls a().
+		// Shown as a fragment on getFragmentManager() under the tag "zwave_learn_success". OK calls dismiss().
 		AlertDialogFragment alert = AlertDialogFragment.newInstance(c(R.string.text_join_or_leave_completed), message, c(android.R.string.ok));
 		alert.setClickListener(new DialogInterface.OnClickListener() {
 			@Override public void onClick(DialogInterface dialog, int which) {

@@ -69,7 +69,7 @@ public final class SmartAppImagesFragment extends ImageViewerFragment {
     }
 
     /**
-     * Must run before createAdapters and a() read the id; a null id is passed to the loads as is.
+     * Must run before createAdapters and onActivityCreated read the id; a null id is passed to the loads as is.
      */
     public void setInstalledSmartAppId(String installedSmartAppId) {
         this.installedSmartAppId = installedSmartAppId;

@@ -99,7 +99,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     ProgressBar progress;
 
     /**
-     * Set only when p() implements the listener, so every use checks it for null.
+     * Set only when getParentFragment() implements the listener, so every use checks it for null.
      */
     OnNoDeviceFoundListener noDeviceFoundListener = null;
 

@@ -26,7 +26,7 @@ public class ContactBookEnabledCheck {
     }
 
     /**
-     * Returns an empty subscription when a() is false, so callers can always unsubscribe the
+     * Returns an empty subscription when no location id is set, so callers can always unsubscribe the
      * result. The view's visibility stays as it was in that case.
      */
     public Subscription bindContactBookVisibility(View view) {

@@ -14,7 +14,7 @@ public class FragmentPermissionManager extends PermissionManager {
 
     @Inject
     public FragmentPermissionManager(Fragment fragment) {
-        // The fragment's n() and q() become the base Context and FragmentManager. They are read
+        // The fragment's getContext() and getFragmentManager() become the base Context and FragmentManager. They are read
         // once here, so both must be available at injection time.
         super(fragment.getContext(), fragment.getFragmentManager());
         this.fragment = fragment;

@@ -147,7 +147,7 @@ public class LaunchSmartSetupFragment extends BaseFragment {
      * Protected so a subclass can replace the initial load with its own.
      */
     protected void loadPlusNodes() {
-        // A request starts only when the a() check passes and a location id is stored. Otherwise
+        // A request starts only when the isSet() check passes and a location id is stored. Otherwise
         // nothing is loaded and the view stays as it is.
         if (locationIdPreference.isSet() && locationIdPreference.get() != null) {
             subscriptionManager.add(

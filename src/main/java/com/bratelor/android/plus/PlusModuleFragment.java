@@ -401,7 +401,7 @@ public final class PlusModuleFragment extends BaseFragment {
     }
 
     /**
-     * Applies the requested index once. An index not below cardPagerAdapter.b() is skipped. The
+     * Applies the requested index once. An index not below cardPagerAdapter.getCount() is skipped. The
      * index is cleared either way, so later reloads keep the user's current card.
      */
     final void selectAutoSelectCard() {

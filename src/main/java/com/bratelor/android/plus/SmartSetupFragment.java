@@ -138,7 +138,7 @@ public final class SmartSetupFragment extends TabFragment implements PagesFlowHo
 
     @Override
     public void popAllPages() {
-        // Calls n().d() repeatedly while n().e() is above zero.
+        // Calls popBackStackImmediate() repeatedly while getBackStackEntryCount() is above zero.
         while (getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStackImmediate();
         }

@@ -20,7 +20,7 @@ class UnconfiguredDevicesAdapter$RowClickListener implements View.OnClickListene
     public void onClick(final View v) {
         // A tap before any listener is set is ignored.
         if (adapter.listener != null) {
-            // The device index comes from holder.e() at click time, not from the position used
+            // The device index comes from holder.getAdapterPosition() at click time, not from the position used
             // when the row was bound.
             final int position = holder.getAdapterPosition();
             if (position >= 0) {

@@ -179,7 +179,7 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
     }
 
     /**
-     * Done calls a(), the same as on the failure dialog. The tag differs only to tell the two
+     * Done calls dismiss(), the same as on the failure dialog. The tag differs only to tell the two
      * apart.
      */
     private void showLearnSuccessDialog(String message) {

@@ -81,7 +81,7 @@ public class ChooseImageSourceDialogFragment extends BasePresenterDialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is attached only when a listener is restored; otherwise the error is
-        // logged and a() is called.
+        // logged and dismiss() is called.
         if (listenerDelegate.restoreListener()) {
             setPresenter(presenter);
         } else {

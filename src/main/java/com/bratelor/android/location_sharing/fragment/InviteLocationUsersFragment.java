@@ -133,7 +133,7 @@ public final class InviteLocationUsersFragment extends BasePresenterFragment
     @Override
     public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Adapter state goes into the same bundle that a(...) later hands to adapter.restoreState.
+        // Adapter state goes into the same bundle that onCreate later hands to adapter.restoreState.
         adapter.saveState(outState);
     }
 

@@ -139,7 +139,7 @@ public class MobilePresenceManager {
 
 
     public Subscription refreshGeofences(Observer<Void> observer) {
-        // Example: with 1,000,000 returned by f(), calls before 4,600,000 complete the observer at
+        // Example: with 1,000,000 returned by lastSyncPreference.get(), calls before 4,600,000 complete the observer at
         // once, with no items and no server call.
         if(System.currentTimeMillis() < lastSyncPreference.get() + ONE_HOUR_MILLIS) {
             return Observable.<Void>empty().subscribe(observer);

@@ -177,7 +177,7 @@ public class GoogleMapManager extends LocationCallback
     // Otherwise a new client is built, and location updates start once it connects.
     if (geofence.isPresent() && (!detectLoc || apiClient != null)) {
       if (detectLoc) {
-        // With detection on, only the camera moves to the result of e(); center and radius stay
+        // With detection on, only the camera moves to the result of getLastLocation(); center and radius stay
         // unchanged.
         locationClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
           @Override public void onSuccess(Location location) {
