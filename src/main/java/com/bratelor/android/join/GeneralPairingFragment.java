@@ -469,9 +469,9 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
      */
     private void openDevicePage(Device device) {
         String actionBarTitle = getString(2131166023);
-        if (getPagesFlowHost2() != null) {
+        if (getPagesFlowHost() != null) {
             NewDevicePageFragment detailFragment = NewDevicePageFragment.newInstance(device.getId(), actionBarTitle);
-            getPagesFlowHost2().getPageFragmentManager().pushPage(detailFragment);
+            getPagesFlowHost().getPageFragmentManager().pushPage(detailFragment);
         } else {
             Intent intent = new Intent();
             intent.putExtra("DEVICE_ID_KEY", device.getId());
@@ -482,9 +482,9 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
     }
 
     private void openSequentialPages(ArrayList<Device> devices) {
-        if (getPagesFlowHost2() != null) {
+        if (getPagesFlowHost() != null) {
             SequentialDevicePageFragment detailFragment = SequentialDevicePageFragment.newInstance(devices);
-            getPagesFlowHost2().getPageFragmentManager().pushPage(detailFragment);
+            getPagesFlowHost().getPageFragmentManager().pushPage(detailFragment);
         } else {
             Intent intent = PagesActivity.createIntent(getActivity(), SequentialDevicePageFragment.class, PagesActivity.class, AncillaryActivity.Transition.SLIDE_IN);
             intent.putExtra("device_list_key", devices);
@@ -505,7 +505,7 @@ public class GeneralPairingFragment extends BaseFragment implements JoinCallback
         getActivity().setResult(Activity.RESULT_OK, intent);
     }
 
-    private PagesFlowHost getPagesFlowHost2() {
+    private PagesFlowHost getPagesFlowHost() {
         return BaseActivity.get(getActivity()).getPagesFlowHost();
     }
 

@@ -258,8 +258,8 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
       case R.id.action_login: {
         // The pages flow host's fragment manager is used when the activity provides one. Otherwise
         // the activity's own fragment manager is used.
-        if (getPagesFlowHost2() != null) {
-          getPagesFlowHost2().getPageFragmentManager().popPage();
+        if (getPagesFlowHost() != null) {
+          getPagesFlowHost().getPageFragmentManager().popPage();
         } else {
           getActivity().getSupportFragmentManager().popBackStack();
         }
@@ -288,7 +288,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
     return Optional.absent();
   }
 
-  private PagesFlowHost getPagesFlowHost2() {
+  private PagesFlowHost getPagesFlowHost() {
     return getActivity() instanceof BaseActivity
            ? ((BaseActivity) getActivity()).getPagesFlowHost() : null;
   }

@@ -21,13 +21,13 @@ import fenrero.models.smartapp.Options;
  */
 class ContactOptionAdapter extends GroupedOptionAdapter {
     private final Resources resources;
-    private final ContactMetaDataAdapter metaDataAdapter2;
+    private final ContactMetaDataAdapter contactMetaDataAdapter;
 
 
     public ContactOptionAdapter(Context context, List<Options> options, List<ConfigListItem> selectedItems, ConfigItemFactory factory, ContactMetaDataAdapter metaDataAdapter) {
         super(context, options, selectedItems, factory, metaDataAdapter, true);
         resources = context.getResources();
-        metaDataAdapter2 = metaDataAdapter;
+        contactMetaDataAdapter = metaDataAdapter;
     }
 
     @Override
@@ -38,7 +38,7 @@ class ContactOptionAdapter extends GroupedOptionAdapter {
 
         SelectorGroupContactOptionView contactView = (SelectorGroupContactOptionView) view;
 
-        if (metaDataAdapter2.isRejected(option)) {
+        if (contactMetaDataAdapter.isRejected(option)) {
             // If this contact was checked, unchecking it here fires that listener and removes it
             // from the selection.
             contactView.disableSelection();
@@ -48,7 +48,7 @@ class ContactOptionAdapter extends GroupedOptionAdapter {
             contactView.setCaption("");
         }
 
-        ContactProfile.DeliveryType deliveryType = metaDataAdapter2.getDeliveryType(option);
+        ContactProfile.DeliveryType deliveryType = contactMetaDataAdapter.getDeliveryType(option);
         switch (deliveryType) {
             case SMS:
                 contactView.setIconResource(R.drawable.ic_contact_sms);
