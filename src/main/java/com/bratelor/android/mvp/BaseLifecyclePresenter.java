@@ -73,13 +73,13 @@ public abstract class BaseLifecyclePresenter<T> {
     }
 
     public void onResume() {
-        // Resuming clears the flag set by onSaveInstanceState2, which makes isReadyForUpdates true
+        // Resuming clears the flag set by onSaveInstanceState, which makes isReadyForUpdates true
         // again for fragments.
         stateSaved = false;
         resumed = true;
     }
 
-    public void onSaveInstanceState2(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         saveState(outState);
         stateSaved = true;
     }

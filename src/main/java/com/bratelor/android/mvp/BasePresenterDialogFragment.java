@@ -150,7 +150,7 @@ public class BasePresenterDialogFragment extends BaseDialogFragment {
     public void onSaveInstanceState(Bundle outState) {
         // The presenter writes into outState before super runs, and this marks the presenter as
         // state-saved.
-        if (isCallbackEnabled(PresenterLifecycleCallback.ON_SAVE_INSTANCE_STATE)) { presenter.onSaveInstanceState2(outState); }
+        if (isCallbackEnabled(PresenterLifecycleCallback.ON_SAVE_INSTANCE_STATE)) { presenter.onSaveInstanceState(outState); }
         super.onSaveInstanceState(outState);
     }
 

@@ -100,7 +100,7 @@ public class BasePresenterFragment extends BaseFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // The presenter writes into outState before super runs, and this marks it as state-saved.
-        if (presenter != null) { presenter.onSaveInstanceState2(outState); }
+        if (presenter != null) { presenter.onSaveInstanceState(outState); }
         super.onSaveInstanceState(outState);
     }
 

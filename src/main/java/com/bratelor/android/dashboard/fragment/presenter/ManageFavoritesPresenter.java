@@ -118,12 +118,12 @@ public class ManageFavoritesPresenter
   }
 
   @Override
-  public void onSaveInstanceState2(Bundle outState) {
+  public void onSaveInstanceState(Bundle outState) {
     // Copy the current selection into the @State field ahead of the super call so it is part of
     // the saved state. onStart shows it again when items are already present, which keeps unsaved
     // edits across recreation.
     savedSelectedItems = new ArrayList<>(getView().getSelectedIds());
-    super.onSaveInstanceState2(outState);
+    super.onSaveInstanceState(outState);
   }
 
   @Override

@@ -209,11 +209,11 @@ public class GseV2Presenter extends BaseActivityPresenter<GseV2Presentation> imp
     }
 
     @Override
-    public void onSaveInstanceState2(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Snapshot the conductor's data before super saves the @State fields, so the Bundle holds
         // the current list and not a stale one.
         savedModuleDataList = new ArrayList<>(flowConductor.getData());
-        super.onSaveInstanceState2(outState);
+        super.onSaveInstanceState(outState);
     }
 
     /**

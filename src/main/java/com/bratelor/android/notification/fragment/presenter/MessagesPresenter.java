@@ -125,12 +125,12 @@ public class MessagesPresenter extends BaseFragmentPresenter<MessagesPresentatio
     dataHelper.loadData();
   }
 
-  @Override public void onSaveInstanceState2(Bundle bundle) {
+  @Override public void onSaveInstanceState(Bundle bundle) {
     // Refilled in place before the superclass call so the state it saves holds the view's current
     // events.
     savedEvents.clear();
     savedEvents.addAll(getView().getEvents());
-    super.onSaveInstanceState2(bundle);
+    super.onSaveInstanceState(bundle);
   }
 
   @Override public void onStart() {

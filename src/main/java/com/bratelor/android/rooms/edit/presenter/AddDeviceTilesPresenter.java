@@ -77,12 +77,12 @@ public class AddDeviceTilesPresenter extends BaseDialogFragmentPresenter<AddDevi
     super.onDestroyView();
   }
 
-  @Override public void onSaveInstanceState2(Bundle outState) {
+  @Override public void onSaveInstanceState(Bundle outState) {
     // Copy the view's current selection into the saved field before Icepick writes it, otherwise
     // the saved list would be stale.
     selectedListItems.clear();
     selectedListItems.addAll(getView().getSelectedListItems());
-    super.onSaveInstanceState2(outState);
+    super.onSaveInstanceState(outState);
   }
 
   @Override public void onViewCreated() {
