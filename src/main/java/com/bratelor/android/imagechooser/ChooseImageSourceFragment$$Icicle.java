@@ -20,7 +20,7 @@ public class ChooseImageSourceFragment$$Icicle implements StateHelper<Bundle> {
     target.imageFilePath = state.getString(BASE_KEY + "imageFilePath");
     target.showRemoveOption = state.getBoolean(BASE_KEY + "showRemoveOption");
     target.callbackMode = state.getInt(BASE_KEY + "callbackMode");
-    target.crop = (CropActivity$Crop) state.getSerializable(BASE_KEY + "crop");
+    target.crop = (CropActivity.Crop) state.getSerializable(BASE_KEY + "crop");
     return parent.restoreInstanceState(target, state);
   }
 

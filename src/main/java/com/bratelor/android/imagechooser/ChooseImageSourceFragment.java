@@ -62,7 +62,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
      * recreation.
      */
     int callbackMode = CALLBACK_TYPE_TRANSIENT;
-    CropActivity$Crop crop;
+    CropActivity.Crop crop;
     /**
      * This is never saved, so in transient mode it is null after the fragment is recreated.
      */
@@ -70,7 +70,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
     private SmartAlert alert = SmartAlert.create();
     private File imageFile;
 
-    private static ChooseImageSourceFragment createInstance(CropActivity$Crop crop, boolean showRemove) {
+    private static ChooseImageSourceFragment createInstance(CropActivity.Crop crop, boolean showRemove) {
         ChooseImageSourceFragment fragment = new ChooseImageSourceFragment();
         fragment.crop = crop;
         fragment.showRemoveOption = showRemove;
@@ -81,7 +81,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
      * The callback is held only in memory. If the fragment is recreated, ensureListener finds no
      * listener and reports failure.
      */
-    public static ChooseImageSourceFragment newInstance(CropActivity$Crop type, boolean showRemove,
+    public static ChooseImageSourceFragment newInstance(CropActivity.Crop type, boolean showRemove,
             ChooseImageSourceFragment$ImageSelectListener callback) {
         ChooseImageSourceFragment f = createInstance(type, showRemove);
         f.callbackMode = CALLBACK_TYPE_TRANSIENT;
@@ -93,7 +93,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
      * The framework keeps the target fragment across recreation, so this mode survives where the
      * transient one does not.
      */
-    public static <L extends Fragment & ChooseImageSourceFragment$ImageSelectListener> ChooseImageSourceFragment newInstanceForFragment(CropActivity$Crop type, boolean showRemove, L l) {
+    public static <L extends Fragment & ChooseImageSourceFragment$ImageSelectListener> ChooseImageSourceFragment newInstanceForFragment(CropActivity.Crop type, boolean showRemove, L l) {
         ChooseImageSourceFragment f = createInstance(type, showRemove);
         f.callbackMode = CALLBACK_TYPE_BY_FRAGMENT;
         f.setTargetFragment(l, 0);
