@@ -26,5 +26,5 @@ public interface InviteLocationUsersPresentation extends StringAwarePresentation
      */
     void setSubmitEnabled(boolean isEnabled);
 
-    void showError(String string);
+    void showError(String error);
 }

@@ -27,7 +27,7 @@ public interface ActivityFeedPresentation extends StringAwarePresentation {
   /**
    * Receives the text shown by the empty state. It is set each time the view is created.
    */
-  void setEmptyText(String string);
+  void setEmptyText(String text);
 
   void setTitle(String title);
 }
