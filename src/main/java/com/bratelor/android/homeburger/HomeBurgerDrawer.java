@@ -243,7 +243,7 @@ public class HomeBurgerDrawer {
         locationSubscription.unsubscribe();
       }
     });
-    // Callback a rebuilds every item with setUpViews and posts visibility event 1. Callback b
+    // onDrawerOpened rebuilds every item with setUpViews and posts visibility event 1. onDrawerClosed
     // collapses the header and posts event 2.
     drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
 

@@ -87,7 +87,7 @@ public class ModalListFragment extends BaseFragment {
      */
     @State ArrayList<ConfigListItem> origSelected;
     /**
-     * Null until e copies the adapter's selection into it or Icepick restores it. Once set,
+     * Null until onSaveInstanceState copies the adapter's selection into it or Icepick restores it. Once set,
      * applySelection prefers it over origSelected.
      */
     @State ArrayList<ConfigListItem> selected;
@@ -184,7 +184,7 @@ public class ModalListFragment extends BaseFragment {
         container.setPadding(0,0,0,0);
 
         // Runs on every call to onResume, so the adapter is rebuilt each time. applySelection carries
-        // over any selection already copied in e.
+        // over any selection already copied in onSaveInstanceState.
         loadAdapter();
     }
 
@@ -322,7 +322,7 @@ public class ModalListFragment extends BaseFragment {
     }
 
     private void applySelection() {
-        // selected is non-null after e or a state restore. In that case a selection the user
+        // selected is non-null after onSaveInstanceState or a state restore. In that case a selection the user
         // already changed wins over the element's saved values.
         if (selected == null) {
             adapter.setItems(origSelected);

@@ -32,7 +32,7 @@ public final class PageBuilderFragment extends PageFragment {
   @Inject Bus bus2;
 
   /**
-   * Null until d runs. fetchPageWithName hands it to every action.
+   * Null until onActivityCreated runs. fetchPageWithName hands it to every action.
    */
   private PageBuilderActivity activity;
 
@@ -42,7 +42,7 @@ public final class PageBuilderFragment extends PageFragment {
 
   public static PageBuilderFragment newInstance(PageActionBundle pageActionBundle, boolean isModal) {
     PageBuilderFragment fragment = new PageBuilderFragment();
-    // Null is rejected here because d and getActionBarTitle dereference this bundle without a
+    // Null is rejected here because onActivityCreated and getActionBarTitle dereference this bundle without a
     // check.
     fragment.pageActionBundle = Preconditions.checkNotNull(pageActionBundle, "pageActionBundle may not be null.");
     fragment.isModal = isModal;

@@ -223,7 +223,7 @@ public class EditLocationPresenter
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
 
-        // Hands bus.c an event requesting the CLOSE home icon each time the menu is built.
+        // Hands bus.post an event requesting the CLOSE home icon each time the menu is built.
         bus.post(createHomeIconEvent(ActionBarHomeIconEvent.HomeIcon.CLOSE));
     }
 
