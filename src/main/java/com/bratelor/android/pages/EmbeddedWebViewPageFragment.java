@@ -194,14 +194,14 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
         super.onPageFinished(view, url);
         // Cleared before the subclass hook runs, so the progress bar hides from here on.
         loading = false;
-        onPageFinished2(url);
+        onPageLoadFinished(url);
       }
 
       @Override
       public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         loading = true;
-        onPageStarted2(url);
+        onPageLoadStarted(url);
         // Checked on every page start, so following a link into a login path shows the login item.
         updateLoginMenuItem(url);
       }
@@ -301,10 +301,10 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
    * Hook for subclasses. It runs after the loading flag is set and before the login item is
    * updated.
    */
-  protected void onPageStarted2(final String newurl) {
+  protected void onPageLoadStarted(final String newurl) {
   }
 
-  protected void onPageFinished2(final String newurl) {
+  protected void onPageLoadFinished(final String newurl) {
   }
 
   /**

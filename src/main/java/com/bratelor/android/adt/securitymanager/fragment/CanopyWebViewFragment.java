@@ -103,7 +103,7 @@ public class CanopyWebViewFragment extends EmbeddedWebViewPageFragment {
     }
 
     @Override
-    protected void onPageStarted2(final String url) {
+    protected void onPageLoadStarted(final String url) {
         // The query is dropped first, so a marker that appears only in the query string does not
         // trigger this.
         if (stripQuery(url).contains("/signup-complete")) {
@@ -112,7 +112,7 @@ public class CanopyWebViewFragment extends EmbeddedWebViewPageFragment {
     }
 
     @Override
-    protected void onPageFinished2(@Nonnull final String url) {
+    protected void onPageLoadFinished(@Nonnull final String url) {
         if (stripQuery(url).contains("/webview-complete")) {
             getActivity().finish();
         }
