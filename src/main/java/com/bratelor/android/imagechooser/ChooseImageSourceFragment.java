@@ -62,7 +62,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
      * recreation.
      */
     int callbackMode = CALLBACK_TYPE_TRANSIENT;
-    CropActivity$Crop crop;
+    CropActivity.Crop crop;
     /**
      * This is never saved, so in transient mode it is null after the fragment is recreated.
      */
@@ -70,7 +70,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
     private SmartAlert alert = SmartAlert.create();
     private File imageFile;
 
-    private static ChooseImageSourceFragment createInstance(CropActivity$Crop crop, boolean showRemove) {
+    private static ChooseImageSourceFragment createInstance(CropActivity.Crop crop, boolean showRemove) {
         ChooseImageSourceFragment fragment = new ChooseImageSourceFragment();
         fragment.crop = crop;
         fragment.showRemoveOption = showRemove;
@@ -81,7 +81,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
      * The callback is held only in memory. If the fragment is recreated, ensureListener finds no
      * listener and reports failure.
      */
-    public static ChooseImageSourceFragment newInstance(CropActivity$Crop type, boolean showRemove,
+    public static ChooseImageSourceFragment newInstance(CropActivity.Crop type, boolean showRemove,
             ChooseImageSourceFragment$ImageSelectListener callback) {
         ChooseImageSourceFragment f = createInstance(type, showRemove);
         f.callbackMode = CALLBACK_TYPE_TRANSIENT;
@@ -93,7 +93,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
      * The framework keeps the target fragment across recreation, so this mode survives where the
      * transient one does not.
      */
-    public static <L extends Fragment & ChooseImageSourceFragment$ImageSelectListener> ChooseImageSourceFragment newInstanceForFragment(CropActivity$Crop type, boolean showRemove, L l) {
+    public static <L extends Fragment & ChooseImageSourceFragment$ImageSelectListener> ChooseImageSourceFragment newInstanceForFragment(CropActivity.Crop type, boolean showRemove, L l) {
         ChooseImageSourceFragment f = createInstance(type, showRemove);
         f.callbackMode = CALLBACK_TYPE_BY_FRAGMENT;
         f.setTargetFragment(l, 0);
@@ -135,7 +135,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Pre-Lollipop Nexus devices get a warning alert as soon as the dialog attaches.
-        if (Build.MODEL.startsWith("Nexus ") && Build.VERSION.SDK_INT < 21) {
+        if (Build.MODEL.startsWith("Nexus ") && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             this.alert = SmartAlert.showMessageRes(activity, R.string.camera_not_supported)
                     .keepVisible();
         }
@@ -174,13 +174,13 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 5641 is checked before RESULT_OK. Any other result code, such as a cancel, does nothing.
-        if (5641 == resultCode) {
+        // RESULT_ERROR is checked before RESULT_OK. Any other result code, such as a cancel, does nothing.
+        if (CropActivity.RESULT_ERROR == resultCode) {
             SmartAlertOverlayActivity.show(getActivity(),
                     getString(R.string.error_message_general),
                     SmartAlert.NotificationType.ERROR);
         } else if (Activity.RESULT_OK == resultCode) {
-            // 9001: gallery pick, 9002: camera capture, 2525: crop result
+            // 9001: gallery pick, 9002: camera capture, CROP_ACTIVITY_REQUEST_CODE: crop result
             switch (requestCode) {
                 case 9001:
                     CropActivity.startForResult(this, data.getData(), this.crop); // Crop and pass the path from this new location to the listener
@@ -197,7 +197,7 @@ public class ChooseImageSourceFragment extends BaseDialogFragment {
                     }
                     CropActivity.startForResult(this, Uri.fromFile(imageFile), this.crop);
                     break;
-                case 2525:
+                case CropActivity.CROP_ACTIVITY_REQUEST_CODE:
                     showSelectedImage(data);
                     break;
             }

@@ -194,14 +194,14 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
         super.onPageFinished(view, url);
         // Cleared before the subclass hook runs, so the progress bar hides from here on.
         loading = false;
-        onPageFinished2(url);
+        onPageLoadFinished(url);
       }
 
       @Override
       public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         loading = true;
-        onPageStarted2(url);
+        onPageLoadStarted(url);
         // Checked on every page start, so following a link into a login path shows the login item.
         updateLoginMenuItem(url);
       }
@@ -258,8 +258,8 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
       case R.id.action_login: {
         // The pages flow host's fragment manager is used when the activity provides one. Otherwise
         // the activity's own fragment manager is used.
-        if (getPagesFlowHost2() != null) {
-          getPagesFlowHost2().getPageFragmentManager().popPage();
+        if (getPagesFlowHost() != null) {
+          getPagesFlowHost().getPageFragmentManager().popPage();
         } else {
           getActivity().getSupportFragmentManager().popBackStack();
         }
@@ -288,7 +288,7 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
     return Optional.absent();
   }
 
-  private PagesFlowHost getPagesFlowHost2() {
+  private PagesFlowHost getPagesFlowHost() {
     return getActivity() instanceof BaseActivity
            ? ((BaseActivity) getActivity()).getPagesFlowHost() : null;
   }
@@ -301,10 +301,10 @@ public class EmbeddedWebViewPageFragment extends BaseFragment implements LoginSt
    * Hook for subclasses. It runs after the loading flag is set and before the login item is
    * updated.
    */
-  protected void onPageStarted2(final String newurl) {
+  protected void onPageLoadStarted(final String newurl) {
   }
 
-  protected void onPageFinished2(final String newurl) {
+  protected void onPageLoadFinished(final String newurl) {
   }
 
   /**

@@ -6,21 +6,21 @@ import rx.functions.Func1;
 import fenrero.LocationDetails;
 import fenrero.models.hub.Hub;
 
-class HubFirmwareCheck$3
+class HubFirmwareCheck$DetailsToHubs
     implements Func1
 {
 
     final HubFirmwareCheck check;
 
-    HubFirmwareCheck$3(HubFirmwareCheck hubFirmwareCheck)
+    HubFirmwareCheck$DetailsToHubs(HubFirmwareCheck hubFirmwareCheck)
     {
         check = hubFirmwareCheck;
     }
 
     @Override
-    public Object call(Object obj)
+    public Object call(Object locationDetails)
     {
-        return toHubs((LocationDetails)obj);
+        return toHubs((LocationDetails)locationDetails);
     }
 
     /**

@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.bratelor.android.activities.BaseActivity;
 import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
 
-class LocationServiceInitializer$2 implements DialogInterface.OnClickListener {
+class LocationServiceInitializer$EnableLocationDialogListener implements DialogInterface.OnClickListener {
     
     final LocationServiceInitializer initializer;
     final BaseActivity activity;
     final AlertDialogFragment dialog;
     
-    LocationServiceInitializer$2(LocationServiceInitializer locationServiceInitializer, BaseActivity baseActivity, AlertDialogFragment alertDialogFragment)
+    LocationServiceInitializer$EnableLocationDialogListener(LocationServiceInitializer locationServiceInitializer, BaseActivity baseActivity, AlertDialogFragment alertDialogFragment)
     {
         initializer = locationServiceInitializer;
         activity = baseActivity;
@@ -20,14 +20,14 @@ class LocationServiceInitializer$2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialogInterface, int which)
     {
         // Once the activity's state is saved, clicks do nothing, not even closing the dialog.
         if (!activity.onSavedInstanceStateCalled())
         {
             // -1 is BUTTON_POSITIVE and opens location settings. Declining resets
             // firstFailureTime, which restarts the 14-day grace period.
-            if (i == -1)
+            if (which == DialogInterface.BUTTON_POSITIVE)
             {
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 activity.startActivity(intent);

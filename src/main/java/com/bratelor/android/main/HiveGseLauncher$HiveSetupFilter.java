@@ -5,21 +5,21 @@ import rx.functions.Func1;
 import fenrero.models.location.Location;
 import fenrero.models.location.SetupParameter;
 
-class HiveGseLauncher$2
+class HiveGseLauncher$HiveSetupFilter
     implements Func1
 {
 
     final HiveGseLauncher launcher;
 
-    HiveGseLauncher$2(HiveGseLauncher hiveGseLauncher)
+    HiveGseLauncher$HiveSetupFilter(HiveGseLauncher hiveGseLauncher)
     {
         launcher = hiveGseLauncher;
     }
 
     @Override
-    public Object call(Object obj)
+    public Object call(Object location)
     {
-        return isHiveSetupRequired((Location)obj);
+        return isHiveSetupRequired((Location)location);
     }
 
     public Boolean isHiveSetupRequired(Location location)

@@ -7,11 +7,11 @@ import com.bratelor.android.common.ui.recyclerview.SimpleViewHolder;
 /**
  * Passes the tapped row's device to the adapter's listener.
  */
-class UnconfiguredDevicesAdapter$1 implements View.OnClickListener {
+class UnconfiguredDevicesAdapter$RowClickListener implements View.OnClickListener {
     final UnconfiguredDevicesAdapter adapter;
     final SimpleViewHolder holder;
 
-    UnconfiguredDevicesAdapter$1(final UnconfiguredDevicesAdapter adapter, final SimpleViewHolder holder) {
+    UnconfiguredDevicesAdapter$RowClickListener(final UnconfiguredDevicesAdapter adapter, final SimpleViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -20,7 +20,7 @@ class UnconfiguredDevicesAdapter$1 implements View.OnClickListener {
     public void onClick(final View v) {
         // A tap before any listener is set is ignored.
         if (adapter.listener != null) {
-            // The device index comes from holder.e() at click time, not from the position used
+            // The device index comes from holder.getAdapterPosition() at click time, not from the position used
             // when the row was bound.
             final int position = holder.getAdapterPosition();
             if (position >= 0) {

@@ -4,21 +4,21 @@ import rx.functions.Func1;
 
 import fenrero.models.hub.Hub;
 
-class HubFirmwareCheck$2
+class HubFirmwareCheck$UpdateNeededPredicate
     implements Func1
 {
 
     final HubFirmwareCheck check;
 
-    HubFirmwareCheck$2(HubFirmwareCheck hubFirmwareCheck)
+    HubFirmwareCheck$UpdateNeededPredicate(HubFirmwareCheck hubFirmwareCheck)
     {
         check = hubFirmwareCheck;
     }
 
     @Override
-    public Object call(Object obj)
+    public Object call(Object hub)
     {
-        return isUpdateNeeded((Hub)obj);
+        return isUpdateNeeded((Hub)hub);
     }
 
     public Boolean isUpdateNeeded(Hub hub)

@@ -13,12 +13,12 @@ import timber.log.Timber;
  * Sets the view's visibility from the location's contact-book feature. A load error is only logged
  * and leaves the view as it was.
  */
-class ContactBookEnabledCheck$1 extends RetrofitObserver {
+class ContactBookEnabledCheck$LocationObserver extends RetrofitObserver {
     
     final ContactBookEnabledCheck check;
     final View view;
     
-    ContactBookEnabledCheck$1(ContactBookEnabledCheck contactBookEnabledCheck, View view)
+    ContactBookEnabledCheck$LocationObserver(ContactBookEnabledCheck contactBookEnabledCheck, View view)
     {
         super();
         check = contactBookEnabledCheck;
@@ -32,29 +32,26 @@ class ContactBookEnabledCheck$1 extends RetrofitObserver {
     }
 
     @Override
-    public void onNext(Object obj)
+    public void onNext(Object location)
     {
-        Location location;
-        location = (Location)obj;
-    	updateVisibility(location);
+    	updateVisibility((Location)location);
     }
 
     public void updateVisibility(Location location)
     {
         if (view != null)
         {
-            View targetView = view;
             int visibility;
             // 0 is View.VISIBLE and 8 is View.GONE, so a disabled contact book takes no layout
             // space.
             if (location.getFeatures().contactBookEnabled())
             {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else
             {
-                visibility = 8;
+                visibility = View.GONE;
             }
-            targetView.setVisibility(visibility);
+            view.setVisibility(visibility);
         }
     }
 
