@@ -36,7 +36,7 @@ public class FamilyIndexAdapter extends TileAdapter {
         super.onBindViewHolder(holder, position);
         View root = holder.itemView;
         Tile tile = (Tile) getTiles().get(position);
-        root.setOnClickListener(new FamilyIndexAdapter$1(this, tile));
+        root.setOnClickListener(new FamilyIndexAdapter$TileClickListener(this, tile));
     }
 
     /**

@@ -44,7 +44,7 @@ public class FamilyIndexFragment extends BaseFragment{
     /**
      * Created once per fragment and handed to each new adapter in onCreate.
      */
-    private final Action1<Tile> tileClickAction = new FamilyIndexFragment$1(this);
+    private final Action1<Tile> tileClickAction = new FamilyIndexFragment$OpenDeviceDetailsAction(this);
 
     public static FamilyIndexFragment newInstance() {
         return new FamilyIndexFragment();
@@ -120,14 +120,14 @@ public class FamilyIndexFragment extends BaseFragment{
         }
 
         // A list of sections becomes one tile list per section, each delivered to
-        // FamilyIndexFragment$2. An empty section list emits nothing, so the display is not
+        // FamilyIndexFragment$TilesObserver. An empty section list emits nothing, so the display is not
         // switched.
         this.subscriptionManager.add(
                 this.fenreRo.loadFamilyDeviceTiles(
                         this.locationIdPreference.get())
-                        .flatMap(new FamilyIndexFragment$4(this))
-                        .flatMap(new FamilyIndexFragment$3(this))
+                        .flatMap(new FamilyIndexFragment$ToSectionsFunc(this))
+                        .flatMap(new FamilyIndexFragment$ToTilesFunc(this))
                         .compose(CommonSchedulers.ioTransform())
-                        .subscribe(new FamilyIndexFragment$2(this)));
+                        .subscribe(new FamilyIndexFragment$TilesObserver(this)));
     }
 }

@@ -10,10 +10,10 @@ import fenrero.rx.RetrofitObserver;
 /**
  * Shows the loaded tiles, or the empty view when there are none.
  */
-class FamilyIndexFragment$2 extends RetrofitObserver{
+class FamilyIndexFragment$TilesObserver extends RetrofitObserver{
   final FamilyIndexFragment fragment;
 
-  FamilyIndexFragment$2(FamilyIndexFragment fragment) {
+  FamilyIndexFragment$TilesObserver(FamilyIndexFragment fragment) {
     super();
     this.fragment = fragment;
   }

@@ -14,9 +14,9 @@ import fenrero.models.tiles.TileType;
 /**
  * Opens the device details screen for a clicked tile.
  */
-class FamilyIndexFragment$1 implements Action1 {
+class FamilyIndexFragment$OpenDeviceDetailsAction implements Action1 {
   final FamilyIndexFragment fragment;
- FamilyIndexFragment$1(FamilyIndexFragment fragment) {
+ FamilyIndexFragment$OpenDeviceDetailsAction(FamilyIndexFragment fragment) {
     super();
     this.fragment = fragment;
   }

@@ -8,10 +8,10 @@ import rx.functions.Func1;
 /**
  * Emits each section of the list separately.
  */
-class FamilyIndexFragment$4 implements Func1{
+class FamilyIndexFragment$ToSectionsFunc implements Func1{
 	final FamilyIndexFragment fragment;
 
-	FamilyIndexFragment$4(FamilyIndexFragment fragment) {
+	FamilyIndexFragment$ToSectionsFunc(FamilyIndexFragment fragment) {
 		super();
 		this.fragment = fragment;
 	}

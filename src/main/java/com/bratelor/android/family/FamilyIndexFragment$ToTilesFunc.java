@@ -8,9 +8,9 @@ import fenrero.models.tiles.Section;
 /**
  * Maps a section to its tiles.
  */
-class FamilyIndexFragment$3 implements Func1{
+class FamilyIndexFragment$ToTilesFunc implements Func1{
 	final FamilyIndexFragment fragment;
- FamilyIndexFragment$3(FamilyIndexFragment fragment) {
+ FamilyIndexFragment$ToTilesFunc(FamilyIndexFragment fragment) {
     super();
     this.fragment = fragment;
   }

@@ -7,10 +7,10 @@ import fenrero.models.tiles.Tile;
 /**
  * Passes the clicked tile to the adapter's current action.
  */
-class FamilyIndexAdapter$1 implements View.OnClickListener{
+class FamilyIndexAdapter$TileClickListener implements View.OnClickListener{
    final com.bratelor.android.family.FamilyIndexAdapter adapter;
    final fenrero.models.tiles.Tile tile;
- FamilyIndexAdapter$1(com.bratelor.android.family.FamilyIndexAdapter adapter, fenrero.models.tiles.Tile tile) {
+ FamilyIndexAdapter$TileClickListener(com.bratelor.android.family.FamilyIndexAdapter adapter, fenrero.models.tiles.Tile tile) {
         super();
         this.adapter = adapter;
         this.tile = tile;
