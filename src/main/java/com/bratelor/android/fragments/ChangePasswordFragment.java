@@ -115,9 +115,9 @@ public final class ChangePasswordFragment extends BaseFragment implements TextVi
 
                 // the password change needs the current user's username
                 subscriptionManager.add(fenreRo.loadUser()
-                        .flatMap(new ChangePasswordFragment$2(this, oldPassword, password, confirm))
+                        .flatMap(new ChangePasswordFragment$ChangePasswordFunc(this, oldPassword, password, confirm))
                         .compose(CommonSchedulers.<Void>ioTransform())
-                        .subscribe(new ChangePasswordFragment$1(this)));
+                        .subscribe(new ChangePasswordFragment$PasswordChangeObserver(this)));
             }
         } else {
             logErrorAndAlert("Enter old and new passwords", getString(R.string.change_password_null_passwords_error));

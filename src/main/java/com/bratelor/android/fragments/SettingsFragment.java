@@ -77,7 +77,7 @@ public final class SettingsFragment extends BaseFragment {
      * Any emission from the feature manager re-runs updateMarketplaceVisibility. It is subscribed
      * in onStart() and released in onStop().
      */
-    private Observer<Void> featureObserver = new SettingsFragment$1(this);
+    private Observer<Void> featureObserver = new SettingsFragment$FeatureChangeObserver(this);
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_settings, container, false);
@@ -87,7 +87,7 @@ public final class SettingsFragment extends BaseFragment {
         vibrateSwitch.setChecked(vibratePreference.get());
         // The listener is attached after setChecked, so setting the initial state does not write
         // the preference back or rebuild the notification builder.
-        vibrateSwitch.setOnCheckedChangeListener(new SettingsFragment$2(this));
+        vibrateSwitch.setOnCheckedChangeListener(new SettingsFragment$VibrateSwitchListener(this));
 
         return view;
     }
@@ -180,13 +180,13 @@ public final class SettingsFragment extends BaseFragment {
         // Added to subscriptionManager so that pausing it in onStop() covers this request.
         subscriptionManager.add(fenreRo.loadUser().firstAvailableValue()
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new SettingsFragment$3(this)));
+                .subscribe(new SettingsFragment$UserNameObserver(this)));
     }
 
     private void loadOwnerAccount() {
         subscriptionManager.add(fenreRo.loadOwnerAccount().firstAvailableValue()
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new SettingsFragment$4(this)));
+                .subscribe(new SettingsFragment$AccountObserver(this)));
     }
 
     private void openMarketplace(MarketPlaceUrlManager.EndPoint endPoint) {

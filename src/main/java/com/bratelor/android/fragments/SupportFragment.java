@@ -70,7 +70,7 @@ public final class SupportFragment extends BaseFragment {
     TextView copyrightView;
 
     /**
-     * Null until a support-info request succeeds. SupportFragment$1 sets it.
+     * Null until a support-info request succeeds. SupportFragment$SupportInfoObserver sets it.
      */
     SupportInfo supportInfo;
 
@@ -111,7 +111,7 @@ public final class SupportFragment extends BaseFragment {
             Subscription subscription = fenreRo.getSupportInfo(locationId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SupportFragment$1(this));
+                    .subscribe(new SupportFragment$SupportInfoObserver(this));
 
             // Registered here so that onPause() can unsubscribe it through subscriptionManager.
             subscriptionManager.add(subscription);
@@ -129,7 +129,7 @@ public final class SupportFragment extends BaseFragment {
 
     // Shows the support links only once the support info has been loaded.
     final void bindViews() {
-        ButterKnife.apply(views, new SupportFragment$2(this));
+        ButterKnife.apply(views, new SupportFragment$SupportInfoVisibilityAction(this));
     }
 
     @Override

@@ -102,7 +102,7 @@ public class DeviceRemoveDialogFragment extends BaseDialogFragment {
         Dialog dialog = new Dialog(getActivity(), 2131361848);
         // The fragment replaces this listener, so onDismiss runs it too; back press, an outside
         // touch and a programmatic dismiss all run the same cleanup.
-        dialog.setOnDismissListener(new DeviceRemoveDialogFragment$1(this));
+        dialog.setOnDismissListener(new DeviceRemoveDialogFragment$DismissListener(this));
 
         return dialog;
     }
@@ -110,7 +110,7 @@ public class DeviceRemoveDialogFragment extends BaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        new DeviceRemoveDialogFragment$1(this).onDismiss(dialog);
+        new DeviceRemoveDialogFragment$DismissListener(this).onDismiss(dialog);
     }
 
 
@@ -123,7 +123,7 @@ public class DeviceRemoveDialogFragment extends BaseDialogFragment {
         //set up the link to support
         helpLink.setMovementMethod(LinkMovementMethod.getInstance());
         helpLink.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        helpLink.setOnClickListener(new DeviceRemoveDialogFragment$2(this));
+        helpLink.setOnClickListener(new DeviceRemoveDialogFragment$HelpLinkClickListener(this));
 
         Bundle args = getArguments();
         if (args != null) {
@@ -154,7 +154,7 @@ public class DeviceRemoveDialogFragment extends BaseDialogFragment {
         Subscription subscription = fenreRo.getSupportInfo(localePreference.get())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DeviceRemoveDialogFragment$3(this));
+                .subscribe(new DeviceRemoveDialogFragment$SupportInfoObserver(this));
         subscriptionManager.add(subscription);
     }
 
@@ -224,7 +224,7 @@ public class DeviceRemoveDialogFragment extends BaseDialogFragment {
         // This is the remaining wait. For example, OK pressed 3 s after showRemoving gives
         // 10,000,000,000 − 3,000,000,000 = 7,000,000,000 ns.
         long delayTimeNanos = TimeUnit.NANOSECONDS.convert(10, TimeUnit.SECONDS) - timeOnScreenNanos;
-        DeviceRemoveDialogFragment$4 postDeletionEventObserver = new DeviceRemoveDialogFragment$4(this);
+        DeviceRemoveDialogFragment$PostDeletionObserver postDeletionEventObserver = new DeviceRemoveDialogFragment$PostDeletionObserver(this);
 
         // At or past ten seconds the empty observable completes at once, so navigation happens
         // immediately.

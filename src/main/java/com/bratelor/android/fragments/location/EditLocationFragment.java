@@ -155,7 +155,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       tempSelectView.setTemperatureFormat(TemperatureFormat.fromName(location.getTemperatureScale().name()));
       // Registered after setTemperatureFormat, so setting the initial value cannot flag
       // valuesHaveChanged through this listener.
-      tempSelectView.setOnSelectionChangedListener(new EditLocationFragment$1(this));
+      tempSelectView.setOnSelectionChangedListener(new EditLocationFragment$TemperatureScaleChangeListener(this));
    }
 
    /*
@@ -175,8 +175,8 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
          getString(R.string.cta_delete),
          getString(R.string.message_deleting_location));
 
-      // Only the positive button starts the delete; see EditLocationFragment$2.
-      alertDialogFragment.setClickListener(new EditLocationFragment$2(this));
+      // Only the positive button starts the delete; see EditLocationFragment$DeleteConfirmListener.
+      alertDialogFragment.setClickListener(new EditLocationFragment$DeleteConfirmListener(this));
 
       alertDialogFragment.show(getFragmentManager(), "confirm");
    }
@@ -188,7 +188,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       // hideLoading can disable and enable it.
       doneButton = (TextView) MenuItemCompat.getActionView(menu.findItem(R.id.menu_done)).findViewById(2131689626);
       doneButton.setText(R.string.cta_done);
-      doneButton.setOnClickListener(new EditLocationFragment$3(this));
+      doneButton.setOnClickListener(new EditLocationFragment$DoneClickListener(this));
       super.onCreateOptionsMenu(menu, inflater);
       // The home icon becomes a close icon, and pressing it goes through the unsaved-changes check
       // below.
@@ -258,7 +258,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(
          R.string.message_save_unsaved, 2131166124, R.string.cta_keep_editing,
          R.string.cta_yes);
-      alertDialogFragment.setClickListener(new EditLocationFragment$4(this));
+      alertDialogFragment.setClickListener(new EditLocationFragment$DiscardChangesListener(this));
       alertDialogFragment.show(getFragmentManager(), "warning");
    }
 
@@ -271,7 +271,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
 
    /**
     * Shows the progress view and loads the edited location. The result fills modes, map and fields
-    * (see EditLocationFragment$5).
+    * (see EditLocationFragment$LocationObserver).
     */
    private void openLocationChooser() {
       showLoading();
@@ -279,7 +279,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       final Observable<Location> observable = fenreRo.loadLocation(editingLocation);
       addSubscription(observable
          .compose(CommonSchedulers.ioTransform())
-         .subscribe(new EditLocationFragment$5(this)));
+         .subscribe(new EditLocationFragment$LocationObserver(this)));
    }
 
    /**
@@ -289,7 +289,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       Observable<LocationDetails> observable = fenreRo.loadLocationDetails(editingLocation);
       addSubscription(observable
          .compose(CommonSchedulers.ioTransform())
-         .subscribe(new EditLocationFragment$6(this)));
+         .subscribe(new EditLocationFragment$LocationDetailsObserver(this)));
    }
 
    /**
@@ -355,7 +355,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       modeElementView.setTitle(R.string.intro_title_account);
       modeElementView.setLayoutParams(params);
       modeElementView.setState(ElementView.State.UNFINISHED);
-      modeElementView.setOnClickListener(new EditLocationFragment$7(this, container));
+      modeElementView.setOnClickListener(new EditLocationFragment$ClaimHubClickListener(this, container));
       return modeElementView;
    }
 
@@ -395,7 +395,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
             hubElementView.setValueTextColor(res.getColor(R.color.hub_verifying));
             break;
       }
-      hubElementView.setOnClickListener(new EditLocationFragment$9(this, hub));
+      hubElementView.setOnClickListener(new EditLocationFragment$HubClickListener(this, hub));
       return hubElementView;
    }
 
@@ -417,12 +417,12 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
 
    /**
     * Shows progress and saves. Both success and failure end by finishing the activity
-    * (EditLocationFragment$10).
+    * (EditLocationFragment$DoneSaveListener).
     */
    private void createLocationObserver() {
       showLoading();
 
-      updateLocation(new EditLocationFragment$10(this));
+      updateLocation(new EditLocationFragment$DoneSaveListener(this));
    }
 
    /**
@@ -449,30 +449,30 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
       Observable<Location> observable = fenreRo.updateLocation(location.getId(), locationUpdate);
       addSubscription(observable
          .compose(CommonSchedulers.ioTransform())
-         .subscribe(new EditLocationFragment$11(this, listener)));
+         .subscribe(new EditLocationFragment$SaveObserver(this, listener)));
    }
 
    /**
     * Deletes the edited location. On success the location list is reloaded to choose the next
-    * current location (EditLocationFragment$12 and $13).
+    * current location (EditLocationFragment$DeleteObserver and $RemainingLocationsObserver).
     */
    final void disconnectGoogleApi() {
       showLoading();
       Observable<Void> observable = fenreRo.deleteLocation(location.getId());
       addSubscription(observable
          .compose(CommonSchedulers.ioTransform())
-         .subscribe(new EditLocationFragment$12(this))
+         .subscribe(new EditLocationFragment$DeleteObserver(this))
       );
    }
 
    /**
-    * Reloads all locations after a delete; EditLocationFragment$13 picks the next current one.
+    * Reloads all locations after a delete; EditLocationFragment$RemainingLocationsObserver picks the next current one.
     */
    final void isPlayServicesEnabled() {
       Observable<List<ShardLocation>> observable = fenreRo.loadLocations();
       addSubscription(observable
          .compose(CommonSchedulers.ioTransform())
-         .subscribe(new EditLocationFragment$13(this)));
+         .subscribe(new EditLocationFragment$RemainingLocationsObserver(this)));
    }
 
    /**
@@ -527,7 +527,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
          R.string.how_does_location_affect_bratelor,
          R.string.turn_on_location_services,
          2131165780);
-      dialogFragment.setClickListener(new EditLocationFragment$14(activity, dialogFragment));
+      dialogFragment.setClickListener(new EditLocationFragment$LocationServicesDialogListener(activity, dialogFragment));
       dialogFragment.show(activity.getSupportFragmentManager(), null);
    }
 

@@ -45,7 +45,7 @@ import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.featuretoggles.FeatureToggle;
 import com.bratelor.android.fragments.BaseFragment;
 // Entered before the anonymous classes below are numbered, so that none of them takes this name.
-import com.bratelor.android.fragments.location.LocationSettingsBaseFragment$1;
+import com.bratelor.android.fragments.location.LocationSettingsBaseFragment$DrawerLockListener;
 import com.bratelor.android.geofence.GeoUtils;
 import com.bratelor.android.gse_v2.activity.LocationChangeActivity;
 import com.bratelor.android.imagechooser.ImageUploader;
@@ -291,7 +291,7 @@ public abstract class LocationSettingsBaseFragment
         return false;
     }
 
-    private final DrawerLayout.DrawerListener drawerListener = new LocationSettingsBaseFragment$1(this);
+    private final DrawerLayout.DrawerListener drawerListener = new LocationSettingsBaseFragment$DrawerLockListener(this);
 
     /**
      * Receives the outcome of saving the location's settings.

@@ -103,7 +103,7 @@ public final class UpdateModeFragment extends BaseFragment {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
 
-    subscriptionManager.add(observable.subscribe(new UpdateModeFragment$1(this)));
+    subscriptionManager.add(observable.subscribe(new UpdateModeFragment$UpdateModeObserver(this)));
   }
 
   private void confirmDelete() {
@@ -114,7 +114,7 @@ public final class UpdateModeFragment extends BaseFragment {
             , 2131165875
     );
     // Only the dialog's positive button leads to deleteMode.
-    deleteDialog.setClickListener(new UpdateModeFragment$2(this));
+    deleteDialog.setClickListener(new UpdateModeFragment$DeleteConfirmListener(this));
     deleteDialog.show(getFragmentManager(), "warning");
   }
 
@@ -123,7 +123,7 @@ public final class UpdateModeFragment extends BaseFragment {
     final Observable<Void> deleteObservable = fenreRo.deleteMode(mode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
-    subscriptionManager.add(deleteObservable.subscribe(new UpdateModeFragment$3(this)));
+    subscriptionManager.add(deleteObservable.subscribe(new UpdateModeFragment$DeleteModeObserver(this)));
   }
 
   /**

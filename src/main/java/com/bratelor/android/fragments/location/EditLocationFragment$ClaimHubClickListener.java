@@ -13,13 +13,13 @@ import com.bratelor.android.gse_v2.module.configuration.HubClaimGseConfiguration
  * Claim-hub click. With GSE_V1 off it opens GseV2Activity with a hub-claim configuration; with it
  * on, GSEActivity in hub-only mode.
  */
-class EditLocationFragment$7
+class EditLocationFragment$ClaimHubClickListener
   implements View.OnClickListener {
   final EditLocationFragment fragment;
 
   final ViewGroup container;
 
-  EditLocationFragment$7(EditLocationFragment fragment, ViewGroup container) {
+  EditLocationFragment$ClaimHubClickListener(EditLocationFragment fragment, ViewGroup container) {
     this.fragment = fragment;
     this.container = container;
   }

@@ -9,12 +9,12 @@ import com.bratelor.android.fragments.dialogs.AlertDialogFragment;
 /**
  * Buttons of the location-services dialog.
  */
-final class EditLocationFragment$14 implements DialogInterface.OnClickListener {
+final class EditLocationFragment$LocationServicesDialogListener implements DialogInterface.OnClickListener {
   final FragmentActivity activity;
 
   final AlertDialogFragment dialogFragment;
 
-  EditLocationFragment$14(FragmentActivity activity, AlertDialogFragment dialogFragment) {
+  EditLocationFragment$LocationServicesDialogListener(FragmentActivity activity, AlertDialogFragment dialogFragment) {
     this.activity = activity;
     this.dialogFragment = dialogFragment;
   }

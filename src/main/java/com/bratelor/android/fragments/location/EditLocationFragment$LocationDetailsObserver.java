@@ -9,10 +9,10 @@ import fenrero.rx.RetrofitObserver;
  * Location details feed only the hub list, so a failure is reported without hiding progress or
  * closing anything.
  */
-class EditLocationFragment$6 extends RetrofitObserver<LocationDetails> {
+class EditLocationFragment$LocationDetailsObserver extends RetrofitObserver<LocationDetails> {
   final EditLocationFragment fragment;
 
-  EditLocationFragment$6(EditLocationFragment fragment) {
+  EditLocationFragment$LocationDetailsObserver(EditLocationFragment fragment) {
     this.fragment = fragment;
   }
 

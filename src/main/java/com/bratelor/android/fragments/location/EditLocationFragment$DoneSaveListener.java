@@ -6,10 +6,10 @@ import fenrero.models.location.Location;
  * Done-save listener. Success clears the unsaved flag and closes the screen, failure shows the
  * message and closes it too, and cancel does nothing.
  */
-class EditLocationFragment$10 implements LocationSettingsBaseFragment.LocationSettingsUpdateListener {
+class EditLocationFragment$DoneSaveListener implements LocationSettingsBaseFragment.LocationSettingsUpdateListener {
   final EditLocationFragment fragment;
 
-  EditLocationFragment$10(EditLocationFragment fragment) {
+  EditLocationFragment$DoneSaveListener(EditLocationFragment fragment) {
     this.fragment = fragment;
   }
 

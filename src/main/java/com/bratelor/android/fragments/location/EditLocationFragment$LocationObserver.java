@@ -10,10 +10,10 @@ import fenrero.rx.RetrofitObserver;
 /**
  * Result of loading the edited location. A failure logs the error and closes the screen.
  */
-class EditLocationFragment$5 extends RetrofitObserver<Location> {
+class EditLocationFragment$LocationObserver extends RetrofitObserver<Location> {
   final EditLocationFragment fragment;
 
-  EditLocationFragment$5(EditLocationFragment fragment) {
+  EditLocationFragment$LocationObserver(EditLocationFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -9,12 +9,12 @@ import android.view.View;
  * Opens the support URL in a viewing activity. Until the support info arrives, or if the request
  * failed, the URL is empty and the click does nothing.
  */
-class DeviceRemoveDialogFragment$2
+class DeviceRemoveDialogFragment$HelpLinkClickListener
   implements View.OnClickListener
 {
   final DeviceRemoveDialogFragment fragment;
 
-  DeviceRemoveDialogFragment$2(DeviceRemoveDialogFragment fragment)
+  DeviceRemoveDialogFragment$HelpLinkClickListener(DeviceRemoveDialogFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-class SupportFragment$2 implements ButterKnife.Action<View> {
+class SupportFragment$SupportInfoVisibilityAction implements ButterKnife.Action<View> {
   final SupportFragment fragment;
 
-  SupportFragment$2(SupportFragment fragment) {
+  SupportFragment$SupportInfoVisibilityAction(SupportFragment fragment) {
     this.fragment = fragment;
   }
 

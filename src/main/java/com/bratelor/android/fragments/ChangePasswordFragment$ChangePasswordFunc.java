@@ -9,7 +9,7 @@ import fenrero.models.user.User;
  * Turns the loaded user into the password change request, because the request needs that user's
  * username. The three strings are captured at submit time.
  */
-class ChangePasswordFragment$2 implements Func1<User, Observable<Void>> {
+class ChangePasswordFragment$ChangePasswordFunc implements Func1<User, Observable<Void>> {
   final String confirm;
 
   final String oldPassword;
@@ -18,7 +18,7 @@ class ChangePasswordFragment$2 implements Func1<User, Observable<Void>> {
 
   final ChangePasswordFragment fragment;
 
-  ChangePasswordFragment$2(ChangePasswordFragment fragment, String oldPassword, String password, String confirm) {
+  ChangePasswordFragment$ChangePasswordFunc(ChangePasswordFragment fragment, String oldPassword, String password, String confirm) {
     this.fragment = fragment;
     this.oldPassword = oldPassword;
     this.password = password;

@@ -8,10 +8,10 @@ import fenrero.rx.RetrofitObserver;
 /**
  * Puts the user's name on the logout button, in the form "<label> (<full name>)".
  */
-class SettingsFragment$3 extends RetrofitObserver {
+class SettingsFragment$UserNameObserver extends RetrofitObserver {
     final SettingsFragment fragment;
 
-    SettingsFragment$3(SettingsFragment fragment) {
+    SettingsFragment$UserNameObserver(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 

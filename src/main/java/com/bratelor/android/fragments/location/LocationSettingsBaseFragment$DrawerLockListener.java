@@ -7,10 +7,10 @@ import android.view.View;
  * Keeps the drawer locked closed except between the two callbacks below. initViews also locks it
  * closed at start.
  */
-class LocationSettingsBaseFragment$1 implements DrawerLayout.DrawerListener {
+class LocationSettingsBaseFragment$DrawerLockListener implements DrawerLayout.DrawerListener {
     final LocationSettingsBaseFragment fragment;
 
-    LocationSettingsBaseFragment$1(LocationSettingsBaseFragment fragment) {
+    LocationSettingsBaseFragment$DrawerLockListener(LocationSettingsBaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,13 +11,13 @@ import fenrero.models.hub.Hub;
  * Hub row click. It opens a page built by HubPageCreator for the hub captured when the row was
  * created.
  */
-class EditLocationFragment$9
+class EditLocationFragment$HubClickListener
   implements View.OnClickListener {
   final EditLocationFragment fragment;
 
   final Hub hub;
 
-  EditLocationFragment$9(EditLocationFragment fragment, Hub hub) {
+  EditLocationFragment$HubClickListener(EditLocationFragment fragment, Hub hub) {
     this.fragment = fragment;
     this.hub = hub;
   }

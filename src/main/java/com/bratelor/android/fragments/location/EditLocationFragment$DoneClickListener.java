@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Done click: hides the keyboard, then validates and saves through connectGoogleApi.
  */
-class EditLocationFragment$3
+class EditLocationFragment$DoneClickListener
   implements View.OnClickListener {
   final EditLocationFragment fragment;
 
-  EditLocationFragment$3(EditLocationFragment fragment) {
+  EditLocationFragment$DoneClickListener(EditLocationFragment fragment) {
     this.fragment = fragment;
   }
 

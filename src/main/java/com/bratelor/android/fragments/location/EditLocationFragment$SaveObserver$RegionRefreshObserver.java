@@ -10,12 +10,12 @@ import timber.log.Timber;
  * Waits for the monitored-region refresh after a save. The save is reported as successful whether
  * the refresh completes or fails.
  */
-class EditLocationFragment$11$1 implements Observer<Void> {
-  final EditLocationFragment$11 saveObserver;
+class EditLocationFragment$SaveObserver$RegionRefreshObserver implements Observer<Void> {
+  final EditLocationFragment$SaveObserver saveObserver;
 
   final Location location;
 
-  EditLocationFragment$11$1(EditLocationFragment$11 saveObserver, Location location) {
+  EditLocationFragment$SaveObserver$RegionRefreshObserver(EditLocationFragment$SaveObserver saveObserver, Location location) {
     this.saveObserver = saveObserver;
     this.location = location;
   }

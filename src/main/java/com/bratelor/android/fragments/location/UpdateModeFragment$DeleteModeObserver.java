@@ -5,10 +5,10 @@ import rx.Observer;
 /**
  * Observer for deleting a mode. Like the update observer, it acts only on completion or error.
  */
-class UpdateModeFragment$3 implements Observer<Void> {
+class UpdateModeFragment$DeleteModeObserver implements Observer<Void> {
   final UpdateModeFragment fragment;
 
-  UpdateModeFragment$3(UpdateModeFragment fragment) {
+  UpdateModeFragment$DeleteModeObserver(UpdateModeFragment fragment) {
     this.fragment = fragment;
   }
 

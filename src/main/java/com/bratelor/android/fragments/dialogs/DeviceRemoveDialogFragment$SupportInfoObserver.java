@@ -8,11 +8,11 @@ import fenrero.rx.RetrofitObserver;
 /**
  * Receives the support info and stores its URL on the fragment for the help link.
  */
-class DeviceRemoveDialogFragment$3 extends RetrofitObserver<SupportInfo>
+class DeviceRemoveDialogFragment$SupportInfoObserver extends RetrofitObserver<SupportInfo>
 {
   final DeviceRemoveDialogFragment fragment;
 
-  DeviceRemoveDialogFragment$3(DeviceRemoveDialogFragment fragment)
+  DeviceRemoveDialogFragment$SupportInfoObserver(DeviceRemoveDialogFragment fragment)
   {
     this.fragment = fragment;
   }

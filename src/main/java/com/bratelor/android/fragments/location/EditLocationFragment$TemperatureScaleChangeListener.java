@@ -6,11 +6,11 @@ import com.bratelor.android.widgets.SegmentedControlView;
  * Any segment change marks the form as edited. The flag stays true even if the original scale is
  * selected again.
  */
-class EditLocationFragment$1
+class EditLocationFragment$TemperatureScaleChangeListener
   implements SegmentedControlView.OnSelectionChangedListener {
   final EditLocationFragment fragment;
 
-  EditLocationFragment$1(EditLocationFragment fragment) {
+  EditLocationFragment$TemperatureScaleChangeListener(EditLocationFragment fragment) {
     this.fragment = fragment;
   }
 

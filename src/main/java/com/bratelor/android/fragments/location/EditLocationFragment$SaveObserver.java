@@ -9,12 +9,12 @@ import fenrero.rx.RetrofitObserver;
  * Handles the save response. It stores the returned location on the fragment and reports success,
  * refreshing monitored regions first only when a geofence point is set and permission was granted.
  */
-class EditLocationFragment$11 extends RetrofitObserver<Location> {
+class EditLocationFragment$SaveObserver extends RetrofitObserver<Location> {
   final EditLocationFragment fragment;
 
   final LocationSettingsBaseFragment.LocationSettingsUpdateListener listener;
 
-  EditLocationFragment$11(EditLocationFragment fragment, LocationSettingsBaseFragment.LocationSettingsUpdateListener listener) {
+  EditLocationFragment$SaveObserver(EditLocationFragment fragment, LocationSettingsBaseFragment.LocationSettingsUpdateListener listener) {
     this.fragment = fragment;
     this.listener = listener;
   }
@@ -26,7 +26,7 @@ class EditLocationFragment$11 extends RetrofitObserver<Location> {
       return;
     }
     if (this.fragment.locationPermissionGranted) {
-      this.fragment.mobilePresenceManager.fetchMonitoredRegions(new EditLocationFragment$11$1(this, location));
+      this.fragment.mobilePresenceManager.fetchMonitoredRegions(new EditLocationFragment$SaveObserver$RegionRefreshObserver(this, location));
       return;
     }
     this.listener.onLocationSaved(location);

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Delete confirmation. Only the positive button (-1) deletes, and every other button returns
  * without action.
  */
-class EditLocationFragment$2 implements DialogInterface.OnClickListener {
+class EditLocationFragment$DeleteConfirmListener implements DialogInterface.OnClickListener {
   final EditLocationFragment fragment;
 
-  EditLocationFragment$2(EditLocationFragment fragment) {
+  EditLocationFragment$DeleteConfirmListener(EditLocationFragment fragment) {
     this.fragment = fragment;
   }
 

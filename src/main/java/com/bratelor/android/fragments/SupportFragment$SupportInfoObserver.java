@@ -13,10 +13,10 @@ import timber.log.Timber;
  * Observer for the support-info request. Callbacks arrive on the main thread because
  * SupportFragment subscribes with observeOn.
  */
-class SupportFragment$1 extends RetrofitObserver<SupportInfo> {
+class SupportFragment$SupportInfoObserver extends RetrofitObserver<SupportInfo> {
   final SupportFragment fragment;
 
-  SupportFragment$1(SupportFragment fragment) {
+  SupportFragment$SupportInfoObserver(SupportFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -6,10 +6,10 @@ import rx.Observer;
  * Observer for a mode update. The request carries no payload, so success is signalled only by
  * completion.
  */
-class UpdateModeFragment$1 implements Observer<Void> {
+class UpdateModeFragment$UpdateModeObserver implements Observer<Void> {
   final UpdateModeFragment fragment;
 
-  UpdateModeFragment$1(UpdateModeFragment fragment) {
+  UpdateModeFragment$UpdateModeObserver(UpdateModeFragment fragment) {
     this.fragment = fragment;
   }
 

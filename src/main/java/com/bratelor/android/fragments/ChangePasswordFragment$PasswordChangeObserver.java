@@ -4,10 +4,10 @@ import fenrero.RetrofitError;
 
 import fenrero.rx.RetrofitObserver;
 
-class ChangePasswordFragment$1 extends RetrofitObserver<Void> {
+class ChangePasswordFragment$PasswordChangeObserver extends RetrofitObserver<Void> {
   final ChangePasswordFragment fragment;
 
-  ChangePasswordFragment$1(ChangePasswordFragment fragment) {
+  ChangePasswordFragment$PasswordChangeObserver(ChangePasswordFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -9,10 +9,10 @@ import fenrero.rx.RetrofitObserver;
 
 import timber.log.Timber;
 
-class SettingsFragment$4 extends RetrofitObserver {
+class SettingsFragment$AccountObserver extends RetrofitObserver {
     final SettingsFragment fragment;
 
-    SettingsFragment$4(SettingsFragment fragment) {
+    SettingsFragment$AccountObserver(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 

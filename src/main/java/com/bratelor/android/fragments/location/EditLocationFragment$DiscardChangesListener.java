@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Unsaved-changes warning. The positive button (-1) discards edits by finishing the activity;
  * other buttons do nothing here.
  */
-class EditLocationFragment$4 implements DialogInterface.OnClickListener {
+class EditLocationFragment$DiscardChangesListener implements DialogInterface.OnClickListener {
   final EditLocationFragment fragment;
 
-  EditLocationFragment$4(EditLocationFragment fragment) {
+  EditLocationFragment$DiscardChangesListener(EditLocationFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -6,10 +6,10 @@ import fenrero.rx.OnNextObserver;
  * The emitted value is Void and is ignored, so every emission re-applies the marketplace row
  * visibility.
  */
-class SettingsFragment$1 extends OnNextObserver {
+class SettingsFragment$FeatureChangeObserver extends OnNextObserver {
     final SettingsFragment fragment;
 
-    SettingsFragment$1(SettingsFragment fragment) {
+    SettingsFragment$FeatureChangeObserver(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -13,11 +13,11 @@ import timber.log.Timber;
 /**
  * Observer for the removal wait. The empty source never emits, so all work happens in onCompleted.
  */
-class DeviceRemoveDialogFragment$4 extends RetrofitObserver<Void>
+class DeviceRemoveDialogFragment$PostDeletionObserver extends RetrofitObserver<Void>
 {
   final DeviceRemoveDialogFragment fragment;
 
-  DeviceRemoveDialogFragment$4(DeviceRemoveDialogFragment fragment)
+  DeviceRemoveDialogFragment$PostDeletionObserver(DeviceRemoveDialogFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * On dismissal, cancels every subscription in the fragment's manager, including an in-flight
  * support-info request.
  */
-class DeviceRemoveDialogFragment$1
+class DeviceRemoveDialogFragment$DismissListener
   implements DialogInterface.OnDismissListener
 {
   final DeviceRemoveDialogFragment fragment;
 
-  DeviceRemoveDialogFragment$1(DeviceRemoveDialogFragment fragment)
+  DeviceRemoveDialogFragment$DismissListener(DeviceRemoveDialogFragment fragment)
   {
     this.fragment = fragment;
   }

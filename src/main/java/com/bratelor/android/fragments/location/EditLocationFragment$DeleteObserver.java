@@ -8,10 +8,10 @@ import fenrero.rx.RetrofitErrorObserver;
  * Delete result. Success moves on to reloading the location list; failure shows an error dialog
  * and leaves the screen open.
  */
-class EditLocationFragment$12 extends RetrofitErrorObserver<Void> {
+class EditLocationFragment$DeleteObserver extends RetrofitErrorObserver<Void> {
   final EditLocationFragment fragment;
 
-  EditLocationFragment$12(EditLocationFragment fragment) {
+  EditLocationFragment$DeleteObserver(EditLocationFragment fragment) {
     this.fragment = fragment;
   }
 

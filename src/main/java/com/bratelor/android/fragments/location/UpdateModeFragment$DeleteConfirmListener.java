@@ -2,10 +2,10 @@ package com.bratelor.android.fragments.location;
 
 import android.content.DialogInterface;
 
-class UpdateModeFragment$2 implements DialogInterface.OnClickListener {
+class UpdateModeFragment$DeleteConfirmListener implements DialogInterface.OnClickListener {
   final UpdateModeFragment fragment;
 
-  UpdateModeFragment$2(UpdateModeFragment fragment) {
+  UpdateModeFragment$DeleteConfirmListener(UpdateModeFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -19,10 +19,10 @@ import timber.log.Timber;
  * Runs after a successful delete: caches the remaining locations, picks the next current one and
  * always finishes the activity.
  */
-class EditLocationFragment$13 extends RetrofitObserver<List<ShardLocation>> {
+class EditLocationFragment$RemainingLocationsObserver extends RetrofitObserver<List<ShardLocation>> {
   final EditLocationFragment fragment;
 
-  EditLocationFragment$13(EditLocationFragment fragment) {
+  EditLocationFragment$RemainingLocationsObserver(EditLocationFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -2,10 +2,10 @@ package com.bratelor.android.fragments;
 
 import android.widget.CompoundButton;
 
-class SettingsFragment$2 implements CompoundButton.OnCheckedChangeListener {
+class SettingsFragment$VibrateSwitchListener implements CompoundButton.OnCheckedChangeListener {
     final SettingsFragment fragment;
 
-    SettingsFragment$2(SettingsFragment fragment) {
+    SettingsFragment$VibrateSwitchListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
