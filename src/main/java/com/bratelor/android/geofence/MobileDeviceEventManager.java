@@ -82,6 +82,6 @@ public final class MobileDeviceEventManager {
          .retryWhen(new RetryWithDelay(4, 2, TimeUnit.SECONDS))
          .compose(CommonSchedulers.ioTransform());
 
-      mobilePresenceCall.subscribe(new MobileDeviceEventManager$1(this, presenceKey, state));
+      mobilePresenceCall.subscribe(new MobileDeviceEventManager$PostEventObserver(this, presenceKey, state));
    }
 }

@@ -38,11 +38,11 @@ public final class MobilePresenceDeviceManager {
       final AtomicReference<String> oldHashIdReference = new AtomicReference<>();
 
       Observable<Boolean> filter = deviceInfo.getHashedId(locationId, oldInstallId)
-              .flatMap(new MobilePresenceDeviceManager$5(this, oldHashIdReference, locationId))
-              .flatMap(new MobilePresenceDeviceManager$4(this))
-              .filter(new MobilePresenceDeviceManager$3(this))
-              .map(new MobilePresenceDeviceManager$2(this))
-              .exists(new MobilePresenceDeviceManager$1(this, oldHashIdReference, oldInstallId, locationId));
+              .flatMap(new MobilePresenceDeviceManager$StoreHashIdAndLoadDevicesFunc(this, oldHashIdReference, locationId))
+              .flatMap(new MobilePresenceDeviceManager$ToEachDeviceFunc(this))
+              .filter(new MobilePresenceDeviceManager$IsMobilePresenceFunc(this))
+              .map(new MobilePresenceDeviceManager$ToNetworkIdFunc(this))
+              .exists(new MobilePresenceDeviceManager$MatchesNetworkIdFunc(this, oldHashIdReference, oldInstallId, locationId));
       return filter;
    }
 }

@@ -43,7 +43,7 @@ public class MobilePresenceIdStorageManager {
     */
    public Observable<String> loadId() {
       // Nothing is read until subscription, and each subscription checks all sources again.
-      return Observable.create(new MobilePresenceIdStorageManager$1(this));
+      return Observable.create(new MobilePresenceIdStorageManager$LoadIdOnSubscribe(this));
    }
 
 
@@ -65,7 +65,7 @@ public class MobilePresenceIdStorageManager {
     */
    protected Observable<String> readInstallationFile() {
       // Emits the trimmed file content once, or calls onError on IOException.
-      return Observable.create(new MobilePresenceIdStorageManager$2(this));
+      return Observable.create(new MobilePresenceIdStorageManager$ReadInstallationFileOnSubscribe(this));
    }
 
    /**

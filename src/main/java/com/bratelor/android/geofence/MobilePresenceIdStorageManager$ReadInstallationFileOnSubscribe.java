@@ -11,10 +11,10 @@ import okio.Source;
 import rx.Observable;
 import rx.Subscriber;
 
-class MobilePresenceIdStorageManager$2 implements Observable.OnSubscribe<String> {
+class MobilePresenceIdStorageManager$ReadInstallationFileOnSubscribe implements Observable.OnSubscribe<String> {
    final MobilePresenceIdStorageManager manager;
 
-   MobilePresenceIdStorageManager$2(MobilePresenceIdStorageManager manager) {
+   MobilePresenceIdStorageManager$ReadInstallationFileOnSubscribe(MobilePresenceIdStorageManager manager) {
       this.manager = manager;
    }
 

@@ -8,10 +8,10 @@ import rx.Subscriber;
 /**
  * Emits at most one id and then always completes.
  */
-class MobilePresenceIdStorageManager$1 implements Observable.OnSubscribe<String> {
+class MobilePresenceIdStorageManager$LoadIdOnSubscribe implements Observable.OnSubscribe<String> {
    final MobilePresenceIdStorageManager manager;
 
-   MobilePresenceIdStorageManager$1(MobilePresenceIdStorageManager manager) {
+   MobilePresenceIdStorageManager$LoadIdOnSubscribe(MobilePresenceIdStorageManager manager) {
       this.manager = manager;
    }
 

@@ -12,13 +12,13 @@ import rx.functions.Func1;
  * Match test for one device network id. Ids containing "|" are compared, ignoring case, with the
  * current hashed id. Other ids are compared with the MD5 hex of "installId|locationId|storedId".
  */
-class MobilePresenceDeviceManager$1 implements Func1<String, Boolean> {
+class MobilePresenceDeviceManager$MatchesNetworkIdFunc implements Func1<String, Boolean> {
    final MobilePresenceDeviceManager manager;
    final AtomicReference idReference;
    final String installId;
    final String locationId;
 
-   MobilePresenceDeviceManager$1(MobilePresenceDeviceManager manager, AtomicReference oldHashIdReference, String oldInstallId, String locationId) {
+   MobilePresenceDeviceManager$MatchesNetworkIdFunc(MobilePresenceDeviceManager manager, AtomicReference oldHashIdReference, String oldInstallId, String locationId) {
       this.manager = manager;
       idReference = oldHashIdReference;
       this.installId = oldInstallId;

@@ -4,10 +4,10 @@ import rx.functions.Func1;
 
 import fenrero.models.device.Device;
 
-class MobilePresenceDeviceManager$2 implements Func1<Device, String> {
+class MobilePresenceDeviceManager$ToNetworkIdFunc implements Func1<Device, String> {
    final MobilePresenceDeviceManager manager;
 
-   MobilePresenceDeviceManager$2(MobilePresenceDeviceManager manager) {
+   MobilePresenceDeviceManager$ToNetworkIdFunc(MobilePresenceDeviceManager manager) {
       this.manager = manager;
    }
 

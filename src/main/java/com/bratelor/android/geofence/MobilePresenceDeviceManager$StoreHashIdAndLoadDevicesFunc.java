@@ -8,12 +8,12 @@ import rx.functions.Func1;
 
 import fenrero.models.device.Device;
 
-class MobilePresenceDeviceManager$5 implements Func1<String, Observable<List<Device>>> {
+class MobilePresenceDeviceManager$StoreHashIdAndLoadDevicesFunc implements Func1<String, Observable<List<Device>>> {
    final MobilePresenceDeviceManager manager;
    final AtomicReference resultReference;
    final String locationId;
 
-   MobilePresenceDeviceManager$5(MobilePresenceDeviceManager manager, AtomicReference oldHashIdReference, String locationId) {
+   MobilePresenceDeviceManager$StoreHashIdAndLoadDevicesFunc(MobilePresenceDeviceManager manager, AtomicReference oldHashIdReference, String locationId) {
       this.manager = manager;
       this.resultReference = oldHashIdReference;
       this.locationId = locationId;

@@ -11,12 +11,12 @@ import timber.log.Timber;
  * Observer for one post. onEnd is what advances the queue, so each post finishes before the next
  * one starts.
  */
-class MobileDeviceEventManager$1 extends RetrofitObserver<Void> {
+class MobileDeviceEventManager$PostEventObserver extends RetrofitObserver<Void> {
    final MobileDeviceEventManager manager;
    final String presenceKey;
    final MobilePresenceState state;
 
-   MobileDeviceEventManager$1(MobileDeviceEventManager manager, String presenceKey, MobilePresenceState state) {
+   MobileDeviceEventManager$PostEventObserver(MobileDeviceEventManager manager, String presenceKey, MobilePresenceState state) {
       this.manager = manager;
       this.presenceKey = presenceKey;
       this.state = state;

@@ -4,10 +4,10 @@ import rx.functions.Func1;
 
 import fenrero.models.device.Device;
 
-class MobilePresenceDeviceManager$3 implements Func1<Device, Boolean> {
+class MobilePresenceDeviceManager$IsMobilePresenceFunc implements Func1<Device, Boolean> {
    final MobilePresenceDeviceManager manager;
 
-   MobilePresenceDeviceManager$3(MobilePresenceDeviceManager manager) {
+   MobilePresenceDeviceManager$IsMobilePresenceFunc(MobilePresenceDeviceManager manager) {
       this.manager = manager;
    }
 

@@ -7,10 +7,10 @@ import rx.functions.Func1;
 
 import fenrero.models.device.Device;
 
-class MobilePresenceDeviceManager$4 implements Func1<List<Device>, Observable<Device>> {
+class MobilePresenceDeviceManager$ToEachDeviceFunc implements Func1<List<Device>, Observable<Device>> {
    final MobilePresenceDeviceManager manager;
 
-   MobilePresenceDeviceManager$4(MobilePresenceDeviceManager manager) {
+   MobilePresenceDeviceManager$ToEachDeviceFunc(MobilePresenceDeviceManager manager) {
       this.manager = manager;
    }
 
