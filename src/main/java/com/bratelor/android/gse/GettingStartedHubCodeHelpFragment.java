@@ -68,7 +68,7 @@ public class GettingStartedHubCodeHelpFragment extends BaseFragment {
             Integer resourceId = bundle.getInt("RESOURCE_KEY");
             // Waits for layout, because imageContainer's measured width is 0 before then. Until it
             // fires, the drawable set below is shown.
-            hubImage.getViewTreeObserver().addOnGlobalLayoutListener(new GettingStartedHubCodeHelpFragment$1(this, resourceId));
+            hubImage.getViewTreeObserver().addOnGlobalLayoutListener(new GettingStartedHubCodeHelpFragment$ImageLayoutListener(this, resourceId));
             hubImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), bundle.getInt("RESOURCE_KEY")));
             hubName.setText(bundle.getString("TITLE_KEY"));
             // getString returns null for a missing key, and setText(null) shows empty text.

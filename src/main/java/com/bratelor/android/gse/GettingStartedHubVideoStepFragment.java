@@ -47,7 +47,7 @@ public class GettingStartedHubVideoStepFragment extends GettingStartedStepFragme
         videoView.setVideoURI(uri);
 
         // The listener makes the video loop once the player is prepared.
-        videoView.setOnPreparedListener(new GettingStartedHubVideoStepFragment$1(this));
+        videoView.setOnPreparedListener(new GettingStartedHubVideoStepFragment$LoopingPreparedListener(this));
 
         videoView.start();
     }

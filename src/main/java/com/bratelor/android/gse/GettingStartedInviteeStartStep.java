@@ -52,7 +52,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
     /**
      * Shows the loaded location's name, or the default hub name if the load fails.
      */
-    private final RetrofitObserver<Location> locationObserver = new GettingStartedInviteeStartStep$1(this);
+    private final RetrofitObserver<Location> locationObserver = new GettingStartedInviteeStartStep$LocationNameObserver(this);
 
     /**
      * These static access methods let the observer classes reach the private methods below.
@@ -163,14 +163,14 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
         } else {
             fenreRo.loadLocation(locationIdPreference.get())
                     .compose(CommonSchedulers.ioTransform())
-                    .subscribe(new GettingStartedInviteeStartStep$2(this));
+                    .subscribe(new GettingStartedInviteeStartStep$LocationObserver(this));
         }
     }
 
     private void fetchUser(final Location location) {
         fenreRo.loadUser().firstAvailableValue()
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new GettingStartedInviteeStartStep$3(this, location));
+                .subscribe(new GettingStartedInviteeStartStep$UserObserver(this, location));
     }
 
     private void showLocationName(String locationName) {
@@ -186,7 +186,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
     private void addPresence(Location location, User user) {
         mobilePresenceManager.registerMobilePresence(location, user, false)
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new GettingStartedInviteeStartStep$4(this));
+                .subscribe(new GettingStartedInviteeStartStep$PresenceObserver(this));
     }
 
     private boolean isLocationEnabled() {
@@ -204,7 +204,7 @@ public final class GettingStartedInviteeStartStep extends GettingStartedStepFrag
                 R.string.settings,
                 R.string.cancel
         );
-        dialog.setClickListener(new GettingStartedInviteeStartStep$5(this, activity, dialog));
+        dialog.setClickListener(new GettingStartedInviteeStartStep$LocationSettingsDialogListener(this, activity, dialog));
 
         dialog.show(activity.getSupportFragmentManager(), null);
     }

@@ -115,6 +115,6 @@ public final class GettingStartedLocationStepFragment extends GettingStartedStep
    protected void onNext() {
       // The result arrives through the listener. It advances, reports the error, or re-enables
       // Next on cancel.
-      createLocationFragment.createLocation(new GettingStartedLocationStepFragment$1(this));
+      createLocationFragment.createLocation(new GettingStartedLocationStepFragment$CreateLocationListener(this));
    }
 }

@@ -122,9 +122,9 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
       if (isNextEnabled()) {
          nextButton.setVisibility(View.VISIBLE);
          nextButton.setTextColor(Color.WHITE);
-         nextButtonItem.setOnMenuItemClickListener(new GettingStartedStepFragment$1(this));
+         nextButtonItem.setOnMenuItemClickListener(new GettingStartedStepFragment$NextMenuItemClickListener(this));
 
-         nextButton.setOnClickListener(new GettingStartedStepFragment$2(this));
+         nextButton.setOnClickListener(new GettingStartedStepFragment$NextClickListener(this));
       } else {
          nextButton.setVisibility(View.GONE);
       }
@@ -174,11 +174,11 @@ public abstract class GettingStartedStepFragment extends BaseFragment {
 
    public void proceedToNextStep() {
       // Posted to the UI thread, so it may be called from background callbacks.
-      getGseActivity().runOnUiThread(new GettingStartedStepFragment$3(this));
+      getGseActivity().runOnUiThread(new GettingStartedStepFragment$ProceedToNextStepRunnable(this));
    }
 
    protected void onNextFailed(final String errorStringId) {
       Timber.d("next Failed, message is " + errorStringId);
-      getGseActivity().runOnUiThread(new GettingStartedStepFragment$4(this, errorStringId));
+      getGseActivity().runOnUiThread(new GettingStartedStepFragment$NextFailedRunnable(this, errorStringId));
    }
 }

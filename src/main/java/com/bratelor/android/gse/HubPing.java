@@ -104,7 +104,7 @@ public class HubPing {
     }
   }
 
-  private Observer<Hub> hubObserver = new HubPing$1(this);
+  private Observer<Hub> hubObserver = new HubPing$StartHubObserver(this);
 
   public void onHubReceived(final Hub hub) {
     setHubOnline(true);
@@ -125,7 +125,7 @@ public class HubPing {
     final long delayInMillis = unit.toMillis(delay);
     handler = new Handler(Looper.getMainLooper());
     // Each call replaces handler and pendingCheck, so stop() can cancel only the latest check.
-    pendingCheck = new HubPing$2(this, repeat);
+    pendingCheck = new HubPing$ScheduledCheck(this, repeat);
 
     handler.postDelayed(pendingCheck, delayInMillis);
   }
@@ -142,7 +142,7 @@ public class HubPing {
     Subscription subscription = fenreRo.getHub(hubId)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(new HubPing$3(this, repeat));
+      .subscribe(new HubPing$CheckHubObserver(this, repeat));
 
     subscriptions.add(subscription);
   }
@@ -169,8 +169,8 @@ public class HubPing {
         activity.getResources().getString(R.string.alert_message_searching_for_hub_fragment),
         activity.getResources().getString(R.string.button_alert_details),
         activity.getResources().getString(R.string.title_try_again));
-    alertDialog.setClickListener(new HubPing$4(this));
-    alertDialog.setOnDismissListener(new HubPing$5(this));
+    alertDialog.setClickListener(new HubPing$RetryDialogClickListener(this));
+    alertDialog.setOnDismissListener(new HubPing$RetryDialogDismissListener(this));
     // The dialog is hosted by the fragment manager given to the constructor, tagged with this
     // class's simple name.
     alertDialog.show(HubPing.this.fragmentManager, tag);
@@ -183,7 +183,7 @@ public class HubPing {
     Subscription subscription = fenreRo.getSupportInfo(supportInfoKey)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(new HubPing$6(this));
+      .subscribe(new HubPing$SupportInfoObserver(this));
 
     subscriptions.add(subscription);
   }

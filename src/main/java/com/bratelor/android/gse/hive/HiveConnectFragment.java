@@ -69,12 +69,12 @@ public class HiveConnectFragment extends GettingStartedStepFragment {
         // Polls the locations every 30 seconds until one needs hive setup
         subscriptionManager.add(Observable
                 .interval(30L, TimeUnit.SECONDS)
-                .flatMap(new HiveConnectFragment$5(this))
-                .flatMap(new HiveConnectFragment$4(this))
-                .flatMap(new HiveConnectFragment$3(this))
-                .first(new HiveConnectFragment$2(this))
+                .flatMap(new HiveConnectFragment$LoadAllLocationsFunc(this))
+                .flatMap(new HiveConnectFragment$ToLocationInfosFunc(this))
+                .flatMap(new HiveConnectFragment$LoadLocationFunc(this))
+                .first(new HiveConnectFragment$IsHiveSetupRequiredFunc(this))
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new HiveConnectFragment$1(this))
+                .subscribe(new HiveConnectFragment$HiveLocationObserver(this))
         );
     }
 

@@ -176,8 +176,8 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
     final Observable<List<Device>> loadDevices(){
             return fenreRo.loadDevices(getGseActivity().getLocationId())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(new GettingStartedTvAllDoneFragment$2(this))
-            .doOnError(new GettingStartedTvAllDoneFragment$1(this));
+            .doOnNext(new GettingStartedTvAllDoneFragment$UpdateDevicesAction(this))
+            .doOnError(new GettingStartedTvAllDoneFragment$LogLoadErrorAction(this));
     }
 
     /**
@@ -188,7 +188,7 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
 
         subscriptionManager.add(mainTileRequest
                 .compose(CommonSchedulers.<Tile>ioTransform())
-                .subscribe(new GettingStartedTvAllDoneFragment$3(this, device, view)));
+                .subscribe(new GettingStartedTvAllDoneFragment$LabelIconObserver(this, device, view)));
     }
 
     /**
@@ -199,7 +199,7 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
 
         subscriptionManager.add(deviceTypeRequest
                 .compose(CommonSchedulers.<DeviceTypeDefinition>ioTransform())
-                .subscribe(new GettingStartedTvAllDoneFragment$4(this, view, device)));
+                .subscribe(new GettingStartedTvAllDoneFragment$DeviceTypeIconObserver(this, view, device)));
     }
 
     // Creates the TV device if it is not listed yet, then reloads the device list.
@@ -210,11 +210,11 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
         // TV is already listed the create step is empty, so no reload runs and the first load's
         // doOnNext supplies the list.
         subscriptionManager.add(
-                deviceRequest.exists(new GettingStartedTvAllDoneFragment$8(this))
-                .flatMap(new GettingStartedTvAllDoneFragment$7(this, finalTvDeviceName))
-                .flatMap(new GettingStartedTvAllDoneFragment$6(this))
+                deviceRequest.exists(new GettingStartedTvAllDoneFragment$HasSamsungTvFunc(this))
+                .flatMap(new GettingStartedTvAllDoneFragment$CreateTelevisionFunc(this, finalTvDeviceName))
+                .flatMap(new GettingStartedTvAllDoneFragment$ReloadDevicesFunc(this))
                 .compose(CommonSchedulers.<List<Device>>ioTransform())
-                .subscribe(new GettingStartedTvAllDoneFragment$5(this)));
+                .subscribe(new GettingStartedTvAllDoneFragment$DevicesObserver(this)));
 
     }
 }

@@ -1,0 +1,24 @@
+package com.bratelor.android.gse.tv_hub;
+
+import rx.functions.Func1;
+
+/**
+ * Turns a creation error into a null item, so the chain goes on to the reload instead of ending in
+ * onError.
+ */
+class GettingStartedTvAllDoneFragment$CreateTelevisionFunc$IgnoreErrorFunc implements Func1<Throwable, Void> {
+    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$CreateTelevisionFunc this$1;
+
+    GettingStartedTvAllDoneFragment$CreateTelevisionFunc$IgnoreErrorFunc(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$CreateTelevisionFunc this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public Void call(Throwable o) {
+        return ignoreError(o);
+    }
+
+    public Void ignoreError(final Throwable throwable) {
+        return null;
+    }
+}
