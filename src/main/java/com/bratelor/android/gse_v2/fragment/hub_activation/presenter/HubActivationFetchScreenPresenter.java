@@ -89,13 +89,13 @@ public class HubActivationFetchScreenPresenter extends BaseFragmentPresenter<Hub
         return fenreRo.loadLocation(arguments.getLocation().getId())
                 .withCachedValue()
                 .observeOn(schedulers.ioScheduler())
-                .doOnNext(new HubActivationFetchScreenPresenter$1(this));
+                .doOnNext(new HubActivationFetchScreenPresenter$StoreLocationAction(this));
     }
 
     private Observable<Hub> fetchHub() {
         return fenreRo.getHub(arguments.getHub().get().getId())
                 .observeOn(schedulers.ioScheduler())
-                .doOnNext(new HubActivationFetchScreenPresenter$2(this));
+                .doOnNext(new HubActivationFetchScreenPresenter$StoreHubAction(this));
     }
 
     void loadHubAndLocation() {
@@ -104,7 +104,7 @@ public class HubActivationFetchScreenPresenter extends BaseFragmentPresenter<Hub
             // fields are non-null.
             Subscription sub = Observable.merge(fetchLocation(), fetchHub())
                     .compose(schedulers.ioTransformer())
-                    .subscribe(new HubActivationFetchScreenPresenter$3(this));
+                    .subscribe(new HubActivationFetchScreenPresenter$LocationAndHubObserver(this));
             subscriptionManager.add(sub);
         } else {
             // Both values are already held, for example after a restore, so no request is made.
@@ -117,7 +117,7 @@ public class HubActivationFetchScreenPresenter extends BaseFragmentPresenter<Hub
         if(getLocation() == null) {
             Subscription sub = fetchLocation()
                     .compose(schedulers.ioTransformer())
-                    .subscribe(new HubActivationFetchScreenPresenter$4(this));
+                    .subscribe(new HubActivationFetchScreenPresenter$LocationObserver(this));
             subscriptionManager.add(sub);
         } else {
             completeActivation();

@@ -7,11 +7,11 @@ import fenrero.models.location.Location;
 /**
  * Stores each emitted location on the presenter before downstream observers receive it.
  */
-class HubActivationFetchScreenPresenter$1 implements Action1 {
+class HubActivationFetchScreenPresenter$StoreLocationAction implements Action1 {
 
 	final HubActivationFetchScreenPresenter presenter;
 
-	HubActivationFetchScreenPresenter$1(HubActivationFetchScreenPresenter presenter) {
+	HubActivationFetchScreenPresenter$StoreLocationAction(HubActivationFetchScreenPresenter presenter) {
 		super();
 		this.presenter = presenter;
 	}

@@ -2,16 +2,19 @@ package com.bratelor.android.gse_v2.fragment.hub_activation.presenter;
 
 import fenrero.RetrofitError;
 
-import fenrero.models.location.Location;
 import fenrero.rx.RetrofitObserver;
 
-class HubActivationFetchScreenPresenter$4 extends RetrofitObserver {
+/**
+ * Receives the merged location and hub emissions. A failure of either fetch shows the error
+ * screen.
+ */
+class HubActivationFetchScreenPresenter$LocationAndHubObserver extends RetrofitObserver<Object> {
 
 	final HubActivationFetchScreenPresenter presenter;
 
 	private boolean completed;
 
-	HubActivationFetchScreenPresenter$4(HubActivationFetchScreenPresenter presenter) {
+	HubActivationFetchScreenPresenter$LocationAndHubObserver(HubActivationFetchScreenPresenter presenter) {
 		super();
 		this.presenter = presenter;
 	}
@@ -21,17 +24,10 @@ class HubActivationFetchScreenPresenter$4 extends RetrofitObserver {
 		presenter.onFetchError(retrofitError);
 	}
 
+	// Completes only once both the hub and the location have arrived.
 	@Override
 	public void onNext(Object obj) {
-		onLocationLoaded((Location) obj);
-	}
-
-	/**
-	 * The argument is not read; the location was already stored on the presenter by the fetch's
-	 * doOnNext step.
-	 */
-	public void onLocationLoaded(Location location) {
-		if(!completed) {
+		if(!completed && presenter.getLocation() != null && presenter.getHub() != null) {
 			completed = true;
 			presenter.completeActivation();
 		}

@@ -2,19 +2,16 @@ package com.bratelor.android.gse_v2.fragment.hub_activation.presenter;
 
 import fenrero.RetrofitError;
 
+import fenrero.models.location.Location;
 import fenrero.rx.RetrofitObserver;
 
-/**
- * Receives the merged location and hub emissions. A failure of either fetch shows the error
- * screen.
- */
-class HubActivationFetchScreenPresenter$3 extends RetrofitObserver<Object> {
+class HubActivationFetchScreenPresenter$LocationObserver extends RetrofitObserver {
 
 	final HubActivationFetchScreenPresenter presenter;
 
 	private boolean completed;
 
-	HubActivationFetchScreenPresenter$3(HubActivationFetchScreenPresenter presenter) {
+	HubActivationFetchScreenPresenter$LocationObserver(HubActivationFetchScreenPresenter presenter) {
 		super();
 		this.presenter = presenter;
 	}
@@ -24,10 +21,17 @@ class HubActivationFetchScreenPresenter$3 extends RetrofitObserver<Object> {
 		presenter.onFetchError(retrofitError);
 	}
 
-	// Completes only once both the hub and the location have arrived.
 	@Override
 	public void onNext(Object obj) {
-		if(!completed && presenter.getLocation() != null && presenter.getHub() != null) {
+		onLocationLoaded((Location) obj);
+	}
+
+	/**
+	 * The argument is not read; the location was already stored on the presenter by the fetch's
+	 * doOnNext step.
+	 */
+	public void onLocationLoaded(Location location) {
+		if(!completed) {
 			completed = true;
 			presenter.completeActivation();
 		}

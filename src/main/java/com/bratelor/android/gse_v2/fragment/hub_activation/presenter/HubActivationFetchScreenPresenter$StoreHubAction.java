@@ -7,11 +7,11 @@ import fenrero.models.hub.Hub;
 /**
  * Stores each emitted hub on the presenter before the merged stream's observer runs.
  */
-class HubActivationFetchScreenPresenter$2 implements Action1 {
+class HubActivationFetchScreenPresenter$StoreHubAction implements Action1 {
 
 	final HubActivationFetchScreenPresenter presenter;
 
-	HubActivationFetchScreenPresenter$2(HubActivationFetchScreenPresenter presenter) {
+	HubActivationFetchScreenPresenter$StoreHubAction(HubActivationFetchScreenPresenter presenter) {
 		super();
 		this.presenter = presenter;
 	}
