@@ -7,15 +7,15 @@ import rx.functions.Func1;
  * onError.
  */
 class GettingStartedTvAllDoneFragment$CreateTelevisionFunc$IgnoreErrorFunc implements Func1<Throwable, Void> {
-    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$CreateTelevisionFunc this$1;
+    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$CreateTelevisionFunc createFunc;
 
-    GettingStartedTvAllDoneFragment$CreateTelevisionFunc$IgnoreErrorFunc(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$CreateTelevisionFunc this$1) {
-        this.this$1 = this$1;
+    GettingStartedTvAllDoneFragment$CreateTelevisionFunc$IgnoreErrorFunc(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$CreateTelevisionFunc createFunc) {
+        this.createFunc = createFunc;
     }
 
     @Override
-    public Void call(Throwable o) {
-        return ignoreError(o);
+    public Void call(Throwable throwable) {
+        return ignoreError(throwable);
     }
 
     public Void ignoreError(final Throwable throwable) {

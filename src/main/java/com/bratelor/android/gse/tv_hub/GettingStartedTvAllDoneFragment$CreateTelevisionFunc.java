@@ -7,22 +7,22 @@ import rx.functions.Func1;
  * Creates the TV device under the given name, but only when the check found none.
  */
 class GettingStartedTvAllDoneFragment$CreateTelevisionFunc implements Func1<Boolean, Observable<Void>>{
-    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0;
-    final String val$finalTvDeviceName;
+    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment;
+    final String tvDeviceName;
 
-    GettingStartedTvAllDoneFragment$CreateTelevisionFunc(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0, final String finalTvDeviceName) {
-        this.this$0 = this$0;
-        this.val$finalTvDeviceName = finalTvDeviceName;
+    GettingStartedTvAllDoneFragment$CreateTelevisionFunc(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment, final String tvDeviceName) {
+        this.fragment = fragment;
+        this.tvDeviceName = tvDeviceName;
     }
 
     @Override
-    public Observable<Void> call(Boolean pBoolean) {
-        return createTelevisionIfAbsent(pBoolean);
+    public Observable<Void> call(Boolean deviceExists) {
+        return createTelevisionIfAbsent(deviceExists);
     }
 
     public Observable<Void> createTelevisionIfAbsent(final Boolean deviceExists) {
         if (!deviceExists) {
-            return this$0.fenreRo.createTelevisionDevice(this$0.getGseActivity().getLocationId(), this$0.getGseActivity().getHubId())
+            return fragment.fenreRo.createTelevisionDevice(fragment.getGseActivity().getLocationId(), fragment.getGseActivity().getHubId())
                     .onErrorReturn(new GettingStartedTvAllDoneFragment$CreateTelevisionFunc$IgnoreErrorFunc(this));
         }
         else

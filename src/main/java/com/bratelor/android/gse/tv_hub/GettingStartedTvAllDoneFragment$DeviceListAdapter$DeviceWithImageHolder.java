@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
  */
 public class GettingStartedTvAllDoneFragment$DeviceListAdapter$DeviceWithImageHolder extends RecyclerView.ViewHolder {
 
-    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$DeviceListAdapter this$1;
+    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$DeviceListAdapter adapter;
     ImageView deviceIcon;
     TextView deviceTitle;
 
-    public GettingStartedTvAllDoneFragment$DeviceListAdapter$DeviceWithImageHolder(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$DeviceListAdapter this$1, View itemView) {
+    public GettingStartedTvAllDoneFragment$DeviceListAdapter$DeviceWithImageHolder(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment$DeviceListAdapter adapter, View itemView) {
         super(itemView);
-        this.this$1 = this$1;
+        this.adapter = adapter;
         ButterKnife.bind(this, itemView);
     }
 }

@@ -14,7 +14,7 @@ import fenrero.models.device.Device;
  * and reflects changes only when notified.
  */
 public class GettingStartedTvAllDoneFragment$DeviceListAdapter extends RecyclerView.Adapter {
-    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0;
+    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment;
     private List<Device> devices;
 
     @Override
@@ -28,9 +28,9 @@ public class GettingStartedTvAllDoneFragment$DeviceListAdapter extends RecyclerV
         return createHolder(parent, viewType);
     }
 
-    public GettingStartedTvAllDoneFragment$DeviceListAdapter(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0, List devices) {
+    public GettingStartedTvAllDoneFragment$DeviceListAdapter(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment, List devices) {
         super();
-        this.this$0 = this$0;
+        this.fragment = fragment;
         this.devices = devices;
     }
 
@@ -51,7 +51,7 @@ public class GettingStartedTvAllDoneFragment$DeviceListAdapter extends RecyclerV
         // Uses the label when present, otherwise the device name.
         holder.deviceTitle.setText((CharSequence)device.getLabel().or(device.getName()));
         // Every bind starts a new device type request through the fragment.
-        this$0.loadDeviceTypeIcon(device, holder.deviceIcon);
+        fragment.loadDeviceTypeIcon(device, holder.deviceIcon);
     }
 
     /**

@@ -19,45 +19,45 @@ import timber.log.Timber;
  * any other type.
  */
 class GettingStartedTvAllDoneFragment$DeviceTypeIconObserver extends RetrofitObserver<DeviceTypeDefinition> {
-    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0;
-    final ImageView val$view;
-    final Device val$device;
+    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment;
+    final ImageView view;
+    final Device device;
 
-    GettingStartedTvAllDoneFragment$DeviceTypeIconObserver(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0, ImageView paramImageView, Device paramDevice) {
+    GettingStartedTvAllDoneFragment$DeviceTypeIconObserver(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment, ImageView view, Device device) {
         super();
-        this.this$0 = this$0;
-        this.val$view = paramImageView;
-        this.val$device = paramDevice;
+        this.fragment = fragment;
+        this.view = view;
+        this.device = device;
     }
 
     @Override
-    public void onNext(DeviceTypeDefinition pDeviceType) {
-        showTypeIcon(pDeviceType);
+    public void onNext(DeviceTypeDefinition deviceType) {
+        showTypeIcon(deviceType);
     }
 
     @Override
-    public void onError(RetrofitError pRetrofitError) {
-        this$0.reportRetrofitError(pRetrofitError, "Can't retrieve device type");
+    public void onError(RetrofitError error) {
+        fragment.reportRetrofitError(error, "Can't retrieve device type");
     }
 
-    public void showTypeIcon(final DeviceTypeDefinition pDeviceType)
+    public void showTypeIcon(final DeviceTypeDefinition deviceType)
     {
         // The tint is set before any image, so it also covers the image that the main-tile
         // fallback loads into this view later.
-        this.val$view.setColorFilter(new PorterDuffColorFilter(ColorUtil.getAccentColor(this$0.getActivity()), PorterDuff.Mode.SRC_ATOP));
+        this.view.setColorFilter(new PorterDuffColorFilter(ColorUtil.getAccentColor(fragment.getActivity()), PorterDuff.Mode.SRC_ATOP));
 
         // A switch on a String throws NullPointerException if the type name is null.
-        switch (pDeviceType.getName()){
+        switch (deviceType.getName()){
             case "Mobile Presence":
-                this.val$view.setImageResource(2130837891);
+                this.view.setImageResource(2130837891);
                 break;
             case "2016 Samsung Smart TV":
-                this.val$view.setImageResource(2130837955);
+                this.view.setImageResource(2130837955);
                 break;
             default:
                 Timber.e("Device type isn't 'Mobile Presence' or '2016 Samsung Smart TV' -- getting icon from state");
                 // The fallback adds a further request to the fragment's subscription manager.
-                this$0.loadDeviceIcon(this.val$device, this.val$view);
+                fragment.loadDeviceIcon(this.device, this.view);
         }
     }
 }

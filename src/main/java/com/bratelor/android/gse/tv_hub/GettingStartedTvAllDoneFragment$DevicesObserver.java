@@ -12,20 +12,20 @@ import fenrero.rx.RetrofitErrorObserver;
  * the error state instead.
  */
 class GettingStartedTvAllDoneFragment$DevicesObserver extends RetrofitErrorObserver<List<Device>> {
-    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0;
+    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment;
 
-    GettingStartedTvAllDoneFragment$DevicesObserver(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0) {
+    GettingStartedTvAllDoneFragment$DevicesObserver(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment) {
         super();
-        this.this$0 = this$0;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onError(RetrofitError pRetrofitError) {
-        this$0.showLoadError();
+    public void onError(RetrofitError error) {
+        fragment.showLoadError();
     }
 
     @Override
     public void onCompleted() {
-        this$0.enableNextButton();
+        fragment.enableNextButton();
     }
 }

@@ -11,16 +11,16 @@ import fenrero.models.device.Device;
  * counts as absent.
  */
 class GettingStartedTvAllDoneFragment$HasSamsungTvFunc implements Func1<List<Device>, Boolean> {
-        final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0;
+        final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment;
 
-    GettingStartedTvAllDoneFragment$HasSamsungTvFunc(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0) {
+    GettingStartedTvAllDoneFragment$HasSamsungTvFunc(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment) {
                 super();
-                this.this$0 = this$0;
+                this.fragment = fragment;
             }
 
     @Override
-    public Boolean call(List<Device> o) {
-        return hasSamsungTv(o);
+    public Boolean call(List<Device> deviceList) {
+        return hasSamsungTv(deviceList);
     }
 
     public Boolean hasSamsungTv(final List<Device> deviceList) {

@@ -16,33 +16,33 @@ import fenrero.rx.RetrofitObserver;
  * handleError with the device id.
  */
 class GettingStartedTvAllDoneFragment$LabelIconObserver extends RetrofitObserver<Tile> {
-    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0;
-    final Device val$device;
-    final ImageView val$view;
+    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment;
+    final Device device;
+    final ImageView view;
 
-    GettingStartedTvAllDoneFragment$LabelIconObserver(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0, Device paramDevice, ImageView paramImageView) {
+    GettingStartedTvAllDoneFragment$LabelIconObserver(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment, Device device, ImageView view) {
                 super();
-                this.this$0 = this$0;
-                this.val$device = paramDevice;
-                this.val$view = paramImageView;
+                this.fragment = fragment;
+                this.device = device;
+                this.view = view;
             }
 
     @Override
-    public void onNext(Tile pTile) {
-        showLabelIcon(pTile);
+    public void onNext(Tile mainTile) {
+        showLabelIcon(mainTile);
     }
 
     @Override
-    public void onError(RetrofitError pRetrofitError) {
-        this$0.reportRetrofitError(pRetrofitError, "Error getting the main tile for device " + this.val$device.getId());
+    public void onError(RetrofitError error) {
+        fragment.reportRetrofitError(error, "Error getting the main tile for device " + this.device.getId());
     }
 
-    public void showLabelIcon(final Tile pTile) {
+    public void showLabelIcon(final Tile mainTile) {
         // Assumes the main tile is a DeviceTile. Any other Tile subtype throws ClassCastException
         // here.
-        DeviceTile tile = (DeviceTile) pTile;
+        DeviceTile tile = (DeviceTile) mainTile;
 
-        Optional<String> labelIcon = this$0.stateTileStateManager.findDefaultState(tile.getStates()).getLabelIcon();
-        this$0.picasso.load(labelIcon.orNull()).fit().into(this.val$view);
+        Optional<String> labelIcon = fragment.stateTileStateManager.findDefaultState(tile.getStates()).getLabelIcon();
+        fragment.picasso.load(labelIcon.orNull()).fit().into(this.view);
     }
 }

@@ -9,15 +9,15 @@ import timber.log.Timber;
  * subscriber.
  */
 class GettingStartedTvAllDoneFragment$LogLoadErrorAction implements Action1<Throwable> {
-    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0;
+    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment;
 
-    GettingStartedTvAllDoneFragment$LogLoadErrorAction(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0) {
-        this.this$0 = this$0;
+    GettingStartedTvAllDoneFragment$LogLoadErrorAction(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void call(Throwable o) {
-        logLoadError(o);
+    public void call(Throwable throwable) {
+        logLoadError(throwable);
     }
 
     public void logLoadError(final Throwable throwable) {

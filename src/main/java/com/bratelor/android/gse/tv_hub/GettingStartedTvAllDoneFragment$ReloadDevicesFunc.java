@@ -12,18 +12,18 @@ import fenrero.models.device.Device;
  * its result also refreshes the list.
  */
 class GettingStartedTvAllDoneFragment$ReloadDevicesFunc implements Func1<Void, Observable<List<Device>>> {
-    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0;
+    final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment;
 
-    GettingStartedTvAllDoneFragment$ReloadDevicesFunc(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0) {
-        this.this$0 = this$0;
+    GettingStartedTvAllDoneFragment$ReloadDevicesFunc(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public Observable<List<Device>> call(Void o) {
-        return reloadDevices(o);
+    public Observable<List<Device>> call(Void aVoid) {
+        return reloadDevices(aVoid);
     }
 
     public Observable<List<Device>> reloadDevices(final Void aVoid) {
-        return this$0.loadDevices();
+        return fragment.loadDevices();
     }
 }

@@ -7,16 +7,16 @@ import rx.functions.Action1;
 import fenrero.models.device.Device;
 
 class GettingStartedTvAllDoneFragment$UpdateDevicesAction implements Action1<List<Device>> {
-        final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0;
+        final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment;
 
-    GettingStartedTvAllDoneFragment$UpdateDevicesAction(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment this$0) {
+    GettingStartedTvAllDoneFragment$UpdateDevicesAction(final com.bratelor.android.gse.tv_hub.GettingStartedTvAllDoneFragment fragment) {
                 super();
-                this.this$0 = this$0;
+                this.fragment = fragment;
             }
 
     @Override
-    public void call(List<Device> o) {
-        updateDevices(o);
+    public void call(List<Device> devices) {
+        updateDevices(devices);
     }
 
     /**
@@ -24,15 +24,15 @@ class GettingStartedTvAllDoneFragment$UpdateDevicesAction implements Action1<Lis
      * "Mobile Presence". Example: TV, Lamp, Mobile Presence gives two entries.
      */
     public void updateDevices(final List<Device> devices) {
-        if (!this$0.newDevices.isEmpty())
-            this$0.newDevices.clear();
+        if (!fragment.newDevices.isEmpty())
+            fragment.newDevices.clear();
         //Update list of added devices
         for (final Device device : devices) {
             // The contains check uses Device.equals, so duplicates within one load are skipped.
-            if (!this$0.newDevices.contains(device) && (device.getName().equals("2016 Samsung Smart TV") || device.getName().equals("Mobile Presence")))
-                this$0.newDevices.add(device);
+            if (!fragment.newDevices.contains(device) && (device.getName().equals("2016 Samsung Smart TV") || device.getName().equals("Mobile Presence")))
+                fragment.newDevices.add(device);
         }
         // The adapter already holds this list, but this call is what notifies it.
-        this$0.deviceListAdapter.setDevices(this$0.newDevices);
+        fragment.deviceListAdapter.setDevices(fragment.newDevices);
     }
 }
