@@ -17,14 +17,14 @@ class SettingsFragment$AccountObserver extends RetrofitObserver {
     }
 
     @Override
-    public void onError(RetrofitError retrofiterror) {
+    public void onError(RetrofitError error) {
         // Only logs the error, so the manage users rows keep whatever visibility they already had.
-        Timber.d(retrofiterror, "Error retrieving accounts", new Object[0]);
+        Timber.d(error, "Error retrieving accounts", new Object[0]);
     }
 
     @Override
-    public void onNext(Object obj) {
-        updateManageUsersVisibility((Optional) obj);
+    public void onNext(Object account) {
+        updateManageUsersVisibility((Optional) account);
     }
 
     /**

@@ -18,7 +18,7 @@ class SettingsFragment$FeatureChangeObserver extends OnNextObserver {
     }
 
     @Override
-    public void onNext(Object obj) {
-        handleFeatureChange((Void) obj);
+    public void onNext(Object featureChange) {
+        handleFeatureChange((Void) featureChange);
     }
 }

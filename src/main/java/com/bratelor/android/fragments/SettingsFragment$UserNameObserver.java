@@ -16,13 +16,13 @@ class SettingsFragment$UserNameObserver extends RetrofitObserver {
     }
 
     @Override
-    public void onError(RetrofitError retrofiterror) {
+    public void onError(RetrofitError error) {
         showDefaultName();
     }
 
     @Override
-    public void onNext(Object obj) {
-        showUserName((User) obj);
+    public void onNext(Object user) {
+        showUserName((User) user);
     }
 
     public void showUserName(User user) {

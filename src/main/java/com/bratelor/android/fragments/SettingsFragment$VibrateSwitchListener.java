@@ -10,10 +10,10 @@ class SettingsFragment$VibrateSwitchListener implements CompoundButton.OnChecked
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The preference is written first because applyVibrate reads it back to rebuild the
         // notification builder.
-        fragment.vibratePreference.set(flag);
+        fragment.vibratePreference.set(isChecked);
         fragment.applyVibrate();
     }
 }
