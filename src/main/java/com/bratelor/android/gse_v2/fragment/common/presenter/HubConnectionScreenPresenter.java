@@ -97,7 +97,7 @@ public class HubConnectionScreenPresenter extends BaseFragmentPresenter<HubConne
      * onCompletion. Returning false when the view is gone lets that default run.
      */
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         if (!isViewCreated()) {
             return false;
         }
@@ -119,7 +119,7 @@ public class HubConnectionScreenPresenter extends BaseFragmentPresenter<HubConne
      * Video starts only once a surface exists and a hub is known; without a hub nothing plays.
      */
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         if (!isViewCreated()) {
             return;
         }
@@ -146,7 +146,7 @@ public class HubConnectionScreenPresenter extends BaseFragmentPresenter<HubConne
         }
     }
 
-    @Override public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {}
+    @Override public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {}
 
     /**
      * Returning true lets the TextureView release the SurfaceTexture itself after this call.

@@ -26,7 +26,7 @@ class HubActivationFetchScreenPresenter$LocationAndHubObserver extends RetrofitO
 
 	// Completes only once both the hub and the location have arrived.
 	@Override
-	public void onNext(Object obj) {
+	public void onNext(Object locationOrHub) {
 		if(!completed && presenter.getLocation() != null && presenter.getHub() != null) {
 			completed = true;
 			presenter.completeActivation();

@@ -22,8 +22,8 @@ class HubActivationFetchScreenPresenter$LocationObserver extends RetrofitObserve
 	}
 
 	@Override
-	public void onNext(Object obj) {
-		onLocationLoaded((Location) obj);
+	public void onNext(Object location) {
+		onLocationLoaded((Location) location);
 	}
 
 	/**

@@ -17,8 +17,8 @@ class HubActivationFetchScreenPresenter$StoreHubAction implements Action1 {
 	}
 
 	@Override
-	public void call(Object obj) {
-		storeHub((Hub) obj);
+	public void call(Object hub) {
+		storeHub((Hub) hub);
 	}
 
 	public void storeHub(Hub hub) {

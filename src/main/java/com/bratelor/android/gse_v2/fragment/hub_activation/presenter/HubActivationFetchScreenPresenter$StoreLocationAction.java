@@ -17,8 +17,8 @@ class HubActivationFetchScreenPresenter$StoreLocationAction implements Action1 {
 	}
 
 	@Override
-	public void call(Object obj) {
-		storeLocation((Location) obj);
+	public void call(Object location) {
+		storeLocation((Location) location);
 	}
 
 	public void storeLocation(Location location) {

@@ -238,8 +238,8 @@ public class InviteeSetupScreenPresenter extends BaseFragmentPresenter<InviteeSe
                   InviteeSetupScreenPresenter.this.handleAddError(e);
                 }
 
-                public void addDevice(Device device1) {
-                  InviteeSetupScreenPresenter.this.onDeviceAdded(device1);
+                public void addDevice(Device device) {
+                  InviteeSetupScreenPresenter.this.onDeviceAdded(device);
                 }
               }));
     }
@@ -285,8 +285,8 @@ public class InviteeSetupScreenPresenter extends BaseFragmentPresenter<InviteeSe
                 InviteeSetupScreenPresenter.this.handleLocationError(error);
               }
 
-              public void handleLocation(Location location1) {
-                InviteeSetupScreenPresenter.this.onLocationLoaded(location1);
+              public void handleLocation(Location location) {
+                InviteeSetupScreenPresenter.this.onLocationLoaded(location);
               }
             }));
   }
