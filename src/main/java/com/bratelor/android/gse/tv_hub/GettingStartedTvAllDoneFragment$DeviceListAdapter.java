@@ -41,8 +41,7 @@ public class GettingStartedTvAllDoneFragment$DeviceListAdapter extends RecyclerV
 
     public GettingStartedTvAllDoneFragment$DeviceListAdapter$DeviceWithImageHolder createHolder(final ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2130903290, parent, false);
-        GettingStartedTvAllDoneFragment$DeviceListAdapter$DeviceWithImageHolder holder = new GettingStartedTvAllDoneFragment$DeviceListAdapter$DeviceWithImageHolder(this, itemView);
-        return holder;
+        return new GettingStartedTvAllDoneFragment$DeviceListAdapter$DeviceWithImageHolder(this, itemView);
     }
 
     public void bindHolder(GettingStartedTvAllDoneFragment$DeviceListAdapter$DeviceWithImageHolder holder, int position) {

@@ -205,13 +205,12 @@ public class GettingStartedTvAllDoneFragment extends GettingStartedStepFragment 
     // Creates the TV device if it is not listed yet, then reloads the device list.
     private void ensureTelevisionDevice(String tvDeviceName) {
         Observable<List<Device>> deviceRequest = loadDevices();
-        final String finalTvDeviceName = tvDeviceName;
         // Order: load and test, create only if absent (errors become null), then reload. When the
         // TV is already listed the create step is empty, so no reload runs and the first load's
         // doOnNext supplies the list.
         subscriptionManager.add(
                 deviceRequest.exists(new GettingStartedTvAllDoneFragment$HasSamsungTvFunc(this))
-                .flatMap(new GettingStartedTvAllDoneFragment$CreateTelevisionFunc(this, finalTvDeviceName))
+                .flatMap(new GettingStartedTvAllDoneFragment$CreateTelevisionFunc(this, tvDeviceName))
                 .flatMap(new GettingStartedTvAllDoneFragment$ReloadDevicesFunc(this))
                 .compose(CommonSchedulers.<List<Device>>ioTransform())
                 .subscribe(new GettingStartedTvAllDoneFragment$DevicesObserver(this)));
