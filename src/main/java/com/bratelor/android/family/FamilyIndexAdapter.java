@@ -35,7 +35,7 @@ public class FamilyIndexAdapter extends TileAdapter {
     public void onBindViewHolder(TileAdapter.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         View root = holder.itemView;
-        Tile tile = (Tile) getTiles().get(position);
+        Tile tile = getTiles().get(position);
         root.setOnClickListener(new FamilyIndexAdapter$TileClickListener(this, tile));
     }
 

@@ -32,7 +32,7 @@ class FamilyIndexFragment$OpenDeviceDetailsAction implements Action1 {
     public void openDeviceDetails(Tile tile){
         FragmentActivity activity = fragment.getActivity();
         DeviceTile deviceTile = (DeviceTile) TileType.DEVICE.toType(tile);
-        DeviceDetailsActivity.start(activity, new DeviceDetailsArguments(fragment.locationIdPreference.get(), (String) deviceTile.getMemberId().get(), (String) deviceTile.getLabel().or(deviceTile.getName()), null, null));
+        DeviceDetailsActivity.start(activity, new DeviceDetailsArguments(fragment.locationIdPreference.get(), deviceTile.getMemberId().get(), deviceTile.getLabel().or(deviceTile.getName()), null, null));
         // The transition is applied after the start call on the same activity.
         fragment.navigationAnimationService.animateForward(activity);
     }

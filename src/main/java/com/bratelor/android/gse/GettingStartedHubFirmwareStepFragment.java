@@ -278,8 +278,8 @@ public final class GettingStartedHubFirmwareStepFragment extends GettingStartedS
 
         // An event applies if either its location id or its hub id matches the activity's values.
         // A missing id is compared as an empty string.
-        if (((String) event.getLocationId().or("")).equals(locationId) || ((String) event.getHubId().or("")).equals(hubId)) {
-            handleFirmwareStatus((String) event.getName().get(), event.getValue());
+        if (event.getLocationId().or("").equals(locationId) || event.getHubId().or("").equals(hubId)) {
+            handleFirmwareStatus(event.getName().get(), event.getValue());
         }
     }
 

@@ -1,6 +1,5 @@
 package com.bratelor.android.gse;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,7 +30,7 @@ class HubPing$RetryDialogClickListener implements DialogInterface.OnClickListene
           this.ping.supportUrl = "https://support.hubs.example";
         }
         intent.setData(Uri.parse(this.ping.supportUrl));
-        ((Activity) this.ping.activityRef.get()).startActivity(intent);
+        this.ping.activityRef.get().startActivity(intent);
         break;
       case -1:
         // positive button: try again

@@ -1,7 +1,5 @@
 package com.bratelor.android.gse;
 
-import android.app.Activity;
-
 import com.bratelor.android.R;
 
 import fenrero.RetrofitError;
@@ -29,7 +27,7 @@ class HubPing$SupportInfoObserver extends RetrofitObserver {
     // A failed lookup shows a generic alert. supportUrl is left unchanged, so the dialog may still
     // fall back to its default.
     this.ping.handleError(error, "Error during fenreRo.getSupportInfo",
-        ((Activity) this.ping.activityRef.get()).getString(R.string.error_message_generic));
+        this.ping.activityRef.get().getString(R.string.error_message_generic));
   }
 
   public void onSupportInfo(SupportInfo supportInfo) {

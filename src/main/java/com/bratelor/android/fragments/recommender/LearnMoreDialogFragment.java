@@ -140,7 +140,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
         }
 
         ClipVideoDesc clipVideoDesc = new ClipVideoDesc();
-        clipVideoDesc.setClipUrl((String) learnMore.getVideoUrl().get());
+        clipVideoDesc.setClipUrl(learnMore.getVideoUrl().get());
         Intent intent = new Intent(getActivity(), ClipVideoActivity.class);
         intent.putExtra("VIDEO_CLIP_DESC_KEY", clipVideoDesc);
         // The result comes back to onActivityResult tagged with REQUEST_CODE.

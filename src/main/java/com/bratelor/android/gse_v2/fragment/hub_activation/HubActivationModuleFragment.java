@@ -86,7 +86,7 @@ public class HubActivationModuleFragment extends BaseModuleFragment implements H
     public ModuleData getModuleData() {
         // This reads the hub from the arguments, not the hub field set through setHub. An absent
         // hub becomes null in the module data.
-        return new HubActivationModuleData((Hub) hubActivationArguments.getHub().orNull());
+        return new HubActivationModuleData(hubActivationArguments.getHub().orNull());
     }
 
     @Override

@@ -64,7 +64,7 @@ public class RegionModuleFragment extends BaseModuleFragment implements RegionMo
         // selectedRegion may still be null if no region has been set yet, and an absent location
         // id becomes null. regionArguments must be non-null, which holds only after newInstance or
         // a restore.
-        return new RegionModuleData(selectedRegion, hasHub, regionArguments.getRegions(), (String) regionArguments.getRegionCode().orNull());
+        return new RegionModuleData(selectedRegion, hasHub, regionArguments.getRegions(), regionArguments.getRegionCode().orNull());
     }
 
     @Override
