@@ -399,7 +399,7 @@ public class HelpUsDebugFragment extends BaseFragment {
 
         this.navigationAnimationService.applyAnimations(transaction)
                 .b(R.id.main_content, fragment);
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
         fragmentManager.executePendingTransactions();
     }

@@ -1,7 +1,6 @@
 package com.bratelor.android.fragments;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -135,7 +134,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     void launchChangePassword() {
-        final Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), ChangePasswordFragment.class,
+        final Intent intent = FragmentWrapperActivity.createIntent(getActivity(), ChangePasswordFragment.class,
                 AncillaryActivity.Transition.SLIDE_IN);
         // Started for a result so that onPasswordChanged can confirm a success. The code must
         // match its case in onActivityResult.
@@ -143,7 +142,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     void launchManageUsers() {
-        final Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), ManageUsersFragment.class,
+        final Intent intent = FragmentWrapperActivity.createIntent(getActivity(), ManageUsersFragment.class,
                 AncillaryActivity.Transition.SLIDE_IN);
         // Started without a result, so nothing comes back to onActivityResult.
         getActivity().startActivity(intent);

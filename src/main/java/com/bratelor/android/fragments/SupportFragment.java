@@ -1,6 +1,5 @@
 package com.bratelor.android.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -162,12 +161,12 @@ public final class SupportFragment extends BaseFragment {
      * supportInfo.
      */
     void openHelpDebug() {
-        Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), HelpUsDebugFragment.class, AncillaryActivity.Transition.SLIDE_IN);
+        Intent intent = FragmentWrapperActivity.createIntent(getActivity(), HelpUsDebugFragment.class, AncillaryActivity.Transition.SLIDE_IN);
         getActivity().startActivity(intent);
     }
 
     void openAbout() {
-        Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), AboutPageFragment.class, AncillaryActivity.Transition.SLIDE_IN);
+        Intent intent = FragmentWrapperActivity.createIntent(getActivity(), AboutPageFragment.class, AncillaryActivity.Transition.SLIDE_IN);
         getActivity().startActivity(intent);
     }
 
