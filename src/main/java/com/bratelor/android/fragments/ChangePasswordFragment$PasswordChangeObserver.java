@@ -1,5 +1,7 @@
 package com.bratelor.android.fragments;
 
+import android.app.Activity;
+
 import fenrero.RetrofitError;
 
 import fenrero.rx.RetrofitObserver;
@@ -22,8 +24,8 @@ class ChangePasswordFragment$PasswordChangeObserver extends RetrofitObserver<Voi
   public void onSuccess(Void result) {
     this.fragment.hideProgress();
 
-    // -1 is Activity.RESULT_OK. Finishing the activity hands that result back to its caller.
-    this.fragment.getActivity().setResult(-1);
+    // Finishing the activity hands that result back to its caller.
+    this.fragment.getActivity().setResult(Activity.RESULT_OK);
     this.fragment.getActivity().finish();
   }
 

@@ -1,5 +1,7 @@
 package com.bratelor.android.fragments;
 
+import android.view.View;
+
 import com.google.common.base.Optional;
 
 import fenrero.RetrofitError;
@@ -28,15 +30,14 @@ class SettingsFragment$AccountObserver extends RetrofitObserver {
     }
 
     /**
-     * A present account shows Manage Users and its divider (0 is View.VISIBLE). An absent one
-     * hides both (8 is View.GONE).
+     * A present account shows Manage Users and its divider. An absent one hides both.
      */
     public void updateManageUsersVisibility(Optional<Account> optional) {
         int i;
         if (optional.isPresent()) {
-            i = 0;
+            i = View.VISIBLE;
         } else {
-            i = 8;
+            i = View.GONE;
         }
         fragment.manageUsersView.setVisibility(i);
         fragment.manageUsersDivider.setVisibility(i);

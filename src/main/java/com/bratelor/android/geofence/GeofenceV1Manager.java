@@ -458,7 +458,7 @@ public class GeofenceV1Manager implements GeofenceManager {
     private PendingIntent getGeofencePendingIntent() {
         Intent geofenceIntent = new Intent(context, GeofenceEventService.class);
         // Android O and later need a foreground service to handle geofence events
-        return Build.VERSION.SDK_INT >= 26
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? PendingIntent.getForegroundService(context, 0, geofenceIntent, PendingIntent.FLAG_UPDATE_CURRENT)
                 : PendingIntent.getService(context, 0, geofenceIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }

@@ -57,7 +57,7 @@ public class ExtendEducationDialog extends BaseDialogFragment
   {
     // Started from the host activity, so this must run only while the fragment is attached.
     Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), RequestExtendFragment.class, AncillaryActivity.Transition.SLIDE_UP_MODAL);
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     getActivity().startActivity(intent);
   }
 }

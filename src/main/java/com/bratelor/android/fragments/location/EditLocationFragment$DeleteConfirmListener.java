@@ -3,7 +3,7 @@ package com.bratelor.android.fragments.location;
 import android.content.DialogInterface;
 
 /**
- * Delete confirmation. Only the positive button (-1) deletes, and every other button returns
+ * Delete confirmation. Only the positive button deletes, and every other button returns
  * without action.
  */
 class EditLocationFragment$DeleteConfirmListener implements DialogInterface.OnClickListener {
@@ -18,7 +18,7 @@ class EditLocationFragment$DeleteConfirmListener implements DialogInterface.OnCl
     switch (which) {
       default:
         return;
-      case -1:
+      case DialogInterface.BUTTON_POSITIVE:
         break;
     } 
     this.fragment.disconnectGoogleApi();

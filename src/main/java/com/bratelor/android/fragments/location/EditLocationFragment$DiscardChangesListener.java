@@ -3,7 +3,7 @@ package com.bratelor.android.fragments.location;
 import android.content.DialogInterface;
 
 /**
- * Unsaved-changes warning. The positive button (-1) discards edits by finishing the activity;
+ * Unsaved-changes warning. The positive button discards edits by finishing the activity;
  * other buttons do nothing here.
  */
 class EditLocationFragment$DiscardChangesListener implements DialogInterface.OnClickListener {
@@ -15,7 +15,7 @@ class EditLocationFragment$DiscardChangesListener implements DialogInterface.OnC
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    if (which == -1) {
+    if (which == DialogInterface.BUTTON_POSITIVE) {
       this.fragment.getActivity().finish();
       return;
     } 

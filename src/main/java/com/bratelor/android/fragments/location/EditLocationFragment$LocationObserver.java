@@ -1,5 +1,6 @@
 package com.bratelor.android.fragments.location;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import fenrero.RetrofitError;
@@ -33,9 +34,9 @@ class EditLocationFragment$LocationObserver extends RetrofitObserver<Location> {
       this.fragment.resetMap(); 
     this.fragment.loadLocationData();
     this.fragment.hideLoading();
-    // The location-services check runs only when this availability result is 0.
+    // The location-services check runs only when Play services are available.
     int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.fragment.getActivity());
-    if (availability == 0)
+    if (availability == ConnectionResult.SUCCESS)
       this.fragment.checkLocationServices(); 
   }
 

@@ -21,9 +21,9 @@ final class EditLocationFragment$LocationServicesDialogListener implements Dialo
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    // -1 is DialogInterface.BUTTON_POSITIVE, which opens the system location settings. Every
-    // button then dismisses the dialog.
-    if (which == -1) {
+    // The positive button opens the system location settings. Every button then dismisses the
+    // dialog.
+    if (which == DialogInterface.BUTTON_POSITIVE) {
       Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
       this.activity.startActivity(intent);
     } 
