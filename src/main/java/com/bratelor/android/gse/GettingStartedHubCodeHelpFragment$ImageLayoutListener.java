@@ -35,7 +35,7 @@ class GettingStartedHubCodeHelpFragment$ImageLayoutListener implements ViewTreeO
     } 
     // removeOnGlobalLayoutListener exists from API 16; older versions only have
     // removeGlobalOnLayoutListener.
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       this.fragment.hubImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     } else {
       this.fragment.hubImage.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -22,9 +22,8 @@ class GettingStartedInviteeStartStep$LocationSettingsDialogListener implements D
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE, the settings button. It opens the system location
-        // settings.
-        if (which == -1) {
+        // The positive button, the settings button, opens the system location settings.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             this.activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
         }
         // The dialog is dismissed for every button, including cancel.

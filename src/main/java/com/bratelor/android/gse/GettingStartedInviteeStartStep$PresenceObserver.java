@@ -1,5 +1,6 @@
 package com.bratelor.android.gse;
 
+import com.google.android.gms.location.GeofenceStatusCodes;
 import com.bratelor.android.R;
 import com.bratelor.android.geofence.GeofenceException;
 import com.bratelor.android.geofence.MobilePresenceException;
@@ -44,9 +45,9 @@ class GettingStartedInviteeStartStep$PresenceObserver implements Observer {
             errorMessage = this.step.getString(R.string.inviteeIllustrationAuthenticationFailedError) + ((GeofenceException) e).userFacingMessage(this.step.getActivity());
         } else if (e instanceof StatusException) {
             errorCode = ((StatusException) e).getStatus().getStatusCode();
-            // Status code 1000 gets the turn-on-location text plus retry-later. Any other status
-            // gets the unsupported-location-services text.
-            if (errorCode == 1000) {
+            // GEOFENCE_NOT_AVAILABLE gets the turn-on-location text plus retry-later. Any other
+            // status gets the unsupported-location-services text.
+            if (errorCode == GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE) {
                 errorMessage = String.format("%s %s", new Object[]{this.step.getString(R.string.turn_on_location), this.step.getString(R.string.could_not_register_mobile_presence_retry_later)});
             } else {
                 errorMessage = this.step.getString(R.string.error_unsupported_location_services);

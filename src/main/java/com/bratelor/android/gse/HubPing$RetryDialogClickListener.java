@@ -21,7 +21,7 @@ class HubPing$RetryDialogClickListener implements DialogInterface.OnClickListene
   @Override
   public void onClick(DialogInterface dialog, int which) {
     switch (which) {
-      case -2:
+      case DialogInterface.BUTTON_NEGATIVE:
         // negative button: open the support page
         Intent intent = new Intent("android.intent.action.VIEW");
         // supportUrl is still null until the support info arrives, so the default page is used
@@ -32,7 +32,7 @@ class HubPing$RetryDialogClickListener implements DialogInterface.OnClickListene
         intent.setData(Uri.parse(this.ping.supportUrl));
         this.ping.activityRef.get().startActivity(intent);
         break;
-      case -1:
+      case DialogInterface.BUTTON_POSITIVE:
         // positive button: try again
         if (this.ping.featureToggle.isEnabled(Feature.OLD_GSE_SCREENS_ONLY)) {
           // With this feature on, Try again only closes the dialog and the ping is not restarted.

@@ -118,7 +118,7 @@ public class HubSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // removing from it throws. Order follows the enum's declaration order.
         List<HubSelectionIcon> icons = new ArrayList<>(Arrays.asList(HubSelectionIcon.values()));
         // Below API 18, the SH_2018 icon is not offered in either item list.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             icons.remove(HubSelectionIcon.SH_2018);
         }
 

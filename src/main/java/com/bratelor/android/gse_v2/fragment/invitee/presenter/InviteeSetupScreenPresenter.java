@@ -3,6 +3,7 @@ package com.bratelor.android.gse_v2.fragment.invitee.presenter;
 import android.content.Intent;
 import android.location.LocationManager;
 
+import com.google.android.gms.location.GeofenceStatusCodes;
 import com.bratelor.android.R;
 import com.bratelor.android.geofence.GeofenceException;
 import com.bratelor.android.gse_v2.fragment.invitee.model.InviteeSetupArguments;
@@ -312,7 +313,7 @@ public class InviteeSetupScreenPresenter extends BaseFragmentPresenter<InviteeSe
         message = getText(R.string.status_failed_register_mobile_presence)
                   + getText(((GeofenceException) error).userFacingMessage());
       } else if (error instanceof StatusException
-          && ((StatusException) error).getStatus().getStatusCode() == 1000) {
+          && ((StatusException) error).getStatus().getStatusCode() == GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE) {
         message = String.format(
             "%s %s",
             getText(R.string.status_regester_error_connection_unresolved),
