@@ -41,7 +41,6 @@ public final class GeoUtils {
         if (p1 == null || p2 == null) {
             return Double.NaN;
         }
-        double result;
         double lat1 = p1.latitude;
         double lat2 = p2.latitude;
         double lng1 = p1.longitude;
@@ -58,8 +57,7 @@ public final class GeoUtils {
         double s = 2 * Math.asin(Math.sqrt(normalizedDistance));
         // Example: one degree of latitude is about 0.01745 rad, which times 6366000 gives about
         // 111,107 m.
-        result = s * EARTH_RADIUS;
-        return result;
+        return s * EARTH_RADIUS;
     }
 
     /**

@@ -37,12 +37,11 @@ public final class MobilePresenceDeviceManager {
       // the chain.
       final AtomicReference<String> oldHashIdReference = new AtomicReference<>();
 
-      Observable<Boolean> filter = deviceInfo.getHashedId(locationId, oldInstallId)
+      return deviceInfo.getHashedId(locationId, oldInstallId)
               .flatMap(new MobilePresenceDeviceManager$StoreHashIdAndLoadDevicesFunc(this, oldHashIdReference, locationId))
               .flatMap(new MobilePresenceDeviceManager$ToEachDeviceFunc(this))
               .filter(new MobilePresenceDeviceManager$IsMobilePresenceFunc(this))
               .map(new MobilePresenceDeviceManager$ToNetworkIdFunc(this))
               .exists(new MobilePresenceDeviceManager$MatchesNetworkIdFunc(this, oldHashIdReference, oldInstallId, locationId));
-      return filter;
    }
 }

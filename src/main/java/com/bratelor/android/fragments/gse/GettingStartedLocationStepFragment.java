@@ -33,11 +33,7 @@ public final class GettingStartedLocationStepFragment extends GettingStartedStep
      * No arguments Bundle is set.
      */
     public static GettingStartedLocationStepFragment newInstance() {
-        GettingStartedLocationStepFragment locationFragment;
-
-        locationFragment = new GettingStartedLocationStepFragment();
-
-        return locationFragment;
+        return new GettingStartedLocationStepFragment();
     }
 
     @Override

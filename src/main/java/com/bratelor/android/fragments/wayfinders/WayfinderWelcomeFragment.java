@@ -16,8 +16,6 @@ public class WayfinderWelcomeFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // attachToRoot is false because the fragment manager adds the returned view to the container.
-    final View v = inflater.inflate(R.layout.wayfinder_welcome_mini_screen_layout, container, false);
-
-    return v;
+    return inflater.inflate(R.layout.wayfinder_welcome_mini_screen_layout, container, false);
   }
 }
