@@ -97,8 +97,7 @@ public class GettingStartedConnectThingsDialogFragment extends BaseDialogFragmen
      * No arguments bundle is set; everything the fragment needs is read from the host activity.
      */
     public static GettingStartedConnectThingsDialogFragment newInstance() {
-        GettingStartedConnectThingsDialogFragment fragment = new GettingStartedConnectThingsDialogFragment();
-        return fragment;
+        return new GettingStartedConnectThingsDialogFragment();
     }
 
     void onCloseButtonClick() {

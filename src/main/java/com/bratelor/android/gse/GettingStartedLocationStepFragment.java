@@ -38,8 +38,7 @@ public final class GettingStartedLocationStepFragment extends GettingStartedStep
     * Takes no arguments and sets nothing on the fragment.
     */
    public static GettingStartedLocationStepFragment newInstance() {
-      GettingStartedLocationStepFragment fragment = new GettingStartedLocationStepFragment();
-      return fragment;
+      return new GettingStartedLocationStepFragment();
    }
 
    @Override

@@ -20,8 +20,7 @@ public class HubStatusLightDialogFragment extends BaseDialogFragment {
      * No arguments are needed, so no argument bundle is set.
      */
     public static HubStatusLightDialogFragment newInstance() {
-        HubStatusLightDialogFragment fragment = new HubStatusLightDialogFragment();
-        return fragment;
+        return new HubStatusLightDialogFragment();
     }
 
     @Override

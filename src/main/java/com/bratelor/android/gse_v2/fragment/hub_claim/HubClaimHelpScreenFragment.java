@@ -59,8 +59,7 @@ public class HubClaimHelpScreenFragment extends BasePresenterDialogFragment impl
   }
 
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
-    Dialog dialog = new Dialog(getActivity(), 2131361995);
-    return dialog;
+    return new Dialog(getActivity(), 2131361995);
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
