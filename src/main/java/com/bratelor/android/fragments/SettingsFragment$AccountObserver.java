@@ -33,13 +33,13 @@ class SettingsFragment$AccountObserver extends RetrofitObserver {
      * A present account shows Manage Users and its divider. An absent one hides both.
      */
     public void updateManageUsersVisibility(Optional<Account> optional) {
-        int i;
+        int visibility;
         if (optional.isPresent()) {
-            i = View.VISIBLE;
+            visibility = View.VISIBLE;
         } else {
-            i = View.GONE;
+            visibility = View.GONE;
         }
-        fragment.manageUsersView.setVisibility(i);
-        fragment.manageUsersDivider.setVisibility(i);
+        fragment.manageUsersView.setVisibility(visibility);
+        fragment.manageUsersDivider.setVisibility(visibility);
     }
 }

@@ -68,9 +68,9 @@ public class GeofenceIntentService extends IntentService {
         GeofenceEvent geofenceEvent = intent.getParcelableExtra(PATH_SENSE_GEOFENCE_EVENT_PARAM);
         Timber.v("Processing DraraDex Event for : %s : %s", regionStore.findLocationName(geofenceEvent.getGeofenceId()), geofenceEvent.getPresenceState());
         // Any state other than ENTERING is labelled "Exit".
-        String onExitText = geofenceEvent.getPresenceState() == MobilePresenceState.ENTERING ? "Enter" : "Exit";
+        String transitionText = geofenceEvent.getPresenceState() == MobilePresenceState.ENTERING ? "Enter" : "Exit";
 
-        debugLogger.log(String.format("** %s DraraDex Event for : %s : ", onExitText, regionStore.findLocationName(geofenceEvent.getGeofenceId())));
+        debugLogger.log(String.format("** %s DraraDex Event for : %s : ", transitionText, regionStore.findLocationName(geofenceEvent.getGeofenceId())));
 
         eventManager.postEvent(geofenceEvent.getGeofenceId(), geofenceEvent.getPresenceState());
         // Releases the wake lock from sendEvent. It runs after the event is posted.
