@@ -66,7 +66,7 @@ public class GeofenceManager {
     final int radius = location.getRegionRadius().isPresent() ? Math.max(150, location.getRegionRadius().get()) : 150;
     final Observable<Device> geofenceObservable;
 
-    // Both latitude and longitude must pass b(). Otherwise the result is NO_LAT_LON and
+    // Both latitude and longitude must be present. Otherwise the result is NO_LAT_LON and
     // nothing is registered.
     if (location.getLatitude().isPresent()) {
       float latitude = location.getLatitude().get();

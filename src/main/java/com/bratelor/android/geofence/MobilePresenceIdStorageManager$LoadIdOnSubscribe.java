@@ -17,7 +17,7 @@ class MobilePresenceIdStorageManager$LoadIdOnSubscribe implements Observable.OnS
 
    @Override
    public void call(Subscriber<? super String> subscriber) {
-      // The preference wins only when a() holds and f() is non-null. Otherwise the file is tried,
+      // The preference wins only when it is set and non-null. Otherwise the file is tried,
       // then defaultId.
       if (manager.idPreference.isSet() && manager.idPreference.get() != null) {
          //check for persisted id in preferences

@@ -174,7 +174,7 @@ public class MobilePresenceManager {
      */
     public Subscription syncMonitoredRegions(Observer<Void> emitLocationsObserver) {
 
-        // Skips the fetch while the current time is below lastUpdateTime.f() plus one hour; the
+        // Skips the fetch while the current time is below lastUpdateTime.get() plus one hour; the
         // observer only gets onCompleted. Example: a stored 1,000,000 skips every call until
         // 4,600,000. If the clock moves backwards, fetches stay skipped until it passes that point
         // again.
@@ -294,7 +294,7 @@ public class MobilePresenceManager {
     }
 
     /**
-     * Both coordinates must pass their b() check, and at least one must be more than 0.001 away
+     * Both coordinates must be present, and at least one must be more than 0.001 away
      * from zero. Example: (0.0005, 0.0) is rejected and (0.0005, 12.3) is accepted.
      */
     private boolean hasValidCoordinates(Location location) {

@@ -48,7 +48,7 @@ public class FingerprintAuthenticationHelper  extends FingerprintManagerCompat.A
     }
 
     public void authenticate(FingerprintManagerCompat fingerprintManager, FingerprintManagerCompat.CryptoObject cryptoObject) {
-        // A fresh CancellationSignal replaces the current one when its a() returns true, before
+        // A fresh CancellationSignal replaces the current one once it is canceled, before
         // the next request is made.
         if (cancellationSignal != null && cancellationSignal.isCanceled()) {
             cancellationSignal = new CancellationSignal();

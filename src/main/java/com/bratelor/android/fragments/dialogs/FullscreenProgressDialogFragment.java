@@ -46,7 +46,7 @@ public class FullscreenProgressDialogFragment extends BaseDialogFragment {
                 && progressDialogFragment.getDialog().isShowing()) {
             progressDialogFragment.setMessage(messageText);
         } else {
-            // A fragment can be found under TAG without a showing dialog. a() is called on it
+            // A fragment can be found under TAG without a showing dialog. dismiss() is called on it
             // before the replacement is added.
             if (progressDialogFragment != null) {
                 progressDialogFragment.dismiss();

@@ -28,7 +28,7 @@ public class MaterialDialogFragment extends BaseDialogFragment {
     @BindView(2131886520) Button negativeButton;
 
     /**
-     * A resource id of 0 means unset. A nonzero id replaces the matching String field in a(), so
+     * A resource id of 0 means unset. onCreate() replaces the matching String with a nonzero id, so
      * ids win over strings.
      */
     @State int titleRes;
@@ -204,7 +204,7 @@ public class MaterialDialogFragment extends BaseDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // After recreation the listener must come back through restoreListener(). If it does not,
-        // a() is called instead of leaving buttons that reach no listener.
+        // dismiss() is called instead of leaving buttons that reach no listener.
         if (!listenerDelegate.restoreListener()) {
             dismiss();
         }
@@ -223,10 +223,10 @@ public class MaterialDialogFragment extends BaseDialogFragment {
     }
 
     @OnClick(2131886519) public void onPositiveButtonClick() {
-        // The listener may be absent. The click still ends with a() either way.
+        // The listener may be absent. The click still ends with dismiss() either way.
         MaterialDialogClickListener listener = listenerDelegate.getListener().orNull();
         if (listener != null) {
-            // The listener receives c() as the DialogInterface.
+            // The listener receives getDialog() as the DialogInterface.
             listener.onPositiveClick(getDialog());
         }
         dismiss();
