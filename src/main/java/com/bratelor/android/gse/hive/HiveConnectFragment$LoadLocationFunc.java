@@ -14,13 +14,13 @@ class HiveConnectFragment$LoadLocationFunc implements Func1 {
         this.fragment = fragment;
     }
 
-    public Observable<Location> useShardAndLoadLocation(LocationInfo shardLocation) {
+    public Observable<Location> loadLocation(LocationInfo locationInfo) {
         // The SDK picks each location's shard itself.
-        return fragment.fenreRo.loadLocation(shardLocation.getLocationId());
+        return fragment.fenreRo.loadLocation(locationInfo.getLocationId());
     }
 
     @Override
-    public Object call(Object shardLocation) {
-        return this.useShardAndLoadLocation((LocationInfo) shardLocation);
+    public Object call(Object locationInfo) {
+        return this.loadLocation((LocationInfo) locationInfo);
     }
 }

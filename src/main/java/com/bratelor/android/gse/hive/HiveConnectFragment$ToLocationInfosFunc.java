@@ -15,14 +15,14 @@ class HiveConnectFragment$ToLocationInfosFunc implements Func1 {
         this.fragment = fragment;
     }
 
-    public Observable<LocationInfo> flattenLocations(List<LocationInfo> shardLocations) {
+    public Observable<LocationInfo> flattenLocations(List<LocationInfo> locationInfos) {
         // An empty list emits nothing, so that tick finds no location and the next tick tries
         // again.
-        return Observable.from(shardLocations);
+        return Observable.from(locationInfos);
     }
 
     @Override
-    public Object call(Object shardLocations) {
-        return this.flattenLocations((List) shardLocations);
+    public Object call(Object locationInfos) {
+        return this.flattenLocations((List) locationInfos);
     }
 }
