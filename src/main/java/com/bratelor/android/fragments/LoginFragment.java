@@ -263,7 +263,7 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
             dialogBuilder.setMessage(getString(R.string.no_install_without_external_storage));
             dialogBuilder.setPositiveButton(getString(R.string.exit), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     // show() assigns dialog before any button can be tapped, so it is non-null
                     // here.
                     dialog.dismiss();
@@ -272,7 +272,7 @@ public final class LoginFragment extends BaseFragment implements TextView.OnEdit
             });
             dialogBuilder.setNegativeButton(getString(R.string.proceed), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     Installation.id(getActivity(), true);
                     dialog.dismiss();
                 }

@@ -553,7 +553,7 @@ public class GeofenceEventService extends Service
    }
 
    @Override
-   public void onConnectionSuspended(int i) {
+   public void onConnectionSuspended(int cause) {
       Timber.v("onDisconnected");
       // Without a client the location cannot be checked, so held exits are posted rather than kept
       // waiting.

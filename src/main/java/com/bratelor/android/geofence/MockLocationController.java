@@ -193,7 +193,7 @@ public class MockLocationController
     /////////////////////////////
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         // A suspended connection is reported as onMockModeReady, not as an error.
         if (callback != null) {
             callback.onMockModeReady();
