@@ -21,8 +21,8 @@ class HubPing$CheckHubObserver extends RetrofitObserver {
   }
 
   @Override
-  public void onNext(Object object) {
-    onHubReceived((Hub) object);
+  public void onNext(Object hub) {
+    onHubReceived((Hub) hub);
   }
 
   @Override

@@ -18,8 +18,8 @@ class HubPing$SupportInfoObserver extends RetrofitObserver {
   }
 
   @Override
-  public void onNext(Object object) {
-    onSupportInfo((SupportInfo) object);
+  public void onNext(Object supportInfo) {
+    onSupportInfo((SupportInfo) supportInfo);
   }
 
   @Override

@@ -36,9 +36,9 @@ public interface HubClaimScreenPresentation {
 
     void showErrorDetails(Throwable cause, String title, String message);
 
-    void setDoneVisible(boolean b);
+    void setDoneVisible(boolean visible);
 
-    void setCreateVisible(boolean b);
+    void setCreateVisible(boolean visible);
 
     /**
      * The presenter calls isEmpty() on this result, so it must never return null.

@@ -14,11 +14,11 @@ public interface InviteeSetupScreenPresentation {
 
   void showError(RetrofitError error, String s);
 
-  void setLoading(boolean b);
+  void setLoading(boolean loading);
 
   void setStatusText(String string);
 
-  void setInProgress(boolean b);
+  void setInProgress(boolean inProgress);
 
   void showConfirmation(InviteeSetupArguments confirmationScreenArguments);
 
