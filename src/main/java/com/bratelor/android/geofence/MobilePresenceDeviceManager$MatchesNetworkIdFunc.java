@@ -26,10 +26,10 @@ class MobilePresenceDeviceManager$MatchesNetworkIdFunc implements Func1<String, 
    }
 
    @Override
-   public Boolean call(String s) {
+   public Boolean call(String networkId) {
       Boolean matches;
-      if (s.contains("|")) {
-         matches = s.equalsIgnoreCase((String)idReference.get());
+      if (networkId.contains("|")) {
+         matches = networkId.equalsIgnoreCase((String)idReference.get());
       } else {
          // Blocks until the stored id loads. Throws NoSuchElementException if loadId completes
          // without emitting.
@@ -47,7 +47,7 @@ class MobilePresenceDeviceManager$MatchesNetworkIdFunc implements Func1<String, 
          md.update(String.format("%s|%s|%s", this.installId, locationId, oldId).getBytes());
          byte[] digest = md.digest();
          String oldHashId = Strings.toHex(digest);
-         matches = oldHashId.equals(s);
+         matches = oldHashId.equals(networkId);
       }
       return matches;
    }

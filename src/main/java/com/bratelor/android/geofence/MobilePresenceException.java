@@ -4,8 +4,8 @@ package com.bratelor.android.geofence;
  * Checked exception carrying a plain message.
  */
 public class MobilePresenceException extends Exception {
-   public MobilePresenceException(String s) {
-      super(s);
+   public MobilePresenceException(String message) {
+      super(message);
    }
 
    /**

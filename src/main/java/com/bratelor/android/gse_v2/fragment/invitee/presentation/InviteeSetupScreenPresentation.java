@@ -12,7 +12,7 @@ public interface InviteeSetupScreenPresentation {
 
   void finish();
 
-  void showError(RetrofitError error, String s);
+  void showError(RetrofitError error, String message);
 
   void setLoading(boolean loading);
 
