@@ -1,7 +1,6 @@
 package com.bratelor.android.fragments;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -77,7 +76,7 @@ public final class SettingsFragment extends BaseFragment {
      * Any emission from the feature manager re-runs updateMarketplaceVisibility. It is subscribed
      * in onStart() and released in onStop().
      */
-    private Observer<Void> featureObserver = new SettingsFragment$1(this);
+    private Observer<Void> featureObserver = new SettingsFragment$FeatureChangeObserver(this);
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_settings, container, false);
@@ -87,7 +86,7 @@ public final class SettingsFragment extends BaseFragment {
         vibrateSwitch.setChecked(vibratePreference.get());
         // The listener is attached after setChecked, so setting the initial state does not write
         // the preference back or rebuild the notification builder.
-        vibrateSwitch.setOnCheckedChangeListener(new SettingsFragment$2(this));
+        vibrateSwitch.setOnCheckedChangeListener(new SettingsFragment$VibrateSwitchListener(this));
 
         return view;
     }
@@ -135,7 +134,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     void launchChangePassword() {
-        final Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), ChangePasswordFragment.class,
+        final Intent intent = FragmentWrapperActivity.createIntent(getActivity(), ChangePasswordFragment.class,
                 AncillaryActivity.Transition.SLIDE_IN);
         // Started for a result so that onPasswordChanged can confirm a success. The code must
         // match its case in onActivityResult.
@@ -143,7 +142,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     void launchManageUsers() {
-        final Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), ManageUsersFragment.class,
+        final Intent intent = FragmentWrapperActivity.createIntent(getActivity(), ManageUsersFragment.class,
                 AncillaryActivity.Transition.SLIDE_IN);
         // Started without a result, so nothing comes back to onActivityResult.
         getActivity().startActivity(intent);
@@ -180,13 +179,13 @@ public final class SettingsFragment extends BaseFragment {
         // Added to subscriptionManager so that pausing it in onStop() covers this request.
         subscriptionManager.add(fenreRo.loadUser().firstAvailableValue()
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new SettingsFragment$3(this)));
+                .subscribe(new SettingsFragment$UserNameObserver(this)));
     }
 
     private void loadOwnerAccount() {
         subscriptionManager.add(fenreRo.loadOwnerAccount().firstAvailableValue()
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new SettingsFragment$4(this)));
+                .subscribe(new SettingsFragment$AccountObserver(this)));
     }
 
     private void openMarketplace(MarketPlaceUrlManager.EndPoint endPoint) {

@@ -1,6 +1,5 @@
 package com.bratelor.android.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -70,7 +69,7 @@ public final class SupportFragment extends BaseFragment {
     TextView copyrightView;
 
     /**
-     * Null until a support-info request succeeds. SupportFragment$1 sets it.
+     * Null until a support-info request succeeds. SupportFragment$SupportInfoObserver sets it.
      */
     SupportInfo supportInfo;
 
@@ -111,7 +110,7 @@ public final class SupportFragment extends BaseFragment {
             Subscription subscription = fenreRo.getSupportInfo(locationId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SupportFragment$1(this));
+                    .subscribe(new SupportFragment$SupportInfoObserver(this));
 
             // Registered here so that onPause() can unsubscribe it through subscriptionManager.
             subscriptionManager.add(subscription);
@@ -129,7 +128,7 @@ public final class SupportFragment extends BaseFragment {
 
     // Shows the support links only once the support info has been loaded.
     final void bindViews() {
-        ButterKnife.apply(views, new SupportFragment$2(this));
+        ButterKnife.apply(views, new SupportFragment$SupportInfoVisibilityAction(this));
     }
 
     @Override
@@ -162,12 +161,12 @@ public final class SupportFragment extends BaseFragment {
      * supportInfo.
      */
     void openHelpDebug() {
-        Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), HelpUsDebugFragment.class, AncillaryActivity.Transition.SLIDE_IN);
+        Intent intent = FragmentWrapperActivity.createIntent(getActivity(), HelpUsDebugFragment.class, AncillaryActivity.Transition.SLIDE_IN);
         getActivity().startActivity(intent);
     }
 
     void openAbout() {
-        Intent intent = FragmentWrapperActivity.createIntent((Context) getActivity(), AboutPageFragment.class, AncillaryActivity.Transition.SLIDE_IN);
+        Intent intent = FragmentWrapperActivity.createIntent(getActivity(), AboutPageFragment.class, AncillaryActivity.Transition.SLIDE_IN);
         getActivity().startActivity(intent);
     }
 

@@ -38,8 +38,7 @@ public final class GettingStartedLocationStepFragment extends GettingStartedStep
     * Takes no arguments and sets nothing on the fragment.
     */
    public static GettingStartedLocationStepFragment newInstance() {
-      GettingStartedLocationStepFragment fragment = new GettingStartedLocationStepFragment();
-      return fragment;
+      return new GettingStartedLocationStepFragment();
    }
 
    @Override
@@ -115,6 +114,6 @@ public final class GettingStartedLocationStepFragment extends GettingStartedStep
    protected void onNext() {
       // The result arrives through the listener. It advances, reports the error, or re-enables
       // Next on cancel.
-      createLocationFragment.createLocation(new GettingStartedLocationStepFragment$1(this));
+      createLocationFragment.createLocation(new GettingStartedLocationStepFragment$CreateLocationListener(this));
    }
 }

@@ -12,13 +12,13 @@ public interface InviteeSetupScreenPresentation {
 
   void finish();
 
-  void showError(RetrofitError error, String s);
+  void showError(RetrofitError error, String message);
 
-  void setLoading(boolean b);
+  void setLoading(boolean loading);
 
   void setStatusText(String string);
 
-  void setInProgress(boolean b);
+  void setInProgress(boolean inProgress);
 
   void showConfirmation(InviteeSetupArguments confirmationScreenArguments);
 
