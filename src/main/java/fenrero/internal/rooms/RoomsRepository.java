@@ -192,7 +192,7 @@ public final class RoomsRepository implements Repository {
                         // Multi-attribute tiles go through the tile manager, whose result must be
                         // present for get(). Other tiles are resolved by TileType.
                         if (tileManager.isMultiAttributeDeviceTile(tile)) {
-                            return (DeviceTile) tileManager.multiToDeviceTile(tile).get();
+                            return tileManager.multiToDeviceTile(tile).get();
                         } else {
                             return (DeviceTile) TileType.get(tile);
                         }
@@ -351,7 +351,7 @@ public final class RoomsRepository implements Repository {
                     @Override
                     public DeviceTile call(final Tile tile) {
                         if (tileManager.isMultiAttributeDeviceTile(tile)) {
-                            return (DeviceTile) tileManager.multiToDeviceTile(tile).get();
+                            return tileManager.multiToDeviceTile(tile).get();
                         } else {
                             return (DeviceTile) TileType.get(tile);
                         }

@@ -92,7 +92,7 @@ public final class HtmlTile extends AbstractDeviceTile {
     public Optional<String> getUrl() {
         // '{currentValue}' is filled in using custom logic.
         GroovyStringReplace templateReplacer = new GroovyStringReplace(Strings.nullToEmpty(url), this);
-        return Optional.fromNullable(templateReplacer.render(CURRENT_VALUE_CUSTOM_REPLACE_FUNCTION, (String) getCurrentState().getValue().or("")));
+        return Optional.fromNullable(templateReplacer.render(CURRENT_VALUE_CUSTOM_REPLACE_FUNCTION, getCurrentState().getValue().or("")));
     }
 
     /**

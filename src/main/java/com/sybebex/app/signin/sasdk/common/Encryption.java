@@ -63,7 +63,7 @@ public class Encryption {
         final String chkDoNum = metaManager.getCheckDoNum();
         final String strPublicKey = metaManager.getPublicKey();
         final KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-        final PublicKey publicKey = (PublicKey) keyFactory.generatePublic(
+        final PublicKey publicKey = keyFactory.generatePublic(
                 new X509EncodedKeySpec(Base64.decode(strPublicKey, Base64.NO_WRAP)));
         final String plainParam = new ObjectMapper().writeValueAsString(body);
 
