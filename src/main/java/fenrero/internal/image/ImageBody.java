@@ -24,6 +24,6 @@ final class ImageBody {
         Preconditions.checkNotNull(file);
         // The whole file is read into memory and Base64-encoded. A read failure propagates as
         // IOException for the caller to handle.
-        bytes = Base64.encodeToString(Files.toByteArray(file), 0);
+        bytes = Base64.encodeToString(Files.toByteArray(file), Base64.DEFAULT);
     }
 }

@@ -26,9 +26,8 @@ public final class Oauth {
     this.clientId = clientId;
     this.clientSecret = clientSecret;
     this.oauthService = oauthService;
-    // flag 2: encode without line wrapping
     this.basicAuthValue =
-        "Basic " + new String(Base64.encode(String.format("%s:%s", clientId, clientSecret).getBytes(), 2));
+        "Basic " + new String(Base64.encode(String.format("%s:%s", clientId, clientSecret).getBytes(), Base64.NO_WRAP));
   }
 
   /**
