@@ -33,8 +33,7 @@ public final class OauthRepository {
         this.oauthService = oauthService;
         // The Basic header is built once from "clientId:clientSecret"; Locale.ENGLISH keeps the
         // formatting independent of the device locale.
-        String base64Auth = new String(Base64.encode(String.format(Locale.ENGLISH, "%s:%s", clientId, clientSecret).getBytes(), Base64.NO_WRAP));
-        this.basicAuthValue = "Basic " + base64Auth;
+        this.basicAuthValue = "Basic " + new String(Base64.encode(String.format(Locale.ENGLISH, "%s:%s", clientId, clientSecret).getBytes(), Base64.NO_WRAP));
     }
 
     /**

@@ -83,9 +83,7 @@ public class Encryption {
         encryptedBody.put("svcEncIV", encodedIV);
 
         final String paramEncoded = new String(Base64.encode(encryptedBody.toString().getBytes(), Base64.NO_WRAP), "UTF-8");
-        final String encoded = URLEncoder.encode(paramEncoded, "UTF-8");
-
-        return encoded;
+        return URLEncoder.encode(paramEncoded, "UTF-8");
     }
 
     /**

@@ -28,8 +28,7 @@ public class HttpRequestSet {
     }
 
     public void executeRequest(long requestId, HttpRestClient.RequestMethod requestMethod) {
-        TransactionManager demMgr = TransactionManager.getInstance();
-        demMgr.execute(requestId, requestMethod);
+        TransactionManager.getInstance().execute(requestId, requestMethod);
     }
 
     /**
@@ -39,16 +38,14 @@ public class HttpRequestSet {
         String requestURL;
         Log.i("[SA_SDK]HttpRequestSet", " prepareCheckDomain");
         requestURL = UrlManager.OspVer20.Auth2.getWhoAreYouUrl();
-        TransactionManager demMgr = TransactionManager.getInstance();
-        HttpRestClient httpRestClient = demMgr.createRestClient(requestURL, Constants.loggingEnabled, Constants.mockEnabled, Constants.verifyEnabled, responseListener);
+        HttpRestClient httpRestClient = TransactionManager.getInstance().createRestClient(requestURL, Constants.loggingEnabled, Constants.mockEnabled, Constants.verifyEnabled, responseListener);
         return httpRestClient.getRequestId();
     }
 
     public long getEntryPointOfIdm(Context context, HttpRestClient.ResponseListener responseListener, String appId, String secretKey) {
         Log.i("[SA_SDK]HttpRequestSet", "prepareGetEntryPointOfIdm");
         String requestURL = UrlManager.OspVer20.Auth2.getEntryPointUrl();
-        TransactionManager demMgr = TransactionManager.getInstance();
-        HttpRestClient httpRestClient = demMgr.createRestClient(requestURL, Constants.loggingEnabled, Constants.mockEnabled, Constants.verifyEnabled, responseListener);
+        HttpRestClient httpRestClient = TransactionManager.getInstance().createRestClient(requestURL, Constants.loggingEnabled, Constants.mockEnabled, Constants.verifyEnabled, responseListener);
         httpRestClient.addHeader("x-osp-appId", appId);
         String credentials = appId + ":" + secretKey;
         // For example, appId "a" and secretKey "b" give "a:b", which encodes to "YTpi". NO_WRAP

@@ -93,8 +93,7 @@ public class ServerResponseListener implements HttpRestClient.ResponseListener {
 
     protected void cancelRequest() {
         if (this.requestId > 0) {
-            TransactionManager demMgr = TransactionManager.getInstance();
-            demMgr.cancelRequest(this.requestId);
+            TransactionManager.getInstance().cancelRequest(this.requestId);
             // Reset so that a second call does nothing.
             this.requestId = -1;
         }
