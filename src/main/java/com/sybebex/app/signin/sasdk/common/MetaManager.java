@@ -14,25 +14,25 @@ public class MetaManager {
      */
     private static List<String> urlList;
     /**
-     * client_id
+     * api_server_url
      */
-    private static String      clientId;
+    private static String      apiServerUrl;
     /**
-     * redirect_uri
+     * auth_server_url
      */
-    private static String      redirectUri;
+    private static String      authServerUrl;
     /**
-     * state
+     * idm_server_url
      */
-    private static String      state;
+    private static String      idmServerUrl;
     /**
-     * code_verifier
+     * signInURI
      */
-    private static String      codeVerifier;
+    private static String      signInUri;
     /**
-     * deviceid
+     * pkiURI
      */
-    private static String      deviceId;
+    private static String      pkiUri;
 
     /**
      * responseListener
@@ -43,15 +43,15 @@ public class MetaManager {
      */
     private static MetaManager instance = null;
 
-    private static int connectTimeout;
-    private static int readTimeout;
+    private static int requestCode;
+    private static int step;
 
-    private static String accessToken;
-    private static String refreshToken;
-    private static String userId;
+    private static String signUpUri;
+    private static String confirmPasswordUri;
+    private static String signOutUri;
     private static String checkDoNum;
     private static String publicKey;
-    private static String sessionId;
+    private static String pbeIterations;
 
     static {
         urlList = new ArrayList<String>();
@@ -77,93 +77,93 @@ public class MetaManager {
     }
 
     /**
-     * getClientId
+     * getApiServerUrl
      *
      * @return String
      */
-    public String getClientId() {
-        return clientId;
+    public String getApiServerUrl() {
+        return apiServerUrl;
     }
 
     /**
-     * setClientId
+     * setApiServerUrl
      *
-     * @param clientId String
+     * @param apiServerUrl String
      */
-    public void setClientId(String clientId) {
-        MetaManager.clientId = clientId;
+    public void setApiServerUrl(String apiServerUrl) {
+        MetaManager.apiServerUrl = apiServerUrl;
     }
 
     /**
-     * getRedirectUri
-     *
-     * @return String
-     */
-    public String getRedirectUri() {
-        return redirectUri;
-    }
-
-    /**
-     * setRedirectUri
-     *
-     * @param redirectUri String
-     */
-    public void setRedirectUri(String redirectUri) {
-        MetaManager.redirectUri = redirectUri;
-    }
-
-    /**
-     * getState
+     * getAuthServerUrl
      *
      * @return String
      */
-    public String getState() {
-        return state;
+    public String getAuthServerUrl() {
+        return authServerUrl;
     }
 
     /**
-     * setState
+     * setAuthServerUrl
      *
-     * @param state String
+     * @param authServerUrl String
      */
-    public void setState(String state) {
-        MetaManager.state = state;
+    public void setAuthServerUrl(String authServerUrl) {
+        MetaManager.authServerUrl = authServerUrl;
     }
 
     /**
-     * getConnectTimeout
+     * getIdmServerUrl
+     *
+     * @return String
+     */
+    public String getIdmServerUrl() {
+        return idmServerUrl;
+    }
+
+    /**
+     * setIdmServerUrl
+     *
+     * @param idmServerUrl String
+     */
+    public void setIdmServerUrl(String idmServerUrl) {
+        MetaManager.idmServerUrl = idmServerUrl;
+    }
+
+    /**
+     * getRequestCode
      *
      * @return int
      */
-    public int getConnectTimeout() {
-        return connectTimeout;
+    public int getRequestCode() {
+        return requestCode;
     }
 
     /**
-     * setConnectTimeout
+     * setRequestCode
      *
-     * @param timeout int
+     * @param requestCode int
      */
-    public void setConnectTimeout(int timeout) {
-        MetaManager.connectTimeout = timeout;
+    public void setRequestCode(int requestCode) {
+        MetaManager.requestCode = requestCode;
     }
 
     /**
-     * getReadTimeout
+     * getStep
      *
      * @return int
      */
-    public int getReadTimeout() {
-        return readTimeout;
+    public int getStep() {
+        return step;
     }
 
     /**
-     * setReadTimeout
+     * setStep
      *
-     * @param readTimeout int
+     * @param step int
      */
-    public void setReadTimeout(int readTimeout) {
-        MetaManager.readTimeout = readTimeout;
+    public void setStep(int step) {
+        MetaManager.step = step;
     }
 
     /**
@@ -176,63 +176,63 @@ public class MetaManager {
     }
 
     /**
-     * getCodeVerifier
+     * getSignInUri
      *
      * @return String
      */
-    public String getCodeVerifier() {
-        return codeVerifier;
+    public String getSignInUri() {
+        return signInUri;
     }
 
     /**
-     * setCodeVerifier
+     * setSignInUri
      *
-     * @param codeVerifier String
+     * @param signInUri String
      */
-    public void setCodeVerifier(String codeVerifier) {
-        MetaManager.codeVerifier = codeVerifier;
+    public void setSignInUri(String signInUri) {
+        MetaManager.signInUri = signInUri;
     }
 
     /**
-     * getAccessToken
+     * getSignUpUri
      *
-     * @return accessToken
+     * @return signUpUri
      */
-    public String getAccessToken() {
-        return accessToken;
+    public String getSignUpUri() {
+        return signUpUri;
     }
 
     /**
-     * setAccessToken
+     * setSignUpUri
      *
-     * @param accessToken AccessToken
+     * @param signUpUri String
      */
-    public void setAccessToken(String accessToken) {
-        MetaManager.accessToken = accessToken;
+    public void setSignUpUri(String signUpUri) {
+        MetaManager.signUpUri = signUpUri;
     }
 
-    public String getRefreshToken() {
-        return refreshToken;
+    public String getConfirmPasswordUri() {
+        return confirmPasswordUri;
     }
 
-    public void setRefreshToken(String refreshToken) {
-        MetaManager.refreshToken = refreshToken;
+    public void setConfirmPasswordUri(String confirmPasswordUri) {
+        MetaManager.confirmPasswordUri = confirmPasswordUri;
     }
 
-    public String getUserId() {
-        return userId;
+    public String getSignOutUri() {
+        return signOutUri;
     }
 
-    public void setUserId(String userId) {
-        MetaManager.userId = userId;
+    public void setSignOutUri(String signOutUri) {
+        MetaManager.signOutUri = signOutUri;
     }
 
-    public String getDeviceId() {
-        return deviceId;
+    public String getPkiUri() {
+        return pkiUri;
     }
 
-    public void setDeviceId(String deviceId) {
-        MetaManager.deviceId = deviceId;
+    public void setPkiUri(String pkiUri) {
+        MetaManager.pkiUri = pkiUri;
     }
 
     public String getCheckDoNum() {
@@ -251,11 +251,11 @@ public class MetaManager {
         MetaManager.publicKey = publicKey;
     }
 
-    public String getSessionId() {
-        return sessionId;
+    public String getPbeIterations() {
+        return pbeIterations;
     }
 
-    public void setSessionId(String sessionId) {
-        MetaManager.sessionId = sessionId;
+    public void setPbeIterations(String pbeIterations) {
+        MetaManager.pbeIterations = pbeIterations;
     }
 }

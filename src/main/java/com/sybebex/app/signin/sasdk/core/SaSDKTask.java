@@ -18,7 +18,7 @@ import com.sybebex.app.signin.sasdk.server.UrlManager;
 
 /**
  * Network and browser steps of the flows. Progress is kept in the MetaManager singleton:
- * setConnectTimeout holds the request code (103 to 109) and setReadTimeout holds the step just
+ * setRequestCode holds the request code (103 to 109) and setStep holds the step just
  * started. SaSDKThread.onResponse reads both back to pick the next step.
  */
 public class SaSDKTask {
@@ -39,9 +39,9 @@ public class SaSDKTask {
         HttpRequestSet httpRequestSet = HttpRequestSet.getInstance();
 
         final MetaManager metaManager = MetaManager.getInstance();
-        metaManager.setConnectTimeout(req);
+        metaManager.setRequestCode(req);
         // 101: server URL request step
-        metaManager.setReadTimeout(101);
+        metaManager.setStep(101);
 
         // One bundle per request, filled by whichever callback fires.
         final Bundle bundle = new Bundle();
@@ -63,9 +63,9 @@ public class SaSDKTask {
 
                         // These getters are read only after parseServerUrls returns. If parsing
                         // throws, they are skipped and 1011 is reported instead.
-                        bundle.putString("api_server_url", metaManager.getClientId());
-                        bundle.putString("auth_server_url", metaManager.getRedirectUri());
-                        bundle.putString("idm_server_url", metaManager.getState());
+                        bundle.putString("api_server_url", metaManager.getApiServerUrl());
+                        bundle.putString("auth_server_url", metaManager.getAuthServerUrl());
+                        bundle.putString("idm_server_url", metaManager.getIdmServerUrl());
                         bundle.putString("RESULT", "success");
 
                     } catch (Exception e) {
@@ -114,9 +114,9 @@ public class SaSDKTask {
         HttpRequestSet httpRequestSet = HttpRequestSet.getInstance();
 
         final MetaManager metaManager = MetaManager.getInstance();
-        metaManager.setConnectTimeout(req);
+        metaManager.setRequestCode(req);
         // 102: sign-in URI request step
-        metaManager.setReadTimeout(102);
+        metaManager.setStep(102);
 
         final Bundle bundle = new Bundle();
 
@@ -135,13 +135,13 @@ public class SaSDKTask {
                         // reports 1011.
                         HttpResponseHandler.getInstance().parseSignInUris(data);
 
-                        bundle.putString("signInURI", metaManager.getCodeVerifier());
-                        bundle.putString("signUpURI", metaManager.getAccessToken());
-                        bundle.putString("confirmPasswordURI", metaManager.getRefreshToken());
-                        bundle.putString("signOutURI", metaManager.getUserId());
+                        bundle.putString("signInURI", metaManager.getSignInUri());
+                        bundle.putString("signUpURI", metaManager.getSignUpUri());
+                        bundle.putString("confirmPasswordURI", metaManager.getConfirmPasswordUri());
+                        bundle.putString("signOutURI", metaManager.getSignOutUri());
                         bundle.putString("chkDoNum", metaManager.getCheckDoNum());
                         bundle.putString("pkiPublicKey", metaManager.getPublicKey());
-                        bundle.putString("pbeKySpcIters", metaManager.getSessionId());
+                        bundle.putString("pbeKySpcIters", metaManager.getPbeIterations());
                         bundle.putString("RESULT", "success");
 
                     } catch (Exception e) {
@@ -189,8 +189,8 @@ public class SaSDKTask {
     public static void openSignInPage(Context context, Activity activity, int req, ISaResponse saResponse, Bundle bundle) {
 
     	final MetaManager metaManager = MetaManager.getInstance();
-        metaManager.setConnectTimeout(req);
-        metaManager.setReadTimeout(103);
+        metaManager.setRequestCode(req);
+        metaManager.setStep(103);
         metaManager.setResponseListener(saResponse);
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
@@ -198,7 +198,7 @@ public class SaSDKTask {
         // Prefer a browser package resolved for this URL and fall back to the default package if
         // none is found. The last launchUrl argument tells whether the URL-specific lookup
         // succeeded.
-        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getAccessToken());
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getSignUpUri());
         String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
@@ -223,13 +223,13 @@ public class SaSDKTask {
     public static void openSignUpPage(Context context, Activity activity, int req, ISaResponse saResponse, Bundle bundle) {
 
         final MetaManager metaManager = MetaManager.getInstance();
-        metaManager.setConnectTimeout(req);
-        metaManager.setReadTimeout(105);
+        metaManager.setRequestCode(req);
+        metaManager.setStep(105);
         metaManager.setResponseListener(saResponse);
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
 
-        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getAccessToken());
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getSignUpUri());
         String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
@@ -250,8 +250,8 @@ public class SaSDKTask {
     public static void openConnectPage(Context context, Activity activity, int req, ISaResponse saResponse, Bundle bundle) {
 
         final MetaManager metaManager = MetaManager.getInstance();
-        metaManager.setConnectTimeout(req);
-        metaManager.setReadTimeout(105);
+        metaManager.setRequestCode(req);
+        metaManager.setStep(105);
         metaManager.setResponseListener(saResponse);
 
         // If the bundle lacks this key, "N" is sent.
@@ -263,7 +263,7 @@ public class SaSDKTask {
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
 
-        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getCodeVerifier());
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getSignInUri());
         String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
@@ -287,13 +287,13 @@ public class SaSDKTask {
     public static void openConfirmPasswordPage(Context context, Activity activity, int req, ISaResponse saResponse, Bundle bundle) {
 
         final MetaManager metaManager = MetaManager.getInstance();
-        metaManager.setConnectTimeout(req);
-        metaManager.setReadTimeout(106);
+        metaManager.setRequestCode(req);
+        metaManager.setStep(106);
         metaManager.setResponseListener(saResponse);
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
 
-        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getRefreshToken());
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getConfirmPasswordUri());
         String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
@@ -309,13 +309,13 @@ public class SaSDKTask {
     public static void openAccountPage(Context context, Activity activity, int req, ISaResponse saResponse, Bundle bundle) {
 
         final MetaManager metaManager = MetaManager.getInstance();
-        metaManager.setConnectTimeout(req);
-        metaManager.setReadTimeout(107);
+        metaManager.setRequestCode(req);
+        metaManager.setStep(107);
         metaManager.setResponseListener(saResponse);
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
 
-        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getCodeVerifier());
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getSignInUri());
         String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
@@ -331,13 +331,13 @@ public class SaSDKTask {
     public static void openSignOutPage(Context context, Activity activity, int req, ISaResponse saResponse, Bundle bundle) {
 
         final MetaManager metaManager = MetaManager.getInstance();
-        metaManager.setConnectTimeout(req);
-        metaManager.setReadTimeout(108);
+        metaManager.setRequestCode(req);
+        metaManager.setStep(108);
         metaManager.setResponseListener(saResponse);
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
 
-        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getUserId());
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getSignOutUri());
         String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 
@@ -353,13 +353,13 @@ public class SaSDKTask {
     public static void openPkiPage(Context context, Activity activity, int req, ISaResponse saResponse, Bundle bundle) {
 
         final MetaManager metaManager = MetaManager.getInstance();
-        metaManager.setConnectTimeout(req);
-        metaManager.setReadTimeout(109);
+        metaManager.setRequestCode(req);
+        metaManager.setStep(109);
         metaManager.setResponseListener(saResponse);
 
         SaSDKCustomTab cctMgr = new SaSDKCustomTab();
 
-        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getDeviceId());
+        String packageName = cctMgr.getCustomTabPackage(context, metaManager.getPkiUri());
         String backupPackageName = cctMgr.getDefaultBrowserPackage(context);
         String selectedPackageName = packageName;
 

@@ -39,15 +39,15 @@ public class SaSDKThread extends Thread implements ISaResponse {
     @Override
     public void run() {
 
-        // Each case starts from the first missing piece. If getClientId is null, the server URLs
+        // Each case starts from the first missing piece. If getApiServerUrl is null, the server URLs
         // are fetched first; if the URI for that page is missing, the sign-in URIs are fetched;
         // otherwise the page opens at once. An unknown request code does nothing.
         switch (mRequest) {
         case 103: // sign-in page
 
-            if (MetaManager.getInstance().getClientId() == null) {
+            if (MetaManager.getInstance().getApiServerUrl() == null) {
                 SaSDKTask.requestServerUrls(mRequest, this);
-            } else if (MetaManager.getInstance().getAccessToken() == null) {
+            } else if (MetaManager.getInstance().getSignUpUri() == null) {
                 SaSDKTask.requestSignInUris(mContextRef.get(), mRequest, this, mBundle);
             } else {
                 SaSDKTask.openSignInPage(mContextRef.get(), mActivityRef.get(), mRequest, this, mBundle);
@@ -56,9 +56,9 @@ public class SaSDKThread extends Thread implements ISaResponse {
 
         case 104: // sign-up page
 
-            if (MetaManager.getInstance().getClientId() == null) {
+            if (MetaManager.getInstance().getApiServerUrl() == null) {
                 SaSDKTask.requestServerUrls(mRequest, this);
-            } else if (MetaManager.getInstance().getAccessToken() == null) {
+            } else if (MetaManager.getInstance().getSignUpUri() == null) {
                 SaSDKTask.requestSignInUris(mContextRef.get(), mRequest, this, mBundle);
             } else {
                 SaSDKTask.openSignUpPage(mContextRef.get(), mActivityRef.get(), mRequest, this, mBundle);
@@ -67,9 +67,9 @@ public class SaSDKThread extends Thread implements ISaResponse {
 
         case 105: // authentication page
 
-            if (MetaManager.getInstance().getClientId() == null) {
+            if (MetaManager.getInstance().getApiServerUrl() == null) {
                 SaSDKTask.requestServerUrls(mRequest, this);
-            } else if (MetaManager.getInstance().getCodeVerifier() == null) {
+            } else if (MetaManager.getInstance().getSignInUri() == null) {
                 SaSDKTask.requestSignInUris(mContextRef.get(), mRequest, this, mBundle);
             } else {
                 SaSDKTask.openConnectPage(mContextRef.get(), mActivityRef.get(), mRequest, this, mBundle);
@@ -78,9 +78,9 @@ public class SaSDKThread extends Thread implements ISaResponse {
 
         case 106: // confirm password page
 
-            if (MetaManager.getInstance().getClientId() == null) {
+            if (MetaManager.getInstance().getApiServerUrl() == null) {
                 SaSDKTask.requestServerUrls(mRequest, this);
-            } else if (MetaManager.getInstance().getRefreshToken() == null) {
+            } else if (MetaManager.getInstance().getConfirmPasswordUri() == null) {
                 SaSDKTask.requestSignInUris(mContextRef.get(), mRequest, this, mBundle);
             } else {
                 SaSDKTask.openConfirmPasswordPage(mContextRef.get(), mActivityRef.get(), mRequest, this, mBundle);
@@ -90,7 +90,7 @@ public class SaSDKThread extends Thread implements ISaResponse {
         case 107: // account page
 
             // The account page has no sign-in URI step.
-            if (MetaManager.getInstance().getClientId() == null) {
+            if (MetaManager.getInstance().getApiServerUrl() == null) {
                 SaSDKTask.requestServerUrls(mRequest, this);
             } else {
                 SaSDKTask.openAccountPage(mContextRef.get(), mActivityRef.get(), mRequest, this, mBundle);
@@ -99,9 +99,9 @@ public class SaSDKThread extends Thread implements ISaResponse {
 
         case 108: // sign-out page
 
-            if (MetaManager.getInstance().getClientId() == null) {
+            if (MetaManager.getInstance().getApiServerUrl() == null) {
                 SaSDKTask.requestServerUrls(mRequest, this);
-            } else if (MetaManager.getInstance().getUserId() == null) {
+            } else if (MetaManager.getInstance().getSignOutUri() == null) {
                 SaSDKTask.requestSignInUris(mContextRef.get(), mRequest, this, mBundle);
             } else {
                 SaSDKTask.openSignOutPage(mContextRef.get(), mActivityRef.get(), mRequest, this, mBundle);
@@ -110,9 +110,9 @@ public class SaSDKThread extends Thread implements ISaResponse {
 
         case 109: // alternative authentication page
 
-            if (MetaManager.getInstance().getClientId() == null) {
+            if (MetaManager.getInstance().getApiServerUrl() == null) {
                 SaSDKTask.requestServerUrls(mRequest, this);
-            } else if (MetaManager.getInstance().getDeviceId() == null) {
+            } else if (MetaManager.getInstance().getPkiUri() == null) {
                 SaSDKTask.requestSignInUris(mContextRef.get(), mRequest, this, mBundle);
             } else {
                 SaSDKTask.openPkiPage(mContextRef.get(), mActivityRef.get(), mRequest, this, mBundle);
@@ -144,59 +144,59 @@ public class SaSDKThread extends Thread implements ISaResponse {
         } else {
 
             // 101: server URLs received, 102: sign-in URIs received
-            if (metaManager.getConnectTimeout() == 103) {
+            if (metaManager.getRequestCode() == 103) {
 
-                if (metaManager.getReadTimeout() == 101) {
-                    SaSDKTask.requestSignInUris(mContextRef.get(), metaManager.getConnectTimeout(), this, mBundle);
-                } else if (metaManager.getReadTimeout() == 102) {
-                    SaSDKTask.openSignInPage(mContextRef.get(), mActivityRef.get(), metaManager.getConnectTimeout(), this, mBundle);
+                if (metaManager.getStep() == 101) {
+                    SaSDKTask.requestSignInUris(mContextRef.get(), metaManager.getRequestCode(), this, mBundle);
+                } else if (metaManager.getStep() == 102) {
+                    SaSDKTask.openSignInPage(mContextRef.get(), mActivityRef.get(), metaManager.getRequestCode(), this, mBundle);
                 }
 
-            } else if (metaManager.getConnectTimeout() == 104) {
+            } else if (metaManager.getRequestCode() == 104) {
 
-                if (metaManager.getReadTimeout() == 101) {
-                    SaSDKTask.requestSignInUris(mContextRef.get(), metaManager.getConnectTimeout(), this, mBundle);
-                } else if (metaManager.getReadTimeout() == 102) {
-                    SaSDKTask.openSignUpPage(mContextRef.get(), mActivityRef.get(), metaManager.getConnectTimeout(), this, mBundle);
+                if (metaManager.getStep() == 101) {
+                    SaSDKTask.requestSignInUris(mContextRef.get(), metaManager.getRequestCode(), this, mBundle);
+                } else if (metaManager.getStep() == 102) {
+                    SaSDKTask.openSignUpPage(mContextRef.get(), mActivityRef.get(), metaManager.getRequestCode(), this, mBundle);
                 }
 
-            } else if (metaManager.getConnectTimeout() == 105) {
+            } else if (metaManager.getRequestCode() == 105) {
 
-                if (metaManager.getReadTimeout() == 101) {
-                    SaSDKTask.requestSignInUris(mContextRef.get(), metaManager.getConnectTimeout(), this, mBundle);
-                } else if (metaManager.getReadTimeout() == 102) {
-                    SaSDKTask.openConnectPage(mContextRef.get(), mActivityRef.get(), metaManager.getConnectTimeout(), this, mBundle);
+                if (metaManager.getStep() == 101) {
+                    SaSDKTask.requestSignInUris(mContextRef.get(), metaManager.getRequestCode(), this, mBundle);
+                } else if (metaManager.getStep() == 102) {
+                    SaSDKTask.openConnectPage(mContextRef.get(), mActivityRef.get(), metaManager.getRequestCode(), this, mBundle);
                 }
 
-            } else if (metaManager.getConnectTimeout() == 106) {
+            } else if (metaManager.getRequestCode() == 106) {
 
-                if (metaManager.getReadTimeout() == 101) {
-                    SaSDKTask.requestSignInUris(mContextRef.get(), metaManager.getConnectTimeout(), this, mBundle);
-                } else if (metaManager.getReadTimeout() == 102) {
-                    SaSDKTask.openConfirmPasswordPage(mContextRef.get(), mActivityRef.get(), metaManager.getConnectTimeout(), this, mBundle);
+                if (metaManager.getStep() == 101) {
+                    SaSDKTask.requestSignInUris(mContextRef.get(), metaManager.getRequestCode(), this, mBundle);
+                } else if (metaManager.getStep() == 102) {
+                    SaSDKTask.openConfirmPasswordPage(mContextRef.get(), mActivityRef.get(), metaManager.getRequestCode(), this, mBundle);
                 }
 
-            } else if (metaManager.getConnectTimeout() == 107) {
+            } else if (metaManager.getRequestCode() == 107) {
 
                 // For 107, the server URL reply leads straight to the page.
-                if (metaManager.getReadTimeout() == 101) {
-                    SaSDKTask.openAccountPage(mContextRef.get(), mActivityRef.get(), metaManager.getConnectTimeout(), this, mBundle);
+                if (metaManager.getStep() == 101) {
+                    SaSDKTask.openAccountPage(mContextRef.get(), mActivityRef.get(), metaManager.getRequestCode(), this, mBundle);
                 }
 
-            } else if (metaManager.getConnectTimeout() == 108) {
+            } else if (metaManager.getRequestCode() == 108) {
 
-                if (metaManager.getReadTimeout() == 101) {
-                    SaSDKTask.requestSignInUris(mContextRef.get(), metaManager.getConnectTimeout(), this, mBundle);
-                } else if (metaManager.getReadTimeout() == 102) {
-                    SaSDKTask.openSignOutPage(mContextRef.get(), mActivityRef.get(), metaManager.getConnectTimeout(), this, mBundle);
+                if (metaManager.getStep() == 101) {
+                    SaSDKTask.requestSignInUris(mContextRef.get(), metaManager.getRequestCode(), this, mBundle);
+                } else if (metaManager.getStep() == 102) {
+                    SaSDKTask.openSignOutPage(mContextRef.get(), mActivityRef.get(), metaManager.getRequestCode(), this, mBundle);
                 }
 
-            } else if (metaManager.getConnectTimeout() == 109) {
+            } else if (metaManager.getRequestCode() == 109) {
 
-                if (metaManager.getReadTimeout() == 101) {
-                    SaSDKTask.requestSignInUris(mContextRef.get(), metaManager.getConnectTimeout(), this, mBundle);
-                } else if (metaManager.getReadTimeout() == 102) {
-                    SaSDKTask.openPkiPage(mContextRef.get(), mActivityRef.get(), metaManager.getConnectTimeout(), this, mBundle);
+                if (metaManager.getStep() == 101) {
+                    SaSDKTask.requestSignInUris(mContextRef.get(), metaManager.getRequestCode(), this, mBundle);
+                } else if (metaManager.getStep() == 102) {
+                    SaSDKTask.openPkiPage(mContextRef.get(), mActivityRef.get(), metaManager.getRequestCode(), this, mBundle);
                 }
             }
         }

@@ -28,23 +28,23 @@ public class HttpResponseHandler {
     public void parseServerUrls(String data) throws Exception {
         Map<String, String> values = parse(data);
         MetaManager metaManager = MetaManager.getInstance();
-        metaManager.setClientId(required(values, "api_server_url"));
-        metaManager.setRedirectUri(required(values, "auth_server_url"));
-        metaManager.setState(required(values, "idm_server_url"));
+        metaManager.setApiServerUrl(required(values, "api_server_url"));
+        metaManager.setAuthServerUrl(required(values, "auth_server_url"));
+        metaManager.setIdmServerUrl(required(values, "idm_server_url"));
     }
 
     public void parseSignInUris(String data) throws Exception {
         Map<String, String> values = parse(data);
         MetaManager metaManager = MetaManager.getInstance();
-        metaManager.setCodeVerifier(required(values, "signInURI"));
-        metaManager.setAccessToken(required(values, "signUpURI"));
-        metaManager.setRefreshToken(required(values, "confirmPasswordURI"));
-        metaManager.setUserId(required(values, "signOutURI"));
+        metaManager.setSignInUri(required(values, "signInURI"));
+        metaManager.setSignUpUri(required(values, "signUpURI"));
+        metaManager.setConfirmPasswordUri(required(values, "confirmPasswordURI"));
+        metaManager.setSignOutUri(required(values, "signOutURI"));
         metaManager.setCheckDoNum(required(values, "chkDoNum"));
         metaManager.setPublicKey(required(values, "pkiPublicKey"));
-        metaManager.setSessionId(required(values, "pbeKySpcIters"));
+        metaManager.setPbeIterations(required(values, "pbeKySpcIters"));
         // the page of the alternative authorization (request 109), which SaSDKThread waits for
-        metaManager.setDeviceId(required(values, "pkiURI"));
+        metaManager.setPkiUri(required(values, "pkiURI"));
     }
 
     private static String required(Map<String, String> values, String name) {

@@ -63,7 +63,7 @@ public class UrlManager {
             /**
              * Sign-in URL. The fixed values are device type "APP", response encryption "Y" with
              * type "1", and challenge method "S256". The value returned by
-             * metaManager.getAccessToken() is used as the base URL.
+             * metaManager.getSignUpUri() is used as the base URL.
              */
             public static String buildSignInUrl(
                     final Context context,
@@ -105,17 +105,17 @@ public class UrlManager {
                 // If encryption throws, data stays empty and the result is the bare base URL with
                 // no query. The caller still gets a string.
                 try {
-                    data = "?locale=" + Util.getLocale() + "&svcParam=" +Encryption.encryptParams(svcParamVO, metaManager.getSessionId());
+                    data = "?locale=" + Util.getLocale() + "&svcParam=" +Encryption.encryptParams(svcParamVO, metaManager.getPbeIterations());
                 } catch (Exception e) {
                     Log.i("[SA_SDK]UrlManager", "Exception during encryption - " + e);
                 }
-                return buildUrl(metaManager.getAccessToken(), data);
+                return buildUrl(metaManager.getSignUpUri(), data);
 
             }
 
             /**
              * Same parameters as sign-in, plus the login ID, birth date, first name and last name.
-             * The base URL comes from metaManager.getAccessToken().
+             * The base URL comes from metaManager.getSignUpUri().
              */
             public static String buildSignUpUrl(
                     final Context context,
@@ -164,18 +164,18 @@ public class UrlManager {
                 svcParamVO.setDeviceInfo(Util.getManufacturer() + "|" + deviceModel);
 
                 try {
-                    data = "?locale=" + Util.getLocale() + "&svcParam=" + Encryption.encryptParams(svcParamVO, metaManager.getSessionId());
+                    data = "?locale=" + Util.getLocale() + "&svcParam=" + Encryption.encryptParams(svcParamVO, metaManager.getPbeIterations());
                 } catch (Exception e) {
                     Log.i("[SA_SDK]UrlManager",
                             "Exception during encryption - " + e);
                 }
 
-                return buildUrl(metaManager.getAccessToken(), data);
+                return buildUrl(metaManager.getSignUpUri(), data);
             }
 
             /**
              * Like sign-up without the birth date and names, plus replaceableClientConnectYN. The
-             * base URL comes from metaManager.getCodeVerifier().
+             * base URL comes from metaManager.getSignInUri().
              */
             public static String buildConnectUrl(
                     final Context context,
@@ -221,13 +221,13 @@ public class UrlManager {
                 svcParamVO.setDeviceInfo(Util.getManufacturer() + "|" + deviceModel);
 
                 try {
-                    data = "?locale=" + Util.getLocale() + "&svcParam=" + Encryption.encryptParams(svcParamVO, metaManager.getSessionId());
+                    data = "?locale=" + Util.getLocale() + "&svcParam=" + Encryption.encryptParams(svcParamVO, metaManager.getPbeIterations());
                 } catch (Exception e) {
                     Log.i("[SA_SDK]UrlManager",
                             "Exception during encryption - " + e);
                 }
 
-                return buildUrl(metaManager.getCodeVerifier(), data);
+                return buildUrl(metaManager.getSignInUri(), data);
             }
 
             /**
@@ -255,13 +255,13 @@ public class UrlManager {
                 svcParamVO.setDeviceInfo(Util.getManufacturer() + "|" + deviceModel);
 
                 try {
-                    data = "?locale=" + Util.getLocale() + "&svcParam=" + Encryption.encryptParams(svcParamVO, metaManager.getSessionId());
+                    data = "?locale=" + Util.getLocale() + "&svcParam=" + Encryption.encryptParams(svcParamVO, metaManager.getPbeIterations());
                 } catch (Exception e) {
                     Log.i("[SA_SDK]UrlManager", "Exception during encryption - " + e);
                 }
 
-                // Base URL comes from metaManager.getRefreshToken().
-                return buildUrl(metaManager.getRefreshToken(), data);
+                // Base URL comes from metaManager.getConfirmPasswordUri().
+                return buildUrl(metaManager.getConfirmPasswordUri(), data);
             }
 
             public static String buildLoginUrl(
@@ -284,12 +284,12 @@ public class UrlManager {
                 svcParamVO.setDeviceInfo(Util.getManufacturer() + "|" + deviceModel);
 
                 try {
-                    data = "?locale=" + Util.getLocale() + "&svcParam=" + Encryption.encryptParams(svcParamVO, metaManager.getSessionId());
+                    data = "?locale=" + Util.getLocale() + "&svcParam=" + Encryption.encryptParams(svcParamVO, metaManager.getPbeIterations());
                 } catch (Exception e) {
                     Log.i("[SA_SDK]UrlManager", "Exception during encryption - " + e);
                 }
-                // Base URL comes from metaManager.getCodeVerifier().
-                return buildUrl(metaManager.getCodeVerifier(), data);
+                // Base URL comes from metaManager.getSignInUri().
+                return buildUrl(metaManager.getSignInUri(), data);
             }
 
             public static String buildLogoutUrl(
@@ -312,13 +312,13 @@ public class UrlManager {
                 svcParamVO.setDeviceInfo(Util.getManufacturer() + "|" + deviceModel);
 
                 try {
-                    data = "?locale=" + Util.getLocale() + "&svcParam=" + Encryption.encryptParams(svcParamVO, metaManager.getSessionId());
+                    data = "?locale=" + Util.getLocale() + "&svcParam=" + Encryption.encryptParams(svcParamVO, metaManager.getPbeIterations());
                 } catch (Exception e) {
                     Log.i("[SA_SDK]UrlManager", "Exception during encryption - " + e);
                 }
 
-                // Base URL comes from metaManager.getUserId().
-                return buildUrl(metaManager.getUserId(), data);
+                // Base URL comes from metaManager.getSignOutUri().
+                return buildUrl(metaManager.getSignOutUri(), data);
             }
 
             public static String buildWithdrawUrl(
@@ -341,12 +341,12 @@ public class UrlManager {
                 svcParamVO.setDeviceInfo(Util.getManufacturer() + "|" + deviceModel);
 
                 try {
-                    data = "?locale=" + Util.getLocale() + "&svcParam=" + Encryption.encryptParams(svcParamVO, metaManager.getSessionId());
+                    data = "?locale=" + Util.getLocale() + "&svcParam=" + Encryption.encryptParams(svcParamVO, metaManager.getPbeIterations());
                 } catch (Exception e) {
                     Log.i("[SA_SDK]UrlManager", "Exception during encryption - " + e);
                 }
-                // Base URL comes from metaManager.getDeviceId().
-                return buildUrl(metaManager.getDeviceId(), data);
+                // Base URL comes from metaManager.getPkiUri().
+                return buildUrl(metaManager.getPkiUri(), data);
             }
         }
 
@@ -364,10 +364,10 @@ public class UrlManager {
             }
 
             /**
-             * The base URL is MetaManager's getState() value, read again on every call.
+             * The base URL is MetaManager's getIdmServerUrl() value, read again on every call.
              */
             static String getEntryPointUrl() {
-                String vendorUrl = MetaManager.getInstance().getState();
+                String vendorUrl = MetaManager.getInstance().getIdmServerUrl();
 
                 return buildUrl(vendorUrl, "/accounts/ANDROIDSDK/getEntryPoint");
             }

@@ -96,7 +96,7 @@ public class SaSDKTaskTest {
 
     @Test
     public void signInUriRequestAsksTheIdmServerAndReportsItsUris() throws Exception {
-        MetaManager.getInstance().setState("127.0.0.1:" + server.getAddress().getPort());
+        MetaManager.getInstance().setIdmServerUrl("127.0.0.1:" + server.getAddress().getPort());
         BlockingQueue<Bundle> results = new ArrayBlockingQueue<>(1);
 
         SaSDKTask.requestSignInUris(RuntimeEnvironment.getApplication(), 103, results::add, new Bundle());
@@ -114,7 +114,7 @@ public class SaSDKTaskTest {
     public void unreachableServerReportsFailure1011() throws Exception {
         int port = server.getAddress().getPort();
         server.stop(0);
-        MetaManager.getInstance().setState("127.0.0.1:" + port);
+        MetaManager.getInstance().setIdmServerUrl("127.0.0.1:" + port);
         BlockingQueue<Bundle> results = new ArrayBlockingQueue<>(1);
 
         SaSDKTask.requestSignInUris(RuntimeEnvironment.getApplication(), 103, results::add, new Bundle());
