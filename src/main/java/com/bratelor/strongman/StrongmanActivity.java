@@ -16,7 +16,7 @@ public class StrongmanActivity extends AppCompatActivity {
     private static final String KEY_SESSION_ID = "sessionId";
     private final StrongmanSdkManager sdkManager = StrongmanSdkManager.getInstance();
     private String sessionId;
-    private boolean oauthPending = false;
+    private boolean urlOpened = false;
 
     static void launch(Activity host, String sessionId, String accessToken, String url,
                        WebSettingsArguments settingsArguments) {
@@ -59,8 +59,8 @@ public class StrongmanActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (oauthPending) {
-            oauthPending = false;
+        if (urlOpened) {
+            urlOpened = false;
             Fragment fragment = findContentFragment().orNull();
             if (fragment instanceof EmbeddedWebViewFragment) {
                 EmbeddedWebViewFragment embeddedWebViewFragment = (EmbeddedWebViewFragment) fragment;
@@ -87,7 +87,7 @@ public class StrongmanActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
-        releaseSession(this);
+        hideProgress(this);
         super.finish();
     }
 
@@ -95,7 +95,7 @@ public class StrongmanActivity extends AppCompatActivity {
         return Optional.fromNullable(getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
 
-    public void releaseSession(Activity host) {
+    public void hideProgress(Activity host) {
         sdkManager.hideProgress(host, sessionId);
     }
 
@@ -107,8 +107,8 @@ public class StrongmanActivity extends AppCompatActivity {
         }
     }
 
-    public void startOauth(Activity host, String url) {
-        oauthPending = true;
+    public void openUrl(Activity host, String url) {
+        urlOpened = true;
         sdkManager.deliverResult(host, sessionId, url);
     }
 

@@ -81,8 +81,8 @@ public class StrongmanSdkManager {
         }
     }
 
-    void openWebView(Activity context, String sessionId, String title, String url, WebSettingsArguments webSettingsArguments) {
-        StrongmanActivity.launch(context, sessionId, title, url, webSettingsArguments);
+    void openWebView(Activity context, String sessionId, String accessToken, String url, WebSettingsArguments webSettingsArguments) {
+        StrongmanActivity.launch(context, sessionId, accessToken, url, webSettingsArguments);
     }
 
     void deliverResult(Activity context, String sessionId, String result) {
@@ -246,7 +246,7 @@ public class StrongmanSdkManager {
                       StrongmanAlertInterface alertCallback,
                       StrongmanProgressInterface progressCallback,
                       StrongmanWebViewInterface webViewCallback,
-                      String title,
+                      String accessToken,
                       StrongmanArguments arguments,
                       WebSettingsArguments webSettingsArguments) {
         // Fails fast here instead of with a NullPointerException inside getRegionalBaseUrl().
@@ -276,7 +276,7 @@ public class StrongmanSdkManager {
 
         this.openWebView(context,
                 sessionId,
-                title,
+                accessToken,
                 getApiBaseUrl() + "auth/tokenAuth?redirect=" + encodedUrl,
                 webSettingsArguments);
     }

@@ -49,7 +49,7 @@ class WebAppInterface {
     public void hideLoading(String message) {
         Timber.i("hideLoading: %s ", message);
 
-        this.activity.releaseSession(activity);
+        this.activity.hideProgress(activity);
     }
 
     @JavascriptInterface
@@ -77,17 +77,17 @@ class WebAppInterface {
     public void openUrl(String message) {
         Timber.i("openUrl: %s ", message);
 
-        this.activity.startOauth(this.activity, message);
+        this.activity.openUrl(this.activity, message);
     }
 
     @JavascriptInterface
     public void exitWithSuccess(String message) {
         Timber.i("exitWithSuccess: %s", message);
 
-        // The message is shown and the session released before finish(), while the activity can
+        // The message is shown and the progress hidden before finish(), while the activity can
         // still reach its callbacks.
         this.activity.showMessage(this.activity, message);
-        this.activity.releaseSession(activity);
+        this.activity.hideProgress(activity);
 
         Timber.i("closeWebView: %s", message);
         this.activity.finish();
@@ -98,7 +98,7 @@ class WebAppInterface {
         Timber.i("exitWithError: %s ", message);
 
         this.activity.showErrorAlert(this.activity, message);
-        this.activity.releaseSession(activity);
+        this.activity.hideProgress(activity);
 
         Timber.i("closeWebView: %s", message);
         this.activity.finish();
