@@ -145,7 +145,7 @@ public class SmartHomeMonitor implements Serializable {
     return heroStatus;
   }
   
-  public boolean hasSecutiryApp() {
+  public boolean hasSecurityApp() {
     return hasSecurityApp;
   }
   

@@ -21,16 +21,16 @@ public final class GroupTile extends AbstractTile implements Serializable, Tile 
 
     @Override
     public boolean equals(final Object o) {
-        boolean e = this == o;
+        boolean equal = this == o;
         // Only another GroupTile can be equal; other AbstractTile types never are.
-        if (!e && o != null && this.getClass() == o.getClass()) {
+        if (!equal && o != null && this.getClass() == o.getClass()) {
             GroupTile tile = (GroupTile) o;
-            e = super.equals(tile)
+            equal = super.equals(tile)
                     && (this.backgroundImage != null
                             ? this.backgroundImage.equals(tile.backgroundImage)
                             : tile.backgroundImage == null);
         }
-        return e;
+        return equal;
     }
 
     @Override

@@ -95,11 +95,11 @@ public class Encryption {
      * @return byte[]
      */
     private static byte[] deriveKey(String msg, int iter, int keyLen) {
-        final String b = hashBase64(msg, "SHA-256");
+        final String hash = hashBase64(msg, "SHA-256");
         final SecureRandom random = new SecureRandom();
         final byte[] salt = new byte[16];
         random.nextBytes(salt);
-        return pbkdf2(b.toCharArray(), salt, iter, keyLen);
+        return pbkdf2(hash.toCharArray(), salt, iter, keyLen);
     }
 
     /**
