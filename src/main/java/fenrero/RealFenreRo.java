@@ -3366,8 +3366,8 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public CacheObservable<Integer> getCallToActionCount(@Nonnull String locationId,
-                                                       boolean suppressed) {
-    return recommendationRepository.getCallToActionsCount(locationId, suppressed);
+                                                       boolean viewed) {
+    return recommendationRepository.getCallToActionsCount(locationId, viewed);
   }
 
   @Override

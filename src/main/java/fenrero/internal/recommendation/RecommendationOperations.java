@@ -16,20 +16,20 @@ import fenrero.rx.CacheObservable;
  */
 public interface RecommendationOperations {
     Observable<Void> completeCallToAction(
-            @Nonnull String callToActionId,
-            @Nonnull String locationId);
+            @Nonnull String locationId,
+            @Nonnull String callToActionId);
 
     Observable<Void> deleteCallToAction(
-            @Nonnull String callToActionId,
-            @Nonnull String locationId);
+            @Nonnull String locationId,
+            @Nonnull String callToActionId);
 
     Observable<Void> dismissCallToAction(
-            @Nonnull String callToActionId,
-            @Nonnull String locationId);
+            @Nonnull String locationId,
+            @Nonnull String callToActionId);
 
     CacheObservable<CallToAction> getCallToAction(
-            @Nonnull String callToActionId,
-            @Nonnull String locationId);
+            @Nonnull String locationId,
+            @Nonnull String callToActionId);
 
     /**
      * The three count overloads filter by viewed flag, by type or by state; each maps to its own
