@@ -1457,8 +1457,8 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public CacheObservable<Tile> loadMainTile(@Nonnull String locationId) {
-    return tilesRepository.loadMainTile(locationId);
+  public CacheObservable<Tile> loadMainTile(@Nonnull String deviceId) {
+    return tilesRepository.loadMainTile(deviceId);
   }
 
   @Override
@@ -2344,12 +2344,12 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Map<String, CurrentState>> getDeviceStatesByCapability(
           @Nonnull String deviceId,
-          @Nonnull String parentDeviceId,
+          @Nonnull String componentId,
           @Nonnull String capability) {
     Preconditions.checkNotNull(deviceId, "Device id may not be null");
-    Preconditions.checkNotNull(parentDeviceId, "Component id may not be null");
+    Preconditions.checkNotNull(componentId, "Component id may not be null");
     Preconditions.checkNotNull(capability, "capability may not be null");
-    return deviceRepository.getDeviceStatesByCapability(deviceId, parentDeviceId, capability);
+    return deviceRepository.getDeviceStatesByCapability(deviceId, componentId, capability);
   }
 
   @Override
@@ -3917,16 +3917,16 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<Icon> loadIcon(@Nonnull String locationId, @Nonnull String namespace,
-                                   @Nonnull String hexColor, int opacity, int size, int dpi) {
+  public Observable<Icon> loadIcon(@Nonnull String locationId, @Nonnull String iconName,
+                                   @Nonnull String hexColor, int opacity, int scale, int size) {
     Preconditions.checkNotNull(locationId);
-    Preconditions.checkNotNull(namespace);
+    Preconditions.checkNotNull(iconName);
     Preconditions.checkNotNull(hexColor);
     // The condition holds for 0 through 100 with both ends included: 100 passes, 101 and -1 do
-    // not. size and dpi are passed through without a check.
+    // not. scale and size are passed through without a check.
     Preconditions.checkArgument(opacity >= 0 && opacity <= 100, "Opacity must fall between 0-100");
 
-    return iconRepository.loadIcon(locationId, namespace, hexColor, opacity, size, dpi);
+    return iconRepository.loadIcon(locationId, iconName, hexColor, opacity, scale, size);
   }
 
   @Override
