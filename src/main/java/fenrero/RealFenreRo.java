@@ -2856,11 +2856,11 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public CacheObservable<List<Contact>> loadContacts(@Nonnull String locationId,
-                                                     @Nonnull String filter) {
+                                                     @Nonnull String accountId) {
     Preconditions.checkNotNull(locationId, "Location ID may not be null.");
-    Preconditions.checkNotNull(filter, "Account ID may not be null.");
+    Preconditions.checkNotNull(accountId, "Account ID may not be null.");
 
-    return contactRepository.loadContacts(locationId, filter);
+    return contactRepository.loadContacts(locationId, accountId);
   }
 
   @Override

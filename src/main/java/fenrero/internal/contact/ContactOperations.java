@@ -16,7 +16,7 @@ public interface ContactOperations {
 
     CacheObservable<Contact> loadContactDetails(@Nonnull String locationId, @Nonnull String contactId);
 
-    CacheObservable<List<Contact>> loadContacts(@Nonnull String locationId, @Nonnull String filter);
+    CacheObservable<List<Contact>> loadContacts(@Nonnull String locationId, @Nonnull String accountId);
 
     Observable<Contact> updateContact(@Nonnull String locationId, @Nonnull Contact contact);
 }

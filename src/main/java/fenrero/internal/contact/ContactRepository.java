@@ -32,16 +32,16 @@ public final class ContactRepository implements Repository {
     }
 
     /**
-     * The contacts of the account whose id is the filter.
+     * The contacts of the account with the given id.
      */
-    public CacheObservable<List<Contact>> loadContacts(@Nonnull String locationId, @Nonnull final String filter) {
-        return CacheObservable.create(contactService.getContacts(locationId, filter)
+    public CacheObservable<List<Contact>> loadContacts(@Nonnull String locationId, @Nonnull final String accountId) {
+        return CacheObservable.create(contactService.getContacts(locationId, accountId)
                 .doOnNext(new Action1<List<Contact>>() {
                     @Override
                     public void call(List<Contact> contacts) {
-                        contactsCache.put(filter, contacts);
+                        contactsCache.put(accountId, contacts);
                     }
-                }), contactsCache.get(filter));
+                }), contactsCache.get(accountId));
     }
 
     public CacheObservable<Contact> loadContactDetails(@Nonnull String locationId, @Nonnull final String contactId) {

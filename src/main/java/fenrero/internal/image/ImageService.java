@@ -32,17 +32,12 @@ public interface ImageService {
     @PUT("elder/{locationId}/api/devices/{deviceId}/image")
     Observable<Void> saveDeviceImage(@Path("locationId") String locationId, @Path("deviceId") String deviceId, @Body ImageBody imageBody);
 
-    /**
-     * The accountId parameter is bound to the locationId placeholder, so it must hold a location
-     * id.
-     */
     @PUT("elder/{locationId}/api/contacts/{contactId}/image")
-    Observable<Void> saveContactImage(@Path("locationId") String accountId, @Path("contactId") String contactId, @Body ImageBody body);
+    Observable<Void> saveContactImage(@Path("locationId") String locationId, @Path("contactId") String contactId, @Body ImageBody body);
 
     /**
-     * As with contacts, the accountId parameter fills the locationId placeholder. The body is the
-     * serialized ImageBody with contentType and Base64 bytes.
+     * The body is the serialized ImageBody with contentType and Base64 bytes.
      */
     @PUT("elder/{locationId}/api/rooms/{roomId}/image")
-    Observable<Void> saveRoomImage(@Path("locationId") String accountId, @Path("roomId") String roomId, @Body ImageBody body);
+    Observable<Void> saveRoomImage(@Path("locationId") String locationId, @Path("roomId") String roomId, @Body ImageBody body);
 }

@@ -78,7 +78,7 @@ public interface LocationOperations {
   /**
    * Takes the raw claim code here, whereas LocationRepository.claimHub takes a HubClaim.
    */
-  Observable<Hub> claimHub(@Nonnull String locationId, @Nonnull String hubId, @Nonnull String code);
+  Observable<Hub> claimHub(@Nonnull String locationId, @Nonnull String name, @Nonnull String code);
 
   CacheObservable<List<Section>> loadFamilyDeviceTiles(@Nonnull String locationId);
 

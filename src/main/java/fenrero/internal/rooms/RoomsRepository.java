@@ -224,10 +224,10 @@ public final class RoomsRepository implements Repository {
     }
 
     public Observable<Void> updateImage(@Nonnull final String locationId,
-                                        @Nonnull final String roomId, @Nonnull final String name) {
+                                        @Nonnull final String roomId, @Nonnull final String backgroundImage) {
         // The image body carries the roomId as well as the image. The name body carries only the
         // name.
-        return elderRoomService.updateRoomImage(locationId, roomId, new UpdateImageBody(roomId, name));
+        return elderRoomService.updateRoomImage(locationId, roomId, new UpdateImageBody(roomId, backgroundImage));
     }
 
     public Observable<Void> updateRoomName(@Nonnull final String locationId,
