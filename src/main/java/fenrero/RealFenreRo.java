@@ -1167,16 +1167,16 @@ public final class RealFenreRo implements FenreRo {
                                                                              @Nonnull String hubId,
                                                                              @Nonnull String deviceId,
                                                                              @Nonnull String zoneType,
-                                                                             @Nullable String zoneName,
-                                                                             @Nullable String typeName,
-                                                                             @Nullable String hardwareSignalFaults,
-                                                                             @Nullable String hardwareSignalType) {
+                                                                             @Nullable String voiceDeviceName,
+                                                                             @Nullable String voiceLocationName,
+                                                                             @Nullable String voiceRoomName,
+                                                                             @Nullable String chime) {
     Preconditions.checkNotNull(locationId, "Location ID may not be null.");
     Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
     Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
     Preconditions.checkNotNull(zoneType, "Zone type may not be null.");
-    return securityManagerRepository.updateSecurityManagerHubDevice(locationId, hubId, deviceId, zoneName,
-      typeName, hardwareSignalFaults, hardwareSignalType, zoneType);
+    return securityManagerRepository.updateSecurityManagerHubDevice(locationId, hubId, deviceId, voiceDeviceName,
+      voiceLocationName, voiceRoomName, chime, zoneType);
   }
 
   @Override
@@ -3741,15 +3741,15 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<Canopy> createSignUpRequest(@Nonnull String locationId,
-                                                @Nonnull String hubId) {
-    return securityManagerRepository.createSignUpRequest(locationId, hubId);
+  public Observable<Canopy> createSignUpRequest(@Nonnull String hubId,
+                                                @Nonnull String locationId) {
+    return securityManagerRepository.createSignUpRequest(hubId, locationId);
   }
 
   @Override
-  public Observable<Canopy> getSignupRequest(@Nonnull String locationId,
-                                             @Nonnull String hubId) {
-    return securityManagerRepository.getSignupRequest(locationId, hubId);
+  public Observable<Canopy> getSignupRequest(@Nonnull String hubId,
+                                             @Nonnull String locationId) {
+    return securityManagerRepository.getSignupRequest(hubId, locationId);
   }
 
   /**

@@ -35,9 +35,9 @@ public interface SecurityManagerOperations {
                                                                          @Nonnull String deviceId,
                                                                          @Nonnull String zoneTypeValue);
 
-    Observable<Canopy> createSignUpRequest(@Nonnull String locationId, @Nonnull String hubId);
+    Observable<Canopy> createSignUpRequest(@Nonnull String hubId, @Nonnull String locationId);
 
-    Observable<Canopy> getSignupRequest(@Nonnull String locationId, @Nonnull String hubId);
+    Observable<Canopy> getSignupRequest(@Nonnull String hubId, @Nonnull String locationId);
 
     /**
      * The nullable arguments may be null. All five go into a single SecurityManagerHubDeviceBody
@@ -46,11 +46,11 @@ public interface SecurityManagerOperations {
     Observable<SecurityManagerHubDevice> updateSecurityManagerHubDevice(@Nonnull String locationId,
                                                                         @Nonnull String hubId,
                                                                         @Nonnull String deviceId,
-                                                                        @Nonnull String address,
-                                                                        @Nullable String trouble,
-                                                                        @Nullable String label,
-                                                                        @Nullable String deviceTypeId,
-                                                                        @Nullable String zoneType);
+                                                                        @Nonnull String zoneType,
+                                                                        @Nullable String voiceDeviceName,
+                                                                        @Nullable String voiceLocationName,
+                                                                        @Nullable String voiceRoomName,
+                                                                        @Nullable String chime);
 
     CacheObservable<List<SecurityManagerHubDevice>> getSecurityManagerHubDevices(@Nonnull String locationId,
                                                                                  @Nonnull String hubId);

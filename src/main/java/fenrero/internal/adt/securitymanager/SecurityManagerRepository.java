@@ -55,8 +55,8 @@ public class SecurityManagerRepository implements Repository {
     }
 
 
-    public Observable<Canopy> createSignUpRequest(@Nonnull final String locationId, @Nonnull final String hubId) {
-        return securityManagerService.createSignUp(locationId, hubId);
+    public Observable<Canopy> createSignUpRequest(@Nonnull final String hubId, @Nonnull final String locationId) {
+        return securityManagerService.createSignUp(hubId, locationId);
     }
 
 
@@ -128,32 +128,32 @@ public class SecurityManagerRepository implements Repository {
     }
 
 
-    public Observable<Canopy> getSignupRequest(@Nonnull final String locationId, @Nonnull final String hubId) {
-        return securityManagerService.getSignup(locationId, hubId);
+    public Observable<Canopy> getSignupRequest(@Nonnull final String hubId, @Nonnull final String locationId) {
+        return securityManagerService.getSignup(hubId, locationId);
     }
 
     public Observable<SystemTest> getSystemTestInfo(@Nonnull final String locationId, @Nonnull final String hubId) {
         return securityManagerService.getSystemTestInfo(hubId, locationId);
     }
 
-    public Observable<SecurityManagerHubDevice> updateSecurityManagerDeviceZone(@Nonnull final String locationId,
-                                                                                @Nonnull final String hubId,
+    public Observable<SecurityManagerHubDevice> updateSecurityManagerDeviceZone(@Nonnull final String hubId,
                                                                                 @Nonnull final String deviceId,
+                                                                                @Nonnull final String locationId,
                                                                                 @Nonnull final String zoneTypeValue) {
         // The wrapper serializes as {"zoneType":{"value":zoneTypeValue}}.
-        return securityManagerService.updateSecurityManagerDeviceZone(locationId, hubId, deviceId, new ZoneRequestBody(zoneTypeValue));
+        return securityManagerService.updateSecurityManagerDeviceZone(hubId, deviceId, locationId, new ZoneRequestBody(zoneTypeValue));
     }
 
     public Observable<SecurityManagerHubDevice> updateSecurityManagerHubDevice(@Nonnull final String locationId,
                                                                                @Nonnull final String hubId,
                                                                                @Nonnull final String deviceId,
-                                                                               @Nullable final String address,
-                                                                               @Nullable final String trouble,
-                                                                               @Nullable final String label,
-                                                                               @Nullable final String deviceTypeId,
+                                                                               @Nullable final String voiceDeviceName,
+                                                                               @Nullable final String voiceLocationName,
+                                                                               @Nullable final String voiceRoomName,
+                                                                               @Nullable final String chime,
                                                                                @Nullable final String zoneType) {
         // The body is built even when every nullable field is null.
-        SecurityManagerHubDeviceBody body = new SecurityManagerHubDeviceBody(address, trouble, label, deviceTypeId, zoneType);
+        SecurityManagerHubDeviceBody body = new SecurityManagerHubDeviceBody(voiceDeviceName, voiceLocationName, voiceRoomName, chime, zoneType);
         return securityManagerService.updateSecurityMangerHubDevice(hubId, deviceId, locationId, body);
     }
 
