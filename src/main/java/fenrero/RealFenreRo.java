@@ -1944,65 +1944,65 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<Page> postPage(@Nonnull String locationId, @Nonnull String smartAppId,
-                                   @Nonnull String fragment, @Nullable Object data) {
+  public Observable<Page> postPage(@Nonnull String locationId, @Nonnull String installedSmartAppId,
+                                   @Nonnull String pageName, @Nullable Object body) {
     Preconditions.checkNotNull(locationId, "Location ID may not be null.");
-    Preconditions.checkNotNull(smartAppId, "SmartApp ID may not be null.");
-    Preconditions.checkNotNull(fragment, "Page Name may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "SmartApp ID may not be null.");
+    Preconditions.checkNotNull(pageName, "Page Name may not be null.");
 
-    // A null data is sent as an empty string rather than null.
-    return smartAppRepository.postPage(locationId, smartAppId, fragment,
-            data == null ? "" : data);
+    // A null body is sent as an empty string rather than null.
+    return smartAppRepository.postPage(locationId, installedSmartAppId, pageName,
+            body == null ? "" : body);
   }
 
   @Override
   public Observable<Page> updatePage(@Nonnull String locationId,
                                      @Nonnull String installedSmartAppId,
-                                     @Nonnull String pageId,
+                                     @Nonnull String pageName,
                                      @Nonnull PageSettings pageSettings) {
     Preconditions.checkNotNull(locationId, "Location ID may not be null.");
     Preconditions.checkNotNull(installedSmartAppId, "Installation ID may not be null.");
-    Preconditions.checkNotNull(pageId, "Page Name may not be null.");
+    Preconditions.checkNotNull(pageName, "Page Name may not be null.");
     Preconditions.checkNotNull(pageSettings, "Page Settings may not be null.");
 
-    return smartAppRepository.updatePage(locationId, installedSmartAppId, pageId, pageSettings);
+    return smartAppRepository.updatePage(locationId, installedSmartAppId, pageName, pageSettings);
   }
 
   @Override
   public Observable<InstallationAndPage> installUseCase(@Nonnull String locationId,
                                                         @Nullable Map<String, Object> settingsMap,
-                                                        @Nonnull String id,
-                                                        @Nonnull String schemaVersion) {
+                                                        @Nonnull String smartAppId,
+                                                        @Nonnull String versionId) {
     Preconditions.checkNotNull(locationId, "Location Id may not be null.");
-    Preconditions.checkNotNull(id, "SmartApp Id may not be null.");
-    Preconditions.checkNotNull(schemaVersion, "Version Id may not be null.");
+    Preconditions.checkNotNull(smartAppId, "SmartApp Id may not be null.");
+    Preconditions.checkNotNull(versionId, "Version Id may not be null.");
 
-    return smartAppRepository.configureUseCase(locationId, settingsMap, id, schemaVersion);
+    return smartAppRepository.configureUseCase(locationId, settingsMap, smartAppId, versionId);
   }
 
   @Override
-  public Observable<InstallationAndPage> configureSmartApp(@Nonnull String locationId,
-                                                           @Nonnull String installedSmartAppId,
-                                                           @Nonnull String pageId,
-                                                           @Nullable String pageVersion,
-                                                           @Nullable String prevSchemaVersion,
+  public Observable<InstallationAndPage> configureSmartApp(@Nonnull String smartAppId,
+                                                           @Nonnull String versionId,
+                                                           @Nonnull String locationId,
+                                                           @Nullable String installedSmartAppParentId,
+                                                           @Nullable String installedSmartAppId,
                                                            @Nullable Map<String, Object> settingsMap) {
-    Preconditions.checkNotNull(pageId);
     Preconditions.checkNotNull(locationId);
-    Preconditions.checkNotNull(installedSmartAppId);
+    Preconditions.checkNotNull(smartAppId);
+    Preconditions.checkNotNull(versionId);
 
-    return smartAppRepository.configureSmartApp(pageId, pageVersion, prevSchemaVersion, settingsMap,
-      locationId, installedSmartAppId);
+    return smartAppRepository.configureSmartApp(locationId, installedSmartAppParentId, installedSmartAppId, settingsMap,
+      smartAppId, versionId);
   }
 
   @Override
   public Observable<InstallationAndPage> getSmartAppAndPage(@Nonnull String locationId,
                                                             @Nonnull String installedSmartAppId,
-                                                            @Nullable String pageId) {
+                                                            @Nullable String pageName) {
     Preconditions.checkNotNull(locationId, "Location ID may not be null.");
     Preconditions.checkNotNull(installedSmartAppId, "SmartApp ID may not be null.");
 
-    return smartAppRepository.getSmartAppAndPage(locationId, installedSmartAppId, pageId);
+    return smartAppRepository.getSmartAppAndPage(locationId, installedSmartAppId, pageName);
   }
 
   @Override
@@ -2016,13 +2016,13 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public Observable<Void> updateSmartApp(@Nonnull String locationId,
-                                         @Nonnull String smartAppId,
+                                         @Nonnull String installedSmartAppId,
                                          @Nullable List<Mode> modes,
-                                         boolean isActive) {
+                                         boolean hasInstalledPlusParent) {
     Preconditions.checkNotNull(locationId, "Location ID may not be null.");
-    Preconditions.checkNotNull(smartAppId, "SmartApp ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "SmartApp ID may not be null.");
 
-    return smartAppRepository.updateSmartApp(locationId, smartAppId, modes, isActive);
+    return smartAppRepository.updateSmartApp(locationId, installedSmartAppId, modes, hasInstalledPlusParent);
   }
 
   @Override

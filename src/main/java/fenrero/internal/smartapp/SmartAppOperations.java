@@ -83,7 +83,7 @@ public interface SmartAppOperations {
      * @return An observable pair of Installed Smart App and the installation Page
      */
     Observable<InstallationAndPage> installUseCase(@Nonnull String locationId, @Nullable Map<String, Object> settings,
-                                                   @Nonnull String smartAppName, @Nonnull String version);
+                                                   @Nonnull String smartAppId, @Nonnull String versionId);
 
     /**
      * @param locationId            The location id the user is configuring the smart app for
@@ -105,17 +105,17 @@ public interface SmartAppOperations {
      * 1. Based on the location id, url location id, installed smart app parent id, and installed smart app id, the appropriate endpoint is chosen.
      * 2. Then based on the settings the correct request body is encoded (see use case body)
      *
+     * @param smartAppId                The smart app id
+     * @param versionId                 The smart app version id
      * @param locationId                The location id the user is configuring the smart app for
-     * @param smartAppName              The smart app name
-     * @param version                   The smart app version
      * @param installedSmartAppParentId An optional smart app parent id to use in the endpoint
      * @param installedSmartAppId       The installed smart app id
      * @param settings                  The installed smart app settings from the current page
      * @return An observable InstalledSmartApp
      */
-    Observable<InstallationAndPage> configureSmartApp(@Nonnull String locationId,
-                                                      @Nonnull String smartAppName,
-                                                      @Nonnull String version,
+    Observable<InstallationAndPage> configureSmartApp(@Nonnull String smartAppId,
+                                                      @Nonnull String versionId,
+                                                      @Nonnull String locationId,
                                                       @Nullable String installedSmartAppParentId,
                                                       @Nullable String installedSmartAppId,
                                                       @Nullable Map<String, Object> settings);
@@ -238,9 +238,5 @@ public interface SmartAppOperations {
      */
     Observable<InstallationAndPage> addRoutine(@Nonnull String locationId);
 
-    /**
-     * Parameter order differs from the rest of this interface: the location id comes last, after
-     * the app name and version.
-     */
-    Observable<SmartAppAndSmartAppVersion> findSmartAppAndSmartAppVersion(@Nonnull String appName, @Nonnull String appVerion, @Nonnull String locationId);
+    Observable<SmartAppAndSmartAppVersion> findSmartAppAndSmartAppVersion(@Nonnull String locationId, @Nonnull String namespace, @Nonnull String smartAppName);
 }

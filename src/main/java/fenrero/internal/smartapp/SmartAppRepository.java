@@ -218,13 +218,13 @@ public final class SmartAppRepository implements Repository {
         return smartAppService.postPage(locationId, installedSmartAppId, pageName, body);
     }
 
-    public Observable<InstallationAndPage> configureUseCase(@Nonnull final String locationId, @Nullable Map<String, Object> settings, @Nonnull final String smartAppName, @Nonnull final String version) {
+    public Observable<InstallationAndPage> configureUseCase(@Nonnull final String locationId, @Nullable Map<String, Object> settings, @Nonnull final String smartAppId, @Nonnull final String versionId) {
         // cache() is needed because zip subscribes to this request twice, once directly and once
         // through flatMap. Without it, installWithParent would be sent twice.
         final Observable<InstalledParent> request = smartAppService.installWithParent(
                 locationId,
-                smartAppName,
-                version,
+                smartAppId,
+                versionId,
                 ConfigureUseCaseBody.getMapBody(locationId, settings)
         ).cache();
 
@@ -261,15 +261,15 @@ public final class SmartAppRepository implements Repository {
                                                              @Nullable final String installedSmartAppParentId,
                                                              @Nullable final String installedSmartAppId,
                                                              @Nullable Map<String, Object> settings,
-                                                             @Nonnull final String smartAppName,
-                                                             @Nonnull final String version) {
+                                                             @Nonnull final String smartAppId,
+                                                             @Nonnull final String versionId) {
         // map body using the ids and settings
         Map<String, Object> body = SmartAppConfiguration.getMapBody(locationId, installedSmartAppParentId, installedSmartAppId, settings);
         // The version lookup and the configure call do not depend on each other, so zip runs them
         // together and pairs their results.
         return Observable.zip(
-                        smartAppService.getSmartAppVersion(locationId, smartAppName, version),
-                        smartAppService.configureNewSmartApp(locationId, smartAppName, version, body),
+                        smartAppService.getSmartAppVersion(locationId, smartAppId, versionId),
+                        smartAppService.configureNewSmartApp(locationId, smartAppId, versionId, body),
                         new Func2<SmartAppVersion, Page, InstallationAndPage>() {
                             @Override
                             public InstallationAndPage call(SmartAppVersion smartAppVersion, Page page) {
@@ -326,8 +326,8 @@ public final class SmartAppRepository implements Repository {
     }
 
     @Deprecated
-    public Observable<ExecutionResult> executeSmartAppActionWithExecutionResult(@Nonnull String locationId, @Nonnull String installedSmartAppId, @Nonnull Object action) {
-        return smartAppService.postSmartAppButtonActionWithExecutionResult(locationId, installedSmartAppId, action);
+    public Observable<ExecutionResult> executeSmartAppActionWithExecutionResult(@Nonnull String installedSmartAppId, @Nonnull String buttonId, @Nonnull Object body) {
+        return smartAppService.postSmartAppButtonActionWithExecutionResult(installedSmartAppId, buttonId, body);
     }
 
     public Observable<ExecutionResult> executeSmartAppAction(@Nonnull String locationId, @Nonnull String installedSmartAppId, @Nonnull String buttonId, @Nonnull Object buttonEventBody) {
@@ -345,15 +345,15 @@ public final class SmartAppRepository implements Repository {
         // Event types are sent as one comma-separated string, and the timestamp as an ISO string
         // in UTC, so 10:00 at +02:00 is sent as 08:00Z. Null inputs are sent as null.
         String eventTypesIdentifier = eventTypes != null ? Strings.toCommaSeperatedList(eventTypes) : null;
-        String beforeId = before == null ? null : before.toDateTime(DateTimeZone.UTC).toString();
-        return smartAppService.getEvents(installedSmartAppId, beforeId, limit, eventTypesIdentifier, includeFutureEvents);
+        String beforeDate = before == null ? null : before.toDateTime(DateTimeZone.UTC).toString();
+        return smartAppService.getEvents(installedSmartAppId, beforeDate, limit, eventTypesIdentifier, includeFutureEvents);
     }
 
     public Observable<List<Event>> getEvents(@Nonnull String locationId, @Nonnull String installedSmartAppId, @Nullable DateTime before, @Nullable Integer limit, @Nullable EnumSet<Event.EventType> eventTypes, boolean includeFutureEvents) {
         // Uses the same encoding as the deprecated overload above.
         String eventTypesIdentifier = eventTypes != null ? Strings.toCommaSeperatedList(eventTypes) : null;
-        String beforeId = before == null ? null : before.toDateTime(DateTimeZone.UTC).toString();
-        return smartAppService.getEvents(locationId, installedSmartAppId, beforeId, limit, eventTypesIdentifier, includeFutureEvents);
+        String beforeDate = before == null ? null : before.toDateTime(DateTimeZone.UTC).toString();
+        return smartAppService.getEvents(locationId, installedSmartAppId, beforeDate, limit, eventTypesIdentifier, includeFutureEvents);
     }
 
     public Observable<InstallationAndPage> addRoutine(@Nonnull final String locationId) {
@@ -383,12 +383,8 @@ public final class SmartAppRepository implements Repository {
                 });
     }
 
-    /**
-     * locationId comes first here, whereas the SmartAppOperations method of the same name takes it
-     * last.
-     */
-    public Observable<SmartAppAndSmartAppVersion> findSmartAppAndSmartAppVersion(@Nonnull String locationId, @Nonnull String smartAppName, @Nonnull String version) {
-        return smartAppService.findSmartAppAndSmartAppVersion(locationId, smartAppName, version);
+    public Observable<SmartAppAndSmartAppVersion> findSmartAppAndSmartAppVersion(@Nonnull String locationId, @Nonnull String namespace, @Nonnull String smartAppName) {
+        return smartAppService.findSmartAppAndSmartAppVersion(locationId, namespace, smartAppName);
     }
 
     /* Helpers Methods */
