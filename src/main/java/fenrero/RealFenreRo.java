@@ -1584,10 +1584,10 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<List<Event>> getDashboardEvents(@Nonnull String locationId) {
+  public Observable<List<Event>> getDashboardEvents(@Nonnull String moduleId) {
     // The cast selects the (String, DateTime) overload; a bare null would be ambiguous against the
     // (String, String) overload.
-    return getDashboardEvents(locationId, (DateTime) null);
+    return getDashboardEvents(moduleId, (DateTime) null);
   }
 
   @Override
@@ -1599,11 +1599,11 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<List<Event>> getDashboardEventsAndFutureEvents(@Nonnull String locationId) {
+  public Observable<List<Event>> getDashboardEventsAndFutureEvents(@Nonnull String moduleId) {
     // History completes before live dashboard events start; nothing from the gap is replayed.
     return Observable.concat(
-            getDashboardEvents(locationId),
-            getFutureDashboardEvents(locationId)
+            getDashboardEvents(moduleId),
+            getFutureDashboardEvents(moduleId)
                     .map(new Func1<Event, List<Event>>() {
                       @Override
                       public List<Event> call(Event event) {

@@ -26,37 +26,37 @@ import fenrero.rx.CacheObservable;
 public interface DashboardOperations {
 
     /**
-     * Get a list of events for the account
+     * Get a list of events for the module
      */
-    Observable<List<Event>> getDashboardEventsAndFutureEvents(@Nonnull String accountId);
+    Observable<List<Event>> getDashboardEventsAndFutureEvents(@Nonnull String moduleId);
 
     /**
      * Unlike the other event calls, this emits events one at a time rather than as a list, and it
      * takes no location id.
      */
-    Observable<Event> getFutureDashboardEvents(@Nonnull String accountId);
+    Observable<Event> getFutureDashboardEvents(@Nonnull String moduleId);
 
     /**
-     * Get most recent "unstacked" events for the account
+     * Get most recent "unstacked" events for the module
      */
-    Observable<List<Event>> getDashboardEvents(@Nonnull String accountId, @Nonnull String locationId);
+    Observable<List<Event>> getDashboardEvents(@Nonnull String locationId, @Nonnull String moduleId);
 
     /**
-     * Get most recent "unstacked" events for the account before the beforeDate provided
-     */
-    @Deprecated
-    Observable<List<Event>> getDashboardEvents(@Nonnull String accountId, @Nullable DateTime beforeDate);
-
-    /**
-     * Get most recent "unstacked" events for the account
+     * Get most recent "unstacked" events for the module before the beforeDate provided
      */
     @Deprecated
-    Observable<List<Event>> getDashboardEvents(@Nonnull String accountId);
+    Observable<List<Event>> getDashboardEvents(@Nonnull String moduleId, @Nullable DateTime beforeDate);
 
     /**
-     * Get most recent "unstacked" events for the account before the beforeDate provided
+     * Get most recent "unstacked" events for the module
      */
-    Observable<List<Event>> getDashboardEvents(@Nonnull String accountId, @Nonnull String locationId, @Nullable DateTime beforeDate);
+    @Deprecated
+    Observable<List<Event>> getDashboardEvents(@Nonnull String moduleId);
+
+    /**
+     * Get most recent "unstacked" events for the module before the beforeDate provided
+     */
+    Observable<List<Event>> getDashboardEvents(@Nonnull String locationId, @Nonnull String moduleId, @Nullable DateTime beforeDate);
 
     /**
      * Get the the <code>PlusModules</code> for the resident and location
