@@ -135,7 +135,7 @@ public interface FenreRo extends
 
     void setAccessToken(@Nullable String accessToken);
     void setAuthenticatorKit(@Nonnull AuthenticatorKit authenticatorKit);
-    void setAuthenticatorKit(@Nonnull AuthenticatorKit authenticatorKit, @Nonnull String userId);
+    void setAuthenticatorKit(@Nonnull AuthenticatorKit authenticatorKit, @Nonnull String accessToken);
     void setAvClientToken(@Nonnull AvClientToken avClientToken);
     void setAvUserToken(@Nonnull AvUserToken avUserToken);
     void setLocale(Locale locale);

@@ -3449,10 +3449,10 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<List<String>> getLoginDiscovery(@Nonnull String phoneNumber,
-                                                    @Nonnull String shard,
-                                                    @Nonnull String countryIso) {
-    return loginDiscoveryRepository.getLoginDiscovery(phoneNumber, shard, countryIso);
+  public Observable<List<String>> getLoginDiscovery(@Nonnull String nonce,
+                                                    @Nonnull String type,
+                                                    @Nonnull String login) {
+    return loginDiscoveryRepository.getLoginDiscovery(nonce, type, login);
   }
 
   @Override
@@ -3976,8 +3976,8 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<AvUserToken> requestAvUserToken(@Nonnull String locationId) {
-    return avTokenRepository.requestUserToken(locationId);
+  public Observable<AvUserToken> requestAvUserToken(@Nonnull String userId) {
+    return avTokenRepository.requestUserToken(userId);
   }
 
   @Override

@@ -8,7 +8,7 @@ import rx.Observable;
  * The LoginDiscovery calls of the SDK.
  */
 public interface LoginDiscoveryOperation {
-    Observable<List<String>> getLoginDiscovery(@Nonnull String phoneNumber, @Nonnull String shard, @Nonnull String countryIso);
+    Observable<List<String>> getLoginDiscovery(@Nonnull String nonce, @Nonnull String type, @Nonnull String login);
 
     Observable<String> getNonce();
 }

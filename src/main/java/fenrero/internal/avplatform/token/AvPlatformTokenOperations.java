@@ -11,25 +11,25 @@ public interface AvPlatformTokenOperations {
 
     /**
      * Request a Client Access token
-     * @param grantType grant type of the request
-     * @param scope scope of the request
+     * @param clientId id of the client
+     * @param clientSecret secret of the client
      * @return Returns a {@link Observable} containing the access token
      */
-    Observable<AvClientToken> requestAvClientToken(String grantType, String scope);
+    Observable<AvClientToken> requestAvClientToken(String clientId, String clientSecret);
 
     /**
      * Request a Source Access token
-     * @param grantType grant type of the request
+     * @param sourceId id of the source
      * @return Returns a {@link Observable} containing the access token
      */
-    Observable<AvSourceToken> requestAvSourceToken(String grantType);
+    Observable<AvSourceToken> requestAvSourceToken(String sourceId);
 
     /**
      * Request an Application Access token
-     * @param grantType grant type of the request
+     * @param userId id of the user
      * @return Returns a {@link Observable} containing the access token
      */
-    Observable<AvUserToken> requestAvUserToken(String grantType);
+    Observable<AvUserToken> requestAvUserToken(String userId);
 
     /**
      * Refreshes the provided token
