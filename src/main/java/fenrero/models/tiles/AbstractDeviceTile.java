@@ -32,9 +32,9 @@ abstract class AbstractDeviceTile extends AbstractStateTile implements DeviceTil
 
     private final MonitoringStatus monitoringStatus;
 
-    AbstractDeviceTile(@Nullable String memberId,
+    AbstractDeviceTile(@Nullable String id,
                        @Nonnull String locationId,
-                       @Nullable String id,
+                       @Nullable String memberId,
                        @Nullable MemberSource memberSource,
                        @Nullable MemberStatus memberStatus,
                        @Nonnull String name,
@@ -58,7 +58,7 @@ abstract class AbstractDeviceTile extends AbstractStateTile implements DeviceTil
                        @Nullable BypassStatus bypassStatus,
                        @Nullable TamperState tamperState,
                        MonitoringStatus monitoringStatus) {
-        super(memberId, locationId, id, memberSource, memberStatus, name, label, attribute, width, height, type, currentState, states, time);
+        super(id, locationId, memberId, memberSource, memberStatus, name, label, attribute, width, height, type, currentState, states, time);
         this.decoration = decoration;
         this.wordWrap = wordWrap;
         this.inactiveLabel = inactiveLabel;

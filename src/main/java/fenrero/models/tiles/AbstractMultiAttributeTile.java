@@ -39,7 +39,7 @@ abstract class AbstractMultiAttributeTile extends AbstractTile implements MultiA
                                @Nullable MemberStatus memberStatus,
                                @Nonnull String name,
                                @Nullable String label,
-                               @Nullable String typeDescription,
+                               @Nullable String attribute,
                                @Nullable Integer width,
                                @Nullable Integer height,
                                @Nonnull String type,
@@ -49,7 +49,7 @@ abstract class AbstractMultiAttributeTile extends AbstractTile implements MultiA
                                @Nullable MonitoringStatus monitoringStatus) {
         // width and height are unboxed into AbstractTile's int parameters here, so a null for
         // either throws NullPointerException.
-        super(id, locationId, memberId, memberSource, memberStatus, name, label, typeDescription, width, height, type);
+        super(id, locationId, memberId, memberSource, memberStatus, name, label, attribute, width, height, type);
         // Stored without copying, so later changes to the caller's list show through
         // getAttributes.
         this.attributes = attributes;

@@ -16,9 +16,9 @@ abstract class AbstractStateTile extends AbstractTile implements StateTile {
     private final List<State> states;
     private final long momentary;
 
-    AbstractStateTile(@Nullable String memberId,
+    AbstractStateTile(@Nullable String id,
                       @Nonnull String locationId,
-                      @Nullable String id,
+                      @Nullable String memberId,
                       @Nullable MemberSource memberSource,
                       @Nullable MemberStatus memberStatus,
                       @Nonnull String name,
@@ -30,7 +30,7 @@ abstract class AbstractStateTile extends AbstractTile implements StateTile {
                       @Nonnull CurrentState currentState,
                       @Nonnull List<State> states,
                       long momentary) {
-        super(memberId, locationId, id, memberSource, memberStatus, name, label, attribute,
+        super(id, locationId, memberId, memberSource, memberStatus, name, label, attribute,
                 width == null ? 0 : width, height == null ? 0 : height, type);
         this.currentState = currentState;
         this.states = states;

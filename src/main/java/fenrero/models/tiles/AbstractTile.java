@@ -30,10 +30,6 @@ abstract class AbstractTile implements Tile {
     @Nullable
     private transient TileType tileType;
 
-    /**
-     * Parameters map to fields by position: type is stored in attribute and typeDescription in
-     * type.
-     */
     AbstractTile(@Nullable String id,
                  @Nonnull String locationId,
                  @Nullable String memberId,
@@ -41,10 +37,10 @@ abstract class AbstractTile implements Tile {
                  @Nullable MemberStatus memberStatus,
                  @Nonnull String name,
                  @Nonnull String label,
-                 @Nullable String type,
+                 @Nullable String attribute,
                  int width,
                  int height,
-                 @Nonnull String typeDescription) {
+                 @Nonnull String type) {
         this.id = id;
         this.locationId = locationId;
         this.memberId = memberId;
@@ -52,10 +48,10 @@ abstract class AbstractTile implements Tile {
         this.memberStatus = memberStatus;
         this.name = name;
         this.label = label;
-        this.attribute = type;
+        this.attribute = attribute;
         this.width = width;
         this.height = height;
-        this.type = typeDescription;
+        this.type = type;
     }
 
     /**

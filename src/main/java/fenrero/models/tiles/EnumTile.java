@@ -17,21 +17,21 @@ public class EnumTile extends AbstractStateTile {
      */
     private static final long serialVersionUID = -7_144_199_849_244_185_649L;
 
-    public EnumTile(@Nullable String memberId,
+    public EnumTile(@Nullable String id,
                     @Nonnull String locationId,
-                    @Nullable String id,
+                    @Nullable String memberId,
                     @Nullable MemberSource memberSource,
                     @Nullable MemberStatus memberStatus,
                     @Nonnull String name,
                     @Nullable String label,
-                    @Nullable String description,
+                    @Nullable String attribute,
                     int width,
                     int height,
                     @Nonnull String type,
                     @Nonnull CurrentState currentState,
                     @Nonnull List<State> availableStates,
                     long time) {
-        super(memberId, locationId, id, memberSource, memberStatus, name, label, description, width, height, type, currentState, availableStates, time);
+        super(id, locationId, memberId, memberSource, memberStatus, name, label, attribute, width, height, type, currentState, availableStates, time);
     }
 
     /**

@@ -34,14 +34,14 @@ public final class HtmlTile extends AbstractDeviceTile {
 
     private static final long serialVersionUID = 3_007_452_265_533_853_413L;
 
-    public HtmlTile(@Nullable String memberId,
+    public HtmlTile(@Nullable String id,
                     @Nonnull String locationId,
-                    @Nullable String id,
+                    @Nullable String memberId,
                     @Nullable MemberSource memberSource,
                     @Nullable MemberStatus memberStatus,
                     @Nonnull String name,
                     @Nullable String label,
-                    @Nullable String typeDescription,
+                    @Nullable String attribute,
                     @Nullable Integer width,
                     @Nullable Integer height,
                     @Nonnull String type,
@@ -64,7 +64,7 @@ public final class HtmlTile extends AbstractDeviceTile {
                     @Nonnull String action,
                     @Nonnull String url,
                     @Nonnull List<String> whitelist) {
-        super(memberId, locationId, id, memberSource, memberStatus, name, label, typeDescription, width, height, type, currentState, states, time, decoration, wordWrap, inactiveLabel, canChangeBackground, requiresSetup, mainTileState, batteryLevel, lowBattery, bypassStatus, tamperState, monitoringStatus);
+        super(id, locationId, memberId, memberSource, memberStatus, name, label, attribute, width, height, type, currentState, states, time, decoration, wordWrap, inactiveLabel, canChangeBackground, requiresSetup, mainTileState, batteryLevel, lowBattery, bypassStatus, tamperState, monitoringStatus);
         this.action = action;
         this.url = url;
         this.whitelist = whitelist;

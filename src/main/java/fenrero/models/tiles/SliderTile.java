@@ -28,13 +28,13 @@ public final class SliderTile extends AbstractStateTile {
     private final long debouncePeriod;
 
     public SliderTile(String id,
-                      String name,
-                      String type,
+                      String locationId,
+                      String memberId,
                       MemberSource source,
                       MemberStatus status,
+                      String name,
                       String label,
-                      String description,
-                      String icon,
+                      String attribute,
                       Integer width,
                       Integer height,
                       String typeId,
@@ -46,7 +46,7 @@ public final class SliderTile extends AbstractStateTile {
                       String sliderType,
                       long debouncePeriod,
                       CurrentState currentControlState) {
-        super(id, name, type, source, status, label, description, icon, width, height, typeId, current, states, lastUpdated);
+        super(id, locationId, memberId, source, status, name, label, attribute, width, height, typeId, current, states, lastUpdated);
         this.range = range;
         this.currentControlState = currentControlState;
         this.stateAttribute = stateAttribute;

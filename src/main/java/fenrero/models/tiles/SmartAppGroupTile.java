@@ -18,8 +18,8 @@ public final class SmartAppGroupTile extends AbstractStateTile {
     /**
      * Every base field is passed straight through to AbstractStateTile.
      */
-    public SmartAppGroupTile(String id, String name, String type, MemberSource source, MemberStatus status, String label, String description, String icon, Integer width, Integer height, String typeId, CurrentState current, List<State> states, long lastUpdated, String installedSmartAppId) {
-        super(id, name, type, source, status, label, description, icon, width, height, typeId, current, states, lastUpdated);
+    public SmartAppGroupTile(String id, String locationId, String memberId, MemberSource source, MemberStatus status, String name, String label, String attribute, Integer width, Integer height, String typeId, CurrentState current, List<State> states, long lastUpdated, String installedSmartAppId) {
+        super(id, locationId, memberId, source, status, name, label, attribute, width, height, typeId, current, states, lastUpdated);
         this.installedSmartAppId = installedSmartAppId;
     }
 
