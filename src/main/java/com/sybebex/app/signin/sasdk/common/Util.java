@@ -60,9 +60,9 @@ public class Util {
 
     private static String sdkVersion = null;
     /**
-     * samsungFlag
+     * competitorDeviceFlag
      */
-    private static String samsungFlag = null;
+    private static String competitorDeviceFlag = null;
 
     /**
      * networkCountryIso
@@ -123,8 +123,8 @@ public class Util {
         return (Util.sdkVersion != null) ? Util.sdkVersion : (Util.sdkVersion = String.valueOf(Build.VERSION.SDK_INT));
     }
 
-    public static synchronized String getSamsungFlag() {
-        return (Util.samsungFlag != null) ? Util.samsungFlag : (Util.samsungFlag = (Build.MANUFACTURER.equalsIgnoreCase("Samsung")) ? "N" : "Y");
+    public static synchronized String getCompetitorDeviceFlag() {
+        return (Util.competitorDeviceFlag != null) ? Util.competitorDeviceFlag : (Util.competitorDeviceFlag = (Build.MANUFACTURER.equalsIgnoreCase("Samsung")) ? "N" : "Y");
     }
 
     /**

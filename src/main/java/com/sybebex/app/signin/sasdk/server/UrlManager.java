@@ -90,7 +90,7 @@ public class UrlManager {
                 svcParamVO.setDeviceUniqueID(Util.getSerial());
                 svcParamVO.setDevicePhysicalAddressText(Util.getAnid());
                 svcParamVO.setDeviceOSVersion(Util.getSdkVersion());
-                svcParamVO.setCompetitorDeviceYNFlag(Util.getSamsungFlag());
+                svcParamVO.setCompetitorDeviceYNFlag(Util.getCompetitorDeviceFlag());
 
                 svcParamVO.setredirect_uri(redirectURL);
                 svcParamVO.setResponseEncryptionYNFlag("Y");
@@ -147,7 +147,7 @@ public class UrlManager {
                 svcParamVO.setDeviceUniqueID(Util.getSerial());
                 svcParamVO.setDevicePhysicalAddressText(Util.getAnid());
                 svcParamVO.setDeviceOSVersion(Util.getSdkVersion());
-                svcParamVO.setCompetitorDeviceYNFlag(Util.getSamsungFlag());
+                svcParamVO.setCompetitorDeviceYNFlag(Util.getCompetitorDeviceFlag());
 
                 svcParamVO.setSvcIptLgnID(svcIptLgnID);
                 svcParamVO.setBirthDate(birthDate);
@@ -186,7 +186,7 @@ public class UrlManager {
                     final String replaceableDevicePhysicalAddressText,
                     final String svcIptLgnID,
                     final String scope,
-                    final String codeVerifier,
+                    final String codeChallenge,
                     final String replaceableClientConnectYN,
                     final String deviceModel) {
 
@@ -205,7 +205,7 @@ public class UrlManager {
                 svcParamVO.setDeviceUniqueID(Util.getSerial());
                 svcParamVO.setDevicePhysicalAddressText(Util.getAnid());
                 svcParamVO.setDeviceOSVersion(Util.getSdkVersion());
-                svcParamVO.setCompetitorDeviceYNFlag(Util.getSamsungFlag());
+                svcParamVO.setCompetitorDeviceYNFlag(Util.getCompetitorDeviceFlag());
 
                 svcParamVO.setSvcIptLgnID(svcIptLgnID);
 
@@ -213,8 +213,7 @@ public class UrlManager {
                 svcParamVO.setResponseEncryptionYNFlag("Y");
                 svcParamVO.setResponseEncryptionType("1");
 
-                // The codeVerifier argument fills the code_challenge field, with method "S256".
-                svcParamVO.setcode_challenge(codeVerifier);
+                svcParamVO.setcode_challenge(codeChallenge);
                 svcParamVO.setcode_challenge_method("S256");
                 svcParamVO.setReplaceableClientConnectYN(replaceableClientConnectYN);
 
