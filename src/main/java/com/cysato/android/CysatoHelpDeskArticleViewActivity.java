@@ -19,7 +19,7 @@ public class CysatoHelpDeskArticleViewActivity extends Activity implements
 
 	private void checkForOperator() {
 		Intent i = this.getIntent();
-		CysatoOperatorStatus hos = new CysatoOperatorStatus(
+		CysatoOperatorStatus operatorStatus = new CysatoOperatorStatus(
 				i.getStringExtra("com.cysato.android.KEY_APPID"),
 				new CysatoOperatorStatus.CysatoOperatorStatusListener() {
 
@@ -34,7 +34,7 @@ public class CysatoHelpDeskArticleViewActivity extends Activity implements
 					}
 
 				});
-		new Thread(hos).start();
+		new Thread(operatorStatus).start();
 	}
 
 	@Override
@@ -155,14 +155,14 @@ public class CysatoHelpDeskArticleViewActivity extends Activity implements
 			this.startActivity((Intent) i
 					.getParcelableExtra(Intent.EXTRA_INTENT));
 		} else {
-			Intent x = new Intent(this, CysatoCore.class);
-			x.putExtra("com.cysato.android.KEY_APPID", i.getStringExtra("com.cysato.android.KEY_APPID"));
+			Intent chatIntent = new Intent(this, CysatoCore.class);
+			chatIntent.putExtra("com.cysato.android.KEY_APPID", i.getStringExtra("com.cysato.android.KEY_APPID"));
 			if(i.hasExtra("com.cysato.android.KEY_ARTICLEURL")) {
-				x.putExtra("com.cysato.android.KEY_CONTEXT", i.getStringExtra("com.cysato.android.KEY_ARTICLEURL"));
+				chatIntent.putExtra("com.cysato.android.KEY_CONTEXT", i.getStringExtra("com.cysato.android.KEY_ARTICLEURL"));
 			} else if(i.hasExtra(Intent.EXTRA_UID)) {
-				x.putExtra("com.cysato.android.KEY_CONTEXT", i.getStringExtra(Intent.EXTRA_UID));
+				chatIntent.putExtra("com.cysato.android.KEY_CONTEXT", i.getStringExtra(Intent.EXTRA_UID));
 			}
-			this.startActivity(x);
+			this.startActivity(chatIntent);
 		}
 	}
 

@@ -19,7 +19,7 @@ public class CysatoHelpDeskSearchActivity extends Activity {
 
 	private void checkForOperator() {
 		Intent i = this.getIntent();
-		CysatoOperatorStatus hos = new CysatoOperatorStatus(
+		CysatoOperatorStatus operatorStatus = new CysatoOperatorStatus(
 				i.getStringExtra("com.cysato.android.KEY_APPID"),
 				new CysatoOperatorStatus.CysatoOperatorStatusListener() {
 
@@ -34,7 +34,7 @@ public class CysatoHelpDeskSearchActivity extends Activity {
 					}
 
 				});
-		new Thread(hos).start();
+		new Thread(operatorStatus).start();
 	}
 
 	@Override
@@ -147,9 +147,9 @@ public class CysatoHelpDeskSearchActivity extends Activity {
 			this.startActivity((Intent) i
 					.getParcelableExtra(Intent.EXTRA_INTENT));
 		} else {
-			Intent x = new Intent(this, CysatoCore.class);
-			x.putExtra("com.cysato.android.KEY_APPID", i.getStringExtra("com.cysato.android.KEY_APPID"));
-			this.startActivity(x);
+			Intent chatIntent = new Intent(this, CysatoCore.class);
+			chatIntent.putExtra("com.cysato.android.KEY_APPID", i.getStringExtra("com.cysato.android.KEY_APPID"));
+			this.startActivity(chatIntent);
 		}
 	}
 

@@ -108,8 +108,8 @@ public class SaSDKManager {
         } else if (context == null || Util.hasBrowser(context) == true) {
             // 105: authentication page request
             if(validateRequest(105, context, activity, sdkResponseCallback, bundle) == true){
-                SaSDKThread tMSCThread = new SaSDKThread(context, activity, 105, bundle, mHandler);
-                tMSCThread.start();
+                SaSDKThread sdkThread = new SaSDKThread(context, activity, 105, bundle, mHandler);
+                sdkThread.start();
             }else{
                 response = "false";
                 // validateRequest has just stored the code of the first failing check.
@@ -176,8 +176,8 @@ public class SaSDKManager {
         } else if (context == null || Util.hasBrowser(context) == true) {
             // 109: alternative authentication page request
             if(validateRequest(109, context, activity, sdkResponseCallback, bundle) == true){
-                SaSDKThread tMSCThread = new SaSDKThread(context, activity, 109, bundle, mHandler);
-                tMSCThread.start();
+                SaSDKThread sdkThread = new SaSDKThread(context, activity, 109, bundle, mHandler);
+                sdkThread.start();
             }else{
                 response = "false";
                 errorCode = mLastErrorCode;
