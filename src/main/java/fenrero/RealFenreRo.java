@@ -1167,16 +1167,16 @@ public final class RealFenreRo implements FenreRo {
                                                                              @Nonnull String hubId,
                                                                              @Nonnull String deviceId,
                                                                              @Nonnull String zoneType,
-                                                                             @Nullable String zoneName,
-                                                                             @Nullable String typeName,
-                                                                             @Nullable String hardwareSignalFaults,
-                                                                             @Nullable String hardwareSignalType) {
+                                                                             @Nullable String voiceDeviceName,
+                                                                             @Nullable String voiceLocationName,
+                                                                             @Nullable String voiceRoomName,
+                                                                             @Nullable String chime) {
     Preconditions.checkNotNull(locationId, "Location ID may not be null.");
     Preconditions.checkNotNull(hubId, "Hub ID may not be null.");
     Preconditions.checkNotNull(deviceId, "Device ID may not be null.");
     Preconditions.checkNotNull(zoneType, "Zone type may not be null.");
-    return securityManagerRepository.updateSecurityManagerHubDevice(locationId, hubId, deviceId, zoneName,
-      typeName, hardwareSignalFaults, hardwareSignalType, zoneType);
+    return securityManagerRepository.updateSecurityManagerHubDevice(locationId, hubId, deviceId, voiceDeviceName,
+      voiceLocationName, voiceRoomName, chime, zoneType);
   }
 
   @Override
@@ -1457,8 +1457,8 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public CacheObservable<Tile> loadMainTile(@Nonnull String locationId) {
-    return tilesRepository.loadMainTile(locationId);
+  public CacheObservable<Tile> loadMainTile(@Nonnull String deviceId) {
+    return tilesRepository.loadMainTile(deviceId);
   }
 
   @Override
@@ -1584,10 +1584,10 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<List<Event>> getDashboardEvents(@Nonnull String locationId) {
+  public Observable<List<Event>> getDashboardEvents(@Nonnull String moduleId) {
     // The cast selects the (String, DateTime) overload; a bare null would be ambiguous against the
     // (String, String) overload.
-    return getDashboardEvents(locationId, (DateTime) null);
+    return getDashboardEvents(moduleId, (DateTime) null);
   }
 
   @Override
@@ -1599,11 +1599,11 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<List<Event>> getDashboardEventsAndFutureEvents(@Nonnull String locationId) {
+  public Observable<List<Event>> getDashboardEventsAndFutureEvents(@Nonnull String moduleId) {
     // History completes before live dashboard events start; nothing from the gap is replayed.
     return Observable.concat(
-            getDashboardEvents(locationId),
-            getFutureDashboardEvents(locationId)
+            getDashboardEvents(moduleId),
+            getFutureDashboardEvents(moduleId)
                     .map(new Func1<Event, List<Event>>() {
                       @Override
                       public List<Event> call(Event event) {
@@ -1944,65 +1944,65 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<Page> postPage(@Nonnull String locationId, @Nonnull String smartAppId,
-                                   @Nonnull String fragment, @Nullable Object data) {
+  public Observable<Page> postPage(@Nonnull String locationId, @Nonnull String installedSmartAppId,
+                                   @Nonnull String pageName, @Nullable Object body) {
     Preconditions.checkNotNull(locationId, "Location ID may not be null.");
-    Preconditions.checkNotNull(smartAppId, "SmartApp ID may not be null.");
-    Preconditions.checkNotNull(fragment, "Page Name may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "SmartApp ID may not be null.");
+    Preconditions.checkNotNull(pageName, "Page Name may not be null.");
 
-    // A null data is sent as an empty string rather than null.
-    return smartAppRepository.postPage(locationId, smartAppId, fragment,
-            data == null ? "" : data);
+    // A null body is sent as an empty string rather than null.
+    return smartAppRepository.postPage(locationId, installedSmartAppId, pageName,
+            body == null ? "" : body);
   }
 
   @Override
   public Observable<Page> updatePage(@Nonnull String locationId,
                                      @Nonnull String installedSmartAppId,
-                                     @Nonnull String pageId,
+                                     @Nonnull String pageName,
                                      @Nonnull PageSettings pageSettings) {
     Preconditions.checkNotNull(locationId, "Location ID may not be null.");
     Preconditions.checkNotNull(installedSmartAppId, "Installation ID may not be null.");
-    Preconditions.checkNotNull(pageId, "Page Name may not be null.");
+    Preconditions.checkNotNull(pageName, "Page Name may not be null.");
     Preconditions.checkNotNull(pageSettings, "Page Settings may not be null.");
 
-    return smartAppRepository.updatePage(locationId, installedSmartAppId, pageId, pageSettings);
+    return smartAppRepository.updatePage(locationId, installedSmartAppId, pageName, pageSettings);
   }
 
   @Override
   public Observable<InstallationAndPage> installUseCase(@Nonnull String locationId,
                                                         @Nullable Map<String, Object> settingsMap,
-                                                        @Nonnull String id,
-                                                        @Nonnull String schemaVersion) {
+                                                        @Nonnull String smartAppId,
+                                                        @Nonnull String versionId) {
     Preconditions.checkNotNull(locationId, "Location Id may not be null.");
-    Preconditions.checkNotNull(id, "SmartApp Id may not be null.");
-    Preconditions.checkNotNull(schemaVersion, "Version Id may not be null.");
+    Preconditions.checkNotNull(smartAppId, "SmartApp Id may not be null.");
+    Preconditions.checkNotNull(versionId, "Version Id may not be null.");
 
-    return smartAppRepository.configureUseCase(locationId, settingsMap, id, schemaVersion);
+    return smartAppRepository.configureUseCase(locationId, settingsMap, smartAppId, versionId);
   }
 
   @Override
-  public Observable<InstallationAndPage> configureSmartApp(@Nonnull String locationId,
-                                                           @Nonnull String installedSmartAppId,
-                                                           @Nonnull String pageId,
-                                                           @Nullable String pageVersion,
-                                                           @Nullable String prevSchemaVersion,
+  public Observable<InstallationAndPage> configureSmartApp(@Nonnull String smartAppId,
+                                                           @Nonnull String versionId,
+                                                           @Nonnull String locationId,
+                                                           @Nullable String installedSmartAppParentId,
+                                                           @Nullable String installedSmartAppId,
                                                            @Nullable Map<String, Object> settingsMap) {
-    Preconditions.checkNotNull(pageId);
     Preconditions.checkNotNull(locationId);
-    Preconditions.checkNotNull(installedSmartAppId);
+    Preconditions.checkNotNull(smartAppId);
+    Preconditions.checkNotNull(versionId);
 
-    return smartAppRepository.configureSmartApp(pageId, pageVersion, prevSchemaVersion, settingsMap,
-      locationId, installedSmartAppId);
+    return smartAppRepository.configureSmartApp(locationId, installedSmartAppParentId, installedSmartAppId, settingsMap,
+      smartAppId, versionId);
   }
 
   @Override
   public Observable<InstallationAndPage> getSmartAppAndPage(@Nonnull String locationId,
                                                             @Nonnull String installedSmartAppId,
-                                                            @Nullable String pageId) {
+                                                            @Nullable String pageName) {
     Preconditions.checkNotNull(locationId, "Location ID may not be null.");
     Preconditions.checkNotNull(installedSmartAppId, "SmartApp ID may not be null.");
 
-    return smartAppRepository.getSmartAppAndPage(locationId, installedSmartAppId, pageId);
+    return smartAppRepository.getSmartAppAndPage(locationId, installedSmartAppId, pageName);
   }
 
   @Override
@@ -2016,13 +2016,13 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public Observable<Void> updateSmartApp(@Nonnull String locationId,
-                                         @Nonnull String smartAppId,
+                                         @Nonnull String installedSmartAppId,
                                          @Nullable List<Mode> modes,
-                                         boolean isActive) {
+                                         boolean hasInstalledPlusParent) {
     Preconditions.checkNotNull(locationId, "Location ID may not be null.");
-    Preconditions.checkNotNull(smartAppId, "SmartApp ID may not be null.");
+    Preconditions.checkNotNull(installedSmartAppId, "SmartApp ID may not be null.");
 
-    return smartAppRepository.updateSmartApp(locationId, smartAppId, modes, isActive);
+    return smartAppRepository.updateSmartApp(locationId, installedSmartAppId, modes, hasInstalledPlusParent);
   }
 
   @Override
@@ -2344,12 +2344,12 @@ public final class RealFenreRo implements FenreRo {
   @Override
   public Observable<Map<String, CurrentState>> getDeviceStatesByCapability(
           @Nonnull String deviceId,
-          @Nonnull String parentDeviceId,
+          @Nonnull String componentId,
           @Nonnull String capability) {
     Preconditions.checkNotNull(deviceId, "Device id may not be null");
-    Preconditions.checkNotNull(parentDeviceId, "Component id may not be null");
+    Preconditions.checkNotNull(componentId, "Component id may not be null");
     Preconditions.checkNotNull(capability, "capability may not be null");
-    return deviceRepository.getDeviceStatesByCapability(deviceId, parentDeviceId, capability);
+    return deviceRepository.getDeviceStatesByCapability(deviceId, componentId, capability);
   }
 
   @Override
@@ -2856,11 +2856,11 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public CacheObservable<List<Contact>> loadContacts(@Nonnull String locationId,
-                                                     @Nonnull String filter) {
+                                                     @Nonnull String accountId) {
     Preconditions.checkNotNull(locationId, "Location ID may not be null.");
-    Preconditions.checkNotNull(filter, "Account ID may not be null.");
+    Preconditions.checkNotNull(accountId, "Account ID may not be null.");
 
-    return contactRepository.loadContacts(locationId, filter);
+    return contactRepository.loadContacts(locationId, accountId);
   }
 
   @Override
@@ -3366,8 +3366,8 @@ public final class RealFenreRo implements FenreRo {
 
   @Override
   public CacheObservable<Integer> getCallToActionCount(@Nonnull String locationId,
-                                                       boolean suppressed) {
-    return recommendationRepository.getCallToActionsCount(locationId, suppressed);
+                                                       boolean viewed) {
+    return recommendationRepository.getCallToActionsCount(locationId, viewed);
   }
 
   @Override
@@ -3449,10 +3449,10 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<List<String>> getLoginDiscovery(@Nonnull String phoneNumber,
-                                                    @Nonnull String shard,
-                                                    @Nonnull String countryIso) {
-    return loginDiscoveryRepository.getLoginDiscovery(phoneNumber, shard, countryIso);
+  public Observable<List<String>> getLoginDiscovery(@Nonnull String nonce,
+                                                    @Nonnull String type,
+                                                    @Nonnull String login) {
+    return loginDiscoveryRepository.getLoginDiscovery(nonce, type, login);
   }
 
   @Override
@@ -3741,15 +3741,15 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<Canopy> createSignUpRequest(@Nonnull String locationId,
-                                                @Nonnull String hubId) {
-    return securityManagerRepository.createSignUpRequest(locationId, hubId);
+  public Observable<Canopy> createSignUpRequest(@Nonnull String hubId,
+                                                @Nonnull String locationId) {
+    return securityManagerRepository.createSignUpRequest(hubId, locationId);
   }
 
   @Override
-  public Observable<Canopy> getSignupRequest(@Nonnull String locationId,
-                                             @Nonnull String hubId) {
-    return securityManagerRepository.getSignupRequest(locationId, hubId);
+  public Observable<Canopy> getSignupRequest(@Nonnull String hubId,
+                                             @Nonnull String locationId) {
+    return securityManagerRepository.getSignupRequest(hubId, locationId);
   }
 
   /**
@@ -3917,16 +3917,16 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<Icon> loadIcon(@Nonnull String locationId, @Nonnull String namespace,
-                                   @Nonnull String hexColor, int opacity, int size, int dpi) {
+  public Observable<Icon> loadIcon(@Nonnull String locationId, @Nonnull String iconName,
+                                   @Nonnull String hexColor, int opacity, int scale, int size) {
     Preconditions.checkNotNull(locationId);
-    Preconditions.checkNotNull(namespace);
+    Preconditions.checkNotNull(iconName);
     Preconditions.checkNotNull(hexColor);
     // The condition holds for 0 through 100 with both ends included: 100 passes, 101 and -1 do
-    // not. size and dpi are passed through without a check.
+    // not. scale and size are passed through without a check.
     Preconditions.checkArgument(opacity >= 0 && opacity <= 100, "Opacity must fall between 0-100");
 
-    return iconRepository.loadIcon(locationId, namespace, hexColor, opacity, size, dpi);
+    return iconRepository.loadIcon(locationId, iconName, hexColor, opacity, scale, size);
   }
 
   @Override
@@ -3976,8 +3976,8 @@ public final class RealFenreRo implements FenreRo {
   }
 
   @Override
-  public Observable<AvUserToken> requestAvUserToken(@Nonnull String locationId) {
-    return avTokenRepository.requestUserToken(locationId);
+  public Observable<AvUserToken> requestAvUserToken(@Nonnull String userId) {
+    return avTokenRepository.requestUserToken(userId);
   }
 
   @Override

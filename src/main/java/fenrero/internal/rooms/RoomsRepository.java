@@ -192,7 +192,7 @@ public final class RoomsRepository implements Repository {
                         // Multi-attribute tiles go through the tile manager, whose result must be
                         // present for get(). Other tiles are resolved by TileType.
                         if (tileManager.isMultiAttributeDeviceTile(tile)) {
-                            return (DeviceTile) tileManager.multiToDeviceTile(tile).get();
+                            return tileManager.multiToDeviceTile(tile).get();
                         } else {
                             return (DeviceTile) TileType.get(tile);
                         }
@@ -224,10 +224,10 @@ public final class RoomsRepository implements Repository {
     }
 
     public Observable<Void> updateImage(@Nonnull final String locationId,
-                                        @Nonnull final String roomId, @Nonnull final String name) {
+                                        @Nonnull final String roomId, @Nonnull final String backgroundImage) {
         // The image body carries the roomId as well as the image. The name body carries only the
         // name.
-        return elderRoomService.updateRoomImage(locationId, roomId, new UpdateImageBody(roomId, name));
+        return elderRoomService.updateRoomImage(locationId, roomId, new UpdateImageBody(roomId, backgroundImage));
     }
 
     public Observable<Void> updateRoomName(@Nonnull final String locationId,
@@ -351,7 +351,7 @@ public final class RoomsRepository implements Repository {
                     @Override
                     public DeviceTile call(final Tile tile) {
                         if (tileManager.isMultiAttributeDeviceTile(tile)) {
-                            return (DeviceTile) tileManager.multiToDeviceTile(tile).get();
+                            return tileManager.multiToDeviceTile(tile).get();
                         } else {
                             return (DeviceTile) TileType.get(tile);
                         }

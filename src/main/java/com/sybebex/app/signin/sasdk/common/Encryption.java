@@ -63,7 +63,7 @@ public class Encryption {
         final String chkDoNum = metaManager.getCheckDoNum();
         final String strPublicKey = metaManager.getPublicKey();
         final KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-        final PublicKey publicKey = (PublicKey) keyFactory.generatePublic(
+        final PublicKey publicKey = keyFactory.generatePublic(
                 new X509EncodedKeySpec(Base64.decode(strPublicKey, Base64.NO_WRAP)));
         final String plainParam = new ObjectMapper().writeValueAsString(body);
 
@@ -83,9 +83,7 @@ public class Encryption {
         encryptedBody.put("svcEncIV", encodedIV);
 
         final String paramEncoded = new String(Base64.encode(encryptedBody.toString().getBytes(), Base64.NO_WRAP), "UTF-8");
-        final String encoded = URLEncoder.encode(paramEncoded, "UTF-8");
-
-        return encoded;
+        return URLEncoder.encode(paramEncoded, "UTF-8");
     }
 
     /**
@@ -97,11 +95,11 @@ public class Encryption {
      * @return byte[]
      */
     private static byte[] deriveKey(String msg, int iter, int keyLen) {
-        final String b = hashBase64(msg, "SHA-256");
+        final String hash = hashBase64(msg, "SHA-256");
         final SecureRandom random = new SecureRandom();
         final byte[] salt = new byte[16];
         random.nextBytes(salt);
-        return pbkdf2(b.toCharArray(), salt, iter, keyLen);
+        return pbkdf2(hash.toCharArray(), salt, iter, keyLen);
     }
 
     /**
