@@ -72,6 +72,6 @@ public final class LocationSelectView extends BetterViewAnimator {
 
         subscription = fenreRo.loadLocations().withCachedValue()
                 .compose(CommonSchedulers.ioTransform())
-                .subscribe(new LocationSelectView$1(this, errorCallback));
+                .subscribe(new LocationSelectView$LocationsObserver(this, errorCallback));
     }
 }

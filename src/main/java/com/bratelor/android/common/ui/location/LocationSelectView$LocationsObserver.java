@@ -11,12 +11,12 @@ import com.bratelor.android.R;
 import fenrero.models.location.ShardLocation;
 import fenrero.rx.RetrofitObserver;
 
-class LocationSelectView$1 extends RetrofitObserver<List<ShardLocation>> {
+class LocationSelectView$LocationsObserver extends RetrofitObserver<List<ShardLocation>> {
 
     final LocationSelectView view;
     final Action1 errorCallback;
 
-    LocationSelectView$1(LocationSelectView view, Action1 errorCallback) {
+    LocationSelectView$LocationsObserver(LocationSelectView view, Action1 errorCallback) {
         this.view = view;
         this.errorCallback = errorCallback;
     }
