@@ -323,7 +323,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     public int computeVerticalScrollRange(RecyclerView.State state) {
         // Get the number of occupied rows by retrieving the highest occupied cell
         int highestRow = cellTracker.findLastOccupiedRow().or(-1) + 1;
-        return (int) highestRow * 10000;
+        return highestRow * 10000;
     }
 
     /**
@@ -798,12 +798,12 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         @Override
         public int getItemSpanWidth(int position) {
             // position must be a valid index into getTiles(), and each element is cast to Tile.
-            return ((Tile) tileAdapter.getTiles().get(position)).getWidth();
+            return tileAdapter.getTiles().get(position).getWidth();
         }
 
         @Override
         public int getItemSpanHeight(int position) {
-            return ((Tile) tileAdapter.getTiles().get(position)).getHeight();
+            return tileAdapter.getTiles().get(position).getHeight();
         }
 
         @Override

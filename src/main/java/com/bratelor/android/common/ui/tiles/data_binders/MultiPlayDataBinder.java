@@ -88,7 +88,7 @@ public class MultiPlayDataBinder extends DataBinder<ImageView> {
         if (tileAttribute != null) {
             // Reread from the attribute on every start, replacing any restored currentState.
             currentState = tileAttribute.getCurrentState();
-            String stateString = (String) currentState.getValue().orNull();
+            String stateString = currentState.getValue().orNull();
             // Only the word "playing", in any case, counts as playing. A null or any other value
             // shows play.
             isPlaying = "playing".equalsIgnoreCase(stateString);
@@ -169,7 +169,7 @@ public class MultiPlayDataBinder extends DataBinder<ImageView> {
         // Same rule as onStart: isPlaying is recomputed from the updated value, then notifyUpdate
         // lets the view rebind.
         currentState = currentState.updateWithEvent(event);
-        String stateString = (String) currentState.getValue().orNull();
+        String stateString = currentState.getValue().orNull();
         isPlaying = "playing".equalsIgnoreCase(stateString);
         notifyUpdate();
     }

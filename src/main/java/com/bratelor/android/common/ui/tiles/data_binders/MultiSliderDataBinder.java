@@ -104,7 +104,7 @@ public class MultiSliderDataBinder extends DataBinder<MultiSliderView> {
         if (tileAttribute != null) {
             currentState = tileAttribute.getCurrentState();
             // An absent value is parsed as "0".
-            int initialProgress = Integers.parseIntSafe((String) currentState.getValue().or("0"));
+            int initialProgress = Integers.parseIntSafe(currentState.getValue().or("0"));
             // false: the first value read in onStart does not call notifyUpdate, but progress and
             // zero crossings are still published.
             updateProgress(initialProgress, false);

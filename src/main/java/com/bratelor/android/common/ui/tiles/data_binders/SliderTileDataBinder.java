@@ -58,7 +58,7 @@ public class SliderTileDataBinder extends DataBinder<SliderTileView> {
     this.tile = (SliderTile) TileType.get(tile);
     // The control state, when present, wins over the plain current state when picking which tile
     // state to show.
-    this.currentState = (CurrentState) this.tile.getCurrentControlState().or(this.tile.getCurrentState());
+    this.currentState = this.tile.getCurrentControlState().or(this.tile.getCurrentState());
     // Progress is read from the plain current state, not the control state. A missing value falls
     // back to "0" and goes through parseIntSafe.
     this.progress = Integers.parseIntSafe(this.tile.getCurrentState().getValue().or("0"));

@@ -83,7 +83,7 @@ public final class SliderTileView extends LinearLayout implements TileView {
         // division NaN or infinite.
         final float range = (float) model.range.getMax() - (float) model.range.getMin();
         final float value = model.value - (float) model.range.getMin();
-        final float percentage = ((float) value / range) * 100f;
+        final float percentage = (value / range) * 100f;
 
         setValueText(model.unit, model.value);
         typeTextView.setText(model.label);

@@ -56,7 +56,7 @@ public final class StateColorValueCalculator {
 
     private int interpolateColor(final CurrentState currentState, final List<ColorValue> colorValues) {
         int result;
-        final String currentStateValue = (String) currentState.getValue().get();
+        final String currentStateValue = currentState.getValue().get();
         double stateValue;
         try {
             // A non-numeric state gives white rather than an exception.
