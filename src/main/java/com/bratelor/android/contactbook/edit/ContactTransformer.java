@@ -79,6 +79,6 @@ public class ContactTransformer {
     */
    private String imageUrl() {
       return contact == null ? null :
-         imageObserver.isImageSelected() ? imageObserver.getImageFile() != null ? (String) contact.getImage().orNull() : "" : (String) contact.getImage().orNull();
+         imageObserver.isImageSelected() ? imageObserver.getImageFile() != null ? contact.getImage().orNull() : "" : contact.getImage().orNull();
    }
 }

@@ -95,7 +95,7 @@ public final class PhoneProfileTransformer implements ProfileTransformer {
         return new ContactProfile.Builder()
             .setId(existingProfile.getId())
             .setName(name)
-            .setLabel((String) existingProfile.getLabel().orNull())
+            .setLabel(existingProfile.getLabel().orNull())
             .setValue(value)
             .setDeliveryType(existingProfile.getDeliveryType())
             .setEnabled(existingProfile.isEnabled())
