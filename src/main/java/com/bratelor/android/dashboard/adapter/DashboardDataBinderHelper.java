@@ -16,13 +16,10 @@ import com.bratelor.android.dashboard.data_binder.SolutionDataBinder;
 import com.bratelor.android.dashboard.model.main.DashboardItem;
 import com.bratelor.android.dashboard.model.main.favorites.FavoriteItem;
 import com.bratelor.android.dashboard.model.main.homesecurity.AdtHomeSecurityItem;
-import com.bratelor.android.dashboard.model.main.solutions.PostMigrationSmartHomeMonitorStateWrapper;
 import com.bratelor.android.dashboard.model.main.solutions.SolutionItem;
 import com.bratelor.android.dashboard.view.AdtHomeSecurityView;
 import com.bratelor.android.util.data_binder.DataBinder;
 import com.bratelor.android.util.data_binder.DataBinderHelper;
-
-import fenrero.models.dashboard.SmartHomeMonitor;
 
 /**
  * Builds dashboard data binders and keeps every Editable binder on the same edit mode and
@@ -39,7 +36,7 @@ public class DashboardDataBinderHelper extends DataBinderHelper<DashboardItem> {
   }
 
   @Override public Optional<? extends DataBinder<?>> findBinder(DashboardItem item) {
-    return createDataBinder((DashboardItem) item);
+    return createDataBinder(item);
   }
 
   /**
@@ -71,14 +68,14 @@ public class DashboardDataBinderHelper extends DataBinderHelper<DashboardItem> {
         break;
       case 14:
         // The monitor Optional must be present for type 14 items; get() throws on an absent value.
-        dataBinder = new SmartHomeMonitorDataBinder(((SolutionItem) dashboardItem).getModule(), (SmartHomeMonitor) ((SolutionItem) dashboardItem).getMonitor().get());
+        dataBinder = new SmartHomeMonitorDataBinder(((SolutionItem) dashboardItem).getModule(), ((SolutionItem) dashboardItem).getMonitor().get());
         break;
       case 13:
         dataBinder = new SolutionDataBinder(((SolutionItem) dashboardItem).getModule());
         break;
       case 11:
         // Type 11 items likewise need a present monitor state.
-        dataBinder = new PostMigrationSmartHomeMonitorDataBinder(((SolutionItem) dashboardItem).getModule(), (PostMigrationSmartHomeMonitorStateWrapper) ((SolutionItem) dashboardItem).getMonitorState().get());
+        dataBinder = new PostMigrationSmartHomeMonitorDataBinder(((SolutionItem) dashboardItem).getModule(), ((SolutionItem) dashboardItem).getMonitorState().get());
         break;
       // Unknown type codes leave the binder null, so the result is absent.
       default:
@@ -103,7 +100,7 @@ public class DashboardDataBinderHelper extends DataBinderHelper<DashboardItem> {
   }
 
   @Override protected boolean isSameItem(DashboardItem oldItem, DashboardItem newItem) {
-    return areItemsEqual((DashboardItem) oldItem, (DashboardItem) newItem);
+    return areItemsEqual(oldItem, newItem);
   }
 
   public DashboardItem getDashboardItem(int position) {

@@ -192,11 +192,11 @@ public class ManageFavoritesPresenter
           Tile tile = favoriteItem.getTile();
 
           if (tileName1 == null && adapterItem.getKey().equals(memberId1)) {
-            tileName1 = (String) tile.getLabel().or(tile.getName());
+            tileName1 = tile.getLabel().or(tile.getName());
             tileIsRoutine1 = tile instanceof RoutineTile;
           }
           if (tileName2 == null && adapterItem.getKey().equals(memberId2)) {
-            tileName2 = (String) tile.getLabel().or(tile.getName());
+            tileName2 = tile.getLabel().or(tile.getName());
             tileIsRoutine2 = tile instanceof RoutineTile;
           }
 
@@ -240,8 +240,8 @@ public class ManageFavoritesPresenter
     Collections.sort(sortedTiles, new Comparator<Tile>() {
       @Override
       public int compare(Tile lhs, Tile rhs) {
-        String lhsName = (String) lhs.getLabel().or(lhs.getName());
-        String rhsName = (String) rhs.getLabel().or(rhs.getName());
+        String lhsName = lhs.getLabel().or(lhs.getName());
+        String rhsName = rhs.getLabel().or(rhs.getName());
         return lhsName.compareToIgnoreCase(rhsName);
       }
     });
@@ -306,7 +306,7 @@ public class ManageFavoritesPresenter
     Collections.sort(selectedTiles, new Comparator<Tile>() {
       @Override
       public int compare(Tile lhs, Tile rhs) {
-        return compareFavoritePositions((String) lhs.getMemberId().get(), (String) rhs.getMemberId().get());
+        return compareFavoritePositions(lhs.getMemberId().get(), rhs.getMemberId().get());
       }
     });
 
