@@ -44,7 +44,7 @@ public class DeepLinkManager {
          case "v1":
             // The "v1" segment is stripped so the v1 resolver sees the next path segment as its
             // host.
-            intent = (Intent) this.v1Manager.resolveIntent(DeepLinkUtils.stripPathPrefix(uri, "v1")).orNull();
+            intent = this.v1Manager.resolveIntent(DeepLinkUtils.stripPathPrefix(uri, "v1")).orNull();
             break;
          default:
             break;

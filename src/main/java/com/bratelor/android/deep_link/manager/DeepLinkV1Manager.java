@@ -112,21 +112,21 @@ class DeepLinkV1Manager {
     * here.
     */
    private Optional<Intent> deviceJoinIntent(Uri uri) {
-      String locationId = (String)this.locationManager.getStoredLocationId().get();
+      String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = DeviceConnectFragment.createArguments(new DeviceConnectArguments(locationId));
       Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, DeviceConnectFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL);
       return Optional.of(intent);
    }
 
    private Optional<Intent> securityManagerIntent(Uri uri) {
-      String locationId = (String)this.locationManager.getStoredLocationId().get();
+      String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = SecurityManagerConfigurationFragment.createArguments(new GenericLocationArguments(locationId));
       Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, SecurityManagerConfigurationFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN);
       return Optional.of(intent);
    }
 
    private Optional<Intent> smartHomeMonitorIntent(Uri uri) {
-      String locationId = (String)this.locationManager.getStoredLocationId().get();
+      String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = PlusModuleFragment.createArguments(new PlusModuleArguments(locationId));
       Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, PlusModuleFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN);
       return Optional.of(intent);
@@ -148,7 +148,7 @@ class DeepLinkV1Manager {
    }
 
    private Optional<Intent> notificationsIntent(Uri uri) {
-      String locationId = (String)this.locationManager.getStoredLocationId().get();
+      String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = NotificationTabFragment.createArguments(new NotificationTabArguments(locationId));
       Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, NotificationTabFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL);
       return Optional.of(intent);

@@ -37,7 +37,7 @@ public class ConnectedDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0: {
                 final ConnectedDeviceHeaderView headerView = (ConnectedDeviceHeaderView) holder.itemView;
                 // Header items must carry a label. get() throws on an absent one.
-                final String title = (String) item.getLabel().get();
+                final String title = item.getLabel().get();
                 headerView.setTitle(title);
                 break;
             }
@@ -45,7 +45,7 @@ public class ConnectedDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1: {
                 // Device items must carry a wrapper. Each bind replaces both click listeners with
                 // ones bound to this wrapper.
-                final ConnectedDeviceWrapper wrapper = (ConnectedDeviceWrapper) item.getWrapper().get();
+                final ConnectedDeviceWrapper wrapper = item.getWrapper().get();
                 final ConnectedDeviceCardView cardView = (ConnectedDeviceCardView) holder.itemView;
                 cardView.bindDevice(wrapper);
                 cardView.setOnClickListener(new View.OnClickListener() {
