@@ -51,8 +51,7 @@ public class DeepLinkManager {
          }
 
          if(intent != null) {
-            // FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          } else {
             Timber.e("Invalid deep link URI : %s", uri);
             intent = DeepLinkUtils.createLaunchIntent(this.activity);

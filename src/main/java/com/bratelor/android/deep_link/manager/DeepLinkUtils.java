@@ -8,8 +8,7 @@ class DeepLinkUtils {
    static Intent createLaunchIntent(Context context) {
       String pkgName = context.getPackageName();
       Intent intent = context.getPackageManager().getLaunchIntentForPackage(pkgName);
-      // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-      intent.addFlags(807403520);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
       intent.setPackage(null);
       return intent;
    }
