@@ -112,7 +112,7 @@ public class DeviceRenameActivity extends BasePresenterActivity
    private void setupTransition(boolean savedInstanceState) {
       // The view's enter-end hook must run exactly once. Before API 21, or after recreation, no
       // shared-element transition runs, so it is called directly.
-      if(!savedInstanceState && Build.VERSION.SDK_INT >= 21) {
+      if(!savedInstanceState && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          Window enterTransition = this.getWindow();
          enterTransition.setSharedElementEnterTransition(new RenameDeviceTransition());
          enterTransition.setSharedElementExitTransition(new RenameDeviceTransition());
@@ -156,17 +156,16 @@ public class DeviceRenameActivity extends BasePresenterActivity
    public void showRenamed(ConnectedDeviceWrapper deviceWrapper) {
       Intent intent = new Intent();
       intent.putExtra("KEY_DEVICE_RENAMED", deviceWrapper);
-      // -1 is RESULT_OK. finish() plus the fade replaces the shared-element return animation.
-      this.setResult(-1, intent);
+      // finish() plus the fade replaces the shared-element return animation.
+      this.setResult(Activity.RESULT_OK, intent);
       this.finish();
       this.overridePendingTransition(0, R.anim.fade_out);
    }
 
    @Override
    public void close() {
-      // 0 is RESULT_CANCELED. supportFinishAfterTransition plays the return transition where one
-      // exists.
-      this.setResult(0);
+      // supportFinishAfterTransition plays the return transition where one exists.
+      this.setResult(Activity.RESULT_CANCELED);
       this.supportFinishAfterTransition();
    }
 
@@ -184,7 +183,7 @@ public class DeviceRenameActivity extends BasePresenterActivity
    @Override
    public void showUnchanged() {
       // Below API 21 there is no exit transition to play, so the screen closes at once.
-      if(Build.VERSION.SDK_INT < 21) {
+      if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
          this.close();
       } else {
          this.deviceRenameView.hideEditMode();
