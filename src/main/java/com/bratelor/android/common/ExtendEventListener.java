@@ -123,7 +123,7 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityResumed(final Activity activity) {
-        // Paired with bus.b in onActivityPaused, so the @Subscribe handlers only run between
+        // Paired with bus.unregister in onActivityPaused, so the @Subscribe handlers only run between
         // resume and pause.
         bus.register(this);
         if (activity != null) {

@@ -37,7 +37,7 @@ public class CoachingTipManager {
 
 
 	/**
-	 * Needs f() true on coachingEnabled and onboardingComplete and false on tipDismissed.
+	 * Needs get() true on coachingEnabled and onboardingComplete and false on tipDismissed.
 	 * tipSnoozed is left out here and is checked by canShowTip.
 	 */
 	public boolean shouldShowCoachingTip() {

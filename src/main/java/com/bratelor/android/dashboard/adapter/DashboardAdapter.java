@@ -89,7 +89,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       @Override
       public boolean onLongClick(View view) {
         boolean result = false;
-        // Events are ignored while holder.e() is NO_POSITION or no listener is set.
+        // Events are ignored while the adapter position is NO_POSITION or no listener is set.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && itemActionListener != null) {
           itemActionListener.onItemLongClick(item, holder, binder);
           result = true;
@@ -379,7 +379,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
    *         if no card could be found.
    */
   public Optional<DashboardCard> getCardForHolder(RecyclerView.ViewHolder holder) {
-    // Throws if holder.e() is not a valid index into items, for example NO_POSITION (-1).
+    // Throws if the adapter position is not a valid index into items, for example NO_POSITION (-1).
     return findCard(items.get(holder.getAdapterPosition()));
   }
 

@@ -68,7 +68,7 @@ public class DashboardCardHeaderView extends RelativeLayout {
    * Highlighted headers show the progress bar and hide the chevron, the logo and the background.
    */
   public void bindHeader(CardHeader header) {
-    // 150 ms, passed to fade.a below.
+    // 150 ms, passed to fade.setDuration below.
     final int fadeDurationInMilliseconds = 150;
     final Transition fade = new Fade();
     fade.addTarget(chevron);

@@ -79,7 +79,7 @@ public class LearnMoreDialogFragment extends BasePresenterDialogFragment impleme
 
    @Override
    public void onContinue() {
-      // The window animation is switched before this.a() runs and before the listener is told.
+      // The window animation is switched before this.dismiss() runs and before the listener is told.
       applyWindowAnimations(2131493020);
       this.dismiss();
 

@@ -8544,7 +8544,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
             // dataAwareFragmentDelegate here is the enclosing FragmentComponentImpl's
             // provider. The presenter and the fragment injector below get the same
             // provider object, so they draw on one source. This presenter is passed
-            // through DoubleCheck.a, like the presentation and arguments, whereas the
+            // through DoubleCheck.provider, like the presentation and arguments, whereas the
             // other screens pass their presenter factory unwrapped.
             this.messagesPresenter = DoubleCheck.provider(MessagesPresenter_Factory.create(MembersInjectors.noOp(), this.messagesPresentation, dataAwareFragmentDelegateProvider, this.messagesArguments, DaggerBrateLorComponent.this.notificationCountPreferenceProvider, DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider, DaggerBrateLorComponent.this.commonSchedulersProvider, DaggerBrateLorComponent.this.networkChangeReceiverProvider));
             // Eleven positional providers. Their order must match
@@ -10570,7 +10570,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
           this.provideInsecureRejoinPresentationProvider = InsecureRejoinModule_ProvideInsecureRejoinPresentationFactory.create(insecureRejoinModule);
           this.provideInsecureRejoinArgumentsProvider = InsecureRejoinModule_ProvideInsecureRejoinArgumentsFactory.create(insecureRejoinModule);
           // The wrapping choice differs from the other screens. Here the presenter goes through
-          // DoubleCheck.a and the presentation and arguments do not, while the other screens do
+          // DoubleCheck.provider and the presentation and arguments do not, while the other screens do
           // the reverse. The injector below receives this wrapped provider.
           this.insecureRejoinPresenterProvider = DoubleCheck.provider(InsecureRejoinPresenter_Factory.create(MembersInjectors.noOp(), provideInsecureRejoinPresentationProvider, provideInsecureRejoinArgumentsProvider,
               DaggerBrateLorComponent.this.provideFenreRoProvider, DaggerBrateLorComponent.this.provideSubscriptionManagerProvider,

@@ -398,7 +398,7 @@ public final class BrateLorModule {
     }
 
     // Unscoped, so the preference is checked on every injection. A null preference falls back to
-    // the V1 manager, and V2 is chosen only when f() returns true.
+    // the V1 manager, and V2 is chosen only when get() returns true.
     @Provides
     GeofenceManager provideGeofenceManager(BooleanPreference geofenceAppFeature,
                                            GeofenceV1Manager geofenceV1Manager,

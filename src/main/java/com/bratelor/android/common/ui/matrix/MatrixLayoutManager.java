@@ -496,7 +496,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     }
 
     /**
-     * Returns null, after passing the view to a(newChild, recycler), when the computed position
+     * Returns null, after passing the view to removeAndRecycleView, when the computed position
      * lies past currentOffset + height. Callers must handle null.
      */
     private View bindViewForRow(int i, int currentOffset, int height, RecyclerView.Recycler recycler, boolean isSimpleLayout) {

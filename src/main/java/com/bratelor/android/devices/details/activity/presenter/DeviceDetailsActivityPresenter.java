@@ -78,7 +78,7 @@ public class DeviceDetailsActivityPresenter extends BaseActivityPresenter<Device
   @Override
   public void onResume() {
     super.onResume();
-    // Runs on every resume and is matched by bus.b in onPause. The two calls must stay paired
+    // Runs on every resume and is matched by bus.unregister in onPause. The two calls must stay paired
     // across the lifecycle.
     bus.register(this);
   }
