@@ -13,8 +13,8 @@ public class NoParentScrollSeekArc extends SeekArc {
 
     private OnSeekArcChangeListener internalListener = new OnSeekArcChangeListener() {
         @Override
-        public void onProgressChanged(SeekArc seekArc, int i, boolean fromUser) {
-            proved(seekArc, i, fromUser);
+        public void onProgressChanged(SeekArc seekArc, int progress, boolean fromUser) {
+            proxyProgressChanged(seekArc, progress, fromUser);
         }
 
         @Override
@@ -22,7 +22,7 @@ public class NoParentScrollSeekArc extends SeekArc {
             // Stops parents such as scroll views from intercepting touches while the arc is
             // dragged. The view must have a parent here.
             getParent().requestDisallowInterceptTouchEvent(true);
-            proved(seekArc);
+            proxyStartTrackingTouch(seekArc);
         }
 
         @Override
@@ -34,14 +34,14 @@ public class NoParentScrollSeekArc extends SeekArc {
             }
         }
 
-        private void proved(SeekArc seekArc, int i, boolean fromUser) {
+        private void proxyProgressChanged(SeekArc seekArc, int progress, boolean fromUser) {
             if (proxiedOnSeekArcChangeListener != null) {
                 proxiedOnSeekArcChangeListener.onProgressChanged(seekArc,
-                        i, fromUser);
+                        progress, fromUser);
             }
         }
 
-        private void proved(SeekArc seekArc) {
+        private void proxyStartTrackingTouch(SeekArc seekArc) {
             if (proxiedOnSeekArcChangeListener != null) {
                 proxiedOnSeekArcChangeListener.onStartTrackingTouch(seekArc);
             }
