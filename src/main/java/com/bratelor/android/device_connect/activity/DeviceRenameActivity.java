@@ -109,14 +109,14 @@ public class DeviceRenameActivity extends BasePresenterActivity
    }
 
    @SuppressLint("NewApi")
-   private void setupTransition(boolean savedInstanceState) {
+   private void setupTransition(boolean recreated) {
       // The view's enter-end hook must run exactly once. Before API 21, or after recreation, no
       // shared-element transition runs, so it is called directly.
-      if(!savedInstanceState && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-         Window enterTransition = this.getWindow();
-         enterTransition.setSharedElementEnterTransition(new RenameDeviceTransition());
-         enterTransition.setSharedElementExitTransition(new RenameDeviceTransition());
-         enterTransition.getSharedElementEnterTransition().addListener(new TransitionListenerAdapter() {
+      if(!recreated && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+         Window window = this.getWindow();
+         window.setSharedElementEnterTransition(new RenameDeviceTransition());
+         window.setSharedElementExitTransition(new RenameDeviceTransition());
+         window.getSharedElementEnterTransition().addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition transition) {
                DeviceRenameActivity.this.deviceRenameView.showEditMode();
