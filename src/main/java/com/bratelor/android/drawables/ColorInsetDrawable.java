@@ -16,16 +16,16 @@ public class ColorInsetDrawable extends LayerDrawable {
                               final Drawable nodeDrawable,
                               final int cornerRadius) {
         super(new Drawable[] { new GradientDrawable(), nodeDrawable });
-        setColor2(color);
-        setCornerRadius2(cornerRadius);
+        setColor(color);
+        setCornerRadius(cornerRadius);
         initLayerIds();
     }
 
-    public void setCornerRadius2(final int radius) {
+    public void setCornerRadius(final int radius) {
         getGradientLayer().setCornerRadius(radius);
     }
 
-    public void setColor2(final int color) {
+    public void setColor(final int color) {
         getGradientLayer().setColor(color);
     }
 

@@ -88,7 +88,7 @@ public class BannerButton extends FrameLayout {
 
     @Override
     public void setBackgroundColor(int color) {
-        insetBackground.setColor2(color);
+        insetBackground.setColor(color);
     }
 
     public void setSelector(int drawableId) {

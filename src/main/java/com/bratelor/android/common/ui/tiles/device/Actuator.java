@@ -93,7 +93,7 @@ public class Actuator extends FrameLayout {
     public void setBackgroundColor(final int color) {
         // Overridden so the color goes into the inset drawable instead of replacing the whole
         // background.
-        background.setColor2(color);
+        background.setColor(color);
     }
 
     private Pair<Integer, Integer> readTextPadding(final AttributeSet attrs) {
