@@ -17,19 +17,19 @@ import javax.inject.Inject;
  * Builds the three texts and routes both Continue taps and cancel to the view's onContinue.
  */
 public class LearnMorePresenter extends BaseDialogFragmentPresenter<LearnMorePresentation> implements View.OnClickListener {
-   private final BooleanPreference booleanPreference;
+   private final BooleanPreference dismissedLearnMoreOverlay;
 
    @Inject
-   public LearnMorePresenter(LearnMorePresentation presentation, BooleanPreference booleanPreference) {
+   public LearnMorePresenter(LearnMorePresentation presentation, BooleanPreference dismissedLearnMoreOverlay) {
       super(presentation);
-      this.booleanPreference = booleanPreference;
+      this.dismissedLearnMoreOverlay = dismissedLearnMoreOverlay;
    }
 
    @Override public void onStart() {
       super.onStart();
-      // The texts are rebuilt on every onStart, before booleanPreference.set(true) runs.
+      // The texts are rebuilt on every onStart, before dismissedLearnMoreOverlay.set(true) runs.
       showTexts();
-      booleanPreference.set(true);
+      dismissedLearnMoreOverlay.set(true);
    }
 
    @Override
