@@ -318,7 +318,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     @Override
     public void openUrl(String url) {
         //Open Canopy WebView
-        startActivity(FragmentWrapperActivity.createIntent((Context) getActivity(), CanopyWebViewFragment.class, CanopyWebViewFragment.createArguments(url, getString(R.string.app_name)), AncillaryActivity.Transition.SLIDE_IN));
+        startActivity(FragmentWrapperActivity.createIntent(getActivity(), CanopyWebViewFragment.class, CanopyWebViewFragment.createArguments(url, getString(R.string.app_name)), AncillaryActivity.Transition.SLIDE_IN));
     }
 
     @Override
@@ -335,7 +335,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
 
     @Override
     public void openManageFavorites(ManageFavoritesArguments arguments) {
-        startActivity(FragmentWrapperActivity.createIntent((Context) getActivity(), ManageFavoritesFragment.class, ManageFavoritesFragment.buildArguments(arguments), AncillaryActivity.Transition.SLIDE_UP_MODAL));
+        startActivity(FragmentWrapperActivity.createIntent(getActivity(), ManageFavoritesFragment.class, ManageFavoritesFragment.buildArguments(arguments), AncillaryActivity.Transition.SLIDE_UP_MODAL));
     }
 
     @Override
@@ -357,12 +357,12 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
 
     @Override
     public void openPlusModule(PlusModuleArguments args) {
-        startActivity(FragmentWrapperActivity.createIntent((Context) getActivity(), PlusModuleFragment.class, PlusModuleFragment.createArguments(args), AncillaryActivity.Transition.SLIDE_IN));
+        startActivity(FragmentWrapperActivity.createIntent(getActivity(), PlusModuleFragment.class, PlusModuleFragment.createArguments(args), AncillaryActivity.Transition.SLIDE_IN));
     }
 
     @Override
     public void hideLoading() {
-        startActivity(FragmentWrapperActivity.createIntent((Context) getActivity(), WallpaperPickerFragment.class, AncillaryActivity.Transition.SLIDE_UP_MODAL));
+        startActivity(FragmentWrapperActivity.createIntent(getActivity(), WallpaperPickerFragment.class, AncillaryActivity.Transition.SLIDE_UP_MODAL));
     }
 
     @Override

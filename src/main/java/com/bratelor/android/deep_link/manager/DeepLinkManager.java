@@ -1,7 +1,6 @@
 package com.bratelor.android.deep_link.manager;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -37,7 +36,7 @@ public class DeepLinkManager {
    public void handleDeepLink(Uri uri) {
       if(!this.locationManager.getStoredLocationId().isPresent()) {
          BrateLorApplication.from(this.activity).logout();
-         this.activity.startActivity(LoggedOutActivity.createIntent((Context) this.activity));
+         this.activity.startActivity(LoggedOutActivity.createIntent(this.activity));
       } else {
          Intent intent = null;
          switch(uri != null && uri.getHost() != null ? uri.getHost() : "") {

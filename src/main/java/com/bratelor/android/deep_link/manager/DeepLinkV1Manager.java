@@ -1,7 +1,6 @@
 package com.bratelor.android.deep_link.manager;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -82,12 +81,12 @@ class DeepLinkV1Manager {
    }
 
    private Optional<Intent> dashboardIntent(Uri uri) {
-      Intent intent = PrimaryActivity.createIntent((Context) this.activity, PrimaryActivity.PrimaryNavigationIntent.DASHBOARD);
+      Intent intent = PrimaryActivity.createIntent(this.activity, PrimaryActivity.PrimaryNavigationIntent.DASHBOARD);
       return Optional.of(intent);
    }
 
    private Optional<Intent> devicesIntent(Uri uri) {
-      Intent intent = PrimaryActivity.createIntent((Context) this.activity, PrimaryActivity.PrimaryNavigationIntent.THINGS);
+      Intent intent = PrimaryActivity.createIntent(this.activity, PrimaryActivity.PrimaryNavigationIntent.THINGS);
       return Optional.of(intent);
    }
 
@@ -114,21 +113,21 @@ class DeepLinkV1Manager {
    private Optional<Intent> deviceJoinIntent(Uri uri) {
       String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = DeviceConnectFragment.createArguments(new DeviceConnectArguments(locationId));
-      Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, DeviceConnectFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL);
+      Intent intent = FragmentWrapperActivity.createIntent(this.activity, DeviceConnectFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL);
       return Optional.of(intent);
    }
 
    private Optional<Intent> securityManagerIntent(Uri uri) {
       String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = SecurityManagerConfigurationFragment.createArguments(new GenericLocationArguments(locationId));
-      Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, SecurityManagerConfigurationFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN);
+      Intent intent = FragmentWrapperActivity.createIntent(this.activity, SecurityManagerConfigurationFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN);
       return Optional.of(intent);
    }
 
    private Optional<Intent> smartHomeMonitorIntent(Uri uri) {
       String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = PlusModuleFragment.createArguments(new PlusModuleArguments(locationId));
-      Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, PlusModuleFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN);
+      Intent intent = FragmentWrapperActivity.createIntent(this.activity, PlusModuleFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN);
       return Optional.of(intent);
    }
 
@@ -140,7 +139,7 @@ class DeepLinkV1Manager {
       String locationId = uri.getQueryParameter("location_id");
       if(moduleId != null && locationId != null) {
          Bundle arguments = PlusModuleFragment.createArguments(new PlusModuleArguments(locationId, moduleId, 0));
-         Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, PlusModuleFragment.class, arguments, (AncillaryActivity.Transition) null);
+         Intent intent = FragmentWrapperActivity.createIntent(this.activity, PlusModuleFragment.class, arguments, (AncillaryActivity.Transition) null);
          return Optional.of(intent);
       } else {
          return Optional.absent();
@@ -150,7 +149,7 @@ class DeepLinkV1Manager {
    private Optional<Intent> notificationsIntent(Uri uri) {
       String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = NotificationTabFragment.createArguments(new NotificationTabArguments(locationId));
-      Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, NotificationTabFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL);
+      Intent intent = FragmentWrapperActivity.createIntent(this.activity, NotificationTabFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL);
       return Optional.of(intent);
    }
 

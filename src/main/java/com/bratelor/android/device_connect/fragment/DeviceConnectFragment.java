@@ -2,7 +2,6 @@ package com.bratelor.android.device_connect.fragment;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -123,7 +122,7 @@ public class DeviceConnectFragment
     @Override
     public Intent createUpIntent() {
         return PrimaryActivity.createClearTopIntent(
-                (Context) getActivity(),
+                getActivity(),
                 PrimaryActivity.PrimaryNavigationIntent.THINGS
         );
     }
@@ -224,7 +223,7 @@ public class DeviceConnectFragment
     public void hideLoading() {
         // display shop web view
         startActivity(FragmentWrapperActivity.createIntent(
-                (Context) getActivity(),
+                getActivity(),
                 ShopWebViewFragment.class,
                 AncillaryActivity.Transition.SLIDE_IN));
     }
@@ -247,7 +246,7 @@ public class DeviceConnectFragment
     @Override
     public void showStatus(String deviceId, int requestCode) {
         Intent intent = FragmentWrapperActivity.createIntent(
-                (Context) getActivity(),
+                getActivity(),
                 LaunchPlusNodeFragment.class,
                 LaunchPlusNodeFragment.createArguments(
                         new LaunchPlusNodeArguments(
@@ -525,7 +524,7 @@ public class DeviceConnectFragment
     @Override
     public void setHub(Hub hub) {
         Intent intent = FragmentWrapperActivity.createIntent(
-                (Context) getActivity(),
+                getActivity(),
                 AdtAddDeviceFragment.class,
                 AdtAddDeviceFragment.newArguments(hub),
                 AncillaryActivity.Transition.SLIDE_IN
