@@ -112,8 +112,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     }
 
     public LayoutParams createDefaultLayoutParams() {
-        final LayoutParams layoutParams = createLayoutParams(new LayoutParams(1, 1));
-        return layoutParams;
+        return createLayoutParams(new LayoutParams(1, 1));
     }
 
     /**
@@ -309,8 +308,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         final int currentTopY = getHeight();
         final double remainder = (float) currentTopY % cellSize;
         // With 900 and cellSize 360: row 2, remainder 180, giving (2 + 0.5) * 10000 = 25000.
-        final int scrollOffset = (int) Math.round((getRowForY(currentTopY) + (remainder / cellSize)) * 10000.0);
-        return scrollOffset;
+        return (int) Math.round((getRowForY(currentTopY) + (remainder / cellSize)) * 10000.0);
     }
 
     @Override

@@ -298,8 +298,7 @@ public final class DeviceTileView6x4 extends DeviceTileViewBase {
             // A white result is swapped for a fixed colour, so the circle never takes plain white
             // from the calculator.
             if (resultColor == Color.WHITE) {
-                int colorWeColorWithDefaultStateLights = ContextCompat.getColor(getContext(), 2131689697);
-                resultColor = colorWeColorWithDefaultStateLights;
+                resultColor = ContextCompat.getColor(getContext(), 2131689697);
             }
             background.setColor(resultColor);
         }
