@@ -81,13 +81,11 @@ class DeepLinkV1Manager {
    }
 
    private Optional<Intent> dashboardIntent(Uri uri) {
-      Intent intent = PrimaryActivity.createIntent(this.activity, PrimaryActivity.PrimaryNavigationIntent.DASHBOARD);
-      return Optional.of(intent);
+      return Optional.of(PrimaryActivity.createIntent(this.activity, PrimaryActivity.PrimaryNavigationIntent.DASHBOARD));
    }
 
    private Optional<Intent> devicesIntent(Uri uri) {
-      Intent intent = PrimaryActivity.createIntent(this.activity, PrimaryActivity.PrimaryNavigationIntent.THINGS);
-      return Optional.of(intent);
+      return Optional.of(PrimaryActivity.createIntent(this.activity, PrimaryActivity.PrimaryNavigationIntent.THINGS));
    }
 
    /**
@@ -99,8 +97,7 @@ class DeepLinkV1Manager {
       String locationId = uri.getQueryParameter("location_id");
       if(deviceId != null && locationId != null) {
          DeviceDetailsArguments arguments = new DeviceDetailsArguments(locationId, deviceId, "", null, null);
-         Intent intent = DeviceDetailsActivity.createIntent(this.activity, arguments);
-         return Optional.of(intent);
+         return Optional.of(DeviceDetailsActivity.createIntent(this.activity, arguments));
       } else {
          return Optional.absent();
       }
@@ -113,22 +110,19 @@ class DeepLinkV1Manager {
    private Optional<Intent> deviceJoinIntent(Uri uri) {
       String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = DeviceConnectFragment.createArguments(new DeviceConnectArguments(locationId));
-      Intent intent = FragmentWrapperActivity.createIntent(this.activity, DeviceConnectFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL);
-      return Optional.of(intent);
+      return Optional.of(FragmentWrapperActivity.createIntent(this.activity, DeviceConnectFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL));
    }
 
    private Optional<Intent> securityManagerIntent(Uri uri) {
       String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = SecurityManagerConfigurationFragment.createArguments(new GenericLocationArguments(locationId));
-      Intent intent = FragmentWrapperActivity.createIntent(this.activity, SecurityManagerConfigurationFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN);
-      return Optional.of(intent);
+      return Optional.of(FragmentWrapperActivity.createIntent(this.activity, SecurityManagerConfigurationFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN));
    }
 
    private Optional<Intent> smartHomeMonitorIntent(Uri uri) {
       String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = PlusModuleFragment.createArguments(new PlusModuleArguments(locationId));
-      Intent intent = FragmentWrapperActivity.createIntent(this.activity, PlusModuleFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN);
-      return Optional.of(intent);
+      return Optional.of(FragmentWrapperActivity.createIntent(this.activity, PlusModuleFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN));
    }
 
    /**
@@ -139,8 +133,7 @@ class DeepLinkV1Manager {
       String locationId = uri.getQueryParameter("location_id");
       if(moduleId != null && locationId != null) {
          Bundle arguments = PlusModuleFragment.createArguments(new PlusModuleArguments(locationId, moduleId, 0));
-         Intent intent = FragmentWrapperActivity.createIntent(this.activity, PlusModuleFragment.class, arguments, (AncillaryActivity.Transition) null);
-         return Optional.of(intent);
+         return Optional.of(FragmentWrapperActivity.createIntent(this.activity, PlusModuleFragment.class, arguments, (AncillaryActivity.Transition) null));
       } else {
          return Optional.absent();
       }
@@ -149,8 +142,7 @@ class DeepLinkV1Manager {
    private Optional<Intent> notificationsIntent(Uri uri) {
       String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = NotificationTabFragment.createArguments(new NotificationTabArguments(locationId));
-      Intent intent = FragmentWrapperActivity.createIntent(this.activity, NotificationTabFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL);
-      return Optional.of(intent);
+      return Optional.of(FragmentWrapperActivity.createIntent(this.activity, NotificationTabFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL));
    }
 
    private void syncLocationFromUri(Uri uri) {

@@ -524,8 +524,7 @@ public final class BrateLorModule {
     @Provides
     @Singleton
     static SA provideSamsungAccessory() {
-        SA accessory = new SA();
-        return accessory;
+        return new SA();
     }
 
     @Provides
