@@ -193,7 +193,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
     @Override public void onBackPressed() {
         // Every back press and every fragment change set the same display options on the
         // confirmation bar.
-        confirmationBarManager.setDisplayOptions(14);
+        confirmationBarManager.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE);
         // Pop the back stack, if non-empty
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.getBackStackEntryCount() == 0) {
@@ -204,7 +204,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
     }
 
     private void showFragment(Fragment fragment) {
-        confirmationBarManager.setDisplayOptions(14);
+        confirmationBarManager.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE);
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.fade_in_scale_up,
                         R.anim.fade_scale_up_out,
@@ -215,7 +215,7 @@ public final class ContactsActivity extends BaseActivity implements CountryListF
     }
 
     private void showFragmentWithBackStack(Fragment fragment) {
-        confirmationBarManager.setDisplayOptions(14);
+        confirmationBarManager.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE);
         // The class name is used for both calls below, so each screen type keeps one stable tag.
         String fragmentTag = fragment.getClass().getName();
         getSupportFragmentManager().beginTransaction()
