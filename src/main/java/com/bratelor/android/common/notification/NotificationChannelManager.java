@@ -68,13 +68,13 @@ public class NotificationChannelManager {
 
         Notification notification = builder.setPriority(toPriority(channelInfo.importance))
                 .setContentIntent(contentIntent)
-                .setContentTitle((CharSequence) contentTitle)
+                .setContentTitle(contentTitle)
                 .setContentText(contentText)
                 .setTicker(tickerText)
                 .setAutoCancel(autoCancel)
                 .setColor(ContextCompat.getColor(context, 2131689513))
                 .setSmallIcon(smallIcon)
-                .setDefaults(3)
+                .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
                 .setShowWhen(true)
                 .build();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

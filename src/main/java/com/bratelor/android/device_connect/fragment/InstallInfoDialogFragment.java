@@ -57,7 +57,7 @@ public class InstallInfoDialogFragment extends BasePresenterDialogFragment imple
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         // The style is set before the base class builds the dialog, so the dialog is created with
         // it.
-        setStyle(0, 2131493170);
+        setStyle(STYLE_NORMAL, 2131493170);
         return super.onCreateDialog(savedInstanceState);
     }
 
