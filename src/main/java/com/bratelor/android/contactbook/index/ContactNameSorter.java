@@ -35,9 +35,9 @@ public final class ContactNameSorter implements Comparator<Contact> {
     private String effectiveLastName(Contact contact) {
         String ret;
         // Falls back to the first name, so Cher sorts among last names starting with C.
-        if (!Strings.isNullOrEmpty((CharSequence) contact.getLastName())) {
+        if (!Strings.isNullOrEmpty(contact.getLastName())) {
             ret = contact.getLastName();
-        } else if (!Strings.isNullOrEmpty((CharSequence) contact.getFirstName())) {
+        } else if (!Strings.isNullOrEmpty(contact.getFirstName())) {
             ret = contact.getFirstName();
         } else {
             Timber.e("Contact in invalid state! Missing both first and last names for %s", contact.toString());

@@ -426,7 +426,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
 
     @Override
     public void showErrorWithDetails(RetrofitError retrofitError, String errorCode, String errorDetails) {
-        logExceptionAndAlert((Throwable) retrofitError, errorCode, errorDetails);
+        logExceptionAndAlert(retrofitError, errorCode, errorDetails);
     }
 
     @Override

@@ -181,7 +181,7 @@ public class FavoriteDeviceView extends FavoriteView<FavoriteDeviceView.ViewMode
         // Icon size depends on whether there is state text.
         ViewGroup.LayoutParams imageLayoutParams = deviceImage.getLayoutParams();
         // Null or empty text hides the state line and uses the larger icon size.
-        if (Strings.isNullOrEmpty((CharSequence) stateText)) {
+        if (Strings.isNullOrEmpty(stateText)) {
             deviceState.setVisibility(GONE);
             imageLayoutParams.height = imageLayoutParams.width = getResources().getDimensionPixelSize(R.dimen.activity_drawer_dashboard_favorites_image_size_without_text);
         } else {

@@ -70,7 +70,7 @@ public class DeviceSmartAppsPageFragment extends DevicePageFragment {
 
                     @Override
                     public void onError(RetrofitError error) {
-                        logExceptionAndAlert((Throwable) error, "loading device in device page fragment", getString(2131297123));
+                        logExceptionAndAlert(error, "loading device in device page fragment", getString(2131297123));
                     }
                 }));
 

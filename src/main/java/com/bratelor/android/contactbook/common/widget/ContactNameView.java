@@ -64,9 +64,9 @@ public class ContactNameView extends AppCompatTextView {
      */
     private String resolveDisplayName(Contact contact) {
         String contactName;
-        if (!Strings.isNullOrEmpty((CharSequence) contact.getFullName())) {
+        if (!Strings.isNullOrEmpty(contact.getFullName())) {
             contactName = contact.getFullName();
-        } else if (!Strings.isNullOrEmpty((CharSequence) contact.getFirstName()) && !Strings.isNullOrEmpty((CharSequence) contact.getLastName())) {
+        } else if (!Strings.isNullOrEmpty(contact.getFirstName()) && !Strings.isNullOrEmpty(contact.getLastName())) {
             contactName = String.format(getContext().getString(2131296893), contact.getFirstName(), contact.getLastName());
         } else {
             List<ContactProfile> contactProfiles = contact.getContactProfiles();

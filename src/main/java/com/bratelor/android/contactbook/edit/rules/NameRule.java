@@ -32,6 +32,6 @@ public class NameRule extends QuickRule {
     public boolean isValidName(EditText view) {
         // Trimming makes whitespace-only input fail. For example, "  " trims to "", which is
         // invalid.
-        return !Strings.isNullOrEmpty((CharSequence) view.getText().toString().trim());
+        return !Strings.isNullOrEmpty(view.getText().toString().trim());
     }
 }

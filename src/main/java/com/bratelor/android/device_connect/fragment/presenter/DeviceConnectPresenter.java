@@ -437,7 +437,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     void showSupportUrl() {
         // Falls back to the default support URL when support info has not loaded or its URL is
         // empty.
-        String url = supportInformation == null || Strings.isEmpty((CharSequence) supportInformation.getSupportUrl()) ? getView().getString(R.string.default_bratelor_support_url) : supportInformation.getSupportUrl();
+        String url = supportInformation == null || Strings.isEmpty(supportInformation.getSupportUrl()) ? getView().getString(R.string.default_bratelor_support_url) : supportInformation.getSupportUrl();
         getView().showInstallInfo(url);
     }
 

@@ -62,7 +62,7 @@ public class DeviceDetailsActivity extends BasePresenterActivity implements Devi
     public Intent getSupportParentActivityIntent() {
         // Up goes to PrimaryActivity's THINGS section through a clear-top intent, not to whichever
         // screen launched this one.
-        return PrimaryActivity.createClearTopIntent((Context) this, PrimaryActivity.PrimaryNavigationIntent.THINGS);
+        return PrimaryActivity.createClearTopIntent(this, PrimaryActivity.PrimaryNavigationIntent.THINGS);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class OfflineDeviceDetailsDataBinder extends DataBinder<OfflineDeviceDeta
     // if a battery state with a value is present, format the output message using its value and unit
     for (CurrentState currentState : device.getCurrentStates()) {
       if ("battery".equalsIgnoreCase(currentState.getName().orNull())
-          && !Strings.isNullOrEmpty((CharSequence) currentState.getValue().orNull())) {
+          && !Strings.isNullOrEmpty(currentState.getValue().orNull())) {
         return Optional.of(
             getString(2131297023, new Object[] {
                 currentState.getValue().get(), currentState.getUnit().or("%")
@@ -115,8 +115,8 @@ public class OfflineDeviceDetailsDataBinder extends DataBinder<OfflineDeviceDeta
    * not depend on the device locale.
    */
   Optional<String> formatStatus() {
-    if (!Strings.isNullOrEmpty((CharSequence) device.getStatus())) {
-      String deviceStatus = Strings.isNullOrEmpty((CharSequence) fallbackStatus) ? this.getString(
+    if (!Strings.isNullOrEmpty(device.getStatus())) {
+      String deviceStatus = Strings.isNullOrEmpty(fallbackStatus) ? this.getString(
           2131297795
       ) : fallbackStatus;
       return Optional.of(deviceStatus.toUpperCase(Locale.US));

@@ -149,7 +149,7 @@ public class OfflineDeviceDetailsView extends ScrollView {
 
     private void setBatteryStatus(String batteryStatus) {
         // Null or empty hides the container, label included, instead of showing a blank value.
-        if (Strings.isNullOrEmpty((CharSequence) batteryStatus)) {
+        if (Strings.isNullOrEmpty(batteryStatus)) {
             deviceBatteryStatusContainer.setVisibility(GONE);
         } else {
             deviceBatteryStatusContainer.setVisibility(VISIBLE);
@@ -170,7 +170,7 @@ public class OfflineDeviceDetailsView extends ScrollView {
     }
 
     private void setDeviceIcon(String imageUrl) {
-        if (Strings.isNullOrEmpty((CharSequence) imageUrl)) {
+        if (Strings.isNullOrEmpty(imageUrl)) {
             // Cancels any load still pending from an earlier bind, so it cannot later replace the
             // default icon set below.
             picasso.cancelRequest(iDeviceDetailsType);
@@ -185,7 +185,7 @@ public class OfflineDeviceDetailsView extends ScrollView {
     }
 
     private void setPrevStatus(String prevStatus) {
-        if (Strings.isNullOrEmpty((CharSequence) prevStatus)) {
+        if (Strings.isNullOrEmpty(prevStatus)) {
             devicePrevStatusContainer.setVisibility(GONE);
         } else {
             devicePrevStatusContainer.setVisibility(VISIBLE);

@@ -104,7 +104,7 @@ public final class MultiSecondaryView extends RelativeLayout {
     }
 
     // A null or empty URL counts as no image.
-    if (!Strings.isNullOrEmpty((CharSequence)model.imageUrl)) {
+    if (!Strings.isNullOrEmpty(model.imageUrl)) {
       secondaryImage.setVisibility(VISIBLE);
       imagePicasso = model.picasso;
       model.picasso

@@ -50,7 +50,7 @@ public class VideoPlayerTileView extends FrameLayout implements TileView {
         // The stream description is applied before the URL check, so it is set in both branches.
         streamVideoView.setStreamDesc(model.streamDesc);
         // A null or empty URL stops playback.
-        if (Strings.isNullOrEmpty((CharSequence) model.streamUrl)) {
+        if (Strings.isNullOrEmpty(model.streamUrl)) {
             streamVideoView.stopPlayback();
         } else {
             streamVideoView.showErrorMessage(model.streamUrl);
