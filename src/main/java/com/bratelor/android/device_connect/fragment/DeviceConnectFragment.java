@@ -153,10 +153,10 @@ public class DeviceConnectFragment
                 // The same label does two jobs, and which one runs depends on editMode at the
                 // moment of the click.
                 if (editMode) {
-                    presenter.onSecurityCheckCancelled();
+                    presenter.onDoneClicked();
                 }
                 else {
-                    presenter.updatePairedCount();
+                    presenter.onSaveClicked();
                 }
             }
         });
@@ -186,7 +186,7 @@ public class DeviceConnectFragment
         adtFooter.setOnManualConnectClickListener(new DeviceConnectAdtFooterView.OnManualConnectClickListener() {
             @Override
             public void onManualConnect() {
-                presenter.updateDeviceListHeader();
+                presenter.showDeviceConnectMenu();
             }
 
             @Override
@@ -198,7 +198,7 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public boolean hasDevices() {
+    public boolean isActivityChangingConfigurations() {
         // Returns true only while the host activity is being recreated for a configuration change.
         return getActivity().isChangingConfigurations();
     }
@@ -213,14 +213,14 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void showLoading() {
-        // Finishes the host activity with RESULT_OK instead of showing anything here.
+    public void finishWithResultOk() {
+        // Finishes the host activity with RESULT_OK.
         getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
     }
 
     @Override
-    public void hideLoading() {
+    public void showShop() {
         // display shop web view
         startActivity(FragmentWrapperActivity.createIntent(
                 getActivity(),
@@ -229,28 +229,28 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void showEmptyState() {
+    public void showLearnMoreDialog() {
         LearnMoreDialogFragment.newInstance(presenter).show(fragmentManager, LearnMoreDialogFragment.TAG);
     }
 
     @Override
-    public void setHubName(final String hubName) {
-        connectedDevicesView.setProgressHeaderCollapsedMessage(hubName);
+    public void setProgressHeaderCollapsedMessage(final String message) {
+        connectedDevicesView.setProgressHeaderCollapsedMessage(message);
     }
 
     @Override
-    public void showDeviceId(final String deviceId) {
-        displayMessage(deviceId);
+    public void showHelp(final String helpText) {
+        displayMessage(helpText);
     }
 
     @Override
-    public void showStatus(String deviceId, int requestCode) {
+    public void showManualAdd(String locationId, int requestCode) {
         Intent intent = FragmentWrapperActivity.createIntent(
                 getActivity(),
                 LaunchPlusNodeFragment.class,
                 LaunchPlusNodeFragment.createArguments(
                         new LaunchPlusNodeArguments(
-                                deviceId,
+                                locationId,
                                 2131296558,
                                 PlusNode.Group.DEVICE
                         )
@@ -278,19 +278,19 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void showInstallInfo(String installInfoUrl) {
-        intentManager.openEmbeddedWebPage(getActivity(), installInfoUrl, getString(2131297033), AncillaryActivity.Transition.SLIDE_IN);
+    public void showSupportPage(String url) {
+        intentManager.openEmbeddedWebPage(getActivity(), url, getString(2131297033), AncillaryActivity.Transition.SLIDE_IN);
     }
 
     @Override
-    public void setListVisible(final boolean listVisible) {
+    public void setMissingExtendEmptyVisible(final boolean visible) {
         // Passing null to showOnly hides every content child, so false here also hides whatever
         // another setter had shown.
-        showOnly(listVisible ? missingExtendEmptyView : null);
+        showOnly(visible ? missingExtendEmptyView : null);
     }
 
     @Override
-    public void setEmptyVisible(boolean visible) {
+    public void setMissingExtendVisible(boolean visible) {
         connectedDevicesView.setMissingExtendVisible(visible);
     }
 
@@ -300,17 +300,17 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void setHubVisible(final boolean hubVisible) {
-        showOnly(hubVisible ? noHubView : null);
+    public void setNoHubVisible(final boolean visible) {
+        showOnly(visible ? noHubView : null);
     }
 
     @Override
-    public void setDoneVisible(final boolean doneVisible) {
-        showOnly(doneVisible ? offlineHubView : null);
+    public void setOfflineHubVisible(final boolean visible) {
+        showOnly(visible ? offlineHubView : null);
     }
 
     @Override
-    public void setMenuVisible(boolean visible) {
+    public void setSpinnerVisible(boolean visible) {
         // The spinner and the content container are always in opposite states. The transition
         // targets both so that one fades out as the other fades in.
         Transition transition = new CrossFadeAutoTransition();
@@ -322,8 +322,8 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void setSwitchChecked(boolean checked) {
-        this.menuVisible = checked;
+    public void setMenuVisible(boolean visible) {
+        this.menuVisible = visible;
         // menuItem is null until onCreateOptionsMenu has run. The stored value is applied there
         // instead.
         if(menuItem != null) {
@@ -342,14 +342,14 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setHomeAsUpEnabled(boolean enabled) {
         // The action bar can be null during configuration changes. The call is then only logged
         // and the flag is not applied.
         if(getActionBarCompat() == null) {
             Timber.d("Cannot set display home as up due to possible configuration changes");
         }
         else {
-            getActionBarCompat().setDisplayHomeAsUpEnabled(loading);
+            getActionBarCompat().setDisplayHomeAsUpEnabled(enabled);
         }
     }
 
@@ -375,37 +375,37 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void refresh() {
+    public void collapseProgressHeader() {
         connectedDevicesView.collapseProgressHeader();
     }
 
     @Override
-    public void navigateTo(final String deviceId) {
-        SmartAlert.info(getActivity(), deviceId).show();
+    public void showHubAlert(final String message) {
+        SmartAlert.info(getActivity(), message).show();
     }
 
     @Override
-    public void setTitleText(final String message) {
-        InstallInfoDialogFragment.newInstance(message).show(getFragmentManager(), InstallInfoDialogFragment.className);
+    public void showInstallInfoDialog(final String contentUrl) {
+        InstallInfoDialogFragment.newInstance(contentUrl).show(getFragmentManager(), InstallInfoDialogFragment.className);
     }
 
     @Override
-    public void setSubtitleText(final String message) {
+    public void setBannerText(final String message) {
         deviceHealthText.setText(message);
     }
 
     @Override
-    public void showLocation(String message) {
+    public void setProgressHeaderExpandedMessage(String message) {
         connectedDevicesView.setProgressHeaderExpandedMessage(message);
     }
 
     @Override
-    public void showRenameDialog(DeviceRenameArguments arguments, ConnectedDeviceCardView deviceCardView, final int position) {
-        DeviceRenameActivity.startRenameForResult(this, arguments, deviceCardView, position);
+    public void showRenameDialog(DeviceRenameArguments arguments, ConnectedDeviceCardView deviceCardView, final int requestCode) {
+        DeviceRenameActivity.startRenameForResult(this, arguments, deviceCardView, requestCode);
     }
 
     @Override
-    public void dismiss() {
+    public void expandProgressHeader() {
         connectedDevicesView.expandProgressHeader();
     }
 
@@ -420,22 +420,22 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void updateDeviceItem(ConnectedDeviceAdapterItem item, final int position) {
+    public void insertDeviceItem(ConnectedDeviceAdapterItem item, final int position) {
         connectedDevicesView.addItem(item, position);
     }
 
     @Override
-    public void removeDevice(final ConnectedDeviceAdapterItem item, final int position) {
-        connectedDevicesView.removeItem(item, position);
+    public void replaceDeviceItem(final ConnectedDeviceAdapterItem item, final int position) {
+        connectedDevicesView.updateItem(item, position);
     }
 
     @Override
-    public void showMessageResource(int resource) {
-        // resource is used both as the plural quantity and as the format argument. For example, 3
+    public void showSaveConfirmation(int deviceCount) {
+        // deviceCount is used both as the plural quantity and as the format argument. For example, 3
         // picks the "other" form in English and fills in "3".
         String message = getResources().getQuantityString(
                 2131361795,
-                resource, resource);
+                deviceCount, deviceCount);
 
         new MaterialDialogFragment.Builder()
                 .setTitleRes(2131297027)
@@ -448,8 +448,8 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void renameDevice(String deviceId, String rename) {
-        displayTitledMessage(rename, deviceId);
+    public void showTitledMessage(String message, String title) {
+        displayTitledMessage(title, message);
     }
 
     // Fades in the given view and hides every other child of the content container.
@@ -472,36 +472,37 @@ public class DeviceConnectFragment
     }
 
     @Override
-    public void setConnectEnabled(boolean enabled) {
-        // This setter shares showOnly with setListVisible, setHubVisible and setDoneVisible.
+    public void setDeviceListVisible(boolean visible) {
+        // This setter shares showOnly with setMissingExtendEmptyVisible, setNoHubVisible and
+        // setOfflineHubVisible.
         // Whichever of them runs last decides the visible child.
-        showOnly(enabled ? connectedDevicesView : null);
+        showOnly(visible ? connectedDevicesView : null);
     }
 
     @Override
-    public void setRenameEnabled(boolean enabled) {
-        adtFooter.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    public void setAdtFooterVisible(boolean visible) {
+        adtFooter.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setRemoveEnabled(boolean enabled) {
+    public void setFooterVisible(boolean visible) {
         // The footer and its shadow are always shown or hidden together.
-        footerContainer.setVisibility(enabled ? View.VISIBLE : View.GONE);
-        footerShadow.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        footerContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+        footerShadow.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
-        standardFooter.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    public void setStandardFooterVisible(boolean visible) {
+        standardFooter.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setSpinnerVisible(boolean visible) {
+    public void showDeviceConnectMenu(boolean viewMapVisible) {
         // Clicks in this sheet come back through onSheetMenuItemClick.
         SheetMenuDialogFragment.newInstance(
                 new SheetMenuDialogFragment.Builder(getActivity())
                     .setMenuRes(2131951629)
-                    .addItem(R.id.action_view_map, visible),
+                    .addItem(R.id.action_view_map, viewMapVisible),
                 this
         ).show(getFragmentManager(), SheetMenuDialogFragment.TAG);
     }
@@ -513,16 +514,16 @@ public class DeviceConnectFragment
 
     @Override
     public void onNegativeClick(final DialogInterface dialog) {
-        presenter.onDetachView();
+        presenter.onSaveCancelled();
     }
 
     @Override
-    public void showDeviceName(String installedAppId) {
-        GseV2Activity.start(getActivity(), new HubClaimGseConfiguration(installedAppId));
+    public void startHubClaim(String locationId) {
+        GseV2Activity.start(getActivity(), new HubClaimGseConfiguration(locationId));
     }
 
     @Override
-    public void setHub(Hub hub) {
+    public void showAdtAddDevice(Hub hub) {
         Intent intent = FragmentWrapperActivity.createIntent(
                 getActivity(),
                 AdtAddDeviceFragment.class,

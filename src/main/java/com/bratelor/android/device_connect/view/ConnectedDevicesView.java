@@ -548,7 +548,7 @@ public class ConnectedDevicesView extends CoordinatorLayout {
     }
   }
 
-  public void removeItem(final ConnectedDeviceAdapterItem device, final int position) {
+  public void updateItem(final ConnectedDeviceAdapterItem device, final int position) {
     deviceAdapter.updateItem(device, position);
   }
 }

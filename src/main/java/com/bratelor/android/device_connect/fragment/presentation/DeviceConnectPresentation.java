@@ -16,50 +16,54 @@ import fenrero.models.hub.Hub;
  * and nothing here stops several from being shown at once.
  */
 public interface DeviceConnectPresentation {
-    void setConnectEnabled(boolean enabled);
+    void setDeviceListVisible(boolean visible);
 
-    void setEmptyVisible(boolean visible);
+    void setMissingExtendVisible(boolean visible);
 
-    void setDoneVisible(boolean visible);
+    void setOfflineHubVisible(boolean visible);
 
     void setErrorVisible(boolean visible);
 
-    void setHubVisible(boolean visible);
+    void setNoHubVisible(boolean visible);
 
     void setProgressVisible(boolean visible);
 
-    void setListVisible(boolean visible);
+    void setMissingExtendEmptyVisible(boolean visible);
 
-    void setRemoveEnabled(boolean enabled);
+    void setFooterVisible(boolean visible);
 
-    void setRenameEnabled(boolean enabled);
+    void setAdtFooterVisible(boolean visible);
 
-    void setRefreshEnabled(boolean enabled);
+    void setStandardFooterVisible(boolean visible);
 
     void setSecurityVisible(boolean visible);
 
-    void setSpinnerVisible(boolean visible);
+    void showDeviceConnectMenu(boolean viewMapVisible);
 
-    void setTitleText(String text);
+    /**
+     * If the URL is passed on to InstallInfoDialogFragment.newInstance, a null value makes
+     * injection of that dialog fail.
+     */
+    void showInstallInfoDialog(String contentUrl);
 
-    void setSubtitleText(String text);
+    void setBannerText(String text);
 
-    boolean hasDevices();
+    boolean isActivityChangingConfigurations();
 
     /**
      * Lets the presenter resolve string resources without holding a Context.
      */
     String getString(int resId);
 
-    void refresh();
+    void collapseProgressHeader();
 
     void setState(ConnectedDevicesView.ViewState state);
 
-    void setMenuVisible(boolean visible);
+    void setSpinnerVisible(boolean visible);
 
-    void setHub(Hub hub);
+    void showAdtAddDevice(Hub hub);
 
-    void setHubName(String hubName);
+    void setProgressHeaderCollapsedMessage(String message);
 
     void setDevices(final List<ConnectedDeviceAdapterItem> devices);
 
@@ -67,53 +71,49 @@ public interface DeviceConnectPresentation {
      * The position is passed alongside the item, so the caller must keep it in step with the list
      * given to setDevices.
      */
-    void removeDevice(final ConnectedDeviceAdapterItem device, final int position);
+    void replaceDeviceItem(final ConnectedDeviceAdapterItem device, final int position);
 
-    void updateDeviceItem(final ConnectedDeviceAdapterItem device, final int position);
+    void insertDeviceItem(final ConnectedDeviceAdapterItem device, final int position);
 
     void showMessage(final String message);
 
-    void showDeviceId(final String deviceId);
+    void showHelp(final String helpText);
 
-    void showDeviceName(final String message);
+    void startHubClaim(final String locationId);
 
-    void showLocation(final String message);
+    void setProgressHeaderExpandedMessage(final String message);
 
     void showSecurityManager(final SecurityManagerArguments arguments);
 
-    void showRenameDialog(final DeviceRenameArguments arguments, final ConnectedDeviceCardView cardView, final int position);
+    void showRenameDialog(final DeviceRenameArguments arguments, final ConnectedDeviceCardView cardView, final int requestCode);
 
-    /**
-     * If the URL is passed on to InstallInfoDialogFragment.newInstance, a null value makes
-     * injection of that dialog fail.
-     */
-    void showInstallInfo(final String contentUrl);
+    void showSupportPage(final String url);
 
-    void showMessageResource(final int messageResId);
+    void showSaveConfirmation(final int deviceCount);
 
-    void setSwitchChecked(final boolean checked);
+    void setMenuVisible(final boolean visible);
 
     void setEditable(boolean editable);
 
-    void navigateTo(String action);
+    void showHubAlert(String message);
 
-    void renameDevice(String deviceId, String label);
+    void showTitledMessage(String message, String title);
 
     void showApiError(final RetrofitError error, final String fallbackMessage);
 
     void showNetworkError(final RetrofitError error, final String fallbackMessage);
 
-    void showStatus(String message, int messageId);
+    void showManualAdd(String locationId, int requestCode);
 
-    void setLoading(boolean isLoading);
+    void setHomeAsUpEnabled(boolean enabled);
 
     void setRefreshing(boolean isRefreshing);
 
-    void showEmptyState();
+    void showLearnMoreDialog();
 
-    void showLoading();
+    void finishWithResultOk();
 
-    void hideLoading();
+    void showShop();
 
-    void dismiss();
+    void expandProgressHeader();
 }

@@ -140,7 +140,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     BooleanPreference connectOverlayPreference;
 
     // True for every list state except OVERLAY. clearErrorState resets it, and
-    // updateDeviceListHeader reads it.
+    // showDeviceConnectMenu reads it.
     boolean hasListState;
     // These flags stop a running timer from being restarted. They are reset when a timer completes
     // or is unsubscribed.
@@ -205,7 +205,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     }
 
     @Override public void onConnectHub() {
-        getView().showDeviceName(locationId);
+        getView().startHubClaim(locationId);
     }
 
     // Request code 0 comes from the rename dialog opened in onDeviceClick, and 1 from
@@ -244,7 +244,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         } else {
             helpText = String.format(getView().getString(R.string.device_connect_instructions), deviceTypeInfo.getTypeId());
         }
-        getView().showDeviceId(helpText);
+        getView().showHelp(helpText);
     }
 
     @Override public void onViewCreated() {
@@ -277,15 +277,15 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         // timers can start again on the next onStart.
         subscriptionManager.unsubscribeAll();
 
-        // Saved states are kept only while devices are shown. Otherwise restoreState recomputes
-        // the state through updateListState.
-        if (!getView().hasDevices()) {
+        // Saved states are kept only across a configuration change. Otherwise restoreState
+        // recomputes the state through updateListState.
+        if (!getView().isActivityChangingConfigurations()) {
             currentDeviceListState = null;
             currentErrorState = null;
         }
     }
 
-    public void onDetachView() {
+    public void onSaveCancelled() {
 
     }
 
@@ -295,31 +295,31 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     }
 
     @Override public void onClose() {
-        getView().setEmptyVisible(false);
+        getView().setMissingExtendVisible(false);
     }
 
     @SuppressWarnings("WeakerAccess") @Override public void onGetExtend() {
-        getView().hideLoading();
+        getView().showShop();
     }
 
     @Override public void onInstallInfoClick(ConnectedDeviceWrapper device) {
         String address = device.getAddress().get();
-        getView().setTitleText(address);
+        getView().showInstallInfoDialog(address);
     }
 
     @Override public void onLearnMoreClicked() {
         if (!SecuritySystemUtil.isAdtHub(hub)) {
             showSupportUrl();
         } else {
-            getView().showEmptyState();
+            getView().showLearnMoreDialog();
         }
     }
 
-    // The list state is recomputed before the dismiss and refresh, so the screen behind the
-    // overlay is already in a list state.
+    // The list state is recomputed before the header expands and the hub refreshes, so the
+    // screen behind the overlay is already in a list state.
     @Override public void onContinued() {
         updateListState();
-        getView().dismiss();
+        getView().expandProgressHeader();
         refreshHub();
     }
 
@@ -335,11 +335,11 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
 
         switch (mode) {
             case MANUAL:
-                getView().showLoading();
+                getView().finishWithResultOk();
                 break;
             case MARKETPLACE:
             case STANDARD:
-                getView().showMessageResource(countPresentDevices());
+                getView().showSaveConfirmation(countPresentDevices());
                 break;
         }
 
@@ -352,7 +352,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     }
 
     // Only ADT hubs load home security data, which may lead on to security setup. Every other hub
-    // goes straight to showLoading.
+    // goes straight to finishWithResultOk.
     void checkSecuritySystem() {
         if (SecuritySystemUtil.isAdtHub(hub)) {
             subscriptionManager.add(
@@ -369,7 +369,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
                             })
             );
         } else {
-            getView().showLoading();
+            getView().finishWithResultOk();
         }
     }
 
@@ -400,7 +400,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
             getView().showNetworkError((RetrofitError) error, "Error when pairing devices.");
         } else {
             String genericError = getView().getString(R.string.unknown_error);
-            getView().renameDevice(genericError, "Error when pairing devices.");
+            getView().showTitledMessage(genericError, "Error when pairing devices.");
         }
     }
 
@@ -412,7 +412,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         int index = insertDevice(device);
         ConnectedDeviceAdapterItem adapterItem = new ConnectedDeviceAdapterItem(device);
         adapterItems.add(index, adapterItem);
-        getView().updateDeviceItem(adapterItem, index);
+        getView().insertDeviceItem(adapterItem, index);
         updateTitles();
         updatePlaceholder();
         maybeStartConnectTimeout();
@@ -425,8 +425,8 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         }
     }
 
-    public void onSecurityCheckCancelled() {
-        getView().showLoading();
+    public void onDoneClicked() {
+        getView().finishWithResultOk();
     }
 
     void onHubRefreshed(final Hub hub) {
@@ -438,18 +438,18 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         // Falls back to the default support URL when support info has not loaded or its URL is
         // empty.
         String url = supportInformation == null || Strings.isEmpty(supportInformation.getSupportUrl()) ? getView().getString(R.string.default_bratelor_support_url) : supportInformation.getSupportUrl();
-        getView().showInstallInfo(url);
+        getView().showSupportPage(url);
     }
 
     void onLocationError(final RetrofitError error) {
         getView().showApiError(error, "Error loading LocationDetails to get hub.");
-        getView().showLoading();
+        getView().finishWithResultOk();
     }
 
     // A null hub ends in NO_HUB. The overlay check comes before the offline check. An unsupported
     // TV hub still falls through to subscribeDevices, because no return follows that branch.
     void onHubLoaded(final Hub hub) {
-        getView().setMenuVisible(false);
+        getView().setSpinnerVisible(false);
 
         if (hub == null) {
             setErrorState(ErrorState.NO_HUB);
@@ -493,7 +493,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     }
 
     public void startManualAdd() {
-        getView().showStatus(locationId, 1);
+        getView().showManualAdd(locationId, 1);
     }
 
     void onSupportInfoError(final RetrofitError error) {
@@ -504,28 +504,28 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         supportInformation = supportInfo;
     }
 
-    public void updateDeviceListHeader() {
-        getView().setSpinnerVisible(hasListState);
+    public void showDeviceConnectMenu() {
+        getView().showDeviceConnectMenu(hasListState);
     }
 
     // Does nothing when the list holds only placeholders or is empty.
     void onConnectTimeout() {
         if (hasDevices()) {
-            getView().refresh();
+            getView().collapseProgressHeader();
         }
     }
 
-    public void updatePairedCount() {
-        getView().showMessageResource(countPresentDevices());
+    public void onSaveClicked() {
+        getView().showSaveConfirmation(countPresentDevices());
     }
 
     void onSecurityCheckError(final RetrofitError error) {
         Timber.d(error, "Error checking for security devices");
-        getView().showLoading();
+        getView().finishWithResultOk();
     }
 
     // Navigates only when a connected device is a member of a security system tile. For example,
-    // connected ids [a, b] and member ids [c] are disjoint, so showLoading runs instead. The
+    // connected ids [a, b] and member ids [c] are disjoint, so finishWithResultOk runs instead. The
     // toBlocking calls return at once because both sources are in-memory lists.
     void navigateToSecuritySetup(final AdtHomeSecurityData data) {
         List<String> deviceIdList = Observable.from(deviceWithOriginList)
@@ -549,7 +549,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
                 .first();
 
         if (Collections.disjoint(deviceIdList, multiAttributeTileIdList)) {
-            getView().showLoading();
+            getView().finishWithResultOk();
             return;
         }
 
@@ -561,7 +561,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     public boolean handleOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_my_device:
-                getView().setHub(hub);
+                getView().showAdtAddDevice(hub);
                 return true;
             case R.id.menu_manual_device:
                 startManualAdd();
@@ -572,7 +572,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     }
 
     void onHubAlert(final Event event) {
-        getView().navigateTo(event.getDescription());
+        getView().showHubAlert(event.getDescription());
     }
 
     // Runs only when nothing was found on an online, supported hub. A hub with the Z-Wave utility
@@ -651,38 +651,38 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         updateListControls();
         switch (deviceListState) {
             case OVERLAY:
-                getView().setEmptyVisible(false);
+                getView().setMissingExtendVisible(false);
                 getView().setState(ConnectedDevicesView.ViewState.LIST);
                 break;
             case DEFAULT:
-                getView().setEmptyVisible(false);
+                getView().setMissingExtendVisible(false);
                 getView().setState(ConnectedDevicesView.ViewState.LIST);
                 hasListState = true;
                 break;
             case EMPTY:
-                getView().setEmptyVisible(false);
+                getView().setMissingExtendVisible(false);
                 getView().setState(ConnectedDevicesView.ViewState.EMPTY);
                 hasListState = true;
                 break;
             case INSTRUCTIONS:
-                getView().setEmptyVisible(false);
+                getView().setMissingExtendVisible(false);
                 getView().setState(ConnectedDevicesView.ViewState.INSTRUCTIONS);
                 hasListState = true;
                 break;
             case PAIRING_TIMEOUT:
-                getView().setEmptyVisible(false);
+                getView().setMissingExtendVisible(false);
                 getView().setState(ConnectedDevicesView.ViewState.TIMEOUT);
                 getView().setSecurityVisible(false);
                 hasListState = true;
                 break;
             case PAIRING_TIMEOUT_ZIGBEE_ONLY:
-                getView().setEmptyVisible(false);
+                getView().setMissingExtendVisible(false);
                 getView().setState(ConnectedDevicesView.ViewState.TIMEOUT);
                 getView().setSecurityVisible(true);
                 hasListState = true;
                 break;
             case NO_EXTEND:
-                getView().setEmptyVisible(true);
+                getView().setMissingExtendVisible(true);
                 getView().setState(ConnectedDevicesView.ViewState.LIST);
                 hasListState = true;
                 break;
@@ -694,9 +694,9 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
 
     // Mode decides editability and whether removal is allowed. Only STANDARD allows removal.
     void updateListControls() {
-        getView().setLoading(!hasDevices());
-        getView().setSwitchChecked(hasDevices());
-        getView().setConnectEnabled(true);
+        getView().setHomeAsUpEnabled(!hasDevices());
+        getView().setMenuVisible(hasDevices());
+        getView().setDeviceListVisible(true);
         getView().setErrorVisible(false);
 
         switch (mode) {
@@ -725,15 +725,15 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         clearErrorState();
         switch (errorState) {
             case NO_EXTEND:
-                getView().setListVisible(true);
+                getView().setMissingExtendEmptyVisible(true);
                 updateSecurityControls(true);
                 break;
             case NO_HUB:
-                getView().setHubVisible(true);
+                getView().setNoHubVisible(true);
                 updateSecurityControls(false);
                 break;
             case OFFLINE_HUB:
-                getView().setDoneVisible(true);
+                getView().setOfflineHubVisible(true);
                 updateSecurityControls(true);
                 break;
             default:
@@ -743,23 +743,23 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     }
 
     void clearErrorState() {
-        getView().setLoading(true);
-        getView().setSwitchChecked(false);
+        getView().setHomeAsUpEnabled(true);
+        getView().setMenuVisible(false);
         hasListState = false;
     }
 
-    // Rename is enabled only for ADT hubs, and refresh only for hubs that are not ADT.
+    // The ADT footer shows only for ADT hubs, and the standard footer only for hubs that are not ADT.
     void updateSecurityControls(final boolean allowRemove) {
         boolean isAdtHub = SecuritySystemUtil.isAdtHub(hub);
-        getView().setRemoveEnabled(allowRemove);
-        getView().setRenameEnabled(isAdtHub);
-        getView().setRefreshEnabled(!isAdtHub);
+        getView().setFooterVisible(allowRemove);
+        getView().setAdtFooterVisible(isAdtHub);
+        getView().setStandardFooterVisible(!isAdtHub);
     }
 
     void showOverlay() {
         setDeviceListState(DeviceListState.OVERLAY);
-        getView().refresh();
-        getView().showEmptyState();
+        getView().collapseProgressHeader();
+        getView().showLearnMoreDialog();
     }
 
     void showOfflineHub() {
@@ -772,7 +772,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
 
         // TV hubs get their own offline message.
         String offlineText = hub.getHardwareType() == Hub.HardwareType.TV_HUB ? getView().getString(R.string.tv_dongle_offline_no_changes) : getView().getString(R.string.device_connect_offline_no_changes);
-        getView().setSubtitleText(offlineText);
+        getView().setBannerText(offlineText);
         getView().setErrorVisible(true);
     }
 
@@ -794,7 +794,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
                 }
             }
         } else {
-            getView().setMenuVisible(true);
+            getView().setSpinnerVisible(true);
             updateSecurityControls(false);
             loadHub();
         }
@@ -1026,7 +1026,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
             int index = adapterItems.indexOf(item);
             ConnectedDeviceAdapterItem adapterItem = new ConnectedDeviceAdapterItem(renamedWrapper);
             adapterItems.set(index, adapterItem);
-            getView().removeDevice(adapterItem, index);
+            getView().replaceDeviceItem(adapterItem, index);
             break;
         }
     }
@@ -1059,26 +1059,26 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
     void updateTitles() {
         // No hub gives blank titles. No device type gives the generic texts. A device type gives a
         // waiting text, or the paired count of that type.
-        final String hubName;
-        final String locationText;
+        final String collapsedMessage;
+        final String expandedMessage;
 
         if (hub == null) {
-            hubName = "";
-            locationText = "";
+            collapsedMessage = "";
+            expandedMessage = "";
         } else if (deviceTypeInfo == null) {
-            hubName = getView().getString(R.string.device_connect_my_devices);
-            locationText = getView().getString(R.string.device_connect_location);
+            collapsedMessage = getView().getString(R.string.device_connect_my_devices);
+            expandedMessage = getView().getString(R.string.device_connect_location);
         } else {
             if (countPairedDevicesOfType(deviceTypeInfo.getTypeName()) == 0) {
-                hubName = getView().getString(R.string.device_connect_waiting_for_devices);
+                collapsedMessage = getView().getString(R.string.device_connect_waiting_for_devices);
             } else {
-                hubName = String.format(getView().getString(R.string.device_connect_devices_connected), countPairedDevicesOfType(deviceTypeInfo.getTypeName()));
+                collapsedMessage = String.format(getView().getString(R.string.device_connect_devices_connected), countPairedDevicesOfType(deviceTypeInfo.getTypeName()));
             }
-            locationText = String.format(getView().getString(R.string.device_connect_hub), deviceTypeInfo.getTypeId());
+            expandedMessage = String.format(getView().getString(R.string.device_connect_hub), deviceTypeInfo.getTypeId());
         }
 
-        getView().setHubName(hubName);
-        getView().showLocation(locationText);
+        getView().setProgressHeaderCollapsedMessage(collapsedMessage);
+        getView().setProgressHeaderExpandedMessage(expandedMessage);
     }
 
     // The placeholder is replaced only when its label text differs from the current placeholder
@@ -1092,7 +1092,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
                 ConnectedDeviceAdapterItem replacementItem = new ConnectedDeviceAdapterItem(placeholderText);
                 adapterItems.remove(index);
                 adapterItems.add(index, replacementItem);
-                getView().removeDevice(replacementItem, index);
+                getView().replaceDeviceItem(replacementItem, index);
             }
         }
     }
@@ -1264,7 +1264,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
         ConnectedDeviceAdapterItem placeholderItem = new ConnectedDeviceAdapterItem(getPlaceholderText());
         adapterItems.add(placeholderItem);
         int index = adapterItems.indexOf(placeholderItem);
-        getView().updateDeviceItem(placeholderItem, index);
+        getView().insertDeviceItem(placeholderItem, index);
         return index + 1;
     }
 
