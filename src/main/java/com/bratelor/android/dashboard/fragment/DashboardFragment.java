@@ -135,7 +135,7 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     private boolean editMenuVisible = false;
 
     /**
-     * Instruction text shown until setCardSelected supplies another resource id.
+     * Instruction text shown until setReorderMenu supplies another resource id.
      */
     private int reorderInstructions = R.string.reorder_instructions_swipe_to_dismiss;
 
@@ -268,12 +268,12 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     }
 
     @Override
-    public void openCard(DashboardCard dashboardCard, int position) {
+    public void insertCard(DashboardCard dashboardCard, int position) {
         adapter.insertCard(dashboardCard, position);
     }
 
     @Override
-    public void showLoading() {
+    public void cancelTouches() {
         // Simulate an ACTION_CANCEL touch event to reset the touch target, cancelling any
         // pending click/long click events.
         recyclerView.postDelayed(() -> {
@@ -306,12 +306,12 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     }
 
     @Override
-    public int getPositionOf(String deviceId) {
-        return RoutineUtil.getRoutineIcon(getContext(), deviceId);
+    public int getRoutineIcon(String label) {
+        return RoutineUtil.getRoutineIcon(getContext(), label);
     }
 
     @Override
-    public boolean isEditing() {
+    public boolean isActivityChangingConfigurations() {
         return getActivity().isChangingConfigurations();
     }
 
@@ -361,26 +361,26 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     }
 
     @Override
-    public void hideLoading() {
+    public void openWallpaperPicker() {
         startActivity(FragmentWrapperActivity.createIntent(getActivity(), WallpaperPickerFragment.class, AncillaryActivity.Transition.SLIDE_UP_MODAL));
     }
 
     @Override
-    public void scrollToPosition(int index) {
+    public void removeCard(int index) {
         adapter.removeCard(index);
     }
 
     @Override
-    public void navigateTo(String location) {
-        ActionBarTitleStyler.applyStyledTitle(getActivity(), getActionBarCompat(), location);
+    public void setTitle(String title) {
+        ActionBarTitleStyler.applyStyledTitle(getActivity(), getActionBarCompat(), title);
     }
 
     @Override
-    public void setEmptyViewVisible(boolean visible) {
-        adapter.setDragEnabled(visible);
+    public void setDragEnabled(boolean enabled) {
+        adapter.setDragEnabled(enabled);
         // The decoration is null until initRecyclerView has run.
         if (solutionModuleDecoration != null) {
-            solutionModuleDecoration.setTranslationIgnored(visible);
+            solutionModuleDecoration.setTranslationIgnored(enabled);
         }
     }
 
@@ -390,25 +390,25 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     }
 
     @Override
-    public void setCardSelected(int instructions, boolean enabled) {
+    public void setReorderMenu(int instructionsRes, boolean visible) {
         // Stored even when the menu does not exist yet; onCreateOptionsMenu applies both values
         // later.
-        reorderInstructions = instructions;
-        reorderMenuVisible = enabled;
+        reorderInstructions = instructionsRes;
+        reorderMenuVisible = visible;
 
         if (reorderMenuItem != null) {
             // Reapplied on each call so the instructions follow the latest resource id.
-            setupConfirmReorderView(reorderMenuItem, instructions);
+            setupConfirmReorderView(reorderMenuItem, instructionsRes);
 
             // Only a real visibility change starts an animation; a repeated call with the same
             // value changes nothing more.
-            if (reorderMenuItem.isVisible() != enabled) {
+            if (reorderMenuItem.isVisible() != visible) {
                 // createCircularReveal exists from API 21. Older devices toggle visibility without
                 // animating.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    animateReorderMenu(enabled);
+                    animateReorderMenu(visible);
                 } else {
-                    setReorderMenuVisibility(enabled);
+                    setReorderMenuVisibility(visible);
                 }
             }
         }
@@ -430,17 +430,17 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     }
 
     @Override
-    public void showStatus(String message, int duration) {
-        showAlert(message, duration);
+    public void showIconAlert(String message, int iconRes) {
+        showAlert(message, iconRes);
     }
 
     @Override
-    public void setSwipeEnabled(boolean enabled) {
-        // Same deferral as setCardSelected: the stored flag is applied on inflate if the item does
+    public void setEditMenuVisible(boolean visible) {
+        // Same deferral as setReorderMenu: the stored flag is applied on inflate if the item does
         // not exist yet.
-        editMenuVisible = enabled;
+        editMenuVisible = visible;
         if (editMenuItem != null) {
-            editMenuItem.setVisible(enabled);
+            editMenuItem.setVisible(visible);
         }
     }
 

@@ -21,11 +21,11 @@ import fenrero.models.tiles.RoutineTile;
  * errors and navigation on request.
  */
 public interface DashboardPresentation {
-   void showLoading();
+   void cancelTouches();
 
-   void scrollToPosition(int position);
+   void removeCard(int position);
 
-   void setCardSelected(int position, boolean isSelected);
+   void setReorderMenu(int instructionsRes, boolean visible);
 
    /**
     * Takes the RecyclerView holder so the view can begin dragging that row.
@@ -35,9 +35,9 @@ public interface DashboardPresentation {
    void openSecurityManager(SecurityManagerArguments arguments);
 
    /**
-    * layerCount travels with the card here, and updateCard takes the same pair.
+    * The position travels with the card here, and updateCard takes the same pair.
     */
-   void openCard(DashboardCard card, int layerCount);
+   void insertCard(DashboardCard card, int position);
 
    void openManageFavorites(ManageFavoritesArguments arguments);
 
@@ -45,7 +45,7 @@ public interface DashboardPresentation {
 
    void openEditScene(EditSceneArguments arguments);
 
-   void showStatus(String message, int duration);
+   void showIconAlert(String message, int iconRes);
 
    void showDialog(String title, String text);
 
@@ -61,13 +61,13 @@ public interface DashboardPresentation {
 
    void setRefreshing(boolean refreshing);
 
-   void updateCard(DashboardCard card, int layerCount);
+   void updateCard(DashboardCard card, int position);
 
    void updateCards(List<DashboardCard> cards);
 
-   void setEmptyViewVisible(boolean visible);
+   void setDragEnabled(boolean enabled);
 
-   boolean isEditing();
+   boolean isActivityChangingConfigurations();
 
    /**
     * Returns Optional rather than null, so callers must check presence before using the binder for
@@ -75,15 +75,15 @@ public interface DashboardPresentation {
     */
    Optional<? extends DataBinder<?>> findDataBinder(String vidStr);
 
-   void hideLoading();
+   void openWallpaperPicker();
 
-   void setSwipeEnabled(boolean enabled);
+   void setEditMenuVisible(boolean visible);
 
-   int getPositionOf(String id);
+   int getRoutineIcon(String label);
 
    void openUrl(String url);
 
-   void navigateTo(String template);
+   void setTitle(String title);
 
    String getString(int resId);
 

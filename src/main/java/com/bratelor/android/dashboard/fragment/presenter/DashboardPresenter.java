@@ -291,7 +291,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
     }
 
     @Override public void onConfirmReorder() {
-        getView().showLoading();
+        getView().cancelTouches();
         applyEditState(false);
     }
 
@@ -515,7 +515,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
                 setCardsEditing(true);
                 break;
             case R.id.action_done:
-                getView().hideLoading();
+                getView().openWallpaperPicker();
                 break;
             default:
                 result = super.onOptionsItemSelected(menuItem);
@@ -540,7 +540,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
         subscribeAll();
 
         // Re-applies the edit mode restored with state. For CARDS, applyEditMode finds the mode
-        // unchanged and only sets the menu selection again; for ITEMS the empty view and selection
+        // unchanged and only sets the reorder menu again; for ITEMS dragging and the reorder menu
         // come back; NONE does nothing.
         applyEditState(true);
     }
@@ -554,7 +554,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
         cardAnimationHelper.cancelPendingCallbacks();
         dataHelper.onStop();
 
-        if (!getView().isEditing()) applyEditStateAnimated(false);
+        if (!getView().isActivityChangingConfigurations()) applyEditStateAnimated(false);
     }
 
     /**
@@ -569,7 +569,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
 
     @Subscribe
     public void onDrawerVisibilityChange(DrawerVisibilityChangeEvent event) {
-        if (event.getVisibility() == 1) getView().showLoading();
+        if (event.getVisibility() == 1) getView().cancelTouches();
     }
 
     void addCard(DashboardCard card, int position) {
@@ -694,13 +694,13 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
 
                 switch (operation) {
                     case ADD:
-                        getView().openCard(card, position);
+                        getView().insertCard(card, position);
                         break;
                     case UPDATE:
                         getView().updateCard(card, position);
                         break;
                     case REMOVE:
-                        getView().scrollToPosition(position);
+                        getView().removeCard(position);
                         break;
                 }
             }
@@ -1344,7 +1344,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
         if (resultHandler.isSuccess()) {
             getView().showDialog("Error executing action for routine : " + item.getKey(), getView().getString(resultHandler.getMessageResId(), label));
         }  else {
-            getView().showStatus(getView().getString(resultHandler.getMessageResId(), label), getView().getPositionOf(label));
+            getView().showIconAlert(getView().getString(resultHandler.getMessageResId(), label), getView().getRoutineIcon(label));
         }
     }
 
@@ -1360,7 +1360,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
         if (hubConnectivityManager.isHubOffline(hub)) {
             getView().showDialog("Error executing action for scene : " + item.getKey(), getView().getString(2131297053, label));
         } else {
-            getView().showStatus(getView().getString(2131297177, label), SceneUiUtil.getIconResource(resource));
+            getView().showIconAlert(getView().getString(2131297177, label), SceneUiUtil.getIconResource(resource));
         }
     }
 
@@ -1448,11 +1448,11 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
     void onLocationError(RetrofitError retrofitError) {
         Timber.d(retrofitError, "Unable to load current location");
 
-        getView().navigateTo(getView().getString(2131297562));
+        getView().setTitle(getView().getString(2131297562));
     }
 
     void showLocationName(Location location) {
-        getView().navigateTo(location.getName());
+        getView().setTitle(location.getName());
     }
 
     /**
@@ -1769,12 +1769,12 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
     }
 
     /**
-     * The selection marker is set every time, but the animation helper runs only on a real mode
+     * The reorder menu is set every time, but the animation helper runs only on a real mode
      * change. The animated path begins the edit or applies the favorite filter; the immediate path
      * first drops queued view updates so none land while editing.
      */
     private void applyEditMode(boolean isEditing, boolean animate) {
-        getView().setCardSelected(2131296992, isEditing);
+        getView().setReorderMenu(2131296992, isEditing);
 
         EditMode oldMode = editMode;
         editMode = isEditing ? EditMode.CARDS : EditMode.NONE;
@@ -1800,14 +1800,14 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
     }
 
     /**
-     * Item editing skips the animation helper and the no-change check; it only toggles the empty
-     * view and the marker.
+     * Item editing skips the animation helper and the no-change check; it only toggles dragging
+     * and the reorder menu.
      */
     void setItemsEditing(boolean isEditing) {
         editMode = isEditing ? EditMode.ITEMS : EditMode.NONE;
 
-        getView().setEmptyViewVisible(isEditing);
-        getView().setCardSelected(2131296993, isEditing);
+        getView().setDragEnabled(isEditing);
+        getView().setReorderMenu(2131296993, isEditing);
     }
 
     /**
@@ -1979,7 +1979,7 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
             }
         }
 
-        getView().setSwipeEnabled(isSwipeEnabled);
+        getView().setEditMenuVisible(isSwipeEnabled);
     }
 
     /**
