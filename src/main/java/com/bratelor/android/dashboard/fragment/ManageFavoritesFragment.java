@@ -60,7 +60,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
     private ManageFavoritesAdapter adapter;
 
     /**
-     * Holds the wanted visibility of the save action, because setRefreshing can run before the
+     * Holds the wanted visibility of the save action, because setMenuVisible can run before the
      * options menu exists. onCreateOptionsMenu applies the stored value.
      */
     private boolean menuVisible = false;
@@ -86,7 +86,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(2131951618, menu);
         menuItem = menu.findItem(R.id.menu_manage_favorites_refresh);
-        // Reapplies any visibility that setRefreshing recorded while menuItem was still null.
+        // Reapplies any visibility that setMenuVisible recorded while menuItem was still null.
         menuItem.setVisible(menuVisible);
 
         // The menu item has a custom action view, so the click is wired on its inner button rather
@@ -152,7 +152,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
     }
 
     @Override
-    public void showLoading() {
+    public void finish() {
         getActivity().finish();
     }
 
@@ -175,7 +175,7 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
         adapter.setData(data, favoriteIds);
     }
 
-    @Override public void hideLoading() {
+    @Override public void showDiscardDialog() {
         // The dialog's button callbacks go to the presenter, which is registered as its listener.
         new MaterialDialogFragment.Builder()
                 .setTitleRes(2131297404)
@@ -187,21 +187,21 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
     }
 
     @Override
-    public void refresh() {
+    public void showContent() {
         dataAwareDelegate.showState(DataAwareDelegate.ViewState.CONTENT);
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setMenuVisible(boolean visible) {
         // Stored as well as applied, so a menu created later still picks up the latest value.
-        menuVisible = refreshing;
+        menuVisible = visible;
         if (menuItem != null) {
-            menuItem.setVisible(refreshing);
+            menuItem.setVisible(visible);
         }
     }
 
     @Override
-    public void dismiss() {
+    public void showEmptyView() {
         // emptyView is not one of the views handed to the delegate, so it is shown separately
         // after the delegate hides its own.
         dataAwareDelegate.hideAllViews();
@@ -214,13 +214,13 @@ public class ManageFavoritesFragment extends BasePresenterFragment implements Ma
     }
 
     @Override
-    public void setButtonsEnabled(boolean enabled, boolean showReloadView) {
-        // enabled=true selects the spinner state and false selects content. The reload text is
+    public void setSpinnerVisible(boolean visible, boolean reloadTextVisible) {
+        // visible=true selects the spinner state and false selects content. The reload text is
         // toggled on its own, independent of that state.
-        dataAwareDelegate.showState(enabled ?
+        dataAwareDelegate.showState(visible ?
                 DataAwareDelegate.ViewState.SPINNER :
                 DataAwareDelegate.ViewState.CONTENT);
 
-        reloadText.setVisibility(showReloadView ? View.VISIBLE : View.GONE);
+        reloadText.setVisibility(reloadTextVisible ? View.VISIBLE : View.GONE);
     }
 }

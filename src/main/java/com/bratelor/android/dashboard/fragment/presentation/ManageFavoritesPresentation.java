@@ -11,25 +11,24 @@ import fenrero.RetrofitError;
  * View contract for managing favorites; string lookup comes from StringAwarePresentation.
  */
 public interface ManageFavoritesPresentation extends StringAwarePresentation {
-   void showLoading();
+   void finish();
 
    void setFavorites(List<ManageFavoritesAdapterItem> favorites, List<String> checked);
 
    void showError(RetrofitError error, String message, String description);
 
-   void setRefreshing(boolean isRefreshing);
+   void setMenuVisible(boolean visible);
 
    /**
-    * The two flags are independent, so the error buttons and the refresh button are enabled
-    * separately.
+    * The two flags are independent, so the spinner and the reload text are shown separately.
     */
-   void setButtonsEnabled(boolean errorButtonsEnabled, boolean refreshButtonEnabled);
+   void setSpinnerVisible(boolean visible, boolean reloadTextVisible);
 
-   void dismiss();
+   void showEmptyView();
 
    List<String> getSelectedIds();
 
-   void hideLoading();
+   void showDiscardDialog();
 
-   void refresh();
+   void showContent();
 }

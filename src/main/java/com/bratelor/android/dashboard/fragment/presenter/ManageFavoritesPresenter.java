@@ -110,7 +110,7 @@ public class ManageFavoritesPresenter
 
   @Override
   public void onNegativeClick(DialogInterface dialog) {
-    getView().showLoading();
+    getView().finish();
   }
 
   public void onSaveRequested() {
@@ -128,7 +128,7 @@ public class ManageFavoritesPresenter
 
   @Override
   public void onProgressChanged(boolean inProgress) {
-    getView().setButtonsEnabled(inProgress, inProgress);
+    getView().setSpinnerVisible(inProgress, inProgress);
   }
 
   @Override
@@ -138,7 +138,7 @@ public class ManageFavoritesPresenter
     subscriptionManager.refresh();
     dataHelper.onStart();
 
-    getView().setRefreshing(hasData());
+    getView().setMenuVisible(hasData());
 
     // Items restored from saved state skip the network load and are shown with the saved selection
     // rather than the original favorites.
@@ -393,12 +393,12 @@ public class ManageFavoritesPresenter
 
     // A location with no tiles at all shows the empty view instead of an empty list.
     if (hasData()) {
-      getView().refresh();
+      getView().showContent();
     } else {
-      getView().dismiss();
+      getView().showEmptyView();
     }
 
-    getView().setRefreshing(hasData());
+    getView().setMenuVisible(hasData());
     getView().setFavorites(manageFavoritesAdapterItems.getItems(), manageFavoritesAdapterItems.getOrder());
     // Set last. This becomes the baseline for hasUnsavedChanges and for compareFavoritePositions.
     originalSelectedItems = new ArrayList<>(manageFavoritesAdapterItems.getOrder());
@@ -410,17 +410,17 @@ public class ManageFavoritesPresenter
 
   void onSaveError(RetrofitError error) {
     getView().showError(error, "Error saving favorites", getView().getString(R.string.save_error));
-    getView().refresh();
-    getView().setRefreshing(true);
+    getView().showContent();
+    getView().setMenuVisible(true);
   }
 
   void onSaveSuccess() {
-    getView().showLoading();
+    getView().finish();
   }
 
   void saveSelection() {
-    getView().setButtonsEnabled(true, false);
-    getView().setRefreshing(false);
+    getView().setSpinnerVisible(true, false);
+    getView().setMenuVisible(false);
 
     // Sends the selected tiles in the order produced by getSelectedTiles.
     subscriptionManager.add(favoritesManager
@@ -453,7 +453,7 @@ public class ManageFavoritesPresenter
     } else {
       // Side effect: whenever changes exist the loading state is hidden, on every call, including
       // the back and Up checks.
-      getView().hideLoading();
+      getView().showDiscardDialog();
     }
 
     return hasUnsavedChanges;
