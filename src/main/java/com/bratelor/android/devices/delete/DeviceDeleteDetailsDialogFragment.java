@@ -162,7 +162,7 @@ public class DeviceDeleteDetailsDialogFragment extends BasePresenterDialogFragme
 
   @Override public void onCancel(DialogInterface dialog) {
     super.onCancel(dialog);
-    // Any cancel, including one triggered from showDeleteButton, reports onDeleteCancelled.
+    // Any cancel, including one the presenter asks for, reports onDeleteCancelled.
     deleteListener.onDeleteCancelled();
   }
 
@@ -189,20 +189,20 @@ public class DeviceDeleteDetailsDialogFragment extends BasePresenterDialogFragme
     presenter.onDeleteClick();
   }
 
-  @Override public void showDeleteButton() {
+  @Override public void cancel() {
     getDialog().cancel();
   }
 
-  @Override public void showUnsupportedNetwork() {
+  @Override public void hideInstructions() {
     bottomLine.setVisibility(View.GONE);
     instructions.setVisibility(View.GONE);
   }
 
-  @Override public void showDeviceId(String deviceId) {
-    intentManager.openUrl(deviceId);
+  @Override public void openUrl(String url) {
+    intentManager.openUrl(url);
   }
 
-  @Override public void showDeleteConfirmation() {
+  @Override public void confirmDelete() {
     deleteListener.onDeleteSucceeded();
     dismiss();
   }

@@ -147,7 +147,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
      * this so it never stacks a second dialog.
      */
     @Override
-    public boolean isDeleteConfirmed() {
+    public boolean isDetailsDialogShown() {
         return getFragmentManager().findFragmentByTag(DeviceDeleteDetailsDialogFragment.className) != null;
     }
 
@@ -157,10 +157,10 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
     }
 
     /**
-     * Navigates to PrimaryActivity on the THINGS section. It does not show a button.
+     * Navigates to PrimaryActivity on the THINGS section.
      */
     @Override
-    public void showDeleteButton() {
+    public void openThings() {
         PrimaryActivity.startWithIntent(getActivity(), PrimaryActivity.PrimaryNavigationIntent.THINGS);
     }
 
@@ -168,21 +168,21 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
      * Sends an analytics event. Nothing appears on screen.
      */
     @Override
-    public void showMessage(String category, String action, String label) {
+    public void trackEvent(String category, String action, String label) {
         Smartlytics.trackEvent(category, action, label);
     }
 
     /**
-     * Opens the URL through IntentManager. No toast is shown.
+     * Opens the URL through IntentManager.
      */
     @Override
-    public void showToast(String url) {
+    public void openUrl(String url) {
         intentManager.openUrl(url);
     }
 
     @Override
-    public void setDeleteEnabled(boolean isEnabled) {
-        progressContainer.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
+    public void setProgressVisible(boolean visible) {
+        progressContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         progressText.setText(null);
     }
 
@@ -197,7 +197,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
     }
 
     @Override
-    public void showUnsupportedNetwork() {
+    public void showOkButton() {
         okButton.setVisibility(View.VISIBLE);
     }
 
@@ -205,7 +205,7 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
     public void showDeviceInfo(Device device, List<InstalledSmartApp> installedSmartApps, String appName) {
         // Skipped while the dialog already exists, so repeated device updates still show a single
         // dialog.
-        if (!isDeleteConfirmed()) {
+        if (!isDetailsDialogShown()) {
             final DeviceDeleteDetailsDialogFragment dialogFragment = DeviceDeleteDetailsDialogFragment.newInstance(this,
                     new DeviceDeleteDetailsArguments(device, installedSmartApps, appName));
             dialogFragment.show(getFragmentManager(), DeviceDeleteDetailsDialogFragment.className);
@@ -214,24 +214,24 @@ public class DeviceDeleteFragment extends BasePresenterFragment implements Devic
 
     /**
      * INVISIBLE keeps the force-remove area's space in the layout. Passing false does not restore
-     * the ok button; only showUnsupportedNetwork does.
+     * the ok button; only showOkButton does.
      */
     @Override
-    public void setLoading(boolean isLoading) {
-        forceDelete.setVisibility(isLoading? View.VISIBLE : View.INVISIBLE);
+    public void setForceDeleteVisible(boolean visible) {
+        forceDelete.setVisibility(visible? View.VISIBLE : View.INVISIBLE);
 
-        if (isLoading) {
+        if (visible) {
             okButton.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void showSmartAppCount(int smartAppCount) {
-        message.setText(smartAppCount);
+    public void setMessage(int messageId) {
+        message.setText(messageId);
     }
 
     @Override
-    public void showErrorMessage(int resource) {
+    public void setHelpText(int resource) {
         help.setText(resource);
     }
 

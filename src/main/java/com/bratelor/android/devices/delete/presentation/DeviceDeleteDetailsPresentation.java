@@ -16,17 +16,17 @@ public interface DeviceDeleteDetailsPresentation extends StringAwarePresentation
 
     void showSmartApps(final List<InstalledSmartApp> smartApps);
 
-    void showDeleteButton();
+    void cancel();
 
-    void showUnsupportedNetwork();
+    void hideInstructions();
 
-    void showDeleteConfirmation();
+    void confirmDelete();
 
     void showNoSmartApps();
 
     void showZwaveMessage(final int count);
 
-    void showDeviceId(final String deviceId);
+    void openUrl(final String url);
 
     void setTitle(final String title);
 

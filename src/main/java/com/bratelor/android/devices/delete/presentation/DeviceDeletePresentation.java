@@ -6,37 +6,37 @@ import fenrero.models.device.Device;
 import fenrero.models.smartapp.InstalledSmartApp;
 
 /**
- * View contract for the delete screen. isDeleteConfirmed is the only query; every other method
+ * View contract for the delete screen. isDetailsDialogShown is the only query; every other method
  * pushes state to the view.
  */
 public interface DeviceDeletePresentation {
 
-    void showSmartAppCount(final int count);
+    void setMessage(final int messageId);
 
-    void showMessage(final String title,
-                     final String message,
-                     final String positive);
+    void trackEvent(final String category,
+                    final String action,
+                    final String label);
 
     void showDeviceInfo(final Device device,
                         final List<InstalledSmartApp> smartApps,
                         final String deviceName);
 
-    void setDeleteEnabled(final boolean emptyText);
+    void setProgressVisible(final boolean visible);
 
     void showProgress(final boolean show,
                       final int id);
 
-    void showDeleteButton();
+    void openThings();
 
-    void showUnsupportedNetwork();
+    void showOkButton();
 
-    void setLoading(final boolean loading);
+    void setForceDeleteVisible(final boolean visible);
 
-    void showErrorMessage(final int messageId);
+    void setHelpText(final int messageId);
 
-    boolean isDeleteConfirmed();
+    boolean isDetailsDialogShown();
 
-    void showToast(final String message);
+    void openUrl(final String url);
 
     void close();
     

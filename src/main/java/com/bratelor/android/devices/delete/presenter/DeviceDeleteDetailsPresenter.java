@@ -39,19 +39,19 @@ public class DeviceDeleteDetailsPresenter extends BaseDialogFragmentPresenter<De
     }
 
     public void onBackClick() {
-        getView().showDeleteButton();
+        getView().cancel();
     }
 
     public void onDetailsClick() {
-        getView().showDeviceId(arguments.getName());
+        getView().openUrl(arguments.getName());
     }
 
     public void onCloseClick() {
-        getView().showDeleteButton();
+        getView().cancel();
     }
 
     public void onDeleteClick() {
-        getView().showDeleteConfirmation();
+        getView().confirmDelete();
     }
 
     void showTitle() {
@@ -77,7 +77,7 @@ public class DeviceDeleteDetailsPresenter extends BaseDialogFragmentPresenter<De
         // A device with no network gets the same unsupported message as any network other than
         // Z-Wave.
         if (device.getNetwork() == null) {
-            getView().showUnsupportedNetwork();
+            getView().hideInstructions();
         } else {
             // Only ZWAVE gets its own message; every other mapped value falls through to
             // unsupported.
@@ -86,7 +86,7 @@ public class DeviceDeleteDetailsPresenter extends BaseDialogFragmentPresenter<De
                     getView().showZwaveMessage(2131297046);
                     break;
                 default:
-                    getView().showUnsupportedNetwork();
+                    getView().hideInstructions();
                     break;
             }
         }

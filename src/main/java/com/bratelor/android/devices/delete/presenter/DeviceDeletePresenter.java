@@ -129,7 +129,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
         // the back press is consumed only when the screen should go home
         boolean shouldGoHome = this.shouldGoHome;
         if(shouldGoHome) {
-            getView().showDeleteButton();
+            getView().openThings();
         }
 
         return shouldGoHome;
@@ -153,7 +153,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
             // Stop any running exclusion before force deleting.
             deleteSubscription.unsubscribe();
 
-            getView().setLoading(false);
+            getView().setForceDeleteVisible(false);
             getView().showProgress(true, 2131297173);
 
             // Listening starts before the request so a quick removal event is not missed. Success
@@ -188,7 +188,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
                     : "https://help.vendor.example";
         }
 
-        getView().showToast(url);
+        getView().openUrl(url);
     }
 
     /**
@@ -196,7 +196,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
      */
     public void onDoneClicked() {
         if(shouldGoHome) {
-            getView().showDeleteButton();
+            getView().openThings();
         }
         else {
             getView().close();
@@ -258,7 +258,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
      * without waiting for a hub event.
      */
     void deleteDevice() {
-        getView().setDeleteEnabled(true);
+        getView().setProgressVisible(true);
         subscriptionManager.add(fenreRo.deleteDevice(locationId, deviceId, true)
                 .compose(schedulers.ioTransformer())
                 .subscribe(new RetrofitObserver<Void>() {
@@ -283,7 +283,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
      */
     void startExclusion() {
         getView().showProgress(true, 2131297038);
-        getView().showSmartAppCount(2131297046);
+        getView().setMessage(2131297046);
         // Listeners are set up before polling starts so the removal event from the first exclusion
         // request is caught.
         listenForDeletionEvents();
@@ -317,9 +317,9 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
     }
 
     void showDeleteError() {
-        getView().setDeleteEnabled(false);
-        getView().showSmartAppCount(2131297042);
-        getView().showUnsupportedNetwork();
+        getView().setProgressVisible(false);
+        getView().setMessage(2131297042);
+        getView().showOkButton();
     }
 
     void logSecurityLoadError(RetrofitError error) {
@@ -343,12 +343,12 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
         this.doneDeleting = true;
         this.shouldGoHome = true;
 
-        getView().setDeleteEnabled(false);
-        getView().setLoading(false);
-        getView().showSmartAppCount(2131297049);
-        getView().showUnsupportedNetwork();
+        getView().setProgressVisible(false);
+        getView().setForceDeleteVisible(false);
+        getView().setMessage(2131297049);
+        getView().showOkButton();
         // The device label is used, falling back to the device name when there is no label.
-        getView().showMessage("Device Management", "Removed device",
+        getView().trackEvent("Device Management", "Removed device",
                 device.getLabel().or(device.getName()));
     }
 
@@ -412,9 +412,9 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
     }
 
     void showLoadError() {
-        getView().setDeleteEnabled(false);
-        getView().showSmartAppCount(2131297045);
-        getView().showUnsupportedNetwork();
+        getView().setProgressVisible(false);
+        getView().setMessage(2131297045);
+        getView().showOkButton();
     }
 
     /**
@@ -423,12 +423,12 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
      * Stores the loaded info and refreshes the view with it.
      */
     void onDeviceInfoLoaded(FullDeviceInfo loadedFullDeviceInfo) {
-        getView().setDeleteEnabled(false);
+        getView().setProgressVisible(false);
         // Stored before refreshView, which reads it through showDeviceDetails or onDeviceRemoved.
         this.fullDeviceInfo = loadedFullDeviceInfo;
         Device device = loadedFullDeviceInfo.getDevice();
         if (isZwaveDevice(device)) {
-            getView().showErrorMessage(2131297051);
+            getView().setHelpText(2131297051);
         }
         refreshView();
     }
@@ -544,9 +544,9 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
 
     void showExclusionPrompt() {
         getView().showProgress(true, 2131297039);
-        getView().showSmartAppCount(2131297043);
+        getView().setMessage(2131297043);
         // Loading is set here; forceDeleteDevice and onDeviceRemoved set it back to false.
-        getView().setLoading(true);
+        getView().setForceDeleteVisible(true);
     }
 
     /**
@@ -601,7 +601,7 @@ public class DeviceDeletePresenter extends BaseFragmentPresenter<DeviceDeletePre
         if(doneDeleting) {
             onDeviceRemoved();
         }
-        else if(!getView().isDeleteConfirmed()) {
+        else if(!getView().isDetailsDialogShown()) {
             showDeviceDetails();
         }
     }
