@@ -164,11 +164,11 @@ public final class DeviceDetailsFragment extends BasePresenterFragment implement
     return matrixView.getLayoutManager().getSpanCount();
   }
 
-  @Override public void showForbidden() {
+  @Override public void finish() {
     this.getActivity().finish();
   }
 
-  @Override public void showLoading() {
+  @Override public void openSupportLink() {
     intentManager.openUrl(this.getString(2131297741));
   }
 
@@ -178,8 +178,8 @@ public final class DeviceDetailsFragment extends BasePresenterFragment implement
     htmlTileContainer.addView(tileViewFactory.createTileView(htmlTile, htmlTileContainer));
   }
 
-  @Override public void setTitle(String title) {
-    Smartlytics.trackScreen(getActivity(), title);
+  @Override public void trackScreen(String screenName) {
+    Smartlytics.trackScreen(getActivity(), screenName);
   }
 
   @Override public void showTiles(List<? extends Tile> tiles) {

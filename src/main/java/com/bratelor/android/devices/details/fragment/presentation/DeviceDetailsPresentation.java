@@ -24,11 +24,11 @@ public interface DeviceDetailsPresentation extends StringAwarePresentation {
 
     void setOffline(boolean isOffline);
 
-    void showForbidden();
+    void finish();
 
-    void showLoading();
+    void openSupportLink();
 
-    void setTitle(String title);
+    void trackScreen(String screenName);
 
     /**
      * The presenter calls this before each showTiles or showHtmlTile, so repeated loads replace

@@ -123,7 +123,7 @@ public class DeviceDetailsPresenter extends BaseFragmentPresenter<DeviceDetailsP
         // Subscribed on every start. onStop drops it, so start/stop cycles do not stack listeners.
         listenForConnectivity();
 
-        showLocationTitle();
+        trackLocationScreen();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class DeviceDetailsPresenter extends BaseFragmentPresenter<DeviceDetailsP
 
     @Override
     public void onSupportLinkClick() {
-        getView().showLoading();
+        getView().openSupportLink();
     }
 
     /**
@@ -262,10 +262,10 @@ public class DeviceDetailsPresenter extends BaseFragmentPresenter<DeviceDetailsP
     }
 
     void handleTilesError(RetrofitError error) {
-        // 403 shows a dedicated forbidden state. Every other code goes through the shared error
+        // 403 closes the screen. Every other code goes through the shared error
         // handling.
         if (error.getCode() == 403) {
-            getView().showForbidden();
+            getView().finish();
         } else {
             dataHelper.handleError(error, String.format("Error loading tiles for %s", this.arguments.getDeviceId()));
         }
@@ -319,8 +319,8 @@ public class DeviceDetailsPresenter extends BaseFragmentPresenter<DeviceDetailsP
                 }));
     }
 
-    void showLocationTitle() {
-        getView().setTitle("Location Devices Matrix");
+    void trackLocationScreen() {
+        getView().trackScreen("Location Devices Matrix");
     }
 
     boolean isHtmlTileOnly(List<? extends Tile> tilesReceived) {
