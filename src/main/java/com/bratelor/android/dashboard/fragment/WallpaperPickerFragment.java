@@ -214,7 +214,7 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
     }
 
     @Override
-    public void dismiss() {
+    public void showImageSourceMenu() {
         SheetMenuDialogFragment.Builder builder = new SheetMenuDialogFragment.Builder(getActivity())
                 .setMenuRes(2131951631);
 
@@ -241,10 +241,10 @@ public class WallpaperPickerFragment extends BasePresenterFragment implements Wa
     }
 
     @Override
-    public void setApplyButtonEnabled(boolean refreshing) {
-        menuVisible = refreshing;
+    public void setApplyButtonEnabled(boolean enabled) {
+        menuVisible = enabled;
         if (menuItem != null) {
-            menuItem.setVisible(refreshing);
+            menuItem.setVisible(enabled);
         }
     }
 

@@ -28,7 +28,7 @@ public interface WallpaperPickerPresentation {
 
    void setApplyButtonEnabled(boolean enabled);
 
-   void dismiss();
+   void showImageSourceMenu();
 
    Pair<Integer, Integer> getScreenSize();
 

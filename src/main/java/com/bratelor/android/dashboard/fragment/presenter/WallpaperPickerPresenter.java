@@ -199,7 +199,7 @@ public class WallpaperPickerPresenter extends BaseFragmentPresenter<WallpaperPic
 
     @Override
     public void onCustomWallpaperSelected() {
-        getView().dismiss();
+        getView().showImageSourceMenu();
     }
 
     @Override
