@@ -60,7 +60,7 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
     @BindView(R.id.progress_bar) View progressBar;
 
     /**
-     * Remembers the wanted visibility of the save action, because setToggleEnabled may run before
+     * Remembers the wanted visibility of the save action, because setActionVisible may run before
      * the options menu exists.
      */
     private boolean actionVisible = false;
@@ -96,7 +96,7 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.device_health_actions, menu);
         menuItem = menu.findItem(R.id.op_manage_device_health_save);
-        // Applies any visibility already set through setToggleEnabled before the menu was
+        // Applies any visibility already set through setActionVisible before the menu was
         // inflated.
         menuItem.setVisible(actionVisible);
 
@@ -140,7 +140,7 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
     }
 
     @Override
-    public void setSupportLink(String url) {
+    public void openSupportLink(String url) {
         // Opens url at once in an embedded page rather than storing it.
         intentManager.openEmbeddedWebPage(getActivity(), url,getString(R.string.message_health_alert_support_link),
                 AncillaryActivity.Transition.SLIDE_IN);
@@ -179,17 +179,17 @@ public class ManageDeviceHealthFragment extends BasePresenterFragment implements
      * starts in the same state.
      */
     @Override
-    public void setToggleEnabled(boolean isEnabled) {
-        actionVisible = isEnabled;
+    public void setActionVisible(boolean visible) {
+        actionVisible = visible;
         // menuItem stays null until onCreateOptionsMenu has run.
         if (menuItem != null) {
-            menuItem.setVisible(isEnabled);
+            menuItem.setVisible(visible);
         }
     }
 
     @Override
-    public void showError(RetrofitError error, String actionText, String errorMessage) {
-        showRetrofitError(error, errorMessage, actionText);
+    public void showError(RetrofitError error, String userMessage, String logMessage) {
+        showRetrofitError(error, logMessage, userMessage);
     }
 
     @Override

@@ -15,13 +15,13 @@ public interface ManageDeviceHealthPresentation {
 
     void setProgressVisible(boolean isVisible);
 
-    void setToggleEnabled(boolean enabled);
+    void setActionVisible(boolean visible);
 
     void setToggleChecked(boolean isChecked);
 
-    void showError(RetrofitError error, String title, String message);
+    void showError(RetrofitError error, String userMessage, String logMessage);
 
-    void setSupportLink(String supportLink);
+    void openSupportLink(String url);
 
     void openSupportPage();
 }

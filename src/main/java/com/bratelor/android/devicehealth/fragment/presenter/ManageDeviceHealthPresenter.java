@@ -162,7 +162,7 @@ public class ManageDeviceHealthPresenter extends BaseFragmentPresenter<ManageDev
         this.currentlyEnabled = enabled;
         this.initiallyEnabled = enabled;
         getView().setToggleChecked(enabled);
-        getView().setToggleEnabled(true);
+        getView().setActionVisible(true);
     }
 
     /**
@@ -171,7 +171,7 @@ public class ManageDeviceHealthPresenter extends BaseFragmentPresenter<ManageDev
      */
     public void saveEnabledState() {
         getView().setProgressVisible(true);
-        getView().setToggleEnabled(false);
+        getView().setActionVisible(false);
         subscriptionManager.add(featureManager.updateFeature(FeatureGate.Feature.DEVICE_WATCH_CLIENT,
                                 locationId,
                                 currentlyEnabled)
@@ -191,7 +191,7 @@ public class ManageDeviceHealthPresenter extends BaseFragmentPresenter<ManageDev
     public void showSupportLink() {
         // Both a null link and an empty link fall back to the string resource.
         String link = !Strings.isNullOrEmpty(supportLink) ? supportLink : getView().getString(R.string.device_health_settings_support_link);
-        getView().setSupportLink(link);
+        getView().openSupportLink(link);
     }
 
     void logSupportLinkError(RetrofitError error) {
@@ -236,7 +236,7 @@ public class ManageDeviceHealthPresenter extends BaseFragmentPresenter<ManageDev
 
     void showSaveError(RetrofitError error) {
         getView().setProgressVisible(false);
-        getView().setToggleEnabled(true);
+        getView().setActionVisible(true);
         getView().showError(error, getView().getString(R.string.dialog_title_update_failed), "Unable to update device health status");
     }
 
