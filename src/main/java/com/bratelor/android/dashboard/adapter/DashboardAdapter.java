@@ -537,8 +537,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     binderHelper.update(oldItems, items);
   }
 
-  public void setDragEnabled(boolean enabled) {
-    binderHelper.setEditMode(enabled);
+  public void setEditMode(boolean editing) {
+    binderHelper.setEditMode(editing);
   }
 
   public void setCanopyClickListener(AdtHomeSecurityView.OnCanopyNotificationClickListener canopyClickListener) {

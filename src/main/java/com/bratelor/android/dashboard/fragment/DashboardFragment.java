@@ -376,11 +376,11 @@ public class DashboardFragment extends BasePresenterFragment implements Dashboar
     }
 
     @Override
-    public void setDragEnabled(boolean enabled) {
-        adapter.setDragEnabled(enabled);
+    public void setItemsEditMode(boolean editing) {
+        adapter.setEditMode(editing);
         // The decoration is null until initRecyclerView has run.
         if (solutionModuleDecoration != null) {
-            solutionModuleDecoration.setTranslationIgnored(enabled);
+            solutionModuleDecoration.setTranslationIgnored(editing);
         }
     }
 

@@ -65,7 +65,7 @@ public interface DashboardPresentation {
 
    void updateCards(List<DashboardCard> cards);
 
-   void setDragEnabled(boolean enabled);
+   void setItemsEditMode(boolean editing);
 
    boolean isActivityChangingConfigurations();
 

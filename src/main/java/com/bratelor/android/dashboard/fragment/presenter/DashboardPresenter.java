@@ -540,8 +540,8 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
         subscribeAll();
 
         // Re-applies the edit mode restored with state. For CARDS, applyEditMode finds the mode
-        // unchanged and only sets the reorder menu again; for ITEMS dragging and the reorder menu
-        // come back; NONE does nothing.
+        // unchanged and only sets the reorder menu again; for ITEMS the items' edit mode and the
+        // reorder menu come back; NONE does nothing.
         applyEditState(true);
     }
 
@@ -1800,13 +1800,13 @@ public class DashboardPresenter extends BaseFragmentPresenter<DashboardPresentat
     }
 
     /**
-     * Item editing skips the animation helper and the no-change check; it only toggles dragging
-     * and the reorder menu.
+     * Item editing skips the animation helper and the no-change check; it only toggles the items'
+     * edit mode and the reorder menu.
      */
     void setItemsEditing(boolean isEditing) {
         editMode = isEditing ? EditMode.ITEMS : EditMode.NONE;
 
-        getView().setDragEnabled(isEditing);
+        getView().setItemsEditMode(isEditing);
         getView().setReorderMenu(2131296993, isEditing);
     }
 
