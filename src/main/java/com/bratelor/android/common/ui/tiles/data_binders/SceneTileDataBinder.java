@@ -116,12 +116,12 @@ public class SceneTileDataBinder extends DataBinder<SceneTileView> {
         finishExecution(false);
     }
 
-    private void onSceneComplete(boolean withHubitat) {
+    private void onSceneComplete(boolean withAnimator) {
         finishExecution(true);
 
         // Both messages are formatted with the scene name. Only the second shows the scene's icon,
         // looked up by icon name or null.
-        if(withHubitat) {
+        if(withAnimator) {
             showAlert(getString(2131297053, new Object[]{sceneTile.getName()}), SmartAlert.NotificationType.ERROR);
         } else {
             showAlertWithIcon(getString(2131297177, new Object[]{sceneTile.getName()}),
