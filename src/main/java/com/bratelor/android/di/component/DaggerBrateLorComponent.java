@@ -8015,7 +8015,7 @@ public final class DaggerBrateLorComponent implements BrateLorComponent {
          */
         private void initialize() {
           this.learnMorePresentation = DoubleCheck.provider(LearnMoreModule_ProvideLearnMorePresentationFactory.create(this.learnMoreModule));
-          // Reads the app-level learnMoreBooleanPreferenceProvider, so every dialog instance
+          // Reads the app-level dismissedLearnMoreOverlayPreference, so every dialog instance
           // shares one stored flag through that preference.
           this.learnMorePresenter = LearnMorePresenter_Factory.create(MembersInjectors.noOp(), this.learnMorePresentation,
               DaggerBrateLorComponent.this.dismissedLearnMoreOverlayPreference);
