@@ -1,7 +1,6 @@
 package com.bratelor.android.deep_link.manager;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -37,22 +36,21 @@ public class DeepLinkManager {
    public void handleDeepLink(Uri uri) {
       if(!this.locationManager.getStoredLocationId().isPresent()) {
          BrateLorApplication.from(this.activity).logout();
-         this.activity.startActivity(LoggedOutActivity.createIntent((Context) this.activity));
+         this.activity.startActivity(LoggedOutActivity.createIntent(this.activity));
       } else {
          Intent intent = null;
          switch(uri != null && uri.getHost() != null ? uri.getHost() : "") {
          case "v1":
             // The "v1" segment is stripped so the v1 resolver sees the next path segment as its
             // host.
-            intent = (Intent) this.v1Manager.resolveIntent(DeepLinkUtils.stripPathPrefix(uri, "v1")).orNull();
+            intent = this.v1Manager.resolveIntent(DeepLinkUtils.stripPathPrefix(uri, "v1")).orNull();
             break;
          default:
             break;
          }
 
          if(intent != null) {
-            // FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          } else {
             Timber.e("Invalid deep link URI : %s", uri);
             intent = DeepLinkUtils.createLaunchIntent(this.activity);

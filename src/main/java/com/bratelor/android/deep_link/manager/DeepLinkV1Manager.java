@@ -1,7 +1,6 @@
 package com.bratelor.android.deep_link.manager;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -82,13 +81,11 @@ class DeepLinkV1Manager {
    }
 
    private Optional<Intent> dashboardIntent(Uri uri) {
-      Intent intent = PrimaryActivity.createIntent((Context) this.activity, PrimaryActivity.PrimaryNavigationIntent.DASHBOARD);
-      return Optional.of(intent);
+      return Optional.of(PrimaryActivity.createIntent(this.activity, PrimaryActivity.PrimaryNavigationIntent.DASHBOARD));
    }
 
    private Optional<Intent> devicesIntent(Uri uri) {
-      Intent intent = PrimaryActivity.createIntent((Context) this.activity, PrimaryActivity.PrimaryNavigationIntent.THINGS);
-      return Optional.of(intent);
+      return Optional.of(PrimaryActivity.createIntent(this.activity, PrimaryActivity.PrimaryNavigationIntent.THINGS));
    }
 
    /**
@@ -100,8 +97,7 @@ class DeepLinkV1Manager {
       String locationId = uri.getQueryParameter("location_id");
       if(deviceId != null && locationId != null) {
          DeviceDetailsArguments arguments = new DeviceDetailsArguments(locationId, deviceId, "", null, null);
-         Intent intent = DeviceDetailsActivity.createIntent(this.activity, arguments);
-         return Optional.of(intent);
+         return Optional.of(DeviceDetailsActivity.createIntent(this.activity, arguments));
       } else {
          return Optional.absent();
       }
@@ -112,24 +108,21 @@ class DeepLinkV1Manager {
     * here.
     */
    private Optional<Intent> deviceJoinIntent(Uri uri) {
-      String locationId = (String)this.locationManager.getStoredLocationId().get();
+      String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = DeviceConnectFragment.createArguments(new DeviceConnectArguments(locationId));
-      Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, DeviceConnectFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL);
-      return Optional.of(intent);
+      return Optional.of(FragmentWrapperActivity.createIntent(this.activity, DeviceConnectFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL));
    }
 
    private Optional<Intent> securityManagerIntent(Uri uri) {
-      String locationId = (String)this.locationManager.getStoredLocationId().get();
+      String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = SecurityManagerConfigurationFragment.createArguments(new GenericLocationArguments(locationId));
-      Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, SecurityManagerConfigurationFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN);
-      return Optional.of(intent);
+      return Optional.of(FragmentWrapperActivity.createIntent(this.activity, SecurityManagerConfigurationFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN));
    }
 
    private Optional<Intent> smartHomeMonitorIntent(Uri uri) {
-      String locationId = (String)this.locationManager.getStoredLocationId().get();
+      String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = PlusModuleFragment.createArguments(new PlusModuleArguments(locationId));
-      Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, PlusModuleFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN);
-      return Optional.of(intent);
+      return Optional.of(FragmentWrapperActivity.createIntent(this.activity, PlusModuleFragment.class, arguments, AncillaryActivity.Transition.SLIDE_IN));
    }
 
    /**
@@ -140,18 +133,16 @@ class DeepLinkV1Manager {
       String locationId = uri.getQueryParameter("location_id");
       if(moduleId != null && locationId != null) {
          Bundle arguments = PlusModuleFragment.createArguments(new PlusModuleArguments(locationId, moduleId, 0));
-         Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, PlusModuleFragment.class, arguments, (AncillaryActivity.Transition) null);
-         return Optional.of(intent);
+         return Optional.of(FragmentWrapperActivity.createIntent(this.activity, PlusModuleFragment.class, arguments, (AncillaryActivity.Transition) null));
       } else {
          return Optional.absent();
       }
    }
 
    private Optional<Intent> notificationsIntent(Uri uri) {
-      String locationId = (String)this.locationManager.getStoredLocationId().get();
+      String locationId = this.locationManager.getStoredLocationId().get();
       Bundle arguments = NotificationTabFragment.createArguments(new NotificationTabArguments(locationId));
-      Intent intent = FragmentWrapperActivity.createIntent((Context) this.activity, NotificationTabFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL);
-      return Optional.of(intent);
+      return Optional.of(FragmentWrapperActivity.createIntent(this.activity, NotificationTabFragment.class, arguments, AncillaryActivity.Transition.SLIDE_UP_MODAL));
    }
 
    private void syncLocationFromUri(Uri uri) {

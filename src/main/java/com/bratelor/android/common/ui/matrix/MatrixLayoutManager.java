@@ -112,8 +112,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     }
 
     public LayoutParams createDefaultLayoutParams() {
-        final LayoutParams layoutParams = createLayoutParams(new LayoutParams(1, 1));
-        return layoutParams;
+        return createLayoutParams(new LayoutParams(1, 1));
     }
 
     /**
@@ -309,8 +308,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         final int currentTopY = getHeight();
         final double remainder = (float) currentTopY % cellSize;
         // With 900 and cellSize 360: row 2, remainder 180, giving (2 + 0.5) * 10000 = 25000.
-        final int scrollOffset = (int) Math.round((getRowForY(currentTopY) + (remainder / cellSize)) * 10000.0);
-        return scrollOffset;
+        return (int) Math.round((getRowForY(currentTopY) + (remainder / cellSize)) * 10000.0);
     }
 
     @Override
@@ -323,7 +321,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     public int computeVerticalScrollRange(RecyclerView.State state) {
         // Get the number of occupied rows by retrieving the highest occupied cell
         int highestRow = cellTracker.findLastOccupiedRow().or(-1) + 1;
-        return (int) highestRow * 10000;
+        return highestRow * 10000;
     }
 
     /**
@@ -496,7 +494,7 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
     }
 
     /**
-     * Returns null, after passing the view to a(newChild, recycler), when the computed position
+     * Returns null, after passing the view to removeAndRecycleView, when the computed position
      * lies past currentOffset + height. Callers must handle null.
      */
     private View bindViewForRow(int i, int currentOffset, int height, RecyclerView.Recycler recycler, boolean isSimpleLayout) {
@@ -798,12 +796,12 @@ public class MatrixLayoutManager extends RecyclerView.LayoutManager implements R
         @Override
         public int getItemSpanWidth(int position) {
             // position must be a valid index into getTiles(), and each element is cast to Tile.
-            return ((Tile) tileAdapter.getTiles().get(position)).getWidth();
+            return tileAdapter.getTiles().get(position).getWidth();
         }
 
         @Override
         public int getItemSpanHeight(int position) {
-            return ((Tile) tileAdapter.getTiles().get(position)).getHeight();
+            return tileAdapter.getTiles().get(position).getHeight();
         }
 
         @Override
