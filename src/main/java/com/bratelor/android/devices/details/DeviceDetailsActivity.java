@@ -99,6 +99,12 @@ public class DeviceDetailsActivity extends BaseActivity implements PagesFlowHost
   }
 
   @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString(KEY_POP_FLOW_TARGET, pagesFlowManager.getPopFlowTarget());
+  }
+
+  @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.device_details_menu, menu);
     return super.onCreateOptionsMenu(menu);
