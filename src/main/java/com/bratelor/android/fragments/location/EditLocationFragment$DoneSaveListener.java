@@ -4,7 +4,7 @@ import fenrero.models.location.Location;
 
 /**
  * Done-save listener. Success clears the unsaved flag and closes the screen, failure shows the
- * message and closes it too, and cancel does nothing.
+ * message and keeps the screen with its edits, and cancel does nothing.
  */
 class EditLocationFragment$DoneSaveListener implements LocationSettingsBaseFragment.LocationSettingsUpdateListener {
   final EditLocationFragment fragment;
@@ -29,6 +29,5 @@ class EditLocationFragment$DoneSaveListener implements LocationSettingsBaseFragm
   public void onSaveFailed(String message) {
     this.fragment.showErrorMessage(message);
     this.fragment.hideLoading();
-    this.fragment.getActivity().finish();
   }
 }

@@ -416,7 +416,7 @@ public class EditLocationFragment extends LocationSettingsBaseFragment {
    }
 
    /**
-    * Shows progress and saves. Both success and failure end by finishing the activity
+    * Shows progress and saves. Success finishes the activity, failure shows its message
     * (EditLocationFragment$DoneSaveListener).
     */
    private void createLocationObserver() {
