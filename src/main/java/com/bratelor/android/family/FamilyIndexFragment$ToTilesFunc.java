@@ -16,11 +16,11 @@ class FamilyIndexFragment$ToTilesFunc implements Func1{
   }
 
     /**
-     * Observable.just wraps the whole tile list, so each section yields exactly one emission.
+     * Emits each tile of the section in order.
      */
     public Object call(Object o) {
             Section section = (Section)o;
-            return Observable.just(section.getTiles());
+            return Observable.from(section.getTiles());
     }
 
 }

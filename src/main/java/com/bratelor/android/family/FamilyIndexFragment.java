@@ -119,14 +119,14 @@ public class FamilyIndexFragment extends BaseFragment{
             return;
         }
 
-        // A list of sections becomes one tile list per section, each delivered to
-        // FamilyIndexFragment$TilesObserver. An empty section list emits nothing, so the display is not
-        // switched.
+        // A list of sections becomes one list of all their tiles, delivered to
+        // FamilyIndexFragment$TilesObserver. An empty section list delivers an empty list.
         this.subscriptionManager.add(
                 this.fenreRo.loadFamilyDeviceTiles(
                         this.locationIdPreference.get())
                         .flatMap(new FamilyIndexFragment$ToSectionsFunc(this))
                         .flatMap(new FamilyIndexFragment$ToTilesFunc(this))
+                        .toList()
                         .compose(CommonSchedulers.ioTransform())
                         .subscribe(new FamilyIndexFragment$TilesObserver(this)));
     }
