@@ -17,6 +17,7 @@ import com.bratelor.android.common.NetworkChangeReceiver;
 import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.launch_darkly.LaunchDarklyToggleManager;
 import com.bratelor.android.launch_darkly.RestartManager;
+import com.bratelor.android.main.helper.UserCache;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.bratelor.android.rx.OnErrorObserver;
 import com.bratelor.android.util.AndroidDeviceInfo;
@@ -110,7 +111,7 @@ public class LaunchDarklyManager implements AppFeatureSourceManager {
     }
 
     public Observable<User> identifyCurrentUser() {
-        return identifyUserDeferred(null);
+        return identifyUserDeferred(new UserCache(application, gson).getUser().orNull());
     }
 
     public void initialize(User lauchUser) {
