@@ -332,9 +332,9 @@ public class ExtendEventListener implements Application.ActivityLifecycleCallbac
 
                             // An alert is shown only when the new state differs from the stored
                             // one. An unchanged state shows nothing.
-                            if (isPluggedIn && !radioStatePreference.get()) {
+                            if (!isPluggedIn && radioStatePreference.get()) {
                                 showWarningAlert();
-                            } else if (!isPluggedIn && radioStatePreference.get()) {
+                            } else if (isPluggedIn && !radioStatePreference.get()) {
                                 showRecoveredAlert();
                             }
 
