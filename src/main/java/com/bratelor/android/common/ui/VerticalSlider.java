@@ -129,7 +129,7 @@ public class VerticalSlider extends View {
 
     private void initFromAttributes(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         stepperUpDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.slider_stepper_up);
-        stepperDownDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.slider_stepper_up);
+        stepperDownDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.slider_stepper_down);
         thumb = AppCompatResources.getDrawable(getContext(), R.drawable.slider_thumb);
         // Bounds stay at the origin; onDraw translates the canvas to thumbBounds instead.
         thumb.setBounds(0, 0, thumbSize, thumbSize);

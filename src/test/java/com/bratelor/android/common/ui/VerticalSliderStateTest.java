@@ -1,8 +1,10 @@
 package com.bratelor.android.common.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 
 import org.junit.Test;
@@ -10,6 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.bratelor.android.R;
 
 /**
  * The slider's position survives the view being recreated: onSaveInstanceState goes through Icepick
@@ -33,5 +38,14 @@ public class VerticalSliderStateTest {
     recreated.onRestoreInstanceState(state);
 
     assertEquals(42f, recreated.getPosition(), 0f);
+  }
+
+  @Test
+  public void downStepperShowsTheDownArrow() {
+    VerticalSlider slider = new VerticalSlider(RuntimeEnvironment.getApplication());
+
+    Drawable down = ReflectionHelpers.getField(slider, "stepperDownDrawable");
+
+    assertEquals(R.drawable.slider_stepper_down, shadowOf(down).getCreatedFromResId());
   }
 }
