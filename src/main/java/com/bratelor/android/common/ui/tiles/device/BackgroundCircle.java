@@ -15,6 +15,8 @@ public final class BackgroundCircle extends FrameLayout {
 
     public BackgroundCircle(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A FrameLayout skips onDraw by default, so without this flag the circle is never drawn.
+        setWillNotDraw(false);
 
         paint = new Paint();
         // White until setColor is called.
