@@ -31,8 +31,10 @@ import com.bratelor.android.SignedIn;
 import com.bratelor.android.contactbook.detail.ContactDetailFragment;
 import com.bratelor.android.contactbook.detail.ContactProfileView;
 import com.bratelor.android.contactbook.edit.ContactEditFragment;
+import com.bratelor.android.contactbook.edit.ContactTransformer;
 import com.bratelor.android.contactbook.index.ContactIndexFragment;
 import com.bratelor.android.main.activity.PrimaryActivity;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -48,12 +50,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import fenrero.models.contactbook.Contact;
+import fenrero.models.contactbook.ContactLocation;
 import fenrero.models.contactbook.ContactProfile;
 
 /**
  * A touch on the drawer's Contacts lists the location's seeded contact; a contact added with a name, an email
  * and a phone is saved under its full name and its details show each, one under another; edited, the cloud holds the new name;
- * deleted, the list shows again without it. A contact with neither a phone nor an email is not
+ * deleted, the list shows again without it. An edited contact keeps the locations that notify it. A contact with neither a phone nor an email is not
  * saved; with a phone added (its country picked from the list), it is. On the small screen a
  * contact's two phones and two emails are each reached by scrolling. Once its one contact is
  * deleted, the location lists none, and says so.
@@ -146,6 +149,23 @@ public class ContactBookTest {
     Contact kim = signedIn.fenreRo().loadContacts("loc-home", "acct-1").toBlocking().last().get(1);
     assertEquals("+46 70 123 45 67", kim.getContactProfiles().get(0).getValue());
     assertEquals(ContactProfile.DeliveryType.SMS, kim.getContactProfiles().get(0).getDeliveryType());
+  }
+
+  @Test
+  public void anEditedContactKeepsItsLocations() {
+    signedIn.signIn();
+    signedIn.fenreRo().updateContact("loc-home", new Gson().fromJson(
+        "{\"id\": \"contact-sam\", \"accountId\": \"acct-1\", \"locations\": [{\"name\": \"Home\"}]}", Contact.class))
+        .toBlocking().last();
+    ContactsActivity contacts = contactsFromDrawer();
+    await(() -> texts(contacts.findViewById(R.id.contact_list)).contains("Sam Berg"));
+    tap(contacts.findViewById(R.id.contact_list), "Sam Berg");
+    await(() -> shown(contacts) instanceof ContactDetailFragment);
+    tap(contacts.findViewById(R.id.edit_contact_button));
+    await(() -> formLoaded(contacts));
+    // the contact that the form saves (a PUT of the whole contact) still names its location
+    List<ContactLocation> locations = ((ContactTransformer) transformer(contacts)).transform().getLocations();
+    assertEquals(List.of("Home"), List.of(locations.stream().map(ContactLocation::getName).toArray()));
   }
 
   @Test

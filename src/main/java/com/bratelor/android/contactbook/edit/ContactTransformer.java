@@ -45,6 +45,7 @@ public class ContactTransformer {
          .setImage(imageUrl())
          .setNotificationsEnabled(true)
          .setContactProfiles(collectProfiles())
+         .setLocations(contact == null ? null : contact.getLocations())
          .build();
    }
 
