@@ -57,7 +57,7 @@ import fenrero.models.contactbook.ContactProfile;
  * A touch on the drawer's Contacts lists the location's seeded contact; a contact added with a name, an email
  * and a phone is saved under its full name and its details show each, one under another; edited, the cloud holds the new name;
  * deleted, the list shows again without it. An edited contact keeps the locations that notify it. A contact with neither a phone nor an email is not
- * saved; with a phone added (its country picked from the list), it is. On the small screen a
+ * saved, nor one with a wrong phone number, which its field marks as such; with a phone added (its country picked from the list), it is. On the small screen a
  * contact's two phones and two emails are each reached by scrolling. Once its one contact is
  * deleted, the location lists none, and says so.
  */
@@ -149,6 +149,22 @@ public class ContactBookTest {
     Contact kim = signedIn.fenreRo().loadContacts("loc-home", "acct-1").toBlocking().last().get(1);
     assertEquals("+46 70 123 45 67", kim.getContactProfiles().get(0).getValue());
     assertEquals(ContactProfile.DeliveryType.SMS, kim.getContactProfiles().get(0).getDeliveryType());
+  }
+
+  @Test
+  public void aWrongPhoneNumberIsMarkedAsOne() {
+    ContactsActivity contacts = openContacts();
+    tap(contacts.findViewById(R.id.add_new_contact));
+    await(() -> formLoaded(contacts));
+    ((TextView) contacts.findViewById(R.id.name)).setText("Kim");
+    tap(contacts.findViewById(R.id.add_phone));
+    ((TextView) contacts.findViewById(R.id.phone_field_name)).setText("Mobile");
+    ((TextView) contacts.findViewById(R.id.phone_field_value)).setText("+46 70");
+    save(contacts);
+    TextView phone = (TextView) contacts.findViewById(R.id.phone_field_value);
+    await(() -> phone.getError() != null);
+    assertEquals(contacts.getString(R.string.invalid_phone_number), phone.getError().toString());
+    assertEquals(List.of("Sam Berg"), fullNames());
   }
 
   @Test

@@ -30,7 +30,7 @@ public class PhoneRule extends QuickRule {
 
     @Override
     public String getMessage(Context context) {
-        return context.getString(R.string.invalid_email_address);
+        return context.getString(R.string.invalid_phone_number);
     }
 
     public boolean isValidPhone(EditText view) {
