@@ -7,6 +7,7 @@ import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.View;
 import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.fragments.FirmwareUpdateV2Fragment;
+import com.bratelor.android.hub.JoinLeaveStartDialogFragment;
 import com.bratelor.android.hub.fragment.GeneralDeviceExclusionFragment;
 import com.bratelor.android.location.fragment.EditLocationFragment;
 import com.bratelor.android.location.model.EditLocationArguments;
@@ -43,8 +45,8 @@ import org.robolectric.annotation.GraphicsMode;
  * it reports the repair finished; an exclusion ("Remove") reports the device that leaves the hub,
  * which the location no longer holds. A hub that is its own Z-Wave network's primary, with no Z-Wave
  * devices, joins another network (Lake House's): the dialog reports it joined, and the hub is now a
- * secondary controller. A hub with a firmware update waiting offers it on the main screen, and the
- * update is sent.
+ * secondary controller; the join's confirmation, created again with its screen, keeps its hub. A
+ * hub with a firmware update waiting offers it on the main screen, and the update is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = ShadowDeviceSecure.class)
@@ -112,6 +114,18 @@ public class ZwaveRepairTest {
 
     awaitDialog(app.getString(R.string.hub_details_join_network_success));
     assertTrue(signedIn.fenreRo().getHub("loc-lake", "hub-3").toBlocking().first().isSecondaryZwaveController());
+  }
+
+  @Test
+  public void theJoinConfirmationKeepsItsHubWhenItsScreenIsCreatedAgain() {
+    signedIn.signIn(SignedIn.EMAIL, SignedIn.PASSWORD, "loc-lake");
+    Hub hub = signedIn.fenreRo().getHub("loc-lake", "hub-3").toBlocking().first();
+    ActivityController<FragmentWrapperActivity> wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class).setup();
+    wrapper.get().getSupportFragmentManager().beginTransaction()
+        .add(R.id.activity_container, JoinLeaveStartDialogFragment.newInstance(hub), "join_leave_fragment").commitNow();
+
+    wrapper.recreate();
+    assertNotNull(wrapper.get().getSupportFragmentManager().findFragmentByTag("join_leave_fragment"));
   }
 
   /** The hub's page, opened from the location's settings, on its Z-Wave utilities (drawn as each shows). */

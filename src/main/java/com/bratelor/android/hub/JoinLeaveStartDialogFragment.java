@@ -7,13 +7,15 @@ import android.os.Bundle;
 import com.google.common.base.Preconditions;
 import com.bratelor.android.fragments.dialogs.BaseDialogFragment;
 
+import icepick.State;
+
 import fenrero.models.hub.Hub;
 
 /**
  * Confirmation dialog whose positive button opens the in-progress dialog for the same hub.
  */
 public final class JoinLeaveStartDialogFragment extends BaseDialogFragment {
-  Hub hub;
+  @State Hub hub;
 
   /**
    * This is the only supported way to build the dialog; a null hub fails here instead of later.
