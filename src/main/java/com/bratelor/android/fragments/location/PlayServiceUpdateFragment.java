@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.bratelor.android.R;
 import com.bratelor.android.fragments.BaseFragment;
 
 /**
@@ -34,17 +35,17 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
 
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-    View view = inflater.inflate(2130903209, container, false);
+    View view = inflater.inflate(R.layout.play_services_update, container, false);
     bindViews(view);
 
     // 2 and 3 equal ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED and SERVICE_DISABLED, the
     // cases the button handler acts on. Any other status keeps the layout's own text.
     if (playServicesStatus == 2) {
-      label.setText(getString(2131165226, new Object[]{getString(2131165288)}));
-      handleButton.setText(getString(2131166092));
+      label.setText(getString(R.string.common_google_play_services_update_text, new Object[]{getString(R.string.google_play_services_name)}));
+      handleButton.setText(getString(R.string.common_google_play_services_update_title));
     } else if (playServicesStatus == 3) {
-      label.setText(getString(2131165205, new Object[]{getString(2131165288)}));
-      handleButton.setText(getString(2131165206));
+      label.setText(getString(R.string.common_google_play_services_enable_text, new Object[]{getString(R.string.google_play_services_name)}));
+      handleButton.setText(getString(R.string.common_google_play_services_enable_title));
     }
 
     return view;
