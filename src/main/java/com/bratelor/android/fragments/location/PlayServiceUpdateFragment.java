@@ -25,8 +25,15 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
 
   private int playServicesStatus = 0;
 
+  public PlayServiceUpdateFragment() {
+  }
+
   private PlayServiceUpdateFragment(int playServicesStatus) {
     this.playServicesStatus = playServicesStatus;
+    // Kept in the arguments, which the system hands back to the fragment it creates again.
+    Bundle arguments = new Bundle();
+    arguments.putInt("play_services_status", playServicesStatus);
+    setArguments(arguments);
   }
 
   public static PlayServiceUpdateFragment newInstance(int playServicesStatus) {
@@ -37,6 +44,9 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.play_services_update, container, false);
     bindViews(view);
+    if (getArguments() != null) {
+      playServicesStatus = getArguments().getInt("play_services_status");
+    }
 
     // 2 and 3 equal ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED and SERVICE_DISABLED, the
     // cases the button handler acts on. Any other status keeps the layout's own text.
