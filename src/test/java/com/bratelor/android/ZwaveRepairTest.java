@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.bratelor.android.activities.AncillaryActivity;
@@ -45,8 +46,9 @@ import org.robolectric.annotation.GraphicsMode;
  * it reports the repair finished; an exclusion ("Remove") reports the device that leaves the hub,
  * which the location no longer holds. A hub that is its own Z-Wave network's primary, with no Z-Wave
  * devices, joins another network (Lake House's): the dialog reports it joined, and the hub is now a
- * secondary controller; the join's confirmation, created again with its screen, keeps its hub. A
- * hub with a firmware update waiting offers it on the main screen, and the update is sent.
+ * secondary controller, and stays one when the user leaves the app and comes back to the dialog; the
+ * join's confirmation, created again with its screen, keeps its hub. A hub with a firmware update
+ * waiting offers it on the main screen, and the update is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = ShadowDeviceSecure.class)
@@ -113,6 +115,23 @@ public class ZwaveRepairTest {
     tap(confirm.getWindow().getDecorView(), app.getString(R.string.hub_utility_v2_duplicate_join_dialog_join));
 
     awaitDialog(app.getString(R.string.hub_details_join_network_success));
+    assertTrue(signedIn.fenreRo().getHub("loc-lake", "hub-3").toBlocking().first().isSecondaryZwaveController());
+  }
+
+  @Test
+  public void aJoinedHubStaysJoinedWhenTheUserComesBackToTheApp() throws Exception {
+    BrateLorApplication app = signedIn.signIn(SignedIn.EMAIL, SignedIn.PASSWORD, "loc-lake");
+    ActivityController<PageBuilderActivity> hub = zwaveUtilities(app, "loc-lake", "Lake House Hub");
+    tap(hub.get().getWindow().getDecorView(), app.getString(R.string.hub_utility_v2_zwave_join));
+    Dialog confirm = awaitDialog(app.getString(R.string.hub_utility_v2_duplicate_join_dialog_msg));
+    tap(confirm.getWindow().getDecorView(), app.getString(R.string.hub_utility_v2_duplicate_join_dialog_join));
+    awaitDialog(app.getString(R.string.hub_details_join_network_success));
+    Thread.sleep(1000); // the cloud's answer to the learn request arrives
+    shadowOf(Looper.getMainLooper()).idle();
+
+    hub.pause().resume(); // the user leaves the app and comes back to the result
+    Thread.sleep(2000);
+    shadowOf(Looper.getMainLooper()).idle();
     assertTrue(signedIn.fenreRo().getHub("loc-lake", "hub-3").toBlocking().first().isSecondaryZwaveController());
   }
 

@@ -67,6 +67,11 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 	ZWaveStatus zWaveStatus = ZWaveStatus.NONE;
 
 	/**
+	 * Set once the cloud has taken the learn request, so that a resume does not send it again.
+	 */
+	private boolean learnSent;
+
+	/**
 	 * Constructs a new instance of this dialog for the given hub.
 	 */
 	public static JoinLeaveInProgressDialogFragment newInstance(Hub hub) {
@@ -105,7 +110,9 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 		// Status is observed before the learn request goes out, so no status event that follows
 		// the request is missed.
 		observeZWaveStatus();
-		startLearn();
+		if (!learnSent) {
+			startLearn();
+		}
 	}
 
 	@Override public void onPause() {
@@ -178,6 +185,10 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
 		                                         .subscribe(new RetrofitObserver<Void>() {
 			                                         @Override public void onNext(Void aVoid) {
 				                                         // no response handling is necessary
+			                                         }
+
+			                                         @Override public void onCompleted() {
+				                                         learnSent = true;
 			                                         }
 
 			                                         // A failed request shows the same dialog as a

@@ -57,6 +57,10 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
      * before any join or leave counts as a failure.
      */
     private ZWaveStatus zwaveStatus = ZWaveStatus.NONE;
+    /**
+     * Set once the cloud has taken the learn request, so that a resume does not send it again.
+     */
+    private boolean learnSent;
 
     /**
      * Create a new instance of {@link JoinLeaveInProgressDialogFragment}
@@ -111,13 +115,15 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
     @Override
     public void onResume() {
         super.onResume();
-        // Subscriptions are set up here and all dropped in onPause(), so every call rebuilds them and
-        // the learn request is sent again.
+        // Subscriptions are set up here and all dropped in onPause(), so every call rebuilds them; the
+        // learn request is sent again only if the last one was dropped before the cloud took it.
         subscriptionManager.refresh();
         // The event subscription is added before the learn request starts, so status events that
         // follow the request are already being watched.
         subscribeToZWaveStatus();
-        performZWaveLearn();
+        if (!learnSent) {
+            performZWaveLearn();
+        }
     }
 
     @Override
@@ -199,14 +205,19 @@ public final class JoinLeaveInProgressDialogFragment extends BaseDialogFragment 
     }
 
     /**
-     * Only a failed request is handled here. Success is reported through the zwStatus events
-     * instead.
+     * A failed request shows the failure here; a taken one is only marked as sent. Success is
+     * reported through the zwStatus events instead.
      */
     private void performZWaveLearn() {
         subscriptionManager.add(
                 fenreRo.startZwaveLearn(hub.getLocationId(), hub.getId())
                         .compose(CommonSchedulers.ioTransform())
                         .subscribe(new RetrofitErrorObserver<Void>() {
+                            @Override
+                            public void onCompleted() {
+                                learnSent = true;
+                            }
+
                             @Override
                             public void onError(RetrofitError retrofitError) {
                                 Timber.d(retrofitError, "Error performing Z-wave learn.");
