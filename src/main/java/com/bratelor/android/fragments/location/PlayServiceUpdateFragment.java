@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.bratelor.android.R;
 import com.bratelor.android.fragments.BaseFragment;
 
 /**
@@ -24,8 +25,15 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
 
   private int playServicesStatus = 0;
 
+  public PlayServiceUpdateFragment() {
+  }
+
   private PlayServiceUpdateFragment(int playServicesStatus) {
     this.playServicesStatus = playServicesStatus;
+    // Kept in the arguments, which the system hands back to the fragment it creates again.
+    Bundle arguments = new Bundle();
+    arguments.putInt("play_services_status", playServicesStatus);
+    setArguments(arguments);
   }
 
   public static PlayServiceUpdateFragment newInstance(int playServicesStatus) {
@@ -34,17 +42,20 @@ public final class PlayServiceUpdateFragment extends BaseFragment {
 
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-    View view = inflater.inflate(2130903209, container, false);
+    View view = inflater.inflate(R.layout.play_services_update, container, false);
     bindViews(view);
+    if (getArguments() != null) {
+      playServicesStatus = getArguments().getInt("play_services_status");
+    }
 
     // 2 and 3 equal ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED and SERVICE_DISABLED, the
     // cases the button handler acts on. Any other status keeps the layout's own text.
     if (playServicesStatus == 2) {
-      label.setText(getString(2131165226, new Object[]{getString(2131165288)}));
-      handleButton.setText(getString(2131166092));
+      label.setText(getString(R.string.common_google_play_services_update_text, new Object[]{getString(R.string.google_play_services_name)}));
+      handleButton.setText(getString(R.string.common_google_play_services_update_title));
     } else if (playServicesStatus == 3) {
-      label.setText(getString(2131165205, new Object[]{getString(2131165288)}));
-      handleButton.setText(getString(2131165206));
+      label.setText(getString(R.string.common_google_play_services_enable_text, new Object[]{getString(R.string.google_play_services_name)}));
+      handleButton.setText(getString(R.string.common_google_play_services_enable_title));
     }
 
     return view;
