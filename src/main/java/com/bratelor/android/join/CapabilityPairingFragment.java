@@ -386,7 +386,9 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
                                 openNewDevicePage(discoveredDevice);
                             } else {
                                 String defaultName = getArguments().getString("key_default_name");
-                                callback.onDeviceReady(discoveredDevice, defaultName);
+                                if (callback != null) {
+                                    callback.onDeviceReady(discoveredDevice, defaultName);
+                                }
                             }
                         }
                     }
@@ -454,7 +456,9 @@ public class CapabilityPairingFragment extends BaseFragment implements JoinCallb
     private void openNewDevicePage(final Device device) {
         // The callback gets a null name here; the default name goes to the new device page
         // instead.
-        callback.onDeviceReady(device, null);
+        if (callback != null) {
+            callback.onDeviceReady(device, null);
+        }
 
         String defaultName = getArguments().getString("key_default_name");
         NewDevicePageFragment newDevicePageFragment = NewDevicePageFragment.newInstance(device.getId(), defaultName);
