@@ -12,12 +12,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.bratelor.android.activities.AncillaryActivity;
+import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.clientconn.ClientConnManager;
 import com.bratelor.android.gse_v2.activity.GseV2Activity;
+import com.bratelor.android.gse_v2.bluetooth.fragment.HubV3DiscoveryFragment;
 import com.bratelor.android.gse_v2.fragment.hub_activation.AdtHubActivationSuccessScreenFragment;
 import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationSuccessScreenFragment;
 import com.bratelor.android.gse_v2.fragment.hub_claim.HubClaimScreenFragment;
@@ -36,6 +46,7 @@ import fenrero.models.location.Location;
 import fenrero.models.location.LocationInfo;
 import fenrero.models.oauth.Authorization;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Rule;
@@ -56,7 +67,7 @@ import org.robolectric.shadows.ShadowActivity;
  * alone. Each step is drawn as a phone shows it. It ends on the main screen of the new location,
  * which holds the claimed, active hub; the seeded user's "Home" is not its. An ADT hub's code goes
  * from the claim to the location, and its activation ends on its success. An active V3 hub's
- * activation ends with the hub updated.
+ * activation ends with the hub updated. A V3 hub's scan that finds no hub says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,6 +167,28 @@ public class HubSetupTest {
 
     await(() -> setup.getActivationStatus() != HubSetupUtility.ActivationStatus.ACTIVATING);
     assertEquals(HubState.HubStateType.UPDATED, setup.getState().getStateType());
+  }
+
+  @Test
+  public void aV3HubsScanThatFindsNoHubSaysSo() {
+    BrateLorApplication app = v3HubsScan();
+    // a phone's BLE device near by that is no hub: the scan ends without a hub to show
+    BluetoothDevice phone = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+    for (ScanCallback scan : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+      scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+          new ScanResult(phone, ScanRecord.parseFromBytes(new byte[] {2, 1, 6}), -60, 0));
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    awaitDialog(app.getString(R.string.hub_v3_discovery_alert_not_found));
+  }
+
+  /** The V3 hub's scan, the screen that the hub's choice in the setup opens (Bluetooth on). */
+  private BrateLorApplication v3HubsScan() {
+    BrateLorApplication app = signedIn.signIn();
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
+    Intent scan = FragmentWrapperActivity.createIntent(app, HubV3DiscoveryFragment.class, AncillaryActivity.Transition.SLIDE_IN);
+    Robolectric.buildActivity(FragmentWrapperActivity.class, scan).setup().visible();
+    return app;
   }
 
   /** A new account's hub setup, signed in as the sign-up leaves it, on its region screen. */

@@ -103,7 +103,7 @@ public class HubV3DiscoveryPresenter extends BaseFragmentPresenter<HubV3Discover
 
     void onDevicesFound(List<BleDevice> devices) {
         // Reports only the first device whose type is CODE_BASED or CODE_LESS. UNKNOWN devices are
-        // skipped, so a list with only UNKNOWN devices shows nothing.
+        // skipped, so a list with only UNKNOWN devices shows that none was found.
         if (!devices.isEmpty()) {
             for (BleDevice device : devices) {
                 final BleDevice.HubClaimType hubClaimType = device.getClaimType();
@@ -118,6 +118,7 @@ public class HubV3DiscoveryPresenter extends BaseFragmentPresenter<HubV3Discover
                         continue;
                 }
             }
+            getView().showNoDevicesFound();
         } else {
             getView().showNoDevicesFound();
         }
