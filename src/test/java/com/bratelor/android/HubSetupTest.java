@@ -67,7 +67,8 @@ import org.robolectric.shadows.ShadowActivity;
  * alone. Each step is drawn as a phone shows it. It ends on the main screen of the new location,
  * which holds the claimed, active hub; the seeded user's "Home" is not its. An ADT hub's code goes
  * from the claim to the location, and its activation ends on its success. An active V3 hub's
- * activation ends with the hub updated. A V3 hub's scan that finds no hub says so.
+ * activation ends with the hub updated. A V3 hub's scan that finds no hub says so, and its prompt turns
+ * Bluetooth on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -180,6 +181,16 @@ public class HubSetupTest {
     }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     awaitDialog(app.getString(R.string.hub_v3_discovery_alert_not_found));
+  }
+
+  @Test
+  public void aV3HubsScanTurnsBluetoothOnWhenAsked() {
+    BrateLorApplication app = v3HubsScan();
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF); // the user turns it off
+    app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
+    tap(awaitDialog(app.getString(R.string.hub_v3_discovery_ble_title)).getWindow().getDecorView(),
+        app.getString(R.string.hub_v3_discovery_ble_positive));
+    assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
   }
 
   /** The V3 hub's scan, the screen that the hub's choice in the setup opens (Bluetooth on). */

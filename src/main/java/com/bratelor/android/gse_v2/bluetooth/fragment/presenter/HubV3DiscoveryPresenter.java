@@ -139,7 +139,8 @@ public class HubV3DiscoveryPresenter extends BaseFragmentPresenter<HubV3Discover
     }
 
     public boolean isScanning() {
-        return scanningFactory.isEnabled();
+        // Turns Bluetooth on; the adapter's state change then starts the scan.
+        return scanningFactory.enable();
     }
 
     void showPausedView() {
