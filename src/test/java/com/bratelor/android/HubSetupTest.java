@@ -23,14 +23,14 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
-import com.bratelor.android.activities.AncillaryActivity;
-import com.bratelor.android.activities.FragmentWrapperActivity;
 import com.bratelor.android.clientconn.ClientConnManager;
+import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.gse_v2.activity.GseV2Activity;
 import com.bratelor.android.gse_v2.bluetooth.fragment.HubV3DiscoveryFragment;
 import com.bratelor.android.gse_v2.fragment.hub_activation.AdtHubActivationSuccessScreenFragment;
 import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationSuccessScreenFragment;
 import com.bratelor.android.gse_v2.fragment.hub_claim.HubClaimScreenFragment;
+import com.bratelor.android.gse_v2.fragment.hub_selection.HubSelectionFragment;
 import com.bratelor.android.gse_v2.fragment.location.LocationSetupScreenFragment;
 import com.bratelor.android.gse_v2.module.configuration.FullGseConfiguration;
 import com.bratelor.android.location.activity.LocationChangeActivity;
@@ -39,6 +39,7 @@ import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.hub_setup_util.HubSetupUtility;
 import com.bratelor.android.util.hub_setup_util.HubState;
 import com.google.android.gms.maps.model.LatLng;
+import com.launchdarkly.android.LDClient;
 
 import fenrero.models.device.Device;
 import fenrero.models.hub.Hub;
@@ -67,8 +68,8 @@ import org.robolectric.shadows.ShadowActivity;
  * alone. Each step is drawn as a phone shows it. It ends on the main screen of the new location,
  * which holds the claimed, active hub; the seeded user's "Home" is not its. An ADT hub's code goes
  * from the claim to the location, and its activation ends on its success. An active V3 hub's
- * activation ends with the hub updated. A V3 hub's scan that finds no hub says so, and its prompt turns
- * Bluetooth on.
+ * activation ends with the hub updated. A V3 hub's scan (the region, then the V3 hub, where V3
+ * hubs are supported) that finds no hub says so, and its prompt turns Bluetooth on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -171,7 +172,7 @@ public class HubSetupTest {
   }
 
   @Test
-  public void aV3HubsScanThatFindsNoHubSaysSo() {
+  public void aV3HubsScanThatFindsNoHubSaysSo() throws Exception {
     BrateLorApplication app = v3HubsScan();
     // a phone's BLE device near by that is no hub: the scan ends without a hub to show
     BluetoothDevice phone = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
@@ -184,7 +185,7 @@ public class HubSetupTest {
   }
 
   @Test
-  public void aV3HubsScanTurnsBluetoothOnWhenAsked() {
+  public void aV3HubsScanTurnsBluetoothOnWhenAsked() throws Exception {
     BrateLorApplication app = v3HubsScan();
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF); // the user turns it off
     app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
@@ -193,12 +194,21 @@ public class HubSetupTest {
     assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
   }
 
-  /** The V3 hub's scan, the screen that the hub's choice in the setup opens (Bluetooth on). */
-  private BrateLorApplication v3HubsScan() {
-    BrateLorApplication app = signedIn.signIn();
+  /**
+   * The V3 hub's scan, as a new account's setup opens it where V3 hubs are supported: its region,
+   * then Next on the V3 hub (Bluetooth on).
+   */
+  private static BrateLorApplication v3HubsScan() throws Exception {
+    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
+    LDClient.get().setFlag(Feature.V3_HUB_SUPPORT.getKey(), true);
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
-    Intent scan = FragmentWrapperActivity.createIntent(app, HubV3DiscoveryFragment.class, AncillaryActivity.Transition.SLIDE_IN);
-    Robolectric.buildActivity(FragmentWrapperActivity.class, scan).setup().visible();
+    GseV2Activity gse = newAccountsSetup(app, "sam@example.org", "Sam Berg");
+    tap(gse.findViewById(R.id.region_screen_recycler_view), "United States");
+    tap(view(gse, R.id.region_screen_continue_button));
+    await(() -> gseScreen(gse) instanceof HubSelectionFragment);
+    AppScreens.draw(gse, "hub-setup-v3-selection");
+    tap(view(gse, R.id.hub_selection_next_button)); // the V3 hub, the choice it opens on
+    await(() -> gseScreen(gse) instanceof HubV3DiscoveryFragment);
     return app;
   }
 
