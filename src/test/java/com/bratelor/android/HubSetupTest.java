@@ -12,15 +12,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.bratelor.android.clientconn.ClientConnManager;
+import com.bratelor.android.featuretoggles.Feature;
 import com.bratelor.android.gse_v2.activity.GseV2Activity;
+import com.bratelor.android.gse_v2.bluetooth.fragment.HubV3DiscoveryFragment;
 import com.bratelor.android.gse_v2.fragment.hub_activation.AdtHubActivationSuccessScreenFragment;
 import com.bratelor.android.gse_v2.fragment.hub_activation.HubActivationSuccessScreenFragment;
 import com.bratelor.android.gse_v2.fragment.hub_claim.HubClaimScreenFragment;
+import com.bratelor.android.gse_v2.fragment.hub_selection.HubSelectionFragment;
 import com.bratelor.android.gse_v2.fragment.location.LocationSetupScreenFragment;
 import com.bratelor.android.gse_v2.module.configuration.FullGseConfiguration;
 import com.bratelor.android.location.activity.LocationChangeActivity;
@@ -29,6 +39,7 @@ import com.bratelor.android.rx.SubscriptionManager;
 import com.bratelor.android.util.hub_setup_util.HubSetupUtility;
 import com.bratelor.android.util.hub_setup_util.HubState;
 import com.google.android.gms.maps.model.LatLng;
+import com.launchdarkly.android.LDClient;
 
 import fenrero.models.device.Device;
 import fenrero.models.hub.Hub;
@@ -36,6 +47,7 @@ import fenrero.models.location.Location;
 import fenrero.models.location.LocationInfo;
 import fenrero.models.oauth.Authorization;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Rule;
@@ -56,7 +68,8 @@ import org.robolectric.shadows.ShadowActivity;
  * alone. Each step is drawn as a phone shows it. It ends on the main screen of the new location,
  * which holds the claimed, active hub; the seeded user's "Home" is not its. An ADT hub's code goes
  * from the claim to the location, and its activation ends on its success. An active V3 hub's
- * activation ends with the hub updated.
+ * activation ends with the hub updated. A V3 hub's scan (the region, then the V3 hub, where V3
+ * hubs are supported) that finds no hub says so, and its prompt turns Bluetooth on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,6 +169,47 @@ public class HubSetupTest {
 
     await(() -> setup.getActivationStatus() != HubSetupUtility.ActivationStatus.ACTIVATING);
     assertEquals(HubState.HubStateType.UPDATED, setup.getState().getStateType());
+  }
+
+  @Test
+  public void aV3HubsScanThatFindsNoHubSaysSo() throws Exception {
+    BrateLorApplication app = v3HubsScan();
+    // a phone's BLE device near by that is no hub: the scan ends without a hub to show
+    BluetoothDevice phone = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+    for (ScanCallback scan : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+      scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+          new ScanResult(phone, ScanRecord.parseFromBytes(new byte[] {2, 1, 6}), -60, 0));
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    awaitDialog(app.getString(R.string.hub_v3_discovery_alert_not_found));
+  }
+
+  @Test
+  public void aV3HubsScanTurnsBluetoothOnWhenAsked() throws Exception {
+    BrateLorApplication app = v3HubsScan();
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF); // the user turns it off
+    app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
+    tap(awaitDialog(app.getString(R.string.hub_v3_discovery_ble_title)).getWindow().getDecorView(),
+        app.getString(R.string.hub_v3_discovery_ble_positive));
+    assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+  }
+
+  /**
+   * The V3 hub's scan, as a new account's setup opens it where V3 hubs are supported: its region,
+   * then Next on the V3 hub (Bluetooth on).
+   */
+  private static BrateLorApplication v3HubsScan() throws Exception {
+    BrateLorApplication app = (BrateLorApplication) RuntimeEnvironment.getApplication();
+    LDClient.get().setFlag(Feature.V3_HUB_SUPPORT.getKey(), true);
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
+    GseV2Activity gse = newAccountsSetup(app, "sam@example.org", "Sam Berg");
+    tap(gse.findViewById(R.id.region_screen_recycler_view), "United States");
+    tap(view(gse, R.id.region_screen_continue_button));
+    await(() -> gseScreen(gse) instanceof HubSelectionFragment);
+    AppScreens.draw(gse, "hub-setup-v3-selection");
+    tap(view(gse, R.id.hub_selection_next_button)); // the V3 hub, the choice it opens on
+    await(() -> gseScreen(gse) instanceof HubV3DiscoveryFragment);
+    return app;
   }
 
   /** A new account's hub setup, signed in as the sign-up leaves it, on its region screen. */
