@@ -5,8 +5,8 @@ import com.bratelor.android.pages.grouped.GroupMetaDataAdapter;
 import fenrero.models.smartapp.Options;
 
 /**
- * Builds a list item from option data: the metadata key becomes the display name and its value
- * becomes the id.
+ * Builds a list item from option data: the metadata key becomes the id and its value becomes
+ * the display name.
  */
 public final class ConfigItemFactory {
     private final GroupMetaDataAdapter metaDataAdapter;
@@ -16,8 +16,8 @@ public final class ConfigItemFactory {
     }
 
     public ConfigListItem createItem(Options optionData) {
-        String displayName = metaDataAdapter.getKey(optionData);
-        String id = metaDataAdapter.getValue(optionData);
+        String displayName = metaDataAdapter.getValue(optionData);
+        String id = metaDataAdapter.getKey(optionData);
         return new SimpleConfigListItem(id, displayName);
     }
 }

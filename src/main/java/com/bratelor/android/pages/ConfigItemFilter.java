@@ -40,8 +40,8 @@ public class ConfigItemFilter {
     public List<ConfigListItem> filterOptionGroupsById(List<OptionGroup> optionGroups, List<String> ids) {
         List<ConfigListItem> filteredItems = new ArrayList<>();
 
-        // Matching uses the metadata key, which createItem uses as the display name, not as the
-        // id. Every match builds a new item, in the order of ids.
+        // Matching uses the metadata key, which createItem also uses as the id. Every match builds a
+        // new item, in the order of ids.
         for (String valueId : ids) {
             for (OptionGroup optionGroup : optionGroups) {
                 for (Options optionData : optionGroup.getValues()) {
