@@ -198,9 +198,7 @@ public class ModalListFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (isRemoving()) {
-            container.setPadding(0, paddingTop, 0, 0);
-        }
+        container.setPadding(0, paddingTop, 0, 0);
         // Restore the toolbar/actionbar
         ((BaseActivity) getActivity()).getSupportActionBar().show();
     }

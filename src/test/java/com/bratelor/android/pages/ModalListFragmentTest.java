@@ -1,0 +1,71 @@
+package com.bratelor.android.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import com.bratelor.android.R;
+import com.bratelor.android.ShadowDeviceSecure;
+import com.bratelor.android.SignedIn;
+import com.bratelor.android.activities.AncillaryActivity;
+import com.bratelor.android.automations.smartapp.SmartAppConfigFragment;
+import com.bratelor.android.main.activity.PrimaryActivity;
+import com.bratelor.android.pages.view.StringChoiceElementView;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import fenrero.internal.gson.GsonCreator;
+import fenrero.models.smartapp.InstalledSmartApp;
+import fenrero.models.smartapp.Page;
+
+/** A config page's choice list, opened over the page and closed again. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDeviceSecure.class)
+public class ModalListFragmentTest {
+  @Rule public final SignedIn signedIn = new SignedIn();
+
+  @Test public void closingTheListAfterTheAppWasInTheBackgroundGivesThePageItsPaddingBack() {
+    signedIn.signIn();
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent extras = new Intent();
+    extras.putExtra("extra_smartapp", new GsonCreator().getGson().fromJson(
+        "{\"id\":\"isa-1\",\"label\":\"Good morning\",\"smartAppVersion\":{\"id\":\"v-1\"}}", InstalledSmartApp.class));
+    extras.putExtra("extra_page", new GsonCreator().getGson().fromJson("{\"installedSmartAppId\":\"isa-1\",\"name\":\"mainPage\","
+        + "\"install\":true,\"sections\":[{\"title\":\"Where\",\"body\":[{\"element\":\"input\",\"type\":\"enum\",\"name\":\"room\","
+        + "\"title\":\"Room\",\"options\":[\"Kitchen\",\"Garage\"]}]}]}", Page.class));
+    extras.putExtra("extra_from", SmartAppConfigFragment.From.ROUTINE);
+    PagesActivity.start(primary, SmartAppConfigFragment.class, extras, AncillaryActivity.Transition.SLIDE_UP_MODAL);
+    ActivityController<PagesActivity> controller =
+        Robolectric.buildActivity(PagesActivity.class, shadowOf(primary).getNextStartedActivity()).setup().visible();
+    shadowOf(Looper.getMainLooper()).idle();
+    ViewGroup container = (ViewGroup) controller.get().findViewById(R.id.activity_container);
+    container.setPadding(0, 40, 0, 0);
+    find(container, StringChoiceElementView.class).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(0, container.getPaddingTop());
+    controller.pause().stop().restart().start().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    container.findViewById(R.id.done_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(40, container.getPaddingTop());
+  }
+
+  private static View find(View view, Class<?> type) {
+    if (type.isInstance(view)) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}
