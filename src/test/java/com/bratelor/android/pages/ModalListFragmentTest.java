@@ -1,12 +1,15 @@
 package com.bratelor.android.pages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
 import com.bratelor.android.R;
 import com.bratelor.android.ShadowDeviceSecure;
 import com.bratelor.android.SignedIn;
@@ -14,6 +17,8 @@ import com.bratelor.android.activities.AncillaryActivity;
 import com.bratelor.android.automations.smartapp.SmartAppConfigFragment;
 import com.bratelor.android.main.activity.PrimaryActivity;
 import com.bratelor.android.pages.view.StringChoiceElementView;
+import com.linearlistview.LinearListView;
+import java.util.Collections;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +61,31 @@ public class ModalListFragmentTest {
     container.findViewById(R.id.done_button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(40, container.getPaddingTop());
+  }
+
+  @Test public void aTapOnAGroupedOptionRowChecksItAndSelectsTheOptionsKey() {
+    signedIn.signIn();
+    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent extras = new Intent();
+    extras.putExtra("extra_smartapp", new GsonCreator().getGson().fromJson(
+        "{\"id\":\"isa-1\",\"label\":\"Good morning\",\"smartAppVersion\":{\"id\":\"v-1\"}}", InstalledSmartApp.class));
+    extras.putExtra("extra_page", new GsonCreator().getGson().fromJson("{\"installedSmartAppId\":\"isa-1\",\"name\":\"mainPage\","
+        + "\"install\":true,\"sections\":[{\"title\":\"Where\",\"body\":[{\"element\":\"input\",\"type\":\"enum\",\"name\":\"room\","
+        + "\"title\":\"Room\",\"groupedOptions\":[{\"title\":\"Rooms\",\"order\":0,\"values\":[{\"key\":\"k1\",\"value\":\"Kitchen\"},"
+        + "{\"key\":\"k2\",\"value\":\"Garage\"}]}]}]}]}", Page.class));
+    extras.putExtra("extra_from", SmartAppConfigFragment.From.ROUTINE);
+    PagesActivity.start(primary, SmartAppConfigFragment.class, extras, AncillaryActivity.Transition.SLIDE_UP_MODAL);
+    PagesActivity pages = Robolectric.buildActivity(PagesActivity.class, shadowOf(primary).getNextStartedActivity())
+        .setup().visible().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    find(pages.findViewById(R.id.activity_container), StringChoiceElementView.class).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    View garage = ((ViewGroup) find(pages.findViewById(R.id.list_view), LinearListView.class)).getChildAt(1);
+    garage.findViewById(R.id.view_selector_option_row).performClick();
+    assertTrue(((CheckBox) garage.findViewById(R.id.view_selector_option_check_box)).isChecked());
+    assertEquals(Collections.singletonList(new SimpleConfigListItem("k2", "Garage")),
+        ((ConfigItemAdapter<?>) ((ListView) pages.findViewById(R.id.list_view)).getAdapter()).getSelectedItems());
   }
 
   private static View find(View view, Class<?> type) {
