@@ -1,5 +1,6 @@
 package com.bratelor.android.pages;
 
+import static com.bratelor.android.AppScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,23 +38,10 @@ public class ModalListFragmentTest {
   @Rule public final SignedIn signedIn = new SignedIn();
 
   @Test public void closingTheListAfterTheAppWasInTheBackgroundGivesThePageItsPaddingBack() {
-    signedIn.signIn();
-    PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
-    Intent extras = new Intent();
-    extras.putExtra("extra_smartapp", new GsonCreator().getGson().fromJson(
-        "{\"id\":\"isa-1\",\"label\":\"Good morning\",\"smartAppVersion\":{\"id\":\"v-1\"}}", InstalledSmartApp.class));
-    extras.putExtra("extra_page", new GsonCreator().getGson().fromJson("{\"installedSmartAppId\":\"isa-1\",\"name\":\"mainPage\","
-        + "\"install\":true,\"sections\":[{\"title\":\"Where\",\"body\":[{\"element\":\"input\",\"type\":\"enum\",\"name\":\"room\","
-        + "\"title\":\"Room\",\"options\":[\"Kitchen\",\"Garage\"]}]}]}", Page.class));
-    extras.putExtra("extra_from", SmartAppConfigFragment.From.ROUTINE);
-    PagesActivity.start(primary, SmartAppConfigFragment.class, extras, AncillaryActivity.Transition.SLIDE_UP_MODAL);
-    ActivityController<PagesActivity> controller =
-        Robolectric.buildActivity(PagesActivity.class, shadowOf(primary).getNextStartedActivity()).setup().visible();
-    shadowOf(Looper.getMainLooper()).idle();
+    ActivityController<PagesActivity> controller = roomPage("\"options\":[\"Kitchen\",\"Garage\"]");
     ViewGroup container = (ViewGroup) controller.get().findViewById(R.id.activity_container);
     container.setPadding(0, 40, 0, 0);
-    find(container, StringChoiceElementView.class).performClick();
+    shown(container, StringChoiceElementView.class).get(0).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(0, container.getPaddingTop());
     controller.pause().stop().restart().start().resume();
@@ -64,6 +52,19 @@ public class ModalListFragmentTest {
   }
 
   @Test public void aTapOnAGroupedOptionRowChecksItAndSelectsTheOptionsKey() {
+    PagesActivity pages = roomPage("\"groupedOptions\":[{\"title\":\"Rooms\",\"order\":0,\"values\":["
+        + "{\"key\":\"k1\",\"value\":\"Kitchen\"},{\"key\":\"k2\",\"value\":\"Garage\"}]}]").get();
+    shown(pages.findViewById(R.id.activity_container), StringChoiceElementView.class).get(0).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    View garage = shown(pages.findViewById(R.id.list_view), LinearListView.class).get(0).getChildAt(1);
+    garage.findViewById(R.id.view_selector_option_row).performClick();
+    assertTrue(((CheckBox) garage.findViewById(R.id.view_selector_option_check_box)).isChecked());
+    assertEquals(Collections.singletonList(new SimpleConfigListItem("k2", "Garage")),
+        ((ConfigItemAdapter<?>) ((ListView) pages.findViewById(R.id.list_view)).getAdapter()).getSelectedItems());
+  }
+
+  /** A routine's config page, signed in, with one enum input "Room" whose options are these JSON fields. */
+  private ActivityController<PagesActivity> roomPage(String options) {
     signedIn.signIn();
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
@@ -72,30 +73,12 @@ public class ModalListFragmentTest {
         "{\"id\":\"isa-1\",\"label\":\"Good morning\",\"smartAppVersion\":{\"id\":\"v-1\"}}", InstalledSmartApp.class));
     extras.putExtra("extra_page", new GsonCreator().getGson().fromJson("{\"installedSmartAppId\":\"isa-1\",\"name\":\"mainPage\","
         + "\"install\":true,\"sections\":[{\"title\":\"Where\",\"body\":[{\"element\":\"input\",\"type\":\"enum\",\"name\":\"room\","
-        + "\"title\":\"Room\",\"groupedOptions\":[{\"title\":\"Rooms\",\"order\":0,\"values\":[{\"key\":\"k1\",\"value\":\"Kitchen\"},"
-        + "{\"key\":\"k2\",\"value\":\"Garage\"}]}]}]}]}", Page.class));
+        + "\"title\":\"Room\"," + options + "}]}]}", Page.class));
     extras.putExtra("extra_from", SmartAppConfigFragment.From.ROUTINE);
     PagesActivity.start(primary, SmartAppConfigFragment.class, extras, AncillaryActivity.Transition.SLIDE_UP_MODAL);
-    PagesActivity pages = Robolectric.buildActivity(PagesActivity.class, shadowOf(primary).getNextStartedActivity())
-        .setup().visible().get();
+    ActivityController<PagesActivity> controller =
+        Robolectric.buildActivity(PagesActivity.class, shadowOf(primary).getNextStartedActivity()).setup().visible();
     shadowOf(Looper.getMainLooper()).idle();
-    find(pages.findViewById(R.id.activity_container), StringChoiceElementView.class).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    View garage = ((ViewGroup) find(pages.findViewById(R.id.list_view), LinearListView.class)).getChildAt(1);
-    garage.findViewById(R.id.view_selector_option_row).performClick();
-    assertTrue(((CheckBox) garage.findViewById(R.id.view_selector_option_check_box)).isChecked());
-    assertEquals(Collections.singletonList(new SimpleConfigListItem("k2", "Garage")),
-        ((ConfigItemAdapter<?>) ((ListView) pages.findViewById(R.id.list_view)).getAdapter()).getSelectedItems());
-  }
-
-  private static View find(View view, Class<?> type) {
-    if (type.isInstance(view)) return view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) return found;
-      }
-    }
-    return null;
+    return controller;
   }
 }
