@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.common.base.Optional;
@@ -55,7 +56,7 @@ public class MediaPlayerActivity extends BaseActivity implements VxGVideoView.Vx
     private VideoCookieInfo videoCookieInfo;
     private boolean shouldPlayWhenLivestreamUpdates;
     private boolean isUsingRtspUrl;
-    VxGVideoView videoView;
+    @Bind(R.id.activity_media_vxg_view) VxGVideoView videoView;
     private VideoLivestreamStartInfo livestreamInfo;
     private Subscription eventSubscription = Subscriptions.empty();
     /**
