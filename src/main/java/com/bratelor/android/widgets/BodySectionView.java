@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bratelor.android.R;
@@ -16,9 +17,9 @@ import com.bratelor.android.R;
  */
 public class BodySectionView extends LinearLayout {
 
-    View divider;
+    @BindView(R.id.section_divider) View divider;
 
-    TextView sectionTitle;
+    @BindView(R.id.section_title) TextView sectionTitle;
 
     public BodySectionView(Context context) {
         super(context);
