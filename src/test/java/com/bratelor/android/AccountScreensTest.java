@@ -212,9 +212,15 @@ public class AccountScreensTest {
     assertEquals(AppMigrationStatus.Status.DONE,
         app.fenreRo.getAppMigrationStatus("loc-home").toBlocking().first().getStatus());
 
-    // Next, and the complete screen's first button: the next steps
+    // Next: the complete screen, with an owner's done migration's title and message; its first button: the next steps
     tap(migration.findViewById(R.id.next_button));
-    tap(await(migration, R.id.action_button));
+    View getNewApp = await(migration, R.id.action_button);
+    assertEquals(app.getString(R.string.app_migration_complete_title_and_message),
+        ((TextView) migration.findViewById(R.id.app_migration_complete_header)).getText().toString());
+    assertEquals(app.getString(R.string.app_migration_complete_title_and_message_2),
+        ((TextView) migration.findViewById(R.id.message)).getText().toString());
+    AppScreens.draw(migration, "app-migration-complete");
+    tap(getNewApp);
     View newApp = await(migration, R.id.get_new_app);
     AppScreens.draw(migration, "app-migration-next-steps");
     tap(migration.findViewById(R.id.app_migration_deprecation_notice_faq_link));

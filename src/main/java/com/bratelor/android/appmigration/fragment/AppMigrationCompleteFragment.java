@@ -24,7 +24,6 @@ import com.bratelor.android.appmigration.model.AppMigrationArguments;
 import com.bratelor.android.di.component.fragments.FragmentComponent;
 import com.bratelor.android.mvp.BasePresenterFragment;
 import com.bratelor.android.util.IntentManager;
-import com.bratelor.android.util.TextFormatter;
 
 import javax.inject.Inject;
 
@@ -134,8 +133,8 @@ public class AppMigrationCompleteFragment extends BasePresenterFragment implemen
 
     @Override
     public void setTitleAndMessage(final String title, final String content) {
-        final String formattedMessage = TextFormatter.applyStyleToFirst(getString(2131296717), getString(2131296718), TextFormatter.boldStyle()).toString();
-        setMessage(formattedMessage);
+        setTitle(title);
+        setMessage(content);
     }
 
     @Override
