@@ -46,7 +46,7 @@ public abstract class WifiScanDataService extends DataService {
     /**
      * Takes the listener out. Stops only when the removal succeeds and leaves the queue empty.
      */
-    public final void addListener(WifiScanListener wifiScanListener) {
+    public final void removeListener(WifiScanListener wifiScanListener) {
         Queue queue = this.listeners;
         if (queue != null) {
             synchronized (queue) {
@@ -62,7 +62,7 @@ public abstract class WifiScanDataService extends DataService {
     /**
      * Puts the listener in. Starts only when the add succeeds and this listener is at the head.
      */
-    public final void removeListener(WifiScanListener wifiScanListener) {
+    public final void addListener(WifiScanListener wifiScanListener) {
         Queue queue = this.listeners;
         if (queue != null) {
             synchronized (queue) {
