@@ -92,12 +92,12 @@ public abstract class ThreadPoolManager {
             result = null;
           }
         }
-      }
-      
-      // A missing or released pool is replaced by one built with createScheduler.
-      if (result == null) {
-        result = new NetworkLocationThreadPool(name, createScheduler(name));
-        networkThreadPools.put(name, result);
+        
+        // A missing or released pool is replaced by one built with createScheduler.
+        if (result == null) {
+          result = new NetworkLocationThreadPool(name, createScheduler(name));
+          networkThreadPools.put(name, result);
+        }
       }
     }
     
@@ -130,11 +130,11 @@ public abstract class ThreadPoolManager {
             result = null;
           }
         }
-      }
-      
-      if (result == null) {
-        result = new ScheduledDurableThreadPool(name, createDelayedExecutor(name));
-        scheduledThreadPools.put(name, result);
+        
+        if (result == null) {
+          result = new ScheduledDurableThreadPool(name, createDelayedExecutor(name));
+          scheduledThreadPools.put(name, result);
+        }
       }
     }
     
