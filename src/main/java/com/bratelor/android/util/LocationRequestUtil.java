@@ -41,7 +41,7 @@ public class LocationRequestUtil {
     private static LocationRequest createBalancedPowerRequest() {
         // The interval values are 10 and 1 minutes, passed in milliseconds.
         return LocationRequest.create()
-            .setPriority(LocationRequest.PRIORITY_NO_POWER)
+            .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
             .setSmallestDisplacement(10.0F) // 10 meters
             .setInterval(TimeUnit.MINUTES.toMillis(10L))
             .setFastestInterval(TimeUnit.MINUTES.toMillis(1L));
