@@ -125,6 +125,21 @@ public class BmwCarConnectionServiceTest {
     AppScreens.await(() -> "disarm".equals(service.getHomeMonitorState().getCurrentState()));
   }
 
+  @Test
+  public void alertsOpenedWhileAnotherLocationLoadsTellTheyCouldNotLoad() {
+    Application app = signedIn.signIn();
+    BmwCarConnectionService service = Robolectric.buildService(BmwCarConnectionService.class,
+        new Intent(app, BmwCarConnectionService.class).putExtra("COMMAND", "START"))
+        .create().startCommand(0, 1).get();
+    ListScreen main = service.getApplicationManager().a().getMainScreen();
+    AppScreens.await(() -> app.getString(R.string.set_location, "Home").equals(main.a(0).a().getText()));
+
+    // Lake House chosen: no location is selected until it has loaded
+    choose(choose(main, 4), 1);
+    ListScreen alerts = choose(main, 0);
+    assertEquals(app.getString(R.string.shm_load_error), alerts.a(0).a().getText());
+  }
+
   /** The list screen that the item at this row of the screen's list opens, chosen as the car does. */
   private static ListScreen choose(ListScreen screen, int row) {
     Item item = screen.a(0).getItems().get(row);

@@ -242,6 +242,13 @@ public class ShmScreenListener implements ListScreenListener, BmwScreenUpdateLis
 
     private void loadData() {
         Timber.d("getData");
+        // No location (one still loading, or its load failed) has no monitor to load: the load
+        // error shows, as after a failed load, until invalidateData loads again.
+        if (brateLor.getLocation() == null) {
+            loadError = brateLor.getString(R.string.shm_load_error);
+            onDataReady();
+            return;
+        }
         loading.set(true);
         screen.a(brateLor.getString(R.string.please_wait), "");
         brateLor.loadHomeMonitor(new BmwBrateLorInterface.LoadDataListener() {
