@@ -14,9 +14,9 @@ import fenrero.rx.RetrofitObserver;
 class LocationSelectView$LocationsObserver extends RetrofitObserver<List<ShardLocation>> {
 
     final LocationSelectView view;
-    final Action1 errorCallback;
+    final Action1<RetrofitError> errorCallback;
 
-    LocationSelectView$LocationsObserver(LocationSelectView view, Action1 errorCallback) {
+    LocationSelectView$LocationsObserver(LocationSelectView view, Action1<RetrofitError> errorCallback) {
         this.view = view;
         this.errorCallback = errorCallback;
     }

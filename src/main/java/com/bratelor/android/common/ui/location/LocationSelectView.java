@@ -10,8 +10,6 @@ import com.andrewreitz.velcro.betterviewanimator.BetterViewAnimator;
 import com.bratelor.android.rx.CommonSchedulers;
 import com.squareup.picasso.Picasso;
 
-import retrofit.RetrofitError;
-
 import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Actions;
@@ -19,6 +17,7 @@ import rx.subscriptions.Subscriptions;
 
 import fenrero.Endpoint;
 import fenrero.FenreRo;
+import fenrero.RetrofitError;
 import fenrero.models.location.ShardLocation;
 
 public final class LocationSelectView extends BetterViewAnimator {
