@@ -191,14 +191,14 @@ public final class ContactIndexFragment extends BaseFragment {
         component.injectContactIndexFragment(this);
     }
 
-    @OnClick
+    @OnClick(R.id.add_new_contact)
     public void addNewContact() {
         // Posts without a contact. The import path below posts the same event carrying the read
         // contact.
         bus.post(new RequestContactAddEvent(locationId));
     }
 
-    @OnClick
+    @OnClick(R.id.import_contact)
     public void importContact() {
         Intent pickIntent = new Intent(Intent.ACTION_PICK);
         pickIntent.setType(ContactsContract.Contacts.CONTENT_TYPE);
