@@ -8,6 +8,7 @@ import static com.bratelor.android.AppScreens.gseScreen;
 import static com.bratelor.android.AppScreens.tap;
 import static com.bratelor.android.AppScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,9 @@ public class HubSetupTest {
     claim(gse, "A4D7T2"); // an ADT hub: no connection step
     await(() -> gseScreen(gse) instanceof LocationSetupScreenFragment);
     pickLakesideOnTheMap(gse);
+    // the map has loaded: its wait is gone, and Confirm takes the name it offers
+    assertFalse(view(gse, R.id.gpsDisabledImageView).isShown());
+    assertTrue(view(gse, R.id.confirmButton).isEnabled());
     tap(view(gse, R.id.confirmButton));
 
     // the ADT hub, active once claimed: its activation's success

@@ -141,8 +141,8 @@ public class LocationSetupScreenPresenter extends BaseFragmentPresenter<Location
             this.geofence = newGeofence;
         }
 
-        getView().setLoading(true);
-        getView().setNextEnabled(false);
+        getView().setLoading(false);
+        getView().setNextEnabled(true);
         getView().onContinue();
     }
 
