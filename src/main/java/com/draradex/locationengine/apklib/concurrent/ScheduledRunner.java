@@ -83,7 +83,7 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 				ScheduledRunner.arm(alarmManager, pendingIntent, pendingTasks);
 			}
 			
-			ref = pendingIntent;
+			ref = pendingTask;
 		}
 		
 		return ref;
@@ -135,23 +135,26 @@ public final class ScheduledRunner implements DelayedTaskExecutor {
 	public final void cancel2(final Object ref) {
 		final Queue<ScheduledTask> pendingTasks = this.pendingTasks;
 		final AlarmManager alarmManager = this.alarmManager;
+		final PendingIntent pendingIntent = this.pendingIntent;
 
-		if ((pendingTasks != null) && (alarmManager != null)) {
+		if ((pendingTasks != null) && (alarmManager != null) && (pendingIntent != null)) {
 			synchronized (pendingTasks) {
 				final Iterator<ScheduledTask> pendingTaskIterator = pendingTasks.iterator();
 
 				while (pendingTaskIterator.hasNext()) {
 					final ScheduledTask pendingTask = pendingTaskIterator.next();
 
-					if (pendingTask.state != ScheduledTask.STATE_CANCELLED) {
+					if (pendingTask == ref) {
 						pendingTask.state = ScheduledTask.STATE_CANCELLED;
 						break;
 					}
 
-					pendingTaskIterator.remove();
+					if (pendingTask.state == ScheduledTask.STATE_CANCELLED) {
+						pendingTaskIterator.remove();
+					}
 				}
 
-				ScheduledRunner.arm(alarmManager, (PendingIntent) ref, pendingTasks);
+				ScheduledRunner.arm(alarmManager, pendingIntent, pendingTasks);
 			}
 		}
 	}

@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * Tasks handed to the engine's alarm-driven executor run once their alarm fires, every one of them.
+ * Tasks handed to the engine's alarm-driven executor run once their alarm fires, every one of them
+ * but a cancelled one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -55,6 +56,38 @@ public class ScheduledRunnerTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals(Arrays.asList("first", "second"), ran);
+        } finally {
+            runner.release();
+            WakeLockDataService.instance = previous;
+        }
+    }
+
+    @Test
+    public void cancellingOneTaskLeavesTheOthersToRun() {
+        Application app = RuntimeEnvironment.getApplication();
+        WakeLockDataService previous = WakeLockDataService.instance;
+        WakeLockDataService.instance = new DefaultWakeLockDataService(app);
+        ScheduledRunner runner = new ScheduledRunner(app, "com.draradex.test.ScheduledRunnerTest");
+        try {
+            final List<String> ran = new ArrayList<String>();
+            runner.submit(new Runnable() {
+                @Override
+                public void run() {
+                    ran.add("first");
+                }
+            });
+            runner.cancel2(runner.submit(new Runnable() {
+                @Override
+                public void run() {
+                    ran.add("second");
+                }
+            }));
+
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+            alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(Arrays.asList("first"), ran);
         } finally {
             runner.release();
             WakeLockDataService.instance = previous;
