@@ -72,15 +72,14 @@ public final class GroupInfo implements Serializable {
 
     GroupInfo groupInfo = (GroupInfo) o;
 
-    // Unlike the getters, equals dereferences group, devices and events directly, so all three
-    // must be non-null for comparison; hashing needs only group to be non-null.
-    return devices.equals(groupInfo.devices) && events.equals(groupInfo.events)
-        && group.equals(groupInfo.group);
+    // equals compares the raw fields, so a null list differs from an empty one, unlike the getters.
+    return Objects.equals(devices, groupInfo.devices) && Objects.equals(events, groupInfo.events)
+        && Objects.equals(group, groupInfo.group);
   }
 
   @Override
   public int hashCode() {
-    int result = group.hashCode();
+    int result = Objects.hashCode(group);
     result = 31 * result + Objects.hashCode(devices);
     result = 31 * result + Objects.hashCode(events);
     return result;
