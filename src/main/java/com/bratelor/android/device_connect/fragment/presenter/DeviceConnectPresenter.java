@@ -1304,6 +1304,7 @@ public class DeviceConnectPresenter extends BaseFragmentPresenter<DeviceConnectP
             Device device = wrapper.getDevice();
             DeviceUpdate update = new DeviceUpdate.Builder().setCompletedSetup(true).build();
             Observable<Void> observable = fenreRo.updateDevice(locationId, device.getId(), update)
+                    .observeOn(schedulers.mainThreadScheduler())
                     .doOnNext(new Action1<Void>() {
                         @Override public void call(final Void aVoid) {
                             onItemUpdated(aVoid);
