@@ -104,7 +104,7 @@ public final class NetworkLocationRunner extends AbstractScheduler {
 				this.scheduleAlarm(delayTime);
 			}
 
-			ref = pendingIntent;
+			ref = pendingTask;
 		}
 
 		return ref;
@@ -194,17 +194,19 @@ public final class NetworkLocationRunner extends AbstractScheduler {
 				while (pendingTaskIterator.hasNext()) {
 					final PendingTask pendingTask = pendingTaskIterator.next();
 
-					if (pendingTask.state != PendingTask.STATE_CANCELLED) {
+					if (pendingTask == ref) {
 						pendingTask.state = PendingTask.STATE_CANCELLED;
 						break;
 					}
 
-					pendingTaskIterator.remove();
+					if (pendingTask.state == PendingTask.STATE_CANCELLED) {
+						pendingTaskIterator.remove();
+					}
 				}
 			}
 
-			// ref must be the PendingIntent returned by scheduleNetworkTask.
-			this.cancelAlarm((PendingIntent) ref);
+			// ref must be the task returned by scheduleNetworkTask.
+			this.cancelAlarm(this.pendingIntent);
 		}
 	}
 	
