@@ -169,6 +169,8 @@ public class ModalListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         listView.setAdapter(null);
+        // A mode load still running would otherwise fill the list after its views are gone.
+        subscriptionManager.unsubscribeAll();
         super.onDestroyView();
     }
 
@@ -190,8 +192,9 @@ public class ModalListFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // A copy, so taps made after this point do not change the saved selection.
-        selected = new ArrayList<>(adapter.getSelectedItems());
+        // A copy, so taps made after this point do not change the saved selection. Before the
+        // modes arrive there is no adapter, and the selection kept so far is saved.
+        if (adapter != null) selected = new ArrayList<>(adapter.getSelectedItems());
         super.onSaveInstanceState(outState);
     }
 
@@ -332,6 +335,7 @@ public class ModalListFragment extends BaseFragment {
     private void loadLocationModes() {
         // Only the first available location value is used. The load runs through
         // CommonSchedulers.ioTransform, and subscriptionManager holds the subscription.
+        subscriptionManager.ensureSubscribed();
         subscriptionManager.add(fenreRo.loadLocation(locationId)
                 .firstAvailableValue()
                 .compose(CommonSchedulers.ioTransform())
@@ -397,9 +401,12 @@ public class ModalListFragment extends BaseFragment {
 
     @OnClick(R.id.modal_list_done_button)
     void donePressed() {
-        // The listener receives origSelected first and the adapter's live selection second.
-        List<ConfigListItem> currentSelections = adapter.getSelectedItems();
-        dismissListener.onDismiss(origSelected, currentSelections, element);
+        // The listener receives origSelected first and the adapter's live selection second. Before
+        // the modes arrive there is no adapter, and the list closes with nothing chosen.
+        if (adapter != null) {
+            List<ConfigListItem> currentSelections = adapter.getSelectedItems();
+            dismissListener.onDismiss(origSelected, currentSelections, element);
+        }
         getFragmentManager().popBackStack();
     }
 }

@@ -1,11 +1,14 @@
 package com.bratelor.android.pages;
 
+import static com.bratelor.android.AppScreens.await;
 import static com.bratelor.android.AppScreens.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +66,33 @@ public class ModalListFragmentTest {
         ((ConfigItemAdapter<?>) ((ListView) pages.findViewById(R.id.list_view)).getAdapter()).getSelectedItems());
   }
 
-  /** A routine's config page, signed in, with one enum input "Room" whose options are these JSON fields. */
-  private ActivityController<PagesActivity> roomPage(String options) {
+  @Test public void savingStateBeforeTheLocationsModesArriveStillListsThem() {
+    ActivityController<PagesActivity> controller = roomPage("\"type\":\"mode\"");
+    PagesActivity pages = controller.get();
+    shown(pages.findViewById(R.id.activity_container), StringChoiceElementView.class).get(0).performClick();
+    pages.getSupportFragmentManager().executePendingTransactions();
+    controller.saveInstanceState(new Bundle());
+    ListView modes = (ListView) pages.findViewById(R.id.list_view);
+    await(() -> modes.getAdapter() != null);
+    assertEquals(3, modes.getAdapter().getCount());
+  }
+
+  @Test public void doneBeforeTheModesArriveClosesTheListAndItListsThemWhenOpenedAgain() {
+    PagesActivity pages = roomPage("\"type\":\"mode\"").get();
+    shown(pages.findViewById(R.id.activity_container), StringChoiceElementView.class).get(0).performClick();
+    pages.getSupportFragmentManager().executePendingTransactions();
+    pages.findViewById(R.id.done_button).performClick();
+    pages.getSupportFragmentManager().executePendingTransactions();
+    assertNull(pages.findViewById(R.id.done_button));
+    shown(pages.findViewById(R.id.activity_container), StringChoiceElementView.class).get(0).performClick();
+    pages.getSupportFragmentManager().executePendingTransactions();
+    ListView modes = (ListView) pages.findViewById(R.id.list_view);
+    await(() -> modes.getAdapter() != null);
+    assertEquals(3, modes.getAdapter().getCount());
+  }
+
+  /** A routine's config page, signed in, with one input "Room", of type enum unless these JSON fields name another. */
+  private ActivityController<PagesActivity> roomPage(String fields) {
     signedIn.signIn();
     PrimaryActivity primary = Robolectric.buildActivity(PrimaryActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
@@ -73,7 +101,7 @@ public class ModalListFragmentTest {
         "{\"id\":\"isa-1\",\"label\":\"Good morning\",\"smartAppVersion\":{\"id\":\"v-1\"}}", InstalledSmartApp.class));
     extras.putExtra("extra_page", new GsonCreator().getGson().fromJson("{\"installedSmartAppId\":\"isa-1\",\"name\":\"mainPage\","
         + "\"install\":true,\"sections\":[{\"title\":\"Where\",\"body\":[{\"element\":\"input\",\"type\":\"enum\",\"name\":\"room\","
-        + "\"title\":\"Room\"," + options + "}]}]}", Page.class));
+        + "\"title\":\"Room\"," + fields + "}]}]}", Page.class));
     extras.putExtra("extra_from", SmartAppConfigFragment.From.ROUTINE);
     PagesActivity.start(primary, SmartAppConfigFragment.class, extras, AncillaryActivity.Transition.SLIDE_UP_MODAL);
     ActivityController<PagesActivity> controller =
