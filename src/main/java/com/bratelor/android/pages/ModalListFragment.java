@@ -87,8 +87,8 @@ public class ModalListFragment extends BaseFragment {
      */
     @State ArrayList<ConfigListItem> origSelected;
     /**
-     * Null until onSaveInstanceState copies the adapter's selection into it or Icepick restores it. Once set,
-     * applySelection prefers it over origSelected.
+     * Null until onResume or onSaveInstanceState copies the adapter's selection into it or Icepick restores
+     * it. Once set, applySelection prefers it over origSelected.
      */
     @State ArrayList<ConfigListItem> selected;
 
@@ -186,7 +186,8 @@ public class ModalListFragment extends BaseFragment {
         container.setPadding(0,0,0,0);
 
         // Runs on every call to onResume, so the adapter is rebuilt each time. applySelection carries
-        // over any selection already copied in onSaveInstanceState.
+        // over the selection copied here from the adapter being replaced, or restored with state.
+        if (adapter != null) selected = new ArrayList<>(adapter.getSelectedItems());
         loadAdapter();
     }
 

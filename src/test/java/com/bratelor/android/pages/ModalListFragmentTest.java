@@ -66,6 +66,20 @@ public class ModalListFragmentTest {
         ((ConfigItemAdapter<?>) ((ListView) pages.findViewById(R.id.list_view)).getAdapter()).getSelectedItems());
   }
 
+  @Test public void aSelectionMadeBeforeTheAppWasPausedStaysWhenItResumes() {
+    ActivityController<PagesActivity> controller = roomPage("\"groupedOptions\":[{\"title\":\"Rooms\",\"order\":0,\"values\":["
+        + "{\"key\":\"k1\",\"value\":\"Kitchen\"},{\"key\":\"k2\",\"value\":\"Garage\"}]}]");
+    PagesActivity pages = controller.get();
+    shown(pages.findViewById(R.id.activity_container), StringChoiceElementView.class).get(0).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    shown(pages.findViewById(R.id.list_view), LinearListView.class).get(0).getChildAt(1)
+        .findViewById(R.id.view_selector_option_row).performClick();
+    controller.pause().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Collections.singletonList(new SimpleConfigListItem("k2", "Garage")),
+        ((ConfigItemAdapter<?>) ((ListView) pages.findViewById(R.id.list_view)).getAdapter()).getSelectedItems());
+  }
+
   @Test public void savingStateBeforeTheLocationsModesArriveStillListsThem() {
     ActivityController<PagesActivity> controller = roomPage("\"type\":\"mode\"");
     PagesActivity pages = controller.get();
