@@ -112,6 +112,7 @@ public final class ThingsFragment extends BaseFragment implements ShakeDetector.
         shakeDetector = new ShakeDetector(this);
         shakeDetector.start(sensorManager);
 
+        subscriptions.ensureSubscribed();
         loadTiles();
         bus.post(new ActionBarTitleEvent(getString(R.string.things)));
 
@@ -120,6 +121,7 @@ public final class ThingsFragment extends BaseFragment implements ShakeDetector.
 
     @Override public void onStop() {
         shakeDetector.stop();
+        subscriptions.unsubscribeAll();
         super.onStop();
     }
 
@@ -129,13 +131,12 @@ public final class ThingsFragment extends BaseFragment implements ShakeDetector.
     }
 
     /**
-     * Unsubscribing cancels every request held by subscriptions, including a tile load started in
-     * onStart and group creation from NameGroupListener. Bus events reach this fragment only
-     * between onResume and onPause.
+     * Bus events reach this fragment only between onResume and onPause. Requests held by
+     * subscriptions, including the tile load started in onStart and group creation from
+     * NameGroupListener, are cancelled in onStop.
      */
     @Override public void onPause() {
         super.onPause();
-        subscriptions.unsubscribeAll();
         bus.unregister(this);
     }
 
