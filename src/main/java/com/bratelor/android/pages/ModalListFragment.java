@@ -87,8 +87,8 @@ public class ModalListFragment extends BaseFragment {
      */
     @State ArrayList<ConfigListItem> origSelected;
     /**
-     * Null until onSaveInstanceState copies the adapter's selection into it or Icepick restores it. Once set,
-     * applySelection prefers it over origSelected.
+     * Null until onResume or onSaveInstanceState copies the adapter's selection into it or Icepick restores
+     * it. Once set, applySelection prefers it over origSelected.
      */
     @State ArrayList<ConfigListItem> selected;
 
@@ -169,6 +169,8 @@ public class ModalListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         listView.setAdapter(null);
+        // A mode load still running would otherwise fill the list after its views are gone.
+        subscriptionManager.unsubscribeAll();
         super.onDestroyView();
     }
 
@@ -184,14 +186,16 @@ public class ModalListFragment extends BaseFragment {
         container.setPadding(0,0,0,0);
 
         // Runs on every call to onResume, so the adapter is rebuilt each time. applySelection carries
-        // over any selection already copied in onSaveInstanceState.
+        // over the selection copied here from the adapter being replaced, or restored with state.
+        if (adapter != null) selected = new ArrayList<>(adapter.getSelectedItems());
         loadAdapter();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // A copy, so taps made after this point do not change the saved selection.
-        selected = new ArrayList<>(adapter.getSelectedItems());
+        // A copy, so taps made after this point do not change the saved selection. Before the
+        // modes arrive there is no adapter, and the selection kept so far is saved.
+        if (adapter != null) selected = new ArrayList<>(adapter.getSelectedItems());
         super.onSaveInstanceState(outState);
     }
 
@@ -332,6 +336,7 @@ public class ModalListFragment extends BaseFragment {
     private void loadLocationModes() {
         // Only the first available location value is used. The load runs through
         // CommonSchedulers.ioTransform, and subscriptionManager holds the subscription.
+        subscriptionManager.ensureSubscribed();
         subscriptionManager.add(fenreRo.loadLocation(locationId)
                 .firstAvailableValue()
                 .compose(CommonSchedulers.ioTransform())
@@ -397,9 +402,12 @@ public class ModalListFragment extends BaseFragment {
 
     @OnClick(R.id.modal_list_done_button)
     void donePressed() {
-        // The listener receives origSelected first and the adapter's live selection second.
-        List<ConfigListItem> currentSelections = adapter.getSelectedItems();
-        dismissListener.onDismiss(origSelected, currentSelections, element);
+        // The listener receives origSelected first and the adapter's live selection second. Before
+        // the modes arrive there is no adapter, and the list closes with nothing chosen.
+        if (adapter != null) {
+            List<ConfigListItem> currentSelections = adapter.getSelectedItems();
+            dismissListener.onDismiss(origSelected, currentSelections, element);
+        }
         getFragmentManager().popBackStack();
     }
 }
