@@ -131,6 +131,7 @@ public final class GroupThingsFragment extends BaseFragment implements ShakeDete
     tileAdapter = new ThingsMatrixAdapter(tileViewFactory, detailNavigationAction, MemberSource.GROUP);
     matrixView.setAdapter(tileAdapter);
 
+    subscriptions.ensureSubscribed();
     Subscription sub = fenreRo.loadTilesForGroup(groupId, new RetrofitObserver<List<? extends Tile>>() {
       @Override
       public void onError(RetrofitError exception) {
@@ -164,6 +165,8 @@ public final class GroupThingsFragment extends BaseFragment implements ShakeDete
   @Override
   public void onStop() {
     shakeDetector.stop();
+    // Cancels the tile load and any pending reorder or removal request.
+    subscriptions.unsubscribeAll();
     super.onStop();
   }
 
@@ -177,8 +180,6 @@ public final class GroupThingsFragment extends BaseFragment implements ShakeDete
   @Override
   public void onPause() {
     super.onPause();
-    // Cancels the tile load and any pending reorder or removal request.
-    subscriptions.unsubscribeAll();
     bus.unregister(this);
   }
 
